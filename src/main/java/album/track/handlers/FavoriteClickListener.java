@@ -1,0 +1,29 @@
+package album.track.handlers;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
+import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
+
+import app.music.callback.PlayerRepository;
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final AlbumTrackActivity activity;
+
+    public FavoriteClickListener(AlbumTrackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        if (activity.albumBean != null) {
+            activity.getViewModel();
+            CommAlbumBean bean = activity.albumBean;
+            OooOOOO.OooO0O0(bean);
+            // requests the opposite of the current favourite state
+            PlayerRepository.favoriteAlbum(bean, !activity.loaded)
+                    .OooO0o0(activity, new FavoriteResponseConsumer(activity));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package album.track.handlers;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
+
+import o00000O0.OooOOOO.o0O0O00;
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+import selbevia.obfuscator.StringDecoder;
+
+public final class FavoriteStatusConsumer implements o0O0O00 {
+    public final AlbumTrackActivity activity;
+
+    public FavoriteStatusConsumer(AlbumTrackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void OooO00o(Object obj) {
+        String str;
+        ApiResponse it = (ApiResponse) obj;
+        if (it == null || (str = it.getCode()) == null) {
+            str = StringDecoder.decode(new byte[]{}, "");
+        }
+        if (OooOOOO.OooO00o(str, StringDecoder.decode(new byte[]{}, ""))) {
+            activity.getToolbar().setRightImage(2131231527);
+            activity.loaded = true;
+        } else {
+            activity.getToolbar().setRightImage(2131231526);
+            activity.loaded = false;
+        }
+    }
+}

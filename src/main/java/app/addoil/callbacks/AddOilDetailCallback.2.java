@@ -1,0 +1,57 @@
+package app.addoil.callbacks;
+
+import com.mellavan.mssclient.bean.MyAccountInfo;
+import com.mellavan.mssclient.bean.RequestResultInfo;
+import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordDetailActivity;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+
+import app.addoil.core.JsonUtils;
+import app.addoil.core.net.HttpHelper;
+import app.addoil.core.util.CryptoUtil;
+import app.addoil.core.util.LogUtil;
+import app.json.core.JsonParser;
+
+import httpclient.RequestCall;
+
+import selbevia.obfuscator.StringCipher;
+
+public class AddOilDetailCallback extends HttpHelper.ResponseCallback {
+    public final AddOilRecordDetailActivity activity;
+
+    public AddOilDetailCallback(AddOilRecordDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(RequestCall call, IOException e) {
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.dismissLoading();
+        RequestResultInfo info = JsonUtils.parseObject(response, RequestResultInfo.class);
+        if (info != null && info.getCode().equals(StringCipher.decrypt(new byte[]{}, ""))) {
+            String decrypted = CryptoUtil.decrypt(info.getSysKey(), info.getData());
+            try {
+                List<?> list = JsonUtils.parseList((String) JsonParser.parseObject(decrypted)
+                        .get(StringCipher.decrypt(new byte[]{}, "")),
+                        new DetailAccountListType(this).getType());
+                LogUtil logger = LogUtil.INSTANCE;
+                StringCipher.decrypt(new byte[]{}, "");
+                StringCipher.decrypt(new byte[]{}, "");
+                list.toString();
+                Objects.requireNonNull(logger);
+                if (list.size() > 0) {
+                    activity.accountInfo = (MyAccountInfo) list.get(0);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.addoil.callbacks;
+
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+
+import com.mellavan.mssclient.bean.AddoilRecords;
+import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordActivity;
+import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordDetailActivity;
+import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
+
+import app.addoil.core.config.AppConfig;
+import app.addoil.core.util.UrlParamUtil;
+import app.json.core.JsonMap;
+import app.recycler.library.adapter.base.BaseListAdapter;
+import app.support.text.helper.TextHelper;
+
+import selbevia.obfuscator.StringCipher;
+
+public class AddOilRecordItemClickListener implements BaseListAdapter.OnItemClickListener {
+    public final AddOilRecordActivity activity;
+
+    public AddOilRecordItemClickListener(AddOilRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(BaseListAdapter adapter, View view, int position) {
+        AddoilRecords.DataBean.RowsBean bean = (AddoilRecords.DataBean.RowsBean) adapter.data.get(position);
+        // Records with a pending survey open the web page instead of the detail screen
+        if (bean.getOrderstatus() == 13 && bean.getIssurvey() == 1) {
+            JsonMap params = new JsonMap();
+            params.put(StringCipher.decrypt(new byte[]{}, ""), AppConfig.getUserId());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), bean.getSaleno());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), bean.getStncode());
+            String encoded = UrlParamUtil.encode(new String(Base64.encode(params.toJsonString().getBytes(),
+                    Base64.DEFAULT)));
+            String url = TextHelper.concat(new StringBuilder(), AppConfig.surveyUrl, encoded);
+            Intent intent = new Intent(activity, LastTimeYhtotalWebViewActivity.class);
+            intent.putExtra(StringCipher.decrypt(new byte[]{}, ""),
+                    StringCipher.decrypt(new byte[]{},
+                    ""));
+            intent.putExtra(StringCipher.decrypt(new byte[]{}, ""), url);
+            activity.startActivity(intent);
+        } else {
+            Intent intent = new Intent(activity, AddOilRecordDetailActivity.class);
+            intent.putExtra(StringCipher.decrypt(new byte[]{}, ""), bean);
+            activity.startActivity(intent);
+        }
+    }
+
+}

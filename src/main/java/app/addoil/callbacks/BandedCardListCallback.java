@@ -1,0 +1,76 @@
+package app.addoil.callbacks;
+
+import android.widget.Toast;
+
+import com.mellavan.mssclient.bean.BandedAddoilCardList;
+import com.mellavan.mssclient.noninductiveaddoil.QuickPayCheckoutActivity;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.ewallet.ui.AppUtils;
+import app.location.gps.ConfigHolder;
+
+import app.net.callback.ApiClient;
+
+import o0000oo.o0000OO0;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * Handles the bound add-oil card list response — parses
+ * {@code BandedAddoilCardList} and stores the card(s), selecting the default
+ * card (or the first) and querying its balance. Without any card the adapter
+ * is made non-clickable.
+ */
+public class BandedCardListCallback extends ApiClient.Callback {
+
+    public final QuickPayCheckoutActivity activity;
+
+    public BandedCardListCallback(QuickPayCheckoutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        activity.dismissDialogs();
+        ConfigHolder.getInstance().v(StringDecoder.OooOOoo0oo(new byte[]{},  ""), e.toString());
+        Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(String responseBody) {
+        activity.dismissDialogs();
+        ConfigHolder.getInstance().v(StringDecoder.OooOOoo0oo(new byte[]{},  ""), responseBody);
+        final BandedAddoilCardList bandedAddoilCardListResult = AppUtils.fromJson3(responseBody, BandedAddoilCardList.class);
+        if (null != bandedAddoilCardListResult) {
+            if (bandedAddoilCardListResult.getRetCode() == 1) {
+
+                List<BandedAddoilCardList.DataBean> cardList = bandedAddoilCardListResult.getData();
+                if (cardList != null && cardList.size() > 0) {
+                    activity.bandedCards = cardList;
+                    for (int pos = 0; pos < activity.bandedCards.size(); pos++) {
+                        if (activity.bandedCards.get(pos).getIsdefault() == 1) {
+                            activity.bandedCard = activity.bandedCards.get(pos);
+                            break;
+                        }
+                    }
+                    if (activity.bandedCard == null) {
+                        activity.bandedCard = activity.bandedCards.get(0);
+                    }
+                    activity.adapter.bandedCard = activity.bandedCard;
+                    activity.adapter.notifyDataSetChanged();
+                    activity.queryCardBalance();
+                } else if (cardList != null) {
+                    cardList.size();
+                }
+            } else {
+                Toast.makeText(activity, (bandedAddoilCardListResult.getMsg()), Toast.LENGTH_SHORT).show();
+            }
+        }
+        if (activity.bandedCards == null || activity.bandedCards.size() <= 0) {
+            activity.adapter.clickable = false;
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+}

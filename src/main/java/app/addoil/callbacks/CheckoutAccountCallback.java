@@ -1,0 +1,62 @@
+package app.addoil.callbacks;
+
+import android.widget.Toast;
+
+import com.mellavan.mssclient.bean.MyAccountInfo;
+import com.mellavan.mssclient.bean.RequestResultInfo;
+import com.mellavan.mssclient.noninductiveaddoil.QuickPayCheckoutActivity;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.addoil.core.JsonUtils;
+import app.ui.adapter.PayTypeAdapter;
+import app.addoil.core.net.HttpHelper;
+import app.addoil.core.util.CryptoUtil;
+import app.json.core.JsonParser;
+
+import httpclient.RequestCall;
+
+import selbevia.obfuscator.StringCipher;
+
+public class CheckoutAccountCallback extends HttpHelper.ResponseCallback {
+    public final QuickPayCheckoutActivity activity;
+
+    public CheckoutAccountCallback(QuickPayCheckoutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(RequestCall call, IOException e) {
+        activity.dismissLoading();
+        Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.dismissLoading();
+        RequestResultInfo info = JsonUtils.parseObject(response, RequestResultInfo.class);
+        if (info != null) {
+            if (info.getCode().equals(StringCipher.decrypt(new byte[]{}, ""))) {
+                String decrypted = CryptoUtil.decrypt(info.getSysKey(), info.getData());
+                try {
+                    List list = JsonUtils.parseList((String) JsonParser.parseObject(decrypted)
+                            .get(StringCipher.decrypt(new byte[]{}, "")),
+                            new CheckoutAccountListType(this).getType());
+                    if (list != null && list.size() > 0) {
+                        activity.accountInfo = (MyAccountInfo) list.get(0);
+                        PayTypeAdapter payTypeAdapter = activity.payTypeAdapter;
+                        payTypeAdapter.accountInfo = activity.accountInfo;
+                        payTypeAdapter.notifyDataSetChanged();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(activity, info.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+}

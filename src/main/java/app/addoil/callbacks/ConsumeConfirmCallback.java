@@ -1,0 +1,64 @@
+package app.addoil.callbacks;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.mellavan.mssclient.bean.MemberInboxInfo;
+import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordActivity;
+import com.mellavan.mssclient.noninductiveaddoil.ConsumeSuccessActivity;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.addoil.core.JsonUtils;
+import app.addoil.core.net.HttpHelper;
+import app.addoil.core.util.LogUtil;
+
+import httpclient.RequestCall;
+
+import selbevia.obfuscator.StringCipher;
+
+public class ConsumeConfirmCallback extends HttpHelper.ResponseCallback {
+    public final AddOilRecordActivity activity;
+
+    public ConsumeConfirmCallback(AddOilRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(RequestCall call, IOException e) {
+        LogUtil logger = LogUtil.INSTANCE;
+        StringCipher.decrypt(new byte[]{}, "");
+        StringCipher.decrypt(new byte[]{}, "");
+        e.toString();
+        Objects.requireNonNull(logger);
+        activity.dismissLoading();
+        Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.dismissLoading();
+        LogUtil logger = LogUtil.INSTANCE;
+        StringCipher.decrypt(new byte[]{}, "");
+        StringCipher.decrypt(new byte[]{}, "");
+        Objects.requireNonNull(logger);
+        MemberInboxInfo info = JsonUtils.parseObject(response, MemberInboxInfo.class);
+        if (info != null) {
+            if (info.isSuccess()) {
+                Toast.makeText(activity,
+                        StringCipher.decrypt(new byte[]{},
+                        ""), Toast.LENGTH_SHORT).show();
+                Intent intent = new Intent(activity, ConsumeSuccessActivity.class);
+                activity.startActivity(intent);
+                activity.finish();
+            } else {
+                Toast.makeText(activity, info.getErrormsg(), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(activity,
+                    StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

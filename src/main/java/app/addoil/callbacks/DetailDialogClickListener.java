@@ -1,0 +1,18 @@
+package app.addoil.callbacks;
+
+import android.view.View;
+
+import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordDetailActivity;
+
+import app.addoil.dialog.DialogHandle;
+import app.addoil.dialog.ItemClickListener;
+
+public class DetailDialogClickListener implements ItemClickListener {
+  public DetailDialogClickListener(AddOilRecordDetailActivity activity)
+  {
+  }
+
+  @Override public void onItemClick(DialogHandle dialog, View view) {
+    view.getId();
+  }
+}

@@ -1,0 +1,18 @@
+package app.addoil.callbacks;
+
+import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordDetailActivity;
+
+import ui.dialog2.ConfirmDialog;
+
+public class DismissDialogCallback implements ConfirmDialog.SecondaryCallback {
+  public final AddOilRecordDetailActivity activity;
+
+  public DismissDialogCallback(AddOilRecordDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onCancel() {
+     activity.dialog.dismiss();
+  }
+}

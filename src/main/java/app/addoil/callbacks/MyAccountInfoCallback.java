@@ -1,0 +1,69 @@
+package app.addoil.callbacks;
+
+import android.widget.Toast;
+
+import com.mellavan.mssclient.bean.MyAccountInfo;
+import com.mellavan.mssclient.bean.RequestResultInfo;
+import com.mellavan.mssclient.noninductiveaddoil.QuickPassOrderActivity;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+
+import app.ewallet.ui.AppUtils;
+import app.json.util.ResponseParser;
+import app.location.gps.CipherUtils;
+import app.location.gps.ConfigHolder;
+
+import app.net.callback.ApiClient;
+
+import o0000oo.o0000OO0;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * Handles the account-info response — the data field is decrypted with the
+ * returned system key and parsed into a list of {@link MyAccountInfo}; the
+ * first account is stored and {@code loadCoupons()} is invoked.
+ */
+public class MyAccountInfoCallback extends ApiClient.Callback {
+
+    public final QuickPassOrderActivity activity;
+
+    public MyAccountInfoCallback(QuickPassOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        activity.dismissDialogs();
+        Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
+        activity.dismissDialogs();
+    }
+
+    @Override
+    public void onSuccess(String responseBody) {
+        activity.dismissDialogs();
+        RequestResultInfo requestResultInfo = AppUtils.fromJson3(responseBody, RequestResultInfo.class);
+        if (requestResultInfo != null) {
+            if (requestResultInfo.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{},  ""))) {
+                String syskey = requestResultInfo.getSysKey();
+                String content = requestResultInfo.getData();
+                String decrptData = CipherUtils.decryptField(syskey, content);
+                try {
+                    HashMap<String, Object> tempParam = ResponseParser.parse(decrptData);
+                    List<MyAccountInfo> myAccountInfoList = AppUtils.fromJsonList((String) (tempParam.get(StringDecoder.OooOOoo0oo(new byte[]{},  ""))), new MyAccountInfoListToken(this).getType());
+                    ConfigHolder.getInstance().v(StringDecoder.OooOOoo0oo(new byte[]{},  ""), StringDecoder.OooOOoo0oo(new byte[]{},  "") + myAccountInfoList.toString());
+                    if (myAccountInfoList.size() > 0) {
+                        activity.accountInfo = myAccountInfoList.get(0);
+                        activity.loadCoupons();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(activity, requestResultInfo.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

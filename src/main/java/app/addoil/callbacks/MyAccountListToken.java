@@ -1,0 +1,11 @@
+package app.addoil.callbacks;
+
+import com.google.gson.reflect.TypeToken;
+import com.mellavan.mssclient.bean.MyAccountInfo;
+
+import java.util.List;
+
+public class MyAccountListToken extends TypeToken<List<MyAccountInfo>> {
+  public MyAccountListToken(MyAccountCallback marker) {
+  }
+}

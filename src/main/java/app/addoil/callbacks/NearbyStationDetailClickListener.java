@@ -1,0 +1,29 @@
+package app.addoil.callbacks;
+
+import android.view.View;
+
+import com.mellavan.mssclient.noninductiveaddoil.NearbyRalsaRaDetailActivity;
+
+import app.addoil.dialog.DialogHandle;
+import app.addoil.dialog.ItemClickListener;
+
+public class NearbyStationDetailClickListener implements ItemClickListener {
+    public final NearbyRalsaRaDetailActivity activity;
+    public NearbyStationDetailClickListener(NearbyRalsaRaDetailActivity nearbyRalsaRaDetailActivity){
+        this.activity=nearbyRalsaRaDetailActivity;
+    }
+    @Override
+    public void onActionClick(DialogHandle itemView, View v) {
+
+        if (v.getId() == 2131296498) {
+            activity.onFirstItemClick();
+        }
+        else if (v.getId() == 2131296528) {
+            activity.onSecondItemClick();
+        }
+        else if (v.getId() == 2131296575) {
+            activity.onThirdItemClick();
+        }
+        itemView.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package app.addoil.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mellavan.mssclient.bean.NearbyStationInfo;
+import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
+import com.mellavan.mssclient.noninductiveaddoil.NearbyRalsaRaActivity;
+
+import app.list.adapter.base.core.BaseItemAdapter;
+
+import station.data.cache.StationHolder;
+
+public class NearbyStationItemListener implements BaseItemAdapter.ItemClickCallback {
+
+    public final NearbyRalsaRaActivity activity;
+
+    public NearbyStationItemListener(NearbyRalsaRaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(BaseItemAdapter adapter, View view, int position) {
+        NearbyStationInfo info = activity.stations.get(position);
+        StationHolder.getInstance().setStation(info);
+        activity.startActivity(new Intent(activity, ArriveStationAddOilActivity.class));
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.addoil.callbacks;
+
+import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilingActivity;
+
+import ui.dialog2.ConfirmDialog;
+
+public class OilingDismissListener implements ConfirmDialog.SecondaryCallback {
+    public final ArriveStationAddOilingActivity activity;
+
+    public OilingDismissListener(ArriveStationAddOilingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOilingCancelled() {
+        activity.loadingDialog7.dismiss();
+    }
+}

@@ -1,0 +1,42 @@
+package app.addoil.callbacks;
+
+import android.text.TextUtils;
+
+import com.mellavan.mssclient.noninductiveaddoil.QuickPayCheckoutActivity;
+
+import java.io.IOException;
+
+import app.location.gps.ConfigHolder;
+
+import app.net.callback.ApiClient;
+
+import o0000oo.o0000OO0;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * Handles the pay-code response — when the body contains the expected marker,
+ * it is stored trimmed as {@code authCode}. Failures are only logged.
+ */
+public class PayCodeCallback extends ApiClient.Callback {
+
+    public final QuickPayCheckoutActivity activity;
+
+    public PayCodeCallback(QuickPayCheckoutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        ConfigHolder.getInstance().v(StringDecoder.OooOOoo0oo(new byte[]{},  ""), StringDecoder.OooOOoo0oo(new byte[]{},  "") + e.toString());
+    }
+
+    @Override
+    public void onSuccess(String responseBody) {
+        if (!TextUtils.isEmpty(responseBody)) {
+            if (responseBody.contains(StringDecoder.OooOOoo0oo(new byte[]{},  ""))) {
+                activity.authCode = responseBody.trim();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.addoil.callbacks;
+
+import android.content.Intent;
+
+import com.mellavan.mssclient.ewallet.RechargeActivity;
+import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordDetailActivity;
+
+import ui.dialog2.ConfirmDialog;
+
+import selbevia.obfuscator.StringDecoder;
+
+public class RechargeConfirmCallback implements ConfirmDialog.PrimaryCallback {
+  public final AddOilRecordDetailActivity activity;
+
+  public RechargeConfirmCallback(AddOilRecordDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onConfirm() {
+    final Intent intent = new Intent(activity, RechargeActivity.class);
+    intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.rechargeKey);
+    activity.startActivity(intent);
+    activity.dialog.dismiss();
+  }
+}

@@ -1,0 +1,21 @@
+package app.addoil.callbacks;
+
+import com.mellavan.mssclient.noninductiveaddoil.SearchStationActivity;
+
+import java.util.List;
+
+import app.ui.adapter.StationTopAdapter;
+
+public class SearchStationCallback implements StationTopAdapter.OnStationClickListener {
+
+    public final SearchStationActivity activity;
+    public final StationTopAdapter picker;
+    public final List stations;
+
+    public SearchStationCallback(SearchStationActivity activity, List stations, StationTopAdapter picker) {
+        this.activity = activity;
+        this.stations = stations;
+        this.picker = picker;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.addoil.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mellavan.mssclient.bean.NearbyStationInfo;
+import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
+import com.mellavan.mssclient.noninductiveaddoil.SearchStationActivity;
+
+import app.widget.recycler.adapter.base.BaseItemAdapter;
+
+import store.session.station.SelectedStationHolder;
+
+public class StationItemClickListener implements BaseItemAdapter.ItemClickCallback {
+
+    public final SearchStationActivity activity;
+
+    public StationItemClickListener(SearchStationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(BaseItemAdapter adapter, View view, int position) {
+        NearbyStationInfo station = this.activity.nearbyStations.get(position);
+        SelectedStationHolder.getInstance().setStation(station);
+        this.activity.startActivity(new Intent(this.activity, ArriveStationAddOilActivity.class));
+    }
+}

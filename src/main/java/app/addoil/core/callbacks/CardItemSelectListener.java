@@ -1,0 +1,28 @@
+package app.addoil.core.callbacks;
+
+import android.view.View;
+
+import app.ui.adapter.BankCardAdapter;
+import app.widget.recycler.adapter.base.BaseItemAdapter;
+
+public final class CardItemSelectListener implements BaseItemAdapter.ItemClickCallback {
+
+    public final BankCardAdapter cardAdapter;
+
+    public CardItemSelectListener(BankCardAdapter cardAdapter) {
+
+        this.cardAdapter = cardAdapter;
+
+    }
+
+    @Override
+
+    public final void onItemClick(BaseItemAdapter baseItemAdapter, View view, int i) {
+
+        cardAdapter.selectedPosition = i;
+
+        cardAdapter.notifyDataSetChanged();
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.album.appbar;
+
+public abstract class TimeHolder {
+    public static long lastTime;
+}

@@ -1,0 +1,178 @@
+package app.album.save;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import app.user.session.UserSession;
+import app.photo.picker.PhotoPickerFragment;
+import app.dispatch.ThreadDispatcher;
+import app.dispatch.UiHelper;
+
+import com.draroren.ag35.remotekey.base.data.bean.FindByUserIdBean;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Objects;
+
+import o0000.OooOOoo.OooOOOO.o00Ooo;
+
+import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+import o00000O0.OooOOO0.OooO0O0.o00O0000;
+
+import o00000o0.OooO.OooO00o.o00oO0o;
+import o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0o.OooO0O0.oo000o;
+
+import o0000O0O.OooOOOO;
+import o0000O0O.Oooo000;
+import o0000O0O.o00O00O;
+
+import o0000oo.o0000O00_2;
+import o0000oo.o0000_2;
+import o0000oo.o000O0o;
+import o0000oo.o000Oo0;
+
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelStoreProvider;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class AvatarFragment extends Fragment {
+    public static final int DEFAULT_STATE;
+    public ImageView avatarView;
+    public File cacheFile;
+    public Uri imageUri;
+    public PhotoPickerFragment pickerFragment;
+    public final o00000O0.OooO00o.OooOOOO.OooO0o<Intent> pickImageLauncher;
+    public final o0000.OooO0O0 viewModel;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public AvatarFragment() {
+        o00000O0.OooO00o.OooOOOO.OooO0o<Intent> launcher = registerForActivityResult(new o00000O0.OooO00o.OooOOOO.OooOOOo.OooO(),
+                new SaveResultCallback(this));
+        StringDecoder.decode(new byte[]{}, "");
+        pickImageLauncher = launcher;
+        viewModel = o00Oo0.OooOOo0(this, o00Ooo.OooO00o(SaveImageViewModel.class), new ViewModelStoreProvider(12, this), new ViewModelFactoryProvider(13, this));
+    }
+
+    // Loads the given image, or the stored one when null, as a round avatar
+    public final void loadAvatar(String projectPath) {
+        o00oO0o requestManager = o00000o0.OooO.OooO00o.OooOOO0.OooO0OO(getActivity()).OooO0oO(this);
+        ImageView target = null;
+        o00000o0.OooO.OooO00o.o00Ooo<Drawable> request = requestManager.OooOOO0(projectPath == null
+                ? (String) UserSession.getInstance(null).getCredentials().second : projectPath);
+        o00000o0.OooO.OooO00o.o000OOo.OooO00o options = (o00000o0.OooO.OooO00o.o000OOo.OooOO0O) new o00000o0.OooO.OooO00o.o000OOo.OooOO0O()
+                .OooOO0O(2131230832).OooO0o(2131230832);
+        Objects.requireNonNull(options);
+        o00000o0.OooO.OooO00o.o00Ooo<Drawable> styledRequest = request.OooO00o(options.OooOOoo(oo000o.OooO0O0,
+                new o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0o.OooO0O0.OooOOO0()));
+        ImageView imageView = avatarView;
+        if (imageView == null) {
+            StringDecoder.decode(new byte[]{}, "");
+        } else {
+            target = imageView;
+        }
+        styledRequest.OooOoO(target);
+    }
+
+    // Sends the cached image file as a multipart upload
+    public final void uploadAvatar() {
+        File file = null;
+        UserSession session = UserSession.getInstance(null);
+        File cachedFile = this.cacheFile;
+        if (cachedFile == null) {
+            StringDecoder.decode(new byte[]{}, "");
+        } else {
+            file = cachedFile;
+        }
+        String name = Bitmap.CompressFormat.PNG.name();
+        HashMap<String, o000Oo0> hashMap = new HashMap<>(3);
+        String str = UserSession.PREFS_KEY;
+        o0000_2 mediaType = o0000O00_2.OooO0O0_3;
+        hashMap.put(str, o000Oo0.OooO0O0(mediaType, session.prefs.getString(str, "")));
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), o000Oo0.OooO0O0(mediaType, name));
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), o000Oo0.OooO0O0(mediaType, session.appName));
+        Objects.requireNonNull(file, "");
+        o000O0o fileBody = new o000O0o(mediaType, file);
+        o0000O00_2.OooO0O0 part = o0000O00_2.OooO0O0.OooO0O0(StringDecoder.decode(new byte[]{}, ""),
+                file.getName(), fileBody);
+        session.accountApi.uploadHeadImage(session.getHeaders(), hashMap, part).OooOOO(new Oooo000<FindByUserIdBean>() {
+            @Override
+            public void onFailure(OooOOOO<FindByUserIdBean> apiCall, Throwable th) {
+                StringDecoder.decode(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
+                ThreadDispatcher.INSTANCE.postTask(new ErrorToastTask(AvatarFragment.this, th));
+            }
+
+            @Override
+            public void onResponse(OooOOOO<FindByUserIdBean> apiCall, o00O00O<FindByUserIdBean> bleResponse) {
+                StringDecoder.decode(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
+                ThreadDispatcher.INSTANCE.postTask(new AvatarResultTask(AvatarFragment.this, bleResponse));
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        PhotoPickerFragment picker = null;
+        // A restored state reuses the existing picker, a fresh one adds it
+        if (bundle == null) {
+            bundle = null;
+        } else {
+            Fragment fragment = getChildFragmentManager().Oooo0(StringDecoder.decode(new byte[]{}, ""));
+            if (fragment == null) {
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
+            }
+            this.pickerFragment = (PhotoPickerFragment) fragment;
+        }
+        if (bundle == null) {
+            o00O0000 childFragmentManager = getChildFragmentManager();
+            o00000O0.OooOOO0.OooO0O0.OooO00o transaction = new o00000O0.OooOOO0.OooO0O0.OooO00o(childFragmentManager);
+            transaction.OooOOOo = true;
+            PhotoPickerFragment photoPickerFragment = new PhotoPickerFragment();
+            this.pickerFragment = photoPickerFragment;
+            if (photoPickerFragment == null) {
+                StringDecoder.decode(new byte[]{}, "");
+            } else {
+                picker = photoPickerFragment;
+            }
+            transaction.OooO0OO(picker, StringDecoder.decode(new byte[]{}, ""));
+            transaction.OooO0oO();
+            StringDecoder.decode(new byte[]{}, "");
+        }
+        File externalCacheDir = requireContext().getExternalCacheDir();
+        if (externalCacheDir != null) {
+            cacheFile = new File(externalCacheDir, StringDecoder.decode(new byte[]{}, ""));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        StringDecoder.decode(new byte[]{}, "");
+        return layoutInflater.inflate(R.layout.fragment_avatar, viewGroup, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        StringDecoder.decode(new byte[]{}, "");
+        super.onViewCreated(view, bundle);
+        ImageView imageView = (ImageView) view.findViewById(R.id.ivAvatar);
+        UiHelper.setOttomOval(imageView);
+        this.avatarView = imageView;
+        loadAvatar(null);
+        view.setOnClickListener(new SaveClickListener(this));
+    }
+}

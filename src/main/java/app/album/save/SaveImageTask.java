@@ -1,0 +1,84 @@
+package app.album.save;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.util.Objects;
+
+import o0000.OooOOOO;
+import o0000.OooOOoo.OooOOO.OooOo;
+import o0000.OooOOoo.OooOOOO.OooOo00;
+
+import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+
+import app.dispatch.UiHelper;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * 保存图片的回调
+ */
+public final class SaveImageTask extends OooOo00 implements OooOo {
+public final  AvatarFragment owner;
+public SaveImageTask(AvatarFragment avatarFragment) {
+    super(1);
+    this.owner = avatarFragment;
+}
+    @Override
+    public Object OooO0Oo(Object obj) {
+        Uri uri = (Uri) obj;
+        if (uri != null) {
+            final AvatarFragment this$0 = owner;
+            Uri contentUri = uri;
+            int i = AvatarFragment.DEFAULT_STATE;
+            Objects.requireNonNull(this$0);
+            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, ""));
+            intent.setDataAndType(contentUri, StringDecoder.decode(new byte[]{}, ""));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), true);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), 1);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), 1);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), 512);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), 512);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), true);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), false);
+            String outIntent = StringDecoder.decode(new byte[]{}, "");
+            Uri outUri;
+            if (Build.VERSION.SDK_INT >= 30) {
+                ContentResolver resolver = this$0.requireContext().getContentResolver();
+                Uri contentUri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                ContentValues values = new ContentValues();
+                values.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+                values.put(StringDecoder.decode(new byte[]{}, ""), Environment.DIRECTORY_PICTURES);
+                outUri = resolver.insert(contentUri2, values);
+                this$0.imageUri = outUri;
+            } else {
+                File file = this$0.cacheFile;
+                if (file == null) {
+                    StringDecoder.decode(new byte[]{}, "");
+                    file = null;
+                }
+                outUri = Uri.fromFile(file);
+            }
+            intent.putExtra(outIntent, outUri);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), Bitmap.CompressFormat.PNG.name());
+            if (Build.VERSION.SDK_INT >= 24) {
+                intent.addFlags(3);
+            }
+            if (intent.resolveActivity(this$0.requireContext().getPackageManager()) != null) {
+                this$0.pickImageLauncher.OooO00o(intent, null);
+            } else {
+                o0000Ooo_2 activity = this$0.requireActivity();
+                StringDecoder.decode(new byte[]{}, "");
+                UiHelper.showConfirmDialog(activity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
+            }
+        }
+        return OooOOOO.OooO00o;
+    }
+}

@@ -1,0 +1,84 @@
+package app.album.track.listener;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
+
+import java.util.List;
+
+import app.image.loader.ImageLoader;
+import app.image.loader.ImageRequest;
+import app.recycler.adapter.base.core.ItemAdapter;
+import app.recycler.adapter.base.core.ItemViewHolder;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class AlbumAdapter
+        extends ItemAdapter
+{
+    public AlbumAdapter(List<CommAlbumBean> dataList)
+    {
+        super(2131493381, dataList);
+        StringDecoder.decode(new byte[]{}, "");
+    }
+
+    @Override
+    public void bindItem(ItemViewHolder helper, Object item)
+    {
+        CommAlbumBean albumBean = (CommAlbumBean) item;
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        View view = helper.findView(2131297149);
+        if (view == null)
+        {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
+        } else
+        {
+            ImageView imageView = (ImageView)view;
+            view = helper.findView(2131298528);
+            if (view == null)
+            {
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
+            } else
+            {
+                TextView titleTV = (TextView)view;
+                view = helper.findView(2131298511);
+                if (view == null)
+                {
+                    throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
+                } else
+                {
+                    TextView infoTV = (TextView)view;
+                    view = helper.findView(2131297181);
+                    if (view == null)
+                    {
+                        throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
+                    } else
+                    {
+
+                        TextView sourceTV = (TextView)view;
+                        titleTV.setText(albumBean.getAlbuTmitle());
+                        infoTV.setText((CharSequence)albumBean.getAlbumInfo());
+                        sourceTV.setText(StringDecoder.decode(new byte[]{}, "") + albumBean.getSource() + StringDecoder.decode(new byte[]{}, ""));
+
+                        String tmpUrlStr = albumBean.getCoverUrlSmall();
+                        if (tmpUrlStr != null && (tmpUrlStr.length() > 0 ? (true) : (false)))
+                        {
+                            ImageRequest request = ImageLoader.with(imageView.getContext()).newRequest();
+                            request.model = tmpUrlStr;
+                            request.modelSet = true;
+                            request.into(imageView);
+                        } else
+                        {
+                            // No cover URL: show the default cover image
+                            imageView.setImageResource(2131231547);
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+}

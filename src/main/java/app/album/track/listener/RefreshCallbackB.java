@@ -1,0 +1,45 @@
+package app.album.track.listener;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.common.adapter.BaseItemAdapter;
+import app.common.callback.ResultCallback;
+import app.common.lang.StringUtils2;
+import selbevia.obfuscator.StringDecoder;
+
+public final class RefreshCallbackB implements ResultCallback {
+
+    public final AlbumTrackFragment owner;
+
+    public RefreshCallbackB(AlbumTrackFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        AlbumTrackFragment fragment = this.owner;
+        ApiResponse it = (ApiResponse)result;
+        int type = AlbumTrackFragment.TYPE;
+        StringDecoder.decode(new byte[]{},"");
+        if (StringUtils2.areEqual(it.getCode(), StringDecoder.decode(new byte[]{},""))) {
+            fragment.albums.clear();
+            if (it.getDatas() != null) {
+                Object datas = it.getDatas();
+                StringUtils2.checkNotNull(datas);
+                if (((ArrayList)datas).size() > 0) {
+                    BaseItemAdapter adapter = fragment.getAlbumAdapter();
+                    datas = it.getDatas();
+                    StringUtils2.checkNotNull(datas);
+                    adapter.addData((Collection)datas);
+                    fragment.getAlbumAdapter().finishLoading();
+                    fragment.getSwipeRefreshLayout().setRefreshing(false);
+                }
+            }
+
+            fragment.getAlbumAdapter().notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.asr.contract;
+
+public interface AudioSource {
+}

@@ -1,0 +1,36 @@
+package app.asr.internal;
+
+import app.common.util.CommonUtils;
+import app.file.AdapterClickListener;
+import app.file.AudioFeed;
+
+public final class CloudAsrFeeder implements AudioFeed {
+    public AsrRuntime kernel;
+
+    @Override
+    public final int feed(byte[] audioData) {
+        // Audio is dropped with an error log when there is no cloud client or the kernel has not
+        // started.
+        if (kernel.cloudClient == null || !kernel.started) {
+            AdapterClickListener.logError("CloudAsrKernel", " ERROR ERROR ERROR ERROR ");
+        } else {
+            // Only the call that flips firstFeed from false logs the first-feed time, and only if
+            // its buffer is non-empty.
+            if (kernel.firstFeed.compareAndSet(false, true) && audioData.length != 0) {
+                AdapterClickListener.logEvent("CloudAsrKernel", "ASR.FIRST.FEED");
+                kernel.firstFeedTime = System.currentTimeMillis();
+                CommonUtils.logLongToFile(new StringBuilder("mFirstFeedTime is "), kernel.firstFeedTime, "CloudAsrKernel");
+            }
+            // Empty buffers are neither sent nor recorded.
+            if (audioData.length > 0) {
+                kernel.cloudClient.send(audioData);
+                kernel.recordWriter.write(audioData);
+            }
+        }
+        return 0;
+    }
+
+    public CloudAsrFeeder(AsrRuntime asrKernel, byte b) {
+        this.kernel = asrKernel;
+    }
+}

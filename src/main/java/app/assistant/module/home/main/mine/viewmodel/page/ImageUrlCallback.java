@@ -1,0 +1,24 @@
+package app.assistant.module.home.main.mine.viewmodel.page;
+
+import ListBuilder.lifecycle.ResultCallback;
+
+import kotlin.reflect.KProperty;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class ImageUrlCallback implements ResultCallback {
+    public final DetailFragment fragment;
+
+    public ImageUrlCallback(DetailFragment detailFragment) {
+        this.fragment = detailFragment;
+    }
+
+    @Override // ListBuilder.lifecycle.ResultCallback
+    public final void onResult(Object value) {
+        DetailFragment detailFragment = this.fragment;
+        String str = (String) value;
+        KProperty<Object>[] delegatedProperties = DetailFragment.delegatedProperties;
+        StringDecoder.decode(new byte[0], "");
+        detailFragment.loadImage(str);
+    }
+}

@@ -1,0 +1,26 @@
+package app.assistant.module.home.main.mine.viewmodel.page;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.music.ui.mine.MyMusicActivity;
+
+import kotlin.reflect.KProperty;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class MusicClickListener implements View.OnClickListener {
+    public final DetailFragment fragment;
+
+    public MusicClickListener(DetailFragment detailFragment) {
+        this.fragment = detailFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        DetailFragment detailFragment = this.fragment;
+        KProperty<Object>[] delegatedProperties = DetailFragment.delegatedProperties;
+        StringDecoder.decode(new byte[0], "");
+        detailFragment.startActivity(new Intent(detailFragment.requireContext(), MyMusicActivity.class));
+    }
+}

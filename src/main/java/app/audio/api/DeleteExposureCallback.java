@@ -1,0 +1,56 @@
+package app.audio.api;
+
+import android.app.Application;
+
+import com.selrotro.lib.smart.assistant.music.manager.room.XiMaDataBase;
+import com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaExposureRecord;
+
+import net.ApiCall;
+import net.BackClickListener;
+import net.BleResponse;
+
+import http.HttpBody;
+
+import app.common.util.CommonUtils;
+import app.music.util.Logger2;
+import support.lang.StringUtils2;
+import app.context.AppContextHolder;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class DeleteExposureCallback implements BackClickListener<HttpBody> {
+    @Override
+    public void onFailure(ApiCall<HttpBody> call,Throwable throwable){
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        Logger2.log(5,StringUtils2.concat(StringDecoder.decode(new byte[]{}, ""),throwable.getMessage()));
+    }
+    @Override
+    public void onResponse(ApiCall<HttpBody> call,BleResponse<HttpBody> response){
+        try {
+            StringDecoder.decode(new byte[]{}, "");
+            StringBuilder builder=CommonUtils.newBuilderAfterDecode(new byte[]{}, "").append(StringDecoder.decode(new byte[]{}, ""));
+            HttpBody body=response.body;
+            StringBuilder builderWithBody=builder.append(body==null ? null : body.string()).append('|');
+            HttpBody errorBody=response.errorBody;
+            Logger2.log(5,builderWithBody.append(errorBody==null ? null : errorBody.string()).append(StringDecoder.decode(new byte[]{}, "")).toString());
+            XiMaDataBase.Companion companion=XiMaDataBase.Companion;
+            Application application=AppContextHolder.application;
+            StringDecoder.decode(new byte[]{}, "");
+            XiMaDataBase dataBase=companion.getInstance(application);
+            if(dataBase!=null){
+                DaoXiMaExposureRecord exposureRecordDao=dataBase.getDaoXiMaExposureRecord();
+                if(exposureRecordDao!=null){
+                    exposureRecordDao.deleteXiMaExposureRecordList();
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,6 @@
+package app.audio.api;
+
+public class OwnerRef {
+    public OwnerRef(TokenRequester tokenRequester) {
+    }
+}

@@ -1,0 +1,26 @@
+package app.audio.api;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
+import com.ximalaya.ting.android.opensdk.model.track.Track;
+import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class PlayTrackTask implements Runnable {
+
+    @Override
+    public final void run() {
+        BatchTask batchTask = BatchTask.INSTANCE;
+        ArrayList<Track> tracks = new ArrayList<>();
+        BatchTask instance = BatchTask.INSTANCE;
+        Objects.requireNonNull(instance);
+        CommTrackBean track = BatchTask.currentTrack;
+        Objects.requireNonNull(track);
+        tracks.add(instance.convertToTrack(track));
+        XmPlayerManager manager = BatchTask.playerManager;
+        manager.playList(tracks, 0);
+    }
+
+    public final static PlayTrackTask instance = new PlayTrackTask();
+}

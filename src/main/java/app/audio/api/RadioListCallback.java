@@ -1,0 +1,37 @@
+package app.audio.api;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
+import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
+import com.ximalaya.ting.android.opensdk.model.live.radio.RadioList;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.util.executor.AppExecutors;
+import o00000O0.OooOOOO.oo0o0Oo;
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+
+public final class RadioListCallback implements IDataCallBack {
+    public final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback;
+    public final Map<String, String> params;
+
+    public RadioListCallback(oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> responseCallback, Map<String, String> map) {
+        this.callback = responseCallback;
+        this.params = map;
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        this.callback.OooO(new ApiResponse<>(null, OooOOOO.OooO0o0("", i), OooOOOO.OooO0o0(str, ""), 0, 8, null));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        RadioList radioList = (RadioList) obj;
+        if ((radioList == null || radioList.getRadios() == null || !(!radioList.getRadios().isEmpty())) && (radioList == null || radioList.getRadios() == null || radioList.getRadios().size() <= 0)) {
+            return;
+        }
+        AppExecutors.fixedThreadPool.execute(new RadioTrackTask(radioList, this.callback, this.params));
+    }
+}

@@ -1,0 +1,43 @@
+package app.audio.api;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
+import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
+import com.ximalaya.ting.android.opensdk.model.live.radio.RadioList;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.music.util.Logger2;
+import app.util.executor.AppExecutors;
+import app.album.appbar.JsonUtils;
+import o00000O0.OooOOOO.oo0o0Oo;
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+import selbevia.obfuscator.StringDecoder;
+
+public final class RadioLogCallback implements IDataCallBack {
+    public final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback;
+    public final Map<String, String> params;
+
+    public RadioLogCallback(oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> responseCallback, Map<String, String> map) {
+        this.callback = responseCallback;
+        this.params = map;
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        Logger2.log(5, StringDecoder.decode(new byte[]{}, "") + str + i);
+        this.callback.OooO(new ApiResponse<>(null, OooOOOO.OooO0o0("", i), OooOOOO.OooO0o0(str, ""), 0, 8, null));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        RadioList radioList = (RadioList) obj;
+        Logger2.log(5, OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), JsonUtils.gson.toJson(radioList)));
+        if ((radioList == null || radioList.getRadios() == null || !(!radioList.getRadios().isEmpty())) && (radioList == null || radioList.getRadios() == null || radioList.getRadios().size() <= 0)) {
+            this.callback.OooO(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
+            return;
+        }
+        AppExecutors.fixedThreadPool.execute(new RadioTrackLoader(radioList, this.callback, this.params));
+    }
+}

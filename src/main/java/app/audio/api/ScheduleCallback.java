@@ -1,0 +1,38 @@
+package app.audio.api;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
+import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
+import com.ximalaya.ting.android.opensdk.model.live.schedule.ScheduleList;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.util.executor.AppExecutors;
+import o00000O0.OooOOOO.oo0o0Oo;
+import selbevia.obfuscator.StringDecoder;
+
+public final class ScheduleCallback implements IDataCallBack {
+    public final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback;
+    public final Map<String, String> params;
+
+    public ScheduleCallback(oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> responseCallback, Map<String, String> map) {
+        this.callback = responseCallback;
+        this.params = map;
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        this.callback.OooO(new ApiResponse<>(null, o0000.OooOOoo.OooOOOO.OooOOOO.OooO0o0("", i), o0000.OooOOoo.OooOOOO.OooOOOO.OooO0o0(str, ""), 0, 8, null));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ScheduleList scheduleList = (ScheduleList) obj;
+        if ((scheduleList == null || scheduleList.getmScheduleList() == null || !(!scheduleList.getmScheduleList().isEmpty())) && (scheduleList == null || scheduleList.getmScheduleList() == null || scheduleList.getmScheduleList().size() <= 0)) {
+            this.callback.OooO(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
+            return;
+        }
+        AppExecutors.fixedThreadPool.execute(new ScheduleTrackLoader(scheduleList, this.callback, this.params));
+    }
+}

@@ -1,0 +1,39 @@
+package app.audio.api;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
+import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
+import com.ximalaya.ting.android.opensdk.model.track.SearchTrackList;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.util.executor.AppExecutors;
+import o00000O0.OooOOOO.oo0o0Oo;
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+import selbevia.obfuscator.StringDecoder;
+
+public final class SearchTrackCallback implements IDataCallBack {
+    public final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback;
+    public final Map<String, String> params;
+
+    public SearchTrackCallback(oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> responseCallback, Map<String, String> map) {
+        this.callback = responseCallback;
+        this.params = map;
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        this.callback.OooO(new ApiResponse<>(null, OooOOOO.OooO0o0("", i), OooOOOO.OooO0o0(str, ""), 0, 8, null));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        SearchTrackList searchTrackList = (SearchTrackList) obj;
+        if ((searchTrackList == null || searchTrackList.getTracks() == null || !(!searchTrackList.getTracks().isEmpty())) && (searchTrackList == null || searchTrackList.getTracks() == null || searchTrackList.getTracks().size() <= 0)) {
+            this.callback.OooO(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
+            return;
+        }
+        AppExecutors.fixedThreadPool.execute(new SearchTrackTask(searchTrackList, this.callback, this.params));
+    }
+}

@@ -1,0 +1,44 @@
+package app.audio.api;
+
+import com.ximalaya.ting.android.opensdk.datatrasfer.AccessTokenManager;
+import com.ximalaya.ting.android.opensdk.util.Logger;
+
+import java.io.IOException;
+
+import httpclient.HttpCallback;
+import httpclient.HttpRequest;
+import httpclient.HttpResponse2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import selbevia.obfuscator.StringDecoder;
+
+public class TokenResponseCallback implements HttpCallback {
+    @Override
+    public void onFailure(HttpRequest call, IOException e) {
+        Logger.d(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, "") + e.getMessage());
+    }
+
+    @Override
+    public void onResponse(HttpRequest call, HttpResponse2 response) throws IOException {
+        int code = response.code;
+        String json = response.body.string();
+        // The body carries the tokens, so only the label is printed
+        System.out.println(StringDecoder.decrypt(new byte[]{}, ""));
+        JSONObject jsonObject = null;
+        try {
+            jsonObject = new JSONObject(json);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        if (jsonObject != null) {
+            String tempAccessToken = jsonObject.optString(StringDecoder.decrypt(new byte[]{}, ""));
+            String openid = jsonObject.optString(StringDecoder.decrypt(new byte[]{}, ""));
+            long expires = jsonObject.optLong(StringDecoder.decrypt(new byte[]{}, ""));
+            String uid = jsonObject.optString(StringDecoder.decrypt(new byte[]{}, ""));
+            AccessTokenManager.getInstanse().setAccessTokenAndUid(tempAccessToken, openid, expires, uid);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.audio.api;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
+import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
+import com.ximalaya.ting.android.opensdk.model.track.TrackList;
+
+import java.util.ArrayList;
+
+import app.util.executor.AppExecutors;
+import o00000O0.OooOOOO.oo0o0Oo;
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+
+public final class TrackListCallback implements IDataCallBack {
+    public final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback;
+
+    public TrackListCallback(oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> responseCallback) {
+        this.callback = responseCallback;
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        this.callback.OooO(new ApiResponse<>(null, OooOOOO.OooO0o0("", i), OooOOOO.OooO0o0(str, ""), 0, 8, null));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        TrackList trackList = (TrackList) obj;
+        if ((trackList == null || trackList.getTracks() == null || !(!trackList.getTracks().isEmpty())) && (trackList == null || trackList.getTracks() == null || trackList.getTracks().size() <= 0)) {
+            return;
+        }
+        AppExecutors.fixedThreadPool.execute(new TrackTask(trackList, this.callback));
+    }
+}

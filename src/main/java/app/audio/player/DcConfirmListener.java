@@ -1,0 +1,6 @@
+package app.audio.player;
+
+import app.context.ErrorListener;
+
+public interface DcConfirmListener extends ErrorListener {
+}

@@ -1,0 +1,6 @@
+package app.ble.callback;
+
+public interface OpusListener {
+
+    void onOpusReturn(short[] samples);
+}

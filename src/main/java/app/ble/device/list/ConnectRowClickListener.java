@@ -1,0 +1,24 @@
+package app.ble.device.list;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.veltebex.bean.MyBleDeviceBean;
+
+import common.lang.util.ValueHolder;
+
+public final class ConnectRowClickListener implements View.OnClickListener {
+    public final DeviceListAdapter presenter;
+    public final ValueHolder viewHolder;
+    public final MyBleDeviceBean.Datum device;
+
+    public ConnectRowClickListener(DeviceListAdapter presenter, ValueHolder viewHolder, MyBleDeviceBean.Datum device) {
+        this.presenter = presenter;
+        this.viewHolder = viewHolder;
+        this.device = device;
+    }
+
+    @Override
+    public void onClick(View view) {
+        presenter.handleItemClick((View) viewHolder.value, device);
+    }
+}

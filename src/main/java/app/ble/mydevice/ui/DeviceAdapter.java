@@ -1,0 +1,66 @@
+package app.ble.mydevice.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selrotro.lib.smart.assistant.veltebex.bean.MyBleDeviceBean;
+
+import java.util.ArrayList;
+
+import o0000.OooOOoo.OooOOOO.o00Oo0;
+
+import o00000o0.OooO.OooO00o.OooOOO0;
+import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class DeviceAdapter extends OooOO0 {
+    @Override
+    public void OooO0o0( OooOOO holder,  Object item) {
+        MyBleDeviceBean.Datum it = (MyBleDeviceBean.Datum)item;
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        View iv_header = holder.OooO0O0(R.id.iv_header);
+        if (iv_header != null) {
+            ImageView headerView = (ImageView)iv_header;
+            View tvName = holder.OooO0O0(R.id.tvName);
+            if (tvName != null) {
+                TextView nameView = (TextView)tvName;
+                o00Oo0 holder_main = new o00Oo0();
+                View main = holder.OooO0O0(R.id.clyCurve);
+                if (main != null) {
+                    holder_main.OooO0o0 =  (ConstraintLayout) main;
+
+                if (it.getName() != null && it.getName().length() > 0) {
+                    nameView.setText(it.getName());
+                } else {
+                    nameView.setText(it.getBleName());
+                }
+
+                if (it.getProdCover().length() > 0) {
+                    OooOOO0.OooO0o0(headerView.getContext()).OooOOO0(it.getProdCover()).OooOoO(headerView);
+                } else {
+                    headerView.setImageResource(R.drawable.icon_ble_device);
+                }
+
+                ((ConstraintLayout)holder_main.OooO0o0).setOnClickListener(new DeviceItemClickListener(holder_main, it));
+                } else {
+                throw new NullPointerException(selbevia.obfuscator.StringDecoder.decode(new byte[]{},""));
+            }
+            } else {
+                throw new NullPointerException(selbevia.obfuscator.StringDecoder.decode(new byte[]{},""));
+            }
+        } else {
+            throw new NullPointerException(selbevia.obfuscator.StringDecoder.decode(new byte[]{},""));
+        }
+    }
+
+    public  DeviceAdapter( ArrayList<MyBleDeviceBean.Datum> list) {
+        super(R.layout.item_my_ble_device, list);
+        StringDecoder.decode(new byte[]{}, "");
+    }
+}

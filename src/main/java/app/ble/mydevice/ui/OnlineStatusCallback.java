@@ -1,0 +1,46 @@
+package app.ble.mydevice.ui;
+
+import com.selrotro.lib.smart.assistant.ble.ui.mydevice.MyBleDevicesActivity;
+import com.selrotro.lib.smart.assistant.veltebex.bean.MyBleDeviceBean;
+import com.selrotro.lib.smart.assistant.veltebex.manager.ScanBluetoothDevice;
+import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEState;
+
+import java.util.ArrayList;
+
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+
+import o00000O0.OooOOOO.o0O0O00;
+
+import app.ota.util.AppLogger;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class OnlineStatusCallback implements o0O0O00 {
+    public  final  MyBleDevicesActivity activity;
+
+    @Override
+    public final void OooO00o( Object devices) {
+        MyBleDevicesActivity it = this.activity;
+        Iterable list = (ArrayList)devices;
+        int flag = MyBleDevicesActivity.DEFAULT_FLAG;
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        for (MyBleDeviceBean.Datum datum : (Iterable<MyBleDeviceBean.Datum>) list) {
+            AppLogger.log(5, datum.getIfneedAutoConnect() + selbevia.obfuscator.StringDecoder.decode(new byte[]{},"")+ datum.getIfOnlime());
+            Iterable scannedDevices = it.getBleManager().mDevices;
+            StringDecoder.decode(new byte[]{}, "");
+            // A saved device counts as online when a matching scanned device is actively connected
+            for (ScanBluetoothDevice device : (Iterable<ScanBluetoothDevice>) scannedDevices) {
+                if (device.getmBLEConnState().index >= BLEState.Connect.Active.index && OooOOOO.OooO00o(datum.getMacAddress(), device.getBd().getAddress())) {
+                    datum.setIfOnlime(1);
+                }
+            }
+        }
+        it.getDeviceAdapter().notifyDataSetChanged();
+    }
+
+    public   OnlineStatusCallback( MyBleDevicesActivity activity) {
+
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,4 @@
+package app.ble.ui.feature.device.view.search.devicelist;
+
+public interface MusicPlayerManager {
+}

@@ -1,0 +1,23 @@
+package app.ble.ui.ota.listeners;
+
+import android.view.View;
+
+import support.dialog.AlertDialogFragment;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class DialogCancelListener implements View.OnClickListener {
+    public final OtaMessageDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        AlertDialogFragment dialog = this.dialog;
+        int state = OtaMessageDialog.DEFAULT_STATE;
+        StringDecoder.decode(new byte[]{}, "");
+        dialog.dismiss();
+    }
+
+    public DialogCancelListener(OtaMessageDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ble.ui.set.listeners;
+
+import coroutine.support.util.CoroutineHelper;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.ble.ui.set.ChangeDeviceNameActivity$initView$1$1$2", f = "ChangeDeviceNameActivity.kt", l = {}, m = "invokeSuspend")
+public final class RenameErrorHandler extends SuspendLambda implements Function3 {
+    public RenameErrorHandler(Continuation<? super RenameErrorHandler> o) {
+        super(3, null);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object e, Object o) {
+        Continuation continuation = (Continuation) o;
+        if (continuation != null) {
+            continuation.getContext();
+        }
+        Unit unit = Unit.INSTANCE;
+        CoroutineHelper.throwOnFailure(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineHelper.throwOnFailure(o);
+        Unit oo = Unit.INSTANCE;
+        return oo;
+    }
+}

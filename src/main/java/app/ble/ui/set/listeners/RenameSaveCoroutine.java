@@ -1,0 +1,97 @@
+package app.ble.ui.set.listeners;
+
+import com.selrotro.lib.smart.assistant.ble.ui.set.ChangeDeviceNameActivity;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+import app.smart.assistant.lib.support.veltebex.livedata.RenameRequestBlock;
+import app.veltebex.livedata.StateStringHolder;
+
+import coroutine.support.util.CoroutineHelper;
+
+import kotlinx.coroutines.flow.Flow;
+import o0000O00.OooO00o.o00O0OOO.OooOO0O;
+import o0000O00.OooO00o.o00O0OOO.OooOOO;
+import o0000O00.OooO00o.o00O0OOO.OooOo00;
+import o0000O00.OooO00o.o00O0OOO.o00Oo0;
+
+import selbevia.obfuscator.StringDecoder;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.ble.ui.set.ChangeDeviceNameActivity$initView$1$1", f = "ChangeDeviceNameActivity.kt", l = {
+        65,
+        125
+}, m = "invokeSuspend")
+public final class RenameSaveCoroutine extends SuspendLambda implements Function2 {
+    public final ChangeDeviceNameActivity activity;
+    public final Ref.ObjectRef<StateStringHolder> flow;
+    public final HashMap<String, Object> params;
+
+    public int label;
+
+    public RenameSaveCoroutine(Ref.ObjectRef<StateStringHolder> oo, HashMap<String, Object> hashMap, ChangeDeviceNameActivity changeDeviceNameActivity, Continuation<? super RenameSaveCoroutine> o) {
+        super(2, (Continuation) o);
+        this.flow = oo;
+        this.params = hashMap;
+        this.activity = changeDeviceNameActivity;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object o) {
+        return new RenameSaveCoroutine(this.flow, this.params, this.activity, (Continuation) o).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
+                }
+                CoroutineHelper.throwOnFailure(o);
+                return Unit.INSTANCE;
+            }
+            CoroutineHelper.throwOnFailure(o);
+        } else {
+            CoroutineHelper.throwOnFailure(o);
+            StateStringHolder stateStringHolder = this.flow.element;
+            HashMap<String, Object> hashMap = this.params;
+            this.label = 1;
+            Objects.requireNonNull(stateStringHolder);
+            RenameRequestBlock requestBlock = new RenameRequestBlock(hashMap, null);
+            Object flowTransform = new o00Oo0<>(requestBlock);
+            if (flowTransform == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+            o = flowTransform;
+        }
+        Flow flowTransform2 = (Flow) o;
+        RenameNoopCoroutine renameNoopCoroutine = new RenameNoopCoroutine(null);
+        OooOOO flowCollect = new OooOOO(flowTransform2, renameNoopCoroutine);
+        RenameErrorHandler renameErrorHandler = new RenameErrorHandler(null);
+        OooOo00 flowCatch = new OooOo00(flowCollect, renameErrorHandler);
+        RenameCompletionHandler renameCompletionHandler = new RenameCompletionHandler(null);
+        OooOO0O flowCatch2 = new OooOO0O(flowCatch, renameCompletionHandler);
+        RenameResultCallback renameResultCallback = new RenameResultCallback(this.activity);
+        this.label = 2;
+        if (flowCatch2.collect(renameResultCallback, this) == coroutineSuspended) {
+            return coroutineSuspended;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> o) {
+        return (Continuation<Unit>) (Continuation) new RenameSaveCoroutine(this.flow, this.params, this.activity, (Continuation) o);
+    }
+}

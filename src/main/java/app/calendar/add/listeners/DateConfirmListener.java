@@ -1,0 +1,47 @@
+package app.calendar.add.listeners;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+
+import com.selrotro.lib.smart.assistant.calendar.CalendarAddAct;
+
+import java.util.Calendar;
+
+import support.jvm.internal.ValueHolder;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class DateConfirmListener implements DialogInterface.OnClickListener {
+   public final CalendarAddAct activity;
+
+   public DateConfirmListener(CalendarAddAct activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      CalendarAddAct act = this.activity;
+      int DEFAULT_VALUE = CalendarAddAct.DEFAULT_VALUE;
+      StringDecoder.decode(new byte[]{}, "");
+      dialog.dismiss();
+      Calendar calendar = act.calendar;
+      Calendar checked = null;
+      if (calendar == null) {
+         StringDecoder.decode(new byte[]{}, "");
+         calendar = null;
+      }
+
+      int hour = calendar.get(11);
+      Calendar calendar2 = act.calendar;
+      if (calendar2 == null) {
+         StringDecoder.decode(new byte[]{}, "");
+      } else {
+         checked = calendar2;
+      }
+
+      int minute = checked.get(12);
+      ValueHolder startHolder = new ValueHolder<>();
+      ValueHolder endHolder = new ValueHolder<>();
+      new TimePickerDialog(act, 3, new StartTimePickListener(startHolder, endHolder, act), hour, minute, true).show();
+   }
+}

@@ -1,0 +1,30 @@
+package app.calendar.add.listeners;
+
+import android.app.Activity;
+
+import com.selrotro.lib.smart.assistant.calendar.CalendarAddAct;
+import com.selrotro.lib.smart.assistant.calendar.bean.CalendarApiResponse;
+
+import o00000O0.OooOOOO.o0O0O00;
+
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class SaveResultCallback implements o0O0O00 {
+    public final CalendarAddAct activity;
+
+    public SaveResultCallback(CalendarAddAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void OooO00o(Object o) {
+        CalendarApiResponse response = (CalendarApiResponse) o;
+        StringDecoder.decode(new byte[]{}, "");
+        if (OooOOOO.OooO00o(response.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.calendar.bean;
+
+import com.selrotro.lib.smart.assistant.calendar.bean.RemindsShowBean;
+
+import java.util.ArrayList;
+
+import ListBuilder.model.BaseViewModel;
+import ListBuilder.model.ResponseCallback;
+
+public final class RemindersHolder extends BaseViewModel {
+    public ArrayList<RemindsShowBean> reminders = new ArrayList<RemindsShowBean>();
+
+    public RemindersHolder() {
+        // The instance is created but not kept.
+        new ResponseCallback<>();
+    }
+}

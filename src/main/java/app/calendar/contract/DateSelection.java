@@ -1,0 +1,4 @@
+package app.calendar.contract;
+
+public interface DateSelection {
+}

@@ -1,0 +1,63 @@
+package app.callback;
+
+import android.content.Intent;
+
+import com.mellavan.mssclient.bean.RequestResultInfo;
+import com.mellavan.mssclient.solmeria.daocheshopfillorder.PaySuccessActivity;
+import com.mellavan.mssclient.paycallback.EwalletPayActivity;
+
+import java.io.IOException;
+
+import app.ewallet.ui.AppUtils;
+import app.net.callback.ApiClient;
+import ui.dialog2.ConfirmDialog;
+
+import o0000oo.o0000OO0;
+
+import selbevia.obfuscator.StringDecoder;
+
+public class PayRequestCallback extends ApiClient.Callback {
+    public final EwalletPayActivity activity;
+
+    public PayRequestCallback(EwalletPayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        activity.dismissDialogs();
+        String message = e.toString();
+        ConfirmDialog dialog = new ConfirmDialog(activity, 2131820781);
+        dialog.title = StringDecoder.decode(new byte[]{}, "");
+        dialog.message = message;
+        dialog.setPositive(
+                StringDecoder.decode(new byte[]{}, ""),
+                new PayDialogCancelListener(activity, dialog)
+        );
+        PayDialogDismissListener callback =
+                new PayDialogDismissListener(activity, dialog);
+        dialog.negativeText = "";
+        dialog.negativeListener = callback;
+        dialog.show();
+    }
+
+    @Override
+    public void onSuccess(String string) {
+        // debug log message; the logging itself is compiled out
+        StringDecoder.decode(new byte[]{}, "");
+        activity.dismissDialogs();
+        RequestResultInfo requestResultInfo = AppUtils.fromJson3(string, RequestResultInfo.class);
+        if (requestResultInfo != null) {
+            if (requestResultInfo.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                Intent intent = new Intent(activity, PaySuccessActivity.class);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.subtitle);
+                intent.putExtra(PaySuccessActivity.EXTRA_PAY_TYPE, activity.intentPayload);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.intentCode);
+                activity.startActivity(intent);
+                activity.finish();
+            }
+        } else {
+            activity.finish();
+        }
+    }
+}

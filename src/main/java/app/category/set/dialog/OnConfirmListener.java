@@ -1,0 +1,5 @@
+package app.category.set.dialog;
+
+public interface OnConfirmListener {
+    public void onConfirm();
+}

@@ -1,0 +1,6 @@
+package app.category.set.dialog;
+
+public interface OnDialogActionListener {
+    void onConfirm();
+    void onCancel();
+}

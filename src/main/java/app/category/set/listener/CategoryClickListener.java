@@ -1,0 +1,68 @@
+package app.category.set.listener;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.music.ui.catagoryset.CatagorySetActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+import o0000.OooOOoo.OooOOOO.o00oO0o;
+
+import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class CategoryClickListener implements OooOO0.OooO0O0 {
+    public final CatagorySetActivity activity;
+
+    public CategoryClickListener(CatagorySetActivity catagorySetActivity) {
+        this.activity = catagorySetActivity;
+    }
+
+    @Override
+    public final void OooO00o(OooOO0 adapter, View view, int i) {
+        CatagorySetActivity catagorySetActivity = this.activity;
+        int i2 = CatagorySetActivity.DEFAULT_INDEX;
+        StringDecoder.decode(new byte[]{}, "");
+        if (catagorySetActivity.categories.get(i).getIfselect() != 0) {
+            catagorySetActivity.categories.get(i).setIfselect(0);
+            ArrayList<String> arrayList = catagorySetActivity.selectedItems;
+            Iterator<String> it = arrayList.iterator();
+            String obj;
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                if (OooOOOO.OooO00o(obj, catagorySetActivity.categories.get(i).getCategoryId())) {
+                    break;
+                }
+            }
+            if (arrayList instanceof o0000.OooOOoo.OooOOOO.o00oO0O.OooO00o) {
+                o00oO0o.OooO0O0(arrayList, "");
+                throw null;
+            }
+            arrayList.remove(obj);
+            catagorySetActivity.getConfirmButton().setText(StringDecoder.decode(new byte[]{}, "") + catagorySetActivity.selectedItems.size() + StringDecoder.decode(new byte[]{}, ""));
+            if (catagorySetActivity.selectedItems.size() >= 6) {
+                catagorySetActivity.getConfirmButton().setBackgroundResource(2131231554);
+            } else {
+                catagorySetActivity.getConfirmButton().setBackgroundResource(2131231553);
+            }
+            catagorySetActivity.getAdapter().notifyDataSetChanged();
+        } else if (catagorySetActivity.selectedItems.size() < 6) {
+            catagorySetActivity.categories.get(i).setIfselect(1);
+            catagorySetActivity.selectedItems.add(catagorySetActivity.categories.get(i).getCategoryId());
+            catagorySetActivity.getConfirmButton().setText(StringDecoder.decode(new byte[]{}, "") + catagorySetActivity.selectedItems.size() + StringDecoder.decode(new byte[]{}, ""));
+            if (catagorySetActivity.selectedItems.size() >= 6) {
+                catagorySetActivity.getConfirmButton().setBackgroundResource(2131231554);
+            } else {
+                catagorySetActivity.getConfirmButton().setBackgroundResource(2131231553);
+            }
+            catagorySetActivity.getAdapter().notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.category.set.listener;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.ui.catagoryset.CatagorySetActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+
+import o00000O0.OooOOOO.o0O0O00;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class CategoryFinishCallback implements o0O0O00 {
+    public final CatagorySetActivity activity;
+
+    public CategoryFinishCallback(CatagorySetActivity catagorySetActivity) {
+        this.activity = catagorySetActivity;
+    }
+
+    @Override
+    public final void OooO00o(Object obj) {
+        CatagorySetActivity catagorySetActivity = this.activity;
+        ApiResponse apiResponse = (ApiResponse) obj;
+        int i = CatagorySetActivity.DEFAULT_INDEX;
+        StringDecoder.decode(new byte[]{}, "");
+        if (OooOOOO.OooO00o(apiResponse.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+            catagorySetActivity.setResult(-1);
+            catagorySetActivity.finish();
+            return;
+        }
+        Snackbar.make(catagorySetActivity.getConfirmButton(), OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), apiResponse.getMsg()), 0).show();
+    }
+}

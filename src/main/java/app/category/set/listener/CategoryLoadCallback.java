@@ -1,0 +1,64 @@
+package app.category.set.listener;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommCategory;
+import com.selrotro.lib.smart.assistant.music.ui.catagoryset.CatagorySetActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+
+import o00000O0.OooOOOO.o0O0O00;
+
+import app.music.util.Logger2;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class CategoryLoadCallback implements o0O0O00 {
+    public final CatagorySetActivity activity;
+
+    public CategoryLoadCallback(CatagorySetActivity catagorySetActivity) {
+        this.activity = catagorySetActivity;
+    }
+
+    @Override
+    public final void OooO00o(Object obj) {
+        CatagorySetActivity catagorySetActivity = this.activity;
+        ApiResponse apiResponse = (ApiResponse) obj;
+        int i = CatagorySetActivity.DEFAULT_INDEX;
+        StringDecoder.decode(new byte[]{}, "");
+        if (OooOOOO.OooO00o(apiResponse.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+            ArrayList arrayList = (ArrayList) apiResponse.getDatas();
+            if ((arrayList == null ? -1 : arrayList.size()) > 0) {
+                String logPrefix = StringDecoder.decode(new byte[]{}, "");
+                ArrayList arrayList2 = (ArrayList) apiResponse.getDatas();
+                Logger2.log(5, OooOOOO.OooO0o0(logPrefix, arrayList2 == null ? null : Integer.valueOf(arrayList2.size())));
+                catagorySetActivity.getRecyclerView().setLayoutManager(new GridLayoutManager(catagorySetActivity.getRecyclerView().getContext(), 4));
+                catagorySetActivity.categories.clear();
+                ArrayList<CommCategory> arrayList3 = catagorySetActivity.categories;
+                Object datas = apiResponse.getDatas();
+                OooOOOO.OooO0O0(datas);
+                arrayList3.addAll((Collection) datas);
+                for (String str : catagorySetActivity.selectedItems) {
+                    for (CommCategory commCategory : catagorySetActivity.categories) {
+                        if (OooOOOO.OooO00o(commCategory.getCategoryId(), str)) {
+                            commCategory.setIfselect(1);
+                        }
+                    }
+                }
+                catagorySetActivity.getAdapter().notifyDataSetChanged();
+                return;
+            }
+            catagorySetActivity.getRecyclerView().setLayoutManager(new GridLayoutManager(catagorySetActivity.getRecyclerView().getContext(), 1));
+            catagorySetActivity.getEmptyTextView().setText(StringDecoder.decode(new byte[]{}, ""));
+            catagorySetActivity.getAdapter().notifyDataSetChanged();
+            return;
+        }
+        catagorySetActivity.getRecyclerView().setLayoutManager(new GridLayoutManager(catagorySetActivity.getRecyclerView().getContext(), 1));
+        catagorySetActivity.getEmptyTextView().setText(OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), apiResponse.getMsg()));
+        catagorySetActivity.getAdapter().notifyDataSetChanged();
+    }
+}

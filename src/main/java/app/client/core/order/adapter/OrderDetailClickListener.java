@@ -1,0 +1,41 @@
+package app.client.core.order.adapter;
+
+import android.view.View;
+
+import com.mellavan.mssclient.solmeria.bean.body.OrderDetailsBody;
+
+import java.util.Objects;
+
+import app.ui.labels.Labels;
+import app.order.detail.nav.OrderNavigator;
+import app.client.core.order.net.HttpClient;
+import app.ralsara.callback.RefundReasonListType;
+import app.ralsara.callback.StationPresenter;
+import app.ralsara.callback.ToastCallback;
+import app.aftersale.handlers.ItemActionBinder;
+import app.aftersale.handlers.OrderListFragment;
+import selbevia.obfuscator.StringDecoder;
+
+public class OrderDetailClickListener implements View.OnClickListener {
+    public final OrderListAdapter adapter;
+    public final int position;
+
+    public OrderDetailClickListener(OrderListAdapter orderListAdapter, int i) {
+        this.adapter = orderListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ItemActionBinder itemActionBinder = (ItemActionBinder) this.adapter.presenterHolder;
+        int i = this.position;
+        OrderListFragment orderListFragment = itemActionBinder.owner;
+        if (orderListFragment.orders.get(i).getOrdertype().equals(StringDecoder.decode(new byte[]{}, ""))) {
+            StationPresenter stationPresenter = orderListFragment.stationPresenter;
+            Objects.requireNonNull(stationPresenter);
+            HttpClient.getInstance().postWithType(Labels.orderDetailsUrl, new OrderDetailsBody(0), new RefundReasonListType(stationPresenter).getType(), new ToastCallback(stationPresenter, i), stationPresenter.view);
+            return;
+        }
+        OrderNavigator.startAfterSaleWithDetails(orderListFragment.getActivity(), orderListFragment.orders.get(i).getOcOrderdetails(), orderListFragment.orders.get(i).getBillno(), orderListFragment.orders.get(i).getSstotal(), StringDecoder.decode(new byte[]{}, ""));
+    }
+}

@@ -1,0 +1,51 @@
+package app.collect.holder;
+
+import OooOOOo.OooO00o.OooO00o.OooO0OO_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.draroren.ag35.remotekey.multimedia.ui.collect.main.collectBean.CollectItemBean;
+
+import app.remote.client.media.R;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class CollectItemAdapter extends OooO0OO_2<CollectItemBean, CollectEntryHolder> {
+
+    public OnCollectItemClickListener listener;
+
+    public int viewType;
+    public String label;
+
+    public CollectItemAdapter(int viewType, String label) {
+        this.viewType = viewType;
+        this.label = label;
+    }
+
+    @Override
+    public void OooO0O0(CollectEntryHolder holder, CollectItemBean listViewModel) {
+        Context context = holder.coverImage.getContext();
+        OooO.OooO0o.OooO00o.OooO0OO_2.OooOo00(context).OooOo00(listViewModel.getPicUrl())
+                .o00oO0O(holder.coverImage);
+        if (listViewModel.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            holder.titleBar.setVisibility(View.INVISIBLE);
+        } else {
+            holder.titleBar.setVisibility(View.VISIBLE);
+            holder.titleText.setText(listViewModel.getTitle());
+        }
+        holder.itemRoot.setOnClickListener(new CollectItemClickListener(this, listViewModel, holder));
+    }
+
+    @Override
+    public CollectEntryHolder OooO0Oo(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(R.layout.trackitem, viewGroup, false);
+        return new CollectEntryHolder(view, viewType);
+    }
+
+    public void setListener(OnCollectItemClickListener listener) {
+        this.listener = listener;
+    }
+}

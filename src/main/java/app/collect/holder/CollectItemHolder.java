@@ -1,0 +1,46 @@
+package app.collect.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.remote.client.media.R;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public final class CollectItemHolder extends RecyclerView.ViewHolder {
+
+    public final TextView clickArea;
+    public final TextView coverView;
+    public final TextView titleView;
+
+    public CollectItemHolder(View view) {
+        super(view);
+
+        View clickAreaView = view.findViewById(R.id.click_area);
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        clickArea = (TextView) clickAreaView;
+
+        View coverViewView = view.findViewById(R.id.cover_view);
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        coverView = (TextView) coverViewView;
+
+        View titleViewView = view.findViewById(R.id.title_view);
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        titleView = (TextView) titleViewView;
+    }
+
+    public final TextView getTitleView() {
+        return titleView;
+    }
+
+    public final TextView getClickArea() {
+        return clickArea;
+    }
+
+    public final TextView getCoverView() {
+        return coverView;
+    }
+
+}

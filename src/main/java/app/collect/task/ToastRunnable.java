@@ -1,0 +1,23 @@
+package app.collect.task;
+
+import android.widget.Toast;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public final class ToastRunnable implements Runnable {
+
+    public final PlaybackState owner;
+
+    public ToastRunnable(PlaybackState owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(
+                PlaybackState.contextOf(owner),
+                PlaybackState.messageOf(owner) + OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
+                Toast.LENGTH_SHORT
+        ).show();
+    }
+}

@@ -1,0 +1,7 @@
+package app.common.model;
+
+public class BooleanParam {
+
+    public BooleanParam(boolean value) {
+    }
+}

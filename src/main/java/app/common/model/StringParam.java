@@ -1,0 +1,7 @@
+package app.common.model;
+
+public class StringParam {
+
+    public StringParam(String value) {
+    }
+}

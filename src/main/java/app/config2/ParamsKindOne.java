@@ -1,0 +1,7 @@
+package app.config2;
+
+/**
+ * Abstract, with no members of its own beyond the BaseParams fields.
+ */
+public abstract class ParamsKindOne extends BaseParams {
+}

@@ -1,0 +1,5 @@
+package app.core.model.report;
+
+import java.io.Serializable;
+
+public class Header implements Serializable {}

@@ -1,0 +1,4 @@
+package app.data.text;
+
+public interface Tagged {
+}

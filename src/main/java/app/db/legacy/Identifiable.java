@@ -1,0 +1,9 @@
+package app.db.legacy;
+
+@Deprecated
+public interface Identifiable {
+
+    int getId();
+
+    String getName();
+}

@@ -1,0 +1,19 @@
+package app.dispatch;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class OvalOutline extends ViewOutlineProvider {
+    public OvalOutline() {
+    }
+
+    @Override // android.view.ViewOutlineProvider
+    public void getOutline(View view, Outline outline) {
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        outline.setOval(0, 0, view.getWidth(), view.getHeight());
+    }
+}

@@ -1,0 +1,60 @@
+package app.ewallet.callback;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import app.ewallet.ui.AppUtils;
+import app.net.callback.ApiClient;
+import app.client.core.util.LogHelper;
+
+import com.mellavan.mssclient.bean.AliPayInfo;
+import com.mellavan.mssclient.ewallet.RechargeActivity;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import httpclient.HttpCall;
+import selbevia.obfuscator.StringDecoder;
+
+public class AliPayInfoCallback extends ApiClient.Callback {
+
+    public final RechargeActivity activity;
+
+
+    public AliPayInfoCallback(RechargeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        activity.dismissLoading();
+        LogHelper logger = LogHelper.INSTANCE;
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        e.toString();
+        Objects.requireNonNull(logger);
+        Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(String json) {
+        activity.dismissLoading();
+        LogHelper logger = LogHelper.INSTANCE;
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        Objects.requireNonNull(logger);
+        AliPayInfo resultInfo = AppUtils.fromJson3(json, AliPayInfo.class);
+        if ((resultInfo != null) && resultInfo.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
+            activity.currentAmountText = resultInfo.getMsg();
+            if (!TextUtils.isEmpty(activity.currentAmountText)) {
+                Runnable payRunnable = new AliPayRunnable(this);
+                // 必须异步调用
+                Thread thread = new Thread(payRunnable);
+                thread.start();
+            }
+        } else if (resultInfo != null) {
+            Toast.makeText(activity, resultInfo.getMsg(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.ewallet.callback;
+
+import android.widget.Toast;
+
+import app.ewallet.ui.AppUtils;
+import app.config.values.StringConstants;
+import app.net.callback.ApiClient;
+import app.location.gps.CipherUtils;
+import app.common.base.util.CommonUtils;
+import app.json.params.JsonParams;
+
+import com.mellavan.mssclient.bean.CreateOrderResult;
+import com.mellavan.mssclient.bean.RequestResultInfo;
+import com.mellavan.mssclient.ewallet.RechargeActivity;
+
+import java.io.IOException;
+
+import httpclient.HttpCall;
+import selbevia.obfuscator.StringDecoder;
+
+public class AliPayOrderCallback extends ApiClient.Callback {
+
+    public final RechargeActivity activity;
+    public final String subject;
+    public final Float amount;
+
+    public AliPayOrderCallback(RechargeActivity activity, String subject, Float amount) {
+        this.activity = activity;
+        this.subject = subject;
+        this.amount = amount;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        activity.dismissLoading();
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        e.getMessage();
+        Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(String json) {
+        RequestResultInfo resultInfo = AppUtils.fromJson3(json, RequestResultInfo.class);
+        if (resultInfo != null) {
+            String code = resultInfo.getCode();
+            if (code.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                String decryptContext = CipherUtils.decryptField(resultInfo.getSysKey(), resultInfo.getData());
+                CreateOrderResult res = AppUtils.fromJson3(decryptContext, CreateOrderResult.class);
+                if (res != null) {
+                    JsonParams params = new JsonParams();
+                    params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
+                    params.put(StringDecoder.decode(new byte[]{}, ""), subject);
+                    params.put(StringDecoder.decode(new byte[]{}, ""), res.getBtradeNo());
+                    params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+                    params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+                    params.put(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(amount * 100.0F));
+                    params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+                    params.put(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(10));
+                    ApiClient.getInstance().postEncoded(StringConstants.ALIPAY_ORDER_URL, params, new AliPayInfoCallback(activity));
+                } else {
+                    CommonUtils.showRechargeToast(new byte[]{}, "", activity, 0);
+                }
+            } else {
+                Toast.makeText(activity, resultInfo.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

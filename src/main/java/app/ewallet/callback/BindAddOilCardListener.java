@@ -1,0 +1,34 @@
+package app.ewallet.callback;
+
+import android.view.View;
+
+import app.ewallet.dialog.DialogHandle;
+import app.ewallet.dialog.ItemClickListener;
+import com.mellavan.mssclient.R;
+import com.mellavan.mssclient.ewallet.BindAddOilCardActivityOld;
+import o00000Oo.OooO0Oo.OooO00o.OooO00o.o0OoOo0;
+
+import java.util.List;
+
+public class BindAddOilCardListener  implements ItemClickListener {
+    public final BindAddOilCardActivityOld activity;
+    public final o0OoOo0 adapter;
+    public final List list;
+
+    public BindAddOilCardListener(BindAddOilCardActivityOld activity, o0OoOo0 adapter, List cardTypeList) {
+        this.activity = activity;
+        this.adapter = adapter;
+        this.list = cardTypeList;
+    }
+
+    @Override
+    public void onItemClick(DialogHandle baseDialog, View v) {
+        int position= adapter.o000oOoO;
+        if (v.getId() == R.id.tv_cancel) {
+            //取消
+        } else if (v.getId() == R.id.tv_confirm) {
+            activity.selectedType.setText((CharSequence) list.get(position));
+        }
+        activity.pickerDialog.dismiss();
+    }
+}

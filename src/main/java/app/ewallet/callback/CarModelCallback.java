@@ -1,0 +1,100 @@
+package app.ewallet.callback;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.common.base.util.CommonUtils;
+import app.ewallet.ui.AppUtils;
+import app.ewallet.common.dialog.DialogBuilder;
+import app.ewallet.common.dialog.DialogViewWrapper;
+import app.net.callback.ApiClient;
+import app.location.gps.ConfigHolder;
+
+import com.mellavan.mssclient.R;
+import com.mellavan.mssclient.bean.CarModelBean;
+import com.mellavan.mssclient.bean.CarModelResult;
+import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
+
+import java.io.IOException;
+
+import o0000oo.o0000OO0;
+import o00000Oo.OooO0Oo.OooO00o.OooO00o.o0OoOo0;
+import selbevia.obfuscator.StringDecoder;
+
+public class CarModelCallback extends ApiClient.Callback {
+    public final BindingCarNoActivity activity;
+
+    public CarModelCallback(BindingCarNoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
+        activity.dismissDialogs();
+    }
+
+    @Override
+    public void onSuccess(String body) {
+        activity.dismissDialogs();
+        ConfigHolder holder = ConfigHolder.INSTANCE;
+        CarModelResult info = (CarModelResult) CommonUtils.fromJsonLogged(new byte[]{}, "", holder, body, CarModelResult.class);
+        if (info != null) {
+            CarModelResult carBeanResult = info;
+            if (carBeanResult.getRetCode() == 1) {
+                activity.models = carBeanResult.getData();
+                for (CarModelBean b : activity.models) {
+                    activity.brandSource.add(b.getCarbrandid());
+                    activity.modelSource.add(b.getCartype());
+                }
+            }
+            if (activity.models == null || activity.models.size() <= 0) {
+                CommonUtils.showBindingCarToast(new byte[]{}, "", activity, 0);
+                return;
+            }
+
+            o0OoOo0<CarModelBean> modelListPickerDialog = new o0OoOo0<CarModelBean>(activity, activity.models);
+            modelListPickerDialog.OooO0oO(R.string.bind_car_selecttype);
+            modelListPickerDialog.Oooo00o = 18;
+            if (!activity.typeText.getText().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                for (int i = 0; i < activity.models.size(); i++) {
+                    if (activity.models.get(i).getCartype().equals(activity.typeText.getText())) {
+                        modelListPickerDialog.OooOOOo(i);
+                        break;
+                    }
+                }
+            } else {
+                modelListPickerDialog.OooOOOo(0);
+            }
+            modelListPickerDialog.Oooo0OO = activity.getResources().getColor(R.color.Blue);
+            modelListPickerDialog.OooOOO(Color.LTGRAY);
+            View carTypeView = modelListPickerDialog.OooOOO0();
+            {
+                AppUtils.hideSoftInput(activity);
+                DialogBuilder style = new DialogBuilder(activity);
+                View dialogView = LayoutInflater.from(activity).inflate(R.layout.layout_timesel_dialog, null);
+                DialogViewWrapper viewWrapper = new DialogViewWrapper(dialogView);
+                View layout = viewWrapper.contentView;
+                LinearLayout listLayout = (LinearLayout) layout.findViewById(R.id.mList);
+                ((TextView) layout.findViewById(R.id.title)).setText(StringDecoder.decode(new byte[]{}, ""));
+                listLayout.addView(carTypeView);
+
+                style.viewWrapper = viewWrapper;
+                style.cancelable = true;
+                style.setGravity(Gravity.BOTTOM);
+                style.setMargins(20, 0, 20, 20);
+                style.backgroundResId = 2131099815;
+
+                style.itemClickListener = new CarPickerListener(activity, modelListPickerDialog);
+
+                activity.popupWindow = style.create();
+                activity.popupWindow.show();
+            }
+        }
+    }
+}

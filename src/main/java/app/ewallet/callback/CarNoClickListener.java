@@ -1,0 +1,20 @@
+package app.ewallet.callback;
+
+import android.view.View;
+
+import com.mellavan.mssclient.ewallet.MyCarNoActivity;
+
+import app.ewallet.ui.dialog.DialogHandle;
+import app.ewallet.ui.dialog.ItemClickListener;
+
+// 实现 ItemClickListener
+public class CarNoClickListener implements ItemClickListener {
+
+    public CarNoClickListener(MyCarNoActivity activity) {
+    }
+
+    @Override
+    public void onClick(DialogHandle dialog, View view) {
+        view.getId();
+    }
+}

@@ -1,0 +1,13 @@
+package app.ewallet.callback;
+
+import com.google.gson.reflect.TypeToken;
+import com.mellavan.mssclient.bean.CsrInfo;
+
+import java.util.List;
+
+public class CsrInfoListType extends TypeToken<List<CsrInfo>> {
+
+    public CsrInfoListType(LogisticsSubmitCallback ashActivity) {
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.ewallet.callback;
+
+import android.os.SystemClock;
+
+import com.mellavan.mssclient.ewallet.EWalletMainActivity.RefreshTask;
+import com.mellavan.mssclient.view.widget.materialrefreshlayout.MaterialRefreshLayout;
+
+public class DelayedRefreshRunnable implements Runnable {
+    public final RefreshTask outer;
+    public final MaterialRefreshLayout layout;
+
+    public DelayedRefreshRunnable(RefreshTask outer, MaterialRefreshLayout layout) {
+        this.outer = outer;
+        this.layout = layout;
+    }
+
+    @Override
+    public void run() {
+        SystemClock.sleep(2000);
+        outer.activity.runOnUiThread(new RefreshRunnable(this));
+    }
+}

@@ -1,0 +1,52 @@
+package app.ewallet.callback;
+
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import com.mellavan.mssclient.R;
+import com.mellavan.mssclient.bean.FindQrcodeResult;
+import com.mellavan.mssclient.ewallet.MyMembershipCodeActivity;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.ewallet.ui.AppUtils;
+import app.net.callback.ApiClient;
+import app.location.gps.ConfigHolder;
+import o0000oo.o0000OO0;
+import selbevia.obfuscator.StringDecoder;
+
+public class MembershipCodeCallback extends ApiClient.Callback {
+    public final MyMembershipCodeActivity activity;
+
+    public MembershipCodeCallback(MyMembershipCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.dismissDialogs();
+        ConfigHolder instance = ConfigHolder.instance;
+        StringDecoder.decode(new byte[]{}, "");
+        Objects.requireNonNull(instance);
+        FindQrcodeResult result = AppUtils.fromJson3(response, FindQrcodeResult.class);
+        if (result == null) {
+            Toast.makeText(activity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (result.getRetCode() == 1) {
+            int codeWidth = AppUtils.dpToPx(activity.getResources().getDimension(R.dimen.my_membership_code_height));
+            int codeHeight = AppUtils.dpToPx(activity.getResources().getDimension(R.dimen.my_membership_code_height));
+            Bitmap imageBitmap = AppUtils.createQrCode(result.getData(), codeWidth, codeHeight);
+            activity.codeImage.setImageBitmap(imageBitmap);
+        } else {
+            Toast.makeText(activity, result.getMsg(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        activity.dismissDialogs();
+        Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ewallet.callback;
+
+import com.google.gson.reflect.TypeToken;
+import com.mellavan.mssclient.bean.MyAccountInfo;
+
+import java.util.List;
+
+public class MyAccountInfoListType2 extends TypeToken<List<MyAccountInfo>> {
+    public MyAccountInfoListType2(RechargeQueryCallback callback) {
+        super();
+    }
+}

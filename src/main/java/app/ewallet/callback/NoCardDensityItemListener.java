@@ -1,0 +1,36 @@
+package app.ewallet.callback;
+
+import android.view.View;
+
+import com.mellavan.mssclient.R;
+import com.mellavan.mssclient.ewallet.NoCardAddOilDensityFreeActivity;
+
+import java.util.List;
+
+import app.mss.ewallet.listener.DialogHandle;
+import app.mss.ewallet.listener.ItemClickListener;
+import ui.widget.list.base.ListPickerDialog;
+
+public class NoCardDensityItemListener implements ItemClickListener {
+    public final NoCardAddOilDensityFreeActivity activity;
+    public final ListPickerDialog holder;
+    public final List options;
+
+    public NoCardDensityItemListener(NoCardAddOilDensityFreeActivity activity, ListPickerDialog holder, List options) {
+        this.activity = activity;
+        this.holder = holder;
+        this.options = options;
+    }
+
+    @Override
+    public void onItemChildClick(DialogHandle holder1, View child) {
+        final int position = holder.position;
+        if (child.getId() == R.id.dialog_list_item_added) {
+
+        } else if (child.getId() == R.id.txt_picker) {
+            activity.amountText.setText((CharSequence)options.get(position));
+            activity.submitOrder(false);
+        }
+        activity.dialog.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ewallet.callback;
+
+import android.content.Intent;
+
+import com.mellavan.mssclient.ewallet.EWalletMainActivity;
+import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
+
+import app.config.values.StringConstants;
+import ui.dialog2.ThreeButtonDialog;
+import selbevia.obfuscator.StringDecoder;
+
+public final class OpenWebFromEWallet implements ThreeButtonDialog.PrimaryCallback {
+    public final EWalletMainActivity activity;
+
+    public OpenWebFromEWallet(EWalletMainActivity eWalletMainActivity) {
+        this.activity = eWalletMainActivity;
+    }
+
+    @Override
+    public final void onClick() {
+        EWalletMainActivity activity = this.activity;
+        String url = StringConstants.webBaseUrl + StringDecoder.decode(new byte[]{}, "") + StringConstants.getUserId()
+                + StringDecoder.decode(new byte[]{}, "") + activity.accountInfo.getAccId()
+                + StringDecoder.decode(new byte[]{}, "")
+                + StringConstants.getMobile()
+                + StringDecoder.decode(new byte[]{}, "")
+                + StringConstants.getToken()
+                + StringDecoder.decode(new byte[]{}, "") + System.currentTimeMillis();
+        Intent intent = new Intent(activity, LastTimeYhtotalWebViewActivity.class);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, ""),
+                StringDecoder.decode(new byte[]{},
+                ""));
+        intent.putExtra(StringDecoder.decode(new byte[]{}, ""), url);
+        activity.startActivity(intent);
+        activity.noSupportDialog.dismiss();
+    }
+}

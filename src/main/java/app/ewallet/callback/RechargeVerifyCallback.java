@@ -1,0 +1,55 @@
+package app.ewallet.callback;
+
+import com.mellavan.mssclient.bean.VerifyRcodeResult;
+import com.mellavan.mssclient.ewallet.RechargeActivity;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.common.util.helper.CommonUtils;
+import app.ewallet.core.net.api.ApiCallback;
+import app.location.gps.ConfigHolder;
+import http.HttpCall;
+import selbevia.obfuscator.StringDecoder;
+
+public class RechargeVerifyCallback extends ApiCallback {
+
+    public final RechargeActivity activity;
+
+    public RechargeVerifyCallback(RechargeActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        activity.hideLoading();
+        ConfigHolder holder = ConfigHolder.instance;
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        String msg = e.toString();
+        Objects.requireNonNull(holder);
+    }
+
+    @Override
+    public void onSuccess(String body) {
+        activity.hideLoading();
+        ConfigHolder holder = ConfigHolder.instance;
+        StringDecoder.decode(new byte[]{}, "");
+
+        VerifyRcodeResult result = (VerifyRcodeResult) CommonUtils.fromDecodedJson(new byte[]{}, "", holder, body, VerifyRcodeResult.class);
+
+        if (result != null) {
+            if (result.getRetCode() == 1) {
+                if (StringDecoder.decode(new byte[]{}, "").equals(result.getData())) {
+                    activity.loadPayTypes();
+                } else {
+                    CommonUtils.showRechargeToast(new byte[]{}, "", activity, 0);
+                }
+            } else {
+                CommonUtils.showRechargeToast(new byte[]{}, "", activity, 0);
+            }
+        } else {
+            CommonUtils.showRechargeToast(new byte[]{}, "", activity, 0);
+        }
+    }
+}

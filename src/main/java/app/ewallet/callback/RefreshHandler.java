@@ -1,0 +1,28 @@
+package app.ewallet.callback;
+
+import app.refresh.api.RefreshLayout;
+import app.refresh.listener.OnRefreshLoadMoreListener;
+
+public class RefreshHandler implements OnRefreshLoadMoreListener {
+    public final PagedListFragment fragment;
+
+    public RefreshHandler(PagedListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        this.fragment.loadMode = 2;
+        PagedListFragment pagedListFragment = this.fragment;
+        pagedListFragment.page++;
+        pagedListFragment.loadData();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        this.fragment.loadMode = 1;
+        PagedListFragment pagedListFragment = this.fragment;
+        pagedListFragment.page = 1;
+        pagedListFragment.loadData();
+    }
+}

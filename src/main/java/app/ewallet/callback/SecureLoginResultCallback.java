@@ -1,0 +1,59 @@
+package app.ewallet.callback;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.mellavan.mssclient.bean.EventMessage;
+import com.mellavan.mssclient.bean.SaveCsrsmyResult;
+import com.mellavan.mssclient.ewallet.SecureLoginVerificationActivity;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.ewallet.ui.AppUtils;
+import app.config.values.StringConstants;
+import app.net.callback.ApiClient;
+import app.location.gps.ConfigHolder;
+import app.location.gps.SharedPrefsHelper;
+import eventing.bus.core.MessageBus;
+import http.HttpCall;
+import selbevia.obfuscator.StringDecoder;
+
+public class SecureLoginResultCallback extends ApiClient.Callback {
+
+    public final SecureLoginVerificationActivity activity;
+
+    public SecureLoginResultCallback(SecureLoginVerificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(String body) {
+        SaveCsrsmyResult result = AppUtils.fromJson3(body, SaveCsrsmyResult.class);
+        if (result != null) {
+            if (result.getRetCode() == 1) {
+                SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), activity.certInfo.getCsrSmy());
+                if (!TextUtils.isEmpty(result.getData().getUnionid())) {
+                    SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), result.getData().getUnionid());
+                }
+                MessageBus.getDefault().post(new EventMessage(10001));
+                int code = StringConstants.EVENT_CODE;
+                if (activity.verifyState == 3) {
+                    SecureLoginVerificationActivity.showConfirmDialog(activity);
+                } else {
+                    SecureLoginVerificationActivity.finishToAddOil(activity);
+                }
+            } else {
+                Toast.makeText(activity, result.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        }
+        ConfigHolder holder = ConfigHolder.INSTANCE;
+        StringDecoder.decode(new byte[]{}, "");
+        Objects.requireNonNull(holder);
+    }
+}

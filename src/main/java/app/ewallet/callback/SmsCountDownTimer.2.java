@@ -1,0 +1,31 @@
+package app.ewallet.callback;
+
+import android.os.CountDownTimer;
+
+import app.common.util.CommonUtils;
+import selbevia.obfuscator.StringDecoder;
+
+public class SmsCountDownTimer extends CountDownTimer
+{
+    public final SmsCodeSendCallback owner;
+
+    public SmsCountDownTimer(SmsCodeSendCallback owner, long millisInFuture, long countDownInterval)
+    {
+        super(millisInFuture,countDownInterval);
+        this.owner=owner;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished)
+    {
+        CommonUtils.appendDecodedToView(new byte[] { }, "", new StringBuilder().append(millisUntilFinished / 1000), owner.activity.sendSmsText);
+        owner.activity.sendSmsText.setEnabled(false);
+    }
+
+    @Override
+    public void onFinish()
+    {
+        owner.activity.sendSmsText.setEnabled(true);
+        owner.activity.sendSmsText.setText(StringDecoder.decode(new byte[]{},""));
+    }
+}

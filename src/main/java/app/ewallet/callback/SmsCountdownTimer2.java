@@ -1,0 +1,32 @@
+package app.ewallet.callback;
+
+import android.os.CountDownTimer;
+
+import app.common.util.helper.CommonUtils;
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * 倒计时期间禁用按钮并显示剩余秒数
+ */
+public class SmsCountdownTimer2 extends CountDownTimer {
+    public final SmsCodeCallback3 holder;
+
+    public SmsCountdownTimer2(SmsCodeCallback3 holder, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.holder = holder;
+    }
+
+    @Override
+    public void onFinish() {
+        holder.activity.getCodeText.setEnabled(true);
+        holder.activity.getCodeText.setText(StringDecoder.decode(new byte[]{}, ""));
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        CommonUtils.appendDecodedToView(new byte[]{}, "",
+                (new StringBuilder()).append(millisUntilFinished / 1000L),
+                holder.activity.getCodeText);
+        holder.activity.getCodeText.setEnabled(false);
+    }
+}

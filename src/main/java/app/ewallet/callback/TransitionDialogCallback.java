@@ -1,0 +1,19 @@
+package app.ewallet.callback;
+
+import com.mellavan.mssclient.ewallet.TransitionActivity;
+
+import ui.dialog2.ConfirmDialog;
+
+public class TransitionDialogCallback implements ConfirmDialog.PrimaryCallback {
+    public final TransitionActivity activity;
+
+    public TransitionDialogCallback(TransitionActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick() {
+        int requestCode = TransitionActivity.PERMISSION_REQUEST_CODE;
+        activity.requestPermissions();
+        activity.helper.dismiss();
+    }
+}

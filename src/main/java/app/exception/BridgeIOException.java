@@ -1,0 +1,6 @@
+package app.exception;
+
+import java.io.IOException;
+
+public abstract class BridgeIOException extends IOException {
+}

@@ -1,0 +1,4 @@
+package app.feature.module.refund.dialog.base;
+
+public abstract class BaseDialogHolder {
+}

@@ -1,0 +1,22 @@
+package app.garvetix.listener;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.ble.ui.garvetix.GarveTixActiivty;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class FmIncreaseClickListener implements View.OnClickListener {
+    /** Activity */
+    public final GarveTixActiivty activity;
+
+    public FmIncreaseClickListener(GarveTixActiivty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StringDecoder.decode(new byte[]{}, "");
+        activity.getRulerView().setValue(activity.currentValue + 0.1F);
+    }
+}

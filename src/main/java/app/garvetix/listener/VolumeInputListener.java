@@ -1,0 +1,21 @@
+package app.garvetix.listener;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.ble.ui.garvetix.GarveTixActiivty;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class VolumeInputListener implements View.OnClickListener {
+    public final GarveTixActiivty activity;
+
+    public VolumeInputListener(GarveTixActiivty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StringDecoder.decode(new byte[]{}, "");
+        activity.updateFrequency(activity.getTvSecondValue().getText().toString());
+    }
+}

@@ -1,0 +1,60 @@
+package app.home.banner.impl;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import o0000O0O.o00O00O;
+
+import o0000oo.o000O0Oo;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class BannerDataCallback implements o00000oo.OooO00o.Oooo0O0.OooO00o {
+    public final BannerHostFragment fragment;
+
+    public BannerDataCallback(BannerHostFragment bannerHostFragment) {
+        this.fragment = bannerHostFragment;
+    }
+
+    @Override
+    public final void OooO00o(Object result) throws IOException, JSONException {
+        BannerHostFragment fragment = this.fragment;
+        o00O00O response = (o00O00O) result;
+        StringDecoder.decode(new byte[]{}, "");
+        o000O0Oo body = (o000O0Oo) response.OooO0O0;
+        if (body != null) {
+            JSONObject json = new JSONObject(body.string());
+            if (o0000.OooOOoo.OooOOOO.OooOOOO.OooO00o(json.optString(StringDecoder.decode(new byte[]{}, "")),
+                    StringDecoder.decode(new byte[]{}, ""))) {
+                JSONArray array = json.optJSONArray(StringDecoder.decode(new byte[]{}, ""));
+                if (array != null) {
+                    ArrayList<BannerItem> list = new ArrayList<>();
+                    int length = array.length();
+                    // the last banner goes first, the others follow in their order
+                    JSONObject lastObject = array.getJSONObject(length - 1);
+                    StringDecoder.decode(new byte[]{}, "");
+                    list.add(BannerHostFragment.parseBannerItem(lastObject));
+                    if (1 < length) {
+                        int i = 1;
+                        while (true) {
+                            int next = i + 1;
+                            JSONObject itemObject = array.getJSONObject(i - 1);
+                            StringDecoder.decode(new byte[]{}, "");
+                            list.add(BannerHostFragment.parseBannerItem(itemObject));
+                            if (next >= length) {
+                                break;
+                            } else {
+                                i = next;
+                            }
+                        }
+                    }
+                    fragment.labelLiveData.OooO(list);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.home.banner.impl;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.selrotro.lib.smart.assistant.app.home.banner.BannerAdapter;
+import com.draroren.ag35.remotekey.base.data.bean.LabelDatas;
+import com.draroren.ag35.remotekey.base.data.bean.LabelInfoBean;
+import com.draroren.ag35.remotekey.base.data.bean.LabelMemberInfo;
+import com.draroren.ag35.remotekey.base.data.bean.LabelVip;
+
+import java.util.List;
+
+import o0000.OooOOoo.OooOOOO.o00Ooo;
+
+import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+import o00000O0.OooOOOO.oo0o0Oo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelStoreProvider;
+
+import selbevia.obfuscator.StringDecoder;
+
+import app.mine.viewmodel.MineViewModel;
+import app.dispatch.UiHelper;
+
+public final class BannerFragment extends Fragment {
+
+  public static final int START_INDEX = 0;
+
+  public final oo0o0Oo<List<BannerItem>> labelLiveData = new oo0o0Oo<>();
+
+  public final o0000.OooO0O0 viewModel = o00Oo0.OooOOo0(this,
+      o00Ooo.OooO00o(MineViewModel.class),
+      new ViewModelStoreProvider(10, this),
+      new ViewModelFactoryProvider(11, this));
+
+  public BannerAdapter adapter;
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    StringDecoder.decode(new byte[] {}, "");
+    return inflater.inflate(2131493283,
+        container, false);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    StringDecoder.decode(new byte[] {}, "");
+    super.onViewCreated(view, savedInstanceState);
+
+    labelLiveData.OooO0o0(getViewLifecycleOwner(),
+        new BannerSetupListener(view, this, savedInstanceState));
+
+    // Request the banner data and dispose of the subscription with the view.
+    final o00000o0.OooOOOo.OooO00o.OooO00o.OooO00o.OooO00o.OooO00o client =
+        o00000o0.OooOOOo.OooO00o.OooO00o.OooO00o.OooO00o.OooO00o.OooO0o(null);
+    final o00000oo.OooO00o.OooO0o observable = client.OooOO0O.OooO0o0(client.OooO0o0())
+        .OooOOOo(o00000oo.OooO00o.Oooo0oO.OooOOO.OooO00o_3);
+    final o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO source =
+        new o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO<>(observable);
+    StringDecoder.decode(new byte[] {}, "");
+    final o00000O0.OooOOOO.o00O0O viewLifecycleOwner = getViewLifecycleOwner();
+    StringDecoder.decode(new byte[] {}, "");
+    final o00000O0.OooOOOO.OooOOOO.OooO00o untilEvent = o00000O0.OooOOOO.OooOOOO.OooO00o.ON_DESTROY;
+    final o00000o0.OooOoO.OooO00o.o000oOoO proxy;
+    if (untilEvent == null) {
+      final Object result = o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0.OoooOo0(viewLifecycleOwner.getLifecycle(),
+          o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, source);
+      StringDecoder.decode(new byte[] {}, "");
+      proxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+    } else {
+      final Object result = o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0.OoooOoO(viewLifecycleOwner.getLifecycle(),
+          new o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0(untilEvent), source);
+      StringDecoder.decode(new byte[] {}, "");
+      proxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+    }
+    proxy.OooO0OO(new BannerSubscriber(this));
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    StringDecoder.decode(new byte[] {}, "");
+    final BannerAdapter adapter = this.adapter;
+    if (null != adapter) {
+      StringDecoder.decode(new byte[] {}, "");
+      outState.putInt(StringDecoder.decode(new byte[] {}, ""), adapter.currentPosition);
+      outState.putBoolean(StringDecoder.decode(new byte[] {}, ""), adapter.paused);
+    }
+    super.onSaveInstanceState(outState);
+  }
+
+  @Override
+  public void onHiddenChanged(boolean hidden) {
+    final BannerAdapter adapter = this.adapter;
+    if (null != adapter) {
+      adapter.paused = hidden;
+      if (hidden) {
+        // Stop auto-scrolling while hidden.
+        adapter.handler.removeCallbacks(adapter.autoScrollRunnable);
+        final Animator animator = adapter.animator;
+        if (animator != null) {
+          animator.end();
+        }
+      } else {
+        adapter.handler.removeCallbacks(adapter.autoScrollRunnable);
+        adapter.handler.postDelayed(adapter.autoScrollRunnable, adapter.intervalMillis);
+      }
+    }
+  }
+
+  public final MineViewModel getViewModel() {
+    return (MineViewModel) viewModel.getValue();
+  }
+
+  public static final BannerItem parseBannerItem(JSONObject json) throws JSONException {
+    final String imageUrl;
+    final String linkUrl;
+    imageUrl = json.getString(StringDecoder.decode(new byte[] {}, ""));
+    StringDecoder.decode(new byte[] {}, "");
+    linkUrl = json.getString(StringDecoder.decode(new byte[] {}, ""));
+    StringDecoder.decode(new byte[] {}, "");
+    return new BannerItem(imageUrl, linkUrl);
+  }
+
+  public final void showVipPrompt(LabelInfoBean labelInfo) {
+    LabelVip vip = null;
+    {
+      final LabelDatas labelDatas = labelInfo.getDatas();
+      if (null != labelDatas) {
+        final LabelMemberInfo labelMemberInfo = labelDatas.getMemberInfo();
+        if (null != labelMemberInfo) {
+          vip = labelMemberInfo.getVip();
+          if (null != vip) {
+            final Context context = requireContext();
+            StringDecoder.decode(new byte[] {}, "");
+            UiHelper.openWebUrl(context,
+                StringDecoder.decode(new byte[] {}, ""));
+          }
+        }
+      }
+    }
+    if (null == vip) {
+      final Context context = requireContext();
+      StringDecoder.decode(new byte[] {}, "");
+      UiHelper.openWebUrl(context,
+          StringDecoder.decode(new byte[] {}, ""));
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package app.http.client;
+
+import java.util.concurrent.TimeUnit;
+
+import app.http.dns.DdsDnsResolver;
+import app.file.Logger2;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RealCall;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+
+public class OkHttpClientImpl implements HttpClient {
+    public static final MediaType JSON = MediaType.OooO0OO("application/json; charset=utf-8");
+    public static volatile HttpClient instance;
+    /**
+     * Holds only the most recently started request, so cancel() affects that one alone.
+     */
+    public Call call;
+    public OkHttpClient client;
+
+    public OkHttpClientImpl() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder(new OkHttpClient());
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Sends keep-alive pings every 30 seconds.
+        builder.pingInterval = Util.checkDuration("interval", 30L, unit);
+        builder.OooO0o(20L, unit);
+        // Every hostname lookup goes through DdsDnsResolver and its cache.
+        builder.dns = new DdsDnsResolver();
+        this.client = new OkHttpClient(builder);
+    }
+
+    @Override
+    public final void get(String url, HttpCallback callback) {
+        Logger2.i("HttpImpl", "GET " + url);
+        this.call = this.client.newCall(new Request.Builder().url(url).method("GET", null).build());
+        this.call.enqueue(new GetResponseCallback(this, callback));
+    }
+
+    @Override
+    public final void postJson(String url, String json, HttpCallback callback) {
+        Logger2.i("HttpImpl", "POST json " + url + "  " + json);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        // The header is set explicitly as well as by the body's media type.
+        builder.headers.OooO00o("Content-Type", "application/json");
+        builder.method("POST", RequestBody.create(JSON, json));
+        this.call = this.client.newCall(builder.build());
+        this.call.enqueue(new PostResponseCallback(this, callback));
+    }
+
+    @Override
+    public final void cancel() {
+        boolean isExecuted;
+        if (this.call != null) {
+            // Assumes newCall returns a RealCall. The executed flag is read under that call's
+            // lock.
+            RealCall realCall = (RealCall) this.call;
+            synchronized (realCall) {
+                isExecuted = realCall.executed;
+            }
+            // Calls that have not started or are already cancelled are left alone.
+            if (isExecuted && !((RealCall) this.call).isCanceled()) {
+                Logger2.i("HttpImpl", "cancel");
+                // cancels the running call
+                ((RealCall) this.call).OooO0o_2.OooO0O0();
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.http.dns;
+
+import android.text.TextUtils;
+
+import com.quavador.DDSDnsClient;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.StringTokenizer;
+
+import app.file.Logger2;
+import app.http.file.MusicPlayerManager;
+
+import okhttp3.Dns;
+
+/**
+ * OkHttp DNS hook. It routes hostname lookups through a ten-minute cache and the DDS native
+ * resolver.
+ */
+public final class DdsDnsResolver implements Dns {
+    @Override
+    public final List<InetAddress> lookup(String str) throws UnknownHostException {
+        boolean isIp;
+        Logger2.d("DnsResolver", "hostname : " + str);
+        String[] entries = MusicPlayerManager.entries;
+        if (str != null) {
+            try {
+                StringTokenizer stringTokenizer = new StringTokenizer(str, ".");
+                int i = 0;
+                while (true) {
+                    if (i >= 4) {
+                        break;
+                    }
+                    int parseInt = Integer.parseInt(stringTokenizer.nextToken());
+                    if (parseInt < 0 || parseInt > 255) {
+                        break;
+                    }
+                    i++;
+                }
+                isIp = i == 4 && !stringTokenizer.hasMoreTokens();
+            } catch (NoSuchElementException | NumberFormatException e) {
+                isIp = false;
+            }
+        } else {
+            isIp = false;
+        }
+        if (isIp) {
+            // Literal addresses skip the cache and the resolver; getAllByName parses them
+            // directly.
+            Logger2.i("DnsResolver", str + " is ip, ignore dns resolve");
+        } else {
+            String str3 = "";
+            if (DnsCache.cache.containsKey(str)) {
+                DnsCacheEntry dnsCacheEntry = DnsCache.cache.get(str);
+                long j = dnsCacheEntry.timestamp;
+                long currentTimeMillis = System.currentTimeMillis() - j;
+                // Entries live 600000 ms, which is ten minutes. A negative age, from the clock
+                // moving backwards, also counts as expired.
+                if (0 > currentTimeMillis || currentTimeMillis > 600000) {
+                    Logger2.i("DDSDnsClientManager", "hostName : " + str + " is expird, remove it ");
+                    DnsCache.cache.remove(str);
+                } else {
+                    str3 = dnsCacheEntry.ip;
+                    // An empty cached ip leaves str3 empty, so a fresh query runs below.
+                    if (!TextUtils.isEmpty(str3)) {
+                        Logger2.i("DDSDnsClientManager", "hostName : " + str + " query cache ip : " + str3);
+                    }
+                }
+            } else {
+                Logger2.i("DDSDnsClientManager", "no cache  : " + str);
+            }
+            if (TextUtils.isEmpty(str3)) {
+                Logger2.i("DDSDnsClientManager", "dds_get_host_by_name start : " + str);
+                String dds_get_host_by_name;
+                try {
+                    dds_get_host_by_name = DDSDnsClient.dds_get_host_by_name(str, 2, 3, null);
+                } catch (NoClassDefFoundError e) {
+                    Logger2.i("DDSDnsClientJniHelper", "dds_get_host_by_name  " + e);
+                    dds_get_host_by_name = "";
+                }
+                Logger2.i("DDSDnsClientManager", "dds_get_host_by_name return  : " + dds_get_host_by_name);
+                // Only non-empty answers are cached, so failures are retried on the next lookup.
+                if (!TextUtils.isEmpty(dds_get_host_by_name)) {
+                    Logger2.i("DDSDnsClientManager", "hostName : " + str + " ip : " + dds_get_host_by_name + " store it to cache");
+                    DnsCache.cache.put(str, new DnsCacheEntry(dds_get_host_by_name, System.currentTimeMillis()));
+                }
+                str3 = dds_get_host_by_name;
+            }
+            // From here on str holds the resolved address string rather than the hostname.
+            str = str3;
+        }
+        Logger2.d("DnsResolver", "ip " + str);
+        if (TextUtils.isEmpty(str)) {
+            throw new UnknownHostException("dns resolve failed");
+        }
+        InetAddress[] allByName = InetAddress.getAllByName(str);
+        for (InetAddress inetAddress : allByName) {
+            Logger2.d("DnsResolver", "address : " + inetAddress.getHostAddress());
+        }
+        return Arrays.asList(allByName);
+    }
+}

@@ -1,0 +1,61 @@
+package app.invoice.apply.callback;
+
+import android.text.TextUtils;
+
+import app.common.event.OrderRefreshEvent;
+import app.common.ui.BaseMvpActivity;
+import app.location.gps.ConfigHolder;
+import app.location.gps.ToastUtils2;
+import app.net.callback2.HttpClient;
+import com.mellavan.mssclient.solmeria.orderlist.invoice.ApplyInvoiceActivity;
+
+import java.io.IOException;
+
+import o00000o0.OooO0O0.OooO00o.OooO;
+import o0000oo.o0000OO0;
+
+import selbevia.obfuscator.StringDecoder;
+
+public class ApplyInvoiceCallback extends HttpClient.ResultCallback {
+
+    public final ApplyInvoiceHolder holder;
+
+    public ApplyInvoiceCallback(ApplyInvoiceHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        if (holder.view == null)
+            return;
+
+        ((BaseMvpActivity) holder.view).dismissDialogs();
+
+        ToastUtils2.showShort(((ApplyInvoiceActivity)holder.view), e.toString());
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        if (holder.view == null)
+            return;
+
+        ((BaseMvpActivity) holder.view).dismissDialogs();
+        StringDecoder.decode(new byte[]{}, "");
+        ConfigHolder.instance.getClass();
+        OooO paramMap = o00000o0.OooO0O0.OooO00o.OooO00o.OooO0o0(response);
+        String resCode = paramMap.OooOOOo(StringDecoder.decode(new byte[]{}, ""));
+        String resMsg = paramMap.OooOOOo(StringDecoder.decode(new byte[]{}, ""));
+        if (TextUtils.isEmpty(resMsg)) {
+            resMsg = "";
+        }
+        if (resCode.equals(StringDecoder.decode(new byte[]{}, ""))) {
+            //refresh order
+            o0000O0.OooO00o.OooO00o.OooO.OooO0O0()
+                    .OooO0o(new OrderRefreshEvent(((ApplyInvoiceActivity)holder.view).orderId));
+            ToastUtils2.showShort(((ApplyInvoiceActivity)holder.view), resMsg);
+            ((ApplyInvoiceActivity)holder.view).finish();
+        } else {
+            ToastUtils2.showShort(((ApplyInvoiceActivity)holder.view), resMsg);
+        }
+    }
+}

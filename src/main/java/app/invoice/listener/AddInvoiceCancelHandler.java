@@ -1,0 +1,19 @@
+package app.invoice.listener;
+
+import com.mellavan.mssclient.invoice.AddMyInvoiceActivity;
+
+import ui.dialog2.InfoDialog;
+
+public class AddInvoiceCancelHandler implements InfoDialog.SecondaryCallback {
+    public final AddMyInvoiceActivity activity;
+
+    public AddInvoiceCancelHandler(AddMyInvoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        this.activity.loadingDialog4.dismiss();
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.invoice.listener;
+
+import com.mellavan.mssclient.bean.InvoiceInfoBeans;
+import com.mellavan.mssclient.invoice.AddMyInvoiceActivity;
+
+import java.io.IOException;
+import java.util.List;
+
+import o00000o0.OooO0O0.OooO00o.OooO;
+import o00000o0.OooO0O0.OooO00o.OooO00o;
+import app.ewallet.ui.AppUtils;
+import app.net.callback.ApiClient;
+
+import o0000oo.o0000OO0;
+
+import selbevia.obfuscator.StringDecoder;
+
+//抬头查询回调
+public class InvoiceListCallback extends ApiClient.Callback {
+
+    public final AddMyInvoiceActivity activity;
+
+    public InvoiceListCallback(AddMyInvoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        activity.dismissDialogs();
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.dismissDialogs();
+
+        OooO map = OooO00o.OooO0o0(response);
+        int code = (int) map.get(StringDecoder.decode(new byte[]{
+
+        },""));
+
+        String success = StringDecoder.decode(new byte[]{
+
+        },"");
+
+        if (code == 0) {
+
+            InvoiceInfoListToken token = new InvoiceInfoListToken(this);
+            List<InvoiceInfoBeans> list = AppUtils.fromJsonList(
+                    (String) map.get(success), token.getType());
+            if (list != null && list.size() > 0) {
+                activity.runOnUiThread(new InvoiceListUpdater(this,list));
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ixmetix.api;
+
+/**
+ * Marker interface with no members; it only tags implementing types.
+ */
+public interface StatEvent {
+}

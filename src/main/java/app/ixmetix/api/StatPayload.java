@@ -1,0 +1,7 @@
+package app.ixmetix.api;
+
+/**
+ * Empty interface; implementing types gain no methods from it.
+ */
+public interface StatPayload {
+}

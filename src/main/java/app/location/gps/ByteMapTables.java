@@ -1,0 +1,138 @@
+package app.location.gps;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * 字节映射表
+ */
+public abstract class ByteMapTables {
+    /**
+     * 源字符
+     */
+    public static final String sourceChars = StringDecoder.decode(new byte[]{},
+            "");
+
+    /**
+     * 目标字符
+     */
+    public static final String targetChars = StringDecoder.decode(new byte[]{},
+            "");
+
+    public static Map<Object, Object> buildByteMap(String sourceChars, String targetChars) throws Exception {
+        HashMap<Object, Object> byteMap = new HashMap<Object, Object>();
+        try {
+            byte[] value = sourceChars.getBytes();
+            byte[] value2 = targetChars.getBytes();
+            int count = value.length;
+            if (value.length != value2.length)
+                throw new Exception(StringDecoder.decode(new byte[]{}, ""));
+            for (int idx = 0; idx < count; ++idx)
+                byteMap.put(value[idx], value2[idx]);
+            if (byteMap.size() != count)
+                throw new Exception(StringDecoder.decode(new byte[]{},
+                        ""));
+            return byteMap;
+        } catch (Exception ex) {
+            throw new Exception(StringDecoder.decode(new byte[]{}, ""));
+        }
+    }
+
+    public static String decodeFirst(String value){
+        Map<Object, Object> byteMap = null;
+        try {
+            byteMap = buildByteMap(sourceChars, targetChars);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        String result;
+        try {
+            byte[] source = value.getBytes();
+            byte[] target = new byte[source.length];
+            for(int i = 0; i < source.length; i++) {
+                Byte op = (Byte)byteMap.get(source[i]);
+                if (op != null) {
+                    target[i] = op;
+                }else{
+                    target[i] = source[i];
+                }
+            }
+            result = new String(target);
+        } catch (Exception ex) {
+            try {
+                throw new Exception(StringDecoder.decode(new byte[]{}, ""));
+            } catch (Exception e) {
+                e.printStackTrace();
+                result = "";
+            }
+        }
+        return result;
+    }
+    public static String decodeSecond(String value){
+        Map<Object, Object> byteMap = null;
+        try {
+            byteMap = buildByteMap(sourceChars, targetChars);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        String result;
+        try {
+            byte[] source = value.getBytes();
+            byte[] target = new byte[source.length];
+            for(int i = 0; i < source.length; i++) {
+                Byte op = (Byte)byteMap.get(source[i]);
+                if (op != null) {
+                    target[i] = op;
+                }else{
+                    target[i] = source[i];
+                }
+            }
+            result = new String(target);
+        } catch (Exception ex) {
+            try {
+                throw new Exception(StringDecoder.decode(new byte[]{}, ""));
+            } catch (Exception e) {
+                e.printStackTrace();
+                result = "";
+            }
+        }
+        return result;
+    }
+
+    public static String decodeReversed(String value){
+        Map<Object, Object> byteMap = null;
+        try {
+            byteMap = buildByteMap(targetChars, sourceChars);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        String result;
+        try {
+            byte[] source = value.getBytes();
+            byte[] target = new byte[source.length];
+            for(int i = 0; i < source.length; i++) {
+                Byte op = (Byte)byteMap.get(source[i]);
+                if (op != null) {
+                    target[i] = op;
+                }else{
+                    target[i] = source[i];
+                }
+            }
+            result = new String(target);
+        } catch (Exception ex) {
+            try {
+                throw new Exception(StringDecoder.decode(new byte[]{}, ""));
+            } catch (Exception e) {
+                e.printStackTrace();
+                result = "";
+            }
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,120 @@
+package app.login.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.Map;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Pair;
+
+import o0000.OooOOOo.OooO0OO;
+
+import app.login.ui.DialogUtilsKt;
+import app.user.session.AppContextHolder;
+import app.common.util.CommonUtils;
+
+import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+
+import o00000oo.OooO00o.OooO0o;
+import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
+import o00000oo.OooO00o.Oooo0oO.OooOOO;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class BareItemCreator implements View.OnClickListener {
+    public final AgreementFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        AgreementFragment agreementFragment = this.fragment;
+        StringDecoder.decode(new byte[0], "");
+        EditText phoneInput = agreementFragment.phoneInput;
+        String missingArgument = null;
+        // An uninitialized input is left null here and fails on first use
+        if (phoneInput == null) {
+            StringDecoder.decode(new byte[0], "");
+            phoneInput = null;
+        }
+        String phone = phoneInput.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
+            FragmentActivity activity = agreementFragment.requireActivity();
+            StringDecoder.decode(new byte[0], "");
+            DialogUtilsKt.showConfirmDialog(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
+        } else {
+            EditText codeInput = agreementFragment.codeInput;
+            if (codeInput == null) {
+                StringDecoder.decode(new byte[0], "");
+                codeInput = null;
+            }
+            String code = codeInput.getText().toString();
+            if (TextUtils.isEmpty(code)) {
+                FragmentActivity activity = agreementFragment.requireActivity();
+                StringDecoder.decode(new byte[0], "");
+                DialogUtilsKt.showConfirmDialog(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
+            } else {
+                AppContextHolder instance = AppContextHolder.getInstance(null);
+                Pair[] dataPairArr = new Pair[9];
+                String appNameKey = StringDecoder.decode(new byte[0], "");
+                String appName = AppContextHolder.getInstance(null).appName;
+                dataPairArr[0] = new Pair<>(appNameKey, appName);
+                String resendKey = AgreementFragment.LABEL_RESEND;
+                Bundle arguments = agreementFragment.getArguments();
+                String resend = arguments == null ? null : arguments.getString(resendKey);
+                dataPairArr[1] = new Pair<>(resendKey, resend);
+                String fixedKey = StringDecoder.decode(new byte[0], "");
+                String fixedValue = StringDecoder.decode(new byte[0], "");
+                dataPairArr[2] = new Pair<>(fixedKey, fixedValue);
+                String appIdKey = StringDecoder.decode(new byte[0], "");
+                String appId = AppContextHolder.getInstance(null).appId;
+                dataPairArr[3] = new Pair<>(appIdKey, appId);
+                String phoneKey = StringDecoder.decode(new byte[0], "");
+                dataPairArr[4] = new Pair<>(phoneKey, phone);
+                String codeKey = StringDecoder.decode(new byte[0], "");
+                dataPairArr[5] = new Pair<>(codeKey, code);
+                String sentKey = AgreementFragment.LABEL_SENT;
+                Bundle bundle = agreementFragment.getArguments();
+                String sent = bundle == null ? null : bundle.getString(sentKey);
+                dataPairArr[6] = new Pair<>(sentKey, sent);
+                String hintKey = AgreementFragment.LABEL_HINT;
+                Bundle arguments2 = agreementFragment.getArguments();
+                String hint = arguments2 != null ? arguments2.getString(hintKey) : missingArgument;
+                dataPairArr[7] = new Pair<>(hintKey, hint);
+                String typeKey = StringDecoder.decode(new byte[0], "");
+                String typeValue = StringDecoder.decode(new byte[0], "");
+                dataPairArr[8] = new Pair<>(typeKey, typeValue);
+                Map params = OooO0OO.OooO0o0(dataPairArr);
+                OooO0o request = instance.api.submit(params).OooOOOo(OooOOO.OooO00o_3)
+                        .OooOO0o(o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO.OooO00o()).OooO(new LoadingStartListener(agreementFragment));
+                o000oOoO wrapped = new o000oOoO<>(request);
+                StringDecoder.decode(new byte[0], "");
+                LifecycleOwner viewLifecycleOwner = agreementFragment.getViewLifecycleOwner();
+                StringDecoder.decode(new byte[0], "");
+                // The request is bound to the view lifecycle until ON_DESTROY
+                Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
+                o00000o0.OooOoO.OooO00o.o000oOoO proxy;
+                if (event == null) {
+                    Object result = CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
+                            o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, wrapped);
+                    StringDecoder.decode(new byte[0], "");
+                    proxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+                } else {
+                    Object result = CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
+                            new OooO0O0(event), wrapped);
+                    StringDecoder.decode(new byte[0], "");
+                    proxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+                }
+                proxy.OooO0o0(new CheckoutConfirmListener(agreementFragment), new CheckoutActionListener(agreementFragment));
+            }
+        }
+    }
+
+    public BareItemCreator(AgreementFragment agreementFragment) {
+        this.fragment = agreementFragment;
+    }
+}

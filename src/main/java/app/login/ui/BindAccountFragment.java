@@ -1,0 +1,205 @@
+package app.login.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.dispatch.UiHelper;
+import app.user.session.UserSession;
+import o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0;
+import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+
+import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
+import o00000oo.OooO00o.Oooo0oO.OooOOO;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class BindAccountFragment extends Fragment {
+
+    public static final int defaultFlags = 0x0;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public EditText phoneInput;
+
+    public EditText codeInput;
+
+    public TextView countdownView;
+
+    public Button submitButton;
+
+    public int countdownSeconds = 120;
+
+    public IWXAPI wxApi;
+
+    public final Runnable countdownRunnable = new Runnable() {
+        @Override
+        public void run() {
+            countdownSeconds--;
+            if (countdownSeconds < 0) {
+                resetCountdown();
+                return;
+            }
+            if (countdownView != null) {
+                countdownView.setText(countdownSeconds + 1 + "");
+            }
+            handler.postDelayed(this, 1000);
+        }
+    };
+
+    public final BroadcastReceiver appRegisterReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ensureWxApi();
+            wxApi.registerApp(StringDecoder.decode(new byte[]{}, ""));
+        }
+    };
+
+    public final BroadcastReceiver actionReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent == null ? null : intent.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
+            if (action == null) {
+                action = "";
+            }
+            if (Intrinsics.areEqual(action, StringDecoder.decode(new byte[]{}, ""))) {
+                UiHelper.dismissProgress(requireActivity());
+                UiHelper.showConfirmDialog(
+                        requireActivity(),
+                        StringDecoder.decode(new byte[]{}, ""),
+                        null,
+                        null,
+                        null,
+                        14
+                );
+                return;
+            }
+            if (Intrinsics.areEqual(action, StringDecoder.decode(new byte[]{}, ""))) {
+                UiHelper.dismissProgress(requireActivity());
+                UiHelper.showConfirmDialog(
+                        requireActivity(),
+                        StringDecoder.decode(new byte[]{}, ""),
+                        null,
+                        null,
+                        null,
+                        14
+                );
+                return;
+            }
+            UiHelper.showOrUpdateProgress(requireActivity(), StringDecoder.decode(new byte[]{}, ""));
+            o000oOoO wrappedRequest = new o000oOoO<>(UserSession.getInstance(null).accountApi.wxLogin(MapsKt.mapOf(
+                    new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(null).appName),
+                    new Pair<>(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")),
+                    new Pair<>(StringDecoder.decode(new byte[]{}, ""), action),
+                    new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(null).androidId)
+            )).OooOOOo(OooOOO.OooO00o_3)
+                    .OooOO0o(o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO.OooO00o()));
+            // Bind the request to the view lifecycle so it is disposed when the view is destroyed
+            Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
+            o00000o0.OooOoO.OooO00o.o000oOoO subscribeProxy;
+            if (untilEvent == null) {
+                subscribeProxy = (o00000o0.OooOoO.OooO00o.o000oOoO) o00Oo0.OoooOo0(getViewLifecycleOwner().getLifecycle(),
+                        o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, wrappedRequest);
+            } else {
+                subscribeProxy = (o00000o0.OooOoO.OooO00o.o000oOoO) o00Oo0.OoooOoO(getViewLifecycleOwner().getLifecycle(),
+                        new OooO0O0(untilEvent), wrappedRequest);
+            }
+            subscribeProxy.OooO0o0(new WxLoginResultCallback(BindAccountFragment.this), new DeviceTypeModel(BindAccountFragment.this));
+        }
+    };
+
+    public final void ensureWxApi() {
+        if (wxApi == null) {
+            wxApi = WXAPIFactory.createWXAPI(getContext(), StringDecoder.decode(new byte[]{}, ""), false);
+        }
+    }
+
+    public final void openTargetActivity(String username, String password, String token, String authText, String expireText, String userId, String extra) throws ClassNotFoundException {
+        UserSession.getInstance(null).saveSession(username, password, token, authText, expireText, userId, extra);
+        startActivity(new Intent(requireContext(), Class.forName(StringDecoder.decode(new byte[]{}, ""))));
+        handler.postDelayed(new FinishActivityRunnable(BindAccountFragment.this), 200L);
+    }
+
+    public final void resetCountdown() {
+        handler.removeCallbacksAndMessages(null);
+        if (countdownView != null) {
+            countdownView.setEnabled(true);
+            countdownView.setText(StringDecoder.decode(new byte[]{}, ""));
+        }
+        countdownSeconds = 120;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requireContext().registerReceiver(appRegisterReceiver, new IntentFilter(StringDecoder.decode(new byte[]{}, "")));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(actionReceiver, new IntentFilter(StringDecoder.decode(new byte[]{}, "")));
+        return inflater.inflate(R.layout.bind_account_fragment, container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requireContext().unregisterReceiver(appRegisterReceiver);
+        if (wxApi != null) {
+            wxApi.unregisterApp();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(actionReceiver);
+        handler.removeCallbacksAndMessages(null);
+        phoneInput = null;
+        codeInput = null;
+        countdownView = null;
+        submitButton = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((TextView) view.findViewById(R.id.title)).setText(StringDecoder.decode(new byte[]{}, ""));
+        Bundle defaultArguments = getArguments();
+        if (defaultArguments != null) {
+            view.findViewById(R.id.back_button).setOnClickListener(new BackClickListener(BindAccountFragment.this));
+        }
+        if (defaultArguments == null) {
+            view.findViewById(R.id.back_button).setVisibility(4);
+        }
+        codeInput = (EditText) view.findViewById(R.id.captcha_input);
+        phoneInput = (EditText) view.findViewById(R.id.username_input);
+        countdownView = (TextView) view.findViewById(R.id.countdown_view);
+        countdownView.setOnClickListener(new CaptchaSendClickListener(BindAccountFragment.this));
+        view.findViewById(R.id.app_install_button).setOnClickListener(new OpenFragmentClickListener(BindAccountFragment.this));
+        submitButton = (Button) view.findViewById(R.id.submit_button);
+        submitButton.setOnClickListener(new SubmitClickListener(BindAccountFragment.this));
+        view.findViewById(R.id.wx_login_entry).setOnClickListener(new WxLoginClickListener(BindAccountFragment.this));
+    }
+}

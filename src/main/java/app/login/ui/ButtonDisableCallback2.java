@@ -1,0 +1,44 @@
+package app.login.ui;
+
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dispatch.UiHelper;
+
+import o00000oo.OooO00o.Oooo00o.OooOOO;
+import o00000oo.OooO00o.Oooo0O0.OooO00o;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * ButtonDisableCallback2 - Disables the verify button and shows progress once subscribed.
+ */
+public final class ButtonDisableCallback2 implements OooO00o {
+    public final AgreementFragment fragment;
+
+    public ButtonDisableCallback2(AgreementFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void OooO00o(Object obj) {
+        AgreementFragment frag = this.fragment;
+        OooOOO value = (OooOOO) obj;
+        StringDecoder.decode(new byte[]{}, "");
+
+        Button button = frag.verifyButton;
+        if (button == null) {
+            StringDecoder.decode(new byte[]{}, "");
+            button = null;
+        }
+
+        // Disable button and show progress
+        button.setEnabled(false);
+        FragmentActivity activity = frag.requireActivity();
+        StringDecoder.decode(new byte[]{}, "");
+
+        String progressText = StringDecoder.decode(new byte[]{}, "");
+        UiHelper.showOrUpdateProgress(activity, progressText);
+    }
+}

@@ -1,0 +1,46 @@
+package app.login.ui;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.draroren.ag35.remotekey.base.data.bean.CommonBean;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.login.ui.DialogUtilsKt;
+
+import o00000oo.OooO00o.Oooo0O0.OooO00o;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class CardInfo implements OooO00o {
+    public final CodeCountdownFragment fragment;
+
+    public CardInfo(CodeCountdownFragment codeCountdownFragment) {
+        this.fragment = codeCountdownFragment;
+    }
+
+    @Override
+    public final void OooO00o(Object object) {
+        CodeCountdownFragment codeCountdownFragment = this.fragment;
+        CommonBean bean = (CommonBean) object;
+        StringDecoder.decode(new byte[0], "");
+        FragmentActivity activity = codeCountdownFragment.requireActivity();
+        StringDecoder.decode(new byte[0], "");
+        DialogUtilsKt.dismissProgress(activity);
+        if (Intrinsics.areEqual(bean.code, StringDecoder.decode(new byte[0], ""))) {
+            FragmentActivity dialogActivity = codeCountdownFragment.requireActivity();
+            StringDecoder.decode(new byte[0], "");
+            String message = StringDecoder.decode(new byte[0], "");
+            String buttonText = StringDecoder.decode(new byte[0], "");
+            ConfirmClickAction confirmClickAction = new ConfirmClickAction(codeCountdownFragment);
+            DialogUtilsKt.showConfirmDialog(dialogActivity, message, null, new Pair<>(buttonText, confirmClickAction), null, 10);
+            return;
+        }
+        FragmentActivity dialogActivity = codeCountdownFragment.requireActivity();
+        StringDecoder.decode(new byte[0], "");
+        String msg = bean.msg;
+        StringDecoder.decode(new byte[0], "");
+        DialogUtilsKt.showConfirmDialog(dialogActivity, msg, null, null, null, 14);
+    }
+}

@@ -1,0 +1,60 @@
+package app.login.ui;
+
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.dispatch.UiHelper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import core.base.callback.ResultCallback;
+
+import network.BleResponse;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class CardItemSelectListener implements ResultCallback {
+	public final VerifyCodeFragment2 fragment;
+
+	@Override
+	public final void onResult(Object result) throws IOException, JSONException {
+		VerifyCodeFragment2 verifyFragment = fragment;
+		BleResponse response = (BleResponse) result;
+		VerifyCodeFragment2.Companion companion = VerifyCodeFragment2.INSTANCE;
+		StringDecoder.decode(new byte[]{}, "");
+
+		FragmentActivity activity = verifyFragment.requireActivity();
+		StringDecoder.decode(new byte[]{}, "");
+		UiHelper.dismissProgress(activity);
+
+		ResponseBody body = (ResponseBody) response.data;
+		if (body != null) {
+			String json = body.string();
+			if (json != null) {
+				JSONObject object = new JSONObject(json);
+				if (Intrinsics.areEqual(object.optString(StringDecoder.decode(new byte[]{}, "")),
+						StringDecoder.decode(new byte[]{}, ""))) {
+					verifyFragment.mainHandler.post(verifyFragment.countdownTask);
+				} else {
+					verifyFragment.resetCountdown();
+					FragmentActivity errorActivity = verifyFragment.requireActivity();
+					StringDecoder.decode(new byte[]{},
+							"");
+					String message = object.optString(StringDecoder.decode(new byte[]{}, ""));
+					StringDecoder.decode(new byte[]{}, "");
+					UiHelper.showConfirmDialog(errorActivity, message, null, null, null, 14);
+				}
+			}
+		}
+	}
+
+	public CardItemSelectListener(VerifyCodeFragment2 fragment) {
+		this.fragment = fragment;
+	}
+}

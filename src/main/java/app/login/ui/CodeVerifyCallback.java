@@ -1,0 +1,43 @@
+package app.login.ui;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.draroren.ag35.remotekey.base.data.bean.GetValidCodeBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.dispatch.UiHelper;
+
+import o00000oo.OooO00o.Oooo0O0.OooO00o;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class CodeVerifyCallback implements OooO00o {
+   public final CodeCountdownFragment fragment;
+
+   public CodeVerifyCallback(CodeCountdownFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void OooO00o(Object result) {
+      CodeCountdownFragment host = this.fragment;
+      GetValidCodeBean bean = (GetValidCodeBean) result;
+      int flag = CodeCountdownFragment.zeroFlag;
+      StringDecoder.decode(new byte[]{}, "");
+      FragmentActivity activity = host.requireActivity();
+      StringDecoder.decode(new byte[]{}, "");
+      UiHelper.dismissProgress(activity);
+      if (Intrinsics.areEqual(bean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+         host.handler.post(host.tickRunnable);
+      } else {
+         host.resetCountdown();
+         activity = host.requireActivity();
+         StringDecoder.decode(new byte[]{}, "");
+         String message = bean.getMsg();
+         StringDecoder.decode(new byte[]{}, "");
+         UiHelper.showConfirmDialog(activity, message, null, null, null, 14);
+      }
+
+   }
+}

@@ -1,0 +1,104 @@
+package app.login.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.login.ui.DialogUtilsKt;
+import app.user.session.AppContextHolder;
+import app.common.util.CommonUtils;
+
+import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+
+import o00000oo.OooO00o.OooO0o;
+import o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO;
+import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
+import o00000oo.OooO00o.Oooo0oO.OooOOO;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class DotViewHandler implements View.OnClickListener {
+    public final CodeCountdownFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        CodeCountdownFragment codeCountdownFragment = this.fragment;
+        StringDecoder.decode(new byte[0], "");
+        EditText phoneInput = codeCountdownFragment.phoneInput;
+        // An uninitialized input is left null here and fails on first use
+        if (phoneInput == null) {
+            StringDecoder.decode(new byte[0], "");
+            phoneInput = null;
+        }
+        String phoneText = phoneInput.getText().toString();
+        if (TextUtils.isEmpty(phoneText)) {
+            FragmentActivity activity = codeCountdownFragment.requireActivity();
+            StringDecoder.decode(new byte[0], "");
+            DialogUtilsKt.showConfirmDialog(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
+        } else {
+            EditText codeInput = codeCountdownFragment.codeInput;
+            if (codeInput == null) {
+                StringDecoder.decode(new byte[0], "");
+                codeInput = null;
+            }
+            String code = codeInput.getText().toString();
+            if (TextUtils.isEmpty(code)) {
+                FragmentActivity activity = codeCountdownFragment.requireActivity();
+                StringDecoder.decode(new byte[0], "");
+                DialogUtilsKt.showConfirmDialog(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
+            } else {
+                EditText passwordInput = codeCountdownFragment.passwordInput;
+                if (passwordInput == null) {
+                    StringDecoder.decode(new byte[0], "");
+                    passwordInput = null;
+                }
+                String name = passwordInput.getText().toString();
+                if (TextUtils.isEmpty(name)) {
+                    FragmentActivity activity = codeCountdownFragment.requireActivity();
+                    StringDecoder.decode(new byte[0], "");
+                    DialogUtilsKt.showConfirmDialog(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
+                } else {
+                    AppContextHolder instance = AppContextHolder.getInstance(null);
+                    Map<String, String> queryParams = instance.getQueryParams(6);
+                    String codeText = AppContextHolder.accountKey;
+                    HashMap<String, String> hashMap = (HashMap) queryParams;
+                    hashMap.put(codeText, phoneText);
+                    hashMap.put(StringDecoder.decode(new byte[0], ""), name);
+                    hashMap.put(StringDecoder.decode(new byte[0], ""), code);
+                    OooO0o request = instance.api.request(queryParams).OooOOOo(OooOOO.OooO00o_3).OooOO0o(OooO0OO.OooO00o())
+                            .OooO(new MusicPlayerManager(codeCountdownFragment));
+                    o000oOoO adapterClickListener = new o000oOoO<>(request);
+                    StringDecoder.decode(new byte[0], "");
+                    LifecycleOwner viewLifecycleOwner = codeCountdownFragment.getViewLifecycleOwner();
+                    StringDecoder.decode(new byte[0], "");
+                    // The request is bound to the view lifecycle until ON_DESTROY
+                    Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
+                    o00000o0.OooOoO.OooO00o.o000oOoO proxy;
+                    if (event == null) {
+                        Object result = CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
+                                o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, adapterClickListener);
+                        StringDecoder.decode(new byte[0], "");
+                        proxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+                    } else {
+                        Object result = CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
+                                new OooO0O0(event), adapterClickListener);
+                        StringDecoder.decode(new byte[0], "");
+                        proxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+                    }
+                    proxy.OooO0o0(new CardInfo(codeCountdownFragment), new ContextTask(codeCountdownFragment));
+                }
+            }
+        }
+    }
+
+    public DotViewHandler(CodeCountdownFragment codeCountdownFragment) {
+        this.fragment = codeCountdownFragment;
+    }
+}

@@ -1,0 +1,38 @@
+package app.login.ui;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dispatch.UiHelper;
+
+import o00000oo.OooO00o.Oooo0O0.OooO00o;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * ErrorDismissCallback - 错误回调：dismiss进度并显示错误信息.
+ */
+public final class ErrorDismissCallback implements OooO00o {
+    public final CodeCountdownFragment fragment;
+
+    public ErrorDismissCallback(CodeCountdownFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void OooO00o(Object obj) {
+        CodeCountdownFragment frag = this.fragment;
+        Throwable error = (Throwable) obj;
+        StringDecoder.decode(new byte[]{}, "");
+
+        FragmentActivity activity = frag.requireActivity();
+
+        // dismiss进度
+        UiHelper.dismissProgress(activity);
+
+        // 显示错误信息
+        UiHelper.showConfirmDialog(activity, error.toString(), null, null, null, 14);
+
+        // 恢复倒计时状态
+        frag.resetCountdown();
+    }
+}

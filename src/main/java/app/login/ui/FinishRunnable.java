@@ -1,0 +1,18 @@
+package app.login.ui;
+
+/**
+ * 绑定成功后延迟结束宿主 Activity。
+ */
+public final class FinishRunnable implements Runnable {
+
+    public final AgreementFragment owner;
+
+    public FinishRunnable(AgreementFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.requireActivity().finish();
+    }
+}

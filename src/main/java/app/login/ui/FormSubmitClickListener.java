@@ -1,0 +1,123 @@
+package app.login.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.HashMap;
+
+import app.common.util.CommonUtils;
+import app.dispatch.UiHelper;
+import app.user.session.AppContextHolder;
+import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+
+import o00000oo.OooO00o.OooO0o;
+import o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO;
+import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
+import o00000oo.OooO00o.Oooo0oO.OooOOO;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * FormSubmitClickListener - Validates the three inputs of the form and submits them.
+ */
+public final class FormSubmitClickListener implements View.OnClickListener {
+    public final VerifyCodeFragment fragment;
+
+    public FormSubmitClickListener(VerifyCodeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VerifyCodeFragment frag = this.fragment;
+        StringDecoder.decode(new byte[]{}, "");
+
+        // Get phone input
+        EditText phoneInputView = frag.phoneEdit;
+        if (phoneInputView == null) {
+            StringDecoder.decode(new byte[]{}, "");
+            phoneInputView = null;
+        }
+        String phone = phoneInputView.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
+            FragmentActivity activity = frag.requireActivity();
+            StringDecoder.decode(new byte[]{}, "");
+            String toast = StringDecoder.decode(new byte[]{}, "");
+            UiHelper.showConfirmDialog(activity, toast, null, null, null, 14);
+            return;
+        }
+
+        // Get OTP input
+        EditText otpInputView = frag.codeEdit;
+        if (otpInputView == null) {
+            StringDecoder.decode(new byte[]{}, "");
+            otpInputView = null;
+        }
+        String otp = otpInputView.getText().toString();
+        if (TextUtils.isEmpty(otp)) {
+            FragmentActivity activity = frag.requireActivity();
+            StringDecoder.decode(new byte[]{}, "");
+            String toast = StringDecoder.decode(new byte[]{}, "");
+            UiHelper.showConfirmDialog(activity, toast, null, null, null, 14);
+            return;
+        }
+
+        // Get password input
+        EditText passwordInputView = frag.passwordEdit;
+        if (passwordInputView == null) {
+            StringDecoder.decode(new byte[]{}, "");
+            passwordInputView = null;
+        }
+        String password = passwordInputView.getText().toString();
+        if (TextUtils.isEmpty(password)) {
+            FragmentActivity activity = frag.requireActivity();
+            StringDecoder.decode(new byte[]{}, "");
+            String toast = StringDecoder.decode(new byte[]{}, "");
+            UiHelper.showConfirmDialog(activity, toast, null, null, null, 14);
+            return;
+        }
+
+        // Build API queries
+        AppContextHolder session = AppContextHolder.getInstance(null);
+        HashMap<String, String> queries = (HashMap<String, String>) session.getQueryParams(6);
+        String accountKey = AppContextHolder.accountKey;
+        queries.put(accountKey, phone);
+
+        String passwordKey = StringDecoder.decode(new byte[]{}, "");
+        queries.put(passwordKey, password);
+
+        String otpKey = StringDecoder.decode(new byte[]{}, "");
+        queries.put(otpKey, otp);
+
+        // Chain API call with response handling
+        OooO0o promise = session.accountApi
+            .submitWithCode(queries)
+            .OooOOOo(OooOOO.OooO00o_3)
+            .OooOO0o(OooO0OO.OooO00o())
+            .OooO(new WxLoginCompleteCallback(frag));
+
+        o000oOoO retryCall = new o000oOoO<>(promise);
+        StringDecoder.decode(new byte[]{}, "");
+        LifecycleOwner lifecycleOwner = frag.getViewLifecycleOwner();
+        StringDecoder.decode(new byte[]{}, "");
+
+        Lifecycle.Event runningState = Lifecycle.Event.ON_DESTROY;
+        o00000o0.OooOoO.OooO00o.o000oOoO result;
+        if (runningState == null) {
+            result = (o00000o0.OooOoO.OooO00o.o000oOoO) CommonUtils.executeRequest(lifecycleOwner.getLifecycle(),
+                    o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, retryCall);
+            StringDecoder.decode(new byte[]{}, "");
+        } else {
+            result = (o00000o0.OooOoO.OooO00o.o000oOoO) CommonUtils.executeCall(lifecycleOwner.getLifecycle(),
+                    new OooO0O0(runningState), retryCall);
+            StringDecoder.decode(new byte[]{}, "");
+        }
+
+        result.OooO0o0(new OrderDetailAction(frag), new ClickTask(frag));
+    }
+}

@@ -1,0 +1,71 @@
+package app.login.ui;
+
+import android.widget.Button;
+
+import com.draroren.ag35.remotekey.base.data.bean.PhoneLoginBean;
+
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+
+import app.dispatch.UiHelper;
+
+import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+
+import o00000oo.OooO00o.Oooo0O0.OooO00o;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class LoginResultCallback implements OooO00o {
+    public final WxLoginFragment fragment;
+
+    public LoginResultCallback(WxLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void OooO00o(Object obj) throws ClassNotFoundException {
+        PhoneLoginBean phoneLoginBean = (PhoneLoginBean) obj;
+        WxLoginFragment localWxFragment = this.fragment;
+        int flag = WxLoginFragment.DEFAULT_VALUE;
+        StringDecoder.decode(new byte[]{}, "");
+        o0000Ooo_2 activity = localWxFragment.requireActivity();
+        StringDecoder.decode(new byte[]{}, "");
+        UiHelper.dismissProgress(activity);
+        if (!OooOOOO.OooO00o(phoneLoginBean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+            Button localButton = localWxFragment.submitButton;
+            if (localButton != null) {
+                localButton.setEnabled(true);
+            }
+            o0000Ooo_2 currentActivity = localWxFragment.requireActivity();
+            StringDecoder.decode(new byte[]{}, "");
+            String encoded = phoneLoginBean.getMsg();
+            StringDecoder.decode(new byte[]{}, "");
+            UiHelper.showConfirmDialog(currentActivity, encoded, null, null, null, 14);
+            return;
+        }
+        PhoneLoginBean.DatasBean datas = phoneLoginBean.getDatas();
+        String token = datas.getToken();
+        StringDecoder.decode(new byte[]{}, "");
+        String serviceToken = datas.getServiceToken();
+        StringDecoder.decode(new byte[]{}, "");
+        String serviceRefreshToken = datas.getServiceRefreshToken();
+        StringDecoder.decode(new byte[]{}, "");
+        String phone = datas.getPhone();
+        StringDecoder.decode(new byte[]{}, "");
+        String userId = datas.getUserId();
+        StringDecoder.decode(new byte[]{}, "");
+        String nickName = datas.getNickName();
+        StringDecoder.decode(new byte[]{}, "");
+        String headImageUrl = datas.getHeadImageUrl();
+        StringDecoder.decode(new byte[]{}, "");
+
+        localWxFragment.openTargetActivity(
+                token,
+                serviceToken,
+                serviceRefreshToken,
+                phone,
+                userId,
+                nickName,
+                headImageUrl
+        );
+    }
+}

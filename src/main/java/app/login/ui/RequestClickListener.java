@@ -1,0 +1,102 @@
+package app.login.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import o0000.OooOOOo.OooO0OO;
+
+import app.common.util.CommonUtils;
+import app.dispatch.UiHelper;
+import app.user.session.AppContextHolder;
+import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+
+import o00000oo.OooO00o.OooO0o;
+import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
+import o00000oo.OooO00o.Oooo0oO.OooOOO;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * RequestClickListener - Validates the phone input and sends the request built from it.
+ */
+public final class RequestClickListener implements View.OnClickListener {
+    public final AgreementFragment fragment;
+
+    public RequestClickListener(AgreementFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AgreementFragment frag = this.fragment;
+        StringDecoder.decode(new byte[]{}, "");
+
+        // Get phone input
+        EditText inputView = frag.phoneInput;
+        if (inputView == null) {
+            StringDecoder.decode(new byte[]{}, "");
+            inputView = null;
+        }
+        String phone = inputView.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
+            FragmentActivity activity = frag.requireActivity();
+            StringDecoder.decode(new byte[]{}, "");
+            String toast = StringDecoder.decode(new byte[]{}, "");
+            UiHelper.showConfirmDialog(activity, toast, null, null, null, 14);
+            return;
+        }
+
+        // Build API parameters
+        AppContextHolder session = AppContextHolder.getInstance(null);
+
+        Pair[] params = new Pair[3];
+        String phoneKey = StringDecoder.decode(new byte[]{}, "");
+        params[0] = new Pair<>(phoneKey, phone);
+
+        String firstAppKey = StringDecoder.decode(new byte[]{}, "");
+        AppContextHolder ctx2 = AppContextHolder.getInstance(null);
+        String firstAppName = ctx2.appName;
+        params[1] = new Pair<>(firstAppKey, firstAppName);
+
+        String secondAppKey = StringDecoder.decode(new byte[]{}, "");
+        AppContextHolder ctx3 = AppContextHolder.getInstance(null);
+        String secondAppName = ctx3.appName;
+        params[2] = new Pair<>(secondAppKey, secondAppName);
+
+        Map<String, String> queries = OooO0OO.OooO0o0(params);
+
+        // Chain API call with response handling
+        OooO0o promise = session.accountApi
+            .requestCode(queries)
+            .OooOOOo(OooOOO.OooO00o_3)
+            .OooOO0o(o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO.OooO00o())
+            .OooO(new TextDisableCallback(frag));
+
+        o000oOoO retryCall = new o000oOoO<>(promise);
+        StringDecoder.decode(new byte[]{}, "");
+        LifecycleOwner lifecycleOwner = frag.getViewLifecycleOwner();
+        StringDecoder.decode(new byte[]{}, "");
+
+        Lifecycle.Event runningState = Lifecycle.Event.ON_DESTROY;
+        o00000o0.OooOoO.OooO00o.o000oOoO result;
+        if (runningState == null) {
+            result = (o00000o0.OooOoO.OooO00o.o000oOoO) CommonUtils.executeRequest(lifecycleOwner.getLifecycle(),
+                    o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, retryCall);
+            StringDecoder.decode(new byte[]{}, "");
+        } else {
+            result = (o00000o0.OooOoO.OooO00o.o000oOoO) CommonUtils.executeCall(lifecycleOwner.getLifecycle(),
+                    new OooO0O0(runningState), retryCall);
+            StringDecoder.decode(new byte[]{}, "");
+        }
+
+        result.OooO0o0(new SmsSendCallback(frag), new ErrorConsumer(frag));
+    }
+}

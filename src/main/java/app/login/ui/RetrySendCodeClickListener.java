@@ -1,0 +1,74 @@
+package app.login.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.dispatch.UiHelper;
+import app.user.session.UserSession;
+import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+import app.common.util.CommonUtils;
+
+import o00000oo.OooO00o.OooO0o;
+import o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO;
+import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
+import o00000oo.OooO00o.Oooo0oO.OooOOO;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class RetrySendCodeClickListener implements View.OnClickListener {
+   public final VerifyCodeFragment fragment;
+
+   public RetrySendCodeClickListener(VerifyCodeFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      VerifyCodeFragment host = this.fragment;
+      int flag = VerifyCodeFragment.unusedFlag;
+      StringDecoder.decode(new byte[]{}, "");
+      EditText input = host.phoneEdit;
+      if (input == null) {
+         StringDecoder.decode(new byte[]{}, "");
+         input = null;
+      }
+
+      String phone = input.getText().toString();
+      if (TextUtils.isEmpty(phone)) {
+         FragmentActivity activity = host.requireActivity();
+         StringDecoder.decode(new byte[]{}, "");
+         UiHelper.showConfirmDialog(activity,
+                 StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
+      } else {
+         UserSession session = UserSession.getInstance(null);
+         OooO0o request = session.api.sendValidCodeRx(phone, session.clientInfo)
+                 .OooOOOo(OooOOO.OooO00o_3).OooOO0o(OooO0OO.OooO00o())
+                 .OooO(new ViewDisableCallback(host));
+         o000oOoO wrapped = new o000oOoO<>(request);
+         StringDecoder.decode(new byte[]{}, "");
+         LifecycleOwner viewLifecycleOwner = host.getViewLifecycleOwner();
+         StringDecoder.decode(new byte[]{}, "");
+         Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
+         o00000o0.OooOoO.OooO00o.o000oOoO subscription;
+         if (untilEvent == null) {
+            Object bound = CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
+                    o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, wrapped);
+            StringDecoder.decode(new byte[]{}, "");
+            subscription = (o00000o0.OooOoO.OooO00o.o000oOoO) bound;
+         } else {
+            Object bound = CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
+                    new OooO0O0(untilEvent), wrapped);
+            StringDecoder.decode(new byte[]{}, "");
+            subscription = (o00000o0.OooOoO.OooO00o.o000oOoO) bound;
+         }
+
+         subscription.OooO0o0(new BindCallback(host), new OrderFragmentRef(host));
+      }
+
+   }
+}

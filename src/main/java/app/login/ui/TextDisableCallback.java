@@ -1,0 +1,44 @@
+package app.login.ui;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dispatch.UiHelper;
+
+import o00000oo.OooO00o.Oooo00o.OooOOO;
+import o00000oo.OooO00o.Oooo0O0.OooO00o;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * TextDisableCallback - Disables the countdown view and shows progress once subscribed.
+ */
+public final class TextDisableCallback implements OooO00o {
+    public final AgreementFragment fragment;
+
+    public TextDisableCallback(AgreementFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void OooO00o(Object obj) {
+        AgreementFragment frag = this.fragment;
+        OooOOO value = (OooOOO) obj;
+        StringDecoder.decode(new byte[]{}, "");
+
+        // Disable countdown view
+        TextView countdownView = frag.countdownView;
+        if (countdownView == null) {
+            StringDecoder.decode(new byte[]{}, "");
+            countdownView = null;
+        }
+        countdownView.setEnabled(false);
+
+        // Show progress
+        FragmentActivity activity = frag.requireActivity();
+        StringDecoder.decode(new byte[]{}, "");
+        String progressText = StringDecoder.decode(new byte[]{}, "");
+        UiHelper.showOrUpdateProgress(activity, progressText);
+    }
+}

@@ -1,0 +1,87 @@
+package app.login.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import o00000O0.OooOOOO.OooOOOO;
+import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+
+import app.dispatch.UiHelper;
+import app.user.session.UserSession;
+
+import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+
+import o00000oo.OooO00o.OooO0o;
+import o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO;
+import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
+import o00000oo.OooO00o.Oooo0oO.OooOOO;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class TwoFieldSubmitClickListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public TwoFieldSubmitClickListener(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        LoginFragment loginFragment = this.fragment;
+        int flag = LoginFragment.DEFAULT_VALUE;
+        StringDecoder.decode(new byte[]{}, "");
+
+        EditText accountTextField = loginFragment.accountInput;
+        String account = String.valueOf(accountTextField == null ? null : accountTextField.getText());
+        if (TextUtils.isEmpty(account)) {
+            o0000Ooo_2 activity = loginFragment.requireActivity();
+            StringDecoder.decode(new byte[]{}, "");
+            UiHelper.showConfirmDialog(activity,
+                    StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
+        } else {
+            EditText passwordTextField = loginFragment.passwordInput;
+            String password = String.valueOf(passwordTextField == null ? null : passwordTextField.getText());
+            if (TextUtils.isEmpty(password)) {
+                o0000Ooo_2 activity = loginFragment.requireActivity();
+                StringDecoder.decode(new byte[]{}, "");
+                UiHelper.showConfirmDialog(activity,
+                        StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
+            } else {
+                UserSession womenFilled = UserSession.getInstance(null);
+                Map<String, String> queryParams = womenFilled.getQueryParams(5);
+                String accountKey = UserSession.accountKey;
+                HashMap<String, String> mutableParams = (HashMap<String, String>) queryParams;
+                mutableParams.put(accountKey, account);
+                mutableParams.put(StringDecoder.decode(new byte[]{}, ""), password);
+
+                OooO0o observable = womenFilled.accountApi.loginByPassword(queryParams)
+                        .OooOOOo(OooOOO.OooO00o_3)
+                        .OooOO0o(OooO0OO.OooO00o())
+                        .OooO(new JsonHelper(loginFragment));
+                o000oOoO wrapped = new o000oOoO<>(observable);
+                StringDecoder.decode(new byte[]{}, "");
+                o00000O0.OooOOOO.o00O0O viewLifecycleOwner = loginFragment.getViewLifecycleOwner();
+                StringDecoder.decode(new byte[]{}, "");
+                // Dispose the request together with the view lifecycle
+                OooOOOO.OooO00o untilEvent = OooOOOO.OooO00o.ON_DESTROY;
+                o00000o0.OooOoO.OooO00o.o000oOoO subscribeProxy;
+                if (untilEvent == null) {
+                    Object result = o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0.OoooOo0(viewLifecycleOwner.getLifecycle(),
+                            o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, wrapped);
+                    StringDecoder.decode(new byte[]{}, "");
+                    subscribeProxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+                } else {
+                    Object result = o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0.OoooOoO(viewLifecycleOwner.getLifecycle(),
+                            new OooO0O0(untilEvent), wrapped);
+                    StringDecoder.decode(new byte[]{}, "");
+                    subscribeProxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+                }
+                subscribeProxy.OooO0o0(new PasswordDialogFragment(loginFragment), new OnWriteFinishListener(loginFragment));
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.login.ui.api;
+
+public class BaseApi {
+}

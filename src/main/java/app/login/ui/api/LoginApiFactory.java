@@ -1,0 +1,32 @@
+package app.login.ui.api;
+
+import java.net.Proxy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class LoginApiFactory extends Lambda implements Function0 {
+    public static final LoginApiFactory INSTANCE = new LoginApiFactory();
+
+    public LoginApiFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.proxy = Proxy.NO_PROXY;
+        builder.client(new OkHttpClient(clientBuilder));
+        builder.baseUrl(StringDecoder.decode(new byte[]{}, ""));
+        o0000O0O.o00O0OO0.OooO00o.OooO00o converterFactory = o0000O0O.o00O0OO0.OooO00o.OooO00o.OooO0OO();
+        builder.OooO0Oo.add(converterFactory);
+        return (LoginApi) builder.build().create(LoginApi.class);
+    }
+}

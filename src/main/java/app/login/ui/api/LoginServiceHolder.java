@@ -1,0 +1,8 @@
+package app.login.ui.api;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class LoginServiceHolder {
+    public final Lazy loginApi = LazyKt.lazy(LoginApiFactory.INSTANCE);
+}

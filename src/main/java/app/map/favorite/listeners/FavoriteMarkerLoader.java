@@ -1,0 +1,103 @@
+package app.map.favorite.listeners;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.amap.api.maps.model.LatLng;
+import com.selrotro.lib.smart.assistant.map.bean.MapFavoriteBean;
+import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
+
+import java.util.Iterator;
+import java.util.List;
+
+import o0000.OooO;
+
+import app.map.listener.RoutePoints;
+import app.map.listener.PoiDetailHolder;
+import app.map.listener.PoiInfo2;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class FavoriteMarkerLoader implements o00000O0.OooOOOO.o0O0O00 {
+	        public FavoriteMarkerLoader(MapFavoriteAct act) {
+	      this.act=act;
+	    }
+
+	    public final MapFavoriteAct act;
+
+	    @Override
+	    public final void OooO00o(Object o) {
+	      MapFavoriteAct act=this.act;
+	      OooO pair = (OooO) o;
+	      Object dataTag = pair.OooO0o0;
+	      Object dataList = pair.OooO0o;
+	      String tag = MapFavoriteAct.TAG;
+	      StringDecoder.decode(new byte[]{},"");
+	      if (o0000.OooOOoo.OooOOOO.OooOOOO.OooO00o(dataTag,StringDecoder.decode(new byte[]{},""))) {
+	        RoutePoints test = new RoutePoints();
+	        Iterator<MapFavoriteBean> iterator;
+	        if (dataList == null) {
+	          throw new NullPointerException(StringDecoder.decode(new byte[]{},""));
+	        }
+
+	        iterator = ((List<MapFavoriteBean>) dataList).iterator();
+
+	        while(iterator.hasNext()) {
+	          MapFavoriteBean item = iterator.next();
+	          PoiInfo2 poi;
+	          switch(item.getPriority()) {
+	          case 1:
+	            TextView countText = act.countText;
+	            if (countText != null) {
+	              countText.setText(item.getPoiName());
+	            }
+
+	            poi = new PoiInfo2();
+	            poi.title = item.getPoiName();
+	            poi.poiId = item.getPoiId();
+	            poi.typeDes = item.getPoiType();
+	            poi.snippet = item.getPoiAddress();
+	            poi.latLng = new LatLng(item.getLat(), item.getLng());
+	            test.start = poi;
+	            final String id = item.getId();
+	            ImageView countIcon = act.countIcon;
+	            if (countIcon != null) {
+	              countIcon.setOnClickListener(new CountClickListener(act, id));
+	            }
+	            break;
+	          case 2:
+	            TextView distanceText = act.distanceText;
+	            if (distanceText != null) {
+	              distanceText.setText(item.getPoiName());
+	            }
+
+	            poi = new PoiInfo2();
+	            poi.title = item.getPoiName();
+	            poi.poiId = item.getPoiId();
+	            poi.typeDes = item.getPoiType();
+	            poi.snippet = item.getPoiAddress();
+	            poi.latLng = new LatLng(item.getLat(), item.getLng());
+	            test.end = poi;
+	            String endId = item.getId();
+	            ImageView timeIcon = act.timeIcon;
+	            if (timeIcon != null) {
+	              timeIcon.setOnClickListener(new BankCardPage(act, endId));
+	            }
+	          }
+	        }
+
+	        PoiDetailHolder.INSTANCE.put(test);
+	      }
+	      else {
+	        TextView countText = act.countText;
+	        if (countText != null) {
+	          countText.setText(StringDecoder.decode(new byte[]{},""));
+	        }
+
+	        TextView distanceText = act.distanceText;
+	        if (distanceText != null) {
+	          distanceText.setText(StringDecoder.decode(new byte[]{},""));
+	        }
+	      }
+	    }
+	  }

@@ -1,0 +1,27 @@
+package app.map.favorite.listeners;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class FavoriteRemoveClick implements View.OnClickListener {
+    public final MapFavoriteAct activity;
+    public final String keyword;
+
+    @Override
+    public final void onClick(View view) {
+        MapFavoriteAct act = activity;
+        String key = keyword;
+        String tag = MapFavoriteAct.DEFAULT_TAG;
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        act.showActionDialog(key, StringDecoder.decode(new byte[]{}, ""));
+    }
+
+    public FavoriteRemoveClick(MapFavoriteAct act, String key) {
+        this.activity = act;
+        this.keyword = key;
+    }
+}

@@ -1,0 +1,44 @@
+package app.map.listener;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.map.bean.MapFavoriteBean;
+
+import base.ValuePair;
+import support.params.ParamUtils;
+import selbevia.obfuscator.StringDecoder;
+
+public final class FavoriteClickListener implements View.OnClickListener {
+
+    public final MapPageHolder owner;
+
+    public final MapFavoriteBean bean;
+
+    @Override
+    public final void onClick(View view) {
+        MapPageHolder mapPageHolder = this.owner;
+        MapFavoriteBean mapFavoriteBean = this.bean;
+        String key = MapPageHolder.placeholder;
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        MapViewModel mapViewModel = mapPageHolder.viewModel;
+        if (mapViewModel == null) {
+            // view model not set yet; the call below then fails
+            StringDecoder.decode(new byte[]{}, "");
+            mapViewModel = null;
+        }
+        ValuePair[] pairArr = new ValuePair[2];
+        String key3 = StringDecoder.decode(new byte[]{}, "");
+        String id2 = mapFavoriteBean.getId();
+        pairArr[0] = new ValuePair<>(key3, id2);
+        String key4 = StringDecoder.decode(new byte[]{}, "");
+        String value4 = StringDecoder.decode(new byte[]{}, "");
+        pairArr[1] = new ValuePair<>(key4, value4);
+        mapViewModel.queryCollections(ParamUtils.paramsOf(pairArr));
+    }
+
+    public FavoriteClickListener(MapPageHolder mapPageHolder, MapFavoriteBean mapFavoriteBean) {
+        this.owner = mapPageHolder;
+        this.bean = mapFavoriteBean;
+    }
+}

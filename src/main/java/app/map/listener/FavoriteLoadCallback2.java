@@ -1,0 +1,68 @@
+package app.map.listener;
+
+import android.widget.TextView;
+
+import com.amap.api.maps.model.LatLng;
+import com.selrotro.lib.smart.assistant.map.bean.MapFavoriteBean;
+
+import java.util.List;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class FavoriteLoadCallback2 implements o00000O0.OooOOOO.o0O0O00 {
+    public final MapPageHolder handler;
+
+    public FavoriteLoadCallback2(MapPageHolder mapPageHolder) {
+        this.handler = mapPageHolder;
+    }
+
+    @Override
+    public final void OooO00o(Object obj) {
+        MapPageHolder mapPageHolder = this.handler;
+        o0000.OooO pair = (o0000.OooO) obj;
+        String tag = MapPageHolder.TAG;
+        StringDecoder.decode(new byte[]{}, "");
+        if (o0000.OooOOoo.OooOOOO.OooOOOO.OooO00o(pair.OooO0o0, StringDecoder.decode(new byte[]{}, ""))) {
+            Object data = pair.OooO0o;
+            if (data == null) {
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
+            }
+            Iterable iterable = (List) data;
+            UsualPoiGroup group = new UsualPoiGroup();
+            // Favorites with priority 1 and 2 fill the two usual POI slots; others are skipped
+            for (MapFavoriteBean bean : (Iterable<MapFavoriteBean>) iterable) {
+                int priority = bean.getPriority();
+                if (priority != 1) {
+                    if (priority != 2) {
+                        continue;
+                    }
+                    PoiItem2 poi = new PoiItem2();
+                    poi.title = bean.getPoiName();
+                    poi.poiId = bean.getPoiId();
+                    poi.poiType = bean.getPoiType();
+                    poi.address = bean.getPoiAddress();
+                    poi.latLng = new LatLng(bean.getLat(), bean.getLng());
+                    group.secondaryPoi = poi;
+                    continue;
+                }
+                PoiItem2 poi = new PoiItem2();
+                poi.title = bean.getPoiName();
+                poi.poiId = bean.getPoiId();
+                poi.poiType = bean.getPoiType();
+                poi.address = bean.getPoiAddress();
+                poi.latLng = new LatLng(bean.getLat(), bean.getLng());
+                group.primaryPoi = poi;
+            }
+            UsualPoiStore.usualPoiData.publish(group);
+        } else {
+            TextView primaryTv = mapPageHolder.primaryPoiTv;
+            if (primaryTv != null) {
+                primaryTv.setText(StringDecoder.decode(new byte[]{}, ""));
+            }
+            TextView secondaryTv = mapPageHolder.secondaryPoiTv;
+            if (secondaryTv != null) {
+                secondaryTv.setText(StringDecoder.decode(new byte[]{}, ""));
+            }
+        }
+    }
+}

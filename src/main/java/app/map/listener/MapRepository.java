@@ -1,0 +1,63 @@
+package app.map.listener;
+
+import app.common.util.LazyFactory;
+import app.user.session.UserSession;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import unnamed.ProviderFactory;
+import selbevia.obfuscator.StringDecoder;
+
+public final class MapRepository extends o00000O0.OooOOOO.o0000O_2 {
+    public final ApiService apiService;
+    public final Map<String, String> params = new o00000O0.OooO0o0.OooO0o<>();
+    public final Lazy scope = LazyFactory.create(ProviderFactory.VARIANT_3);
+    public String baseUrl = StringDecoder.decode(new byte[]{}, "");
+    public OkHttpClient okHttpClient;
+    public HttpLoggingInterceptor loggingInterceptor;
+    public o00000O0.OooOOOO.oo0o0Oo<Pair<String, Object>> liveData = new o00000O0.OooOOOO.oo0o0Oo<>();
+
+    public MapRepository() {
+        // This interceptor is configured but never attached
+        HttpLoggingInterceptor unusedInterceptor = new HttpLoggingInterceptor(o0000oo.o0OoO0o.OooO0O0.OooO00o);
+        unusedInterceptor.OooO0Oo(4);
+        this.loggingInterceptor = new HttpLoggingInterceptor(o0000oo.o0OoO0o.OooO0O0.OooO00o);
+        this.loggingInterceptor.OooO0Oo(1);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        long timeout = 15L;
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        builder.OooO0o(timeout, timeUnit);
+        builder.OooO0OO(timeout, timeUnit);
+        builder.OooO00o(this.loggingInterceptor);
+        builder.OooOo0o = true;
+
+        this.okHttpClient = new OkHttpClient(builder);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(this.baseUrl);
+        o0000O0O.o00O0OO0.OooO00o.OooO00o factory = o0000O0O.o00O0OO0.OooO00o.OooO00o.OooO0OO();
+        retrofitBuilder.OooO0Oo.add(factory);
+        retrofitBuilder.OooO0OO(this.okHttpClient);
+        Object service = retrofitBuilder.build().create(ApiService.class);
+        if (service == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
+        }
+        this.apiService = (ApiService) service;
+    }
+
+    public static final Map fillParams(MapRepository mapRepository) {
+        Map map = mapRepository.params;
+        String key = StringDecoder.decode(new byte[]{}, "");
+        Object session = mapRepository.scope.getValue();
+        StringDecoder.decode(new byte[]{}, "");
+        Object token = ((UserSession) session).getTokenPair().first;
+        StringDecoder.decode(new byte[]{}, "");
+        map.put(key, token);
+        return mapRepository.params;
+    }
+}

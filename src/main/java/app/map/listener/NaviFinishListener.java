@@ -1,0 +1,19 @@
+package app.map.listener;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.map.MapNaviActivity;
+
+public final class NaviFinishListener implements View.OnClickListener {
+
+    public final MapNaviActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.finish();
+    }
+
+    public NaviFinishListener(MapNaviActivity mapNaviActivity) {
+        this.activity = mapNaviActivity;
+    }
+}

@@ -1,0 +1,13 @@
+package app.map.listener;
+
+import base.event.ResponseCallback;
+
+public final class PoiDetailHolder extends ResponseCallback<RouteSelectionEvent> {
+
+    public static final PoiDetailHolder INSTANCE;
+
+    static {
+        PoiDetailHolder quJie = new PoiDetailHolder();
+        INSTANCE = quJie;
+    }
+}

@@ -1,0 +1,73 @@
+package app.map.listener;
+
+import android.widget.TextView;
+
+import com.selrotro.lib.smart.assistant.map.MapRouteChooseAct;
+import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o0000.OooOOoo.OooOOO.OooOo;
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+import o0000.OooOOoo.OooOOOO.OooOo00;
+import selbevia.obfuscator.StringDecoder;
+
+public final class RouteConfirmAction extends OooOo00 implements OooOo {
+    public final MapWaySearchAct activity;
+
+    public RouteConfirmAction(MapWaySearchAct activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object OooO0Oo(Object p1) {
+        TextView confirmBtn = (TextView) p1;
+
+        StringDecoder.decode(new byte[]{},
+                "");
+
+        if (activity.recentItems.get(0) == null || activity.recentItems.get(activity.maxItems + 1) == null) {
+            String placeholder = activity.emptyText;
+            placeholder = StringDecoder.decode(new byte[]{},
+                    "");
+        } else {
+            List<PoiItem2> stops = null;
+            String placeholder = activity.emptyText;
+            String format = StringDecoder.decode(new byte[]{},
+                    "") + activity.recentItems
+                    + StringDecoder.decode(new byte[]{}, "") + activity.recentItems
+                    + StringDecoder.decode(new byte[]{}, "");
+
+            // Collect the non-empty stops between start and end
+            if (1 < activity.recentItems.size() - 1) {
+                int idx = 1;
+                while (true) {
+                    int next = idx + 1;
+                    if (activity.recentItems.get(idx) != null) {
+                        if (stops == null) stops = new ArrayList<>();
+                        PoiItem2 poi = activity.recentItems.get(idx);
+                        OooOOOO.OooO0O0(poi);
+                        stops.add(poi);
+                    }
+                    if (next >= activity.recentItems.size() - 1) break;
+                    idx = next;
+                }
+            }
+
+            EventBus.routeFlow.OooOO0O(new RouteEvent.Mapping(
+                    StringDecoder.decode(new byte[]{},
+                            ""),
+                    activity.selectedPoi,
+                    activity.recentItems.get(0),
+                    stops,
+                    activity.recentItems.get(activity.maxItems + 1)
+            ));
+
+            MapRouteChooseAct.PoiItemClickListener.start(activity);
+            activity.finish();
+        }
+        return o0000.OooOOOO.OooO00o;
+    }
+}

@@ -1,0 +1,23 @@
+package app.map.listener;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import base.ui.host.HostActivity;
+
+public final class RouteStateAdapter extends FragmentStateAdapter {
+
+    public final boolean compact;
+    public final PoiInfo2 info;
+
+    public RouteStateAdapter(HostActivity huXing, PoiInfo2 poi, boolean US) {
+        super(huXing);
+
+        info = poi;
+        compact = US;
+    }
+
+    @Override
+    public int getItemCount() {
+        return 6;
+    }
+}

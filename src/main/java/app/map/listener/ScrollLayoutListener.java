@@ -1,0 +1,72 @@
+package app.map.listener;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
+
+import app.user.session.UserSession;
+import selbevia.obfuscator.StringDecoder;
+
+public final class ScrollLayoutListener implements AMapLocationListener {
+    public final MapPageHolder owner;
+
+    public ScrollLayoutListener( MapPageHolder container ) {
+        this.owner = container;
+    }
+
+    @Override
+    public final void onLocationChanged(AMapLocation holder) {
+        MapPageHolder page = this.owner;
+
+        String tag = MapPageHolder.placeholder;
+
+        StringDecoder.decode(new byte[0], "");
+        if (holder.getErrorCode() == 0) {
+            StringDecoder.decode(new byte[0], "");
+            String poiName = holder.getPoiName();
+
+            StringDecoder.decode(new byte[0], "");
+            String locationDetail = holder.getLocationDetail();
+
+            page.myLatLng = new LatLng(holder.getLatitude(), holder.getLongitude());
+            MapViewModel viewModel = page.viewModel;
+            if (viewModel == null) {
+                StringDecoder.decode(new byte[0], "");
+                viewModel = null;
+            }
+            viewModel.navResortList(o00000O0.OooO0Oo.OooO00o.OooO0O0(new o0000.OooO[]{
+                    new o0000.OooO<>(StringDecoder.decode(new byte[0], ""), UserSession.getInstance(page.context).getNickname()),
+                    new o0000.OooO<>(StringDecoder.decode(new byte[0], ""), UserSession.getInstance(page.context).appName),
+                    new o0000.OooO<>(StringDecoder.decode(new byte[0], ""), StringDecoder.decode(new byte[0], ""))}));
+
+            // On the first fix, remember the current position as the selected POI
+            if (page.autoLocate) {
+                page.autoLocate = false;
+                PoiInfo2 poi = new PoiInfo2();
+                page.currentPoi = poi;
+                o0000.OooOOoo.OooOOOO.OooOOOO.OooO0O0(poi);
+                poi.title = holder.getPoiName();
+                poi = page.currentPoi;
+                o0000.OooOOoo.OooOOOO.OooOOOO.OooO0O0(poi);
+                poi.cityName = holder.getCity();
+                poi = page.currentPoi;
+                o0000.OooOOoo.OooOOOO.OooOOOO.OooO0O0(poi);
+                poi.latLng = page.myLatLng;
+                poi = page.currentPoi;
+                o0000.OooOOoo.OooOOOO.OooOOOO.OooO0O0(poi);
+                poi.poiId = StringDecoder.decode(new byte[0], "");
+            }
+
+            AMap map = page.map;
+            if (map != null) {
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(page.myLatLng, 15.0F));
+            }
+
+            LocationHelper locationHelper = page.locationHelper;
+            o0000.OooOOoo.OooOOOO.OooOOOO.OooO0O0(locationHelper);
+            locationHelper.stopLocation();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.map.listener;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
+
+import app.common.util.StringBuilderUtils;
+import base.lang.util.StringUtils2;
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * 起终点搜索动作监听器
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final MapRouteSearchAct activity;
+    public final AutoCompleteTextView input;
+
+    public SearchEditorActionListener(MapRouteSearchAct activity, AutoCompleteTextView input) {
+        this.activity = activity;
+        this.input = input;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int stateFlag = MapRouteSearchAct.stateFlag;
+        StringDecoder.decode(new byte[]{}, "");
+        // the built message is not used any further
+        StringBuilder builder = StringBuilderUtils.newBuilder(new byte[]{}, "");
+        builder.append(StringDecoder.decode(new byte[]{}, ""));
+        builder.append((Object) input.getText());
+        builder.append(StringDecoder.decode(new byte[]{}, ""));
+        builder.append(textView);
+        StringBuilderUtils.appendInt(new byte[]{}, "", builder, i);
+        builder.append(StringDecoder.decode(new byte[]{}, "")).append(keyEvent).toString();
+        int actionSearch = 3;
+        boolean handled;
+
+        if ((i == 0 || i == 1)) {
+            activity.startRouteChoose();
+            handled = true;
+        } else if (i == actionSearch && !TextUtils.isEmpty(input.getText())) {
+            activity.hideKeyboard(activity);
+
+            StringUtils2.checkNotNull(null);
+            ((TextView) null).performClick();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

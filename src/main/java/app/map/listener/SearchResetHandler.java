@@ -1,0 +1,27 @@
+package app.map.listener;
+
+import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct;
+
+import base.DataPair;
+import base.util.lang.StringUtils2;
+import common.callback.ResultCallback;
+import selbevia.obfuscator.StringDecoder;
+
+public final class SearchResetHandler implements ResultCallback {
+
+    public final MapAddressSearchAct activity;
+
+    @Override
+    public final void onResult(Object data) {
+        DataPair pair = (DataPair) data;
+        MapAddressSearchAct act = this.activity;
+        if (!StringUtils2.isEqual(pair.key, StringDecoder.decode(new byte[]{}, ""))) {
+            return;
+        }
+        act.trackPageStats();
+    }
+
+    public SearchResetHandler(MapAddressSearchAct act) {
+        this.activity = act;
+    }
+}

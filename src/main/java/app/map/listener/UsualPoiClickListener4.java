@@ -1,0 +1,23 @@
+package app.map.listener;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.map.MapRouteChooseUsualPoiView;
+
+public final class UsualPoiClickListener4 implements View.OnClickListener
+{
+    public final MapRouteChooseUsualPoiView usualPoiView;
+
+    @Override
+    public final void onClick(View view) {
+        MapRouteChooseUsualPoiView.UsualCallback usualCallback = this.usualPoiView.usualCallback;
+        if (usualCallback != null) {
+            ((CheckoutConfirmListener) usualCallback).onUsualPoiClick(4);
+        }
+    }
+
+    public UsualPoiClickListener4(MapRouteChooseUsualPoiView mapRouteChooseUsualPoiView) {
+        super();
+        this.usualPoiView = mapRouteChooseUsualPoiView;
+    }
+}

@@ -1,0 +1,34 @@
+package app.map.listener;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct.UsualAddressHandler;
+import com.selrotro.lib.smart.assistant.map.MapSearchUsualPoiView;
+
+import app.map.listener.RouteEventSender;
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * 点击：发送事件并关闭页面
+ */
+public final class UsualPoiSaveAndFinishClickListener implements View.OnClickListener {
+
+    public final MapSearchUsualPoiView usualPoiView;
+
+    public UsualPoiSaveAndFinishClickListener(MapSearchUsualPoiView usualPoiView) {
+        this.usualPoiView = usualPoiView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MapSearchUsualPoiView.UsualAddressCallback usualAddressCallback = usualPoiView.usualAddressCallback;
+        if (usualAddressCallback != null) {
+            UsualAddressHandler activity = (UsualAddressHandler) usualAddressCallback;
+            String address = activity.activity.addressText;
+            StringDecoder.decode(new byte[]{/* length: 0 */}, "");
+            RouteEventSender.send(
+                    new MapEvent.Mapping(StringDecoder.decode(new byte[]{/* length: 0 */}, ""), null, null, null, null));
+            activity.activity.finish();
+        }
+    }
+}

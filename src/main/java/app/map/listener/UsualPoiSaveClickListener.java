@@ -1,0 +1,33 @@
+package app.map.listener;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct$UsualPoiListener;
+import com.selrotro.lib.smart.assistant.map.MapSearchUsualPoiView;
+
+import app.model.flags.Mapping;
+
+import app.map.listener.RouteEventSender;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class UsualPoiSaveClickListener implements View.OnClickListener {
+    public final MapSearchUsualPoiView view;
+
+    public UsualPoiSaveClickListener(MapSearchUsualPoiView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MapSearchUsualPoiView.UsualAddressCallback callback = this.view.usualAddressCallback;
+        if (callback != null) {
+            MapAddressSearchAct$UsualPoiListener listener = (MapAddressSearchAct$UsualPoiListener) callback;
+            String address = listener.activity.address;
+            StringDecoder.decode(new byte[]{}, "");
+            Mapping mapping = new Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, null);
+            RouteEventSender.send(mapping);
+            listener.activity.finish();
+        }
+    }
+}

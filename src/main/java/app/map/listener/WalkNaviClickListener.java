@@ -1,0 +1,22 @@
+package app.map.listener;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.map.MapWalkRouteActivity;
+
+public final class WalkNaviClickListener implements View.OnClickListener {
+    public final MapWalkRouteActivity activity;
+
+    public WalkNaviClickListener(MapWalkRouteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MapWalkRouteActivity activity = this.activity;
+        activity.navi.startNavi(2);
+        activity.topPanel.setVisibility(0);
+        activity.navPanel.setVisibility(8);
+        activity.routePanel.setVisibility(8);
+    }
+}

@@ -1,0 +1,24 @@
+package app.map.listener;
+
+import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
+
+import ListBuilder.callback.ResultCallback;
+import selbevia.obfuscator.StringDecoder;
+
+public final class WaySearchResultHandler implements ResultCallback {
+    public final MapWaySearchAct activity;
+
+    @Override // ListBuilder.callback.ResultCallback
+    public final void onResult(Object obj) {
+        MapWaySearchAct mapWaySearchAct = this.activity;
+        RouteSelectionEvent routeSelectionEvent = (RouteSelectionEvent) obj;
+        int i = MapWaySearchAct.initialState;
+        StringDecoder.decode(new byte[]{}, "");
+        mapWaySearchAct.pendingPoi = routeSelectionEvent.poi;
+        mapWaySearchAct.pendingSelection = routeSelectionEvent.selection;
+    }
+
+    public WaySearchResultHandler(MapWaySearchAct mapWaySearchAct) {
+        this.activity = mapWaySearchAct;
+    }
+}

@@ -1,0 +1,31 @@
+package app.menu.action;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.dispatch.UiHelper;
+
+import o0000.OooOo0O.OooOOO0;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class HelpClickListener
+implements View.OnClickListener {
+    public final SettingsFragment fragment;
+
+    public HelpClickListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        OooOOO0<Object>[] properties = SettingsFragment.delegates;
+        StringDecoder.decode(new byte[]{}, "");
+        Context context = fragment.requireContext();
+        StringDecoder.decode(new byte[]{}, "");
+        UiHelper.openWebUrl(context, StringDecoder.decode(new byte[]{}, ""));
+    }
+}

@@ -1,0 +1,79 @@
+package app.menu.action;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.selrotro.lib.smart.assistant.app.viewbinding.FragViewBindingDelegate;
+
+import java.util.Objects;
+
+import o0000.OooO0O0;
+import o0000.OooOOoo.OooOOOO.Oooo0;
+import o0000.OooOOoo.OooOOOO.o00Ooo;
+
+import o00000O0.OooO00o.OooOOOO.OooO0o;
+import o00000O0.OooO00o.OooOOOO.OooOOOo.OooO;
+import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+
+import app.assistant.smart.lib.feature.settings.ViewBindingDelegates;
+import app.ui.binding.CardFourTextBinding;
+import app.mine.viewmodel.MineViewModel;
+
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelStoreProvider;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class MineFragment extends Fragment {
+
+    public static final o0000.OooOo0O.OooOOO0<Object>[] delegatedProperties;
+    public final FragViewBindingDelegate binding = ViewBindingDelegates.viewBinding(this, BindingInflater.INSTANCE);
+    public final OooO0O0 viewModel = o00Oo0.OooOOo0(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(4, this), new ViewModelFactoryProvider(5, this));
+    public final OooO0o<Intent> resultLauncher;
+
+    // Property reference handed to the view binding delegate.
+    static {
+        o0000.OooOo0O.OooOOO0[] properties = new o0000.OooOo0O.OooOOO0[1];
+        properties[0] = new Oooo0(MineFragment.class, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0);
+        Objects.requireNonNull(o00Ooo.OooO00o);
+        delegatedProperties = properties;
+    }
+
+    public MineFragment() {
+        OooO0o launcher = registerForActivityResult(new OooO(), new AsyncLoader(this));
+        StringDecoder.decode(new byte[]{}, "");
+        resultLauncher = launcher;
+    }
+
+    public final MineViewModel getViewModel() {
+        return (MineViewModel) this.viewModel.getValue();
+    }
+
+    public final CardFourTextBinding getBinding() {
+        return (CardFourTextBinding) this.binding.getValue(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        StringDecoder.decode(new byte[]{}, "");
+        ConstraintLayout layout = getBinding().root;
+        StringDecoder.decode(new byte[]{}, "");
+        return layout;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        StringDecoder.decode(new byte[]{}, "");
+        super.onViewCreated(view, savedInstanceState);
+        getBinding().footerText.setOnClickListener(new SettingsClickListener(this));
+        getBinding().valueText.setOnClickListener(new BleDevicesClickListener(this));
+        getBinding().labelText.setOnClickListener(new CalendarClickListener(this));
+        getBinding().detailText.setOnClickListener(new HelpClickListener(this));
+    }
+}

@@ -1,0 +1,43 @@
+package app.menu.action;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.app.about.shortcut.settings.SettingsAct;
+import com.draroren.ag35.remotekey.base.data.bean.LabelDatas;
+import com.draroren.ag35.remotekey.base.data.bean.LabelInfoBean;
+import com.draroren.ag35.remotekey.base.data.bean.LabelUserInfo;
+
+import o00000O0.OooO00o.OooOOOO.OooO0o;
+import o0000.OooOo0O.OooOOO0;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class SettingsClickListener
+implements View.OnClickListener {
+    public final SettingsFragment fragment;
+
+    public SettingsClickListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment settingsFragment = this.fragment;
+        OooOOO0<Object>[] properties = SettingsFragment.delegates;
+        StringDecoder.decode(new byte[]{}, "");
+        OooO0o<Intent> activityLauncher = settingsFragment.activityLauncher;
+        Intent intent = new Intent(settingsFragment.requireContext(), SettingsAct.class);
+        LabelInfoBean labelInfoBean = settingsFragment.getViewModel().labelInfo.OooO0Oo();
+        if (labelInfoBean != null) {
+            LabelDatas labelDatas = labelInfoBean.getDatas();
+            if (labelDatas != null) {
+                LabelUserInfo userInfo = labelDatas.getUserInfo();
+                if (userInfo != null && userInfo.getIdentitySuccess()) {
+                    intent.putExtra(StringDecoder.decode(new byte[]{}, ""), true);
+                }
+            }
+        }
+        activityLauncher.OooO00o(intent, null);
+    }
+}

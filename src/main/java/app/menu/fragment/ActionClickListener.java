@@ -1,0 +1,32 @@
+package app.menu.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import kt.jvm.internal.Checks;
+import kt.reflect.PropertyRef;
+
+import app.dispatch.UiHelper;
+import app.dispatch.ThreadDispatcher;
+
+import selbevia.obfuscator.StringDecryptor;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final MenuFragment fragment;
+
+    public ActionClickListener(MenuFragment menuFragment) {
+        this.fragment = menuFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MenuFragment menuFragment = this.fragment;
+        PropertyRef<Object>[] properties = MenuFragment.delegates;
+        StringDecryptor.decrypt(new byte[]{}, "");
+        if (Checks.areEqual(((TextView) view).getText().toString(), StringDecryptor.decrypt(new byte[]{}, ""))) {
+            ThreadDispatcher.instance.execute(new SignedUrlTask(menuFragment));
+        } else {
+            UiHelper.openWebUrlFromFragment(menuFragment, StringDecryptor.decrypt(new byte[]{}, ""));
+        }
+    }
+}

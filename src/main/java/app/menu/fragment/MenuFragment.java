@@ -1,0 +1,85 @@
+package app.menu.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.selrotro.lib.smart.assistant.app.viewbinding.FragViewBindingDelegate;
+
+import java.util.Objects;
+
+import o0000.OooO0O0;
+import o0000.OooOOoo.OooOOOO.Oooo0;
+import o0000.OooOOoo.OooOOOO.o00Ooo;
+import o0000.OooOo0O.OooOOO0;
+
+import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+
+import app.core.main.feature.ui.page.FragmentViewBindings;
+import app.ui.binding.CardConstraintBinding;
+import app.mine.viewmodel.MineViewModel;
+
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelStoreProvider;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class MenuFragment
+extends Fragment {
+    public static final OooOOO0<Object>[] delegates;
+    public final FragViewBindingDelegate binding;
+    public final OooO0O0 viewModel$delegate;
+
+    static {
+        // Property reference used by the view binding delegate.
+        String name = StringDecoder.decode(new byte[]{}, "");
+        byte[] byArray = new byte[]{};
+        String signature = StringDecoder.decode(byArray, "");
+        OooOOO0[] properties = new OooOOO0[1];
+        properties[0] = new Oooo0(MenuFragment.class, name, signature, 0);
+        Objects.requireNonNull(o00Ooo.OooO00o);
+        delegates = properties;
+    }
+
+    public MenuFragment() {
+        this.binding = FragmentViewBindings.viewBinding(this, MenuBindingFactory.INSTANCE);
+        this.viewModel$delegate = o00Oo0.OooOOo0(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(3, this), new ViewModelFactoryProvider(4, this));
+    }
+
+    public final CardConstraintBinding getBinding() {
+        return (CardConstraintBinding)this.binding.getBinding(this, delegates[0]);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (resultCode == -1) {
+            MineViewModel mineViewModel = (MineViewModel)this.viewModel$delegate.getValue();
+            o0000Ooo_2 hostActivity = this.requireActivity();
+            StringDecoder.decode(new byte[]{}, "");
+            MineViewModel.refresh(mineViewModel, hostActivity, false, false, 6);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        StringDecoder.decode(new byte[]{}, "");
+        ConstraintLayout layout = this.getBinding().root;
+        StringDecoder.decode(new byte[]{}, "");
+        return layout;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        StringDecoder.decode(new byte[]{}, "");
+        super.onViewCreated(view, bundle);
+        view.setOnClickListener(new RootClickListener(this));
+        this.getBinding().titleText.setOnClickListener(new TitleTextClickListener(this));
+        ((MineViewModel)this.viewModel$delegate.getValue()).labelInfo.OooO0o0(this.getViewLifecycleOwner(), new LabelInfoObserver(this));
+    }
+}

@@ -1,0 +1,58 @@
+package app.menu.fragment;
+
+import android.widget.TextView;
+
+import com.draroren.ag35.remotekey.base.data.bean.LabelDatas;
+import com.draroren.ag35.remotekey.base.data.bean.LabelInfoBean;
+import com.draroren.ag35.remotekey.base.data.bean.LabelVehicle;
+
+import java.util.List;
+
+import kt.reflect.PropertyRef;
+
+import arch.lifecycle.DataObserver;
+
+import app.ui.binding.CardConstraintBinding;
+
+import selbevia.obfuscator.StringDecryptor;
+
+public final class VehicleLabelObserver implements DataObserver {
+    public final MenuFragment fragment;
+
+    public VehicleLabelObserver(MenuFragment menuFragment) {
+        this.fragment = menuFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MenuFragment menuFragment = this.fragment;
+        LabelInfoBean labelInfoBean = (LabelInfoBean) obj;
+        PropertyRef<Object>[] properties = MenuFragment.delegates;
+        StringDecryptor.decrypt(new byte[]{}, "");
+        if (labelInfoBean != null) {
+            LabelDatas datas = labelInfoBean.getDatas();
+            if (datas != null) {
+                CardConstraintBinding binding = menuFragment.getBinding();
+                if (datas.getVehicleIsBind()) {
+                    CardConstraintBinding cardConstraintBinding = binding;
+                    cardConstraintBinding.bindStateView.setText(StringDecryptor.decrypt(new byte[]{}, ""));
+                    TextView textView = cardConstraintBinding.plateNoView;
+                    List<LabelVehicle> vehicleList = datas.getVehicleList();
+                    String plateNo = null;
+                    if (vehicleList != null) {
+                        LabelVehicle vehicle = vehicleList.get(0);
+                        if (vehicle != null) {
+                            plateNo = vehicle.getPlateNo();
+                        }
+                    }
+                    textView.setText(plateNo);
+                } else {
+                    CardConstraintBinding cardConstraintBinding2 = binding;
+                    cardConstraintBinding2.bindStateView.setText(StringDecryptor.decrypt(new byte[]{}, ""));
+                    cardConstraintBinding2.plateNoView.setText(StringDecryptor.decrypt(new byte[]{}, ""));
+                }
+                binding.bindStateView.setEnabled(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.music.api;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
+
+import java.util.HashMap;
+
+import app.music.callback.PlayerRepository;
+
+import o0000.OooOOoo.OooOOOO.o00Oo0;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * 接口返回成功码时组装参数并提交给 PlayerRepository，原样返回响应。
+ */
+public final class TrackingMapper<I, O> implements o00000O0.OooO0OO.OooO00o.OooO0OO.OooO00o {
+    public final o00Oo0 compactArgs;
+    public final CommTrackBean trackBean;
+    public final boolean fromSearch;
+
+    @Override
+    public final Object OooO00o(Object input) {
+        ApiResponse response = (ApiResponse) input;
+        if (o0000.OooOOoo.OooOOOO.OooOOOO.OooO00o(response.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+            HashMap params = new HashMap<>();
+            params.put(StringDecoder.decode(new byte[]{}, ""), compactArgs.OooO0o0);
+            params.put(StringDecoder.decode(new byte[]{}, ""), trackBean.getSource());
+            String flagKey = StringDecoder.decode(new byte[]{}, "");
+            boolean search = fromSearch;
+            byte[] encoded = new byte[1];
+            String cipherKey;
+            if (search) {
+                encoded[0] = 83;
+                cipherKey = "";
+            } else {
+                encoded[0] = 82;
+                cipherKey = "";
+            }
+            params.put(flagKey, StringDecoder.decode(encoded, cipherKey));
+            PlayerRepository.resultData.report(params);
+        }
+        return response;
+    }
+
+    public TrackingMapper(o00Oo0 compactArgs, CommTrackBean trackBean, boolean fromSearch) {
+        this.compactArgs = compactArgs;
+        this.trackBean = trackBean;
+        this.fromSearch = fromSearch;
+    }
+}

@@ -1,0 +1,14 @@
+package app.music.callback;
+
+import com.selrotro.lib.smart.assistant.music.manager.MusicRouterService;
+
+import base.callback.ResultCallback;
+
+public class IdleMusicHandler implements ResultCallback<Object> {
+    @Override
+    public void onResult(Object d) {
+    }
+
+    public IdleMusicHandler(MusicRouterService musicRouter) {
+    }
+}

@@ -1,0 +1,1064 @@
+package app.music.callback
+
+import androidx.lifecycle.LiveData
+import app.audio.api.XimaMusicManager
+import app.common.util.CommonUtils
+import app.lifecycle.LiveDataTransforms
+import app.music.api.MusicFindToTrackMapper
+import app.music.api.MusicRepository
+import app.music.api.MusicToTrackConverter
+import app.music.api.RecentTrackMapper
+import app.music.api.TrackingMapper
+import app.music.api.ValueMapper
+import app.music.remote.RemotePlayerClient
+import app.music.callback.ImageSizeHelper
+import app.user.session.AppContextHolder
+import app.util2.ResponseCallback
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommCategory
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTagBean
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean
+import com.selrotro.lib.smart.assistant.music.manager.bean.PlayErrorBean
+import com.selrotro.lib.smart.assistant.music.manager.bean.PlayStatusBean
+import com.ximalaya.ting.android.opensdk.model.track.Track
+import kotlin.jvm.internal.Ref
+import unnamed.SongResponseMapper
+import selbevia.obfuscator.StringDecoder
+import java.util.Collections
+
+abstract class PlayerRepository {
+    companion object {
+        @JvmField
+        var currentAlbum: CommAlbumBean? = null
+        @JvmField
+        val categoriesData = ResponseCallback<ApiResponse<ArrayList<CommCategory>>>()
+        @JvmField
+        val categories: LiveData<ApiResponse<ArrayList<CommCategory>>> = categoriesData
+        @JvmField
+        val playStatusData = ResponseCallback<PlayStatusBean>()
+        @JvmField
+        val playStatus: LiveData<PlayStatusBean> = playStatusData
+        @JvmField
+        val playErrorData = ResponseCallback<PlayErrorBean>()
+        @JvmField
+        val playError: LiveData<PlayErrorBean> = playErrorData
+        @JvmField
+        val currentTrackData = ResponseCallback<CommTrackBean>()
+        @JvmField
+        val currentTrack: LiveData<CommTrackBean> = LiveDataTransforms.map(currentTrackData, TrackPlayReporter())
+        @JvmField
+        val playlistData = ResponseCallback<ArrayList<CommTrackBean>>()
+        @JvmField
+        var playlist: ArrayList<CommTrackBean> = ArrayList()
+        @JvmField
+        var shuffledPlaylist: ArrayList<CommTrackBean> = ArrayList()
+        @JvmField
+        val playModeData = ResponseCallback<Int>()
+        @JvmField
+        val playModeLiveData: ResponseCallback<Int> = playModeData
+
+        init {
+            HashMap<String, String>()
+        }
+
+        @JvmField
+        val trackIdsData = ResponseCallback<ArrayList<String>>()
+        @JvmField
+        val trackIds: LiveData<ArrayList<String>> = trackIdsData
+        @JvmField
+        val paramsData = ResponseCallback<HashMap<String, String>>()
+        @JvmField
+        val params: LiveData<HashMap<String, String>> = paramsData
+        @JvmField
+        val resultData = ResponseCallback<HashMap<String, String>>()
+        @JvmField
+        val result: LiveData<HashMap<String, String>> = resultData
+
+        @JvmStatic
+        fun <T> dispatchRequest(
+            action: String,
+            arguments: MutableMap<String, String>,
+            callback: ResponseCallback<ApiResponse<ArrayList<T>>>
+        ) {
+            val xima = XimaMusicManager
+            // the local player takes the request first, the remote player gets what it leaves
+            val handled = when (action) {
+                StringDecoder.decode(byteArrayOf(), "") ->
+                    if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
+                        arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
+                    ) {
+                        xima.ensureInitialized()
+                        xima.requestTracks(arguments, callback)
+                        true
+                    } else false
+                StringDecoder.decode(byteArrayOf(), "") ->
+                    if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
+                        arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
+                    ) {
+                        xima.ensureInitialized()
+                        ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), ""))
+                        xima.requestSearchTracks(arguments, callback)
+                        true
+                    } else false
+                StringDecoder.decode(byteArrayOf(), "") ->
+                    if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
+                        arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
+                    ) {
+                        xima.ensureInitialized()
+                        xima.requestAlbums(arguments, callback)
+                        true
+                    } else false
+                StringDecoder.decode(byteArrayOf(), "") -> {
+                    if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
+                        arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
+                    ) {
+                        xima.ensureInitialized()
+                        xima.reportPlayRecord(arguments)
+                    }
+                    false
+                }
+                StringDecoder.decode(byteArrayOf(), "") ->
+                    if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
+                        callback.value = ApiResponse(
+                            null,
+                            StringDecoder.decode(byteArrayOf(), ""),
+                            StringDecoder.decode(byteArrayOf(), "")
+                        )
+                        true
+                    } else false
+                StringDecoder.decode(byteArrayOf(), "") ->
+                    if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
+                        xima.requestTags(arguments, callback)
+                        true
+                    } else false
+                StringDecoder.decode(byteArrayOf(), "") ->
+                    if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
+                        arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
+                    ) {
+                        xima.requestCategoryTracks(arguments, callback)
+                        true
+                    } else false
+                StringDecoder.decode(byteArrayOf(), "") ->
+                    if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
+                        xima.requestAlbumTracks(arguments, callback)
+                        true
+                    } else if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
+                        xima.requestRadioTracks(arguments, callback)
+                        true
+                    } else false
+                StringDecoder.decode(byteArrayOf(), "") ->
+                    if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
+                        arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
+                    ) {
+                        xima.requestRankTracks(arguments, callback)
+                        true
+                    } else false
+                StringDecoder.decode(byteArrayOf(), "") ->
+                    if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
+                        arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
+                    ) {
+                        val tags = arrayListOf(
+                            CommTagBean(
+                                StringDecoder.decode(byteArrayOf(), ""),
+                                StringDecoder.decode(byteArrayOf(), ""),
+                                StringDecoder.decode(byteArrayOf(), ""),
+                                StringDecoder.decode(byteArrayOf(), ""),
+                                StringDecoder.decode(byteArrayOf(), "")
+                            ),
+                            CommTagBean(
+                                StringDecoder.decode(byteArrayOf(), ""),
+                                StringDecoder.decode(byteArrayOf(), ""),
+                                StringDecoder.decode(byteArrayOf(), ""),
+                                StringDecoder.decode(byteArrayOf(), ""),
+                                StringDecoder.decode(byteArrayOf(), "")
+                            ),
+                            CommTagBean(
+                                StringDecoder.decode(byteArrayOf(), ""),
+                                StringDecoder.decode(byteArrayOf(), ""),
+                                StringDecoder.decode(byteArrayOf(), ""),
+                                StringDecoder.decode(byteArrayOf(), ""),
+                                StringDecoder.decode(byteArrayOf(), "")
+                            )
+                        )
+                        (callback as ResponseCallback<ApiResponse<ArrayList<CommTagBean>>>).value = ApiResponse(
+                            tags,
+                            StringDecoder.decode(byteArrayOf(), ""),
+                            StringDecoder.decode(byteArrayOf(), "")
+                        )
+                        true
+                    } else false
+                StringDecoder.decode(byteArrayOf(), "") -> {
+                    xima.ensureInitialized()
+                    xima.requestCategories(callback)
+                    true
+                }
+                else -> false
+            }
+
+            if (!handled) {
+                val remote = RemotePlayerClient
+                when (action) {
+                    StringDecoder.decode(byteArrayOf(), "") ->
+                        if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
+                            remote.queryTags(arguments, callback)
+                        }
+                    StringDecoder.decode(byteArrayOf(), "") ->
+                        if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
+                            remote.queryAlbums(arguments, callback)
+                        }
+                    StringDecoder.decode(byteArrayOf(), "") ->
+                        if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
+                            arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+                            arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+                            remote.queryTracksPaged(arguments, callback)
+                        }
+                    StringDecoder.decode(byteArrayOf(), "") ->
+                        if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
+                            arguments[StringDecoder.decode(byteArrayOf(), "")] = ""
+                            arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+                            remote.queryTracks(arguments, callback)
+                        }
+                    StringDecoder.decode(byteArrayOf(), "") ->
+                        if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
+                            remote.queryTagTracks(arguments, callback)
+                        }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handlePlayerAction(
+            action: String,
+            params: String,
+            source: String
+        ): Int {
+            val xima = XimaMusicManager
+            var handled: Int
+            if (source == StringDecoder.decode(byteArrayOf(), "")) {
+                handled = when (action) {
+                    StringDecoder.decode(byteArrayOf(), "") -> {
+                        if (currentTrack.value != null && xima.cachedPlaylists.size > 1) {
+                            if (currentTrack.value!!.catagory != StringDecoder.decode(byteArrayOf(), "")) {
+                                playTrack(xima.cachedPlaylists[0])
+                            } else {
+                                val currentAlbumId = currentTrack.value!!.albumId
+                                var currentAlbumIndex = -1
+                                xima.cachedPlaylists.forEachIndexed { index, album ->
+                                    if (album.id == currentAlbumId) {
+                                        currentAlbumIndex = index
+                                    }
+                                }
+                                val previousAlbum = if (currentAlbumIndex != 0 && currentAlbumIndex != -1) {
+                                    xima.cachedPlaylists[currentAlbumIndex - 1]
+                                } else {
+                                    xima.cachedPlaylists[xima.cachedPlaylists.size - 1]
+                                }
+                                playTrack(previousAlbum)
+                            }
+                        }
+                        1
+                    }
+
+                    StringDecoder.decode(byteArrayOf(), "") -> {
+                        xima.ensureInitialized()
+                        1
+                    }
+
+                    StringDecoder.decode(byteArrayOf(), "") -> {
+                        if (currentTrack.value != null &&
+                            (currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), "") ||
+                                    currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), ""))
+                        ) {
+                            xima.ensureInitialized()
+                            if (xima.isReady()) {
+                                if (xima.isStatsEnabled) {
+                                    val trackList = ArrayList<Track>()
+                                    trackList.add(xima.toTrack(currentTrack.value!!))
+                                    xima.playerManager!!.playList(trackList, 0)
+                                } else {
+                                    xima.playerManager?.play()
+                                }
+                            }
+                            1
+                        } else {
+                            xima.playerManager?.pause()
+                            0
+                        }
+                    }
+
+                    StringDecoder.decode(byteArrayOf(), "") -> {
+                        val mode = params.toInt()
+                        if (currentTrack.value != null &&
+                            currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), "") &&
+                            (currentTrack.value?.catagory == StringDecoder.decode(byteArrayOf(), "") ||
+                                    currentTrack.value?.catagory == StringDecoder.decode(byteArrayOf(), ""))
+                        ) {
+                            val currentMode = playModeLiveData.value
+                            if (currentMode == null || currentMode != 2002) {
+                                playModeData.value = xima.retryErrorCode
+                            }
+                            1
+                        } else if (currentTrack.value != null &&
+                            (currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), "") ||
+                                    currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), ""))
+                        ) {
+                            if (currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), "")) {
+                                when (mode) {
+                                    2001 -> xima.defaultErrorCode = 2001
+                                    2002 -> xima.defaultErrorCode = 2002
+                                    2003 -> xima.defaultErrorCode = 2003
+                                }
+                                playModeData.value = xima.defaultErrorCode
+                            } else {
+                                when (mode) {
+                                    2001 -> xima.fallbackErrorCode = 2001
+                                    2002 -> xima.fallbackErrorCode = 2002
+                                    2003 -> xima.fallbackErrorCode = 2003
+                                }
+                                playModeData.value = xima.fallbackErrorCode
+                            }
+                            1
+                        } else {
+                            0
+                        }
+                    }
+
+                    StringDecoder.decode(byteArrayOf(), "") -> {
+                        val percent = params.toFloat()
+                        if (currentTrack.value == null) {
+                            xima.currentPlayStatus().progress = 0
+                            xima.currentPlayStatus().playstatus = -10
+                            playStatusData.value = xima.currentPlayStatus().copy()
+                            1
+                        } else if (currentTrack.value != null &&
+                            (currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), "") ||
+                                    currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), ""))
+                        ) {
+                            xima.playerManager?.seekToByPercent(percent)
+                            xima.playerManager?.play()
+                            1
+                        } else {
+                            xima.playerManager?.pause()
+                            0
+                        }
+                    }
+
+                    StringDecoder.decode(byteArrayOf(), "") -> {
+                        if (currentTrack.value != null && xima.cachedPlaylists.size > 1) {
+                            if (currentTrack.value!!.catagory != StringDecoder.decode(byteArrayOf(), "")) {
+                                playTrack(xima.cachedPlaylists[0])
+                            } else {
+                                val currentAlbumId = currentTrack.value!!.albumId
+                                var currentAlbumIndex = -1
+                                xima.cachedPlaylists.forEachIndexed { index, album ->
+                                    if (album.id == currentAlbumId) {
+                                        currentAlbumIndex = index
+                                    }
+                                }
+                                val nextAlbum = if (currentAlbumIndex != xima.cachedPlaylists.size - 1 && currentAlbumIndex != -1) {
+                                    xima.cachedPlaylists[currentAlbumIndex + 1]
+                                } else {
+                                    xima.cachedPlaylists[0]
+                                }
+                                playTrack(nextAlbum)
+                            }
+                        }
+                        1
+                    }
+
+                    StringDecoder.decode(byteArrayOf(), "") -> {
+                        xima.playerManager?.pause()
+                        0
+                    }
+
+                    StringDecoder.decode(byteArrayOf(), "") -> {
+                        xima.playerManager?.stop()
+                        xima.isStatsEnabled = true
+                        0
+                    }
+
+                    StringDecoder.decode(byteArrayOf(), "") -> {
+                        if (currentTrack.value != null &&
+                            currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), "") &&
+                            (currentTrack.value?.catagory == StringDecoder.decode(byteArrayOf(), "") ||
+                                    currentTrack.value?.catagory == StringDecoder.decode(byteArrayOf(), ""))
+                        ) {
+                            val currentMode = playModeLiveData.value
+                            if (currentMode == null || currentMode != 2002) {
+                                playModeData.value = xima.retryErrorCode
+                            }
+                            1
+                        } else if (currentTrack.value != null &&
+                            (currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), "") ||
+                                    currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), ""))
+                        ) {
+                            if (currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), "")) {
+                                when (xima.defaultErrorCode) {
+                                    2001 -> xima.defaultErrorCode = 2002
+                                    2002 -> xima.defaultErrorCode = 2003
+                                    2003 -> xima.defaultErrorCode = 2001
+                                }
+                                playModeData.value = xima.defaultErrorCode
+                            } else {
+                                when (xima.fallbackErrorCode) {
+                                    2001 -> xima.fallbackErrorCode = 2002
+                                    2002 -> xima.fallbackErrorCode = 2003
+                                    2003 -> xima.fallbackErrorCode = 2001
+                                }
+                                playModeData.value = xima.fallbackErrorCode
+                            }
+                            1
+                        } else {
+                            0
+                        }
+                    }
+
+                    else -> 0
+                }
+            } else {
+                if (action == StringDecoder.decode(byteArrayOf(), "")) {
+                    xima.playerManager?.stop()
+                    xima.isStatsEnabled = true
+                }
+                handled = 0
+            }
+
+            if (handled == 0) {
+                val remote = RemotePlayerClient
+                var remoteHandled = 1
+                if (source != StringDecoder.decode(byteArrayOf(), "")) {
+                    if (action == StringDecoder.decode(byteArrayOf(), "")) {
+                        remote.stopPlayback()
+                    }
+                    remoteHandled = 0
+                } else {
+                    when (action) {
+                        StringDecoder.decode(byteArrayOf(), "") -> remote.handleResultCode()
+                        StringDecoder.decode(byteArrayOf(), "") -> if (!remote.bindPlayerService()) {
+                            if (RemotePlayerClient.responseCallback != null) {
+                                val response = ApiResponse<Any>(
+                                    null,
+                                    StringDecoder.decode(byteArrayOf(), ""),
+                                    StringDecoder.decode(byteArrayOf(), "")
+                                )
+                                RemotePlayerClient.responseCallback!!.value = response
+                            } else {
+                                playErrorData.value = PlayErrorBean(
+                                    -103,
+                                    "",
+                                    StringDecoder.decode(byteArrayOf(), "")
+                                )
+                            }
+                        }
+                        StringDecoder.decode(byteArrayOf(), "") -> remote.resumePlayback()
+                        StringDecoder.decode(byteArrayOf(), "") -> remote.setRepeatMode(params.toInt())
+                        StringDecoder.decode(byteArrayOf(), "") -> remote.seekTo(params.toFloat())
+                        StringDecoder.decode(byteArrayOf(), "") -> remote.pausePlayback()
+                        StringDecoder.decode(byteArrayOf(), "") -> remote.showResultToast()
+                        StringDecoder.decode(byteArrayOf(), "") -> remote.stopPlayback()
+                        StringDecoder.decode(byteArrayOf(), "") -> remote.togglePlayMode()
+                    }
+                }
+                handled = remoteHandled
+            }
+            return handled
+        }
+
+        @JvmStatic
+        fun toPlatformName(source: String): String = when (source) {
+            StringDecoder.decode(byteArrayOf(), "") -> StringDecoder.decode(byteArrayOf(), "")
+            StringDecoder.decode(byteArrayOf(), "") -> StringDecoder.decode(byteArrayOf(), "")
+            StringDecoder.decode(byteArrayOf(), "") -> StringDecoder.decode(byteArrayOf(), "")
+            StringDecoder.decode(byteArrayOf(), "") -> StringDecoder.decode(byteArrayOf(), "")
+            else -> StringDecoder.decode(byteArrayOf(), "")
+        }
+
+        // query
+
+        @JvmStatic
+        fun loadDefaultTracks(): LiveData<ApiResponse<ArrayList<CommTrackBean>>> {
+            val oo = hashMapOf(
+                StringDecoder.decode(byteArrayOf(), "") to AppContextHolder.getInstance(null).getNickname(),
+                StringDecoder.decode(byteArrayOf(), "") to AppContextHolder.getInstance(null).appName,
+                StringDecoder.decode(byteArrayOf(), "") to ValueMapper.mapSourceName(
+                    toPlatformName(StringDecoder.decode(byteArrayOf(), ""))
+                ),
+                StringDecoder.decode(byteArrayOf(), "") to "",
+                StringDecoder.decode(byteArrayOf(), "") to StringDecoder.decode(byteArrayOf(), "")
+            )
+            return LiveDataTransforms.map(MusicRepository.instance.getAllByRadioType(oo), MusicFindToTrackMapper)
+        }
+
+        @JvmStatic
+        fun loadRecentTracks(): LiveData<ApiResponse<ArrayList<CommTrackBean>>> {
+            val oo = hashMapOf(
+                StringDecoder.decode(byteArrayOf(), "") to AppContextHolder.getInstance(null).getNickname(),
+                StringDecoder.decode(byteArrayOf(), "") to AppContextHolder.getInstance(null).appName,
+                StringDecoder.decode(byteArrayOf(), "") to ValueMapper.mapSourceName(
+                    toPlatformName(StringDecoder.decode(byteArrayOf(), ""))
+                ),
+                StringDecoder.decode(byteArrayOf(), "") to StringDecoder.decode(byteArrayOf(), "")
+            )
+            return LiveDataTransforms.map(MusicRepository.instance.getAllMusicHistory(oo), RecentTrackMapper)
+        }
+
+        @JvmStatic
+        fun loadFavoriteTracks(): LiveData<ApiResponse<ArrayList<CommTrackBean>>> {
+            val oo = hashMapOf(
+                StringDecoder.decode(byteArrayOf(), "") to AppContextHolder.getInstance(null).getNickname(),
+                StringDecoder.decode(byteArrayOf(), "") to AppContextHolder.getInstance(null).appName,
+                StringDecoder.decode(byteArrayOf(), "") to ValueMapper.mapSourceName(
+                    toPlatformName(StringDecoder.decode(byteArrayOf(), ""))
+                ),
+                StringDecoder.decode(byteArrayOf(), "") to StringDecoder.decode(byteArrayOf(), "")
+            )
+            return LiveDataTransforms.map(MusicRepository.instance.getMusic(oo), MusicToTrackConverter)
+        }
+
+        @JvmStatic
+        fun loadTracksInto(
+            type: String,
+            id: String,
+            page: Int,
+            result: ResponseCallback<ApiResponse<ArrayList<CommTrackBean>>>
+        ): ResponseCallback<ApiResponse<ArrayList<CommTrackBean>>> {
+            val arguments = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = type
+            if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
+                arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "")
+            ) {
+                arguments[StringDecoder.decode(byteArrayOf(), "")] = id
+            }
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = "" + page
+            dispatchRequest(StringDecoder.decode(byteArrayOf(), ""), arguments, result)
+            return result
+        }
+
+        @JvmStatic
+        fun loadTracksBySearch(
+            source: String,
+            query: String,
+            length: Int
+        ): LiveData<ApiResponse<ArrayList<CommTrackBean>>> {
+            val arguments = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = source
+            if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
+                arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "")
+            ) {
+                arguments[StringDecoder.decode(byteArrayOf(), "")] = query
+            }
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = "" + length
+            val callback = ResponseCallback<ApiResponse<ArrayList<CommTrackBean>>>()
+            dispatchRequest(StringDecoder.decode(byteArrayOf(), ""), arguments, callback)
+            return callback
+        }
+
+        @JvmStatic
+        fun loadFilteredTracks(
+            query: String,
+            source: String,
+            length: Int,
+            cur: Int
+        ): LiveData<ApiResponse<ArrayList<CommTrackBean>>> {
+            val arguments = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = toPlatformName(source)
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = query
+            if (source == StringDecoder.decode(byteArrayOf(), "")) {
+                arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+            } else if (source == StringDecoder.decode(byteArrayOf(), "")) {
+                arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+            } else {
+                arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+            }
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = "" + length
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = "" + cur
+            val callback = ResponseCallback<ApiResponse<ArrayList<CommTrackBean>>>()
+            dispatchRequest(StringDecoder.decode(byteArrayOf(), ""), arguments, callback)
+            return callback
+        }
+
+        @JvmStatic
+        fun requestPlayTrack(
+            track: CommTrackBean,
+            payed: Boolean
+        ): LiveData<ApiResponse<String>> {
+            val data: LiveData<ApiResponse<String>>
+            if (track.catagory != StringDecoder.decode(byteArrayOf(), "") &&
+                track.catagory != StringDecoder.decode(byteArrayOf(), "")
+            ) {
+                if (track.catagory == StringDecoder.decode(byteArrayOf(), "")) {
+                    val xParam = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).getNickname()
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).appName
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).androidId
+                    CommonUtils.putDecodedMapEntry(
+                        byteArrayOf(), "",
+                        track.source, xParam, StringDecoder.decode(byteArrayOf(), "")
+                    )
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.id
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.trackTitle
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] =
+                        if (payed) StringDecoder.decode(byteArrayOf(), "")
+                        else StringDecoder.decode(byteArrayOf(), "")
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.trackCoverUrlSmall
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.tackWebUrl
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.announcerName
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = "" + track.duration
+                    data = LiveDataTransforms.map(
+                        MusicRepository.instance.saveRadioRecord(xParam),
+                        SongResponseMapper(0, track, payed)
+                    )
+                } else {
+                    val xParam = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).getNickname()
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).appName
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).androidId
+                    CommonUtils.putDecodedMapEntry(
+                        byteArrayOf(), "",
+                        track.source, xParam, StringDecoder.decode(byteArrayOf(), "")
+                    )
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.id
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.trackTitle
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.trackCoverUrlSmall
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] =
+                        if (payed) StringDecoder.decode(byteArrayOf(), "")
+                        else StringDecoder.decode(byteArrayOf(), "")
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.tackWebUrl
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.announcerName
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = "" + track.duration
+                    data = LiveDataTransforms.map(
+                        MusicRepository.instance.getAllByRadioHistoryType(xParam),
+                        SongResponseMapper(2, track, payed)
+                    )
+                }
+            } else {
+                val xParam = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+                val mIndex = Ref.ObjectRef<String>()
+                mIndex.element = ""
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).getNickname()
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).appName
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).androidId
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = ValueMapper.mapSourceName(track.source)
+                if (track.catagory == StringDecoder.decode(byteArrayOf(), "")) {
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.id
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.trackTitle
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.trackCoverUrlSmall
+                    mIndex.element = track.id
+                } else if (track.catagory == StringDecoder.decode(byteArrayOf(), "")) {
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.albumId
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.albumTitle
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = track.albumCoverUrlSmall
+                    mIndex.element = track.albumId
+                }
+                xParam[StringDecoder.decode(byteArrayOf(), "")] =
+                    if (payed) StringDecoder.decode(byteArrayOf(), "")
+                    else StringDecoder.decode(byteArrayOf(), "")
+                val tackWebUrl = track.tackWebUrl
+                if (tackWebUrl.contains(StringDecoder.decode(byteArrayOf(), ""))) {
+                    tackWebUrl.replace(
+                        StringDecoder.decode(byteArrayOf(), ""),
+                        StringDecoder.decode(byteArrayOf(), "")
+                    ).subSequence(0, tackWebUrl.indexOf(StringDecoder.decode(byteArrayOf(), "")))
+                }
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = tackWebUrl
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = track.announcerName
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = "" + track.duration
+                data = LiveDataTransforms.map(
+                    MusicRepository.instance.getAllByRadioHistoryType(xParam),
+                    TrackingMapper(mIndex, track, payed)
+                )
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun requestPlayAlbum(
+            album: CommAlbumBean,
+            payed: Boolean
+        ): LiveData<ApiResponse<String>> {
+            ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), "") + album.categoryName)
+            val data: LiveData<ApiResponse<String>>
+            if (album.categoryName == StringDecoder.decode(byteArrayOf(), "")) {
+                val xParam2 = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).getNickname()
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).appName
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).androidId
+                CommonUtils.putDecodedMapEntry(
+                    byteArrayOf(), "",
+                    album.source, xParam2, StringDecoder.decode(byteArrayOf(), "")
+                )
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = album.id
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = album.albuTmitle
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] =
+                    if (payed) StringDecoder.decode(byteArrayOf(), "")
+                    else StringDecoder.decode(byteArrayOf(), "")
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = album.coverUrlSmall
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = album.announcer_nickname
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = album.albumInfo
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+                data = LiveDataTransforms.map(
+                    MusicRepository.instance.saveRadioRecord(xParam2),
+                    SongResponseMapper(1, album, payed)
+                )
+            } else {
+                val xParam2 = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).getNickname()
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).appName
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).androidId
+                CommonUtils.putDecodedMapEntry(
+                    byteArrayOf(), "",
+                    album.source, xParam2, StringDecoder.decode(byteArrayOf(), "")
+                )
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = album.id
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = album.albuTmitle
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] =
+                    if (payed) StringDecoder.decode(byteArrayOf(), "")
+                    else StringDecoder.decode(byteArrayOf(), "")
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = album.coverUrlSmall
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = album.announcer_nickname
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = album.albumInfo
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
+                data = LiveDataTransforms.map(
+                    MusicRepository.instance.getAllByRadioHistoryType(xParam2),
+                    SongResponseMapper(3, album, payed)
+                )
+            }
+            return data
+        }
+
+        @JvmStatic
+        fun reportPlayEvent(
+            payed: Boolean,
+            album: CommAlbumBean,
+            track: CommTrackBean?
+        ) {
+            val xParam = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+            xParam[StringDecoder.decode(byteArrayOf(), "")] =
+                if (payed) StringDecoder.decode(byteArrayOf(), "")
+                else StringDecoder.decode(byteArrayOf(), "")
+            xParam[StringDecoder.decode(byteArrayOf(), "")] = album.source
+            xParam[StringDecoder.decode(byteArrayOf(), "")] = album.id
+            if (track != null) {
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = track.id
+            }
+            val oo = ResponseCallback<ApiResponse<ArrayList<Any>>>()
+            dispatchRequest(StringDecoder.decode(byteArrayOf(), ""), xParam, oo)
+            ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), ""))
+        }
+
+        @JvmStatic
+        fun loadAlbumsByTag(
+            tag: CommTagBean,
+            type: Int,
+            page: Int
+        ): LiveData<ApiResponse<ArrayList<CommAlbumBean>>> {
+            val arguments = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = tag.source
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = tag.categoryId
+            ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), "") + tag.categoryName)
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = tag.categoryName
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = tag.tagName
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = "" + type
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = "" + page
+            val callback = ResponseCallback<ApiResponse<ArrayList<CommAlbumBean>>>()
+            dispatchRequest(StringDecoder.decode(byteArrayOf(), ""), arguments, callback)
+            return callback
+        }
+
+        @JvmStatic
+        fun skipToNext() {
+            val action = StringDecoder.decode(byteArrayOf(), "")
+            val source = currentTrack.value?.source ?: ""
+            if (handlePlayerAction(action, "", source) == 1) {
+                return
+            }
+            if (currentTrack.value != null && playlist.size > 1) {
+                val currentTrackId = currentTrack.value?.id
+                val requestedMode = playModeLiveData.value
+                if (requestedMode == null || requestedMode != 2001) {
+                    CommonUtils.logInfo(byteArrayOf(), "", currentTrackId, 5)
+                    var currentTrackIndex = -1
+                    playlist.forEachIndexed { index, track ->
+                        if (track.id == currentTrackId) {
+                            currentTrackIndex = index
+                        }
+                    }
+                    if (currentTrackIndex != playlist.size - 1 && currentTrackIndex != -1) {
+                        playTrack(playlist[currentTrackIndex + 1])
+                        ImageSizeHelper.logToRingBuffer(
+                            5,
+                            StringDecoder.decode(byteArrayOf(), "") + currentTrackIndex + "" + (playlist.size - 1)
+                        )
+                    } else {
+                        playTrack(playlist[0])
+                        ImageSizeHelper.logToRingBuffer(
+                            5,
+                            StringDecoder.decode(byteArrayOf(), "") + currentTrackIndex + "" + (playlist.size - 1)
+                        )
+                    }
+                } else {
+                    var currentTrackIndex = -1
+                    shuffledPlaylist.forEachIndexed { index, track ->
+                        if (track.id == currentTrackId) {
+                            currentTrackIndex = index
+                        }
+                    }
+                    if (currentTrackIndex != shuffledPlaylist.size - 1 && currentTrackIndex != -1) {
+                        playTrack(shuffledPlaylist[currentTrackIndex + 1])
+                    } else {
+                        playTrack(shuffledPlaylist[0])
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun skipToPrevious() {
+            val action = StringDecoder.decode(byteArrayOf(), "")
+            val source = currentTrack.value?.source ?: ""
+            if (handlePlayerAction(action, "", source) == 1) {
+                return
+            }
+            if (currentTrack.value != null && playlist.size > 1) {
+                val currentTrackId = currentTrack.value?.id
+                val requestedMode = playModeLiveData.value
+                if (requestedMode == null || requestedMode != 2001) {
+                    var currentTrackIndex = -1
+                    playlist.forEachIndexed { index, track ->
+                        if (track.id == currentTrackId) {
+                            currentTrackIndex = index
+                        }
+                    }
+                    if (currentTrackIndex != 0 && currentTrackIndex != -1) {
+                        playTrack(playlist[currentTrackIndex - 1])
+                    } else {
+                        playTrack(playlist[playlist.size - 1])
+                    }
+                } else {
+                    var currentTrackIndex = -1
+                    shuffledPlaylist.forEachIndexed { index, track ->
+                        if (track.id == currentTrackId) {
+                            currentTrackIndex = index
+                        }
+                    }
+                    if (currentTrackIndex != 0 && currentTrackIndex != -1) {
+                        playTrack(shuffledPlaylist[currentTrackIndex - 1])
+                    } else {
+                        playTrack(shuffledPlaylist[shuffledPlaylist.size - 1])
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun resumePlayback() {
+            handlePlayerAction(
+                StringDecoder.decode(byteArrayOf(), ""),
+                "",
+                currentTrack.value?.source ?: ""
+            )
+        }
+
+        @JvmStatic
+        fun handleAction(
+            action: String
+        ) {
+            handlePlayerAction(StringDecoder.decode(byteArrayOf(), ""), "", action)
+        }
+
+        @JvmStatic
+        fun stopPlayback() {
+            handlePlayerAction(StringDecoder.decode(byteArrayOf(), ""), "", "")
+        }
+
+        @JvmStatic
+        fun loadTagsForCategory(
+            category: CommCategory
+        ): LiveData<ApiResponse<ArrayList<CommTagBean>>> {
+            val callback = ResponseCallback<ApiResponse<ArrayList<CommTagBean>>>()
+            val oo = hashMapOf(
+                StringDecoder.decode(byteArrayOf(), "") to category.source,
+                StringDecoder.decode(byteArrayOf(), "") to category.categoryName
+            )
+            dispatchRequest(StringDecoder.decode(byteArrayOf(), ""), oo, callback)
+            return callback
+        }
+
+        @JvmStatic
+        fun loadCategoryTags(
+            item: CommCategory
+        ): LiveData<ApiResponse<ArrayList<CommTagBean>>> {
+            val arguments = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = "${item.categoryId}"
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = item.source
+            arguments[StringDecoder.decode(byteArrayOf(), "")] = item.categoryName
+            val callback = ResponseCallback<ApiResponse<ArrayList<CommTagBean>>>()
+            dispatchRequest(StringDecoder.decode(byteArrayOf(), ""), arguments, callback)
+            return callback
+        }
+
+        @JvmStatic
+        fun playCurrentTrack() {
+            handlePlayerAction(
+                StringDecoder.decode(byteArrayOf(), ""),
+                "",
+                currentTrack.value?.source ?: ""
+            )
+        }
+
+        @JvmStatic
+        fun updatePlaylist(list: ArrayList<CommTrackBean>) {
+            if (list.size > 0) {
+                var changed = false
+                val source = list[0].source
+                val iterator = list.iterator()
+                while (iterator.hasNext() && iterator.next().source == source) {
+                }
+                for (track in playlist) {
+                    val id = track.id
+                    for (item in list) {
+                        if (id != item.id) {
+                            changed = true
+                        }
+                    }
+                }
+                if (changed) {
+                    playlist.clear()
+                    playlist.addAll(list)
+                    shuffledPlaylist.clear()
+                    shuffledPlaylist.addAll(list)
+                    Collections.shuffle(shuffledPlaylist)
+                } else if (playlist.size < list.size) {
+                    // only the tracks beyond the current playlist are appended
+                    val added = ArrayList<CommTrackBean>()
+                    for (index in playlist.size until list.size) {
+                        playlist.add(list[index])
+                        added.add(list[index])
+                    }
+                    Collections.shuffle(added)
+                    shuffledPlaylist.addAll(added)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun playTrack(
+            track: CommTrackBean
+        ) {
+            playErrorData.value = PlayErrorBean(1, track.id, "")
+            val current = currentTrack.value
+            val status = playStatus.value
+            val shouldPlayTrack: Boolean
+            if (current != null) {
+                if (current.id == track.id) {
+                    if (status == null || status.playstatus > 10 || status.playstatus <= -100) {
+                        if (status != null && status.playstatus == 14) {
+                            resumePlayback()
+                            shouldPlayTrack = false
+                        } else if (status != null && status.playstatus > 14 || status == null) {
+                            shouldPlayTrack = true
+                        } else {
+                            shouldPlayTrack = false
+                        }
+                    } else {
+                        shouldPlayTrack = false
+                    }
+                } else if (current.id != track.id) {
+                    shouldPlayTrack = true
+                } else {
+                    shouldPlayTrack = false
+                }
+            } else {
+                shouldPlayTrack = true
+            }
+            val sameSource = playlist.filter {
+                it.source == track.source
+            }
+            val sameSourceShuffled = shuffledPlaylist.filter {
+                it.source == track.source
+            }
+            if (sameSource.size != playlist.size) {
+                playlist.clear()
+                shuffledPlaylist.clear()
+                playlist.addAll(sameSource)
+                shuffledPlaylist.addAll(sameSourceShuffled)
+                ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), "") + playlist.size)
+                if (playlist[0].source == StringDecoder.decode(byteArrayOf(), "") ||
+                    playlist[0].source == StringDecoder.decode(byteArrayOf(), "")
+                ) {
+                    if (playlist[0].source == StringDecoder.decode(byteArrayOf(), "")) {
+                        XimaMusicManager.recentTracks.clear()
+                        XimaMusicManager.recentTracks.addAll(playlist.map { it })
+                        XimaMusicManager.searchResults.clear()
+                        XimaMusicManager.searchResults.addAll(shuffledPlaylist.map { it })
+                        if (playlist[0].catagory == StringDecoder.decode(byteArrayOf(), "")) {
+                            playModeData.value = XimaMusicManager.retryErrorCode
+                            XimaMusicManager.albumTracks.clear()
+                            XimaMusicManager.albumTracks.addAll(playlist.map { it })
+                        } else {
+                            playModeData.value = XimaMusicManager.defaultErrorCode
+                        }
+                    } else if (playlist[0].source == StringDecoder.decode(byteArrayOf(), "")) {
+                        XimaMusicManager.radioTracks.clear()
+                        XimaMusicManager.radioTracks.addAll(playlist)
+                        XimaMusicManager.cachedTracks.clear()
+                        XimaMusicManager.cachedTracks.addAll(shuffledPlaylist.map { it })
+                        playModeData.value = XimaMusicManager.fallbackErrorCode
+                    }
+                }
+            } else {
+                ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), "") + playlist.size)
+            }
+            if (shouldPlayTrack) {
+                ImageSizeHelper.logToRingBuffer(
+                    5,
+                    StringDecoder.decode(byteArrayOf(), "") + shouldPlayTrack + "" + track.id
+                )
+                // the remote player takes over when the local player does not play the track
+                if (XimaMusicManager.skipPlayback(track) == 0) {
+                    val remote = RemotePlayerClient
+                    if (playlist.size > 0 && playlist[0].source == StringDecoder.decode(byteArrayOf(), "")) {
+                        ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), "") + playlist.size)
+                        var currentIndex = -1
+                        val ids = ArrayList<String>()
+                        playlist.forEachIndexed { index, item ->
+                            if (item.id == track.id) {
+                                currentIndex = index
+                            }
+                            ids.add(item.id)
+                        }
+                        ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), "") + currentIndex + "")
+                        if (currentIndex >= 0) {
+                            remote.setPlaylist(currentIndex, ids)
+                        }
+                    } else {
+                        ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), ""))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.music.callback;
+
+import com.selrotro.lib.smart.assistant.music.manager.MusicRouterService;
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.ximalaya.Router.RouterMusic;
+
+import java.util.ArrayList;
+
+import app.feature.base.core.shared.util.music.log.LogHelper;
+
+import o00000O0.OooOOOO.o0O0O00;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class RouterResponseHandler implements o0O0O00 {
+    public final MusicRouterService service;
+
+    public RouterResponseHandler(MusicRouterService musicRouterService) {
+        this.service = musicRouterService;
+    }
+
+    @Override
+    public final void OooO00o(Object obj) {
+        MusicRouterService musicRouterService = this.service;
+        ApiResponse response = (ApiResponse) obj;
+        if (response.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
+            if (musicRouterService.state.equals(MusicRouterService.STATE_REQUESTING)) {
+                if (((ArrayList) response.getDatas()).size() > 0) {
+                    ArrayList list = musicRouterService.trackList = (ArrayList) response.getDatas();
+                    PlaylistHolder holder = PlaylistHolder.INSTANCE;
+                    PlaylistHolder.setPlaylist(list);
+                    RouterMusic.MusicListener listener = musicRouterService.listener;
+                    if (listener != null) {
+                        listener.onResult(1, musicRouterService.trackList.get(0).getTrackTitle(),
+                                musicRouterService.trackList.get(0).getAnnouncerName(),
+                                StringDecoder.decode(new byte[]{}, ""));
+                    }
+                    musicRouterService.state = MusicRouterService.STATE_PLAYING;
+                    LogHelper.log(5, StringDecoder.decode(new byte[]{}, ""));
+                    musicRouterService.playByindex(0, musicRouterService.playMode);
+                } else {
+                    RouterMusic.MusicListener listener = musicRouterService.listener;
+                    if (listener != null) {
+                        listener.onResult(-2, null, null, StringDecoder.decode(new byte[]{}, ""));
+                    }
+                    musicRouterService.state = "";
+                }
+            }
+        } else {
+            LogHelper.log(5, response.getMsg() + response.getCode());
+            if (musicRouterService.state.equals(MusicRouterService.STATE_REQUESTING)) {
+                RouterMusic.MusicListener listener = musicRouterService.listener;
+                if (listener != null) {
+                    listener.onResult(-1, null, null, response.getMsg());
+                }
+                musicRouterService.state = "";
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.music.listener;
+
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
+import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
+
+import app.adapter.recycler.base.core.BaseItemAdapter;
+
+import o00000O0.OooO0O0.OooO0OO.Oooo0;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class AlbumItemClickListener implements BaseItemAdapter.ItemClickCallback {
+
+    public final MusicSearchResultFragment host;
+
+    public AlbumItemClickListener(MusicSearchResultFragment musicSearchResultFragment) {
+        this.host = musicSearchResultFragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseItemAdapter baseItemAdapter, View view, int i) {
+        // 读取常量，结果未使用
+        int opcode = MusicSearchResultFragment.DEFAULT_TYPE;
+        StringDecoder.decode(new byte[]{}, "");
+        Oooo0 activity = this.host.hostActivity;
+        StringDecoder.decode(new byte[]{}, "");
+        Object obj = this.host.albums.get(i);
+        StringDecoder.decode(new byte[]{}, "");
+        AlbumTrackActivity.start(activity, (CommAlbumBean) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package app.music.listener;
+
+import java.util.HashMap;
+
+import app.music.util.Logger2;
+
+import o00000O0.OooOOOO.o0O0O00;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class MapResultHandler implements o0O0O00 {
+    public final MusicSearchResultFragment host;
+
+    public MapResultHandler(MusicSearchResultFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void OooO00o(Object originalData) {
+        final HashMap rawResult = (HashMap) originalData;
+
+        // 读取常量，结果未使用
+        int opcode = MusicSearchResultFragment.DEFAULT_TYPE;
+        StringDecoder.decode(new byte[]{}, "");
+        Logger2.log(5, StringDecoder.decode(new byte[]{}, ""));
+
+        host.loadData();
+    }
+}

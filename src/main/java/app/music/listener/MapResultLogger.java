@@ -1,0 +1,28 @@
+package app.music.listener;
+
+import java.util.HashMap;
+
+import app.music.util.Logger2;
+
+import o00000O0.OooOOOO.o0O0O00;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class MapResultLogger implements o0O0O00 {
+
+    public final MusicSearchResultFragment host;
+
+    public MapResultLogger(MusicSearchResultFragment musicSearchResultFragment) {
+        this.host = musicSearchResultFragment;
+    }
+
+    @Override
+    public final void OooO00o(Object obj) {
+        HashMap rawResult = (HashMap) obj;
+        // 读取常量，结果未使用
+        int opcode = MusicSearchResultFragment.DEFAULT_TYPE;
+        StringDecoder.decode(new byte[]{}, "");
+        Logger2.log(5, StringDecoder.decode(new byte[]{}, ""));
+        this.host.loadData();
+    }
+}

@@ -1,0 +1,26 @@
+package app.music.mine.ui;
+
+import java.util.HashMap;
+
+import lib.lifecycle.ResultCallback;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class SongsMapObserver implements ResultCallback {
+    public final MyMusicViewModel viewModel;
+
+    public SongsMapObserver(MyMusicViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        MyMusicViewModel model = viewModel;
+        HashMap result = (HashMap) obj;
+        StringDecoder.decode(new byte[]{}, "");
+        // 首次回调只做标记，不转发数据
+        if (model.firstLoaded) model.songsData.setValue(result);
+        model.firstLoaded = true;
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.music.player.ui;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.PlayErrorBean;
+import com.selrotro.lib.smart.assistant.music.ui.player.PlayMediaActivity;
+
+import support.callback.ResultCallback;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class PlayErrorCallback implements ResultCallback {
+    public final PlayMediaActivity activity;
+
+    public PlayErrorCallback(PlayMediaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object data) {
+        PlayMediaActivity activity = this.activity;
+        PlayErrorBean playErrorBean = (PlayErrorBean) data;
+        int pageId = PlayMediaActivity.PAGE_ID;
+        StringDecoder.decode(new byte[]{
+        }, "");
+        activity.getRootLayout().postDelayed(new ErrorDialogRunnable(activity, playErrorBean), 20L);
+    }
+}

@@ -1,0 +1,31 @@
+package app.music.player.ui;
+
+import com.selrotro.lib.smart.assistant.music.ui.player.PlayMediaActivity;
+
+import support.callback.ResultCallback;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class PlayModeCallback implements ResultCallback {
+    public final PlayMediaActivity activity;
+
+    public PlayModeCallback(PlayMediaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object data) {
+        PlayMediaActivity activity = this.activity;
+        Integer num = (Integer) data;
+        int pageId = PlayMediaActivity.PAGE_ID;
+        StringDecoder.decode(new byte[]{
+        }, "");
+        if (num != null && num == 2001) {
+            activity.getPlayModeButton().setImageResource(2131231543);
+        } else if (num != null && num == 2002) {
+            activity.getPlayModeButton().setImageResource(2131231542);
+        } else if (num != null && num == 2003) {
+            activity.getPlayModeButton().setImageResource(2131231544);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.music.player.ui.listener;
+
+import java.util.ArrayList;
+
+import o00000O0.OooOOOO.o0O0O00;
+
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * 列表项选择更新观察者
+ */
+public final class ListCheckObserver implements o0O0O00 {
+
+    public final TrackSelectFragment fragment;
+
+    public ListCheckObserver(TrackSelectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void OooO00o(Object value) {
+        ArrayList<String> it = (ArrayList<String>) value;
+        // 更新选择的列表项
+        if (OooOOOO.OooO00o(it.get(2), StringDecoder.decode(new byte[]{}, ""))) {
+            fragment.updateSelection();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.music.player.ui.listener;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
+
+import java.util.List;
+
+import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+
+public final class TrackAdapter extends OooOO0 {
+    public TrackAdapter(List<CommTrackBean> items) {
+        super(R.layout.adapter_item_track_select, items);
+    }
+
+    @Override
+    public void OooO0o0(OooOOO holder, Object item) {
+        CommTrackBean bean = (CommTrackBean) item;
+        ImageView avatarSelectedView = (ImageView) holder.OooO0O0(R.id.itemAvatarSelectedView);
+        TextView indexText = (TextView) holder.OooO0O0(R.id.itemIndexTextView);
+        TextView titleText = (TextView) holder.OooO0O0(R.id.itemTitleTextView);
+        TextView userNameText = (TextView) holder.OooO0O0(R.id.itemUserNameTextView);
+        if (bean.getIsSelected() == 0) {
+            avatarSelectedView.setVisibility(View.INVISIBLE);
+        } else {
+            avatarSelectedView.setVisibility(View.VISIBLE);
+        }
+        indexText.setText("" + (OooOo0o.indexOf(bean) + 1));
+
+        titleText.setText(bean.getTrackTitle());
+        userNameText.setText(bean.getAnnouncerName());
+    }
+}

@@ -1,0 +1,94 @@
+package app.music.remote;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o.OooO0o;
+import o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o.OooO0O0;
+import selbevia.obfuscator.StringDecoder;
+
+public final class CallbackDispatchTask implements Runnable {
+    public final Ref.ObjectRef $holder;
+
+    public CallbackDispatchTask(Ref.ObjectRef $holder) {
+        this.$holder = $holder;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Ref.ObjectRef holder = $holder;
+            StringDecoder.decode(new byte[]{}, "");
+            OooO0o api = RemotePlayerClient.apiService;
+            Bundle bundle;
+            if (api == null) {
+                bundle = null;
+            } else {
+                String action = StringDecoder.decode(new byte[]{}, "");
+                Bundle params = (Bundle) holder.element;
+                bundle = ((OooO0O0) api).OooO0o0(action, params);
+            }
+            StringDecoder.decode(new byte[]{}, "");
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{},
+                    ""),
+                    bundle == null ? null
+                    : Integer.valueOf(bundle.getInt(StringDecoder.decode(new byte[]{}, ""))));
+            RemotePlayerClient client = RemotePlayerClient.INSTANCE;
+            if (client.handleStatusBundle(bundle)) {
+                OooO0o api1 = RemotePlayerClient.apiService;
+                if (api1 != null) {
+                    ArrayList list = CollectionsKt.arrayListOf(new String[]{StringDecoder.decode(new byte[]{}, "")});
+                    ActiveBridge listener = RemotePlayerClient.eventListener;
+                    ((OooO0O0) api1).OooO0oO(list, listener);
+                }
+                OooO0o api2 = RemotePlayerClient.apiService;
+                if (api2 != null) {
+                    ArrayList list = CollectionsKt.arrayListOf(new String[]{StringDecoder.decode(new byte[]{}, "")});
+                    ActiveBridge listener = RemotePlayerClient.eventListener;
+                    ((OooO0O0) api2).OooO0oO(list, listener);
+                }
+                OooO0o api3 = RemotePlayerClient.apiService;
+                if (api3 != null) {
+                    ArrayList list = CollectionsKt.arrayListOf(new String[]{StringDecoder.decode(new byte[]{}, "")});
+                    ActiveBridge listener = RemotePlayerClient.eventListener;
+                    ((OooO0O0) api3).OooO0oO(list, listener);
+                }
+                // Restart the one-second polling timer
+                Timer timer = RemotePlayerClient.timer;
+                if (timer != null) {
+                    timer.cancel();
+                    RemotePlayerClient.timer = null;
+                }
+                if (RemotePlayerClient.timer == null) {
+                    RemotePlayerClient.timer = new Timer();
+                }
+                Timer newTimer = RemotePlayerClient.timer;
+                if (newTimer != null) {
+                    newTimer.schedule(new PollingTask(), 1000L, 1000L);
+                }
+                if (RemotePlayerClient.currentMode == RemotePlayerClient.verifyMode) {
+                    String trackId = RemotePlayerClient.currentTrackId;
+                    if (trackId != null && trackId.length() != 0) {
+                        String albumId = RemotePlayerClient.currentAlbumId;
+                        if (albumId != null && albumId.length() != 0) {
+                            return;
+                        }
+                    }
+                    client.requestAuth();
+                }
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

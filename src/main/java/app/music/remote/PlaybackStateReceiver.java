@@ -1,0 +1,86 @@
+package app.music.remote;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.bean.PlayErrorBean;
+
+import app.music.callback.PlayerRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import o00000O0.OooOOOO.oo0o0Oo;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class PlaybackStateReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Object stateExtra;
+        if (intent != null) {
+            Bundle bundleExtra = intent.getExtras();
+            if (bundleExtra != null) {
+                stateExtra = bundleExtra.get(StringDecoder.decode(new byte[]{}, ""));
+            } else {
+                stateExtra = null;
+            }
+        } else {
+            stateExtra = null;
+        }
+        StringDecoder.decode(new byte[]{}, "");
+        Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), stateExtra);
+        if (Intrinsics.areEqual(stateExtra,
+                StringDecoder.decode(new byte[]{}, ""))) {
+            MusicPlayerManager.instance.playState = MusicPlayerManager.STATE_IDLE;
+        } else if (Intrinsics.areEqual(stateExtra,
+                StringDecoder.decode(new byte[]{}, ""))) {
+            MusicPlayerManager.instance.playState = MusicPlayerManager.STATE_ERROR;
+            if (MusicPlayerManager.playCallback != null) {
+                ApiResponse apiResponse = new ApiResponse<Object>(null,
+                        StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
+                oo0o0Oo<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
+                Intrinsics.checkNotNull(responseCallback);
+                responseCallback.OooO(apiResponse);
+            } else {
+                PlayErrorBean playErrorBean = new PlayErrorBean(-103, "",
+                        StringDecoder.decode(new byte[]{}, ""));
+                PlayerRepository.instance.playErrorData.OooO(playErrorBean);
+            }
+        } else if (Intrinsics.areEqual(stateExtra,
+                StringDecoder.decode(new byte[]{}, ""))) {
+            MusicPlayerManager.instance.playState = MusicPlayerManager.STATE_STOPPED;
+            if (MusicPlayerManager.playCallback != null) {
+                ApiResponse apiResponse = new ApiResponse<Object>(null,
+                        StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
+                oo0o0Oo<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
+                Intrinsics.checkNotNull(responseCallback);
+                responseCallback.OooO(apiResponse);
+            } else {
+                PlayErrorBean playErrorBean = new PlayErrorBean(-103, "",
+                        StringDecoder.decode(new byte[]{}, ""));
+                PlayerRepository.instance.playErrorData.OooO(playErrorBean);
+            }
+        } else if (Intrinsics.areEqual(stateExtra,
+                StringDecoder.decode(new byte[]{}, ""))) {
+            MusicPlayerManager.instance.playState = 3;
+            MusicPlayerManager.instance.onPlayerReady();
+        } else {
+            MusicPlayerManager.instance.playState = MusicPlayerManager.STATE_ERROR;
+            if (MusicPlayerManager.playCallback != null) {
+                ApiResponse apiResponse = new ApiResponse<Object>(null,
+                        StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
+                oo0o0Oo<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
+                Intrinsics.checkNotNull(responseCallback);
+                responseCallback.OooO(apiResponse);
+            } else {
+                PlayErrorBean playErrorBean = new PlayErrorBean(-103, "",
+                        StringDecoder.decode(new byte[]{}, ""));
+                PlayerRepository.instance.playErrorData.OooO(playErrorBean);
+            }
+        }
+    }
+}

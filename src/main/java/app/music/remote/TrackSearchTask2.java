@@ -1,0 +1,31 @@
+package app.music.remote;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import o00000O0.OooOOOO.oo0o0Oo;
+
+public final class TrackSearchTask2 extends Lambda implements Function0 {
+    public final Map<String, String> searchKeys;
+    public final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback;
+
+    public TrackSearchTask2(Map<String,String> searchKeys, oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback) {
+        super(0);
+        this.searchKeys = searchKeys;
+        this.callback = callback;
+
+    }
+
+    @Override
+    public Object invoke() {
+        MusicPlayerManager.instance.searchTracks(this.searchKeys,  this.callback);
+        return Unit.INSTANCE;
+    }
+}

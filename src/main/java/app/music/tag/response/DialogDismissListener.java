@@ -1,0 +1,17 @@
+package app.music.tag.response;
+
+import app.category.set.dialog.OnConfirmListener;
+
+public final class DialogDismissListener implements OnConfirmListener {
+    public final CategoryHostFragment fragment;
+    public DialogDismissListener(CategoryHostFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onConfirm() {
+        if (fragment.albumDialog != null) {
+            fragment.albumDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.music.tag.response;
+
+import core.callback.ResultCallback;
+
+import kotlin.Unit;
+
+/**
+ * Ignores the received event.
+ */
+public final class NoOpConsumerA implements ResultCallback {
+    public static final NoOpConsumerA INSTANCE = new NoOpConsumerA();
+
+    @Override
+    public final void onResult(Object o) {
+        Unit unit = (Unit) o;
+        int i = CategoryFragment.$stable;
+    }
+}

@@ -1,0 +1,54 @@
+package app.music.tag.response;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
+
+import java.util.List;
+
+import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+
+import o00000o0.OooO.OooO00o.OooOOO0;
+import o00000o0.OooO.OooO00o.o00Ooo;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public final class TrackListAdapter extends OooOO0 {
+
+    public TrackListAdapter(List<CommTrackBean> tracks) {
+        super(R.layout.item_track_list, tracks);
+    }
+
+    @Override
+    public void OooO0o0(OooOOO holder, Object item) {
+        CommTrackBean track = (CommTrackBean) item;
+        View local = holder.OooO0O0(R.id.iv_track_image);
+        if (local != null) {
+            ImageView cover = (ImageView) local;
+            local = holder.OooO0O0(R.id.tv_track_name);
+            if (local != null) {
+                TextView nameText = (TextView) local;
+                nameText.setText("" + track.getTrackTitle());
+                String url = track.getTrackCoverUrlSmall();
+                if (url != null && url.length() > 0) {
+                    o00Ooo request = OooOOO0.OooO0o0(cover.getContext()).OooOO0();
+                    request.Oooo0O0 = url;
+                    request.Oooo0o = true;
+                    request.OooOoO(cover);
+                } else {
+                    cover.setImageResource(R.drawable.ic_home_default_cover_small);
+                }
+                return;
+            } else {
+                throw new NullPointerException(OooOO0OO.OooOOoo0oo(new byte[]{},
+                        ""));
+            }
+        } else {
+            throw new NullPointerException(OooOO0OO.OooOOoo0oo(new byte[]{},
+                    ""));
+        }
+    }
+}

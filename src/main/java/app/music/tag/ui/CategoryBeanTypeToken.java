@@ -1,0 +1,6 @@
+package app.music.tag.ui;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommCategory;
+import com.google.gson.reflect.TypeToken;
+
+public final class CategoryBeanTypeToken extends TypeToken<CommCategory> {}

@@ -1,0 +1,36 @@
+package app.music.tag.ui;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+
+import lib.request.ResultCallback;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * Handles the tracks loaded by a pull-to-refresh.
+ */
+public final class RefreshCallback implements ResultCallback {
+    public final TagDetailFragment presenter;
+
+    public RefreshCallback(TagDetailFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onResponse(Object result) {
+        final TagDetailFragment fragment = presenter;
+        ApiResponse response = (ApiResponse) result;
+        StringDecoder.decode(new byte[]{}, "");
+        if (Objects.equals(response.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+            if (response.getDatas() != null && ((ArrayList) response.getDatas()).size() > 0) {
+                fragment.getTrackAdapter().addData((Collection) response.getDatas());
+                fragment.getTrackAdapter().loadMoreComplete();
+                fragment.getRefreshLayout().setRefreshing(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.music.tag.ui;
+
+import com.amap.api.location.AMapLocation;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTagBean;
+
+import o0000.OooOOoo.OooOOOO.o00Oo0;
+
+import core.callback.ResponseCallback;
+
+import app.platform.base.common.location.client.LocationCallback;
+import app.platform.base.common.location.client.LocationHelper;
+
+import app.platform.base.common.core.app.AppHolder;
+
+import app.music.callback.PlayerRepository;
+
+import app.common.util.CommonUtils;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class TagLocationCallback implements LocationCallback {
+    public final CommTagBean tagBean;
+    public final int position;
+    public final o00Oo0 host;
+
+    @Override
+    public final void onLocationChanged(AMapLocation aMapLocation) {
+        CommTagBean bean = this.tagBean;
+        int index = this.position;
+        o00Oo0 callbackRef = this.host;
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        LocationHelper.getInstance(AppHolder.application).listener = null;
+        LocationHelper.getInstance(AppHolder.application).locationClient.stopLocation();
+        String province = aMapLocation.getProvince();
+        CommonUtils.checkValue(new byte[]{}, "", province, 4);
+        PlayerRepository repository = PlayerRepository.instance;
+        String tagId = bean.getTagId();
+        StringDecoder.decode(new byte[]{}, "");
+        // Province name without its last character
+        String provinceName = province.substring(0, province.length() - 1);
+        StringDecoder.decode(new byte[]{}, "");
+        PlayerRepository.loadTracksInto(tagId, provinceName, index, (ResponseCallback) callbackRef.OooO0o0);
+    }
+
+    public TagLocationCallback(CommTagBean bean, int n, o00Oo0 object) {
+        this.tagBean = bean;
+        this.position = n;
+        this.host = object;
+    }
+}

@@ -1,0 +1,44 @@
+package app.music.tag.ui;
+
+import androidx.lifecycle.LiveData;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTagBean;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.music.callback.PlayerRepository;
+import app.sdk.client.LocationClient;
+import app.sdk.context.AppContextHolder;
+import base.lifecycle.BaseViewModel;
+import base.lifecycle.ResponseCallback;
+import common.util.lang.StringUtils2;
+import common.util.lang.ValueHolder;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class TagViewModel extends BaseViewModel {
+  public final LiveData<ApiResponse<ArrayList<CommAlbumBean>>> loadAlbums(CommTagBean tag, int page, int pageSize) {
+    return PlayerRepository.instance.loadAlbumsByTag(tag, page, pageSize);
+  }
+
+  public final LiveData loadTracks(CommTagBean tag, int page) {
+    ValueHolder holder = new ValueHolder<>();
+    holder.value = new ResponseCallback<>();
+    // One tag id is served through the client, which fills the holder from its callback.
+    if (StringUtils2.isEqual(tag.getTagId(), StringDecoder.decode(new byte[]{}, ""))) {
+      LocationClient client = LocationClient.getInstance(AppContextHolder.appContext);
+      TrackRequestCallback callback = new TrackRequestCallback(tag, page, holder);
+      Objects.requireNonNull(client);
+      client.callback = callback;
+      LocationClient.getInstance(AppContextHolder.appContext)
+              .start();
+    } else {
+      holder.value = (ResponseCallback) PlayerRepository.instance.loadTracksByTagId(tag.getTagId(),
+              "", page);
+    }
+    return (LiveData) holder.value;
+  }
+}

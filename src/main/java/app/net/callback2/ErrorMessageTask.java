@@ -1,0 +1,20 @@
+package app.net.callback2;
+
+import com.mellavan.mssclient.solmeria.bean.base.HttpResponse;
+
+import app.net.core.callback.ResultCallback;
+
+public final class ErrorMessageTask implements Runnable {
+    public final ResultCallback callback;
+    public final HttpResponse response;
+
+    public ErrorMessageTask(ResultCallback callback, HttpResponse response) {
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public final void run() {
+        callback.onError(response.getErrorMsg());
+    }
+}

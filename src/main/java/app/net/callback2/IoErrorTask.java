@@ -1,0 +1,42 @@
+package app.net.callback2;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import app.net.callback.MessageException;
+import app.net.core.callback.ResultCallback;
+
+import o0000oo.o0000OO0;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class IoErrorTask implements Runnable {
+    public final IOException exception;
+    public final ResultCallback callback;
+    public final o0000OO0 call;
+
+    public IoErrorTask(IOException exception, ResultCallback callback,
+                       o0000OO0 call) {
+        this.exception = exception;
+        this.callback = callback;
+        this.call = call;
+    }
+
+    @Override
+    public final void run() {
+        IOException exception = this.exception;
+        ResultCallback callback = this.callback;
+        o0000OO0 call = this.call;
+
+        if (exception instanceof UnknownHostException) {
+            callback.onFailure(call,
+                new MessageException(StringDecoder.decode(new byte[]{}, "")));
+        } else if (exception instanceof SocketTimeoutException) {
+            callback.onFailure(call,
+                new MessageException(StringDecoder.decode(new byte[]{}, "")));
+        } else {
+            callback.onFailure(call, exception);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.net.request;
+
+import com.mellavan.mssclient.bean.RequestResultInfo;
+
+import java.nio.ByteBuffer;
+import java.util.TimeZone;
+
+import o00000o0.OooO0O0.OooO00o.OooO00o;
+import o00000o0.OooO0O0.OooO00o.OooO0o;
+import o00000o0.OooO0O0.OooO00o.o0000OO0;
+import o00000o0.OooO0O0.OooO00o.o0000OOo.Oooo0;
+import o00000o0.OooO0O0.OooO00o.o0000OOo.o00oO0o;
+
+import app.socket.core.message.MessageFactory;
+import app.socket.core.message.Payload;
+import app.socket.core.message.ResponseMessage;
+import app.socket.core.session.MessageHandler;
+import app.socket.core.session.SocketSession;
+import app.socket.core.session.SocketSessionImpl;
+
+import transport.protocol.packet.SocketPacket;
+
+import selbevia.obfuscator.StringDecoder;
+
+/*
+ * 请求调度Dispatcher
+ *
+ */
+public class RequestDispatcher implements MessageHandler {
+
+    @Override
+    public void deliverMessage(SocketPacket socketPacket, SocketSession session) {
+        ((SocketSessionImpl) session).deliverMessage(socketPacket);
+    }
+
+    @Override
+    public void deliverBuffer(ByteBuffer buffer, SocketSession session) {
+        ((SocketSessionImpl) session).deliverBuffer(buffer, null);
+    }
+
+    @Override
+    public void notifyDisconnected(SocketSession session) {
+        ((SocketSessionImpl) session).notifyDisconnected();
+    }
+
+    @Override
+    public void notifyConnected(SocketSession session) {
+        ((SocketSessionImpl) session).onConnected();
+    }
+
+    @Override
+    public void notifyError(Throwable t, SocketSession session) {
+        ((SocketSessionImpl) session).notifyError(t);
+    }
+
+    @Override
+    public void handleResult(ResponseMessage message, SocketSession session) {
+        switch (message.type) {
+            case 0:
+                message.data = StringDecoder.decode(new byte[]{}, "");
+                break;
+            case 1:
+                message.data = StringDecoder.decode(new byte[]{}, "");
+                break;
+            case 2:
+                message.data = StringDecoder.decode(new byte[]{}, "");
+                break;
+            case 11:
+                message.data = StringDecoder.decode(new byte[]{}, "");
+                break;
+            case 12:
+                message.data = StringDecoder.decode(new byte[]{}, "");
+                break;
+        }
+        ((SocketSessionImpl) session).deliverResult(message);
+    }
+
+    @Override
+    public void deliverData(SocketPacket socketPacket, SocketSession session) {
+        ((SocketSessionImpl) session).deliverData(socketPacket);
+    }
+
+    @Override
+    public void requestResult(String request, SocketSession session) {
+        try {
+            o0000OO0 resultCallback = new ResultCallback(this);
+            Oooo0[] features = new Oooo0[0];
+            TimeZone timeZone = OooO00o.OooO0o0;
+            RequestResultInfo model = (RequestResultInfo) OooO00o
+                    .OooO0oO(request, resultCallback.OooO0O0, o00oO0o.OooO0o0,
+                            null, OooO00o.OooOO0, features);
+            if (model != null)
+                ((SocketSessionImpl) session).requestResult(request, model);
+            else {
+                ResponseMessage responseMessage = MessageFactory.createMessage();
+                responseMessage.type = 12;
+                Payload<String> payload = MessageFactory.createPayload();
+                payload.set(request);
+                responseMessage.payload = payload;
+                responseMessage.result = model;
+                handleResult(responseMessage, session);
+            }
+        } catch (OooO0o he) {
+            ResponseMessage responseMessage = MessageFactory.createMessage();
+            Payload<String> payload = MessageFactory.createPayload();
+            payload.set(request);
+            responseMessage.payload = payload;
+            responseMessage.type = 11;
+            responseMessage.exception = he;
+            this.handleResult(responseMessage, session);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.order.detail;
+
+import app.client.lib.core.util.DismissListener;
+import app.client.lib.http.ResultCallback;
+import app.common.base.log.LogPrinter;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.mellavan.mssclient.solmeria.bean.order.OrderListDomain;
+
+import java.io.IOException;
+
+import okhttp3.Request;
+
+/**
+ * 订单列表请求回调
+ */
+public class OrderListCallback implements ResultCallback<OrderListDomain> {
+
+    public final OrderPresenter presenter;
+
+    public OrderListCallback(OrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(Request request, IOException e) {
+        LogPrinter.print(e.getMessage());
+        ToastUtils.OooOOoo(e.getMessage());
+    }
+
+    @Override
+    public void success(OrderListDomain o) {
+        if (DismissListener.isEmpty(o) || DismissListener.isEmpty(o.getOcOrder()) || DismissListener.isEmpty(o.getOcOrderdetails())) {
+            OrderPresenter.getView(presenter).showError("");
+        } else {
+            OrderPresenter.getView(presenter).showOrder(o);
+        }
+
+    }
+
+    @Override
+    public void error(String message) {
+        LogPrinter.print(message);
+        ToastUtils.OooOOoo(message);
+    }
+}

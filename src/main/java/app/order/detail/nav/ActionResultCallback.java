@@ -1,0 +1,66 @@
+package app.order.detail.nav;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.location.gps.ConfigHolder;
+import app.net.callback2.HttpClient;
+import o00000o0.OooO0O0.OooO00o.OooO;
+import o00000o0.OooO0O0.OooO00o.OooO00o;
+import o0000oo.o0000OO0;
+import selbevia.obfuscator.StringDecoder;
+
+public class ActionResultCallback extends HttpClient.ResponseCallback {
+    public final OrderDetailsPresenter presenter;
+
+    public ActionResultCallback(OrderDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        ConfigHolder holder = ConfigHolder.INSTANCE;
+        StringDecoder.decode(new byte[]{}, "");
+        e.toString();
+        Objects.requireNonNull(holder);
+        DetailView view = presenter.view;
+        if (view == null) {
+            return;
+        }
+        String message = e.toString();
+        Objects.requireNonNull((EW_OrderDetailsActivity) view);
+        ToastUtils.OooO0O0(message);
+    }
+
+    @Override
+    public void onResponse(String json) {
+        if (presenter.view == null) {
+            return;
+        }
+        ConfigHolder holder = ConfigHolder.INSTANCE;
+        StringDecoder.decode(new byte[]{}, "");
+        Objects.requireNonNull(holder);
+        OooO map = OooO00o.OooO0o0(json);
+        int code = (Integer) map.get(StringDecoder.decode(new byte[]{}, ""));
+        String failure = (String) map.get(StringDecoder.decode(new byte[]{}, ""));
+        String sucess = (String) map.get(StringDecoder.decode(new byte[]{}, ""));
+        if (code == 200) {
+            if (!TextUtils.isEmpty(sucess)) {
+                ((EW_OrderDetailsActivity) presenter.view).showActionResult(sucess);
+            } else {
+                DetailView view = presenter.view;
+                String message = StringDecoder.decode(new byte[]{}, "");
+                ((EW_OrderDetailsActivity) view).showActionResult(message);
+            }
+        } else {
+            if (!TextUtils.isEmpty(failure)) {
+                ((EW_OrderDetailsActivity) presenter.view).showActionResult(failure);
+            }
+        }
+    }
+}

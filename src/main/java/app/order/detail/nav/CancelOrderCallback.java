@@ -1,0 +1,48 @@
+package app.order.detail.nav;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.mellavan.mssclient.solmeria.bean.order.CancleOrderBean;
+import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
+
+import java.io.IOException;
+
+import app.log.LogHelper;
+import app.net.callback.ResultCallback;
+
+import o0000oo.o0000OO0;
+
+public class CancelOrderCallback implements ResultCallback {
+
+    public final OrderDetailsPresenter presenter;
+
+    public CancelOrderCallback(OrderDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(String msg) {
+        LogHelper.log(msg);
+        ToastUtils.OooO0O0(msg);
+    }
+
+    @Override
+    public void onFailure(o0000OO0 request, IOException e) {
+        LogHelper.log(e.getMessage());
+        ToastUtils.OooO0O0(e.getMessage());
+    }
+
+    @Override
+    public void success(Object bean) {
+        CancleOrderBean cancleRsp = (CancleOrderBean) bean;
+        LogHelper.log(cancleRsp.toString());
+        OrderDetailsView view = presenter.view;
+        if (view != null) {
+            String msg = cancleRsp.getMsg();
+            Activity activity = (EW_OrderDetailsActivity) view;
+            ToastUtils.OooO0O0(msg);
+            activity.finish();
+        }
+    }
+}

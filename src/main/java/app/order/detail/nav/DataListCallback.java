@@ -1,0 +1,51 @@
+package app.order.detail.nav;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+
+import app.refund.dialog.RefundReasonDialog;
+import app.log.LogHelper;
+import app.net.callback.ResultCallback;
+import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
+import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo0;
+import o00000o0.OooOOo.OooO0O0.OooO0OO.o0OO00O;
+import o0000oo.o0000OO0;
+
+public class DataListCallback implements ResultCallback {
+    public final OrderDetailsPresenter presenter;
+    public final int index;
+
+    public DataListCallback(OrderDetailsPresenter presenter, int index) {
+        this.presenter = presenter;
+        this.index = index;
+    }
+
+    @Override
+    public void onError(String message) {
+        LogHelper.log(message);
+        ToastUtils.OooO0O0(message);
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        LogHelper.log(e.getMessage());
+        ToastUtils.OooO0O0(e.getMessage());
+    }
+
+    @Override
+    public void success(Object data) {
+        List list = (List) data;
+        EW_OrderDetailsActivity activity = (EW_OrderDetailsActivity) presenter.view;
+        Objects.requireNonNull(activity);
+        o0OO00O popupInfo = new o0OO00O();
+        OooOOOO dialog = new RefundReasonDialog(activity,
+                list, new RefundReasonListener(activity, index));
+        boolean typeMatches = dialog instanceof Oooo0;
+        dialog.OooO0o = popupInfo;
+        dialog.OooOOO();
+    }
+}

@@ -1,0 +1,44 @@
+package app.order.detail.nav;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
+
+import java.io.IOException;
+
+import app.log.LogHelper;
+import app.net.callback.ResultCallback;
+import o0000oo.o0000OO0;
+
+public class FinishOnSuccessCallback implements ResultCallback {
+    public final OrderDetailsPresenter presenter;
+
+    public FinishOnSuccessCallback(OrderDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(String message) {
+        LogHelper.log(message);
+        ToastUtils.OooO0O0(message);
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        LogHelper.log(e.getMessage());
+        ToastUtils.OooO0O0(e.getMessage());
+    }
+
+    @Override
+    public void success(Object data) {
+        String json = (String) data;
+        LogHelper.log(json.toString());
+        DetailView view = presenter.view;
+        if (view != null) {
+            Activity activity = (EW_OrderDetailsActivity) view;
+            ToastUtils.OooO0O0(json);
+            activity.finish();
+        }
+    }
+}

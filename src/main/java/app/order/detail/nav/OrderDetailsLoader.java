@@ -1,0 +1,28 @@
+package app.order.detail.nav;
+
+import com.mellavan.mssclient.solmeria.bean.body.OrderDetailsBody;
+import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
+
+import java.util.Objects;
+
+import app.station.core.ui.api.ApiUrls;
+import app.net.callback2.HttpClient;
+
+public final class OrderDetailsLoader implements o00000o0.OooOOo.OooO0O0.OooO0o.OooO0OO {
+    public final EW_OrderDetailsActivity activity;
+
+    public OrderDetailsLoader(EW_OrderDetailsActivity eW_OrderDetailsActivity) {
+        this.activity = eW_OrderDetailsActivity;
+    }
+
+    @Override
+    public final void OooO00o() {
+        EW_OrderDetailsActivity eW_OrderDetailsActivity = this.activity;
+        OrderDetailsPresenter orderDetailsPresenter = eW_OrderDetailsActivity.presenter;
+        OrderState orderState = eW_OrderDetailsActivity.orderState;
+        String str = orderState.orderType;
+        String str2 = orderState.payType;
+        Objects.requireNonNull(orderDetailsPresenter);
+        HttpClient.getInstance().request(ApiUrls.ORDER_DETAILS, new OrderDetailsBody(str, str2), new ResponseStringType(orderDetailsPresenter).getType(), new FinishOnSuccessCallback(orderDetailsPresenter));
+    }
+}

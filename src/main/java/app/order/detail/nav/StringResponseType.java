@@ -1,0 +1,10 @@
+package app.order.detail.nav;
+
+import com.google.gson.reflect.TypeToken;
+import com.mellavan.mssclient.solmeria.bean.base.HttpResponse;
+
+public class StringResponseType extends TypeToken<HttpResponse<String>> {
+
+    public StringResponseType(OrderDetailsPresenter presenter) {
+    }
+}

@@ -1,0 +1,18 @@
+package app.order.list.adapter;
+
+import android.view.View;
+
+public class CancelOrderClickListener implements View.OnClickListener {
+    public final OrderListAdapter2 owner;
+    public final int position;
+
+    public CancelOrderClickListener(OrderListAdapter2 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.onRefundClickListener.onAction(position, false);
+    }
+}

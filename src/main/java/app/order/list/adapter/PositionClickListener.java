@@ -1,0 +1,18 @@
+package app.order.list.adapter;
+
+import android.view.View;
+
+public class PositionClickListener implements View.OnClickListener {
+    public final OrderListAdapter owner;
+    public final int position;
+
+    public PositionClickListener(OrderListAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.clickListener.onItemClick(position);
+    }
+}

@@ -1,0 +1,38 @@
+package app.order.list.adapter;
+
+import android.view.View;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.location.gps.ConfigHolder;
+import app.widget.recycler.adapter.base.ViewHolder;
+import selbevia.obfuscator.StringDecoder;
+
+public class ProductClickListener implements View.OnClickListener {
+
+    public final CouponMultiAdapter host;
+    public final ViewHolder         holder;
+    public final List               list;
+
+    public ProductClickListener(CouponMultiAdapter host, ViewHolder holder, List list) {
+
+        this.host = host;
+        this.holder = holder;
+        this.list = list;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if (host.listener != null) {
+
+            ConfigHolder config = ConfigHolder.INSTANCE;
+            StringDecoder.decode(new byte[]{}, "");
+            holder.getAdapterPosition();
+            Objects.requireNonNull(config);
+
+            host.listener.onItemClick(0, list.get(0), holder.getAdapterPosition());
+        }
+    }
+}

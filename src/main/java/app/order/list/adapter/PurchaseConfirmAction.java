@@ -1,0 +1,23 @@
+package app.order.list.adapter;
+
+import app.ralsara.cart.ui.ConfirmDialog2;
+
+public class PurchaseConfirmAction implements ConfirmDialog2.ConfirmCallback {
+    public final OrderListAdapter owner;
+    public final int position;
+    public final ConfirmDialog2 dialog;
+
+    public PurchaseConfirmAction(OrderListAdapter owner, int position, ConfirmDialog2 dialog) {
+        this.owner = owner;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        if (owner.orders.get(position).getSourcesystem() != 2) {
+            owner.toggleCallback.onToggle(position, false);
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package app.order.list.adapter;
+
+import android.view.View;
+
+import com.mellavan.mssclient.solmeria.bean.DaoDianRedBean2;
+
+public class RedBagItemClickListener implements View.OnClickListener {
+
+    public final RedBagTextHolder holder;
+
+    public RedBagItemClickListener(RedBagTextHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DaoDianRedBean2.DaoDianRedBaoBean item = (DaoDianRedBean2.DaoDianRedBaoBean) v.getTag();
+        OnRedBagClickListener listener = holder.listener;
+        if (listener != null) {
+            listener.onRedBagClick(item);
+        }
+    }
+}

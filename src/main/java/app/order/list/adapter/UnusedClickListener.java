@@ -1,0 +1,23 @@
+package app.order.list.adapter;
+
+import android.view.View;
+
+import java.util.Objects;
+
+public class UnusedClickListener implements View.OnClickListener {
+    public final OrderListAdapter2 owner;
+    public final int position;
+
+    public UnusedClickListener(OrderListAdapter2 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        Objects.requireNonNull(owner);
+        // 总是抛出 NullPointerException
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.pay.nocard.listeners;
+
+import android.view.View;
+
+import app.nfc.card.text.StringTable;
+import app.plugin.download.PluginDownloader;
+
+public final class AsyncActionListener implements View.OnClickListener {
+
+    public final AppLogger owner;
+    public final String message;
+
+    @Override
+    public final void onClick(View view) {
+        AppLogger appactivity = owner;
+        String s = message;
+        // Shows loading, then downloads on a new thread so the click returns at once. The owner
+        // receives the result.
+        appactivity.payProgress.showLoading(StringTable.PayViewType.LOADING);
+        new Thread(new PluginDownloader(appactivity.pageContext, s, appactivity)).start();
+    }
+
+    public AsyncActionListener(AppLogger appactivity, String s) {
+        owner = appactivity;
+        message = s;
+    }
+}

@@ -1,0 +1,4 @@
+package app.payform.widget;
+
+public interface WebHost {
+}

@@ -1,0 +1,4 @@
+package app.payment.bankcard.ui;
+
+public interface Callback {
+}

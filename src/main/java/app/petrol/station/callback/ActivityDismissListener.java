@@ -1,0 +1,15 @@
+package app.petrol.station.callback;
+
+import app.shop.helper.DialogFactory;
+
+import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;
+
+public class ActivityDismissListener implements DialogFactory.DismissCallback {
+    public ActivityDismissListener(PetroltationStoreActivity.ActivityCallback callback) {
+    }
+
+
+    @Override
+    public void dismiss() {
+    }
+}

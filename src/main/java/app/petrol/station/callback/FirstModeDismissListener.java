@@ -1,0 +1,24 @@
+package app.petrol.station.callback;
+
+import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;
+
+import app.location.gps.SharedPrefsHelper;
+import app.shop.helper.DialogFactory;
+
+import selbevia.obfuscator.StringDecoder;
+
+public class FirstModeDismissListener implements DialogFactory.DismissCallback {
+    public final PetroltationStoreActivity activity;
+
+    public FirstModeDismissListener(PetroltationStoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void dismiss() {
+        activity.sourceType = 1;
+        SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), activity.sourceType);
+        activity.checkoutButton.setText(StringDecoder.decode(new byte[]{}, ""));
+        PetroltationStoreActivity.postCartEvent(activity);
+    }
+}

@@ -1,0 +1,16 @@
+package app.petrol.station.callback;
+
+import app.refresh.widget.layout.api.RefreshLayout;
+import app.refresh.widget.layout.listener.RefreshCallback;
+
+import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;
+
+public class NoopResultCallback implements RefreshCallback {
+    public NoopResultCallback(PetroltationStoreActivity activity) {
+    }
+
+
+    @Override
+    public void onResult(RefreshLayout refreshLayout) {
+    }
+}

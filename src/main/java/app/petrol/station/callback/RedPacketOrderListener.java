@@ -1,0 +1,31 @@
+package app.petrol.station.callback;
+
+import com.mellavan.mssclient.solmeria.bean.DaoDianRedBean2;
+
+import java.util.List;
+
+import app.shop.helper.DialogFactory;
+
+public class RedPacketOrderListener implements DialogFactory.SelectionListener {
+    public final CouponListCallback host;
+    public final List items;
+
+    public RedPacketOrderListener(CouponListCallback host, List items) {
+        this.host = host;
+        this.items = items;
+    }
+
+    @Override
+    public void onSuccess(DaoDianRedBean2.DaoDianRedBaoBean response) {
+        host.activity.loadingDialog9.dismiss();
+        if (response.getEcscheme().getGoodsData() != null && response.getEcscheme().getGoodsData().size() > 0) {
+            String skuId = ((DaoDianRedBean2.DaoDianRedListBean.Ecscheme.GoodsData) response.getEcscheme().getGoodsData().get(0)).getSpu();
+            host.activity.queryGoodsDetail(host.activity.addOilPullinInfo.getStncode(), host.activity.addOilPullinInfo.getTenantid(), skuId, 2);
+        }
+    }
+
+    @Override
+    public void onPayment(String id, int position) {
+        host.activity.fetchRedPacket(((DaoDianRedBean2.DaoDianRedListBean) items.get(0)).getSwtid(), id, host.userId);
+    }
+}

@@ -1,0 +1,43 @@
+package app.photo.picker;
+
+import android.app.Dialog;
+import android.view.View;
+
+import base.support.internal.DismissState;
+
+import app.renberia.init.ImageUtils;
+import app.request.chain.CallbackAdapter;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * 文档选择按钮点击事件监听器
+ * 设置驳回状态，关闭弹窗，并通过 ImageUtils 发起请求、注册回调
+ *
+ * @param state 弹窗驳回状态
+ * @param dialog 要关闭的 Dialog
+ * @param fragment 所属 PhotoPickerFragment
+ */
+public final class DocumentClickListener implements View.OnClickListener {
+    public final DismissState state;
+    public final Dialog dialog;
+    public final PhotoPickerFragment fragment;
+
+    public DocumentClickListener(DismissState state, Dialog dialog, PhotoPickerFragment fragment) {
+        this.state = state;
+        this.dialog = dialog;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        // 设置驳回状态，关闭弹窗，调用 ImageUtils 发起请求并追加回调
+        state.dismissed = true;
+        dialog.dismiss();
+        ImageUtils.pickFromFragment(fragment, new String[]{}, new SnackbarHandler(0, fragment))
+                .task.callbacks.add(new CallbackAdapter(new SnackbarHandler(1, fragment)));
+    }
+}

@@ -1,0 +1,7 @@
+package app.player.ipc.binder;
+
+import android.os.IInterface;
+
+public interface IRemoteService extends IInterface{
+
+}

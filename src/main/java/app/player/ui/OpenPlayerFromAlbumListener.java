@@ -1,0 +1,20 @@
+package app.player.ui;
+
+import android.view.View;
+
+public final class OpenPlayerFromAlbumListener implements View.OnClickListener {
+
+    public final PlayerFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        PlayerFragment fragment = this.owner;
+       int DEFAULT_FLAG = PlayerFragment.DEFAULT_FLAG;
+
+        fragment.openPlayer();
+    }
+
+    public OpenPlayerFromAlbumListener(PlayerFragment fragment) {
+        this.owner = fragment;
+    }
+}

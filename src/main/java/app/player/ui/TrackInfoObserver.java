@@ -1,0 +1,24 @@
+package app.player.ui;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
+
+import arch.lifecycle.DataObserver;
+
+public final class TrackInfoObserver implements DataObserver {
+    public final PlayerFragment owner;
+
+    @Override
+    public final void onChanged(Object value) {
+        PlayerFragment fragment = this.owner;
+        CommTrackBean t = (CommTrackBean)value;
+       int DEFAULT_FLAG = PlayerFragment.DEFAULT_FLAG;
+
+        fragment.loadCover(fragment.getCoverView().getContext(), t.getTrackCoverUrlSmall(), fragment.getCoverView());
+        fragment.titleView.setText(t.getTrackTitle());
+        fragment.albumView.setText(t.getAlbumTitle());
+    }
+
+    public TrackInfoObserver(PlayerFragment fragment) {
+        this.owner = fragment;
+    }
+}

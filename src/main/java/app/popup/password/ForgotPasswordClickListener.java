@@ -1,0 +1,28 @@
+package app.popup.password;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mellavan.mssclient.ewallet.ModifyPasswordActivity;
+import com.mellavan.mssclient.noninductiveaddoil.QuickPayCheckoutActivity;
+
+/**
+ * //忘记密码?点击事件
+ */
+
+public class ForgotPasswordClickListener implements View.OnClickListener {
+
+    public final PasswordPopup popup;
+
+    public ForgotPasswordClickListener(final PasswordPopup popup){
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.popup.listener != null) {
+            QuickPayCheckoutActivity.PasswordInputListener activityListener = ((QuickPayCheckoutActivity.PasswordInputListener) this.popup.listener);
+            activityListener.activity.startActivity(new Intent(activityListener.activity, ModifyPasswordActivity.class));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ralsara.callback;
+
+import com.google.gson.reflect.TypeToken;
+import com.mellavan.mssclient.bean.MyCarNoInfo;
+
+import java.util.List;
+
+public class CarNoListType extends TypeToken<List<MyCarNoInfo>> {
+    public CarNoListType(CarNoCallback carNoCallback) {
+        super();
+    }
+}

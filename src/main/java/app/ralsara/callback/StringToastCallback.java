@@ -1,0 +1,40 @@
+package app.ralsara.callback;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.io.IOException;
+
+import app.net.callback.AppLogger;
+import app.util.log.LogHelper;
+
+import network.HttpCall;
+
+public class StringToastCallback implements AppLogger {
+
+    public final CrashHandler2 view;
+
+    public StringToastCallback(CrashHandler2 view) {
+        this.view = view;
+    }
+
+
+    @Override
+    public void onError(String s) {
+        LogHelper.log(s);
+        ToastUtils.OooO0O0(s);
+        view.view.showError(s);
+    }
+
+    @Override
+    public void onFailure(HttpCall httpCall, IOException e) {
+        LogHelper.log(e.getMessage());
+        ToastUtils.OooO0O0(e.getMessage());
+    }
+
+    @Override
+    public void success(Object o) {
+        String result = (String) o;
+        LogHelper.log(result.toString());
+        view.view.showDetail(result);
+    }
+}

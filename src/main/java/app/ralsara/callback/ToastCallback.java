@@ -1,0 +1,40 @@
+package app.ralsara.callback;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.mellavan.mssclient.solmeria.bean.refund.RefundReasonBean;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.net.callback.AppLogger;
+import app.util.log.LogHelper;
+
+import network.HttpCall;
+
+public class ToastCallback implements AppLogger {
+    public final CrashHandler2 view;
+    public final int requestType;
+
+    public ToastCallback(CrashHandler2 view, int type) {
+        this.view = view;
+        requestType = type;
+    }
+
+    @Override
+    public void onError(String s) {
+        LogHelper.log(s);
+        ToastUtils.OooO0O0(s);
+    }
+
+    @Override
+    public void onFailure(HttpCall httpCall, IOException e) {
+        LogHelper.log(e.getMessage());
+        ToastUtils.OooO0O0(e.getMessage());
+    }
+
+    @Override
+    public void success(Object o) {
+        List<RefundReasonBean> reasonsBean = (List<RefundReasonBean>) o;
+        view.view.showRefundReasons(reasonsBean,requestType);
+    }
+}

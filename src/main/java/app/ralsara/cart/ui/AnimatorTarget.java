@@ -1,0 +1,7 @@
+package app.ralsara.cart.ui;
+
+public class AnimatorTarget {
+
+    public AnimatorTarget(AnimationGroup animationGroup) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.ralsara.cart.ui;
+
+import android.content.DialogInterface;
+
+import app.common.model.GoodsData2;
+import o0000O0.OooO00o.OooO00o.OooO;
+
+public class ClearCartConfirmListener implements DialogInterface.OnClickListener {
+    public final ClearCartDialogListener owner;
+
+    public ClearCartConfirmListener(ClearCartDialogListener listener) {
+
+        this.owner = listener;
+    }
+
+    public void onClick(DialogInterface dialogInterface, int i) {
+        GoodsData2 goodsData = new GoodsData2();
+        goodsData.code = 1;
+        owner.panel.goodsMap.clear();
+        goodsData.goodsMap = owner.panel.goodsMap;
+        OooO
+                .OooO0O0().OooO0o(goodsData);
+    }
+}

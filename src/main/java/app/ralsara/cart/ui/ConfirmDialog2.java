@@ -1,0 +1,43 @@
+package app.ralsara.cart.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.mellavan.mssclient.R;
+
+public class ConfirmDialog2 extends o00000O0.OooO0O0.OooO0OO.OooOo00 {
+    public TextView titleView;
+    public TextView messageView;
+    public TextView confirmView;
+
+    public Context context;
+    public ConfirmCallback callback;
+
+    public ConfirmDialog2(Context context) {
+        super(context, 0);
+        this.context = context;
+
+        this.setCanceledOnTouchOutside(false);
+        View rootView = LayoutInflater.from(this.context).inflate(R.layout.smart_confirm_dialog, null);
+
+        AlertController alertController = this.OooO0o0;
+        alertController.OooO0oo = rootView;
+        alertController.OooO = 0;
+        alertController.OooOOO = false;
+
+        titleView = (TextView) rootView.findViewById(R.id.title_text);
+        messageView = (TextView) rootView.findViewById(R.id.cancel_button);
+        confirmView = (TextView) rootView.findViewById(R.id.confirm_button);
+
+        messageView.setOnClickListener(new DialogDismissListener(this));
+        confirmView.setOnClickListener(new ConfirmClickListener2(this));
+    }
+
+    public interface ConfirmCallback {
+        void onConfirm();
+    }
+}

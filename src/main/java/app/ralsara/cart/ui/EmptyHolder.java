@@ -1,0 +1,3 @@
+package app.ralsara.cart.ui;
+
+public class EmptyHolder {}

@@ -1,0 +1,23 @@
+package app.ralsara.cart.ui;
+
+import android.view.View;
+
+import app.ewallet.ui.AppUtils;
+
+public class PositiveClickListener implements View.OnClickListener {
+    public final ConfirmDialog owner;
+
+    public PositiveClickListener(ConfirmDialog dialog) {
+        this.owner = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (AppUtils.isClickAllowed(view)) {
+            ConfirmDialog.ConfirmCallback confirmCallback = this.owner.callback;
+            if (confirmCallback != null) {
+                confirmCallback.onConfirm();
+            }
+        }
+    }
+}

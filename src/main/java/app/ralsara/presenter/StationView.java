@@ -1,0 +1,5 @@
+package app.ralsara.presenter;
+
+import app.common.ui.LoadingView;
+
+public interface StationView extends LoadingView {}

@@ -1,0 +1,19 @@
+package app.ralsara.search.listener;
+
+import com.mellavan.mssclient.solmeria.search.DaoSearchActivity;
+
+import app.shop.helper.DialogFactory;
+
+public class SearchDismissListener implements DialogFactory.DialogCallback {
+
+    public final DaoSearchActivity.SearchDismissHandler host;
+
+    public SearchDismissListener(DaoSearchActivity.SearchDismissHandler host) {
+        this.host = host;
+    }
+
+    @Override
+    public void dismiss() {
+        host.activity.finish();
+    }
+}

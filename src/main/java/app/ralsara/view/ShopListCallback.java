@@ -1,0 +1,49 @@
+package app.ralsara.view;
+
+import android.view.View;
+
+import com.mellavan.mssclient.bean.ShopInfos;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.net.callback.ApiClient;
+import app.ewallet.ui.AppUtils;
+
+import o0000oo.o0000OO0;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class ShopListCallback extends ApiClient.Callback {
+
+    public final ShopListFragment owner;
+
+    public ShopListCallback(ShopListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        ShopInfos shopInfos = AppUtils.fromJson3(data, ShopInfos.class);
+        if (shopInfos != null && shopInfos.isSuccess()) {
+            List<ShopInfos.DataBean> shops = shopInfos.getData();
+            if (shops != null && shops.size() > 0) {
+                owner.emptyView.setVisibility(View.GONE);
+                owner.recyclerView.setVisibility(View.VISIBLE);
+                owner.adapter.OooOo(shops);
+            } else {
+                owner.emptyView.setVisibility(View.VISIBLE);
+                owner.recyclerView.setVisibility(View.GONE);
+            }
+        } else {
+            owner.emptyView.setVisibility(View.VISIBLE);
+            owner.recyclerView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        e.toString();
+    }
+}

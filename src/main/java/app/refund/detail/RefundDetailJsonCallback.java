@@ -1,0 +1,46 @@
+package app.refund.detail;
+
+import com.mellavan.mssclient.solmeria.bean.BaseBean;
+import com.mellavan.mssclient.solmeria.ui.refunddetail.EW_RefundDetailActivity;
+
+import java.io.IOException;
+
+import app.ewallet.ui.AppUtils;
+import app.net.callback2.HttpClient;
+
+import o0000oo.o0000OO0;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class RefundDetailJsonCallback extends HttpClient.ResultCallback {
+    public final RefundDetailPresenter presenter;
+
+    public RefundDetailJsonCallback(RefundDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        if (presenter.view == null) {
+            return;
+        }
+        ((EW_RefundDetailActivity)presenter.view).hideLoading();
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        BaseBean baseBean = AppUtils.fromJson3(data, BaseBean.class);
+        if (baseBean != null) {
+            ((EW_RefundDetailActivity)presenter.view).handleRefundResult(baseBean);
+        } else {
+            ((EW_RefundDetailActivity)presenter.view).handleRefundResult(null);
+        }
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        if (presenter.view == null) {
+            return;
+        }
+        ((EW_RefundDetailActivity)presenter.view).hideLoading();
+        e.toString();
+        ((EW_RefundDetailActivity)presenter.view).handleRefundResult(null);
+    }
+}

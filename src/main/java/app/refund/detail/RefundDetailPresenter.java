@@ -1,0 +1,28 @@
+package app.refund.detail;
+
+import app.common.ui.Presenter;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class RefundDetailPresenter implements Presenter {
+    public RefundDetailView view;
+
+    static {
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    }
+
+    public RefundDetailPresenter(RefundDetailView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() { // Does not require implementation.
+    }
+
+    @Override
+    public void release() {
+        if (view != null) {
+            view = null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.refund.detail;
+
+import app.common.ui.LoadingView;
+
+public interface RefundDetailView extends LoadingView {
+}

@@ -1,0 +1,16 @@
+package app.remotekey.api;
+
+import o0000O0O.oo0o0O0.OooOO0;
+import o0000O0O.oo0o0O0.o00Ooo;
+import o0000O0O.oo0o0O0.oo000o;
+
+import o0000oo.o000O0Oo;
+
+import o00000oo.OooO00o.OooO0o;
+
+public interface ProductApi {
+
+    @OooOO0("{product}")
+    OooO0o<o000O0Oo> fetchProduct(@o00Ooo("product") String category, @oo000o("api_token") String apiToken);
+
+}

@@ -1,0 +1,4 @@
+package app.remotekey.holder;
+
+public class ApiHolder {
+}

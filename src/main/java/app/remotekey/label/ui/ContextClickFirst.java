@@ -1,0 +1,30 @@
+package app.remotekey.label.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.dispatch.UiHelper;
+
+import runtime.reflect.PropertyHandle;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class ContextClickFirst implements View.OnClickListener {
+    public final /* synthetic */ SettingsFragment fragment;
+
+    public ContextClickFirst(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment host = this.fragment;
+        PropertyHandle<Object>[] properties = SettingsFragment.delegatedProperties;
+        StringDecoder.decode(new byte[]{}, "");
+        Context context = host.requireContext();
+        StringDecoder.decode(new byte[]{}, "");
+        UiHelper.open(context, StringDecoder.decode(new byte[]{}, ""));
+    }
+}

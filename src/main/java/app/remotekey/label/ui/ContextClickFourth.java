@@ -1,0 +1,28 @@
+package app.remotekey.label.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.dispatch.UiHelper;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class ContextClickFourth implements View.OnClickListener {
+    public final /* synthetic */ MenuFragment fragment;
+
+    public ContextClickFourth(MenuFragment menuFragment) {
+        this.fragment = menuFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment host = this.fragment;
+        int stability = MenuFragment.stability;
+        StringDecoder.decode(new byte[]{}, "");
+        Context context = host.requireContext();
+        StringDecoder.decode(new byte[]{}, "");
+        UiHelper.open(context, StringDecoder.decode(new byte[]{}, ""));
+    }
+}

@@ -1,0 +1,83 @@
+package app.remotekey.label.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.selrotro.lib.smart.assistant.app.viewbinding.FragViewBindingDelegate;
+
+import java.util.Objects;
+
+import o0000.OooOOoo.OooOOOO.o00Ooo;
+
+import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+
+import unnamed.ViewModelStoreProvider;
+
+import unnamed.ViewModelFactoryProvider;
+
+import app.mine.viewmodel.MineViewModel;
+
+import app.ui.ViewBindings;
+
+import app.ui.binding.StatsBinding;
+
+import app.dispatch.UiHelper;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class SettingsFragment extends Fragment {
+    public static final o0000.OooOo0O.OooOOO0<Object>[] bindingProperties;
+    public final FragViewBindingDelegate binding = ViewBindings.viewBinding(this, SettingsBinder.INSTANCE);
+    public final o0000.OooO0O0 viewModel = o00Oo0.OooOOo0(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(9, this), new ViewModelFactoryProvider(10, this));
+
+    // Property reference handed to the binding delegate when resolving the binding
+    static {
+        o0000.OooOo0O.OooOOO0[] properties = new o0000.OooOo0O.OooOOO0[1];
+        String name = StringDecoder.decode(new byte[]{}, "");
+        String signature = StringDecoder.decode(new byte[]{}, "");
+        o0000.OooOOoo.OooOOOO.Oooo0 property = new o0000.OooOOoo.OooOOOO.Oooo0(SettingsFragment.class, name, signature, 0);
+        Objects.requireNonNull(o00Ooo.OooO00o);
+        properties[0] = property;
+        bindingProperties = properties;
+    }
+
+    public final StatsBinding getSettingsBinding() {
+        return (StatsBinding) this.binding.getBinding(this, bindingProperties[0]);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        StringDecoder.decode(new byte[]{}, "");
+        ConstraintLayout root = getSettingsBinding().root;
+        StringDecoder.decode(new byte[]{}, "");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        StringDecoder.decode(new byte[]{}, "");
+        super.onViewCreated(view, bundle);
+        final StatsBinding statsBinding = getSettingsBinding();
+        ConstraintLayout constraintLayout = statsBinding.root;
+        StringDecoder.decode(new byte[]{}, "");
+        UiHelper.setRoundedOutlineWithDefault(constraintLayout, 0.0F, 1);
+
+        statsBinding.text1.setOnClickListener(new ActivityClickThird(this));
+
+        statsBinding.text4.setOnClickListener(new ActivityClickSecond(this));
+
+        statsBinding.text5.setOnClickListener(new ActivityClickFirst(this));
+
+        statsBinding.text6.setOnClickListener(new VoiceSettingClick(this));
+
+        statsBinding.text3.setOnClickListener(new ContextClickFirst(this));
+
+        ((MineViewModel) this.viewModel.getValue()).labelInfo.OooO0o0(getViewLifecycleOwner(), new VipEndTimeBinder(this));
+    }
+
+}

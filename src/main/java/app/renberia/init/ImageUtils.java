@@ -1,0 +1,108 @@
+package app.renberia.init;
+
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import o0000.OooOOOO;
+import o0000.OooOOoo.OooOOO.OooOo;
+
+import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+
+import o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0OO.o000OO00.OooOo00;
+import o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0o.OooO0O0.o00000O0_2;
+
+public abstract class ImageUtils {
+
+    public static final o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 createFragmentRequest(Fragment fragment, String[] strArr, OooOo<? super o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0, OooOOOO> actionCallback2) {
+        o0000Ooo_2 activity = fragment.getActivity();
+        String[] noPermissions = new String[0];
+        o00000o0.OooOOOO.OooO00o.OooO00o.OooO builder = new o00000o0.OooOOOO.OooO00o.OooO00o.OooO(activity);
+        builder.OooO0O0(Arrays.asList(noPermissions));
+        builder.OooO0O0(o0000.OooOOOo.OooO0OO.OooOO0(strArr));
+        o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO resultCallback = new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO(actionCallback2);
+        builder.OooO0Oo.add(resultCallback);
+        return new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0(builder);
+    }
+
+    public static final o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 createActivityRequest(o0000Ooo_2 hostActivity, String[] strArr, OooOo<? super o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0, OooOOOO> actionCallback2) {
+        String[] noPermissions = new String[0];
+        o00000o0.OooOOOO.OooO00o.OooO00o.OooO builder = new o00000o0.OooOOOO.OooO00o.OooO00o.OooO(hostActivity);
+        builder.OooO0O0(Arrays.asList(noPermissions));
+        builder.OooO0O0(o0000.OooOOOo.OooO0OO.OooOO0(strArr));
+        o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO resultCallback = new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO(actionCallback2);
+        builder.OooO0Oo.add(resultCallback);
+        return new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0(builder);
+    }
+
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, OooOo00 arrayPool) throws IOException {
+        if (inputStream == null) {
+            return -1;
+        }
+        if (!inputStream.markSupported()) {
+            inputStream = new o00000O0_2(inputStream, arrayPool);
+        }
+        inputStream.mark(5242880);
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = list.get(i);
+            try {
+                int orientation = imageHeaderParser.getOrientation(inputStream, arrayPool);
+                if (orientation != -1) {
+                    return orientation;
+                }
+            } finally {
+                inputStream.reset();
+            }
+        }
+        return -1;
+    }
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.trim().length() == 0;
+    }
+
+    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> list, InputStream inputStream, OooOo00 arrayPool) throws IOException {
+        if (inputStream == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        if (!inputStream.markSupported()) {
+            inputStream = new o00000O0_2(inputStream, arrayPool);
+        }
+        inputStream.mark(5242880);
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = list.get(i);
+            try {
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(inputStream);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                inputStream.reset();
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    public static void checkArgument(boolean z, String str) {
+        if (!z) {
+            throw new IllegalArgumentException(str);
+        }
+    }
+
+    public static boolean isMediaStoreUri(Uri uri) {
+        return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
+    }
+
+    public static boolean isDimensionValid(int i, int i2) {
+        return (i == Integer.MIN_VALUE || i2 == Integer.MIN_VALUE || i > 512 || i2 > 384) ? false : true;
+    }
+}

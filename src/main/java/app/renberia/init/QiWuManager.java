@@ -1,0 +1,48 @@
+package app.renberia.init;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
+
+import com.dravavio.qiwu.QiWuSDK;
+import com.dravavio.qiwu.config.QiWuInitConfig;
+
+import o0000.OooOOOO;
+import o0000.OooOOoo.OooOOO.OooOo;
+
+import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+
+import app.user.session.UserSession;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class QiWuManager {
+    public static final app.renberia.init.QiWuManager INSTANCE = new app.renberia.init.QiWuManager();
+    public static o0000Ooo_2 currentActivity;
+
+    public final void checkPermissionsAndInit() {
+        Application application = UserSession.application;
+        PackageManager packageManager = application.getPackageManager();
+        boolean z = packageManager.checkPermission(StringDecoder.decode(new byte[]{}, ""), application.getPackageName()) == 0 && packageManager.checkPermission(StringDecoder.decode(new byte[]{}, ""), application.getPackageName()) == 0;
+        if (z) {
+            init(null);
+        }
+    }
+
+    public final void init(OooOo<? super String, OooOOOO> actionCallback2) {
+        QiWuSDK qiWuSdk = QiWuSDK.getInstance();
+        qiWuSdk.setInitListener(new QiWuInitListener(qiWuSdk, actionCallback2));
+        qiWuSdk.init(UserSession.application, new QiWuInitConfig.Build().appKey(StringDecoder.decode(new byte[]{}, "")).appSecret(StringDecoder.decode(new byte[]{}, "")).appUid(StringDecoder.decode(new byte[]{}, "")).build());
+    }
+
+    public final void startPickerFlow(o0000Ooo_2 hostActivity, OooOo<? super String, OooOOOO> actionCallback2) {
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        String[] strArr = {StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")};
+        app.renberia.init.QiWuInitAction initAction = new app.renberia.init.QiWuInitAction(actionCallback2, hostActivity, this);
+        o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 request = ImageUtils.createActivityRequest(hostActivity, strArr, initAction);
+        app.renberia.init.ViolationResultHandler violationResultHandler = new app.renberia.init.ViolationResultHandler(hostActivity);
+        o00000o0.OooOOOO.OooO00o.OooO00o.OooO builder = request.OooO00o_3;
+        o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO00o wrapper = new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO00o(violationResultHandler);
+        builder.OooO0OO.add(wrapper);
+    }
+}

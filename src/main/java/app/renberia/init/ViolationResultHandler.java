@@ -1,0 +1,47 @@
+package app.renberia.init;
+
+import java.util.Iterator;
+
+import o0000.OooOOOO;
+import o0000.OooOOoo.OooOOO.OooOo;
+import o0000.OooOOoo.OooOOOO.OooOo00;
+
+import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+
+import app.dispatch.UiHelper;
+
+import unnamed.ActionRunner;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class ViolationResultHandler extends OooOo00 implements OooOo {
+    public final o0000Ooo_2 activity;
+
+    @Override
+    public Object OooO0Oo(Object obj) {
+        o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0 result = (o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0) obj;
+        StringDecoder.decode(new byte[]{}, "");
+        if (!result.OooO0OO()) {
+            UiHelper.showConfirmDialog$default(this.activity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
+            return OooOOOO.OooO00o;
+        }
+        StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, ""));
+        Iterable iterable = result.OooO0OO;
+        StringDecoder.decode(new byte[]{}, "");
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            sb.append("\n");
+            sb.append((String) it.next());
+        }
+        o0000Ooo_2 hostActivity = this.activity;
+        String sb2 = sb.toString();
+        StringDecoder.decode(new byte[]{}, "");
+        UiHelper.showConfirmDialog$default(hostActivity, sb2, null, new o0000.OooO<>(StringDecoder.decode(new byte[]{}, ""), new ActionRunner(15, result)), null, 10);
+        return OooOOOO.OooO00o;
+    }
+
+    public ViolationResultHandler(o0000Ooo_2 hostActivity) {
+        super(1);
+        this.activity = hostActivity;
+    }
+}

@@ -1,0 +1,7 @@
+package app.report;
+
+/**
+ * Marker interface with no methods; DataReportClient implements it.
+ */
+public interface ReportSender {
+}

@@ -1,0 +1,75 @@
+package app.res.lib.core.ids;
+
+public abstract class ViewIds {
+    public static final int id7f0c0209;
+    public static final int id7f0c01fe;
+    public static final int id7f0c01ff;
+    public static final int id7f0c0201;
+    public static final int id7f0c0202;
+    public static final int id7f0c0204;
+    public static final int id7f0c0203;
+    public static final int id7f0c0205;
+    public static final int id7f0c0207;
+    public static final int id7f0c020a;
+    public static final int id7f0c020b;
+    public static final int id7f0c020d;
+    public static final int id7f0c020f;
+    public static final int id7f0c020e;
+    public static final int id7f0c0210;
+    public static final int id7f0c0211;
+    public static final int id7f0c0213;
+    public static final int id7f0c0212;
+    public static final int id7f0c0214;
+    public static final int id7f0c021d;
+    public static final int id7f0c0216;
+    public static final int id7f0c0215;
+    public static final int id7f0c0219;
+    public static final int id7f0c021b;
+    public static final int id7f0c021f;
+    public static final int id7f0c021e;
+    public static final int id7f0c0220;
+    public static final int id7f0c0223;
+    public static final int id7f0c0222;
+    public static final int id7f0c0224;
+    public static final int id7f0c0225;
+    public static final int id7f0c0226;
+    public static final int id7f0c0227;
+    public static final int id7f0c0228;
+
+    static {
+        id7f0c0209 = 2131493385;
+        id7f0c01fe = 2131493374;
+        id7f0c01ff = 2131493375;
+        id7f0c0201 = 2131493377;
+        id7f0c0202 = 2131493378;
+        id7f0c0204 = 2131493380;
+        id7f0c0203 = 2131493379;
+        id7f0c0205 = 2131493381;
+        id7f0c0207 = 2131493383;
+        id7f0c020a = 2131493386;
+        id7f0c020b = 2131493387;
+        id7f0c020d = 2131493389;
+        id7f0c020f = 2131493391;
+        id7f0c020e = 2131493390;
+        id7f0c0210 = 2131493392;
+        id7f0c0211 = 2131493393;
+        id7f0c0213 = 2131493395;
+        id7f0c0212 = 2131493394;
+        id7f0c0214 = 2131493396;
+        id7f0c021d = 2131493405;
+        id7f0c0216 = 2131493398;
+        id7f0c0215 = 2131493397;
+        id7f0c0219 = 2131493401;
+        id7f0c021b = 2131493403;
+        id7f0c021f = 2131493407;
+        id7f0c021e = 2131493406;
+        id7f0c0220 = 2131493408;
+        id7f0c0223 = 2131493411;
+        id7f0c0222 = 2131493410;
+        id7f0c0224 = 2131493412;
+        id7f0c0225 = 2131493413;
+        id7f0c0226 = 2131493414;
+        id7f0c0227 = 2131493415;
+        id7f0c0228 = 2131493416;
+    }
+}

@@ -1,0 +1,30 @@
+package app.security.dialog;
+
+import android.view.View;
+
+import o0000.OooOOOO;
+
+import o0000.OooOOoo.OooOOO.OooO00o;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class PrivacyDialogCancelListener implements View.OnClickListener {
+    public final PrivacyDialog dialog;
+
+    public PrivacyDialogCancelListener(PrivacyDialog privacyDialog) {
+        this.dialog = privacyDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PrivacyDialog privacyDialog = this.dialog;
+        String defaultValue = StringDecoder.decode(new byte[]{}, "");
+        OooO00o<OooOOOO> actionCallback = privacyDialog.positiveCallback;
+        if (actionCallback != null) {
+            actionCallback.OooO00o();
+        }
+        privacyDialog.positiveCallback = null;
+        privacyDialog.negativeCallback = null;
+        privacyDialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package app.session;
+
+import com.tencent.mmkv.MMKV;
+
+import base.Unit;
+import base.lang.callback.ActionCallback2;
+import base.lang.check.StringUtils2;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class AnalyticsAgent {
+    public static final MMKV store;
+
+    public static ActionCallback2<? super Boolean, Unit> changeListener;
+    public static String cachedValue;
+    public static boolean initialized;
+
+    public static final AnalyticsAgent INSTANCE = new AnalyticsAgent();
+
+    static {
+        MMKV mmkv = MMKV.mmkvWithID(StringDecoder.decode(new byte[]{}, ""));
+        StringUtils2.checkNotNull(mmkv);
+        // The decoded value is not used
+        StringDecoder.decode(new byte[]{}, "");
+        store = mmkv;
+        cachedValue = "";
+    }
+
+    public final String readValue() {
+        return AnalyticsAgent.store.OooO0Oo(StringDecoder.decode(new byte[]{}, ""),
+                StringDecoder.decode(new byte[]{}, ""));
+    }
+
+}

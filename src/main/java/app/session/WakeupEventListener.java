@@ -1,0 +1,53 @@
+package app.session;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.selrotro.lib.smart.assistant.voice.ui.VoiceAct;
+import com.dravavio.qiwu.module.wakeup.IWakeupListener;
+import com.dravavio.qiwu.module.wakeup.QiWuWakeupManager;
+
+import o0000.OooOOoo.OooOOO.OooOo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.voice.assistant.control.VoiceRouter;
+import app.user.context.AppContextHolder;
+
+import app.log.AsrLog;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class WakeupEventListener implements IWakeupListener {
+    @Override
+    public void onWakeUp(String data) {
+        AsrLog.debug(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), data));
+        if (VoiceRouter.currentState == 0) {
+            Application application = AppContextHolder.application;
+            Intent intent = new Intent(application, VoiceAct.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            application.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onWakeupStateChange(int state, String data) {
+        AsrLog.debug(StringDecoder.decode(new byte[]{}, "") + data + "" + state);
+        if (state == 1005) {
+            if (MmkvStore.initialized) {
+                QiWuWakeupManager.getInstance().start();
+            }
+            OooOo changeListener = MmkvStore.changeListener;
+            if (changeListener != null) {
+                changeListener.OooO0Oo(Boolean.TRUE);
+                MmkvStore.store.put(StringDecoder.decode(new byte[]{}, ""), MmkvStore.cachedValue);
+            }
+        } else {
+            OooOo changeListener = MmkvStore.changeListener;
+            if (changeListener != null) {
+                changeListener.OooO0Oo(Boolean.FALSE);
+            }
+        }
+        MmkvStore.changeListener = null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings.form;
+
+import android.view.View;
+
+import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+
+import app.renberia.init.QiWuManager;
+import app.ui.binding.SettingsRowBinding;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class EnableWakeupClickListener implements View.OnClickListener {
+    
+    public final SettingsFragment fragment;
+    public final SettingsRowBinding launcher;
+    
+    public EnableWakeupClickListener(final SettingsFragment fragment, final SettingsRowBinding launcher) {
+        this.fragment = fragment;
+        this.launcher = launcher;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        final SettingsFragment fragment = this.fragment;
+        final SettingsRowBinding launcher = this.launcher;
+        final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
+        final byte[] bArr = new byte[0];
+        StringDecoder.decode(bArr, "");
+        final byte[] bArr2 = new byte[0];
+        StringDecoder.decode(bArr2, "");
+        final QiWuManager initialized = QiWuManager.INSTANCE;
+        final o0000Ooo_2 requireActivity = fragment.requireActivity();
+        final byte[] bArr3 = new byte[0];
+        StringDecoder.decode(bArr3, "");
+        initialized.startPickerFlow(requireActivity, new WakeupPickerCallback(launcher, fragment));
+    }
+}

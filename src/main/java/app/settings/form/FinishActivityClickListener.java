@@ -1,0 +1,23 @@
+package app.settings.form;
+
+import android.view.View;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class FinishActivityClickListener implements View.OnClickListener {
+    
+    public final SettingsFragment fragment;
+    
+    public FinishActivityClickListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        final SettingsFragment fragment = this.fragment;
+        final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
+        final byte[] bArr = new byte[0];
+        StringDecoder.decode(bArr, "");
+        fragment.requireActivity().finish();
+    }
+}

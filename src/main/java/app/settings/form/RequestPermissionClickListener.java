@@ -1,0 +1,31 @@
+package app.settings.form;
+
+import android.view.View;
+
+import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+
+import app.renberia.init.QiWuManager;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class RequestPermissionClickListener implements View.OnClickListener {
+    
+    public final SettingsFragment fragment;
+    
+    public RequestPermissionClickListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        final SettingsFragment fragment = this.fragment;
+        final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
+        final byte[] bArr = new byte[0];
+        StringDecoder.decode(bArr, "");
+        final QiWuManager initialized = QiWuManager.INSTANCE;
+        final o0000Ooo_2 requireActivity = fragment.requireActivity();
+        final byte[] bArr2 = new byte[0];
+        StringDecoder.decode(bArr2, "");
+        initialized.startPickerFlow(requireActivity, new EditDialogAction(fragment));
+    }
+}

@@ -1,0 +1,54 @@
+package app.settings.form;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.dravavio.qiwu.module.wakeup.QiWuWakeupManager;
+
+import o0000.OooOOoo.OooOOOO.o00Oo0;
+
+import app.session.MmkvStore;
+import app.dispatch.ThreadDispatcher;
+
+import unnamed.IndexedRunnable;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class WakeWordDialogConfirmListener implements DialogInterface.OnClickListener {
+    
+    public final o00Oo0 inputHolder;
+    public final SettingsFragment fragment;
+    
+    public WakeWordDialogConfirmListener(final o00Oo0 inputHolder, final SettingsFragment fragment) {
+        this.inputHolder = inputHolder;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        final o00Oo0 inputHolder = this.inputHolder;
+        final SettingsFragment fragment = this.fragment;
+        final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
+        final byte[] bArr = new byte[0];
+        StringDecoder.decode(bArr, "");
+        final byte[] bArr2 = new byte[0];
+        StringDecoder.decode(bArr2, "");
+        final EditText editText = (EditText)inputHolder.OooO0o0;
+        final String value = String.valueOf((editText != null) ? editText.getText() : null);
+        final MmkvStore initialized = MmkvStore.INSTANCE;
+        final WakeWordSaveCallback saveCallback = new WakeWordSaveCallback(fragment, value);
+        final byte[] bArr3 = new byte[0];
+        StringDecoder.decode(bArr3, "");
+        final byte[] bArr4 = new byte[0];
+        StringDecoder.decode(bArr4, "");
+        if (!MmkvStore.initialized) {
+            saveCallback.OooO0Oo(Boolean.FALSE);
+            return;
+        }
+        MmkvStore.cachedValue = value;
+        MmkvStore.changeListener = saveCallback;
+        final QiWuWakeupManager instance = QiWuWakeupManager.getInstance();
+        instance.stop();
+        ThreadDispatcher.INSTANCE.postTask(new IndexedRunnable(17, instance));
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings.form;
+
+import android.widget.CompoundButton;
+
+import app.voice.prefs.VoicePrefs;
+import app.ui.binding.SettingsRowBinding;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class WakeupSwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    
+    public final SettingsRowBinding holder;
+    
+    public WakeupSwitchCheckedListener(final SettingsRowBinding holder) {
+        this.holder = holder;
+    }
+    
+    @Override
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+        final SettingsRowBinding holder = this.holder;
+        final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
+        final byte[] bArr = new byte[0];
+        StringDecoder.decode(bArr, "");
+        final VoicePrefs initialized = VoicePrefs.INSTANCE;
+        VoicePrefs.store.putBoolean(StringDecoder.decode(new byte[0], ""), b);
+        holder.contentPanel.setVisibility(b ? 0 : 8);
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings.shortcut.ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.ArrayDeque;
+
+import app.ui.floating.FloatingWindowManager;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class OverlayToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public static final OverlayToggleListener INSTANCE = new OverlayToggleListener();
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        o0000.OooOo0O.OooOOO0<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
+        FloatingWindowManager floatingWindowManager = FloatingWindowManager.instance;
+        FloatingWindowManager.settingsStore.put(StringDecoder.decode(new byte[]{}, ""), z);
+        if (z) {
+            floatingWindowManager.showFloat();
+            return;
+        }
+        // Remove the most recently added floating view.
+        ArrayDeque<View> viewStack = FloatingWindowManager.viewStack;
+        if (!viewStack.isEmpty()) {
+            FloatingWindowManager.windowManager.removeView(viewStack.pop());
+        }
+    }
+}

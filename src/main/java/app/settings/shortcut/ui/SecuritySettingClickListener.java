@@ -1,0 +1,25 @@
+package app.settings.shortcut.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selrotro.lib.smart.assistant.app.about.shortcut.settings.security.SecurityAct;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class SecuritySettingClickListener implements View.OnClickListener {
+
+    public final SettingsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment settingsFragment = this.fragment;
+        o0000.OooOo0O.OooOOO0<Object>[] properties = SettingsFragment.delegatedProperties;
+        StringDecoder.decode(new byte[]{}, "");
+        settingsFragment.resultLauncher.OooO00o(new Intent(settingsFragment.requireContext(), SecurityAct.class), null);
+    }
+
+    public SecuritySettingClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

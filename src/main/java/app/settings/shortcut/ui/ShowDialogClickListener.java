@@ -1,0 +1,31 @@
+package app.settings.shortcut.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+
+import app.assistant.smart.lib.feature.common.util.UiUtils;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class ShowDialogClickListener implements View.OnClickListener {
+
+    public final WakeupSettingsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        Fragment wakeupSettingsFragment = this.fragment;
+        o0000.OooOo0O.OooOOO0<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
+        StringDecoder.decode(new byte[]{}, "");
+        o0000Ooo_2 requireActivity = wakeupSettingsFragment.requireActivity();
+        StringDecoder.decode(new byte[]{}, "");
+        // 14 marks the trailing optional arguments as defaulted.
+        UiUtils.showConfirmDialog(requireActivity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
+    }
+
+    public ShowDialogClickListener(WakeupSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,50 @@
+package app.shop.detail;
+
+import com.mellavan.mssclient.solmeria.bean.NewGoodsBase;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.ewallet.ui.AppUtils;
+import app.location.gps.ConfigHolder;
+import app.net.callback2.HttpClient;
+
+import o0000oo.o0000OO0;
+
+import selbevia.obfuscator.StringDecoder;
+
+public class NewGoodsCallback extends HttpClient.ResultCallback {
+
+    public final ShopSubmitter owner;
+
+    public NewGoodsCallback(ShopSubmitter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(o0000OO0 call, IOException e) {
+        ConfigHolder configHolder = ConfigHolder.instance;
+        StringDecoder.decode(new byte[]{}, "");
+        e.getMessage();
+        Objects.requireNonNull(configHolder);
+        if (owner.fragment == null) return;
+        owner.fragment.onError(e.toString());
+        owner.fragment.onLoaded(null);
+
+    }
+
+    @Override
+    public void onSuccess(String string) {
+        {
+            ConfigHolder configHolder = ConfigHolder.instance;
+            StringDecoder.decode(new byte[]{}, "");
+            Objects.requireNonNull(configHolder);
+            if (owner.fragment == null) return;
+            NewGoodsBase newGoodsBase = AppUtils.fromJson3(string, NewGoodsBase.class);
+            if (newGoodsBase != null)
+                owner.fragment.onLoaded(newGoodsBase.getData());
+            else
+                owner.fragment.onLoaded(null);
+        }
+    }
+}

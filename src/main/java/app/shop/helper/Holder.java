@@ -1,0 +1,4 @@
+package app.shop.helper;
+
+public final class Holder {
+}

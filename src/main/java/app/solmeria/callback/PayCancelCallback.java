@@ -1,0 +1,39 @@
+package app.solmeria.callback;
+
+import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
+
+import app.base.util.ParamMap;
+import app.common.util.CommonUtils;
+import app.config.values.StringConstants;
+import app.ralsara.cart.ui.ConfirmDialog;
+import selbevia.obfuscator.StringDecoder;
+
+public class PayCancelCallback implements ConfirmDialog.ConfirmListener {
+    public final SolmeRiaActivity activity;
+    public final String orderNo;
+    public final String payCode;
+
+    public PayCancelCallback(SolmeRiaActivity activity, String orderNo, String payCode) {
+        this.activity = activity;
+        this.orderNo = orderNo;
+        this.payCode = payCode;
+    }
+
+    @Override
+    public void onConfirm() {
+        activity.activeDialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+        activity.refreshCart();
+        RalsaRaRequester requester = activity.requester;
+        String orderNo = this.orderNo;
+        String payCode = this.payCode;
+        ParamMap param = new ParamMap();
+        param.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
+        param.put(StringDecoder.decode(new byte[]{}, ""), orderNo);
+        CommonUtils.putSignedEntry(new byte[]{}, "", param, payCode).execute(StringConstants.payCancelUrl, param, new StationOpCallback(requester));
+        activity.activeDialog.dismiss();
+    }
+}

@@ -1,0 +1,4 @@
+package app.solmeria.callback;
+
+public abstract class SolmeRiaBase {
+}

@@ -1,0 +1,59 @@
+package app.solmeria.callback;
+
+import android.widget.Toast;
+
+import app.json.JsonUtils;
+import app.solmeria.callback.HttpCallback;
+import app.shop.helper.DialogFactory;
+
+import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
+import com.mellavan.mssclient.solmeria.bean.StnStatusBean;
+
+import httpclient.HttpCall;
+
+import java.io.IOException;
+
+public class StnStatusHandler extends HttpCallback.HttpClient.ResultCallback {
+    private final RalsaRaRequester presenter;
+
+    public StnStatusHandler(RalsaRaRequester presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        RalsaRaRequester.dismissHost(presenter);
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        RalsaRaRequester.dismissHost(presenter);
+        StnStatusBean stnStatusBean = JsonUtils.ResponseParser.parse(response, StnStatusBean.class);
+        RalsaRaRequester.dismissHost(presenter);
+        if (presenter.host != null) {
+            SolmeRiaActivity activity = (SolmeRiaActivity) presenter.host;
+            if (stnStatusBean != null) {
+                if (stnStatusBean.getCode() == 200) {
+                    StnStatusBean.StnStatusItemBean stnStatusItemBean = stnStatusBean.getData();
+                    if (stnStatusItemBean != null) {
+                        if (activity.fromType == 1) {
+                            if (stnStatusItemBean.getDcstatus() == 0) {
+                                DialogFactory.showMessageDialog(activity, stnStatusItemBean.getDcmsg(), new AppGlobals(activity));
+                            } else {
+                                activity.requester.postSignedForm(activity.pullinInfo.getStncode(), activity.pullinInfo.getTenantid(), activity.cartSignature);
+                            }
+                        } else if (activity.fromType == 2) {
+                            if (stnStatusItemBean.getDtstatus() == 0) {
+                                DialogFactory.showMessageDialog(activity, stnStatusItemBean.getDtmsg(), new CategoryHostFragment(activity));
+                            } else {
+                                activity.requester.postSignedForm(activity.pullinInfo.getStncode(), activity.pullinInfo.getTenantid(), activity.cartSignature);
+                            }
+                        }
+                    }
+                } else {
+                    Toast.makeText(activity, stnStatusBean.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.solriza.shop.callback;
+
+import android.widget.TextView;
+
+import com.mellavan.mssclient.R;
+import com.mellavan.mssclient.solmeria.daocheshopfillorder.ShopFillOrderBackBean;
+
+import java.util.List;
+
+import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+
+public class DateAdapter extends OooOO0 {
+    public int selectedPosition = -1;
+
+    public DateAdapter(List<ShopFillOrderBackBean.OrderPickUpDateList> data) {
+        super(2131493204, data);
+    }
+
+    @Override
+    public void OooO0o0(OooOOO holder, Object item) {
+        ShopFillOrderBackBean.OrderPickUpDateList dateItem = (ShopFillOrderBackBean.OrderPickUpDateList) item;
+        TextView tv_date = (TextView) holder.OooO0O0(R.id.tv_date);
+        tv_date.setText(dateItem.getDateDescribe());
+        int position = holder.getLayoutPosition();
+        if(selectedPosition == position){
+            tv_date.setBackgroundColor(OooOo00_2.getResources().getColor(2131100109));
+        }else{
+            tv_date.setBackgroundColor(OooOo00_2.getResources().getColor(2131099747));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.solriza.shop.callback;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.mellavan.mssclient.solmeria.bean.shop.Event;
+import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaInvoiceActivity;
+
+import o0000O0.OooO00o.OooO00o.OooO;
+
+public class InvoiceCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final SolriZaInvoiceActivity activity;
+
+    public InvoiceCheckListener(SolriZaInvoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
+            activity.invoiceLayout.setVisibility(View.VISIBLE);
+            activity.loadInvoices();
+            OooO.OooO0O0().OooO0o(new Event(2, null));
+
+        } else {
+            activity.invoiceLayout.setVisibility(View.GONE);
+            OooO.OooO0O0().OooO0o(new Event(3, null));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.solriza.shop.callback;
+
+import com.mellavan.mssclient.solmeria.daocheshopfillorder.YJSFOrderListActivity;
+
+import app.ralsara.cart.ui.ArriveDialog;
+
+public class OrderListErrorListener implements ArriveDialog.OnSelectListener {
+
+    public final YJSFOrderListActivity activity;
+
+    public OrderListErrorListener(YJSFOrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(int i, String item) {
+        activity.yjsfPopup.OooO0OO();
+        activity.statusIcon.setBackgroundResource(2131231610);
+    }
+}

@@ -1,0 +1,47 @@
+package app.solriza.shop.callback;
+
+import com.mellavan.mssclient.solmeria.daocheshopfillorder.PayBody;
+
+import java.util.Objects;
+
+import app.ewallet.ui.AppUtils;
+import app.location.gps.ConfigHolder;
+import app.config.values.StringConstants;
+import app.common.ui.BaseMvpActivity;
+import app.common.ui.Presenter;
+import app.net.callback2.HttpClient;
+import selbevia.obfuscator.StringDecoder;
+
+public class PayOrderPresenter implements Presenter {
+    public PayView view;
+
+    public PayOrderPresenter(final PayView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void release() {
+        if (this.view != null) {
+            this.view = null;
+        }
+    }
+
+    public void submitPay(final String orderId, final String field1,
+                          final String field2, final String field3) {
+        if (this.view == null) {
+            return;
+        }
+        ((BaseMvpActivity) this.view).showLoadingDialog();
+        final ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        StringDecoder.decode(new byte[]{}, "");
+        AppUtils.toJson(new PayBody(orderId, field1, field2, field3));
+        Objects.requireNonNull(configHolder);
+        HttpClient.getInstance().postJson(StringConstants.PAY_URL,
+            AppUtils.toJson(new PayBody(orderId, field1, field2, field3)),
+            new Colors(this, field1));
+    }
+}

@@ -1,0 +1,6 @@
+package app.solriza.shop.callback;
+
+import app.common.ui.LoadingView;
+
+public interface ScrollLayoutListener extends LoadingView {
+}

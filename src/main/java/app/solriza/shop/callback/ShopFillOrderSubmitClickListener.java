@@ -1,0 +1,19 @@
+package app.solriza.shop.callback;
+
+import android.view.View;
+
+import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaShopFillOrderActivity;
+
+public final class ShopFillOrderSubmitClickListener implements View.OnClickListener {
+
+    public final SolriZaShopFillOrderActivity activity;
+
+    public ShopFillOrderSubmitClickListener(SolriZaShopFillOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.currentDialog.dismiss();
+    }
+}

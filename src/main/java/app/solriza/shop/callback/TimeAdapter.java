@@ -1,0 +1,45 @@
+package app.solriza.shop.callback;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mellavan.mssclient.R;
+import com.mellavan.mssclient.solmeria.daocheshopfillorder.ShopFillOrderBackBean;
+
+import java.util.List;
+
+import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+
+public class TimeAdapter extends OooOO0 {
+    public int selectedPosition = -1;
+
+    public TimeAdapter(List<ShopFillOrderBackBean.OrderPickUpDateList.TimeList> data) {
+        super(2131493205, data);
+    }
+
+    @Override
+    public void OooO0o0(OooOOO holder, Object item) {
+        ShopFillOrderBackBean.OrderPickUpDateList.TimeList timeItem = (ShopFillOrderBackBean.OrderPickUpDateList.TimeList) item;
+        TextView tv_time = (TextView) holder.OooO0O0(R.id.tv_time);
+        TextView tv_state = (TextView) holder.OooO0O0(R.id.tv_state);
+        ImageView iv_time = (ImageView) holder.OooO0O0(R.id.iv_time);
+        tv_time.setText(timeItem.getTimeString());
+        if(!TextUtils.isEmpty(timeItem.getServiceInfo())){
+            tv_state.setText(timeItem.getServiceInfo());
+        }
+        int position = holder.getLayoutPosition();
+        if (selectedPosition == position) {
+            tv_time.setTextColor(OooOo00_2.getResources().getColor(2131099742));
+            tv_state.setTextColor(OooOo00_2.getResources().getColor(2131099742));
+            iv_time.setVisibility(View.VISIBLE);
+        } else {
+            tv_time.setTextColor(OooOo00_2.getResources().getColor(2131099728));
+            tv_state.setTextColor(OooOo00_2.getResources().getColor(2131099728));
+            iv_time.setVisibility(View.INVISIBLE);
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.solriza.shop.module.callback;
+
+import com.mellavan.mssclient.solmeria.daocheshopfillorder.DpLogisticsActivity;
+
+import java.util.ArrayList;
+
+import app.config.values.StringConstants;
+import app.net.callback2.HttpClient;
+import app.refresh.layout.core.api.RefreshLayout;
+import app.refresh.layout.core.listener.RefreshListener;
+import selbevia.obfuscator.StringDecoder;
+
+public class LogisticsSubmitCallback implements RefreshListener {
+    public final DpLogisticsActivity activity;
+
+    public LogisticsSubmitCallback(DpLogisticsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        LogisticsContract.LogisticsPresenter presenter = activity.presenter;
+        String logisticsNo = activity.logisticsNo;
+        String userId = StringConstants.getUserId();
+        ArrayList<HttpClient.Param> params = new ArrayList<>();
+        params.add(new HttpClient.Param(StringDecoder.decode(new byte[]{}, ""), userId));
+        params.add(new HttpClient.Param(StringDecoder.decode(new byte[]{}, ""), logisticsNo));
+        HttpClient.getInstance()
+                .requestWithList(StringConstants.LOGISTICS_URL, params,
+                new LogisticsContract.LogisticsCallback(presenter));
+    }
+}

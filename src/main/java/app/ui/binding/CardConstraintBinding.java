@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import o00000O0.OooOoOO.o00O0O0O;
+
+public final class CardConstraintBinding implements o00O0O0O {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView valueText;
+
+    public CardConstraintBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
+        this.rootView = constraintLayout;
+        this.titleText = textView;
+        this.valueText = textView2;
+    }
+}

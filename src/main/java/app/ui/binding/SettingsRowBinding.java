@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+
+import o00000O0.OooOoOO.o00O0O0O;
+
+public final class SettingsRowBinding implements o00O0O0O {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final LinearLayout contentPanel;
+
+    @NonNull
+    public final FrameLayout framePanel;
+
+    @NonNull
+    public final LinearLayout footerPanel;
+
+    @NonNull
+    public final SwitchCompat switchView;
+
+    @NonNull
+    public final TextView labelText;
+
+    public SettingsRowBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout3, @NonNull SwitchCompat switchCompat, @NonNull TextView textView) {
+        this.rootView = linearLayout;
+        this.iconView = imageView;
+        this.contentPanel = linearLayout2;
+        this.framePanel = frameLayout;
+        this.footerPanel = linearLayout3;
+        this.switchView = switchCompat;
+        this.labelText = textView;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.floating;
+
+import android.view.WindowManager;
+
+import o0000.OooO0O0;
+import o0000.OooOOOO;
+import o0000.OooOOoo.OooOOO.o0OoOo0;
+import o0000.OooOOoo.OooOOOO.OooOo00;
+
+public final class FloatingMoveAction extends OooOo00 implements o0OoOo0 {
+    public final FloatingButtonView view;
+
+    public FloatingMoveAction(FloatingButtonView view) {
+        super(2);
+        this.view = view;
+    }
+
+    @Override
+    public Object OooO0o0(Object arg1, Object arg2) {
+        WindowManager windowManager;
+        FloatingButtonView floatingButtonView;
+        int dx = ((Number) arg1).intValue();
+        int dy = ((Number) arg2).intValue();
+        OooO0O0 lazy = FloatingWindowManager.layoutParamsHolder;
+        int nextX = ((WindowManager.LayoutParams) lazy.getValue()).x + dx;
+        int nextY = ((WindowManager.LayoutParams) lazy.getValue()).y + dy;
+        // Only move while the bubble stays inside the screen
+        if ((1 <= nextX && nextX < FloatingWindowManager.screenMaxX) && (1 <= nextY && nextY < FloatingWindowManager.screenMaxY)) {
+            windowManager = FloatingWindowManager.windowManager;
+            floatingButtonView = this.view;
+            WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) lazy.getValue();
+            layoutParams.x = layoutParams.x + dx;
+            layoutParams.y = layoutParams.y + dy;
+            windowManager.updateViewLayout(floatingButtonView, layoutParams);
+        }
+        return OooOOOO.OooO00o;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.floating;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayDeque;
+
+import o0000.OooO0O0;
+import o0000.OooOOoo.OooOOOO.OooOOOO;
+
+import app.user.session.UserSession;
+import app.util.display.DensityUtils;
+
+import unnamed.ActionDispatcher;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class FloatingWindowManager {
+    public static final FloatingWindowManager instance = new FloatingWindowManager();
+    public static final ArrayDeque<View> viewStack = new ArrayDeque<>();
+    public static final WindowManager windowManager;
+    public static final int floatSize;
+    public static final int screenMaxX;
+    public static final int screenMaxY;
+    public static final OooO0O0 layoutParamsHolder;
+    public static final Intent launchIntent;
+    public static final MMKV settingsStore;
+    public static boolean isFloatShown;
+
+    static {
+        Object systemService = UserSession.application.getSystemService(StringDecoder.decode(new byte[]{}, ""));
+        if (systemService == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
+        }
+        windowManager = (WindowManager) systemService;
+        floatSize = (int) DensityUtils.dpToPx(60.0f);
+        int m = Resources.getSystem().getDisplayMetrics().widthPixels;
+        screenMaxX = m - floatSize;
+        int h = Resources.getSystem().getDisplayMetrics().heightPixels;
+        screenMaxY = h - floatSize;
+        layoutParamsHolder = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(FloatingLayoutParamsProvider.INSTANCE);
+        Application application = UserSession.application;
+        launchIntent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        MMKV mmkv = MMKV.OooO0oo(StringDecoder.decode(new byte[]{}, ""));
+        OooOOOO.OooO0O0(mmkv);
+        StringDecoder.decode(new byte[]{}, "");
+        settingsStore = mmkv;
+    }
+
+    public final boolean isFloatEnabled() {
+        return settingsStore.OooO0O0(StringDecoder.decode(new byte[]{}, ""), false);
+    }
+
+    // Adds the floating button once; does nothing while one is already shown.
+    public final void showFloat() {
+        if (!viewStack.isEmpty()) {
+            return;
+        }
+        FloatingMoveAction moveAction;
+        Application application = UserSession.application;
+        FloatingButtonView floatingButtonView = new FloatingButtonView(application);
+        floatingButtonView.setBackgroundResource(R.drawable.bubble);
+
+        floatingButtonView.setClickListener(ActionDispatcher.INSTANCE);
+
+        moveAction = new FloatingMoveAction(floatingButtonView);
+        floatingButtonView.setMoveListener(moveAction);
+        windowManager.addView(floatingButtonView, (WindowManager.LayoutParams) layoutParamsHolder.getValue());
+        viewStack.push(floatingButtonView);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.form;
+
+/**
+ * Type of listener that ObservableScrollView holds. Implementations must also be BasePayPage.
+ */
+public interface ScrollCallback {
+}

@@ -1,0 +1,11 @@
+package app.ui.handler;
+
+/**
+ * Creates dispatchers for an event bus and tells whether the caller runs on their thread.
+ */
+public interface HandlerProvider {
+
+    Dispatcher createHandler(EventBus eventBus);
+
+    boolean isCurrentThread();
+}

@@ -1,0 +1,9 @@
+package app.ui.session.router;
+
+/**
+ * Callback for a two-button choice, one method per outcome.
+ */
+public interface ActivityCallback {
+     void onPositive();
+     void onNegative();
+}

@@ -1,0 +1,6 @@
+package app.ui.view.dialog.password.model;
+
+public class KeyItem {
+
+    public String keyText;
+}

@@ -1,0 +1,8 @@
+package app.ui.view.dialog.shimmer;
+
+import android.graphics.Color;
+
+public abstract class ThemeColors {
+
+    public static final int backgroundGray = Color.rgb(245, 245, 245);
+}

@@ -1,0 +1,32 @@
+package app.veltebex.livedata;
+
+import o0000.Unit;
+import o0000.OooOOo0.Continuation;
+import o0000.OooOOo0.Oooo00o.OooO00o.DebugMetadata;
+import o0000.OooOOo0.Oooo00o.OooO00o.SuspendLambda;
+import o0000.OooOOoo.OooOOO.Function2;
+
+import o00000oo.OooO00o.Oooo0o.ResultKt;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceGroup$1$1", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
+public final class AllDeviceGroupNestedCoroutine extends SuspendLambda implements Function2 {
+    public AllDeviceGroupNestedCoroutine(Continuation<? super AllDeviceGroupNestedCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AllDeviceGroupNestedCoroutine((Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object flowCollector, Object continuation) {
+        return new AllDeviceGroupNestedCoroutine((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}

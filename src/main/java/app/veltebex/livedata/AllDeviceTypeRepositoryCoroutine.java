@@ -1,0 +1,77 @@
+package app.veltebex.livedata;
+
+import java.util.Map;
+
+import o0000.Unit;
+import o0000.OooOOo0.Continuation;
+import o0000.OooOOo0.Oooo00O.CoroutineSingletons;
+import o0000.OooOOo0.Oooo00o.OooO00o.DebugMetadata;
+import o0000.OooOOo0.Oooo00o.OooO00o.SuspendLambda;
+import o0000.OooOOoo.OooOOO.Function2;
+
+import ble.update.download.BleApiClient;
+
+import o0000O00.OooO00o.o00O0OOO.FlowCollector;
+
+import o00000oo.OooO00o.Oooo0o.ResultKt;
+
+import selbevia.obfuscator.StringDecoder;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatRepository$getAllDeviceType$2", f = "DeviceFloatRepository.kt", l = {33, 33}, m = "invokeSuspend")
+public final class AllDeviceTypeRepositoryCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public Object collector;
+    public final Map<String, Object> params;
+
+    public AllDeviceTypeRepositoryCoroutine(Map<String, ? extends Object> map, Continuation<? super AllDeviceTypeRepositoryCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.params = (Map<String, Object>) map;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        AllDeviceTypeRepositoryCoroutine allDeviceTypeRepositoryCoroutine = new AllDeviceTypeRepositoryCoroutine(this.params, (Continuation) continuation);
+        allDeviceTypeRepositoryCoroutine.collector = obj;
+        return (Continuation<Unit>) (Continuation) allDeviceTypeRepositoryCoroutine;
+    }
+
+    @Override
+    public Object invoke(Object flowCollector, Object continuation) {
+        AllDeviceTypeRepositoryCoroutine allDeviceTypeRepositoryCoroutine = new AllDeviceTypeRepositoryCoroutine(this.params, (Continuation) continuation);
+        allDeviceTypeRepositoryCoroutine.collector = flowCollector;
+        return allDeviceTypeRepositoryCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        FlowCollector flowCollector;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(result);
+            flowCollector = (FlowCollector) this.collector;
+            BleApiClient instance = BleApiClient.INSTANCE;
+            Map<String, Object> map = this.params;
+            this.collector = flowCollector;
+            this.label = 1;
+            result = BleApiClient.deviceApi.getAllDeviceType(instance.getHeaders(), map, this);
+            if (result == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        } else if (i == 1) {
+            flowCollector = (FlowCollector) this.collector;
+            ResultKt.throwOnFailure(result);
+        } else if (i == 2) {
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+        } else {
+            throw new IllegalStateException(StringDecoder.decode(new byte[0], ""));
+        }
+        this.collector = null;
+        this.label = 2;
+        if (flowCollector.emit(result, this) == coroutineSuspended) {
+            return coroutineSuspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

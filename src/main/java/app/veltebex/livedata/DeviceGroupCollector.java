@@ -1,0 +1,52 @@
+package app.veltebex.livedata;
+
+import android.util.Log;
+
+import com.selrotro.lib.smart.assistant.veltebex.bean.BleDeviceGroupBean;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import app.ota.util.JsonUtil;
+import app.ota.util.Logger2;
+
+import org.jetbrains.annotations.NotNull;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public final class DeviceGroupCollector implements FlowCollector {
+
+    public final BleViewModel model;
+
+    public DeviceGroupCollector(BleViewModel model) { this.model = model; }
+
+    @Override
+    public Object emit(Object value, @NotNull Continuation $completion) {
+        BleDeviceGroupBean arg = (BleDeviceGroupBean) value;
+        if (Intrinsics.areEqual(arg.getCode(),
+                OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(new byte[]{}, "")
+            + JsonUtil.toJson(arg));
+            Iterable iterable = arg.getDatas();
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            for (Object p1 : iterable) {
+                BleDeviceGroupBean.GroupBean it = (BleDeviceGroupBean.GroupBean) p1;
+                DeviceTypeCache cache = DeviceTypeCache.EMPTY;
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                DeviceTypeCache.groupCache.put(it.getTypeId(), it);
+            }
+            model.mutableGroups
+                    .OooO((ArrayList) arg.getDatas());
+            model.message.OooO("");
+        } else {
+            model.message.OooO(arg.getMsg());
+        }
+        return Unit.INSTANCE;
+    }
+}

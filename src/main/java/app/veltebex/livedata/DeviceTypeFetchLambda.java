@@ -1,0 +1,88 @@
+package app.veltebex.livedata;
+
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import o00000oo.OooO00o.Oooo0o.OooO00o;
+
+import o0000O00.OooO00o.o00O0OOO.OooOO0O;
+import o0000O00.OooO00o.o00O0OOO.OooOOO;
+import o0000O00.OooO00o.o00O0OOO.OooOo00;
+import o0000O00.OooO00o.o00O0OOO.o00Oo0;
+
+import selbevia.obfuscator.StringDecoder;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceType$1", f = "DeviceTypeModel.kt", l = {
+        76,
+        113
+}, m = "invokeSuspend")
+public final class DeviceTypeFetchLambda extends SuspendLambda implements Function2 {
+    public final Map<String, Object> $combineParams;
+    public int label;
+    public final DeviceTypeModel this$0;
+
+    public DeviceTypeFetchLambda(DeviceTypeModel deviceTypeModel, Map<String, ? extends Object> convertKeysToCase, Continuation<? super DeviceTypeFetchLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = deviceTypeModel;
+        this.$combineParams = (Map<String, Object>) convertKeysToCase;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object completion) {
+        CoroutineScope scope = (CoroutineScope) receiver;
+        return ((DeviceTypeFetchLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeviceTypeFetchLambda(this.this$0, this.$combineParams, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object access$getMAllDeviceType;
+        AllDeviceTypeRepositoryCoroutine requestBlock;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            OooO00o.OooooO0(obj);
+            ContextTask contextTask = (ContextTask) this.this$0.scope.getValue();
+            Map<String, Object> map = this.$combineParams;
+            this.label = 1;
+            Objects.requireNonNull(contextTask);
+            requestBlock = new AllDeviceTypeRepositoryCoroutine(map, null);
+            access$getMAllDeviceType = new  o00Oo0<>(requestBlock);
+            if (access$getMAllDeviceType == suspended) {
+                return suspended;
+            }
+        } else if (i == 1) {
+            OooO00o.OooooO0(obj);
+            access$getMAllDeviceType = obj;
+        } else if (i == 2) {
+            OooO00o.OooooO0(obj);
+            return Unit.INSTANCE;
+        } else {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
+        }
+        Flow flow6 = (Flow) access$getMAllDeviceType;
+        Flow flow4 = new OooOOO(flow6, new DeviceTypeCollectLambda(null));
+        Flow flow3 = new OooOo00(flow4, new CarPickerListener(this.this$0, null));
+        OooOO0O common = new OooOO0O(flow3, new DeviceTypeErrorHandler(null));
+        FlowCollector collector = new DeviceTypeCollector(this.this$0);
+        this.label = 2;
+        if (common.collect(collector, this) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,114 @@
+package app.veltebex.livedata;
+
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.Flow;
+
+import o0000O00.OooO00o.o00O0OOO.OooOO0O;
+import o0000O00.OooO00o.o00O0OOO.OooOOO;
+import o0000O00.OooO00o.o00O0OOO.OooOo00;
+import o0000O00.OooO00o.o00O0OOO.o00Oo0;
+
+import o00000oo.OooO00o.Oooo0o.OooO00o;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import selbevia.obfuscator.OooOO0OO;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceGroup$1", f = "DeviceTypeModel.kt", l = {39, 113}, m = "invokeSuspend")
+public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda implements Function2 {
+
+    public int label;
+    public final BleViewModel model;
+    public final Map<String, Object> params;
+
+    public DeviceTypeGetAllDeviceGroupCoroutine(
+            BleViewModel model,
+            @NotNull Map<String, ? extends Object> params,
+            @Nullable Continuation<? super DeviceTypeGetAllDeviceGroupCoroutine> continuation
+    ) {
+        super(2, (Continuation) continuation);
+
+        this.model = model;
+        this.params = (Map<String, Object>) params;
+    }
+
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NotNull Object $result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        switch (this.label) {
+
+            case 0:
+
+                OooO00o.OooooO0($result);
+                DeviceTypeRepository repository = (DeviceTypeRepository) model.repository
+                        .getValue();
+                Map<String, Object> map = this.params;
+                this.label = 1;
+                Objects.requireNonNull(repository);
+                AllDeviceGroupCoroutine groupLambda = new AllDeviceGroupCoroutine(map, null);
+                o00Oo0 groupFlow = new o00Oo0<>(groupLambda);
+
+                if(groupFlow == coroutine_suspended) return coroutine_suspended;
+                $result = groupFlow;
+                break;
+
+            case 1:
+
+                OooO00o.OooooO0($result);
+                break;
+
+            case 2:
+                OooO00o.OooooO0($result);
+                return Unit.INSTANCE;
+
+            default:
+
+                throw new IllegalStateException(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        }
+
+        Flow source = (Flow) $result;
+        AllDeviceGroupCoroutine2 startLambda = new AllDeviceGroupCoroutine2(null);
+        OooOOO upstream = new OooOOO(source, startLambda);
+
+        DeviceGroupModelLambda modelLambda = new DeviceGroupModelLambda(model, null);
+        OooOo00 midstream = new OooOo00(upstream, modelLambda);
+
+        DeviceGroupErrorHandler errorHandler = new DeviceGroupErrorHandler(null);
+        OooOO0O downstream = new OooOO0O(midstream, errorHandler);
+
+        BleViewModel m = model;
+        DeviceGroupCollector collector = new DeviceGroupCollector(m);
+
+        this.label = 2;
+
+        if(downstream.collect(collector, this) == coroutine_suspended)
+            return coroutine_suspended;
+
+        return Unit.INSTANCE;
+    }
+
+    @NotNull
+    @Override
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeviceTypeGetAllDeviceGroupCoroutine(model,params,(Continuation) completion);
+    }
+
+    @Nullable
+    @Override
+    public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
+        return ((DeviceTypeGetAllDeviceGroupCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

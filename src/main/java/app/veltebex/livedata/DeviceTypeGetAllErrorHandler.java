@@ -1,0 +1,53 @@
+package app.veltebex.livedata;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import o00000oo.OooO00o.Oooo0o.OooO00o;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import selbevia.obfuscator.OooOO0OO;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceType$1$2", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
+public final class DeviceTypeGetAllErrorHandler extends SuspendLambda implements Function3 {
+
+    public final BleViewModel model;
+
+    public DeviceTypeGetAllErrorHandler(BleViewModel model, @Nullable Continuation<? super DeviceTypeGetAllErrorHandler> continuation) {
+        super(3, null);
+
+        this.model = model;
+    }
+
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NotNull Object $result) {
+        OooO00o.OooooO0($result);
+        o00000O0.OooOOOO.oo0o0Oo<String> messageData = this.model.mutableMessage;
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        throw null;
+    }
+
+    @Nullable
+    @Override
+    public final Object invoke(@NotNull Object p1, @NotNull Object p2, @Nullable Object p3) {
+        Throwable error = (Throwable) p2;
+        Continuation continuation = (Continuation) p3;
+        BleViewModel m = this.model;
+        if (continuation != null) {
+            continuation.getContext();
+        }
+        Unit unit = Unit.INSTANCE;
+        OooO00o.OooooO0(unit);
+        m.mutableMessage.OooO(Intrinsics.stringPlus(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), error.getMessage()));
+        return unit;
+    }
+
+}

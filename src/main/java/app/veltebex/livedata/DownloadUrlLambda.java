@@ -1,0 +1,34 @@
+package app.veltebex.livedata;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import o00000oo.OooO00o.Oooo0o.OooO00o;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$getDownLoadFileUrl$1$1", f = "SetModel.kt", l = {}, m = "invokeSuspend")
+public final class DownloadUrlLambda extends SuspendLambda implements Function2  {
+    public DownloadUrlLambda(Continuation<? super DownloadUrlLambda> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object completion) {
+        FlowCollector collector = (FlowCollector) receiver;
+        return ((DownloadUrlLambda)create(collector, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DownloadUrlLambda((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        OooO00o.OooooO0(obj);
+        return Unit.INSTANCE;
+    }
+}

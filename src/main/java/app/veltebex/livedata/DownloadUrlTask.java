@@ -1,0 +1,78 @@
+package app.veltebex.livedata;
+
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.CatchFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.OnCompletionFlow;
+import kotlinx.coroutines.flow.OnStartFlow;
+import kotlinx.coroutines.flow.SafeFlow;
+
+import support.kt.util.LazyFactory;
+
+import selbevia.obfuscator.StringDecoder;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$getDownLoadFileUrl$1", f = "SetModel.kt", l = {83, 105}, m = "invokeSuspend")
+public final class DownloadUrlTask extends SuspendLambda implements Function2 {
+    public final Map<String, Object> params;
+    public int label;
+    public final SetModel model;
+
+    public DownloadUrlTask(SetModel setModel, Map<String, ? extends Object> map, Continuation<? super DownloadUrlTask> continuation) {
+        super(2, (Continuation) continuation);
+        this.model = setModel;
+        this.params = (Map<String, Object>) map;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DownloadUrlTask(this.model, this.params, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return new DownloadUrlTask(this.model, this.params, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                LazyFactory.throwOnFailure(obj);
+            } else if (i == 2) {
+                LazyFactory.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            } else {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
+            }
+        } else {
+            LazyFactory.throwOnFailure(obj);
+            StateStringHolder value = (StateStringHolder) this.model.lazyState$delegate.getValue();
+            Map<String, Object> map = this.params;
+            this.label = 1;
+            Objects.requireNonNull(value);
+            obj = new SafeFlow(new DownloadFileUrlCoroutine(map, null));
+            if (obj == obj2) {
+                return obj2;
+            }
+        }
+        // onStart, catch and onCompletion stages, then collect into the model
+        OnCompletionFlow flow = new OnCompletionFlow(new CatchFlow(new OnStartFlow((Flow) obj, new DownloadUrlLambda(null)), new DownloadUrlErrorHandler2(this.model, null)), new DownloadUrlErrorHandler(null));
+        UpdateInfoCollector updateInfoCollector = new UpdateInfoCollector(this.model);
+        this.label = 2;
+        if (flow.collect(updateInfoCollector, this) == obj2) {
+            return obj2;
+        }
+        return Unit.INSTANCE;
+    }
+}

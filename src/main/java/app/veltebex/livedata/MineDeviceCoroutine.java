@@ -1,0 +1,85 @@
+package app.veltebex.livedata;
+
+import java.util.Map;
+import java.util.Objects;
+
+import o0000.Unit;
+import o0000.OooOOo0.Continuation;
+import o0000.OooOOo0.Oooo00O.CoroutineSingletons;
+import o0000.OooOOo0.Oooo00o.OooO00o.DebugMetadata;
+import o0000.OooOOo0.Oooo00o.OooO00o.SuspendLambda;
+import o0000.OooOOoo.OooOOO.Function2;
+
+import o00000oo.OooO00o.Oooo0o.ResultKt;
+
+import o0000O00.OooO00o.o00O0OOO.Flow;
+import o0000O00.OooO00o.o00O0OOO.OooOO0O;
+import o0000O00.OooO00o.o00O0OOO.OooOOO;
+import o0000O00.OooO00o.o00O0OOO.OooOo00;
+import o0000O00.OooO00o.o00O0OOO.SafeFlow;
+
+import selbevia.obfuscator.StringDecoder;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatModel2$getMineDevice$1", f = "DeviceFloatModel2.kt", l = {29, 74}, m = "invokeSuspend")
+public final class MineDeviceCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final DeviceFloatModel model;
+    public final Map<String, Object> params;
+
+    public MineDeviceCoroutine(DeviceFloatModel deviceFloatModel, Map<String, ? extends Object> map, Continuation<? super MineDeviceCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.model = deviceFloatModel;
+        this.params = (Map<String, Object>) map;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MineDeviceCoroutine(this.model, this.params, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return new MineDeviceCoroutine(this.model, this.params, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(result);
+            DeviceFloatRepository repository = (DeviceFloatRepository) this.model.repository.getValue();
+            Map<String, Object> map = this.params;
+            this.label = 1;
+            Objects.requireNonNull(repository);
+            MineDeviceRepositoryCoroutine block = new MineDeviceRepositoryCoroutine(map, null);
+            SafeFlow safeFlow = new SafeFlow<>(block);
+            if (safeFlow == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+            result = safeFlow;
+        } else if (i == 1) {
+            ResultKt.throwOnFailure(result);
+        } else if (i == 2) {
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+        } else {
+            throw new IllegalStateException(StringDecoder.decode(new byte[0], ""));
+        }
+        // The repository flow passes through three operators before the model's collector receives it.
+        Flow mineDeviceFlow = (Flow) result;
+        GetMineDeviceCoroutine getMineDeviceCoroutine = new GetMineDeviceCoroutine(null);
+        OooOOO firstStage = new OooOOO(mineDeviceFlow, getMineDeviceCoroutine);
+        GetMineDeviceLogErrorHandler logErrorHandler = new GetMineDeviceLogErrorHandler(this.model, null);
+        OooOo00 secondStage = new OooOo00(firstStage, logErrorHandler);
+        GetMineDeviceErrorHandler errorHandler = new GetMineDeviceErrorHandler(null);
+        OooOO0O thirdStage = new OooOO0O(secondStage, errorHandler);
+        DeviceFloatModel deviceFloatModel = this.model;
+        DeviceListCollector deviceListCollector = new DeviceListCollector(deviceFloatModel);
+        this.label = 2;
+        if (thirdStage.collect(deviceListCollector, this) == coroutineSuspended) {
+            return coroutineSuspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.veltebex.livedata;
+
+import java.util.Map;
+
+import o0000.Unit;
+import o0000.OooOOo0.Continuation;
+import o0000.OooOOo0.Oooo00O.CoroutineSingletons;
+import o0000.OooOOo0.Oooo00o.OooO00o.DebugMetadata;
+import o0000.OooOOo0.Oooo00o.OooO00o.SuspendLambda;
+import o0000.OooOOoo.OooOOO.Function2;
+
+import ble.update.download.BleApiClient;
+
+import o0000O00.OooO00o.o00O0OOO.FlowCollector;
+
+import o00000oo.OooO00o.Oooo0o.ResultKt;
+
+import selbevia.obfuscator.StringDecoder;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatRepository$getMineDevice$2", f = "DeviceFloatRepository.kt", l = {25, 25}, m = "invokeSuspend")
+public final class MineDeviceRepositoryCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public Object collector;
+    public final Map<String, Object> params;
+
+    public MineDeviceRepositoryCoroutine(Map<String, ? extends Object> map, Continuation<? super MineDeviceRepositoryCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.params = (Map<String, Object>) map;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        MineDeviceRepositoryCoroutine mineDeviceRepositoryCoroutine = new MineDeviceRepositoryCoroutine(this.params, (Continuation) continuation);
+        mineDeviceRepositoryCoroutine.collector = obj;
+        return (Continuation<Unit>) (Continuation) mineDeviceRepositoryCoroutine;
+    }
+
+    @Override
+    public Object invoke(Object flowCollector, Object continuation) {
+        MineDeviceRepositoryCoroutine mineDeviceRepositoryCoroutine = new MineDeviceRepositoryCoroutine(this.params, (Continuation) continuation);
+        mineDeviceRepositoryCoroutine.collector = flowCollector;
+        return mineDeviceRepositoryCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        FlowCollector flowCollector;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(result);
+            flowCollector = (FlowCollector) this.collector;
+            BleApiClient instance = BleApiClient.INSTANCE;
+            Map<String, Object> map = this.params;
+            this.collector = flowCollector;
+            this.label = 1;
+            result = BleApiClient.deviceApi.getMineDevice(instance.getHeaders(), map, this);
+            if (result == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        } else if (i == 1) {
+            flowCollector = (FlowCollector) this.collector;
+            ResultKt.throwOnFailure(result);
+        } else if (i == 2) {
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+        } else {
+            throw new IllegalStateException(StringDecoder.decode(new byte[0], ""));
+        }
+        this.collector = null;
+        this.label = 2;
+        if (flowCollector.emit(result, this) == coroutineSuspended) {
+            return coroutineSuspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

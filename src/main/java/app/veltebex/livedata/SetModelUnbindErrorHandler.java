@@ -1,0 +1,39 @@
+package app.veltebex.livedata;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import o00000oo.OooO00o.Oooo0o.OooO00o;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$unbind$1$3", f = "SetModel.kt", l = {}, m = "invokeSuspend")
+public final class SetModelUnbindErrorHandler extends SuspendLambda implements Function3 {
+
+    public SetModelUnbindErrorHandler(@Nullable Continuation<? super SetModelUnbindErrorHandler> continuation) { super(3, null); }
+
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NotNull Object $result) {
+        OooO00o.OooooO0($result);
+        return Unit.INSTANCE;
+    }
+
+    @Nullable
+    @Override
+    public final Object invoke(@NotNull Object p1, @NotNull Object p2, @Nullable Object p3) {
+        Continuation continuation = (Continuation) p3;
+        if (continuation != null) {
+            continuation.getContext();
+        }
+        Unit unit = Unit.INSTANCE;
+        OooO00o.OooooO0(unit);
+        return unit;
+    }
+
+}

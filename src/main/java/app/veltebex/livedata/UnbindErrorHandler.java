@@ -1,0 +1,45 @@
+package app.veltebex.livedata;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import o00000oo.OooO00o.Oooo0o.OooO00o;
+
+import selbevia.obfuscator.StringDecoder;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$unbind$1$2", f = "SetModel.kt", l = {}, m = "invokeSuspend")
+public final class UnbindErrorHandler extends SuspendLambda implements Function3 {
+    public final SetModel model;
+
+    public UnbindErrorHandler(SetModel setModel, Continuation<? super UnbindErrorHandler> continuation) {
+        super(3, null);
+        this.model = setModel;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object throwable, Object completion) {
+        FlowCollector collector = (FlowCollector) receiver;
+        Throwable th = (Throwable) throwable;
+        Continuation continuation = (Continuation) completion;
+        SetModel setModel = this.model;
+        if (continuation != null) {
+            continuation.getContext();
+        }
+        Unit unit = Unit.INSTANCE;
+        OooO00o.OooooO0(unit);
+        setModel.mutableMessage.update(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), th));
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        OooO00o.OooooO0(obj);
+        this.model.mutableMessage.update(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), (String) null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.veltebex.livedata;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import o00000oo.OooO00o.Oooo0o.OooO00o;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$unbind$1$1", f = "SetModel.kt", l = {}, m = "invokeSuspend")
+public final class UnbindLambda extends SuspendLambda implements Function2  {
+    public UnbindLambda(Continuation<? super UnbindLambda> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object completion) {
+        UnbindLambda unbindLambda = (UnbindLambda) create(((FlowCollector) receiver), (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        unbindLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UnbindLambda((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        OooO00o.OooooO0(obj);
+        return Unit.INSTANCE;
+    }
+}

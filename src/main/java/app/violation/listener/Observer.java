@@ -1,0 +1,4 @@
+package app.violation.listener;
+
+public interface Observer {
+}

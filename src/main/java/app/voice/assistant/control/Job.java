@@ -1,0 +1,4 @@
+package app.voice.assistant.control;
+
+public interface Job {
+}

@@ -1,0 +1,5 @@
+package app.webbridge;
+
+public interface BridgeResultCallback {
+    void onResult(String handlerName, BridgeResponse response);
+}

@@ -1,0 +1,48 @@
+package app.webview.chrome;
+
+import android.graphics.Bitmap;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.mellavan.mssclient.solmeria.orderlist.orderlube.EWLubeWebViewActivity;
+
+import sslsupport.compat.error.SslErrorInfo;
+
+public class CustomWebViewClient extends WebViewClient {
+
+    public final EWLubeWebViewActivity activity;
+
+    public CustomWebViewClient(EWLubeWebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        webView.loadUrl(url);
+        return true;
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(webView, request, error);
+    }
+
+    // Takes SslErrorInfo rather than SslError, so WebView never calls this for SSL errors.
+    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslErrorInfo sslError) {
+        sslErrorHandler.proceed();
+    }
+}

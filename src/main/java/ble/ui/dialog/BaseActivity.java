@@ -1,0 +1,66 @@
+package ble.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import app.common.util.ToastUtils;
+
+import o00000O0.OooO0O0.OooO0OO.Oooo0;
+
+import o0000O00.OooO00o.o0O0O00;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public abstract class BaseActivity extends Oooo0 {
+    public Context context;
+    public final o0000.OooO0O0 lazyScope;
+    public final int defaultCode = 10;
+
+    public BaseActivity() {
+        lazyScope = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(DefaultProvider.INSTANCE);
+    }
+
+    // The duration falls back to 0 when bit 2 of the mask is set.
+    public static void showToast(BaseActivity activity, int resId, int duration, int mask, Object marker) {
+        ToastUtils.show(activity, resId, (mask & 2) != 0 ? 0 : duration);
+    }
+
+    public final Context getContext2() {
+        Context context = this.context;
+        if (context != null) {
+            return context;
+        }
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        this.context = this;
+        if (getCustomView() == null) {
+            setContentView(getLayoutId());
+        } else {
+            setContentView(getCustomView());
+        }
+        initData();
+    }
+
+    public int getLayoutId() {
+        return -1;
+    }
+
+    public abstract void initData();
+
+    public View getCustomView() {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        o00000oo.OooO00o.Oooo0o.OooO00o.OooO((o0O0O00) lazyScope.getValue(), null, 1);
+    }
+}

@@ -1,0 +1,65 @@
+package ble.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import o0000O00.OooO00o.o0O0O00;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public abstract class BaseFragment extends Fragment {
+
+    public View rootView;
+
+    public Context hostContext;
+
+    public final o0000.OooO0O0 lazyScope = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(FragmentScopeProvider.INSTANCE);
+
+    public final View getRootView() {
+        View view = rootView;
+        if (view != null) {
+            return view;
+        }
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        return null;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initView();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        super.onAttach(context);
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        hostContext = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        View inflate = layoutInflater.inflate(getLayoutId(), null);
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        rootView = inflate;
+        return getRootView();
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initView();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        o00000oo.OooO00o.Oooo0o.OooO00o.OooO((o0O0O00) lazyScope.getValue(), null, 1);
+    }
+}

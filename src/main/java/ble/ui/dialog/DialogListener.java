@@ -1,0 +1,4 @@
+package ble.ui.dialog;
+
+public interface DialogListener {
+}

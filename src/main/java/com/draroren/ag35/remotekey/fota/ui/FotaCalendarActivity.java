@@ -1,0 +1,138 @@
+package com.draroren.ag35.remotekey.fota.ui;
+
+import com.vehicle.remote.control.fota.Drawables;
+import com.vehicle.remote.control.fota.Ids;
+import com.vehicle.remote.control.fota.Layouts;
+import com.vehicle.remote.control.fota.adapter.CalendarEventAdapter;
+import com.vehicle.remote.control.fota.util.CalendarEventUtils;
+
+import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import selbevia.obfuscator.OooOO0OO;
+
+/**
+ * 本地日历列表界面
+ */
+public class FotaCalendarActivity extends o00Ooo {
+
+    public static String TAG = FotaCalendarActivity.class.getSimpleName();
+
+    public LinearLayout mFooterProgressBar;
+    public RecyclerView mRecyclerView;
+    public ImageView mLoadingImg;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layouts.activity_fota_calendar);
+    }
+
+    public LinearLayout mEmptyLinearLayout;
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    // 刷新日历列表
+    public Handler handler = new Handler(msg -> handleMessage(msg));
+
+    public static Handler getHandler(FotaCalendarActivity activity) {
+        return activity.handler;
+    }
+
+    private void loadCalendarEvents() {
+        final List events = CalendarEventUtils.getEvents(FotaCalendarActivity.this);
+        String size = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + events.size();
+        if (events.size() == 0) {
+            // 没有日历，无需重置adapter.
+            handler.sendEmptyMessage(0);
+        } else {
+            // 刷新界面，显示新增的日历
+            Message message = Message.obtain();
+            message.what = 1;
+            message.obj = events;
+            handler.sendMessage(message);
+        }
+        CalendarEventUtils.saveEvents(FotaCalendarActivity.this, events);
+    }
+
+    private boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case 0:
+                mEmptyLinearLayout.setVisibility(View.VISIBLE);
+                mLoadingImg.setVisibility(View.GONE);
+                mFooterProgressBar.setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                mRecyclerView.setLayoutManager(new LinearLayoutManager(FotaCalendarActivity.this));
+                List events = (List) msg.obj;
+                CalendarEventAdapter adapter = new CalendarEventAdapter(FotaCalendarActivity.this, events, () -> getHandler(FotaCalendarActivity.this).sendEmptyMessage(2));
+                String size = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + events.size();
+                mRecyclerView.setAdapter(adapter);
+                adapter.notifyDataSetChanged();
+
+                mEmptyLinearLayout.setVisibility(View.GONE);
+                mLoadingImg.setVisibility(View.GONE);
+                mFooterProgressBar.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                onResume();
+            default:
+                break;
+        }
+        return false;
+    }
+
+
+    private void openAddCalendar(View v) {
+        Intent add = new Intent(FotaCalendarActivity.this, FotaAddCalendarActivity.class);
+        startActivity(add);
+    }
+
+    public final void refreshEvents() {
+        ExecutorService pool = Executors.newSingleThreadExecutor();
+        pool.execute(this::loadCalendarEvents);
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mEmptyLinearLayout = (LinearLayout) findViewById(Ids.empty_layout);
+        mRecyclerView = (RecyclerView) findViewById(Ids.recycler_view);
+        mLoadingImg = (ImageView) findViewById(Ids.loading_image);
+        mFooterProgressBar = (LinearLayout) findViewById(Ids.footer_layout);
+        refreshEvents();
+        com.bumptech.glide.Glide.with(FotaCalendarActivity.this).load(Drawables.loading).into(mLoadingImg);
+
+
+        /* 返回 */
+        ImageView backTv = (ImageView) findViewById(Ids.back);
+        backTv.setOnClickListener(this::onBackClick);
+
+        // 添加本地日历
+        ImageView testTv = (ImageView) findViewById(Ids.add);
+        testTv.setOnClickListener(this::openAddCalendar);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,97 @@
+package com.draroren.ag35.remotekey.fota.ui;
+
+import app.resources.fota.upgrade.ids.ViewIds;
+
+import binder.internal.DebouncedClickListener;
+import binder.internal.ViewFinder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import selbevia.obfuscator.StringDecryptor;
+
+public class FotaUpgradeFragment_ViewBinding implements Unbinder {
+  public FotaUpgradeFragment target;
+
+  public View viewUpgrade;
+
+  public View viewCancel;
+
+  public View viewDefine;
+
+  public FotaUpgradeFragment_ViewBinding(final FotaUpgradeFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_content, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvNewVersion = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_new_version, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvCurrentVersion = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_current_version, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvNewDescribe = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_new_describe, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
+    view = ViewFinder.findRequiredView(source, ViewIds.btn_upgrade, StringDecryptor.decrypt(new byte[]{}, ""));
+    target.btnUpgrade = ViewFinder.castView(view, ViewIds.btn_upgrade, StringDecryptor.decrypt(new byte[]{}, ""), Button.class);
+    viewUpgrade = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, ViewIds.btn_cancel, StringDecryptor.decrypt(new byte[]{}, ""));
+    target.btnCancel = ViewFinder.castView(view, ViewIds.btn_cancel, StringDecryptor.decrypt(new byte[]{}, ""), Button.class);
+    viewCancel = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.pbProgressbar = ViewFinder.findRequiredViewAsType(source, ViewIds.pb_progressbar, StringDecryptor.decrypt(new byte[]{}, ""), ProgressBar.class);
+    target.tvUpgradeDescribe = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_upgrade_describe, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
+    target.ivUpgradeResult = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_upgrade_result, StringDecryptor.decrypt(new byte[]{}, ""), ImageView.class);
+    target.tvUpgradeResult = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_upgrade_result, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvUpgradeContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_upgrade_content, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
+    view = ViewFinder.findRequiredView(source, ViewIds.btn_define, StringDecryptor.decrypt(new byte[]{}, ""));
+    target.btnDefine = ViewFinder.castView(view, ViewIds.btn_define, StringDecryptor.decrypt(new byte[]{}, ""), Button.class);
+    viewDefine = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.ivWaitting = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_waitting, StringDecryptor.decrypt(new byte[]{}, ""), ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FotaUpgradeFragment target = this.target;
+    if (target == null) throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, ""));
+    this.target = null;
+
+    target.tvContent = null;
+    target.tvNewVersion = null;
+    target.tvCurrentVersion = null;
+    target.tvNewDescribe = null;
+    target.btnUpgrade = null;
+    target.btnCancel = null;
+    target.pbProgressbar = null;
+    target.tvUpgradeDescribe = null;
+    target.ivUpgradeResult = null;
+    target.tvUpgradeResult = null;
+    target.tvUpgradeContent = null;
+    target.btnDefine = null;
+    target.ivWaitting = null;
+
+    viewUpgrade.setOnClickListener(null);
+    viewUpgrade = null;
+    viewCancel.setOnClickListener(null);
+    viewCancel = null;
+    viewDefine.setOnClickListener(null);
+    viewDefine = null;
+  }
+}

@@ -1,0 +1,188 @@
+package com.draroren.ag35.remotekey.multimedia.greendao;
+
+import OooOOo.OooO0OO.OooO0O0.OooOO0O_2;
+import OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO0o_2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.draroren.ag35.remotekey.multimedia.bean.SimpleRadioHistoryBean;
+
+import selbevia.obfuscator.OooOO0OO;
+
+/**
+ * DAO for the table of SimpleRadioHistoryBean.
+ */
+public class SimpleRadioHistoryBeanDao extends OooOOo.OooO0OO.OooO0O0.OooO00o<SimpleRadioHistoryBean, String> {
+
+    public static final String TABLENAME = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+
+    /**
+     * Properties of entity SimpleRadioHistoryBean.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public static final OooOO0O_2 RadioId = new OooOO0O_2(0, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 RadioName = new OooOO0O_2(1, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 CaverPic = new OooOO0O_2(2, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 Source = new OooOO0O_2(3, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 UserId = new OooOO0O_2(4, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 LastPlayTime = new OooOO0O_2(5, long.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 UserandRadioId = new OooOO0O_2(6, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), true, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
+    }
+
+
+    public SimpleRadioHistoryBeanDao(OooOOo.OooO0OO.OooO0O0.OooOOOO.OooO00o config) {
+        super(config);
+    }
+    
+    public SimpleRadioHistoryBeanDao(OooOOo.OooO0OO.OooO0O0.OooOOOO.OooO00o config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, boolean ifNotExists) {
+        String constraint = ifNotExists? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : "";
+        db.OooO0O0(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + constraint + OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, boolean ifExists) {
+        String sql = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + (ifExists ? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : "") + OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        db.OooO0O0(sql);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final void bindValues(OooO0o_2 stmt, SimpleRadioHistoryBean entity) {
+        stmt.OooO0Oo();
+ 
+        String radioId = entity.getRadioId();
+        if (radioId != null) {
+            stmt.OooO0O0(1, radioId);
+        }
+ 
+        String radioName = entity.getRadioName();
+        if (radioName != null) {
+            stmt.OooO0O0(2, radioName);
+        }
+ 
+        String caverPic = entity.getCaverPic();
+        if (caverPic != null) {
+            stmt.OooO0O0(3, caverPic);
+        }
+ 
+        String source = entity.getSource();
+        if (source != null) {
+            stmt.OooO0O0(4, source);
+        }
+ 
+        String userId = entity.getUserId();
+        if (userId != null) {
+            stmt.OooO0O0(5, userId);
+        }
+        stmt.OooO0OO(6, entity.getLastPlayTime());
+ 
+        String userandRadioId = entity.getUserandRadioId();
+        if (userandRadioId != null) {
+            stmt.OooO0O0(7, userandRadioId);
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final void bindValues(SQLiteStatement stmt, SimpleRadioHistoryBean entity) {
+        stmt.clearBindings();
+ 
+        String radioId = entity.getRadioId();
+        if (radioId != null) {
+            stmt.bindString(1, radioId);
+        }
+ 
+        String radioName = entity.getRadioName();
+        if (radioName != null) {
+            stmt.bindString(2, radioName);
+        }
+ 
+        String caverPic = entity.getCaverPic();
+        if (caverPic != null) {
+            stmt.bindString(3, caverPic);
+        }
+ 
+        String source = entity.getSource();
+        if (source != null) {
+            stmt.bindString(4, source);
+        }
+ 
+        String userId = entity.getUserId();
+        if (userId != null) {
+            stmt.bindString(5, userId);
+        }
+        stmt.bindLong(6, entity.getLastPlayTime());
+ 
+        String userandRadioId = entity.getUserandRadioId();
+        if (userandRadioId != null) {
+            stmt.bindString(7, userandRadioId);
+        }
+    }
+
+    @Override
+    public String readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public SimpleRadioHistoryBean readEntity(Cursor cursor, int offset) {
+        SimpleRadioHistoryBean entity = new SimpleRadioHistoryBean( //
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // radioId
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // radioName
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // caverPic
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // source
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // userId
+            cursor.getLong(offset + 5), // lastPlayTime
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // userandRadioId
+        );
+        return entity;
+    }
+     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, SimpleRadioHistoryBean entity, int offset) {
+        entity.setRadioId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setRadioName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCaverPic(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSource(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setUserId(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setLastPlayTime(cursor.getLong(offset + 5));
+        entity.setUserandRadioId(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+     }
+    
+    /** @inheritdoc */
+    @Override
+    public final String updateKeyAfterInsert(SimpleRadioHistoryBean entity, long rowId) {
+        return entity.getUserandRadioId();
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public String getKey(SimpleRadioHistoryBean entity) {
+        if(entity != null) {
+            return entity.getUserandRadioId();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override    
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(SimpleRadioHistoryBean entity) {
+        return entity.getUserandRadioId() != null;
+    }
+}

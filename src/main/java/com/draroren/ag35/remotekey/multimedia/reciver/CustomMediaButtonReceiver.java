@@ -1,0 +1,15 @@
+package com.draroren.ag35.remotekey.multimedia.reciver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class CustomMediaButtonReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        System.out.println(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + intent);
+    }
+}

@@ -1,0 +1,50 @@
+package com.draroren.ag35.remotekey.multimedia.ui.collect.main.musicCollect;
+
+import app.res.lib.core.ids.ViewIds;
+import remote.key.core.app.media.LayoutIds;
+import remote.key.core.app.media.ui.collect.main.factory.CollectFragmentFactory;
+
+import common.base.activity.BaseActivity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import selbevia.obfuscator.StringCipher;
+
+public final class MusicCollectActivity extends BaseActivity {
+    public List<String> titles = new ArrayList<>();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
+
+    // One fragment per tab title, bound to the sliding tab layout
+    public final void initTabs() {
+        titles.add(StringCipher.decrypt(new byte[]{}, ""));
+        titles.add(StringCipher.decrypt(new byte[]{}, ""));
+        for (String str : titles) {
+            fragments.add(CollectFragmentFactory.INSTANCE.createFragment(str));
+        }
+        ((SlidingTabLayout) findViewById(ViewIds.tab_layout)).setViewPager((ViewPager) findViewById(ViewIds.view_pager), (String[]) titles.toArray(new String[0]), this, fragments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_collect);
+        initTabs();
+        ((ImageView) findViewById(ViewIds.back_button)).setOnClickListener(v -> onBackClick(this, v));
+    }
+
+    // Closes the screen when the back button is tapped
+    public static final void onBackClick(MusicCollectActivity musicCollectActivity, View v) {
+        StringCipher.decrypt(new byte[]{}, "");
+        musicCollectActivity.finish();
+    }
+}

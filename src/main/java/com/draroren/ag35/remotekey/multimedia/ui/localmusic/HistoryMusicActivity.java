@@ -1,0 +1,426 @@
+package com.draroren.ag35.remotekey.multimedia.ui.localmusic;
+
+import com.vehicle.remote.key.media.Ids;
+import app.res.lib.core.ids.ViewIds;
+import app.player.callback.MusicPlayerContext;
+import com.vehicle.remote.key.media.base.BaseActivity;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
+import com.draroren.ag35.remotekey.multimedia.bean.ListTipBean;
+import com.draroren.ag35.remotekey.multimedia.greendao.db.CommTrackDaoOpe;
+import com.draroren.ag35.remotekey.multimedia.ui.musicplayer.MusicPlayerActivity3;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public final class HistoryMusicActivity extends BaseActivity<Fragment> {
+    public static final Companion companion = new Companion(null);
+    public List<CommTrackBean> commTracks;
+    public MusicPlayerContext playerManager;
+    public boolean isListPlayback;
+    public CommTrackBean selectedTrack;
+    public MultiTypeAdapter adapter;
+    public com.vehicle.remote.key.media.ui.dialog.PromptDialog loadingDialog;
+    public ArrayList<ListTipBean> tipItems = new ArrayList<>();
+
+    public static final class Companion {
+        public Companion() {}
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public static final RefreshHeader createHeader(Context context, RefreshLayout refreshLayout) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            refreshLayout.setPrimaryColorsId(android.R.color.transparent, com.vehicle.remote.key.media.Colors.refreshAccent);
+            return new ClassicsHeader(context).OooOo0o(false);
+        }
+
+        public static final RefreshFooter createFooter(Context context, RefreshLayout refreshLayout) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            return new ClassicsFooter(context).OooOo00(20.0F);
+        }
+
+        public final void setDefaultCreators() {
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, refreshLayout) ->
+                    createHeader(context, refreshLayout));
+            SmartRefreshLayout.setDefaultRefreshFooterCreator((context, refreshLayout) ->
+                    createFooter(context, refreshLayout));
+        }
+    }
+
+    public final Observer<Integer> createPlayerObserver() {
+        return new Observer<Integer>() {
+            @Override
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            }
+
+            public void handleEvent(int t) {
+                // Event 280 takes the player's current track as the selected one.
+                if (t != 280) {
+                    String msg = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    System.out.print(msg);
+                } else {
+                    selectedTrack = MusicPlayerContext.currentTrack;
+                }
+            }
+
+            @Override
+            public void onNext(Integer t) {
+                handleEvent(((Number) t).intValue());
+            }
+
+            @Override
+            public void onComplete() {}
+
+            @Override
+            public void onError(Throwable e) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            }
+        };
+    }
+
+    // True when the selected track is not in the list.
+    public final boolean isSelectedInList() {
+        CommTrackBean current = selectedTrack;
+        Object id = -1;
+        if (current != null) {
+            String trackId = current.getId();
+            if (trackId != null) {
+                id = trackId;
+            }
+        }
+        String currentId = Intrinsics.stringPlus("", id);
+        boolean exists = false;
+
+        List<CommTrackBean> tracks = commTracks;
+        if (tracks == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+
+        if (!tracks.isEmpty()) {
+            Iterator<CommTrackBean> it = tracks.iterator();
+            while (it.hasNext()) {
+                if (Intrinsics.areEqual(it.next().getId(), currentId)) {
+                    exists = true;
+                    break;
+                }
+            }
+        }
+        return !exists;
+    }
+
+    public final void configureRefresh(boolean isSingle, boolean enableLoadMore) {
+        ((SmartRefreshLayout) findViewById(Ids.refreshLayout)).setEnableRefresh(isSingle);
+        ((SmartRefreshLayout) findViewById(Ids.refreshLayout)).setEnableLoadMore(enableLoadMore);
+        ((SmartRefreshLayout) findViewById(Ids.refreshLayout)).setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                List<CommTrackBean> tracks = commTracks;
+                if (tracks == null) {
+                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    throw null;
+                }
+                tracks.clear();
+                adapter.notifyDataSetChanged();
+                tracks = commTracks;
+                if (tracks == null) {
+                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    throw null;
+                }
+                tracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(
+                        HistoryMusicActivity.this,
+                        com.vehicle.remote.key.common.user.UserInfo.getInstance(HistoryMusicActivity.this).getUserId(),
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "")
+                ));
+                ((SmartRefreshLayout) findViewById(Ids.refreshLayout)).finishRefresh();
+                refreshAdapter();
+            }
+        });
+    }
+
+    public final void refreshAdapter() {
+        List<CommTrackBean> tracks = commTracks;
+        if (tracks == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+
+        if (tracks.size() == 0) {
+            tipItems.clear();
+            ListTipBean tip = new ListTipBean(3);
+            tipItems.add(tip);
+            adapter.setItems(tipItems);
+        } else {
+            adapter.setItems(commTracks);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ViewIds.activityHistoryMusic);
+        com.vehicle.remote.key.media.util.ScreenHelper.setup(this);
+        companion.setDefaultCreators();
+        configureRefresh(true, false);
+
+        MusicPlayerContext manager = MusicPlayerContext.getInstance(getApplicationContext());
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        playerManager = manager;
+
+        MusicPlayerContext.getStateObservable().observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(createPlayerObserver());
+
+        loadingDialog = new com.vehicle.remote.key.media.ui.dialog.PromptDialog(this);
+        loadingDialog.setOnConfirmListener(() -> onDialogConfirm(this));
+
+        adapter = new MultiTypeAdapter();
+        com.vehicle.remote.key.media.ui.binder.TrackItemBinder clickListener = new com.vehicle.remote.key.media.ui.binder.TrackItemBinder();
+        clickListener.setOnTrackClickListener(new com.vehicle.remote.key.media.ui.binder.OnTrackClickListener() {
+            @Override
+            public void onTrackClick(CommTrackBean item) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                // Status 1: show the prompt instead of starting playback.
+                if (MusicPlayerContext.getStatus() == 1) {
+                    com.vehicle.remote.key.media.ui.dialog.PromptDialog dialog = loadingDialog;
+                    if (dialog == null) {
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        throw null;
+                    }
+
+                    dialog.show();
+                    dialog = loadingDialog;
+                    if (dialog == null) {
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        throw null;
+                    }
+
+                    dialog.setMessage(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                } else {
+                    List<CommTrackBean> tracks = commTracks;
+                    if (tracks == null) {
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        throw null;
+                    }
+
+                    if (tracks.size() > 0 && !isListPlayback) {
+                        MusicPlayerContext player = playerManager;
+                        if (player == null) {
+                            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                            throw null;
+                        }
+
+                        List<CommTrackBean> trackList = commTracks;
+                        if (trackList == null) {
+                            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                            throw null;
+                        }
+
+                        player.playList(trackList, item, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    } else {
+                        tracks = commTracks;
+                        if (tracks == null) {
+                            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                            throw null;
+                        }
+
+                        if (tracks.size() > 0 && isListPlayback) {
+                            MusicPlayerContext player = playerManager;
+                            if (player == null) {
+                                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                                throw null;
+                            }
+
+                            player.playTrack(item, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                        }
+                    }
+                }
+            }
+        });
+        adapter.register(CommTrackBean.class, clickListener);
+        adapter.register(ListTipBean.class, new com.vehicle.remote.key.media.ui.ListTipBinder());
+
+        commTracks = new ArrayList<>();
+        List<CommTrackBean> commTracks = this.commTracks;
+        if (commTracks == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        commTracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(
+                this,
+                com.vehicle.remote.key.common.user.UserInfo.getInstance(this).getUserId(),
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "")
+        ));
+        int music_count = Ids.recyclerView;
+        ((RecyclerView) this.findViewById(music_count)).setAdapter(this.adapter);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
+        ((RecyclerView) this.findViewById(music_count)).setLayoutManager(layoutManager);
+        String tag = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        String message = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        MultiTypeAdapter currentAdapter = this.adapter;
+        if (currentAdapter == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        com.vehicle.remote.key.media.util.LogHelper.log(tag, Intrinsics.stringPlus(message, currentAdapter.getItems().size()));
+        refreshAdapter();
+        ((LinearLayout) this.findViewById(Ids.playAll)).setOnClickListener(view -> onPlayAllClick(this, view));
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        this.selectedTrack = MusicPlayerContext.currentTrack;
+    }
+
+    public static final void onPlayAllClick(HistoryMusicActivity activity, View view) {
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        List<CommTrackBean> tracks = activity.commTracks;
+        if (tracks == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        if (tracks == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        if (tracks.size() == 0) {
+            Toast.makeText(activity, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 1).show();
+            return;
+        }
+        if (activity.isSelectedInList()) {
+            Intent intent = new Intent(((LinearLayout) activity.findViewById(Ids.playAll)).getContext(), MusicPlayerActivity3.class);
+            String key = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            List<CommTrackBean> current = activity.commTracks;
+            if (current == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            intent.putExtra(key, current.get(0));
+            ((LinearLayout) activity.findViewById(Ids.playAll)).getContext().startActivity(intent);
+            MusicPlayerContext player = activity.playerManager;
+            if (player == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            List<CommTrackBean> trackList = activity.commTracks;
+            if (trackList == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            if (trackList == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            player.playList(trackList, trackList.get(0), OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
+                    OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
+                    OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        } else {
+            Intent intent = new Intent(((LinearLayout) activity.findViewById(Ids.playAll)).getContext(), MusicPlayerActivity3.class);
+            intent.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), activity.getSelectedTrack());
+            ((LinearLayout) activity.findViewById(Ids.playAll)).getContext().startActivity(intent);
+            MusicPlayerContext player = activity.playerManager;
+            if (player == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            List<CommTrackBean> trackList = activity.commTracks;
+            if (trackList == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            player.playList(trackList, activity.getSelectedTrack(),
+                    OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
+                    OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
+                    OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        }
+    }
+
+    public static final void onDialogConfirm(HistoryMusicActivity activity) {
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        Dialog dialog = activity.loadingDialog;
+        if (dialog == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        dialog.dismiss();
+        activity.finish();
+    }
+
+    public static final com.vehicle.remote.key.media.ui.dialog.PromptDialog getLoadingDialog(HistoryMusicActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    public static final List<CommTrackBean> getCommTracks(HistoryMusicActivity activity) {
+        return activity.commTracks;
+    }
+
+    public static final MultiTypeAdapter getAdapter(HistoryMusicActivity activity) {
+        return activity.adapter;
+    }
+
+    public static final boolean isListPlayback(HistoryMusicActivity activity) {
+        return activity.isListPlayback;
+    }
+
+    public static final MusicPlayerContext getPlayerManager(HistoryMusicActivity activity) {
+        return activity.playerManager;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    public final CommTrackBean getSelectedTrack() {
+        return this.selectedTrack;
+    }
+
+    public final void setSelectedTrack(CommTrackBean track) {
+        this.selectedTrack = track;
+    }
+}

@@ -1,0 +1,482 @@
+package com.draroren.ag35.remotekey.multimedia.ui.localmusic;
+
+import app.res.lib.core.ids.Colors;
+import app.res.lib.core.ids.Layouts;
+import app.res.lib.core.ids.ViewIds;
+import app.res.lib.core.ids.base.Logger;
+import app.res.lib.core.ids.list.ListTipViewBinder;
+import app.collect.media.LocalTrackLoader;
+import app.res.lib.core.ids.list.track.OnTrackClickListener;
+import app.res.lib.core.ids.list.track.TrackItemBinder;
+import app.player.callback.MusicPlayerContext;
+import app.res.lib.core.ids.util.LogUtil;
+import app.res.lib.core.ids.util.WindowHelper;
+import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOOO_2;
+import OooO.OooOOoo.OooO00o.OooO00o.OooO0oO.OooOOOO_2;
+import OooO.OooOo.OooO00o.OooOO0_2;
+import OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2;
+
+import OooOO0o.OooO00o.o000oOoO;
+import OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2;
+
+import OooOOO.o00oO0o.OooO0Oo.o00000O0;
+import OooOOO.o00oO0o.OooO0Oo.o0000O00;
+
+import OooOOOo.OooO00o.OooO00o.OooO_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
+import com.draroren.ag35.remotekey.multimedia.bean.ListTipBean;
+import com.draroren.ag35.remotekey.multimedia.ui.musicplayer.MusicPlayerActivity3;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import selbevia.obfuscator.OooOO0OO;
+
+/**
+ * 本地音乐列表界面
+ * 展示本地音乐列表，支持点击播放、播放全部、下拉刷新等功能
+ */
+public final class LocalMusicActivity extends Logger<Fragment> {
+    public static final Companion Companion = new Companion(null);
+    public List<CommTrackBean> trackList;                               // 本地音乐文件列表
+    public OooO_2 adapter;                                    // 列表适配器：展示本地歌曲列表
+    public MusicPlayerContext musicManager;                          // 全局音乐播放器管理器
+    public CommTrackBean currentTrack;                          // 当前正在播放的歌曲
+    public boolean isListPlayback;                              // 标记是否正在执行列表播放（点击歌曲后设为true）
+    public ArrayList<ListTipBean> tipItems = new ArrayList<>();                          // 无歌曲时的提示列表项
+
+    public static final void setListPlayback(LocalMusicActivity activity, boolean listPlayback) {
+        activity.isListPlayback = listPlayback;
+    }
+
+    public static final boolean isListPlayback(LocalMusicActivity activity) {
+        return activity.isListPlayback;
+    }
+
+    public static final List getTrackList(LocalMusicActivity activity) {
+        return activity.trackList;
+    }
+
+    public static final void setTrackList(LocalMusicActivity activity, List list) {
+        activity.trackList = list;
+    }
+
+
+    // ══════════════════════════════════════════════════════════════
+    // 播放全部按钮点击事件（标题栏的"播放全部"按钮）
+    // 流程：校验列表非空→打开播放器页面→判断当前播放歌曲是否在列表中
+    //   不在 → 从列表第一首开始播放整个列表
+    //   在 → 以当前歌曲播放整个列表
+    // ══════════════════════════════════════════════════════════════
+    public static final void onPlayAllClick(LocalMusicActivity activity, View view) {
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        List<CommTrackBean> list = activity.trackList;
+        if (list == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        if (list == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+
+        if (list.size() == 0) {
+            Toast.makeText(activity, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 1).show();
+            return;
+        }
+        if (activity.isCurrentInList()) {
+            Intent intent = new Intent(((LinearLayout) activity.findViewById(ViewIds.playAllLayout)).getContext(), MusicPlayerActivity3.class);
+            String extraKey = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            List<CommTrackBean> list2 = activity.trackList;
+            if (list2 == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            intent.putExtra(extraKey, list2.get(0));
+            ((LinearLayout) activity.findViewById(ViewIds.playAllLayout)).getContext().startActivity(intent);
+            MusicPlayerContext musicPlayerContext = activity.musicManager;
+            if (musicPlayerContext == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            List<CommTrackBean> list3 = activity.trackList;
+            if (list3 == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            if (list3 == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            musicPlayerContext.playList(list3, list3.get(0), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        } else {
+            Intent intent2 = new Intent(((LinearLayout) activity.findViewById(ViewIds.playAllLayout)).getContext(), MusicPlayerActivity3.class);
+            intent2.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), activity.getCurrentTrack());
+            ((LinearLayout) activity.findViewById(ViewIds.playAllLayout)).getContext().startActivity(intent2);
+            MusicPlayerContext musicPlayerContext2 = activity.musicManager;
+            if (musicPlayerContext2 == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            List<CommTrackBean> list4 = activity.trackList;
+            if (list4 == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            musicPlayerContext2.playList(list4, activity.getCurrentTrack(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        }
+
+    }
+
+    // ══════════════════════════════════════════════════════════════
+    // 返回按钮点击事件（标题栏左上角的"<"箭头）
+    // ══════════════════════════════════════════════════════════════
+    public static final void onBackClick(LocalMusicActivity activity, View view) {
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        activity.finish();
+
+    }
+
+    public static final OooO_2 getAdapter(LocalMusicActivity activity) {
+        return activity.adapter;
+    }
+
+    public static final MusicPlayerContext getMusicManager(LocalMusicActivity activity) {
+        return activity.musicManager;
+    }
+
+    public final CommTrackBean getCurrentTrack() {
+        return this.currentTrack;
+    }
+
+    // ══════════════════════════════════════════════════════════════
+    // 监听全局播放器的事件流，收到事件码 280 时同步当前歌曲
+    // ══════════════════════════════════════════════════════════════
+    public final o000oOoO<Integer> createObserver() {
+        return new o000oOoO() {
+            @Override
+            public void OooO0Oo(Object obj) {
+                OooO0OO(((Number) obj).intValue());
+            }
+
+            public void OooO0OO(int i) {
+                if (i == 280) {
+                    LocalMusicActivity.this.setCurrentTrack(MusicPlayerContext.currentTrack);
+                } else {
+                    String message = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    System.out.print((Object) message);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void OooO00o(OooOO0o.OooO00o.o0OOO0o.OooO0O0_2 disposable) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            }
+
+            @Override
+            public void OooO0O0(Throwable th) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            }
+        };
+    }
+
+    public final void refreshTipsAndList() {
+        List<CommTrackBean> list = this.trackList;
+        if (list == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        if (list == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        if (list.size() == 0) {
+            this.tipItems.clear();
+            ListTipBean tipBean = new ListTipBean(3);
+            this.tipItems.add(tipBean);
+            OooO_2 typeAdapter = this.adapter;
+            if (typeAdapter == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            typeAdapter.OooO0oO(this.tipItems);
+        } else {
+            OooO_2 typeAdapter2 = this.adapter;
+            if (typeAdapter2 == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            List<CommTrackBean> list2 = this.trackList;
+            if (list2 == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            typeAdapter2.OooO0oO(list2);
+        }
+        RecyclerView.OooOO0O_2 listAdapter = this.adapter;
+        if (listAdapter == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        listAdapter.notifyDataSetChanged();
+
+    }
+
+    // 当前歌曲不在列表中（或没有当前歌曲）时返回 true
+    public final boolean isCurrentInList() {
+        CommTrackBean commTrackBean = this.currentTrack;
+        Object id = -1;
+        if (commTrackBean != null) {
+            String trackId = commTrackBean.getId();
+            if (trackId != null) {
+                id = trackId;
+            }
+        }
+        String currentId = o0000O00.OooO0o("", id);
+        List<CommTrackBean> list = this.trackList;
+        if (list == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        boolean found = false;
+        if (!list.isEmpty()) {
+            Iterator<CommTrackBean> it = list.iterator();
+            while (it.hasNext()) {
+                if (o0000O00.OooO00o(it.next().getId(), currentId)) {
+                    found = true;
+                    break;
+                }
+            }
+        }
+        return !found;
+    }
+
+    public final void setCurrentTrack(CommTrackBean commTrackBean) {
+        this.currentTrack = commTrackBean;
+    }
+
+    public final void setupRefreshLayout(boolean z, boolean z2) {
+        ((SmartRefreshLayout) findViewById(ViewIds.refreshLayout)).setEnableRefresh_2(z);
+        ((SmartRefreshLayout) findViewById(ViewIds.refreshLayout)).setEnableLoadMore(z2);
+        ((SmartRefreshLayout) findViewById(ViewIds.refreshLayout)).setOnRefreshLoadMoreListener_2(new OooOOOO_2() {
+            // 加载更多时回调（无实际操作）
+            @Override
+            public void OooO0O0(OooOOO_2 refreshLayout) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            }
+            // 下拉刷新时回调
+            // 执行流程：清空现有列表 → 重新加载本地音乐 → 关闭刷新动画 → 更新列表
+            @Override
+            public void OooO0Oo(OooOOO_2 refreshLayout) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                List tracks = getTrackList(LocalMusicActivity.this);
+                if (tracks != null) {
+                    tracks.clear();
+                    OooO_2 listAdapter = getAdapter(LocalMusicActivity.this);
+                    if (listAdapter != null) {
+                        listAdapter.notifyDataSetChanged();
+                        List<CommTrackBean> tracks2 = LocalTrackLoader.loadTracks(LocalMusicActivity.this);
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        setTrackList(LocalMusicActivity.this, tracks2);
+                        ((SmartRefreshLayout) LocalMusicActivity.this.findViewById(ViewIds.refreshLayout)).finishRefresh_2();
+                        refreshTipsAndList();
+                        setListPlayback(LocalMusicActivity.this, false);
+
+                        return;
+                    }
+                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    throw null;
+                }
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+
+        });
+
+    }
+
+    // ══════════════════════════════════════════════════════════════
+    // Activity 生命周期入口
+    // setContentView → 刷新头/底工厂 → 初始化适配器+监听器 →加载本地音乐列表并填充RecyclerView
+    // → 设置"播放全部"/"返回"按钮的OnClickListener
+    // ══════════════════════════════════════════════════════════════
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(Layouts.activityLocalMusic);
+        WindowHelper.setup(this);
+        Companion.initRefreshCreators();
+        setupRefreshLayout(true, false);
+
+        MusicPlayerContext playerContext = MusicPlayerContext.getInstance(getApplicationContext());
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        this.musicManager = playerContext;
+        MusicPlayerContext.getStateObservable().Oooo0O0(OooO0OO_2.OooO00o()).OooO(OooOO0_2.OooO00o(OooO0o_2.OooO0oo(this))).OooO0OO(createObserver());
+        this.adapter = new OooO_2();
+        TrackItemBinder trackBinder = new TrackItemBinder();
+        trackBinder.setOnTrackClickListener(new OnTrackClickListener() {
+            // 单曲点击播放
+            @Override
+            public void onTrackClick(CommTrackBean commTrackBean) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                Intent intent = new Intent(LocalMusicActivity.this.getBaseContext(), MusicPlayerActivity3.class);
+                intent.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), commTrackBean);
+                LocalMusicActivity.this.startActivity(intent);
+                if (LocalMusicActivity.getTrackList(LocalMusicActivity.this) == null) {
+                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    throw null;
+                }
+                LocalMusicActivity localMusicActivity = LocalMusicActivity.this;
+                List tracks = LocalMusicActivity.getTrackList(localMusicActivity);
+                if (tracks == null) {
+                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    throw null;
+                }
+                if (tracks.size() > 0 && !LocalMusicActivity.isListPlayback(localMusicActivity)) {
+                    MusicPlayerContext musicPlayerContext = LocalMusicActivity.getMusicManager(localMusicActivity);
+                    if (musicPlayerContext == null) {
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        throw null;
+                    }
+                    List tracks2 = LocalMusicActivity.getTrackList(localMusicActivity);
+                    if (tracks2 == null) {
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        throw null;
+                    }
+                    musicPlayerContext.playList(tracks2, commTrackBean, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                } else {
+                    if (LocalMusicActivity.getTrackList(localMusicActivity) == null) {
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        throw null;
+                    }
+                    List tracks2 = LocalMusicActivity.getTrackList(localMusicActivity);
+                    if (tracks2 == null) {
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        throw null;
+                    }
+                    if (tracks2.size() > 0 && LocalMusicActivity.isListPlayback(localMusicActivity)) {
+                        MusicPlayerContext musicPlayerContext2 = LocalMusicActivity.getMusicManager(localMusicActivity);
+                        if (musicPlayerContext2 == null) {
+                            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                            throw null;
+                        }
+                        musicPlayerContext2.playTrack(commTrackBean, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    }
+                }
+                LocalMusicActivity.setListPlayback(localMusicActivity, true);
+            }
+        });
+        OooO_2 typeAdapter = this.adapter;
+        if (typeAdapter == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        typeAdapter.OooO0o0(CommTrackBean.class, trackBinder);
+        OooO_2 typeAdapter2 = this.adapter;
+        if (typeAdapter2 == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        typeAdapter2.OooO0o0(ListTipBean.class, new ListTipViewBinder());
+        List<CommTrackBean> loadTracks = LocalTrackLoader.loadTracks(this);
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        this.trackList = loadTracks;
+        RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.recyclerView);
+        OooO_2 typeAdapter3 = this.adapter;
+        if (typeAdapter3 == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        recyclerView.setAdapter(typeAdapter3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+        ((RecyclerView) findViewById(ViewIds.recyclerView)).setLayoutManager(gridLayoutManager);
+        String logTag = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        String logPrefix = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        OooO_2 typeAdapter4 = this.adapter;
+        if (typeAdapter4 == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        LogUtil.d(logTag, o0000O00.OooO0o(logPrefix, typeAdapter4.OooO0O0().size()));
+        refreshTipsAndList();
+        final LocalMusicActivity localMusicActivity = this;
+        ((LinearLayout) findViewById(ViewIds.playAllLayout)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                LocalMusicActivity.onPlayAllClick(localMusicActivity, view);
+            }
+        });
+        ((ImageView) findViewById(ViewIds.backButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                LocalMusicActivity.onBackClick(localMusicActivity, view);
+            }
+
+        });
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.currentTrack = MusicPlayerContext.currentTrack;  // 同步播放器当前歌曲
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        // 设置 SmartRefreshLayout 默认的刷新头部和底部创建工厂
+        public final void initRefreshCreators() {
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> createRefreshHeader(context, layout));
+            SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> createRefreshFooter(context, layout));
+        }
+
+        // 刷新头部创建工厂：透明背景的经典头部
+        public static final OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOO0_2 createRefreshHeader(Context context, OooOOO_2 refreshLayout) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            refreshLayout.setPrimaryColorsId(android.R.color.transparent, Colors.refreshAccent);
+            return new ClassicsHeader(context).OooOo0o(false);
+        }
+        // 刷新底部创建工厂（SmartRefreshLayout 加载更多区域）
+        // 使用经典底部组件
+        public static final OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooO_2 createRefreshFooter(Context context, OooOOO_2 refreshLayout) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            return new ClassicsFooter(context).OooOo00(20.0F);
+        }
+
+        public Companion(o00000O0 marker) {
+            this();
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.draroren.ag35.remotekey.multimedia.ui.mediahome.xima;
+
+import app.remote.media.common.core.R;
+
+import OooO0oO.OooO0OO.OooO0OO_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import selbevia.obfuscator.StringDecryptor;
+
+public class XiMaFragment_ViewBinding implements Unbinder {
+    public XiMaFragment target;
+
+    public XiMaFragment_ViewBinding(XiMaFragment target, View source) {
+        this.target = target;
+
+        target.recyclerHome = OooO0OO_2.OooO0OO(source, R.id.recycler_home, StringDecryptor.decrypt(new byte[]{}, ""), RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        XiMaFragment target = this.target;
+        if (target == null) throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, ""));
+        this.target = null;
+
+        target.recyclerHome = null;
+    }
+}

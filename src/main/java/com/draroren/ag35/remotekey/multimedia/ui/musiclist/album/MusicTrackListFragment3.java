@@ -1,0 +1,524 @@
+package com.draroren.ag35.remotekey.multimedia.ui.musiclist.album;
+
+import com.vendor.app.remote.media.ColorIds;
+import com.vendor.app.remote.media.LayoutIds;
+import com.vendor.app.remote.media.StringIds;
+import app.res.lib.core.ids.ViewIds;
+import com.vendor.app.remote.media.base.BaseFragment;
+import com.vendor.app.remote.media.decoration.HttpClientWrapper;
+import app.player.callback.MusicPlayerContext;
+import com.vendor.app.remote.media.widget.TipItemBinder;
+import com.vendor.app.remote.media.widget.binder.track.CartManager;
+import com.vendor.app.remote.media.widget.binder.track.DismissListener;
+import com.vendor.app.remote.media.widget.dialog.MessageDialog;
+import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooO00o;
+import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooO0O0_2;
+import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOO0_2;
+import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOOO_2;
+import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooO_2;
+
+import OooO0o0.OooOOO.OooOo;
+
+import OooOO0o.OooO00o.o000000O.OooO0o_2;
+import OooOO0o.OooO00o.o000oOoO;
+import OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
+import com.draroren.ag35.remotekey.multimedia.bean.ListTipBean;
+import com.draroren.ag35.remotekey.multimedia.ui.musicplayer.MusicPlayerActivity3;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
+import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
+import com.ximalaya.ting.android.opensdk.model.track.TrackList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class MusicTrackListFragment3 extends BaseFragment {
+
+    public static final String ARG_FIRST = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+
+    // 视图组件
+    @BindView(ViewIds.recycler_music)
+    public RecyclerView recyclerMusic;
+    @BindView(ViewIds.refresh_lay)
+    public SmartRefreshLayout refreshLay;
+
+    // 状态参数
+    public String argFirst;
+    public String albumId;
+    public String loadingText;
+    public String sortLabel;
+    public String emptyText;
+    public boolean loading = false;
+    public int page = 1;
+    public int pageSize = 25;
+    public String requestTag = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public boolean visibleToUser;
+    public boolean sameAlbum = false;
+    public int playingPosition = 1;
+
+    // 数据适配器
+    public OooOOOo.OooO00o.OooO00o.OooO_2 trackAdapter;
+    public MusicPlayerContext playerManager;
+    public RefreshHandler refreshHandler;
+    public MessageDialog loadingDialog;
+
+    // 列表数据
+    public List<CommTrackBean> fetchedTracks = new ArrayList<>();
+    public ArrayList<ListTipBean> tipItems = new ArrayList<>();
+    public ArrayList<CommTrackBean> trackItems = new ArrayList<>();
+    public OooO0o_2<CommTrackBean> playbackSubject;
+
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new OooO0O0_2() {
+            @Override
+            public OooOO0_2 OooO00o(Context context, OooOOO_2 refreshLayout) {
+                //刷新头设置为透明
+                refreshLayout.setPrimaryColorsId(android.R.color.transparent, ColorIds.refresh_text);
+                return new ClassicsHeader(context).OooOo0o(false);
+            }
+        });
+
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new OooO00o() {
+            @Override
+            public OooO_2 OooO00o(Context context, OooOOO_2 refreshLayout) {
+                return new ClassicsFooter(context).OooOo00(20);
+            }
+        });
+    }
+
+    public static MusicTrackListFragment3 newInstance(String first, String id) {
+        MusicTrackListFragment3 fragment = new MusicTrackListFragment3();
+        Bundle args = new Bundle();
+        args.putString(ARG_FIRST, first);
+        args.putString(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), id);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    // 内部处理类 - 数据刷新逻辑
+    public class RefreshHandler extends Handler {
+        public RefreshHandler(Looper looper) {
+            super(looper);
+        }
+
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (hostActivity == null || hostActivity.isDestroyed() || refreshLay == null) {
+                return;
+            }
+
+            updateTrackList();
+            setRefreshEnabled(true, true);
+
+            if (page == 1) { // 首页数据逻辑
+                refreshLay.finishRefresh();
+                if (fetchedTracks.size() < pageSize) {
+                    refreshLay.setNoMoreData(true);
+                    refreshLay.finishLoadMoreWithNoMoreData();
+                }
+
+                // 关联播放状态
+                CommTrackBean currentTrack = MusicPlayerContext.currentTrack;
+                if (currentTrack != null) {
+                    playbackSubject.OooO0Oo(currentTrack);
+                }
+                page++;
+            } else { // 分页数据逻辑
+                if (fetchedTracks.size() < pageSize) {
+                    refreshLay.setNoMoreData(true);
+                    refreshLay.finishLoadMoreWithNoMoreData();
+                } else {
+                    refreshLay.finishLoadMore();
+                    page++;
+                }
+            }
+        }
+    }
+
+    // 更新音轨列表数据（核心业务逻辑）
+    public void updateTrackList() {
+        if (fetchedTracks == null || fetchedTracks.size() == 0) {
+            if (trackItems == null || trackItems.size() == 0) {
+                tipItems.clear();
+                ListTipBean tipBean = new ListTipBean(3);
+                tipItems.add(tipBean);
+                trackAdapter.OooO0oO(tipItems);
+            } else {
+                trackAdapter.OooO0oO(trackItems);
+                trackItems.addAll(fetchedTracks);
+            }
+
+        } else {
+            trackAdapter.OooO0oO(trackItems);
+            trackItems.addAll(fetchedTracks);
+        }
+        trackAdapter.notifyDataSetChanged();
+    }
+
+    // 显示加载状态（业务状态处理）
+    public void showLoadingTip(ListTipBean tipBean) {
+        tipItems.clear();
+        ListTipBean newTip = new ListTipBean(1);
+        tipItems.add(newTip);
+        trackAdapter.OooO0oO(tipItems);
+        trackAdapter.notifyDataSetChanged();
+    }
+
+    // 播放状态观察者（核心状态处理）
+    public final o000oOoO<Integer> createPlaybackStatusObserver() {
+        return new o000oOoO<Integer>() {
+            @Override
+            public void OooO00o(OooOO0o.OooO00o.o0OOO0o.OooO0O0_2 d) {
+            }
+
+            @Override
+            public void OooO0Oo(Integer playstate) {
+                switch (playstate) {
+                    case 10001:
+                        playbackSubject.OooO0Oo(MusicPlayerContext.currentTrack);
+                        break;
+                    case 276:
+                        String error = MusicPlayerContext.errorMessage;
+                        if (error.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            Toast.makeText(hostActivity, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_LONG).show();
+
+                        } else if (!error.equals("")) {
+                            Toast.makeText(hostActivity, error, Toast.LENGTH_LONG).show();
+
+                        }
+                        if (error.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) ||
+                                error.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            for (int i = 0; i < trackItems.size(); i++) {
+                                trackItems.get(i).setIsPlay(0);
+                            }
+                            trackAdapter.notifyDataSetChanged();
+                        }
+                        break;
+                    case 259:
+                        for (int i = 0; i < fetchedTracks.size(); i++) {
+                            fetchedTracks.get(i).setIsPlay(0);
+                        }
+                        trackAdapter.notifyDataSetChanged();
+                        break;
+                    case 280:
+                        playbackSubject.OooO0Oo(MusicPlayerContext.currentTrack);
+                        break;
+                    case 260:
+                        for (int i = 0; i < fetchedTracks.size(); i++) {
+                            fetchedTracks.get(i).setIsPlay(0);
+                        }
+                        trackAdapter.notifyDataSetChanged();
+                        break;
+                    case 10000:
+                        for (int i = 0; i < fetchedTracks.size(); i++) {
+                            fetchedTracks.get(i).setIsPlay(0);
+                        }
+                        trackAdapter.notifyDataSetChanged();
+                        break;
+                }
+            }
+
+            @Override
+            public void OooO0O0(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+    }
+
+    // 音轨观察者（核心数据处理）
+    public final o000oOoO<CommTrackBean> createTrackObserver() {
+        return new o000oOoO<CommTrackBean>() {
+            @Override
+            public void OooO00o(OooOO0o.OooO00o.o0OOO0o.OooO0O0_2 d) {
+            }
+
+            @Override
+            public void OooO0Oo(CommTrackBean track) {
+                String previousId = track.getId();
+                updatePlayingState(track);
+                if (!previousId.equals(track.getId())) {
+                    updatePlayingState(track);
+                }
+
+                if (!track.getAlbumId().equals(albumId)) {
+                    MusicTrackListFragment3.this.sameAlbum = false;
+                }
+            }
+
+            @Override
+            public void OooO0O0(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+    }
+
+    // 加载音轨数据（网络请求逻辑）
+    public void loadTracks() {
+        if (loading) {
+            return;
+        }
+        loading = true;
+        fetchedTracks.clear();
+
+        Map<String, String> params = new HashMap<>();
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), albumId);
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), page + "");
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "" + pageSize);
+
+        CommonRequest.getTracks(params, new IDataCallBack<TrackList>() {
+            @Override
+            public void onSuccess(TrackList trackList) {
+                if (trackList != null && trackList.getTracks() != null) {
+                    if (hostActivity != null) {
+                        new DismissListener(this, trackList).start();
+                    }
+                }
+
+                loading = false;
+
+            }
+
+            @Override
+            public void onError(int i, String s) {
+                String errorMsg = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + i + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + s;
+                loading = false;
+                if(refreshLay != null) {
+                    tipItems.clear();
+                    ListTipBean tipBean = new ListTipBean(4);
+                    tipBean.setMsg(s);
+                    tipItems.add(tipBean);
+                    trackAdapter.OooO0oO(tipItems);
+                    trackAdapter.notifyDataSetChanged();
+                    // 刷新配置
+                    setRefreshEnabled(true, false);
+                    refreshLay.finishRefresh();
+                    refreshLay.finishLoadMore();
+                }
+
+            }
+        });
+
+    }
+
+    // 订阅当前音轨的变化（450 毫秒）
+    public void subscribeWithDelay() {
+        if (playbackSubject == null) {
+            playbackSubject = OooO0o_2.OoooOoo();
+        }
+        playbackSubject.OoooOOO(450, TimeUnit.MILLISECONDS)
+                .Oooo0O0(OooO0OO_2.OooO00o())
+                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(getViewLifecycleOwner(), OooOo.OooO00o.ON_DESTROY)))
+                .OooO0OO(createTrackObserver());
+    }
+
+    // 设置刷新状态（UI 控制逻辑）
+    public void setRefreshEnabled(boolean enableRefresh, boolean enablePagination) {
+        refreshLay.setEnableRefresh(enableRefresh);
+        refreshLay.setEnableLoadMore(enablePagination);
+        refreshLay.setOnRefreshLoadMoreListener(new OooO.OooOOoo.OooO00o.OooO00o.OooO0oO.OooOOOO_2() {
+            @Override
+            public void OooO0Oo(OooOOO_2 refreshLayout) {
+                page = 1;
+                trackItems.clear();
+                trackAdapter.notifyDataSetChanged();
+                loadTracks();
+            }
+
+            @Override
+            public void OooO0O0(OooOOO_2 refreshLayout) {
+                loadTracks();
+
+            }
+        });
+    }
+
+    // 更新播放状态（核心状态处理）
+    public void updatePlayingState(CommTrackBean currentTrack) {
+        for (int i = 0; i < trackItems.size(); i++) {
+            if (trackItems.get(i).getId().equals(currentTrack.getId())) {
+                if (playerManager.getPlayState() == 1) {
+                    trackItems.get(i).setIsPlay(1);
+                } else {
+                    trackItems.get(i).setIsPlay(0);
+                }
+                playingPosition = i;
+            } else {
+                if (trackItems.get(i).getIsPlay() == 1) {
+                    trackItems.get(i).setIsPlay(0);
+                }
+            }
+        }
+        trackAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.fragment_album_detail;
+    }
+
+    @Override
+    public void initView(View rootView, Bundle savedInstanceState) {
+
+        if (getArguments() != null) {
+            argFirst = getArguments().getString(ARG_FIRST);
+            albumId = getArguments().getString(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        }
+        loadingText = getString(StringIds.music_base);
+        sortLabel = getString(StringIds.music_accent_light);
+        emptyText = getString(StringIds.music_accent_dark);
+        playerManager = MusicPlayerContext.getInstance(hostActivity.getApplicationContext());
+
+        // 初始化订阅
+        subscribeWithDelay();
+
+        // RecyclerView 配置
+        GridLayoutManager layoutManager = new GridLayoutManager(hostActivity, 1);
+        recyclerMusic.setLayoutManager(layoutManager);
+        recyclerMusic.addItemDecoration(new HttpClientWrapper(hostActivity, 1, 1,
+                OooO0o0.OooO0oo.OooOo0O.OooO0O0_2.OooO0O0(hostActivity, ColorIds.divider_line)));
+
+        trackAdapter = new OooOOOo.OooO00o.OooO00o.OooO_2();
+        CartManager cartBinder = new CartManager();
+        cartBinder.setOnTrackClickListener(new CartManager.OnTrackClickListener() {
+            @Override
+            public void onOpenPlayer(CommTrackBean commTrackBean) {
+
+                Intent intent = new Intent(hostActivity, MusicPlayerActivity3.class);
+                intent.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), commTrackBean);
+                MusicTrackListFragment3.this.startActivity(intent);
+            }
+
+            @Override
+            public void onTrackClick(CommTrackBean commTrackBean) {
+
+                for (int i = 0; i < trackItems.size(); i++) {
+                    if (commTrackBean.getId().equals(trackItems.get(i).getId())) {
+                        if (MusicPlayerContext.getConnectMode() == 1) {
+                            if (commTrackBean.getTackWebUrl() == null || commTrackBean.getTackWebUrl().equals("")) {
+                                loadingDialog.show();
+                                loadingDialog.setMessage(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                                return;
+                            }
+                        }
+                        Intent intent = new Intent(hostActivity, MusicPlayerActivity3.class);
+                        intent.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackItems.get(i));
+                        MusicTrackListFragment3.this.startActivity(intent);
+
+                        String modelName = commTrackBean.getType();
+                        String modelCode = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commTrackBean.getAlbumId();
+                        if (modelName.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            modelCode = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commTrackBean.getAlbumId();
+                        } else if (modelName.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            modelCode = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commTrackBean.getAlbumId();
+                        }
+                        // 设置播放列表
+                        if (trackItems != null && trackItems.size() > 0) {
+                            playerManager.setPlayList(trackItems,
+                                    trackItems.get(i),
+                                    modelName, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), modelCode);
+                        }
+                        trackItems.get(i).setIsPlay(1);
+                        playingPosition = i;
+                        trackAdapter.notifyItemChanged(i);
+                    } else {
+                        if (trackItems.get(i).getIsPlay() == 1) {
+                            trackItems.get(i).setIsPlay(0);
+                            trackAdapter.notifyItemChanged(i);
+                        }
+
+                    }
+                }
+
+            }
+        });
+        trackAdapter.OooO0o0(CommTrackBean.class, cartBinder);
+        trackAdapter.OooO0o0(ListTipBean.class, new TipItemBinder());
+        recyclerMusic.setAdapter(trackAdapter);
+
+        trackAdapter.OooO0oO(trackItems);
+
+        // 刷新参数设置
+        setRefreshEnabled(true, true);
+        showLoadingTip(new ListTipBean(1));
+        setRefreshEnabled(false, false);
+        loadTracks();
+        loadingDialog = new MessageDialog(hostActivity);
+        loadingDialog.setOnConfirmListener(new MessageDialog.OnConfirmListener() {
+            @Override
+            public void onConfirm() {
+                loadingDialog.dismiss();
+                hostActivity.finish();
+            }
+        });
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        MusicPlayerContext.getStateObservable().Oooo0O0(OooO0OO_2.OooO00o())
+                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
+                .OooO0OO(createPlaybackStatusObserver());
+
+        CommTrackBean commTrackBean = MusicPlayerContext.currentTrack;
+        if (commTrackBean != null) {
+            playbackSubject.OooO0Oo(commTrackBean);
+        } else {
+            for (int i = 0; i < trackItems.size(); i++) {
+                if (trackItems.get(i).getIsPlay() == 1) {
+                    trackItems.get(i).setIsPlay(0);
+                    trackAdapter.notifyItemChanged(i);
+                }
+
+            }
+        }
+
+    }
+
+
+    @Override
+    public void onInvisible() {
+        super.onInvisible();
+    }
+
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.visibleToUser = isVisibleToUser;
+    }
+
+
+}

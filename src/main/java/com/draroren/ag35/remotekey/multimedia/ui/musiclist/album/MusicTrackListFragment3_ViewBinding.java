@@ -1,0 +1,36 @@
+package com.draroren.ag35.remotekey.multimedia.ui.musiclist.album;
+
+import app.res.lib.core.ids.CommonIds;
+
+import OooO0oO.OooO0OO.OooO0OO_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class MusicTrackListFragment3_ViewBinding implements Unbinder {
+  public MusicTrackListFragment3 target;
+
+  public MusicTrackListFragment3_ViewBinding(MusicTrackListFragment3 target, View source) {
+    this.target = target;
+
+    target.recyclerMusic = OooO0OO_2.OooO0OO(source, CommonIds.recyclerId, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), RecyclerView.class);
+    target.refreshLay = OooO0OO_2.OooO0OO(source, CommonIds.refreshId, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MusicTrackListFragment3 target = this.target;
+    if (target == null) {
+      throw new IllegalStateException(selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    }
+    this.target = null;
+
+    target.recyclerMusic = null;
+    target.refreshLay = null;
+  }
+}

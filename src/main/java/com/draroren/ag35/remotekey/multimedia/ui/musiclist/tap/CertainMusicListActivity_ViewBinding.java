@@ -1,0 +1,69 @@
+package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
+
+import app.res.lib.core.ids.CommonIds;
+
+import OooO0oO.OooO0OO.OooO0O0_2;
+import OooO0oO.OooO0OO.OooO0OO_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+public class CertainMusicListActivity_ViewBinding implements Unbinder {
+  public CertainMusicListActivity target;
+
+  public View baseBackView;
+
+  public View baseTitleView;
+
+  public CertainMusicListActivity_ViewBinding(final CertainMusicListActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = OooO0OO_2.OooO0O0(source, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.baseBack = OooO0OO_2.OooO00o(view, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    baseBackView = view;
+    view.setOnClickListener(new OooO0O0_2() {
+      @Override
+      public void OooO00o(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = OooO0OO_2.OooO0O0(source, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.baseTitle = OooO0OO_2.OooO00o(view, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), TextView.class);
+    baseTitleView = view;
+    view.setOnClickListener(new OooO0O0_2() {
+      @Override
+      public void OooO00o(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.fragmentLay = OooO0OO_2.OooO0OO(source, CommonIds.fragment, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+    target.container = OooO0OO_2.OooO0OO(source, CommonIds.container, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CertainMusicListActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException(selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    }
+    this.target = null;
+
+    target.baseBack = null;
+    target.baseTitle = null;
+    target.fragmentLay = null;
+    target.container = null;
+
+    baseBackView.setOnClickListener(null);
+    baseBackView = null;
+    baseTitleView.setOnClickListener(null);
+    baseTitleView = null;
+  }
+}

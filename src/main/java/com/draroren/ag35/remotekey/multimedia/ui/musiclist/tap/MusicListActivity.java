@@ -1,0 +1,187 @@
+package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
+
+import app.res.lib.core.ids.CommonIds;
+import app.res.lib.core.ids.StyleIds;
+import app.res.lib.core.ids.ViewIds;
+import app.res.lib.core.ids.Permissions.KeyboardUtils;
+import app.res.lib.core.ids.base.BaseActivity;
+
+import OooO0o0.OooOO0o.OooO0Oo.o00O00;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * <p>
+ * 搜索
+ * 音乐列表
+ * </p>
+ */
+public class MusicListActivity extends BaseActivity {
+
+    public MusicListFragment2 listFragment;
+
+    public MusicSearchListFragment searchFragment;
+
+    @BindView(CommonIds.fragment)
+    public LinearLayout fragmentLay;
+
+    @BindView(CommonIds.base_back)
+    public ImageView baseBack;
+
+    @BindView(CommonIds.base_title)
+    public TextView baseTitle;
+
+    @BindView(CommonIds.iv_search)
+    public ImageView ivSearch;
+
+    @BindView(CommonIds.et_search_input)
+    public EditText etSearchInput;
+
+    @BindView(CommonIds.iv_del)
+    public ImageView ivDel;
+
+    @BindView(CommonIds.search_lay)
+    public LinearLayout searchLay;
+
+    @BindView(CommonIds.container)
+    public ConstraintLayout container;
+
+    @BindView(CommonIds.iv_ximalogo)
+    public ImageView ivXimalogo;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ViewIds.resId07);
+        ButterKnife.bind(this);
+        Intent intent = getIntent();
+        if (null != intent) {
+            String title = intent.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
+            baseTitle.setText(title);
+            o00O00 fm = o0ooOOo();
+            if (null != savedInstanceState) {
+                listFragment = (MusicListFragment2) fm.OoooooO(StringDecoder.decode(new byte[]{}, ""));
+                showFragment(listFragment, CommonIds.fragment, true);
+            } else {
+                showFragment(MusicListFragment2.newInstance(
+                    title
+                ), CommonIds.fragment, true);
+            }
+            bindSearchListeners();
+        }
+
+    }
+
+    /**
+     * 根据键入内容查找搜索内容
+     */
+    public void bindSearchListeners() {
+        etSearchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                switch (actionId) {
+                    case EditorInfo.IME_ACTION_SEARCH:
+                        //1.隐藏键盘
+                        KeyboardUtils.hideSoftInput(v);
+
+                        o00O00 fm = o0ooOOo();
+                        searchFragment = (MusicSearchListFragment) fm.OoooooO(StringDecoder.decode(new byte[]{}, ""));
+                        //2.执行查询
+                        if (null != searchFragment) {
+                            showFragment(searchFragment, CommonIds.fragment, true);
+                            searchFragment.search(etSearchInput.getText().toString(), getString(StyleIds.style_base));
+                            //3.切换显示搜索fragment
+                            ivXimalogo.setVisibility(View.VISIBLE);
+                            baseTitle.setVisibility(View.GONE);
+                        } else {
+                            //3.切换显示搜索fragment
+                            showFragment(MusicSearchListFragment.newInstance(etSearchInput.getText().toString(), getString(StyleIds.style_base)), CommonIds.fragment, true);
+
+                            ivXimalogo.setVisibility(View.VISIBLE);
+                            baseTitle.setVisibility(View.GONE);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                return false;
+            }
+        });
+
+        etSearchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+                if (etSearchInput.getText().length() > 0) {
+                    ivDel.setVisibility(View.VISIBLE);
+                } else {
+                    ivDel.setVisibility(View.INVISIBLE);
+                    o00O00 fm = o0ooOOo();
+                    searchFragment = (MusicSearchListFragment) fm.OoooooO(StringDecoder.decode(new byte[]{}, ""));
+                    if (null != searchFragment) {
+                        fm.o0000OO();
+                    }
+                    ivXimalogo.setVisibility(View.GONE);
+                    baseTitle.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    @OnClick({CommonIds.base_back, CommonIds.base_title, CommonIds.iv_del})
+    public void onClick(View view) {
+
+        int vId = view.getId();
+        if (vId == CommonIds.base_back) {
+            hideKeyboard();
+            finish();
+        } else if (vId == CommonIds.iv_del) {
+            etSearchInput.setText("");
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        ivXimalogo.setVisibility(View.GONE);
+        baseTitle.setVisibility(View.VISIBLE);
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(
+                StringDecoder.decode(new byte[]{}, ""));
+        View view = getCurrentFocus();
+        if (view == null) view = new View(this);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}

@@ -1,0 +1,91 @@
+package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
+
+import app.res.lib.core.ids.CommonIds;
+
+import OooO0oO.OooO0OO.OooO0O0_2;
+import OooO0oO.OooO0OO.OooO0OO_2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+public class MusicListActivity_ViewBinding implements Unbinder {
+  public MusicListActivity target;
+
+  public View baseBackView;
+
+  public View baseTitleView;
+
+  public View ivDelView;
+
+  public MusicListActivity_ViewBinding(final MusicListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = OooO0OO_2.OooO0O0(source, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.baseBack = OooO0OO_2.OooO00o(view, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    baseBackView = view;
+    view.setOnClickListener(new OooO0O0_2() {
+      @Override
+      public void OooO00o(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = OooO0OO_2.OooO0O0(source, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.baseTitle = OooO0OO_2.OooO00o(view, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), TextView.class);
+    baseTitleView = view;
+    view.setOnClickListener(new OooO0O0_2() {
+      @Override
+      public void OooO00o(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.ivSearch = OooO0OO_2.OooO0OO(source, CommonIds.iv_search, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    target.etSearchInput = OooO0OO_2.OooO0OO(source, CommonIds.et_search_input, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), EditText.class);
+    view = OooO0OO_2.OooO0O0(source, CommonIds.iv_del, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.ivDel = OooO0OO_2.OooO00o(view, CommonIds.iv_del, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    ivDelView = view;
+    view.setOnClickListener(new OooO0O0_2() {
+      @Override
+      public void OooO00o(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.searchLay = OooO0OO_2.OooO0OO(source, CommonIds.search_lay, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+    target.fragmentLay = OooO0OO_2.OooO0OO(source, CommonIds.fragment, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+    target.container = OooO0OO_2.OooO0OO(source, CommonIds.container, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
+    target.ivXimalogo = OooO0OO_2.OooO0OO(source, CommonIds.iv_ximalogo, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MusicListActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException(selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    }
+    this.target = null;
+
+    target.baseBack = null;
+    target.baseTitle = null;
+    target.ivSearch = null;
+    target.etSearchInput = null;
+    target.ivDel = null;
+    target.searchLay = null;
+    target.fragmentLay = null;
+    target.container = null;
+    target.ivXimalogo = null;
+
+    baseBackView.setOnClickListener(null);
+    baseBackView = null;
+    baseTitleView.setOnClickListener(null);
+    baseTitleView = null;
+    ivDelView.setOnClickListener(null);
+    ivDelView = null;
+  }
+}

@@ -1,0 +1,161 @@
+package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
+
+import com.remote.key.media.core.ColorIds;
+import app.res.lib.core.ids.StyleIds;
+import app.res.lib.core.ids.ViewIds;
+import com.remote.key.media.core.WidgetIds;
+import com.remote.key.media.core.base.BaseFragment;
+import com.remote.key.media.core.common.dialog.RetryDialog;
+import com.remote.key.media.core.common.net.callback.CancelableCallback;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.draroren.ag35.remotekey.multimedia.bean.CommTapBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
+import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
+import com.ximalaya.ting.android.opensdk.model.tag.TagList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class MusicListFragment2 extends BaseFragment {
+    public static final String ARG_TAG = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    @BindView(WidgetIds.tabLayout)
+    public SlidingTabLayout tl;
+    @BindView(WidgetIds.viewPager)
+    public ViewPager vp;
+
+    public CancelableCallback<TagList> tagRequest;
+
+    public String category;
+    public List<CommTapBean> tapBeans =new ArrayList<>();
+    public ArrayList<Fragment> fragments = new ArrayList<>();
+    public boolean loading = false;
+    public RetryDialog loadingDialog;
+    //为SmartRefreshLayout 设置全局默认样式
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setPrimaryColorsId(android.R.color.transparent,ColorIds.refreshAccent);
+                return new ClassicsHeader(context).OooOo0o(false);
+            }
+        });
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
+            @Override
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context).OooOo00(20);
+            }
+        });
+    }
+    public static MusicListFragment2 newInstance(String tag) {
+        MusicListFragment2 fragment = new MusicListFragment2();
+        Bundle args = new Bundle();
+        args.putString(ARG_TAG, tag);
+        fragment.setArguments(args);
+        return fragment;
+    }
+    @Override
+    public int getLayoutId() {
+        return ViewIds.musicListLayout;
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+
+        if (getArguments()!=null){
+            category = getArguments().getString(ARG_TAG,"");
+        }
+
+        loadingDialog = new RetryDialog(this.activity);
+        loadingDialog.setOnActionListener(new RetryDialog.OnActionListener() {
+            @Override
+            public void onRetry() {
+                loadTags();
+                loadingDialog.dismiss();
+            }
+            @Override
+            public void onCancel() {
+                loadingDialog.dismiss();
+                activity.finish();
+            }
+        });
+        loadTags();
+        tl.setIndicatorHeight(0);
+    }
+
+    public final void loadTags(){
+        if (loading){
+            return;
+        }
+        loading =true;
+        Map<String,String> tagParams = new HashMap<>();
+        if (category.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))){
+            tagParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        }else if(category.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))){
+            tagParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        }
+        tagParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        if (tagRequest!=null){
+            tagRequest.cancel();
+        }
+        CommonRequest.getTags(tagParams, tagRequest = new CancelableCallback<TagList>(new IDataCallBack<TagList>() {
+            @Override
+            public void onSuccess(TagList tagList) {
+                if (tagList!=null && tagList.getTagList()!=null && tagList.getTagList().size()!=0
+                        && activity!=null && isAdded()){
+                    tapBeans.clear();
+                    for (int i = 0 ; i < tagList.getTagList().size() ; i++){
+                        tapBeans.add(new CommTapBean(tagParams.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")),tagList.getTagList().get(i).getTagName(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""),activity.getString(StyleIds.styleBase)));
+                    }
+                    List<String> titles = new ArrayList<>();
+                    for (CommTapBean item : tapBeans){
+                        fragments.add(MusicPlayListFragment.newInstance(item.getTagName(),item.getCategoryId()));
+                        titles.add(item.getTagName());
+                    }
+                    tl.setViewPager(vp,titles.toArray(new String[titles.size()]),activity,fragments);
+
+                }
+                loading = false;
+            }
+
+            @Override
+            public void onError(int i, String s) {
+                loading = false;
+                if (loadingDialog!=null){
+                    loadingDialog.show();
+                    loadingDialog.setMessage(s);
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (tagRequest!=null){
+            tagRequest.cancel();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
+
+import com.remote.key.media.core.WidgetIds;
+
+import butterknife.internal.Utils;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class MusicListFragment2_ViewBinding implements Unbinder {
+  public MusicListFragment2 target;
+
+  public MusicListFragment2_ViewBinding(MusicListFragment2 target, View source) {
+    this.target = target;
+
+    target.tl = Utils.findRequiredViewAsType(source, WidgetIds.tabLayout, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), SlidingTabLayout.class);
+    target.vp = Utils.findRequiredViewAsType(source, WidgetIds.viewPager, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    MusicListFragment2 target = this.target;
+    if (target == null) throw new IllegalStateException(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+    this.target = null;
+
+    target.tl = null;
+    target.vp = null;
+  }
+}

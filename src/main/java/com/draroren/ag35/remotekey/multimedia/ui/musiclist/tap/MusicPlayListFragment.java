@@ -1,0 +1,299 @@
+package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
+
+import com.remote.app.key.media.ColorIds;
+import app.res.lib.core.ids.StyleIds;
+import app.res.lib.core.ids.ViewIds;
+import com.remote.app.key.media.WidgetIds;
+import com.remote.app.key.media.binder.ListTipBinder;
+import com.remote.app.key.media.binder.album.list.AlbumItemBinder;
+import com.remote.app.key.media.fragment.LazyFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import support.host.ui.HostActivity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.draroren.ag35.remotekey.multimedia.bean.CommAlbumBean;
+import com.draroren.ag35.remotekey.multimedia.bean.ListTipBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
+import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
+import com.ximalaya.ting.android.opensdk.model.album.AlbumList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import selbevia.obfuscator.StringDecoder;
+
+public class MusicPlayListFragment extends LazyFragment {
+
+    public static final String ARG_KEY_FIRST = StringDecoder.decode(new byte[]{}, "");
+
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
+            layout.setPrimaryColorsId(android.R.color.transparent, ColorIds.refreshAccent);
+            return new ClassicsHeader(context).OooOo0o(false);
+        });
+
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).OooOo00(20.0F));
+    }
+
+    @BindView(WidgetIds.recyclerMusic)
+    public RecyclerView recyclerMusic;
+    @BindView(WidgetIds.refreshLay)
+    public SmartRefreshLayout refreshLay;
+    public boolean loading = false;
+    public int page = 1;
+    public int pageSize = 30;
+    public List<CommAlbumBean> albums = new ArrayList<>();
+    public List<CommAlbumBean> displayedAlbums = new ArrayList<>();
+    public OooOOOo.OooO00o.OooO00o.OooO_2 adapter;
+    public ArrayList<ListTipBean> tipItems = new ArrayList<>();
+    public String category;
+    public String type;
+    public String hintText;
+    public boolean needReload = false;
+    public boolean initialLoaded = false;
+    public boolean userVisible;
+    public RefreshHandler refreshHandler;
+
+    public static MusicPlayListFragment newInstance(String title, String id) {
+        MusicPlayListFragment musicPlayListFragment = new MusicPlayListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(ARG_KEY_FIRST, title);
+        bundle.putString(StringDecoder.decode(new byte[]{}, ""), id);
+        musicPlayListFragment.setArguments(bundle);
+        return musicPlayListFragment;
+    }
+
+    // Static accessors for the fragment's state.
+    public static HostActivity getActivityForMessage(MusicPlayListFragment fragment) {
+        return fragment.hostActivity;
+    }
+
+    public static HostActivity getActivityForCallback(MusicPlayListFragment fragment) {
+        return fragment.hostActivity;
+    }
+
+    public static HostActivity getActivityForHandler(MusicPlayListFragment fragment) {
+        return fragment.hostActivity;
+    }
+
+    public static boolean setLoading(MusicPlayListFragment fragment, boolean loading) {
+        fragment.loading = loading;
+        return loading;
+    }
+
+    public static RefreshHandler getRefreshHandler(MusicPlayListFragment fragment) {
+        return fragment.refreshHandler;
+    }
+
+    public static RefreshHandler setRefreshHandler(MusicPlayListFragment fragment, RefreshHandler handler) {
+        fragment.refreshHandler = handler;
+        return handler;
+    }
+
+    public static String getType(MusicPlayListFragment fragment) {
+        return fragment.type;
+    }
+
+    public static HostActivity getActivityForLoader(MusicPlayListFragment fragment) {
+        return fragment.hostActivity;
+    }
+
+    public static String getCategory(MusicPlayListFragment fragment) {
+        return fragment.category;
+    }
+
+    public static OooOOOo.OooO00o.OooO00o.OooO_2 getAdapter(MusicPlayListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public void markNeedReload(boolean reload) {
+        needReload = true;
+    }
+
+    public void showTip(ListTipBean tipItem) {
+        tipItems.clear();
+        ListTipBean tipBean1 = new ListTipBean(1);
+        tipItems.add(tipBean1);
+        adapter.OooO0oO(tipItems);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void loadAlbums() {
+        if (loading) {
+            return;
+        }
+        loading = true;
+        albums.clear();
+        Map<String, String> params = new HashMap<>();
+        params.put(StringDecoder.decode(new byte[]{}, ""), type);
+        params.put(StringDecoder.decode(new byte[]{}, ""), category);
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        params.put(StringDecoder.decode(new byte[]{}, ""), "" + page);
+        params.put(StringDecoder.decode(new byte[]{}, ""), "" + pageSize);
+        Gson gson = new Gson();
+        StringDecoder.decode(new byte[]{}, "");
+        gson.toJson(params);
+        CommonRequest.getAlbumList(params, new IDataCallBack<AlbumList>() {
+            @Override
+            public void onSuccess(AlbumList albumList) {
+                if (albumList != null && albumList.getAlbums() != null) {
+                    HostActivity activity = getActivityForCallback(MusicPlayListFragment.this);
+                    if (activity != null) {
+                        new com.remote.app.key.media.binder.album.list.AlbumLoadThread(this, albumList).start();
+                    }
+                }
+
+                loading = false;
+            }
+
+            @Override
+            public void onError(int i, String s) {
+                loading = false;
+                if (refreshLay != null) {
+                    tipItems.clear();
+                    ListTipBean tipBean = new ListTipBean(4);
+                    tipBean.setMsg(s);
+                    tipItems.add(tipBean);
+                    adapter.OooO0oO(tipItems);
+                    adapter.notifyDataSetChanged();
+                    setRefreshMode(true, false);
+                    refreshLay.finishRefresh_2();
+                    refreshLay.finishLoadMore_2();
+                }
+            }
+        });
+    }
+
+    public void updateAlbumList() {
+        if (albums == null || albums.size() == 0) {
+            if (displayedAlbums == null || displayedAlbums.size() == 0) {
+                tipItems.clear();
+                ListTipBean tipBean = new ListTipBean(3);
+                tipItems.add(tipBean);
+                adapter.OooO0oO(tipItems);
+            } else {
+                adapter.OooO0oO(displayedAlbums);
+                displayedAlbums.addAll(albums);
+            }
+        } else {
+            adapter.OooO0oO(displayedAlbums);
+            displayedAlbums.addAll(albums);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    public void setRefreshMode(boolean enablePull, boolean enableLoad) {
+        refreshLay.setEnableRefresh_2(enablePull);
+        refreshLay.setEnableLoadMore(enableLoad);
+        refreshLay.setOnRefreshLoadMoreListener_2(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout layout) {
+                page = 1;
+                displayedAlbums.clear();
+                adapter.notifyDataSetChanged();
+                loadAlbums();
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout layout) {
+                loadAlbums();
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return ViewIds.musicPlayList;
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            category = getArguments().getString(ARG_KEY_FIRST);
+            type = getArguments().getString(StringDecoder.decode(new byte[]{}, ""));
+        }
+        hintText = getString(StyleIds.styleBase);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(hostActivity, 1);
+        recyclerMusic.setLayoutManager(gridLayoutManager);
+        adapter = new OooOOOo.OooO00o.OooO00o.OooO_2();
+        adapter.OooO0o0(CommAlbumBean.class, new AlbumItemBinder());
+        adapter.OooO0o0(ListTipBean.class, new ListTipBinder());
+        recyclerMusic.setAdapter(adapter);
+        adapter.OooO0oO(displayedAlbums);
+        setRefreshMode(true, true);
+        if (needReload) {
+            page = 1;
+            displayedAlbums.clear();
+            showTip(new ListTipBean(1));
+            setRefreshMode(false, false);
+            loadAlbums();
+        }
+    }
+
+    @Override
+    public void onLazyLoad() {
+        super.onLazyLoad();
+        if (!initialLoaded) {
+            showTip(new ListTipBean(1));
+            setRefreshMode(false, false);
+            loadAlbums();
+            initialLoaded = true;
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        userVisible = isVisibleToUser;
+    }
+
+    public class RefreshHandler extends Handler {
+        public RefreshHandler(Looper looper) {
+            super(looper);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            HostActivity activity = getActivityForHandler(MusicPlayListFragment.this);
+            if (activity != null && !getActivityForMessage(MusicPlayListFragment.this).isDestroyed() && refreshLay != null) {
+                updateAlbumList();
+                setRefreshMode(true, true);
+                if (page == 1) {
+                    refreshLay.finishRefresh_2();
+                    if (albums.size() < pageSize) {
+                        refreshLay.setNoMoreData_2(true);
+                        refreshLay.finishLoadMoreWithNoMoreData_2();
+                    }
+                    page++;
+                } else {
+                    if (albums.size() < pageSize) {
+                        refreshLay.setNoMoreData_2(true);
+                        refreshLay.finishLoadMoreWithNoMoreData_2();
+                    } else {
+                        refreshLay.finishLoadMore_2();
+                        page++;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,995 @@
+package com.draroren.ag35.remotekey.multimedia.ui.musicplayer;
+
+import app.remote.key.shared.core.api.ApiClient;
+import app.collect.task.PlaybackState;
+import app.remote.key.shared.multimedia.Drawables;
+import app.remote.key.shared.multimedia.Layouts;
+import app.res.lib.core.ids.ViewIds;
+import app.remote.key.shared.multimedia.base.BaseActivity;
+import app.player.callback.MusicPlayerContext;
+import app.remote.key.shared.multimedia.player.TrackListHelper;
+import app.remote.key.shared.multimedia.ui.FavoriteStateObserver;
+import app.remote.key.shared.multimedia.ui.loading.LoadingDialog;
+import app.remote.key.shared.multimedia.ui.widget.FavoriteResultTask;
+import app.remote.key.shared.multimedia.ui.widget.PlayModeDialog;
+import app.remote.key.shared.multimedia.ui.widget.SafeCallback;
+import app.remote.key.shared.multimedia.util.DisplayUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
+import app.remote.key.shared.multimedia.util.StatusBarUtils;
+import app.remote.key.shared.multimedia.util.TrackUtils;
+
+import OooOO0o.OooO00o.o000000.OooOOO_2;
+import OooOO0o.OooO00o.o000oOoO;
+import OooOO0o.OooO00o.o0OOO0o.OooO0O0_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.draroren.ag35.remotekey.base.data.bean.CommonBean;
+import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
+import com.draroren.ag35.remotekey.multimedia.greendao.db.CommTrackDaoOpe;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class MusicPlayerActivity3 extends BaseActivity {
+    public static final String logTag = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+
+    @BindView public ImageView sivCaver;
+
+    @BindView public ImageView ivStartOrStop;
+
+    @BindView public TextView tvCurrentPlayTime;
+    @BindView public SeekBar seekbar;
+    @BindView public ImageView ivNext;
+    @BindView public ImageView ivPre;
+    @BindView public ImageView ivCirculWay;
+    @BindView public ImageView ivCurrenList;
+    @BindView public ImageView ivBack;
+    @BindView public TextView tvSoundRestTime;
+    @BindView public TextView baseTitle;
+    @BindView public ConstraintLayout controlLay;
+    @BindView public ConstraintLayout voiceLay;
+    @BindView public ImageView ivCollect;
+    @BindView public ImageView multimediaImageview3;
+    @BindView public FrameLayout multimediaFramelayout;
+    @BindView public ImageView ivXimalogo;
+    public boolean seekbarTracking=true;                   //控制拖动进度条时是否更新UI线程
+    public MusicPlayerContext playerManager;
+    public Context context;
+
+
+    /** 收藏状态。红心 or 白心*/
+    public int collectState = Drawables.collect_off;
+    /** 自动播放标记*/
+    public boolean autoPlayFlag;
+    /** 当前音频对象*/
+    public CommTrackBean currentTrack ;              //当前音频对象
+    /** 上一次加载的封面地址*/
+    public String lastCoverUrl = "";
+    /** 专辑封面高斯模糊图*/
+    public Drawable blurredCover = null;
+    public LoadingDialog loadingDialog;                      //等待模态对话框
+    public FinishReceiver finishReceiver;
+    public IntentFilter intentFilter;
+    public SafeCallback pendingRequest;                 //将要执行的一次异步请求的句柄
+    public o000oOoO<Integer> statusListener;
+
+    /**
+     * 收藏状态查询结果回调
+     */
+    public FavoriteStateObserver playerListener = new FavoriteStateObserver(new PlaybackState.Callback() {
+        @Override
+        public void onResult(HashMap<String, Object> map) {
+            String code = map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString();
+            if (!code.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                collectState = Drawables.collect_off;
+                ivCollect.setImageResource(collectState);
+                return;
+            }
+            runOnUiThread(new FavoriteResultTask(this, map));
+        }
+    });
+    /**
+     *
+     * 构建播放状态监听器
+     */
+    public final o000oOoO<Integer> createStatusListener(){
+        return new o000oOoO<Integer>() {
+
+            @Override
+            public void OooO0Oo(Integer status) {
+                switch (status) {
+                    case 270:
+                        if (MusicPlayerContext.playingTrack == null) {
+                            break;
+                        }
+                        updatePlayPauseIcon();
+                        tvCurrentPlayTime.setText(MusicPlayerContext.currentTimeText);
+                        tvSoundRestTime.setText(MusicPlayerContext.restTimeText);
+                        if (seekbarTracking) {
+                            seekbar.setProgress(MusicPlayerContext.progress);
+                        }
+                        if (!baseTitle.getText().toString().equals(MusicPlayerContext.playingTrack.getTrackTitle()) ) {
+                            updateCollectVisibility();
+                            if (currentTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                                if (MusicPlayerContext.playingTrack.getAlbumId().equals(currentTrack.getId()) || MusicPlayerContext.playingTrack.getAlbumId().equals(currentTrack.getAlbumId())) {
+                                    baseTitle.setText(MusicPlayerContext.playingTrack.getTrackTitle());
+                                    loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+                                }
+                            } else {
+                                baseTitle.setText(MusicPlayerContext.playingTrack.getTrackTitle());
+                                loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+                            }
+                            updateNavButtons();
+                            updateProgressVisibility();
+                            updatePlayMode(MusicPlayerContext.playMode);
+                            updateXimalayaLogo();        //更新logo
+                        }
+                        break;
+                    case 10000:
+                        baseTitle.setText(MusicPlayerContext.playingTrack.getTrackTitle());
+                        updatePlayPauseIcon();
+                        loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+                        updatePlayMode(MusicPlayerContext.playMode);
+                        break;
+                    case 10001:
+                        baseTitle.setText(MusicPlayerContext.playingTrack.getTrackTitle());
+                        updatePlayPauseIcon();
+                        loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+                        updateCollectStatus(MusicPlayerContext.playingTrack);
+                        updateProgressVisibility();
+                        updatePlayMode(MusicPlayerContext.playMode);
+                        updateCollectVisibility();
+                        updateNavButtons();
+                        updateCollectVisibility();
+                        break;
+                    case 10002:
+                        updateCollectStatus(MusicPlayerContext.playingTrack);
+                        break;
+                    case 259:
+                        updatePlayPauseIcon();
+                        break;
+                    case 260:
+                        updatePlayPauseIcon();
+                        break;
+                    case 272:
+                        seekbar.setSecondaryProgress(MusicPlayerContext.bufferProgress);
+                        seekbar.setEnabled(true);
+                        break;
+                    case 273:
+                        seekbar.setEnabled(false);
+                        break;
+                    case 274:
+
+                        seekbar.setEnabled(true);
+                        break;
+                    case 280:
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        updateCollectStatus(MusicPlayerContext.playingTrack);
+                        baseTitle.setText(MusicPlayerContext.playingTrack.getTrackTitle());
+                        updatePlayPauseIcon();
+                        if (currentTrack != null && currentTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                                && MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            //只有这个情况下，才需要防止播放错误专辑封面
+                            if (MusicPlayerContext.playingTrack.getAlbumId().equals(currentTrack.getId()) || MusicPlayerContext.playingTrack.getAlbumId().equals(currentTrack.getAlbumId())) {
+                                loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+                            }
+                        } else {
+                            loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+                        }
+                        updateNavButtons();
+                        updateCollectVisibility();
+                        updateProgressVisibility();
+                        updatePlayMode(MusicPlayerContext.playMode);
+                        updateXimalayaLogo();        //更新logo
+                        if (MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                                && MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))//将正在播放的信息存储到数据库
+                        {
+                            saveToHistory(MusicPlayerContext.playingTrack);
+                        }
+
+                        break;
+                    case 275:
+                        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "" + MusicPlayerContext.playMode);
+                        updatePlayMode(MusicPlayerContext.playMode);
+                        break;
+                    case 276:
+                        ivStartOrStop.setImageResource(Drawables.ic_play);
+                        String code = MusicPlayerContext.errorInfo;
+                        if (code.contains(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            String[] termin = code.split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                            if (termin.length >= 3) {
+                                Toast.makeText(context, OooOO0OO.OooOOoo0oo(new byte[]{}, "") + termin[2] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_LONG).show();
+                            } else {
+                                Toast.makeText(context, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_LONG).show();
+                            }
+                        }
+                        break;
+                    case 285:
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        finish();
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            @Override
+            public void OooO00o(OooO0O0_2 disposable) {
+
+            }
+
+            @Override
+            public void OooO0O0(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        };
+    }
+    /**
+     *
+     * @param trackBean 将要操作的音频
+     * @param fav 设置是否收藏该单曲
+     */
+    public void setTrackFavorite(CommTrackBean trackBean, boolean fav){
+        playerManager.engine.setFavorite(trackBean.getId(),fav);
+    }
+
+    @Override
+    public void initStatusBar() {
+        super.initStatusBar();
+        StatusBarUtils.setStatusBar(this,0,null);
+    }
+    /**
+     *
+     * @param action 传入代表当次操作的状态码collect还是uncollect的域上传服务器
+     */
+    public void collectCurrentTrack(boolean action){
+        //一次收藏/取消收藏操作所需的字段
+        HashMap<String,Object> parameters=new HashMap<String, Object>();
+        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getUserId());
+        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
+        if(MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
+           parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        else if(MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
+           parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getDeviceId());
+        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),TrackUtils.toSourceCode(MusicPlayerContext.playingTrack.getSource()));
+        if(MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall()==null||MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall().length()==0)
+            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+        else
+            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall());
+        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.playingTrack.getTackWebUrl());
+        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),"");
+        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),"");
+        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),"");
+        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        if (MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                && MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAlbumId());
+            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAlbumTitle());
+            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
+        } else {
+            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getId());
+            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getTrackTitle());
+            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
+        }
+        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), action?OooOO0OO.OooOOoo0oo(new byte[]{}, ""):OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        Gson gson = new Gson();
+        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), gson.toJson(parameters));
+        String album_id = TrackUtils.normalizeAlbumId((String) parameters.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
+        String album_type = (String) parameters.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        String album_name = (String) parameters.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        String song_name = (String) parameters.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        String collect_status = action?OooOO0OO.OooOOoo0oo(new byte[]{}, ""):OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        final String[] finalParameters = new String[]{album_id, album_type, album_name, song_name,collect_status};
+        ApiClient.getInstance(null).collect(parameters).OoooOO0(OooOOO_2.OooO0OO())
+                .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
+                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
+                .OooO0OO(new o000oOoO<CommonBean>() {
+
+                    @Override
+                    public void OooO0Oo(CommonBean commonBean) {
+                        if (commonBean.getCode().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {//同步更新本地离线音乐库的数据
+                            MusicPlayerContext.updateLocalCollection(finalParameters[0], finalParameters[1], finalParameters[2], finalParameters[3], finalParameters[4]);
+                        } else {
+                            Toast.makeText(MusicPlayerActivity3.this, OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commonBean.msg, Toast.LENGTH_LONG).show();
+                        }
+
+                    }
+
+                    @Override
+                    public void OooO00o(OooO0O0_2 disposable) {
+
+                    }
+
+                    @Override
+                    public void OooO0O0(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+
+    }
+    /**
+     * 查询该音频的收藏状态
+     */
+    public void requestTrackPlay(CommTrackBean trackBean) {
+        MusicPlayerContext.getInstance(getBaseContext()).engine.queryFavorite(trackBean.getId(),playerListener);
+    }
+
+
+    /**
+     * @param musicTrackBean 更新该音频的收藏状态
+     */
+    public void updateCollectStatus(CommTrackBean musicTrackBean) {
+        if (musicTrackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            String sourceLabel = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + musicTrackBean.getSource();
+            if (musicTrackBean.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {      //本地音乐
+                requestTrackPlay(musicTrackBean);
+            } else {
+                HashMap<String,Object> parameters=new HashMap<String, Object>();
+                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getUserId());
+                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),musicTrackBean.getId());
+                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),TrackUtils.toSourceCode(musicTrackBean.getSource()));
+                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
+                ApiClient.getInstance(this).queryCollectState(parameters).OoooOO0(OooOOO_2.OooO0OO())
+                        .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
+                        .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
+                        .OooO0OO(new o000oOoO<CommonBean>() {
+
+                            @Override
+                            public void OooO00o(OooO0O0_2 disposable) {
+                                LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                            }
+
+                            @Override
+                            public void OooO0Oo(CommonBean commonBean) {
+                                LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commonBean.code);
+                                if (commonBean.getCode().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                                    collectState = Drawables.collect_on;
+                                    ivCollect.setImageResource(collectState);
+
+                                } else {
+                                    collectState = Drawables.collect_off;
+                                    ivCollect.setImageResource(collectState);
+                                }
+                            }
+
+
+                            @Override
+                            public void OooO0O0(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void onComplete() {
+
+                            }
+                        });
+            }
+        } else if (musicTrackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            HashMap<String, Object> parameters = new HashMap<String, Object>();
+            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getUserId());
+            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
+            if (musicTrackBean.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && musicTrackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                if (musicTrackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), musicTrackBean.getId());
+                } else {
+                    parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), musicTrackBean.getAlbumId());
+                }
+            } else {
+                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), musicTrackBean.getId());
+            }
+            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), TrackUtils.toSourceCode(musicTrackBean.getSource()));
+            if (musicTrackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
+                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            else if (musicTrackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
+                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+
+
+            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
+            //上传记录操作
+            ApiClient.getInstance(null).queryOnlineCollectState(parameters).OoooOO0(OooOOO_2.OooO0OO())
+                    .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
+                    .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
+                    .OooO0OO(new o000oOoO<CommonBean>() {
+
+                        @Override
+                        public void OooO0O0(Throwable e)
+                        {
+
+                        }
+                        @Override
+                        public void OooO0Oo(CommonBean commonBean) {
+                            if (commonBean.getCode().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                                collectState = Drawables.collect_on;
+                                ivCollect.setImageResource(collectState);
+
+                            } else {
+                                collectState = Drawables.collect_off;
+                                ivCollect.setImageResource(collectState);
+                            }
+                        }
+
+                        @Override
+                        public void OooO00o(OooO0O0_2 d) {
+
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        }
+
+    }
+    /**
+     * 控制上一首和下一首按钮的可用与不可用
+     */
+    public void updateNavButtons() {
+        if (MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && !(MusicPlayerContext.playingTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))))
+        {
+            if (MusicPlayerContext.hasPrevious) {
+                setPrevEnabled(true);          //播放上一首可用
+            } else {
+                setPrevEnabled(false);          //播放上一首不可用
+            }
+            if (MusicPlayerContext.hasNext) {
+                setNextEnabled(true);   //播放下一首可用
+            } else {
+                setNextEnabled(false);  //播放下一首不可用
+            }
+        } else {
+            setPrevEnabled(true);
+            setNextEnabled(true);
+        }
+    }
+    /**
+     *
+     * @param target 要加载到的ImageView
+     * @param coverUrl 待加载的封面URL地址可为null
+     */
+    public void loadCover(ImageView target, String coverUrl)
+    {
+        if(coverUrl!=null)
+        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), coverUrl+OooOO0OO.OooOOoo0oo(new byte[]{}, "") + coverUrl.length());
+        if(coverUrl==null||coverUrl.length()<=1) {      //网址过短也不加载
+            LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            target.setImageResource(Drawables.cover_default);
+            OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this).OooOOo(Drawables.background_default).OooO00o(OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2.OoooooO(new BlurTransformation(100, 5))).o000000(OooO.OooO0o.OooO00o.o00ooo.o0O0O00.OooO0o0.OooO0OO_2.OooO()).o00oO0O(multimediaImageview3);
+            return;
+        }
+        if(lastCoverUrl.equals(coverUrl)){
+             return;
+        }else {
+             lastCoverUrl=coverUrl;
+        }
+
+        OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2 generalRequestBuilder = (OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2) OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2.Ooooooo().OooOO0(Drawables.cover_placeholder);
+        if (blurredCover == null)
+            generalRequestBuilder = (OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2) generalRequestBuilder.OoooO(Drawables.cover_placeholder);
+        else
+            generalRequestBuilder = (OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2) generalRequestBuilder.OoooOO0(blurredCover);
+        OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this).OooOo00(coverUrl).OooO00o(generalRequestBuilder).o000000(OooO.OooO0o.OooO00o.o00ooo.o0O0O00.OooO0o0.OooO0OO_2.OooO()).o00oO0O(target);
+        if (currentTrack == null || !currentTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            //展示模糊背景
+            OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this).OooOo00(coverUrl).o000000(OooO.OooO0o.OooO00o.o00ooo.o0O0O00.OooO0o0.OooO0OO_2.OooO()).OooO00o(generalRequestBuilder.clone().OooooO0(new BlurTransformation(100, 5))).o00oO0O(multimediaImageview3);
+            OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this)
+                    .OooO0o()
+                    .o0Oo0oo(coverUrl)
+                    .OooO00o(
+                            OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2.OoooooO(new BlurTransformation(100, 5))
+                    )
+                    .o00ooo(new OooO.OooO0o.OooO00o.o0ooOO0.Oooo0O0.OooOO0O_2<Bitmap>() {
+                        @Override
+                        public void OooO0O0(Bitmap resource, OooO.OooO0o.OooO00o.o0ooOO0.Oooo0OO.OooOO0O_2<? super Bitmap> transition) {
+                            blurredCover = new BitmapDrawable(resource);
+                        }
+                    });
+        }
+    }
+    /**
+     * 设置seekbar处理逻辑
+     */
+    public void setupSeekBar(){
+        seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar mSeekBar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar mSeekBar) {
+                seekbarTracking = false;    //拖动中
+                LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar mSeekBar) {
+                playerManager.seekTo("" + (float) seekbar.getProgress()/mSeekBar.getMax());
+                seekbarTracking = true;
+            }
+        });
+
+    }
+    public void updatePlayMode(int mode){
+        if(MusicPlayerContext.playingTrack!=null&&MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
+        {
+            ivCirculWay.setImageResource(Drawables.play_mode_fixed);
+        }
+        else
+            switch (mode)
+            {
+                case 2001:
+                    ivCirculWay.setImageResource(Drawables.play_mode_list);
+                    break;
+                case 2002:
+                    ivCirculWay.setImageResource(Drawables.play_mode_single);
+                    break;
+                case 2003:
+                    ivCirculWay.setImageResource(Drawables.play_mode_random);
+                    break;
+            }
+    }
+    /**
+     * 更新界面上的播放暂停按钮图标
+     */
+    public void updatePlayPauseIcon() {
+        if (playerManager.getPlayState() == 1) {
+            ivStartOrStop.setImageResource(Drawables.ic_pause);
+        } else {
+            ivStartOrStop.setImageResource(Drawables.ic_play);
+        }
+    }
+    /**
+     * 区分音频来源，决定是否显示来源图标
+     */
+    public void updateXimalayaLogo() {
+        if (MusicPlayerContext.playingTrack != null) {
+            if (MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                ivXimalogo.setVisibility(View.VISIBLE);
+                ivXimalogo.setImageResource(Drawables.ximalaya_logo);
+            } else if (MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                ivXimalogo.setVisibility(View.VISIBLE);
+                ivXimalogo.setImageResource(Drawables.source_logo);
+            } else {
+                ivXimalogo.setVisibility(View.INVISIBLE);
+            }
+        } else if (currentTrack != null) {
+            if (currentTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                ivXimalogo.setVisibility(View.VISIBLE);
+                ivXimalogo.setImageResource(Drawables.ximalaya_logo);
+            } else if (currentTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                ivXimalogo.setVisibility(View.VISIBLE);
+                ivXimalogo.setImageResource(Drawables.source_logo);
+            } else {
+                ivXimalogo.setVisibility(View.INVISIBLE);
+            }
+        } else {
+            ivXimalogo.setVisibility(View.INVISIBLE);
+        }
+    }
+    public final void setNextEnabled(boolean enabled) {
+        if (enabled) {
+            ivNext.setEnabled(true);
+            ivNext.setImageResource(Drawables.next_enabled);
+        } else {
+            ivNext.setEnabled(false);
+            ivNext.setImageResource(Drawables.next_disabled);
+        }
+    }
+    public final void setPrevEnabled(boolean enabled) {
+        if (enabled) {
+            ivPre.setEnabled(true);
+            ivPre.setImageResource(Drawables.prev_enabled);
+        } else {
+            ivPre.setEnabled(false);
+            ivPre.setImageResource(Drawables.prev_disabled);
+        }
+    }
+    /**
+     * 处理专辑收藏图标显示
+     */
+    public void  updateCollectVisibility(){
+        if(MusicPlayerContext.playingTrack==null||MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
+            ivCollect.setVisibility(View.GONE);
+        else
+            ivCollect.setVisibility(View.VISIBLE);
+
+    }
+    /**
+     * 向服务器提交播放记录
+     * @param action 是否收藏
+     */
+    public void submitPlayRecord(boolean action){
+        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        HashMap<String, Object> parametersStart = new HashMap<String, Object>();        //记录播放开始数据
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getUserId());
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getDeviceId());
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), TrackUtils.toSourceCode(MusicPlayerContext.playingTrack.getSource()));
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getId());
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getTrackTitle());
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), action?OooOO0OO.OooOOoo0oo(new byte[]{}, ""):OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall());
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getTackWebUrl());
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAnnouncerName());
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
+        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "" + MusicPlayerContext.playingTrack.getDuration());
+        final String[] finalParameters = new String[]{TrackUtils.normalizeAlbumId((String) parametersStart.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))),
+                (String) parametersStart.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")),
+                (String) parametersStart.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")),
+                (String) parametersStart.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")),
+                action?OooOO0OO.OooOOoo0oo(new byte[]{}, ""):OooOO0OO.OooOOoo0oo(new byte[]{}, "")};
+        ApiClient.getInstance(this).addPlayRecord(parametersStart).OoooOO0(OooOOO_2.OooO0OO())
+                .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
+                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(this, OooO0o0.OooOOO.OooOo.OooO00o.ON_STOP)))
+                .OooO0OO(new o000oOoO<CommonBean>() {
+
+                    @Override
+                    public void OooO0O0(Throwable e)
+                    {
+                        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), e.getLocalizedMessage() + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + e.toString());
+                    }
+                    @Override
+                    public void OooO0Oo(CommonBean commonBean) {
+                        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), commonBean.msg + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commonBean.code);
+                        if (commonBean.getCode().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {        //添加播放记录成功
+                            if (!finalParameters[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                                //同步更新本地离线音乐库的数据
+                                MusicPlayerContext.updateLocalCollection(finalParameters[0], finalParameters[1], finalParameters[2], finalParameters[3], finalParameters[4]);
+                            }
+                        } else {
+                            Toast.makeText(MusicPlayerActivity3.this, commonBean.msg, Toast.LENGTH_LONG).show();
+                        }
+
+                    }
+
+                    @Override
+                    public void OooO00o(OooO0O0_2 disposable) {
+
+                    }
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void updateProgressVisibility() {
+        if (MusicPlayerContext.getMediaKind() == 1)
+        {
+            tvCurrentPlayTime.setVisibility(View.INVISIBLE);
+            seekbar.setVisibility(View.INVISIBLE);
+            tvSoundRestTime.setVisibility(View.INVISIBLE);
+        } else if (MusicPlayerContext.playingTrack != null) {
+            if (MusicPlayerContext.playingTrack.getTackWebUrl() != null && MusicPlayerContext.playingTrack.getTackWebUrl().endsWith(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                tvCurrentPlayTime.setVisibility(View.INVISIBLE);
+                seekbar.setVisibility(View.INVISIBLE);
+                tvSoundRestTime.setVisibility(View.INVISIBLE);
+            } else {  //显示进度条
+                tvCurrentPlayTime.setVisibility(View.VISIBLE);
+                seekbar.setVisibility(View.VISIBLE);
+                tvSoundRestTime.setVisibility(View.VISIBLE);
+            }
+        } else {  //显示进度条
+            tvCurrentPlayTime.setVisibility(View.VISIBLE);
+            seekbar.setVisibility(View.VISIBLE);
+            tvSoundRestTime.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * 保存播放历史到数据库
+     *
+     * @param trackBean 播放的audioBean
+     */
+    public void saveToHistory(CommTrackBean trackBean) {
+        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackBean.getAlbumId() + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackBean.getType() + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackBean.getSource());
+
+        if (((trackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || trackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || trackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || trackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) && trackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && trackBean.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) || (trackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && trackBean.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))) {
+            CommTrackBean trackBean1 = new CommTrackBean();
+
+            trackBean1.setUserId(trackBean.getUserId());
+            trackBean1.setId(trackBean.getId());
+            trackBean1.setSource(trackBean.getSource());
+            trackBean1.setUserandTrackId(trackBean.getUserId() + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackBean.getId());
+            trackBean1.setAlbumCoverUrlSmall(trackBean.getAlbumCoverUrlSmall());
+            trackBean1.setAlbumId(trackBean.getAlbumId());
+            trackBean1.setAlbumTitle(trackBean.getAlbumTitle());
+            trackBean1.setAnnouncerName(trackBean.getAnnouncerName());
+            trackBean1.setAvatarUrl(trackBean.getAvatarUrl());
+            trackBean1.setTrackTitle(trackBean.getTrackTitle());
+            trackBean1.setTrackCoverUrlSmall(trackBean.getTrackCoverUrlSmall());
+            trackBean1.setTackBufferAddress("");
+            trackBean1.setCanDownload(trackBean.getCanDownload());
+            trackBean1.setType(trackBean.getType());
+            trackBean1.setTackWebUrl(trackBean.getTackWebUrl());
+            trackBean1.setDuration(trackBean.getDuration());
+            trackBean1.setIsPlay(0);
+            trackBean1.setTapname(trackBean.getTapname());
+            trackBean1.setLastPlayTime(new Date().getTime());
+
+            //插入或修改播放历史记录
+            CommTrackDaoOpe.saveData(context, trackBean1);
+
+            //查询需要清理的旧历史记录并删除
+            List<CommTrackBean> listData = CommTrackDaoOpe.queryOldData(context, ApiClient.getInstance(context).getUserId(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackBean1.getSource());
+            if (listData != null && listData.size() > 0) {
+                CommTrackDaoOpe.deleteData(context, listData);
+            }
+        }
+    }
+
+     /**
+         * 处理意图
+         * @param intent 传入的意图对象，可为null
+     */
+     public void handleIntent(Intent intent)
+     {
+         if (intent != null) {
+             autoPlayFlag = intent.getBooleanExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false);
+             currentTrack = intent.getParcelableExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+             if (currentTrack != null) {
+                 updateCollectStatus(currentTrack);
+             }
+             updatePlayMode(MusicPlayerContext.playMode);
+             if (currentTrack != null) {
+                 OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                 new Gson().toJson(currentTrack);
+                 baseTitle.setText(" " + currentTrack.getTrackTitle() + " ");
+                 loadCover(sivCaver, currentTrack.getTrackCoverUrlSmall());
+                 updateCollectVisibility();
+                 if (currentTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                         && (!MusicPlayerContext.playOrigin.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || !autoPlayFlag)) {
+                     if (MusicPlayerContext.getMediaKind() != 1) {
+                         ivCollect.setVisibility(View.GONE);
+                     }
+                     LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), currentTrack.getAlbumId());
+                     if (currentTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || currentTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || currentTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || currentTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                         LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), currentTrack.getId() + OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                         TrackListHelper helper = new TrackListHelper(getBaseContext());
+                         pendingRequest = new SafeCallback(new TrackListHelper.Callback() {
+                             @Override
+                             public void onResult(int code, String message) {
+                                 if (code==1) {
+                                     updateNavButtons();
+                                 }
+                             }
+                         });
+                         helper.load(currentTrack, pendingRequest);
+                     }
+                 }
+
+                 /*如果正在播放的和当前的相同，更新播放进度条以便无缝衔接*/
+                 if (MusicPlayerContext.playingTrack != null && MusicPlayerContext.playingTrack.getId().equals(currentTrack.getId()) && MusicPlayerContext.playingTrack.getDuration() > 0) {
+                     seekbar.setProgress(MusicPlayerContext.progress);
+                     tvSoundRestTime.setText(MusicPlayerContext.restTimeText);
+                     tvCurrentPlayTime.setText(MusicPlayerContext.currentTimeText);
+                 }
+                 updateProgressVisibility();
+                 updateXimalayaLogo();        //更新logo
+             }
+         }
+     }
+    /**
+     * 收到广播时关闭界面
+     */
+    public class FinishReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    }
+    /**
+     * 处理图标点击事件
+     * @param view 点击事件的目标控件
+     */
+    @OnClick
+    public void onClick(View view) {
+        if (view.getId() == ViewIds.ivBack) {
+            finish();
+        } else if (view.getId() == ViewIds.ivCollect) {
+            int timeWait = 0;  //延时
+            if (MusicPlayerContext.playingTrack == null)
+                timeWait = 500;
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (collectState == Drawables.collect_off) {//执行喜欢的歌曲的记录
+                        if (MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (playerManager.engine.getState() != -3 && playerManager.engine.getState() != -2) {
+                                setTrackFavorite(MusicPlayerContext.playingTrack, true);
+                                submitPlayRecord(true);
+                            } else {
+                                Toast.makeText(getBaseContext(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                            }
+                        } else {
+                            if (MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                                collectCurrentTrack(true);
+                            } else if (MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                                submitPlayRecord(true);
+                            }
+                        }
+                    } else {     //执行不喜欢的歌曲的记录
+                        if (MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+
+                            if (playerManager.engine.getState() != -3 && playerManager.engine.getState() != -2) {
+                                setTrackFavorite(MusicPlayerContext.playingTrack, false);
+                                submitPlayRecord(false);
+                            } else {
+                                Toast.makeText(getBaseContext(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                            }
+                        } else {
+                            if (MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                                collectCurrentTrack(false);
+                            } else if (MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+
+                                submitPlayRecord(false);
+                            }
+                        }
+                    }
+                }
+            }, timeWait);
+        } else if (view.getId() == ViewIds.ivCurrenList) {
+            if (!MusicPlayerContext.playListId.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && !MusicPlayerContext.playListId.equals("")) {
+                playerManager.showPlayList();
+            }
+        } else if (view.getId() == ViewIds.ivNext) {
+            collectState = Drawables.collect_off;                        //切换曲目时取消当前收藏状态
+            playerManager.skip(-1);
+
+        } else if (view.getId() == ViewIds.ivStartOrStop) {
+            if (playerManager.getPlayState() == 1)
+                playerManager.pause();
+            else {
+                ivStartOrStop.setImageResource(Drawables.ic_pause);//根据UI假设“正在播放中”，这样可以减轻异步等待
+                playerManager.play();
+            }
+        } else if (view.getId() == ViewIds.ivPre) {
+            collectState = Drawables.collect_off;                //切换曲目时取消当前收藏状态
+            playerManager.skip(1);
+        } else if (view.getId() == ViewIds.ivCirculWay) {
+            //控制音轨播放模式
+            PlayModeDialog.newInstance(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                    .show(getSupportFragmentManager(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layouts.activity_multimedia_musicplayer3);
+        ButterKnife.bind(this);
+        playerManager = MusicPlayerContext.getInstance(getApplicationContext());
+        seekbar.setProgress(MusicPlayerContext.progress);
+
+        statusListener = createStatusListener();
+        MusicPlayerContext.statusObservable()
+                .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
+                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))//绑定到当前目标
+                .OooO0OO(statusListener);
+        if (playerManager.getPlayState() == 1) {//界面重建后立即更新一次界面
+            updatePlayPauseIcon();
+        }
+        //处理意图
+        Intent intent = this.getIntent();
+        handleIntent(intent);
+        context = MusicPlayerActivity3.this;        //上下文
+
+        WindowManager wm = (WindowManager) getSystemService(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        int width = wm.getDefaultDisplay().getWidth();
+        int cdWidth = width / 7 * 5;
+        FrameLayout.LayoutParams cdLayoutParams = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        cdLayoutParams.width = cdWidth;
+        cdLayoutParams.gravity = Gravity.CENTER;
+        baseTitle.setLayoutParams(cdLayoutParams);
+        multimediaFramelayout.setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0);
+
+        setupSeekBar();
+        /*等待对话框*/
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.setOnCancelListener(new LoadingDialog.OnCancelListener() {
+            @Override
+            public void onCancel() {
+                loadingDialog.dismiss();
+                MusicPlayerActivity3.this.finish();
+            }
+        });
+        //注册广播
+        finishReceiver = new FinishReceiver();
+        intentFilter = new IntentFilter();
+        intentFilter.addAction(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        registerReceiver(finishReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        playerListener.release();
+        unregisterReceiver(finishReceiver);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+        playerManager = MusicPlayerContext.getInstance(getApplicationContext());
+    }
+
+
+    @Override
+    public void onRestart() {
+        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+
+        super.onRestart();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+
+    }
+
+    @Override
+    public void onStop() {
+        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+
+        super.onStop();
+    }
+}

@@ -1,0 +1,168 @@
+package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
+
+import appcore.remote.common.module.media.ResIds;
+import app.res.lib.core.ids.StyleIds;
+import app.res.lib.core.ids.ViewIds;
+import appcore.remote.common.module.media.util.AoMaUtils;
+import appcore.remote.common.module.media.base.BaseActivity;
+
+import uikit.fragment.host.FragmentStackManager;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import selbevia.obfuscator.StringDecoder;
+
+public class QQMusicListActivity extends BaseActivity {
+
+    @BindView(ResIds.backButtonId)
+    public ImageView baseBack;
+    @BindView(ResIds.titleId)
+    public TextView baseTitle;
+    @BindView(ResIds.searchIconId)
+    public ImageView ivSearch;
+    @BindView(ResIds.searchInputId)
+    public EditText etSearchInput;
+    @BindView(ResIds.deleteButtonId)
+    public ImageView ivDel;
+    @BindView(ResIds.searchLayId)
+    public LinearLayout searchLay;
+    @BindView(ResIds.fragmentLayId)
+    public LinearLayout fragmentLay;
+    @BindView(ResIds.containerId)
+    public ConstraintLayout container;
+    @BindView(ResIds.ximalogoId)
+    public ImageView ivXimalogo;
+
+    public QQMusicListFragment2 listFragment;
+    public QQMusicSearchListFragment searchFragment;
+
+    // Static bridges used by the search listener to show a fragment on the activity
+    public static void showFragment(QQMusicListActivity activity, Fragment fragment, int containerId, boolean addToBackStack) {
+        activity.loadFragment(fragment, containerId, addToBackStack);
+    }
+
+    public static void showFragmentOnActivity(QQMusicListActivity activity, Fragment fragment, int containerId, boolean addToBackStack) {
+        activity.loadFragment(fragment, containerId, addToBackStack);
+    }
+
+    @OnClick({ResIds.backButtonId, ResIds.deleteButtonId, ResIds.titleId})
+    public void onClick(View view) {
+        if (view.getId() == ResIds.backButtonId) {
+            hideSoftKeyboard();
+            finish();
+        } else if (view.getId() == ResIds.deleteButtonId) {
+            etSearchInput.setText("");
+        } else {
+            view.getId();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ViewIds.activityQqMusicList);
+        ButterKnife.bind(this);
+        Intent intent = getIntent();
+        if (intent != null) {
+            String tagName = intent.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
+            FragmentStackManager fragmentManager = getFragmentStackManager();
+            if (savedInstanceState != null) {
+                listFragment = (QQMusicListFragment2) fragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
+                loadFragment(listFragment, ResIds.fragmentLayId, true);
+            } else {
+                loadFragment(QQMusicListFragment2.newInstance(tagName), ResIds.fragmentLayId, true);
+            }
+            setupSearchListeners();
+        }
+    }
+
+    public void hideSoftKeyboard() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(StringDecoder.decode(new byte[]{}, ""));
+        View view = getCurrentFocus();
+        if (view == null) {
+            view = new View(this);
+        }
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public void setupSearchListeners() {
+        etSearchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    AoMaUtils.hideSoftInput(v);
+                    FragmentStackManager activitySupportFragmentManager = getFragmentStackManager();
+                    searchFragment = (QQMusicSearchListFragment) activitySupportFragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
+                    if (searchFragment != null) {
+                        QQMusicListActivity.showFragmentOnActivity(QQMusicListActivity.this, searchFragment, ResIds.fragmentLayId, true);
+                        searchFragment.search(etSearchInput.getText().toString(), getString(StyleIds.styleBase));
+                        baseTitle.setText(StringDecoder.decode(new byte[]{}, ""));
+                    } else {
+                        QQMusicListActivity.showFragment(QQMusicListActivity.this,
+                                QQMusicSearchListFragment.newInstance(etSearchInput.getText().toString(), getString(StyleIds.styleBase)),
+                                ResIds.fragmentLayId, true);
+                        baseTitle.setText(StringDecoder.decode(new byte[]{}, ""));
+                    }
+                }
+                return false;
+            }
+
+        });
+        etSearchInput.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (etSearchInput.getText().length() > 0) {
+                    ivDel.setVisibility(View.VISIBLE);
+                } else {
+                    ivDel.setVisibility(View.INVISIBLE);
+                    FragmentStackManager supportFragmentManager = getFragmentStackManager();
+                    searchFragment = (QQMusicSearchListFragment) supportFragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
+                    if (searchFragment != null) {
+                        supportFragmentManager.popBackStack();
+                    }
+                    ivXimalogo.setVisibility(View.GONE);
+                    baseTitle.setVisibility(View.VISIBLE);
+                }
+            }
+
+        });
+    }
+
+    // Any key press hides the logo and shows the title again
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        ivXimalogo.setVisibility(View.GONE);
+        baseTitle.setVisibility(View.VISIBLE);
+        return super.onKeyDown(keyCode, event);
+    }
+}

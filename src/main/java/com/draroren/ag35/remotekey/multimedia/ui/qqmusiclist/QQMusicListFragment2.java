@@ -1,0 +1,214 @@
+package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
+
+import app.refresh.smart.layout.api.RefreshFooter;
+import app.refresh.smart.layout.api.RefreshFooterCreator;
+import app.refresh.smart.layout.api.RefreshHeader;
+import app.refresh.smart.layout.api.RefreshHeaderCreator;
+import app.refresh.smart.layout.api.RefreshLayout;
+import app.remote.key.core.media.Colors;
+import app.res.lib.core.ids.ViewIds;
+import app.remote.key.core.media.WidgetIds;
+import app.remote.key.core.media.base.BaseFragment;
+import app.player.callback.MusicPlayerContext;
+import app.remote.key.core.media.request.RequestHandler;
+import app.remote.key.core.media.request.dialog.ConfirmDialog;
+import app.collect.task.PlaybackState;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.draroren.ag35.remotekey.multimedia.bean.CommTapBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class QQMusicListFragment2 extends BaseFragment {
+    public List<CommTapBean> tagBeans = new ArrayList<>();
+
+    public String source;
+    @BindView(WidgetIds.tab_layout)
+    public SlidingTabLayout tl;
+    @BindView(WidgetIds.view_pager)
+    public ViewPager vp;
+
+
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setPrimaryColorsId(android.R.color.transparent, Colors.refresh_accent);//全局设置主题颜色
+                return new ClassicsHeader(context).OooOo0o(false);
+            }
+        });
+        //设置全局的Footer构建器
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
+            @Override
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context).OooOo00(20f);//指定为经典Footer
+            }
+        });
+    }
+
+    public ConfirmDialog loadingDialog;
+
+    public static final String ARG_KEY = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+
+    public static QQMusicListFragment2 newInstance(String str) {
+        QQMusicListFragment2 frag = new QQMusicListFragment2();
+        Bundle bundle = new Bundle();
+        bundle.putString(ARG_KEY, str);
+        frag.setArguments(bundle);
+        return frag;
+    }
+
+
+    public ArrayList<Fragment> fragments = new ArrayList<>();
+    public boolean isLoading = false;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        request.release();
+    }
+
+    public final void loadData() {
+        if (isLoading) {
+            return;
+        }
+        isLoading = true;
+        if (source.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            requestData();
+        } else if (source.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            // Nothing is loaded for this source.
+        }
+    }
+
+    // Tag list as a JSON array, parsed before the requested tags are added
+    public String jsonData = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+
+    public void requestData() {
+        MusicPlayerContext.getInstance(activity).api.requestCategories("", 2, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0, request);
+    }
+
+
+
+
+    public RequestHandler request = new RequestHandler(new PlaybackState.OnResultListener() {
+        @Override
+        public void onResult(HashMap<String, Object> map) {
+            final List<CommTapBean> listC = new ArrayList<CommTapBean>();
+
+            if (map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                    != null
+                    && map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                    .toString()
+                    .equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+
+                parseJsonData();
+
+                if (map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null) {
+                    JsonArray tagArray = (JsonArray) map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    for (int i = 0; i < tagArray.size(); i++) {
+                        JsonObject jsonObject = tagArray.get(i).getAsJsonObject();
+                        CommTapBean commTapBean = new CommTapBean();
+                        commTapBean.setSource(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                        commTapBean.setCategoryId(jsonObject.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).getAsString());
+                        commTapBean.setTagName(jsonObject.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).getAsString());
+                        commTapBean.setCalcDimension(jsonObject.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).getAsString());
+                        listC.add(commTapBean);
+                    }
+                    tagBeans.addAll(listC);
+                }
+                isLoading = false;
+                List<String> names = new ArrayList<>();
+                for (CommTapBean tagBean : tagBeans) {
+                    fragments.add(QQMusicPlayListFragment.newInstance(tagBean.getCalcDimension(),  tagBean.getCategoryId()));
+                    names.add(tagBean.getTagName());
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        vp.setAdapter(new HomePageAdapter(getChildFragmentManager(), fragments, names));
+                        tl.setViewPager(vp);
+                    }
+                });
+
+            } else {
+                isLoading = false;
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+
+                        }
+                    });
+                }
+            }
+
+        }
+    });
+
+    public void parseJsonData() {
+        final List<CommTapBean> list = new ArrayList<CommTapBean>();
+
+        JsonParser jsonParser = new JsonParser();
+        JsonArray jsonArray = jsonParser.parse(jsonData).getAsJsonArray();
+        for (int i = 0; i < jsonArray.size(); i++) {
+            JsonObject jsonObject = jsonArray.get(i).getAsJsonObject();
+            CommTapBean commTapBean = new CommTapBean();
+            commTapBean.setSource(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            commTapBean.setCategoryId(jsonObject.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).getAsString());
+            commTapBean.setTagName(jsonObject.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).getAsString());
+            commTapBean.setCalcDimension(jsonObject.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).getAsString());
+            list.add(commTapBean);
+        }
+        tagBeans.addAll(list);
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return ViewIds.fragment_qq_music_list;
+    }
+
+
+    @Override
+    public void initViews(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            source = getArguments().getString(ARG_KEY);
+        }
+
+        loadingDialog = new ConfirmDialog(activity);
+        loadingDialog.setOnActionListener(new ConfirmDialog.OnActionListener() {
+            @Override
+            public void onConfirm() {
+                loadData();
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onCancel() {
+                loadingDialog.dismiss();
+                activity.finish();
+            }
+        });
+
+        loadData();
+    }
+}

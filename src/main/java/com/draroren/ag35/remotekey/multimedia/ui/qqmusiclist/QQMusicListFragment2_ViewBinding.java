@@ -1,0 +1,36 @@
+package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
+
+import app.remote.key.core.media.WidgetIds;
+
+import binding.internal.ViewFinder;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class QQMusicListFragment2_ViewBinding implements Unbinder {
+  public QQMusicListFragment2 target;
+
+  public QQMusicListFragment2_ViewBinding(QQMusicListFragment2 target, View source) {
+    this.target = target;
+
+    target.tl = ViewFinder.findRequiredViewAsType(source, WidgetIds.tab_layout, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), SlidingTabLayout.class);
+    target.vp = ViewFinder.findRequiredViewAsType(source, WidgetIds.view_pager, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    QQMusicListFragment2 target = this.target;
+    if (target == null) throw new IllegalStateException(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+    this.target = null;
+
+    target.tl = null;
+    target.vp = null;
+  }
+}

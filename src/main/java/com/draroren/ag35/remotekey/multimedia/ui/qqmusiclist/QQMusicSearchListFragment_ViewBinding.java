@@ -1,0 +1,36 @@
+package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
+
+import app.remote.car.key.media.ViewIdRes;
+
+import OooO0oO.OooO0OO.OooO0OO_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class QQMusicSearchListFragment_ViewBinding implements Unbinder {
+  public QQMusicSearchListFragment target;
+
+  public QQMusicSearchListFragment_ViewBinding(QQMusicSearchListFragment target, View source) {
+    this.target = target;
+
+    target.recyclerMusic = OooO0OO_2.OooO0OO(source, ViewIdRes.recyclerMusicId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), RecyclerView.class);
+    target.refreshLay = OooO0OO_2.OooO0OO(source, ViewIdRes.refreshLayId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    QQMusicSearchListFragment target = this.target;
+    if (target == null) throw new IllegalStateException(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+    this.target = null;
+
+    target.recyclerMusic = null;
+    target.refreshLay = null;
+  }
+}

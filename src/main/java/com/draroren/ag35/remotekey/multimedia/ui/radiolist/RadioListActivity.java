@@ -1,0 +1,178 @@
+package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
+
+import app.res.lib.core.ids.CommonIds;
+import app.res.lib.core.ids.StyleIds;
+import app.res.lib.core.ids.ViewIds;
+import app.res.lib.core.ids.Permissions.KeyboardUtils;
+import app.res.lib.core.ids.base.BaseActivity;
+
+import OooO0o0.OooOO0o.OooO0Oo.o00O00;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class RadioListActivity extends BaseActivity {
+    public RadioListFragment radioListFragment;
+    public RadioSearchListFragment radioSearchFragment;
+
+    @BindView(CommonIds.baseBackId)
+    public ImageView baseBack;
+
+    @BindView(CommonIds.titleId)
+    public TextView baseTitle;
+
+    @BindView(CommonIds.searchId)
+    public ImageView ivSearch;
+
+    @BindView(CommonIds.inputId)
+    public EditText etSearchInput;
+
+    @BindView(CommonIds.clearId)
+    public ImageView ivDel;
+
+    @BindView(CommonIds.searchLayId)
+    public LinearLayout searchLay;
+
+    @BindView(CommonIds.fragmentLayId)
+    public LinearLayout fragmentLay;
+
+    @BindView(CommonIds.containerId)
+    public ConstraintLayout container;
+
+    @BindView(CommonIds.logoId)
+    public ImageView ivXimalogo;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ViewIds.activityRadioList);
+
+        ButterKnife.bind(this);
+        baseTitle.setText(StyleIds.styleCompact);
+
+        o00O00 manager = o0ooOOo();
+        if (savedInstanceState != null) {
+            radioListFragment = (RadioListFragment) manager.OoooooO(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            loadFragment(radioListFragment, CommonIds.fragmentLayId, true);
+        } else {
+            loadFragment(RadioListFragment.newInstance(OooOO0OO.OooOOoo0oo(new byte[]{}, "")), CommonIds.fragmentLayId, true);
+        }
+        initSearchListeners();
+    }
+
+
+    @OnClick({CommonIds.baseBackId, CommonIds.clearId})
+    public void onClick(View view) {
+        if (view.getId() == CommonIds.baseBackId) {
+            hideKeyboard();
+            finish();
+        } else if (view.getId() == CommonIds.clearId) {
+            etSearchInput.setText("");
+        }
+    }
+
+    //隐藏键盘
+    public void hideKeyboard() {
+        //隐藏软键盘
+        InputMethodManager imm = (InputMethodManager) getSystemService(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        View view = getCurrentFocus();
+        if (view == null) {
+            view = new View(RadioListActivity.this);
+        }
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * 监听搜索输入，两种情况都需要处理：1、键盘搜索 2、输入清空
+     */
+    public void initSearchListeners() {
+        etSearchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    KeyboardUtils.hide(v);
+                    o00O00 manager = o0ooOOo();
+                    radioSearchFragment = (RadioSearchListFragment) manager.OoooooO(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    if (radioSearchFragment != null) {
+                        commitFragment(RadioListActivity.this, radioSearchFragment, CommonIds.fragmentLayId, true);
+                        /**显示喜马拉雅logo*/
+                        radioSearchFragment.startSearch(etSearchInput.getText().toString(),
+                                getString(StyleIds.styleBase));
+                        ivXimalogo.setVisibility(View.VISIBLE);
+                        baseTitle.setVisibility(View.GONE);
+                    } else {
+                        replaceFragment(RadioListActivity.this, RadioSearchListFragment.newInstance(etSearchInput.getText().toString(), getString(StyleIds.styleBase)), CommonIds.fragmentLayId, true);
+                        ivXimalogo.setVisibility(View.VISIBLE);
+                        baseTitle.setVisibility(View.GONE);
+                    }
+                }
+                return false;
+            }
+        });
+
+        etSearchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                //toggle
+                if (etSearchInput.getText().length() > 0) {
+                    ivDel.setVisibility(View.VISIBLE);
+                } else {
+                    ivDel.setVisibility(View.INVISIBLE);
+                    o00O00 manager = o0ooOOo();
+                    radioSearchFragment = (RadioSearchListFragment) manager.OoooooO(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    if (radioSearchFragment != null) {
+                        manager.o0000OO();
+                    }
+                    ivXimalogo.setVisibility(View.GONE);
+                    baseTitle.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    /**
+     * 按键时隐藏喜马拉雅logo，显示标题
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        ivXimalogo.setVisibility(View.GONE);
+        baseTitle.setVisibility(View.VISIBLE);
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public static void replaceFragment(RadioListActivity mActivity, Fragment mFragment, int fragmentLayId, boolean addToStack) {
+        mActivity.loadFragment(mFragment, fragmentLayId, addToStack);
+    }
+
+    public static void commitFragment(RadioListActivity mActivity, Fragment mFragment, int fragmentLayId, boolean addToStack) {
+        mActivity.loadFragment(mFragment, fragmentLayId, addToStack);
+    }
+}

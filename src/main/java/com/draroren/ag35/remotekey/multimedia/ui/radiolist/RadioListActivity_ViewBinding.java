@@ -1,0 +1,78 @@
+package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
+
+import app.res.lib.core.ids.CommonIds;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class RadioListActivity_ViewBinding implements Unbinder {
+    public RadioListActivity target;
+
+    public View baseBackView;
+
+    public View delView;
+
+    public RadioListActivity_ViewBinding(final RadioListActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, CommonIds.baseBackId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        target.baseBack = Utils.castView(view, CommonIds.baseBackId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        baseBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        target.baseTitle = Utils.findRequiredViewAsType(source, CommonIds.titleId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), TextView.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, CommonIds.searchId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        target.etSearchInput = Utils.findRequiredViewAsType(source, CommonIds.inputId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), EditText.class);
+        view = Utils.findRequiredView(source, CommonIds.clearId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        target.ivDel = Utils.castView(view, CommonIds.clearId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        delView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        target.searchLay = Utils.findRequiredViewAsType(source, CommonIds.searchLayId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), LinearLayout.class);
+        target.fragmentLay = Utils.findRequiredViewAsType(source, CommonIds.fragmentLayId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), LinearLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, CommonIds.containerId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ConstraintLayout.class);
+        target.ivXimalogo = Utils.findRequiredViewAsType(source, CommonIds.logoId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RadioListActivity target = this.target;
+        if (target == null) throw new IllegalStateException(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        this.target = null;
+
+        target.baseBack = null;
+        target.baseTitle = null;
+        target.ivSearch = null;
+        target.etSearchInput = null;
+        target.ivDel = null;
+        target.searchLay = null;
+        target.fragmentLay = null;
+        target.container = null;
+        target.ivXimalogo = null;
+
+        baseBackView.setOnClickListener(null);
+        baseBackView = null;
+        delView.setOnClickListener(null);
+        delView = null;
+    }
+}

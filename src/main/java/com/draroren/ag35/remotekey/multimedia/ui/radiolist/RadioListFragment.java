@@ -1,0 +1,212 @@
+package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
+
+import app.res.lib.core.ids.ColorIds;
+import app.res.lib.core.ids.CommonIds;
+import app.res.lib.core.ids.StyleIds;
+import app.res.lib.core.ids.ViewIds;
+import app.res.lib.core.ids.base.BaseFragment;
+import app.res.lib.core.ids.widget.dialog.LoadingDialog;
+import app.res.lib.core.ids.Permissions.Prefs;
+import app.res.lib.core.location.client.LocationHelper;
+
+import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.amap.api.location.AMapLocation;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.draroren.ag35.remotekey.multimedia.bean.CommTapBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
+import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
+import com.ximalaya.ting.android.opensdk.model.live.provinces.Province;
+import com.ximalaya.ting.android.opensdk.model.live.provinces.ProvinceList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class RadioListFragment extends BaseFragment {
+    @BindView(CommonIds.tlId)
+    public SlidingTabLayout tl;
+    @BindView(CommonIds.vpId)
+    public ViewPager vp;
+    /**
+     * 瀑布列表区域
+     */
+    public List<CommTapBean> tabBeans = new ArrayList<>();
+
+    public ArrayList<Fragment> tabFragments = new ArrayList<>();
+
+    static {
+        //全局设置主题颜色
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setPrimaryColorsId(android.R.color.transparent, ColorIds.primaryColor);
+                return new ClassicsHeader(context).OooOo0o(false);//指定为经典Header
+            }
+        });
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
+            @Override
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context).OooOo00(20.0F);
+            }
+        });
+    }
+
+    public static RadioListFragment newInstance(String senderUserId) {
+        RadioListFragment fragment = new RadioListFragment();
+        Bundle args = new Bundle();
+        args.putString(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), senderUserId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    public LoadingDialog loadingDialog;
+
+    public static LoadingDialog getLoadingDialog(RadioListFragment fragment) {
+        return fragment.loadingDialog;
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return ViewIds.fragmentRadioList;
+    }
+    public String provinceCode = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public boolean requesting = false;
+    public List<Province> provinces = null;
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            provinceArgument = getArguments().getString(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        }
+        loadingDialog = new LoadingDialog(mActivity);
+        loadingDialog.setListener(new LoadingDialog.Listener() {
+            @Override
+            public void onConfirm() {
+                setupTabs(provinceCode);
+                getLoadingDialog(RadioListFragment.this).dismiss();
+            }
+
+            @Override
+            public void onCancel() {
+                getLoadingDialog(RadioListFragment.this).dismiss();
+                getHostActivity(RadioListFragment.this).finish();
+            }
+        });
+
+        LocationHelper.getInstance(getActivity()).setLocationListener(location -> onLocationResult(location));
+        LocationHelper.getInstance(getActivity()).startLocation();
+        tl.setIndicatorHeight(0);
+    }
+
+    // 解析定位结果
+    private void onLocationResult(AMapLocation location) {
+        LocationHelper.getInstance(getActivity()).destroyLocation();
+        LocationHelper.getInstance(getActivity()).stopLocation();
+        String provinceName = location.getProvince();
+        Prefs.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), provinceName);
+        // 去掉省份名称的最后一个字
+        if (provinceName != null && provinceName.length() > 0) {
+            provinceName = provinceName.substring(0, provinceName.length() - 1);
+        }
+        requestProvinces(provinceName);
+    }
+
+    public void requestProvinces(String provinceName) {
+        if (requesting) {
+            return;
+        }
+        requesting = true;
+        CommonRequest.getProvinces(new HashMap<>(), new IDataCallBack<ProvinceList>() {
+            @Override
+            public void onSuccess(ProvinceList provinceList) {
+                // 解析数据
+                provinceCode = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                if (provinceList == null || provinceList.getProvinceList() == null
+                        || provinceList.getProvinceList().size() == 0
+                        || getAttachedActivity(RadioListFragment.this) == null) { // 数据无效时保留默认代码
+                } else {
+                    provinces = provinceList.getProvinceList();
+                    if (provinceName != null && !provinceName.equals("")) {
+                        for (int i = 0; i < provinces.size(); i++) {
+                            if (provinceName.equals(provinces.get(i).getProvinceName())) {
+                                provinceCode = "" + provinces.get(i).getProvinceCode();
+                                break;
+                            }
+                        }
+                    } else {
+                        provinceCode = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    }
+                }
+                requesting = false;
+                setupTabs(provinceCode);
+            }
+
+            @Override
+            public void onError(int i, String s) {
+                requesting = false;
+                setupTabs(provinceCode);
+            }
+        });
+    }
+
+    public String provinceArgument;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocationHelper.getInstance(getActivity()).stopLocation();
+        LocationHelper.getInstance(getActivity()).destroyLocation();
+    }
+
+
+    public void setupTabs(String code) {
+        tabBeans.add(new CommTapBean(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), getString(StyleIds.styleBase)));
+        tabBeans.add(new CommTapBean(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), code, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), getString(StyleIds.styleBase)));
+        tabBeans.add(new CommTapBean(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), getString(StyleIds.styleBase)));
+        List<String> titles = new ArrayList<>();
+        for (CommTapBean commTapBean : tabBeans) {
+            if (commTapBean.getTagName().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                titles.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                tabFragments.add(RadioPlayListFragment2.newInstance(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), commTapBean.getTagName()));
+            } else if (commTapBean.getTagName().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                titles.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                tabFragments.add(RadioPlayListFragment2.newInstance(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), commTapBean.getTagName()));
+            } else {
+                titles.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                tabFragments.add(RadioPlayListFragment2.newInstance(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), commTapBean.getTagName()));
+            }
+        }
+        String[] cates = new String[titles.size()];
+        tl.setViewPager(vp, titles.toArray(cates), mActivity, tabFragments);
+    }
+
+    public static o00Ooo getHostActivity(RadioListFragment fragment) {
+        return fragment.mActivity;
+    }
+
+    public static o00Ooo getAttachedActivity(RadioListFragment radioListFragment) {
+        return radioListFragment.mActivity;
+    }
+}

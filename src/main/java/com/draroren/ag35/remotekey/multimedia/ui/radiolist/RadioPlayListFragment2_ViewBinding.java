@@ -1,0 +1,40 @@
+package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
+
+import com.draroren.ag35.remotekey.multimedia.R;
+
+import butterknife.internal.Utils;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import selbevia.obfuscator.StringDecoder;
+
+public class RadioPlayListFragment2_ViewBinding implements Unbinder {
+  public RadioPlayListFragment2 target;
+
+  public RadioPlayListFragment2_ViewBinding(RadioPlayListFragment2 target, View source) {
+    this.target = target;
+
+    target.recyclerMusic = Utils.findRequiredViewAsType(source, R.id.recyclerMusic, StringDecoder.decode(new byte[] {
+        }, ""), RecyclerView.class);
+    target.refreshLay = Utils.findRequiredViewAsType(source, R.id.refreshLay, StringDecoder.decode(new byte[] {
+        }, ""), SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    RadioPlayListFragment2 target = this.target;
+    if (target == null) throw new IllegalStateException(StringDecoder.decode(new byte[] {
+        }
+          , ""));
+    this.target = null;
+
+    target.recyclerMusic = null;
+    target.refreshLay = null;
+  }
+}

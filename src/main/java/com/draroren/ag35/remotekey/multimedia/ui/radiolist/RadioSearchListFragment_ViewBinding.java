@@ -1,0 +1,36 @@
+package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
+
+import shared.app.core.module.media.WidgetIds;
+
+import binding.support.ViewLookup;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import selbevia.obfuscator.StringCipher;
+
+public class RadioSearchListFragment_ViewBinding implements Unbinder {
+  public RadioSearchListFragment target;
+
+  public RadioSearchListFragment_ViewBinding(RadioSearchListFragment target, View source) {
+    this.target = target;
+
+    target.recyclerMusic = ViewLookup.findViewAsType(source, WidgetIds.recyclerMusic, StringCipher.decrypt(new byte[]{}, ""), RecyclerView.class);
+    target.refreshLay = ViewLookup.findViewAsType(source, WidgetIds.refreshLay, StringCipher.decrypt(new byte[]{}, ""), SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    RadioSearchListFragment target = this.target;
+    if (target == null) throw new IllegalStateException(StringCipher.decrypt(new byte[]{}, ""));
+    this.target = null;
+
+    target.recyclerMusic = null;
+    target.refreshLay = null;
+  }
+}

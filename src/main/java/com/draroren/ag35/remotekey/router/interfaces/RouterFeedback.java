@@ -1,0 +1,7 @@
+package com.draroren.ag35.remotekey.router.interfaces;
+
+import androidx.annotation.Keep;
+
+@Keep
+public interface RouterFeedback {
+}

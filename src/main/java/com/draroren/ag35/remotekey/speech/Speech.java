@@ -1,0 +1,113 @@
+package com.draroren.ag35.remotekey.speech;
+
+import app.remote.key.module.speech.StartPermissionCompletion;
+import app.remote.key.module.speech.SpeechServiceConnection;
+import app.remote.key.module.speech.StartPermissionCallback;
+import app.remote.key.module.speech.RetryPermissionCallback;
+import app.remote.key.module.speech.RetryPermissionCompletion;
+import app.remote.key.module.speech.SpeechModel;
+import app.permission.runtime.core.request.PermissionRequester;
+
+import OooO0o0.OooO0O0.OooOOOo.o0OoOo0;
+import OooO0o0.OooO0oo.OooOo0O.OooO0O0_2;
+import OooO0o0.OooOO0o.OooO0Oo.o0000O00;
+import OooO0o0.OooOOO.OooOO0_2;
+import OooO0o0.OooOOO.o00Ooo;
+
+import OooOOO.OooOOO_2;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+
+import com.draroren.ag35.remotekey.router.Router;
+import com.draroren.ag35.remotekey.router.interfaces.RouterVoice;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public final class Speech {
+    public final o0000O00 activity;
+    public ProgressDialog progressDialog;
+    public ServiceConnection serviceConnection;
+
+    public Speech(o0000O00 activity) {
+        this.activity = activity;
+        SpeechModel.Companion.getInstance().getAuthResult().OooO0o(activity, result -> {
+            if (result != null && progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            if (result != null) {
+                progressDialog = null;
+            }
+            if (result != null && result.OooO0OO()) {
+                RouterVoice routerVoice = Router.getService(RouterVoice.class);
+                if (routerVoice != null) {
+                    routerVoice.startVoice();
+                }
+            }
+        });
+        activity.getLifecycle().OooO00o(new OooOO0_2() {
+            @Override
+            public void OooO0oo(o00Ooo owner) {
+                SpeechModel.Companion.getInstance().getAuthResult().OooOO0o(null);
+                if (serviceConnection != null) {
+                    activity.unbindService(serviceConnection);
+                }
+            }
+        });
+    }
+
+    public final void checkAuthState() {
+        OooOOO_2<Boolean, String> result = SpeechModel.Companion.getInstance().getAuthResult().OooO0o0();
+        if (result != null) {
+            String message = result.OooO0Oo();
+            // A message is shown in a dialog; without one the voice assistant starts.
+            if (message == null || new o0OoOo0.OooO00o(activity).setTitle(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).setMessage(message).show() == null) {
+                RouterVoice routerVoice = Router.getService(RouterVoice.class);
+                if (routerVoice != null) {
+                    routerVoice.startVoice();
+                }
+            }
+        }
+        // No result yet: the permission is requested first.
+        if (result == null) PermissionRequester.request(
+                activity, new String[]{
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "")
+                }, new StartPermissionCallback(this)
+        ).onComplete(new StartPermissionCompletion(this));
+    }
+
+
+    public final void requestAudioPermission() {
+        PermissionRequester.request(
+                activity, new String[]{
+                        OooOO0OO.OooOOoo0oo(new byte[]{}, "")
+                }, new RetryPermissionCallback(this)
+        ).onComplete(new RetryPermissionCompletion(this));
+    }
+
+    public final void checkPermissionAndBind() {
+        if (OooO0O0_2.OooO00o(activity, OooOO0OO.OooOOoo0oo(new byte[]{}, "")) == PackageManager.PERMISSION_GRANTED) {
+            bindService();
+        } else {
+            new o0OoOo0.OooO00o(activity)
+                    .setTitle(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                    .setMessage(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                    .setPositiveButton(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> requestAudioPermission())
+                    .setNegativeButton(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> bindService())
+                    .setCancelable(false)
+                    .show();
+        }
+    }
+
+
+    public final void bindService() {
+        progressDialog = ProgressDialog.show(activity, null, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        if (serviceConnection == null) {
+            serviceConnection = new SpeechServiceConnection();
+        }
+        activity.bindService(new Intent(activity, SpeechService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+    }
+}

@@ -1,0 +1,107 @@
+package com.draroren.ag35.remotekey.speech;
+
+import OooO.OooOo.OooO00o.OooOO0_2;
+import OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2;
+import OooO.OooOo0O.OooO00o.OooOo00_2;
+
+import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import OooO0o0.OooO0O0.OooOOOo.o0OoOo0;
+import OooO0o0.OooOOO.OooOo;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.view.WindowManager;
+
+import java.util.ArrayList;
+
+import selbevia.obfuscator.OooOO0OO;
+
+/**
+ * A tiny transparent activity that requests the permissions passed in its intent
+ * and reports the result to {@link SpeechService}.
+ */
+public final class SpeechPermissionAct extends o00Ooo {
+    public SpeechService speechService;
+    public ArrayList<String> permissions;
+    public String source;
+    public boolean resumePending;
+    public boolean settingsOpened;
+
+    public final ServiceConnection serviceConnection = new ServiceConnection() {
+
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            speechService = ((SpeechService.BinderHolder) service).getService();
+            checkPermissions();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setStatusBarColor(0);
+        final WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.width = lp.height = 1;
+        getWindow().setAttributes(lp);
+
+        permissions = getIntent().getStringArrayListExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        source = getIntent().getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+
+        bindService(new Intent(this, SpeechService.class), serviceConnection, BIND_AUTO_CREATE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbindService(serviceConnection);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resumePending) {
+            resumePending = false;
+            checkPermissions();
+        }
+    }
+
+    public final void checkPermissions() {
+        if (permissions == null || null == new OooOo00_2(this)
+                .OooOOO(permissions.toArray(new String[0]))
+                .OooO(OooOO0_2.OooO00o(OooO0o_2.OooO(this, OooOo.OooO00o.ON_DESTROY)))
+                .OooO0o0(result -> {
+                    if (result.OooO0O0 || result.OooO0OO || settingsOpened) {
+                        if (speechService != null)
+                            speechService.handleCallState(result.OooO0O0, source);
+                        finish();
+                    } else {
+                        showRationaleDialog(result.OooO00o);
+                    }
+                })) {
+            if (speechService != null)
+                speechService.handleCallState(false, null);
+            finish();
+        }
+    }
+
+    public final void showRationaleDialog(String permission) {
+        new o0OoOo0.OooO00o(this)
+                .setMessage(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + permission)
+                .setPositiveButton(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> {
+                    resumePending = true;
+                    settingsOpened = true;
+                    startActivity(new Intent(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                            .setData(Uri.parse(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + getPackageName())));
+                })
+                .setCancelable(false)
+                .show();
+    }
+}

@@ -1,0 +1,7 @@
+package com.dravavio.qiwu.api;
+
+/**
+ * Declares no members; it serves only as a named type.
+ */
+public interface Horoscope {
+}

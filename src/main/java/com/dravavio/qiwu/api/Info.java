@@ -1,0 +1,7 @@
+package com.dravavio.qiwu.api;
+
+/**
+ * 用户信息
+ */
+public interface Info {
+}

@@ -1,0 +1,286 @@
+package com.dravavio.qiwu.http;
+
+import android.text.TextUtils;
+
+import com.dravavio.comm.util.LogUtil;
+import com.dravavio.qiwu.SdkConfig;
+import com.dravavio.qiwu.base.ModuleManager;
+import com.dravavio.qiwu.business.ILoginManager;
+import com.dravavio.qiwu.business.bean.EquipmentInfo;
+import com.dravavio.qiwu.http.params.ContentType;
+import com.dravavio.qiwu.http.params.HttpHeaders;
+import com.dravavio.qiwu.http.params.ParamEncoder;
+import com.dravavio.qiwu.crypto.AesCrypto;
+import com.dravavio.qiwu.crypto.AppInfo;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+import okio.Buffer;
+
+/**
+ * Rewrites the parameters of outgoing requests into one encoded payload and adds default headers.
+ * JSON POST and PUT bodies are replaced. For SDK requests, the GET and DELETE query string is
+ * folded into a single "q" parameter.
+ */
+public class SignInterceptor implements Interceptor {
+
+  private static final String TAG = "a";
+
+  private Request.Builder addHeaders(Request httpCall, boolean isQIWuSDKRequest) throws IOException {
+    Request.Builder requestBuilder = httpCall.newBuilder();
+    // set default ua
+    String userAgent = HttpHeaders.getUserAgent() + " CentSDK/" + AppInfo.getVersionName();
+    requestBuilder.header("User-Agent", userAgent);
+
+    // set default authorization
+    ILoginManager loginManager =
+        (ILoginManager) ModuleManager.getAppService(4);
+    String x_access_token = "";
+    // A user state of 0 means no token is attached. State 1 sends the activate token, 3 sends the
+    // refresh token, and any other non-zero state sends the access token, each formatted as
+    // "<tokenType> <token>".
+    if (loginManager != null && loginManager.getEquipmentInfo() != null
+        && loginManager.getEquipmentInfo().getUserState() != 0) {
+      EquipmentInfo info = loginManager.getEquipmentInfo();
+      if (info.getUserState() == 1) {
+        x_access_token = info.getTokenType() + " " + info.getActivateToken();
+      } else if (info.getUserState() == 3) {
+        x_access_token = info.getTokenType() + " " + info.getRefreshToken();
+      } else {
+        x_access_token = info.getTokenType() + " " + info.getAccessToken();
+      }
+    }
+    boolean isAuthorizationEmpty =
+        TextUtils.isEmpty(httpCall.headers().get("Authorization"));
+    // An Authorization header the caller already set always wins. The token is only added when the
+    // request counts as an SDK request.
+    if (!TextUtils.isEmpty(x_access_token) && isAuthorizationEmpty && isQIWuSDKRequest) {
+      requestBuilder.header("Authorization", x_access_token);
+    }
+
+    // set default channelId
+    if (!TextUtils.isEmpty(SdkConfig.channelAlias)) {
+      String appChannelId = SdkConfig.channelAlias;
+      requestBuilder.header("App-Channel-Id", appChannelId);
+    }
+
+    // set default app
+    if (!TextUtils.isEmpty(SdkConfig.groupName)) {
+      String app = SdkConfig.groupName;
+      requestBuilder.header("App", app);
+    }
+
+    // set default uid
+    if (!TextUtils.isEmpty(SdkConfig.clientName)) {
+      String appUid = SdkConfig.clientName;
+      requestBuilder.header("appUid", appUid);
+    }
+
+    if (loginManager != null && loginManager.getEquipmentInfo() != null
+        && !TextUtils.isEmpty(loginManager.getEquipmentInfo().getUid())) {
+      String uid = loginManager.getEquipmentInfo().getUid();
+      requestBuilder.header("uid", uid);
+    }
+
+    // set default content-length
+    RequestBody body = httpCall.body();
+    if (body != null) {
+      // The header carries whatever contentLength() reports, so a body of unknown length is sent
+      // as "-1".
+      String content_length = body.contentLength() + "";
+      requestBuilder.header("Content-Length", content_length);
+    }
+    // isEncode is only a flag between the caller and intercept(). It is removed here so it never
+    // goes out with the request.
+    requestBuilder.removeHeader("isEncode");
+    return requestBuilder;
+  }
+
+  @Override
+  public Response intercept(Chain chain) throws IOException {
+    long start = System.currentTimeMillis();
+    Request request = chain.request();
+    Map<String, String> oldParams = new HashMap<>();
+    // Every encoded payload carries this timestamp. A "timestamp" key in the request's own
+    // parameters is copied in later and overrides it.
+    oldParams.put("timestamp", start + "");
+    //创建新的请求
+    String isEncode = request.headers().get("isEncode");
+    String isQIWuRequest = request.headers().get("isQIWuRequest");
+    boolean isEncodeRequest = "true".equals(isEncode);
+    // A missing isQIWuRequest header counts as an SDK request, and only the literal "false" opts
+    // out. isEncode is on only for the literal "true".
+    boolean isQIWUSDKRequest = !"false".equals(isQIWuRequest);
+    if ("POST".equals(request.method()) || "PUT".equals(request.method())) {
+      RequestBody body = null;
+      if (request.body() != null) {
+        MediaType mediaType = request.body().contentType();
+        if (mediaType != null) {
+          String contentType = mediaType.toString();
+          // Only a body whose content type string equals the JSON mime type exactly is re-encoded.
+          if (!TextUtils.isEmpty(contentType) && contentType.equals(ContentType.JSON.getMimeType()))
+          {
+            // The body text is parsed as key=value pairs joined by '&', even though the type is
+            // JSON.
+            oldParams.putAll(parseFormBody(request));
+            LogUtil.i(TAG, "old_params:" + oldParams.toString());
+            String encodeParams =
+                ParamEncoder.encodeParams(oldParams, isEncodeRequest);
+            String newParams = encodeParams;
+            if (isEncodeRequest) {//需要加密
+              // When encryption is on, the payload is decrypted again only so the log shows
+              // readable parameters.
+              LogUtil.i(TAG, "decode new_Params:" + AesCrypto.decryptDefault(newParams));
+            } else {
+              LogUtil.i(TAG, " new_Params:" + newParams);
+            }
+            body = RequestBody.create(MediaType.parse(ContentType.JSON.getMimeType()), newParams);
+          }
+        }
+      }
+
+      if ("POST".equals(request.method())) {
+        Request.Builder requestBuilder = new Request.Builder(request);
+        requestBuilder.post(body);
+        request = requestBuilder.build();
+      } else if ("PUT".equals(request.method())) {
+        Request.Builder requestBuilder = new Request.Builder(request);
+        requestBuilder.put(body);
+        request = requestBuilder.build();
+      }
+    }
+    // POST and PUT are re-encoded whatever the isQIWuRequest flag says. GET and DELETE are only
+    // rewritten for SDK requests.
+    if (("GET".equals(request.method()) || "DELETE".equals(request.method())) && isQIWUSDKRequest) {
+      // This moves each existing query parameter into oldParams and strips it from the URL, so
+      // only "q" is left. For example, "?a=1&b=2" becomes "?q=<encoded a,b,timestamp>".
+      HttpUrl.Builder askCardAgain = mergeQueryParams(request, oldParams);
+
+      LogUtil.i(TAG, "old_params:" + oldParams.toString());
+      String encodeParams =
+          ParamEncoder.encodeParams(oldParams, isEncodeRequest, "get");
+      String newParams = encodeParams;
+      LogUtil.i(TAG, "decode new_Params:" + AesCrypto.decryptDefault(newParams));
+
+      //仅更新 ？后面的参数
+      askCardAgain.addQueryParameter("q", newParams);
+
+      HttpUrl httpUrl = askCardAgain.build();
+      LogUtil.i(TAG, "newUrl:" + httpUrl.toString());
+
+      Request.Builder requestBuilder = new Request.Builder(request);
+      //提交摘要后的url
+      requestBuilder.url(httpUrl);
+      request = requestBuilder.build();
+    }
+
+    Request.Builder requestBuilder = addHeaders(request, isQIWUSDKRequest);
+
+    request = requestBuilder.build();
+    long end = System.currentTimeMillis();
+    LogUtil.i("SignInterceptor", "dis params has time:" + (end - start));
+    // proceed is called through RealInterceptorChain so the chain's transmitter and exchange carry
+    // on unchanged. This requires the chain to be that type.
+    return ((RealInterceptorChain) chain).proceed(request, ((RealInterceptorChain) chain).transmitter, ((RealInterceptorChain) chain).exchange);
+  }
+
+  private HttpUrl.Builder mergeQueryParams(Request request, Map<String, String> oldParams) {
+    HttpUrl url = request.url();
+    HttpUrl.Builder builder = url.newBuilder();
+
+    // A null list means the URL has no query at all.
+    if (url.queryNamesAndValues == null) {
+      // There is no query.
+    } else {
+      // Duplicate names are handled once each, in the order they first appear.
+      Set<String> names = new LinkedHashSet<>();
+      for (int i = 0, size = url.queryNamesAndValues.size(); i < size; i += 2) {
+        names.add(url.queryNamesAndValues.get(i));
+      }
+
+      for (String name : names) {
+        // Get the first query parameter value for this name.
+        String value = null;
+        if (url.queryNamesAndValues != null) {
+          for (int i = 0, size = url.queryNamesAndValues.size(); i < size; i += 2) {
+            if (name.equals(url.queryNamesAndValues.get(i))) {
+              value = url.queryNamesAndValues.get(i + 1);
+              break;
+            }
+          }
+        }
+
+        // A bare name such as "?flag" has a null value. It is not copied, but it is still removed
+        // from the URL below.
+        if (value != null) {
+          oldParams.put(name, value);
+        }
+
+        Objects.requireNonNull(name, "name == null");
+        if (builder.encodedQueryNamesAndValues != null) {
+          // The name is encoded the way query names are stored, so it can match the builder's
+          // already-encoded entries.
+          String canonicalName = HttpUrl.canonicalize(
+              name, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, true);
+          // The loop walks backwards in steps of two so removals never shift pairs not yet
+          // visited. The value at i+1 goes before the name at i so that index i stays valid.
+          for (int i = builder.encodedQueryNamesAndValues.size() - 2; i >= 0; i -= 2) {
+            if (canonicalName.equals(builder.encodedQueryNamesAndValues.get(i))) {
+              builder.encodedQueryNamesAndValues.remove(i + 1);
+              builder.encodedQueryNamesAndValues.remove(i);
+              // An empty list is set back to null so the built URL has no query until "q" is
+              // added.
+              if (builder.encodedQueryNamesAndValues.isEmpty()) {
+                builder.encodedQueryNamesAndValues = null;
+                break;
+              }
+            }
+          }
+        }
+      }
+    }
+    return builder;
+  }
+
+  private Map<String, String> parseFormBody(Request oldRequest) throws IOException {
+    Map<String, String> oldParams;
+    //获取body
+    Buffer sbuffer = new Buffer();
+    oldRequest.body().writeTo(sbuffer);
+    String body = sbuffer.readUtf8();
+
+    LogUtil.i("body bs_old = " + body);
+
+    oldParams = new HashMap<>();
+    // An empty body yields an empty map, leaving only the timestamp.
+    if (body.isEmpty()) {
+      return oldParams;
+    }
+
+    String[] split = body.split("&");
+    for (String s : split) {
+      // Only pairs that split into exactly two parts are kept. "a=" (one part) and "a=b=c" (three
+      // parts) are both dropped.
+      String[] kv = s.split("=");
+      if (kv.length == 2) {
+        oldParams.put(URLDecoder.decode(kv[0], "utf-8"),
+            URLDecoder.decode(kv[1], "utf-8"));
+      }
+    }
+    return oldParams;
+  }
+}

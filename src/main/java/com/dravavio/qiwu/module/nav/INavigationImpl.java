@@ -1,0 +1,4 @@
+package com.dravavio.qiwu.module.nav;
+
+public interface INavigationImpl extends INavigationManager{
+}

@@ -1,0 +1,4 @@
+package com.dravavio.qiwu.module.nlu;
+
+public interface INluImpl extends INluManager {
+}

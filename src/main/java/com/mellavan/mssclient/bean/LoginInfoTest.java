@@ -1,0 +1,3 @@
+package com.mellavan.mssclient.bean;
+
+public class LoginInfoTest {}

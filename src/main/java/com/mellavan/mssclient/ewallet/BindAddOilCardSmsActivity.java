@@ -1,0 +1,109 @@
+package com.mellavan.mssclient.ewallet;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.mellavan.mssclient.R;
+import com.mellavan.mssclient.bean.AddoilCardInfoNew;
+
+import java.util.Map;
+
+import core.client.app.AppUtil;
+import core.client.app.base.BaseActivity;
+import core.client.app.callback.BindCardCallback;
+import core.client.app.callback.SmsCodeCallback;
+import core.client.app.config.ApiConfig;
+import core.client.app.http.HttpManager;
+import core.json.base.JsonMap;
+import core.json.base.JsonUtil;
+import core.ui.common.util.ViewUtil;
+
+import selbevia.obfuscator.StringCipher;
+
+public class BindAddOilCardSmsActivity extends BaseActivity {
+    public TextView getCodeText;
+    public EditText codeInput;
+    public AddoilCardInfoNew cardInfo;
+    public TextView cardNoText;
+
+    static {
+        // Calls the string cipher once at class load; the result is unused.
+        StringCipher.decrypt(new byte[]{}, "");
+    }
+
+    @Override
+    public void initViews() {
+        cardInfo = getIntent().getParcelableExtra(StringCipher.decrypt(new byte[]{}, ""));
+        if(cardInfo != null){
+            cardNoText.setText(cardInfo.getCard_no());
+        }
+    }
+
+    @Override
+    public void initData() {
+        initTitle(StringCipher.decrypt(new byte[]{}, ""));
+        getCodeText = findViewById(R.id.get_code);
+        cardNoText = findViewById(R.id.card_no);
+        Button btn = findViewById(R.id.confirm);
+        codeInput = findViewById(R.id.code_input);
+        btn.setOnClickListener(this);
+        getCodeText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickEvent(View v) {
+        if(v.getId() == R.id.get_code){
+            if(TextUtils.isEmpty(cardInfo.getPhone())){
+                Toast.makeText(this, StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            showLoadingDialog();
+            JsonMap params = new JsonMap();
+            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getPhone());
+            Object requestContent = JsonUtil.parse(params.toJsonString());
+            JsonMap requestBody = AppUtil.buildRequest((Map) requestContent);
+            HttpManager.getInstance().post(ApiConfig.SEND_SMS_CODE_URL, requestBody, new SmsCodeCallback(this));
+        }else if(v.getId() == R.id.confirm){
+            String validCode = ViewUtil.getInputText(codeInput);
+            if(TextUtils.isEmpty(validCode)){
+                Toast.makeText(this, StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            showLoadingDialog();
+            JsonMap params = new JsonMap();
+            params.put(StringCipher.decrypt(new byte[]{}, ""), 1);
+            params.put(StringCipher.decrypt(new byte[]{}, ""), ApiConfig.getStringTwelve());
+
+            params.put(StringCipher.decrypt(new byte[]{}, ""), AppUtil.encrypt(validCode));
+            params.put(StringCipher.decrypt(new byte[]{}, ""),  cardInfo.getPhone());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), ApiConfig.getStringSixteen());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getProvince());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+            params.put(StringCipher.decrypt(new byte[]{}, ""), ApiConfig.getStringFour());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getCard_no());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getPhone());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getCust_type());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getSubcard_flag());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getGet_inv_type());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getInvoice_type());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getNotoil_flag());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getImprest_acct());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getOpen_date());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getBalance());
+            params.put(StringCipher.decrypt(new byte[]{}, ""), 0);
+            params.put(StringCipher.decrypt(new byte[]{}, ""), 0);
+            Object requestContent = JsonUtil.parse(params.toJsonString());
+            JsonMap requestBody = AppUtil.buildBindRequest((Map) requestContent);
+            HttpManager.getInstance().post(ApiConfig.BIND_OIL_CARD_URL, requestBody, new BindCardCallback(this));
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.bind_add_card_sms_activity;
+    }
+}

@@ -1,0 +1,163 @@
+package com.mellavan.mssclient.ewallet;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellavan.mssclient.R;
+import com.mellavan.mssclient.bean.BandedAddoilCardInfo;
+import com.mellavan.mssclient.bean.BaseBandedOilCardResult;
+import com.mellavan.mssclient.bean.MessageEvent;
+import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordActivity;
+
+import java.io.IOException;
+import java.util.List;
+
+import core.client.app.AppUtil;
+import core.client.app.adapter.BandedCardAdapter;
+import core.client.app.analytics.EventTracker;
+import core.client.app.base.BaseActivity;
+import core.client.app.callback.CardListTypeToken;
+import core.client.app.config.ApiConfig;
+import core.client.app.http.HttpManager;
+import core.json.base.JsonMap;
+import core.recycler.adapter.base.quick.QuickAdapter;
+
+import okhttp3.Call;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import selbevia.obfuscator.StringCipher;
+
+public class BindedAddOilCardListActivity extends BaseActivity {
+
+    public RecyclerView cardList;
+    public BandedCardAdapter cardAdapter;
+    @Override
+    public void initViews() {
+        loadBandedCards();
+    }
+
+    @Override
+    public void initData() {
+        EventBus.getDefault().register(this);
+        initTitle(StringCipher.decrypt(new byte[]{}, ""));
+        ImageView addCard = findViewById(R.id.right_nav_image);
+        addCard.setVisibility(View.VISIBLE);
+        addCard.setImageResource(R.drawable.bind_add_card);
+        findViewById(R.id.nav_btn_back).setOnClickListener(this);
+        cardList = findViewById(R.id.card_list);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        cardList.setLayoutManager(layoutManager);
+        cardAdapter = new BandedCardAdapter();
+        cardList.setAdapter(cardAdapter);
+        addCard.setOnClickListener(this);
+        cardAdapter.onItemClickCallback = new QuickAdapter.ItemClickCallback() {
+            @Override
+            public void onItemClick(QuickAdapter adapter, View v, int position) {
+                BandedAddoilCardInfo info = (BandedAddoilCardInfo) adapter.data.get(position);
+                Intent intent = new Intent(BindedAddOilCardListActivity.this, BandedAddOilCardDetailActivity.class);
+                intent.putExtra(StringCipher.decrypt(new byte[]{}, ""), info);
+                startActivity(intent);
+            }
+        };
+        cardAdapter.childClickCallback = new QuickAdapter.ItemChildClickCallback() {
+            @Override
+            public void onItemChildClick(QuickAdapter adapter, View v, int position) {
+                if(v.getId() == R.id.bindar_pay_unit){
+                    BandedAddoilCardInfo info = (BandedAddoilCardInfo) adapter.data.get(position);
+                    Intent intent = new Intent(BindedAddOilCardListActivity.this, PutinPasswrodNocardPayActivity.class);
+                    intent.putExtra(StringCipher.decrypt(new byte[]{}, ""), info);
+                    intent.putExtra(StringCipher.decrypt(new byte[]{}, ""), 2);
+                    startActivity(intent);
+                }
+            }
+        };
+    }
+
+    public void loadBandedCards() {
+        showLoadingDialog();
+        JsonMap params = new JsonMap();
+        params.put(StringCipher.decrypt(new byte[]{}, ""),  ApiConfig.getStringSixteen());
+        HttpManager.getInstance().post(ApiConfig.BANDED_CARD_LIST_URL, params, new HttpManager.ResponseCallback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                dismissDialogs();
+                Toast.makeText(BindedAddOilCardListActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                dismissDialogs();
+                BaseBandedOilCardResult result = AppUtil.parseObject(response, BaseBandedOilCardResult.class);
+                if(result != null){
+                    if(result.getCode() == 0){
+                        List<BandedAddoilCardInfo> cardItems = AppUtil.parseList(result.getData(), new CardListTypeToken(this).getType());
+                        if(cardItems != null){
+                            if(cardItems.size() > 0){
+                                cardAdapter.setData(cardItems);
+                            }else{
+                                View view = getLayoutInflater().inflate(R.layout.list_empty_view_layout, (ViewGroup) cardList.getParent(), false);
+                                cardAdapter.setEmptyView(view);
+                            }
+                        }
+                    }else{
+                        Toast.makeText(BindedAddOilCardListActivity.this, result.getSuccess(), Toast.LENGTH_SHORT).show();
+                    }
+                }else{
+                    Toast.makeText(BindedAddOilCardListActivity.this, StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClickEvent(View v) {
+        if(v.getId() == R.id.right_nav_image){
+            EventTracker.onEvent(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+            startActivity(new Intent(this, BindAddOilCardActivityOld.class));
+        }else if(v.getId() == R.id.nav_btn_back){
+            startActivity(new Intent(this, AddOilRecordActivity.class));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if(intent == null){
+            return;
+        }
+        String action = intent.getStringExtra(StringCipher.decrypt(new byte[]{}, ""));
+        if(action != null && action.equals(StringCipher.decrypt(new byte[]{}, ""))){
+            // 刷新操作，重新加载数据
+            loadBandedCards();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshAddOilCardList(MessageEvent event)
+    {
+        if(event.type == 1){
+            // 刷新操作，重新加载数据
+            loadBandedCards();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_binded_addoil_card_list;
+    }
+}

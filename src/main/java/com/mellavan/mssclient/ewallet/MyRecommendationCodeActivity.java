@@ -1,0 +1,81 @@
+package com.mellavan.mssclient.ewallet;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.mellavan.mssclient.R;
+
+import lib.common.util.helper.CodeHelper;
+import lib.wallet.app.config.UserConfig;
+
+import selbevia.obfuscator.StringDecoder;
+
+public class MyRecommendationCodeActivity extends Activity implements View.OnClickListener{
+
+	public LinearLayout infoLayout,codeLayout;
+	public Button copyButton,toggleButton;
+	public TextView titleText, codeText, mobileText;
+	public ImageView closeImage;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		setContentView(R.layout.ewallet_recommendation_code);
+
+		//初始化控件
+		closeImage = (ImageView) findViewById(R.id.close_image);
+		titleText = (TextView) findViewById(R.id.dialog_one);
+		codeText = (TextView) findViewById(R.id.txt_code);
+		mobileText = (TextView) findViewById(R.id.txt_mobile);
+		copyButton = (Button) findViewById(R.id.btn_copy);
+		toggleButton = (Button) findViewById(R.id.btn_toggle);
+		codeLayout = (LinearLayout) findViewById(R.id.layout_code);
+		infoLayout = (LinearLayout) findViewById(R.id.layout_info);
+		copyButton.setOnClickListener(this);
+		toggleButton.setOnClickListener(this);
+		closeImage.setOnClickListener(this);
+
+		//设置数据
+		//替换第4到第7位字符
+		String str = UserConfig.getMobile().substring(0, 3) + StringDecoder.decode(new byte[]{}, "") + 
+				UserConfig.getMobile().substring(7, UserConfig.getMobile().length());
+		StringBuilder codeInfo = new StringBuilder().append(UserConfig.getUserName()).append(str);
+		String txtCode = CodeHelper.appendDecoded(new byte[]{}, "", codeInfo);
+		String cond = StringDecoder.decode(new byte[]{}, "") + UserConfig.getRecommendCode();
+		codeText.setText(txtCode);
+		mobileText.setText(cond);
+		titleText.setText(UserConfig.getRecommendCode());
+	}
+
+	@Override
+	public void onClick(View view) {
+		int id = view.getId();
+		if (id == R.id.close_image) {
+			//关闭当前Activity
+			finish();
+
+		} else if (id == R.id.btn_copy) {
+		    ClipboardManager cmb = (ClipboardManager) getSystemService(StringDecoder.decode(new byte[]{}, ""));
+		    String textString = codeText.getText().toString();
+		    String textString2 = mobileText.getText().toString();
+		    cmb.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(new byte[]{}, ""), textString+"\n" +textString2));
+			Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+
+		} else if (id == R.id.btn_toggle) {
+			infoLayout.setVisibility(View.GONE);
+			codeLayout.setVisibility(View.VISIBLE);
+
+		}
+	}
+
+}

@@ -1,0 +1,215 @@
+package com.mellavan.mssclient.ewallet;
+
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.mellavan.mssclient.R;
+import com.mellavan.mssclient.bean.OpenEWalletInfo;
+import com.mellavan.mssclient.view.SwitchButton;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+import java.util.HashMap;
+
+import app.ewallet.ui.AppUtils;
+import core.app.main.base.BaseActivity;
+import core.app.main.config.AppConfig;
+import core.app.main.dialog.DialogBuilder;
+import core.app.main.dialog.DialogContentView;
+import core.app.main.ewallet.AgreementDialogListener;
+import core.app.main.ewallet.OpenWalletCallback;
+import core.app.main.ewallet.RegistCallback;
+import app.net.callback.HttpClient;
+import core.app.main.storage.SpUtils;
+import core.app.main.widget.loading.LoadingConfig;
+import core.app.main.widget.loading.LoadingDialog;
+import core.data.model.ParamMap;
+import core.device.info.id.DeviceIdUtils;
+import core.util.common.helper.CommonUtils;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class RegistEWalletActivityNew extends BaseActivity {
+
+    public Button btRegist;
+    public EditText etPassword;
+    public EditText etPasswordConfirm;
+    public SwitchButton switchAgreement;
+    public TextView tvPhone;
+    public Button btCheck;
+    public static RegistEWalletActivityNew instance;
+    public OpenEWalletInfo walletInfo;
+    public LoadingDialog loadingDialog;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_e_wallet_regist_new;
+    }
+
+    @Override
+    public void initView() {
+        instance = this;
+        setTitleText(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        walletInfo = getIntent().getParcelableExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        loadingDialog = new LoadingDialog(this);
+        LoadingConfig config = LoadingConfig.getInstance();
+        config.enabled = true;
+        config.cornerRadius = 3.0F;
+        config.timeout = 3000L;
+        findViews();
+
+    }
+
+
+    @Override
+    public void initData() {
+        String phone = (String) SpUtils.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
+
+        tvPhone.setText(phone);
+    }
+
+    private void findViews() {
+        tvPhone = (TextView) findViewById(R.id.tvP);
+        btRegist = (Button) findViewById(R.id.bt_regist);
+        etPassword = (EditText) findViewById(R.id.et_psd1);
+        etPasswordConfirm = (EditText) findViewById(R.id.et_psdConf);
+        switchAgreement = (SwitchButton) findViewById(R.id.btPlaintext);
+
+        btCheck = (Button) findViewById(R.id.bt_cb);
+        btCheck.setOnClickListener(this);
+        btRegist.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onClickEvent(View view) {
+        if (view.getId() == R.id.tvBack) {
+            finish();
+        } else if (view.getId() == R.id.bt_regist) {
+            String password = CommonUtils.getText(etPassword);
+            String passwordConfirm = CommonUtils.getText(etPasswordConfirm);
+
+            if (TextUtils.isEmpty(password) || password.length()!=6) {
+                Toast.makeText(instance, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (TextUtils.isEmpty(passwordConfirm)) {
+                Toast.makeText(instance, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            String errorStr=AppUtils.checkPassword(password);
+
+            if(!TextUtils.isEmpty(errorStr)){
+                Toast.makeText(this,errorStr+"",Toast.LENGTH_SHORT).show();
+                return;
+
+            }
+
+            if (!password.equals(passwordConfirm)) {
+                Toast.makeText(instance, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            walletInfo.setMobilePhone(AppConfig.getMobilePhone());
+            walletInfo.setDeviceId(DeviceIdUtils.getDeviceId());
+            walletInfo.setSysUserCode(AppConfig.getSysUserCode());
+            walletInfo.setPassword(password);
+
+            regist(walletInfo);
+
+        } else if (view.getId() == R.id.tv_agreement) {
+            Intent intent = new Intent(this, RegistUserAgreementActivity.class);
+            intent.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            intent.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            startActivity(intent);
+        } else if (view.getId() == R.id.bt_cb) {
+            if(switchAgreement.isChecked()){
+                switchAgreement.setChecked(false);
+
+                return;
+
+            }
+            DialogBuilder dialog=new DialogBuilder(this);
+            View view1= View.inflate(this,R.layout.popup_notes, null);
+            WebView mWebView=view1.findViewById(R.id.webview);
+            Button ok=view1.findViewById(R.id.bt_ok);
+
+            ImageView cancel= view1.findViewById(R.id.dimiss);
+
+            mWebView.getSettings().setJavaScriptEnabled(true);
+            mWebView.setWebViewClient(new WebViewClient());
+            mWebView.loadUrl(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+
+            dialog.contentView = new DialogContentView(view1);
+            dialog.cancelable = true;
+            dialog.setGravity(Gravity.BOTTOM);
+            int height = AppUtils.getScreenHeight(this) - 50;
+            dialog.layoutParams.height = height;
+            dialog.animStyle = 2131099815;
+            dialog.okBg = 2131231056;
+            int width = AppUtils.getScreenWidth(this);
+            dialog.layoutParams.width = width;
+            dialog.clickListener = new AgreementDialogListener(this);
+            dialog.builder().show();
+
+        }
+    }
+
+    public static void openWallet(RegistEWalletActivityNew registEWalletActivityNew, OpenEWalletInfo openEWalletInfo, String walletCode, String authCode) {
+        HashMap hashMap = new HashMap();
+        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), walletCode);
+        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getName());
+        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getCertNo());
+        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getSelectCertCode() + "");
+        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getAttributionorgcode());
+        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AppConfig.getAccountId());
+        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AppConfig.getAccountToken());
+        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), authCode);
+        if (!TextUtils.isEmpty(openEWalletInfo.getrCode())) {
+            hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getrCode());
+        }
+        ParamMap params = AppUtils.toParamMap(hashMap);
+        HttpClient.getInstance().post(AppConfig.OPEN_WALLET_URL, params, new OpenWalletCallback(registEWalletActivityNew, walletCode));
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    private void regist(OpenEWalletInfo openEWalletInfo) {
+        ParamMap params = new ParamMap();
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getMchCode());
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getAttributionorgcode());
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AppConfig.getUserCode());
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getName());
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getMobilePhone());
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getSelectCertCode());
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getCertNo());
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getDeviceId());
+        ParamMap childParams = CommonUtils.createChild(params, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AppConfig.WALLET_CHANNEL);
+        childParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AppUtils.encryptPassword(openEWalletInfo.getPassword()));
+        if (switchAgreement.isChecked()) {
+            childParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 1);
+        } else {
+            childParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0);
+        }
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), childParams);
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), CommonUtils.appendAndGet(new byte[]{}, "", new StringBuilder().append(AppUtils.getAppVersion(this)).append(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).append(Build.BRAND).append(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).append(Build.MODEL).append(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).append(Build.VERSION.RELEASE)));
+        ParamMap requestParams = new ParamMap();
+        CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params).postSignedJson(AppConfig.REGIST_URL, requestParams, new RegistCallback(this, openEWalletInfo));
+    }
+
+
+}

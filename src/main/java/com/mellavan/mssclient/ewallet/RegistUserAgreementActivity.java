@@ -1,0 +1,63 @@
+package com.mellavan.mssclient.ewallet;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.mellavan.mssclient.R;
+
+import core.app.main.base.BaseActivity;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class RegistUserAgreementActivity extends BaseActivity {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_eng_e_wallet_regist_user_agreement;
+    }
+
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+
+        Intent intent = getIntent();
+        String url = intent.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        String title = intent.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+
+        if (TextUtils.isEmpty(url)) {
+            Toast.makeText(this, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+
+        if (TextUtils.isEmpty(title)) {
+            setTitleText(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        } else {
+            setTitleText(title);
+        }
+
+        findViewById(R.id.tv_agree1).setOnClickListener(this);
+
+        WebView mWebView = findViewById(R.id.webview);
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.setWebViewClient(new WebViewClient());
+        mWebView.loadUrl(url);
+
+    }
+
+    @Override
+    public void onClickEvent(View view) {
+        if (view.getId() == R.id.tv_agree1) {
+            startActivity(new Intent(this, IDCertActivity.class));
+            finish();
+        }
+    }
+}

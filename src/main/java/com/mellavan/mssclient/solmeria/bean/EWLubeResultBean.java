@@ -1,0 +1,3 @@
+package com.mellavan.mssclient.solmeria.bean;
+
+public class EWLubeResultBean {}

@@ -1,0 +1,834 @@
+package com.mellavan.mssclient.solmeria.ui.order.details;
+
+import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.blankj.utilcode.util.ToastUtils;
+import com.dravavio.qiwu.R;
+import com.mellavan.mssclient.solmeria.bean.LogisticsJson;
+import com.mellavan.mssclient.solmeria.bean.body.ApplyAfterSaleRequestBodyBean;
+import com.mellavan.mssclient.solmeria.bean.body.OrderDetailsBody;
+import com.mellavan.mssclient.solmeria.bean.order.OcOrderBean;
+import com.mellavan.mssclient.solmeria.bean.order.OrderListDomain;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import o00000O0.OooO0oo.OooO0oo.o000OOo;
+
+import app.base.net.ParamMap;
+
+import app.common.util.text.CommonUtils;
+
+import app.widget.popup.core.CircleOverlay;
+
+import app.ewallet.ui.AppUtils;
+
+import app.config.values.StringConstants;
+
+import app.station.core.order.page.detail.nav.AfterSaleCallback;
+import app.station.core.order.page.detail.nav.AfterSaleResponseType;
+import app.common.ui.BaseMvpActivity;
+import app.order.detail.nav.CancelOrderClickListener;
+import app.station.core.order.page.detail.nav.ConfirmCallListener;
+import app.order.detail.nav.DetailView;
+import app.station.core.order.page.detail.nav.DismissListener;
+import app.station.core.order.page.detail.nav.LocationRequestCallback;
+import app.order.detail.nav.LogisticsCallback;
+import app.station.core.order.page.detail.nav.OrderActionCallback;
+import app.station.core.order.page.detail.nav.OrderDetailsCallback;
+import app.order.detail.nav.OrderDetailsItemClickListener;
+import app.station.core.order.page.detail.nav.OrderDetailsPresenter;
+import app.order.detail.nav.OrderNavigator;
+import app.order.detail.nav.OrderState;
+import app.station.core.order.page.detail.nav.ServiceCallback;
+import app.station.core.order.page.detail.nav.ServiceResponseType;
+import app.order.detail.nav.StnLocationCallback;
+
+import app.common.ui.LoadingView;
+import app.station.core.order.view.RefreshView;
+
+import app.shop.helper.DateFormatUtil;
+import app.shop.helper.ErrorReporter;
+import ui.dialog.MessageDialog;
+import app.station.core.order.helper.ResUtils;
+
+import app.order.adapter.OrderListAdapter;
+
+import app.ralsara.cart.ui.ConfirmDialog2;
+
+import app.net.callback2.HttpClient;
+
+import app.station.core.order.api.ApiUrls;
+
+import app.common.model.BooleanParam;
+import app.common.model.TextParam;
+
+import app.location.gps.ConfigHolder;
+
+import app.station.core.phone.PhoneUtils;
+
+import app.request.core.RequestLoader;
+
+import lib.reactive.internal.handlers.DefaultHandlers;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter> implements BDLocationListener, RefreshView, DetailView {
+    public static final int DEFAULT_STATUS = 0;
+    public RelativeLayout statusLayout;
+    public TextView payTypeView;
+    public TextView receiverView;
+    public TextView addressView;
+    public View divider;
+    public RecyclerView orderRecyclerView;
+    public TextView orderNoView;
+    public TextView createTimeView;
+    public TextView carNoView;
+    public TextView statusTitleView;
+    public TextView statusDescView;
+    public TextView transTimeView;
+    public TextView ydTotalView;
+    public TextView feeView;
+    public TextView couponView;
+    public TextView coinView;
+    public TextView cashCouponView;
+    public TextView sstotalView;
+    public TextView taxLabelView;
+    public TextView taxView;
+    public TextView taxHintView;
+    public TextView taxTitleView;
+    public TextView appointmentView;
+    public TextView serviceTimeView;
+    public LinearLayout bottomBar;
+    public LinearLayout detailLayout;
+    public OrderListAdapter orderListAdapter;
+    public OrderState orderState;
+    public LocationClient locationClient;
+    public double latitude;
+    public double longitude;
+    public RequestLoader loader;
+    public ArrayList<String> orderIds = new ArrayList<>();
+    public View coinRow;
+    public View cashCouponRow;
+    public View couponRow;
+    public o00000O0.OooO0O0.OooO0OO.OooOo00 baseDialog;
+
+    @Override
+    public void showError(String s) {
+        ToastUtils.OooO0O0(s);
+    }
+
+    public void showCustomToast(String status) {
+        // 更新订单状态
+        presenter.loadOrderDetails(orderState.orderNo);
+
+        View view = LayoutInflater.from(this).inflate(R.layout.toast_after_sale, null);
+        AppUtils.subtitleView = view.findViewById(R.id.message);
+        AppUtils.subtitleView.setText(status);
+        Toast toast = new Toast(this);
+        WindowManager wm = (WindowManager) this
+                .getSystemService(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        wm.getDefaultDisplay().getHeight();
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView(view);
+        toast.show();
+    }
+
+    @Override
+    public void onRefresh() {
+        initToolbarAndPost();
+    }
+
+    @Override
+    public void onPreInit() {
+        presenter = new OrderDetailsPresenter(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_store_order_details;
+    }
+
+    @Override
+    public void initData() {
+        loader = new RequestLoader(this);
+        storeLocationView = findViewById(R.id.lube_module_install_store_location);
+        primaryButton = findViewById(R.id.primary_button);
+        secondaryButton = findViewById(R.id.secondary_button);
+        payView = findViewById(R.id.tv_goPay);
+        afterSaleView = findViewById(R.id.tv_afterService);
+        invoiceView = findViewById(R.id.tv_invoice);
+        titleText = findViewById(R.id.title_text);
+        descText = findViewById(R.id.desc_text);
+        receiverView = findViewById(R.id.user_name);
+        TextView userPhoneView = findViewById(R.id.user_phone);
+        addressView = findViewById(R.id.address_detail);
+        iconView = findViewById(R.id.iv_notice);
+        divider = findViewById(R.id.order_divider);
+        orderRecyclerView = findViewById(R.id.recycler_view);
+        carNoView = findViewById(R.id.order_no_carno);
+        orderNoView = findViewById(R.id.order_no);
+        createTimeView = findViewById(R.id.order_no_ms);
+        payTypeView = findViewById(R.id.value_payType);
+        transTimeView = findViewById(R.id.order_day_time);
+        taxView = findViewById(R.id.order_tax_info_value);
+        taxLabelView = findViewById(R.id.order_tax_info_label);
+        taxHintView = findViewById(R.id.tv_invoiceable);
+        taxTitleView = findViewById(R.id.order_tax_info_title);
+        ydTotalView = findViewById(R.id.order_goods_total);
+        feeView = findViewById(R.id.order_fee);
+        couponView = findViewById(R.id.order_discount_value);
+        coinView = findViewById(R.id.order_coin_value);
+        cashCouponView = findViewById(R.id.order_cash_coupon_value);
+        TextView totalLabelView = findViewById(2131296967);
+        sstotalView = findViewById(R.id.order_money_total);
+        TextView amountHintView = findViewById(2131296923);
+        coinRow = findViewById(R.id.coin_row);
+        cashCouponRow = findViewById(R.id.cash_coupon_row);
+        couponRow = findViewById(R.id.discount_row);
+        bottomBar = findViewById(R.id.rl_bottom_bar);
+        tipText = findViewById(R.id.tv_afterSaleMore);
+        detailView = findViewById(R.id.tv_all_tab);
+        serviceButton = findViewById(R.id.tv_rightServer);
+        serviceButton.setVisibility(View.VISIBLE);
+        appointmentView = findViewById(R.id.item_appointment_time_range);
+        serviceTimeView = findViewById(R.id.order_time_must);
+        statusLayout = findViewById(R.id.ll_status);
+        statusTitleView = findViewById(R.id.title_status);
+        statusDescView = findViewById(R.id.desc_status);
+        cancelOrderView = findViewById(R.id.yd_cancel_order);
+        logisticsView = findViewById(R.id.order_copy_text);
+        phoneView = findViewById(R.id.btn_dial);
+        copyView = findViewById(R.id.order_color);
+        TextView instructionView = findViewById(R.id.order_instruction);
+        TextView instructionHintView = findViewById(2131296959);
+        detailLayout = findViewById(R.id.tv_order_type_text);
+        RelativeLayout resultLayout = findViewById(R.id.rl_afterServiceResult);
+
+        loadStationLocation();
+
+    }
+
+
+    @Override
+    public void initViews() {
+        orderState = OrderState.getInstance();
+        Bundle extras = this.getIntent().getExtras();
+        if (AppUtils.isNotEmpty(extras)) {
+            orderState.orderNo = extras.getString(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        }
+        initAdapter();
+        storeLocationView.setOnClickListener(this);
+
+        // 返回按钮
+        this.findViewById(R.id.toolbar_back).setOnClickListener(this);
+
+        this.primaryButton.setOnClickListener(this);
+
+        this.secondaryButton.setOnClickListener(this);
+
+        // 复制订单号
+        this.findViewById(R.id.right).setOnClickListener(this);
+
+        detailView.setOnClickListener(this);
+        tipText.setOnClickListener(this);
+
+        invoiceView.setOnClickListener(this);
+
+        payView.setOnClickListener(this);
+        this.serviceButton.setOnClickListener(this);
+
+        afterSaleView.setOnClickListener(this);
+
+        // 取消订单
+        cancelOrderView.setOnClickListener(this);
+
+        logisticsView.setOnClickListener(this);
+
+        statusLayout.setOnClickListener(this);
+
+        copyView.setOnClickListener(this);
+
+        phoneView.setOnClickListener(this);
+
+        detailLayout.setOnClickListener(this);
+
+        onPostInit();
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    @Override
+    public void onPostInit() {
+        presenter.loadOrderDetails(orderState.orderNo);
+        ParamMap params = new ParamMap();
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), StringConstants.getLoginToken());
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), StringConstants.getUserId());
+        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), StringConstants.getClientId());
+        ParamMap signedParams = CommonUtils.prepareParams(0, params, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        signedParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        CommonUtils.createRequest(new byte[]{}, "", signedParams, params)
+                .post(StringConstants.ORDER_DETAIL_URL, signedParams, new OrderDetailsCallback(presenter));
+    }
+
+
+    /**
+     * 申请售后
+     */
+    public final void applyAfterSale(String msgdel) {
+        String billNo = orderState.orderNo;
+        ApplyAfterSaleRequestBodyBean body = new ApplyAfterSaleRequestBodyBean();
+        body.setBillno(billNo);
+        body.setType(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        body.setUserid(StringConstants.getUserId());
+        body.setReturncause(msgdel);
+        if (AppUtils.isNotEmpty("")) {
+            body.setRemark("");
+        }
+        body.setReturntype(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        body.setPickupaddress("");
+        body.setReturnPics("");
+        ((LoadingView) presenter.view).showLoading();
+        HttpClient.getInstance()
+                .postJson(ApiUrls.AFTER_SALE_URL, body, new AfterSaleResponseType(presenter).getType(),
+                        new AfterSaleCallback(presenter), presenter.view);
+    }
+
+
+    /**
+     * 拼接预约时间段：起止为同一天时结束时间只显示时分，否则显示完整的起止时间
+     */
+    public final String formatTimeRange(String startTime, String endTime) {
+        if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
+            return "";
+        }
+        StringBuffer timeRange = new StringBuffer();
+
+        Date startDate = AppUtils.parseDate(startTime);
+        Date endDate = AppUtils.parseDate(endTime);
+
+        String globStartTime = AppUtils.formatDate(startDate);
+        String globEndTime = AppUtils.formatDate(endDate);
+
+        if (globStartTime.equals(globEndTime)) {
+            AppUtils.formatDate(startDate);
+            String time = startTime;
+            if (startTime.length() > 11) {
+                time = CommonUtils.substringFromStart(startTime, -3, 0);
+            }
+            timeRange.append(time);
+            timeRange.append(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            String endTimeFormat = endTime;
+            if (endTime.length() > 11) {
+                endTimeFormat = (String) endTime.subSequence(11, endTime.length() - 3);
+            }
+            timeRange.append(endTimeFormat);
+        } else {
+            timeRange.append(CommonUtils.newBuilderWith(startTime).append(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).append(endTime)
+                    .toString());
+        }
+        return timeRange.toString();
+    }
+
+
+    public void bindOrderDetails(OrderListDomain data) {
+
+        if (AppUtils.isNotEmpty(data.getOcOrderdetails())) {
+            orderState.orderDetails = data.getOcOrderdetails();
+        }
+        if (AppUtils.isNotEmpty(data.getOcOrderdiscounts())) {
+            data.getOcOrderdiscounts();
+        }
+        boolean hasOrder = AppUtils.isNotEmpty(data.getOcOrder());
+        int statusCode = 4;
+        if (hasOrder) {
+            OrderState state = orderState;
+            List<OcOrderBean> orders = data.getOcOrder();
+            OcOrderBean orderBean = state.orderBean = orders.get(0);
+            state.orders = orders;
+            state.orderStatus = orderBean.getOrderstatus();
+            state.pickupType = state.orderBean.getPickuptype();
+            state.orderType = state.orderBean.getOrdertype();
+            state.urgentService = state.orderBean.getUrgentservice();
+            // 根据订单类型和订单状态计算状态码
+            String orderstatus = state.orderStatus;
+            if (state.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    statusCode = 1;
+                } else if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    statusCode = 6;
+                } else if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    statusCode = 7;
+                } else if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    statusCode = 3;
+                } else if (!orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    statusCode = 5;
+                }
+                OrderState.getInstance().statusCode = statusCode;
+            } else {
+                if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    statusCode = 1;
+                } else if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    statusCode = 2;
+                } else if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    statusCode = 3;
+                } else if (!orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    statusCode = 5;
+                }
+                OrderState.getInstance().statusCode = statusCode;
+            }
+            int orderCode = state.statusCode;
+            String newInvoice = state.orderBean.getNewInvoice();
+            state.orderBean.getAgainInvoice();
+            if (orderCode == 3) {
+                int orderKind;
+                if (newInvoice.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    orderKind = 3;
+                } else {
+                    newInvoice.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    orderKind = 1;
+                }
+                OrderState.getInstance().orderKind = orderKind;
+            }
+            state.orderBean.getPaytype();
+            if (state.orderBean.isIsinvoice()) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            } else {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            }
+            state.payTypeName = state.orderBean.getPaytypename();
+            orderState.orderNo = data.getOcOrder().get(0).getBillno();
+            orderState.orderId = data.getOcOrder().get(0).getOrderid();
+            orderState.userId = data.getOcOrder().get(0).getUserid();
+            orderState.invoiceInfo = data.getOcInvoiceinfo1();
+            orderState.orderType = data.getOcOrder().get(0).getOrdertype();
+            orderState.urgentService = data.getOcOrder().get(0).getUrgentservice();
+        }
+
+        if (orderState.orderBean.getOrdertype().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            int orderCode = OrderState.getInstance().statusCode;
+            String userId = orderState.userId;
+            String translateBillNo = orderState.orderBean.getTranslateBillNo();
+            if (orderCode != 7 && orderCode != 3) {
+                statusLayout.setVisibility(View.GONE);
+            } else {
+                // 查询物流信息
+                ArrayList<HttpClient.KeyValue> params = new ArrayList<>();
+                params.add(new HttpClient.KeyValue(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), userId));
+                params.add(new HttpClient.KeyValue(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), translateBillNo));
+                HttpClient.getInstance()
+                        .get(StringConstants.LOGISTICS_URL, params, new LogisticsCallback(presenter));
+            }
+        } else {
+            statusLayout.setVisibility(View.GONE);
+        }
+        if (AppUtils.isNotEmpty(orderState.orderBean)) {
+            if (orderState.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                String address = CommonUtils.joinAddress(orderState.orderBean.getProvince(), orderState.orderBean.getCity(),
+                        orderState.orderBean.getDistrict(), orderState.orderBean.getAddress());
+                receiverView.setText(orderState.orderBean.getReceiptname() + "  " + orderState.orderBean.getReceiptmobile());
+                addressView.setText(address);
+
+            } else {
+                receiverView.setText(orderState.orderBean.getStnname());
+                addressView.setText(orderState.orderBean.getStnaddress());
+            }
+        }
+        if (orderState.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            int orderCode = OrderState.getInstance().statusCode;
+            if (orderCode == 1) {
+                updateStatusView(1);
+                updateButtonVisibility(1);
+            } else if (orderCode == 6) {
+                updateStatusView(6);
+                updateButtonVisibility(6);
+            } else if (orderCode == 7) {
+                updateStatusView(7);
+                updateButtonVisibility(7);
+            } else if (orderCode == 3) {
+                refreshStatus();
+            } else if (orderCode == 4) {
+                updateStatusView(4);
+                updateButtonVisibility(4);
+            } else if (orderCode == 5) {
+                updateStatusView(5);
+                updateButtonVisibility(5);
+            }
+        } else {
+            int orderCode = OrderState.getInstance().statusCode;
+            if (orderCode == 1) {
+                updateStatusView(1);
+                updateButtonVisibility(1);
+            } else if (orderCode == 2) {
+                updateStatusView(2);
+                updateButtonVisibility(2);
+            } else if (orderCode == 3) {
+                refreshStatus();
+            } else if (orderCode == 4) {
+                updateStatusView(4);
+                updateButtonVisibility(4);
+            } else if (orderCode == 5) {
+                updateStatusView(5);
+                updateButtonVisibility(5);
+            }
+        }
+        orderListAdapter.setList(orderState.orders);
+        if (orderState.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            bottomBar.setVisibility(View.GONE);
+        } else {
+            bottomBar.setVisibility(View.VISIBLE);
+        }
+        orderNoView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + orderState.orderNo);
+        createTimeView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + orderState.orderBean.getCreatedate());// 提交订单时间
+
+        String carno = orderState.orderBean.getCarno();
+
+        if (TextUtils.isEmpty(carno)) {
+            carNoView.setVisibility(View.GONE);
+        } else {
+            carNoView.setVisibility(View.VISIBLE);
+            carNoView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + orderState.orderBean.getCarno());
+        }
+
+        if (orderState.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            String startTime = orderState.orderBean.getBegappointment();
+            String endTime = orderState.orderBean.getEndappointment();
+            appointmentView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + formatTimeRange(startTime, endTime));
+            appointmentView.setVisibility(View.VISIBLE);
+        } else if (orderState.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            String startTime = orderState.orderBean.getBegappointment();
+            String endTime = orderState.orderBean.getEndappointment();
+            serviceTimeView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + formatTimeRange(startTime, endTime));
+            serviceTimeView.setVisibility(View.VISIBLE);
+            carNoView.setVisibility(View.GONE);
+
+        }
+        String orderDate = orderState.orderBean.getTransdate();
+        String orderTime = orderState.orderBean.getTranstime();
+
+        String fromFormat = DateFormatUtil.defaultPattern;
+        // 交易日期为 yyyyMMdd，交易时间为 HHmmss
+        String yearStr = orderDate.substring(0, 4);
+        String monthStr = orderDate.substring(4, 6);
+        String dayStr = orderDate.substring(6, 8);
+        String hourStr = orderTime.substring(0, 2);
+        String minuteStr = orderTime.substring(2, 4);
+        String secondStr = orderTime.substring(4, 6);
+
+        StringBuilder builder = CommonUtils.newBuilderWith(yearStr);
+        CommonUtils.appendDecoded(new byte[]{29}, "", builder, monthStr);
+        builder.append(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        builder.append(dayStr);
+        builder.append(" ");
+        builder.append(hourStr);
+        CommonUtils.appendDecoded(new byte[]{9}, "", builder, minuteStr);
+        String dateTimeStr = CommonUtils.appendDecodedToString(new byte[]{12}, "", builder, secondStr);
+
+        int orderCode = orderState.statusCode;
+        if (orderCode == 1 || orderCode == 4 || orderCode == 5) {
+            transTimeView.setVisibility(View.GONE);
+            payTypeView.setVisibility(View.GONE);
+        }
+        TextView timeView = transTimeView;
+        StringBuilder timeBuilder = new StringBuilder();
+        CommonUtils.appendDecodedString(new byte[]{}, "", timeBuilder, dateTimeStr, timeView);
+
+        payTypeView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + orderState.payTypeName);
+        String dou = AppUtils.formatDouble(orderState.orderBean.getYdtotal().doubleValue());
+        ydTotalView.setText(ErrorReporter.getHtmlText() + dou);
+
+        dou = AppUtils.formatDouble(orderState.orderBean.getFee().doubleValue());
+        feeView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
+
+        dou = AppUtils.formatDouble(orderState.orderBean.getSstotal().doubleValue());
+        sstotalView.setText(ErrorReporter.getHtmlText() + dou);
+
+        dou = AppUtils.formatDouble(orderState.orderBean.getCoindiscount().doubleValue());
+        coinView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
+
+        dou = AppUtils.formatDouble(orderState.orderBean.getCoupondiscount().doubleValue());
+        couponView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
+
+        dou = AppUtils.formatDouble(orderState.orderBean.getCashcoupondiscount().doubleValue());
+        cashCouponView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
+
+        if (AppUtils.isValidNumber(orderState.orderBean.getCoindiscount())) {
+            coinRow.setVisibility(View.VISIBLE);
+        } else {
+            coinRow.setVisibility(View.GONE);
+        }
+        if (AppUtils.isValidNumber(orderState.orderBean.getCashcoupondiscount())) {
+            cashCouponRow.setVisibility(View.VISIBLE);
+        } else {
+            cashCouponRow.setVisibility(View.GONE);
+        }
+        if (AppUtils.isValidNumber(orderState.orderBean.getCoupondiscount())) {
+            couponRow.setVisibility(View.VISIBLE);
+        } else {
+            couponRow.setVisibility(View.GONE);
+        }
+        if (AppUtils.isEmpty2(orderState.invoiceInfo)) {
+            taxHintView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            taxLabelView.setVisibility(View.GONE);
+            taxView.setVisibility(View.GONE);
+            taxTitleView.setVisibility(View.GONE);
+            taxHintView.setVisibility(View.VISIBLE);
+        } else {
+            taxHintView.setVisibility(View.GONE);
+            taxLabelView.setVisibility(View.VISIBLE);
+            taxView.setVisibility(View.VISIBLE);
+            taxTitleView.setVisibility(View.VISIBLE);
+
+            taxLabelView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            taxView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + (TextUtils.isEmpty(orderState.invoiceInfo.getTaxtariff()) ? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
+            taxTitleView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + orderState.invoiceInfo.getTitle());
+        }
+    }
+
+    public final void initLocation() {
+        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        locationClient = new LocationClient(this.getApplicationContext());
+        LocationClientOption option = new LocationClientOption();
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        option.setOpenGps(true);
+        option.setCoorType(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        option.setScanSpan(3000);
+        option.setIsNeedAddress(true);
+        locationClient.setLocOption(option);
+        locationClient.registerLocationListener(this);
+        locationClient.start();
+    }
+
+    public void initAdapter() {
+        orderListAdapter = new OrderListAdapter();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        orderRecyclerView.setLayoutManager(linearLayoutManager);
+        orderRecyclerView.setAdapter(orderListAdapter);
+        orderListAdapter.itemClickListener = new OrderDetailsItemClickListener(this);
+    }
+
+
+    public void showLogistics(LogisticsJson.DataBean data) {
+        if (data == null) {
+            statusLayout.setVisibility(View.GONE);
+        } else {
+            statusLayout.setVisibility(View.VISIBLE);
+            statusTitleView.setText(data.getStatusDesc());
+            statusDescView.setText(data.getStatusTime());
+        }
+    }
+
+    @SuppressLint("NewApi")
+    public void loadStationLocation() {
+        loader.request(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                .subscribe(new LocationRequestCallback(this), DefaultHandlers.ERROR_HANDLER, DefaultHandlers.COMPLETE_HANDLER, DefaultHandlers.SUBSCRIBE_HANDLER);
+    }
+
+
+    @SuppressLint("NewApi")
+    public void dialStationPhone() {
+        if (o000OOo.OooO00o(this, OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{OooOO0OO.OooOOoo0oo(new byte[]{}, "")}, 2);
+        } else {
+            PhoneUtils.call(this, orderState.orderBean.getStnPhone());
+        }
+    }
+
+    @Override
+    public void onClickEvent(View v) {
+        int id = v.getId();
+        if (id == R.id.lube_module_install_store_location) {
+            CircleOverlay overlay = new CircleOverlay();
+            String title = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            String cancel = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            String confirm = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            ConfirmCallListener confirmListener = new ConfirmCallListener(this);
+            DismissListener cancelListener = DismissListener.INSTANCE;
+            MessageDialog.Builder builder = new MessageDialog.Builder(this);
+            builder.header = "";
+            builder.title = title;
+            builder.cancelText = cancel;
+            builder.confirmText = confirm;
+            builder.cancelListener = cancelListener;
+            builder.confirmListener = confirmListener;
+            builder.overlay = overlay;
+            builder.show();
+        } else if (id == R.id.toolbar_back) {
+            finish();
+        } else if (id == R.id.primary_button) {
+            if (orderState.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                HttpClient.getInstance()
+                        .postJson(ApiUrls.SERVICE_URL, new OrderDetailsBody(0),
+                                new ServiceResponseType(presenter).getType(),
+                                new ServiceCallback(presenter, 0), presenter.view);
+            } else {
+                String source = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                OrderNavigator.startAfterSaleWithDetails(this, orderState.orderDetails, orderState.orderNo, orderState.orderBean.getSstotal(), source);
+            }
+        } else if (id == R.id.secondary_button) {
+            OrderDetailsPresenter detailsPresenter = presenter;
+            String orderId = orderState.orderId;
+            String userId = orderState.userId;
+            DetailView attachedView = detailsPresenter.view;
+            if (attachedView != null) {
+                ((LoadingView) attachedView).showLoading();
+                ParamMap params = new ParamMap();
+                params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 2);
+                HttpClient.getInstance()
+                        .postForm(ApiUrls.SERVICE_URL, params,
+                                new OrderActionCallback(detailsPresenter, orderId, userId));
+            }
+        } else if (id == R.id.right) {
+            AppUtils.copyToClipboard(orderState.orderNo);
+            ToastUtils.OooO0O0(ResUtils.getString(R.string.url_copy_msg));
+        } else if (id == R.id.tv_afterService) {
+            String source = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            OrderNavigator.startAfterSaleWithDetails(this, orderState.orderDetails, orderState.orderNo, orderState.orderBean.getSstotal(), source);
+        } else if (id == R.id.tv_goPay) {
+            OrderNavigator.startSolriZaPay(this, orderState.orderNo, orderState.orderBean.getSstotal());
+        } else if (id == R.id.tv_invoice) {
+            if (orderState.orderKind == 3) {
+                OrderNavigator.startApplyInvoiceDetail(this, orderState.orderId);
+            } else {
+                String orderId = orderState.orderId;
+                String billNo = orderState.orderNo;
+                OrderNavigator.startApplyInvoice(this, 0, orderId, orderState.orderBean.getSstotal().doubleValue(), billNo, "");
+            }
+        } else if (id == R.id.tv_all_tab || id == R.id.tv_afterSaleMore) {
+            // 这两个按钮点击不做处理
+        } else if (id == R.id.tv_rightServer) {
+            String orderId = orderState.orderId;
+            int urgentService = orderState.urgentService;
+            String userId = orderState.userId;
+            String ordertype = orderState.orderBean.getOrdertype();
+            String pickuptype = orderState.orderBean.getPickuptype();
+            String stncode = orderState.orderBean.getStncode();
+            String tenantid = orderState.orderBean.getTenantid();
+            ConfigHolder configHolder = ConfigHolder.INSTANCE;
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            ConfigHolder configHolder2 = ConfigHolder.INSTANCE;
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            ConfigHolder configHolder3 = ConfigHolder.INSTANCE;
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            boolean isMatchedOrderType = ordertype.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            boolean isMatchedPickupType = pickuptype.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            if (urgentService > 0) {
+                presenter.cancelOrder(orderId, "");
+            } else {
+                OrderDetailsPresenter detailsPresenter = presenter;
+                double currentLongitude = longitude;
+                double currentLatitude = latitude;
+                DetailView attachedView = detailsPresenter.view;
+                if (attachedView != null) {
+                    ((LoadingView) attachedView).showLoading();
+                }
+                ParamMap params = new ParamMap();
+                CommonUtils.putDecodedParam(new byte[]{}, "", params, stncode)
+                        .post(StringConstants.STATION_URL, params,
+                                new StnLocationCallback(detailsPresenter, currentLongitude, currentLatitude, stncode, tenantid, orderId, userId, true, "", "", "", 0, isMatchedOrderType,
+                                        isMatchedPickupType));
+            }
+        } else if (id == R.id.ll_status) {
+            orderState.orderBean.getBillno();
+            orderState.orderBean.getTranslateBillNo();
+        } else if (id == R.id.yd_cancel_order) {
+            ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
+            String title = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            confirmDialog.titleView.setText(title);
+            confirmDialog.listener = new CancelOrderClickListener(this, confirmDialog);
+            confirmDialog.show();
+        } else if (id == R.id.order_copy_text) {
+            orderState.orderBean.getBillno();
+            orderState.orderBean.getTranslateBillNo();
+        } else if (id == R.id.order_color) {
+            String userId = orderState.userId;
+            OrderNavigator.startLubeResult(this, orderState.orderNo, userId);
+        } else if (id == R.id.btn_dial) {
+            OrderNavigator.startLubeWebView(this, orderState.orderBean.getMobile(), orderState.orderBean.getBillno());
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+    }
+
+    @Override
+    public void onReceiveLocation(BDLocation bdLocation) {
+        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        latitude = bdLocation.getLatitude();
+        longitude = bdLocation.getLongitude();
+    }
+
+
+    @Override
+    @SuppressLint("Override")
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                PhoneUtils.call(this, orderState.orderBean.getStnPhone());
+            } else {
+                Toast.makeText(this, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshOrder(TextParam event) {
+        if (AppUtils.isEmpty2(orderState)) {
+            orderState = OrderState.getInstance();
+            orderState.orderNo = event.text;
+        }
+        onPostInit();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshOrder(BooleanParam event) {
+        finish();
+    }
+}

@@ -1,0 +1,175 @@
+package com.selrotro.app.smart.assistant.about.feedback;
+
+import app.session.SessionManager;
+import app.thread.dispatch.MainThreadDispatcher;
+import app.ui.main.FileChooserFragment;
+
+import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import OooO0o0.OooOO0o.OooO0Oo.o00OOO0O;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.JavascriptInterface;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Keep;
+import androidx.fragment.app.Fragment;
+
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+import selbevia.obfuscator.OooOO0OO;
+
+/**
+ * 意见反馈
+ */
+public final class FeedbackAct extends o00Ooo{
+    public static final String FRAGMENT_TAG = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public static final Companion Companion = new Companion(null);
+    public boolean pageLoaded;
+    public FileChooserFragment feedbackFragment;
+
+    public static final boolean triggerReload(FeedbackAct act) {
+        return act.reloadWithScripts();
+    }
+
+    public static final FileChooserFragment getFeedbackFragment(FeedbackAct act) {
+        return act.feedbackFragment;
+    }
+
+    public static final boolean isPageLoaded(FeedbackAct act) {
+        return act.pageLoaded;
+    }
+
+    public static final void setPageLoaded(FeedbackAct act, boolean z) {
+        act.pageLoaded = z;
+    }
+
+    public WebView webView;
+
+    public static final WebView getWebView(FeedbackAct act) {
+        return act.webView;
+    }
+
+
+    public static final void goBack(FeedbackAct act) {
+        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        act.onBackPressed();
+    }
+
+    public final boolean reloadWithScripts() {
+        // 在主线程注入脚本后重新加载页面
+        final class ReloadScriptsLambda extends Lambda<Unit> implements Function0<Unit> {
+            ReloadScriptsLambda() {
+                super(0);
+            }
+
+            @Override
+            public Unit invoke() {
+                if (getWebView(FeedbackAct.this) == null) {
+                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    throw null;
+                }
+                WebView thisWebView = getWebView(FeedbackAct.this);
+                String rPsd = (String) SessionManager.getInstance(null).getRequestPsd().first;
+                String dialogId = SessionManager.getInstance(null).getDialogId();
+                String sessionId = SessionManager.getInstance(null).getSessionId();
+                thisWebView.evaluateJavascript(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + rPsd + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), null);
+                thisWebView.evaluateJavascript(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + dialogId + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), null);
+                thisWebView.evaluateJavascript(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + sessionId + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), null);
+                thisWebView.reload();
+                return Unit.INSTANCE;
+            }
+        }
+        return MainThreadDispatcher.dispatch$default(MainThreadDispatcher.INSTANCE, 0L, new ReloadScriptsLambda(), 1, null);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        Unit unit;
+        super.onCreate(bundle);
+        if (bundle != null) {
+            Fragment existing = o0ooOOo().OoooooO(FRAGMENT_TAG);
+            if (existing != null) {
+                feedbackFragment = (FileChooserFragment) existing;
+                unit = Unit.INSTANCE;
+            } else {
+                unit = null;
+            }
+        } else {
+            unit = null;
+        }
+        if (unit == null) {
+            feedbackFragment = new FileChooserFragment();
+            o00OOO0O transaction = o0ooOOo().OooOOO0();
+            FileChooserFragment fragment = feedbackFragment;
+            if (fragment == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                throw null;
+            }
+            transaction.OooO0o0(fragment, FRAGMENT_TAG).OooOO0();
+        }
+        setContentView(2131493294);
+
+        ViewGroup container = findViewById(2131298895);
+        ProgressBar progressBar = findViewById(2131297817);
+        WebView webView = new WebView(this);
+        this.webView = webView;
+        container.addView(webView, 0);
+
+        webView.setWebChromeClient(new ProgressChromeClient(progressBar, this));
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, String str) {
+                super.onPageFinished(webView, str);
+                if (!isPageLoaded(FeedbackAct.this)) {
+                    setPageLoaded(FeedbackAct.this, true);
+                    triggerReload(FeedbackAct.this);
+                }
+            }
+        });
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        webView.addJavascriptInterface(this, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        webView.loadUrl(getString(2131755294) + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + System.currentTimeMillis());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        WebView webView = this.webView;
+        if (webView == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        ViewParent parent = webView.getParent();
+        if (parent == null) {
+            throw new NullPointerException(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        }
+        ((ViewGroup) parent).removeAllViews();
+        webView.destroy();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    @JavascriptInterface
+    @Keep
+    public final void h5_goback() {
+        runOnUiThread(() -> goBack(this));
+    }
+}

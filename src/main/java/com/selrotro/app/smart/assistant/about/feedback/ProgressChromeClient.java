@@ -1,0 +1,50 @@
+package com.selrotro.app.smart.assistant.about.feedback;
+
+import app.ui.main.FileChooserFragment;
+
+import android.net.Uri;
+import android.widget.ProgressBar;
+
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public final class ProgressChromeClient extends WebChromeClient {
+    public final ProgressBar progressBar;
+    public final FeedbackAct activity;
+
+    public ProgressChromeClient(ProgressBar progressBar, FeedbackAct activity) {
+        super();
+        this.progressBar = progressBar;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int i) {
+        if (i == 100) {
+            progressBar.setVisibility(8);
+            return;
+        }
+        if (progressBar.getVisibility() != 0) {
+            progressBar.setVisibility(0);
+        }
+        progressBar.setProgress(i);
+    }
+
+    @Override
+    public boolean onShowFileChooser(
+            WebView webView,
+            ValueCallback<Uri[]> valueCallback,
+            FileChooserParams fileChooserParams
+    ) {
+        FileChooserFragment fragment = FeedbackAct.getFeedbackFragment(activity);
+        if (fragment == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            throw null;
+        }
+        fragment.openFileChooser(valueCallback);
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package com.selrotro.lib.smart.assistant.api.router.libapp;
+
+public interface RouterLibAppLabel {
+
+     void applyLabel();
+}

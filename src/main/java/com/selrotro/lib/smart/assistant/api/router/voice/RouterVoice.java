@@ -1,0 +1,5 @@
+package com.selrotro.lib.smart.assistant.api.router.voice;
+
+public interface RouterVoice {
+
+}

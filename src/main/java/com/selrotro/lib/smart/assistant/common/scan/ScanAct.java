@@ -1,0 +1,139 @@
+package com.selrotro.lib.smart.assistant.common.scan;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
+import com.huawei.hms.ml.scan.HmsScanBase;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.user.session.UserSession;
+
+import app.ui.dismiss.CallbackClickListener;
+import app.ui.dismiss.ScanDismissFinisher;
+import app.ui.dismiss.ScanDismissFinisherCopy;
+import app.renberia.init.ImageUtils;
+
+import shared.permission.request.core.PermissionResult;
+import shared.permission.request.core.ResultHost;
+import shared.permission.request.core.host.PermissionHandle;
+import shared.permission.request.core.host.RequestResultListener;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public final class ScanAct extends AppCompatActivity {
+
+    public static final void startScan(ScanAct act) {
+        Objects.requireNonNull(act);
+        ScanUtil.startScan(act, 39, new HmsScanAnalyzerOptions.Creator()
+                .setHmsScanTypes(HmsScanBase.QRCODE_SCAN_TYPE,
+                        HmsScanBase.DATAMATRIX_SCAN_TYPE)
+                .create()
+        );
+    }
+
+    // Receives the scanned text; cleared when the activity is destroyed.
+    public static Function1<? super String, Unit> resultCallback;
+
+    public static final void launch(Function1<? super String, Unit> action) {
+        OooOO0OO.OooOOoo0oo(new byte[]{},"");
+        resultCallback = action;
+        UserSession.application.startActivity(new Intent(UserSession.application, ScanAct.class).addFlags(268435456));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == -1 && requestCode == 39) {
+            Parcelable hmsResult = data == null ? null : data.getParcelableExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            HmsScan hmsScan = hmsResult instanceof HmsScan ? (HmsScan) hmsResult : null;
+            if (hmsScan != null) {
+                String originnalValue = hmsScan.getOriginalValue();
+                if (originnalValue != null) {
+                    Function1 callback = resultCallback;
+                    if (callback != null) {
+                        callback.invoke(originnalValue);
+                    }
+                }
+            }
+        }
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        PermissionHandle permissionHandle;
+        ResultHost resultHost;
+        super.onCreate(bundle);
+        getWindow().setStatusBarColor(0);
+        // Asks for the scanner's permissions before opening it.
+        permissionHandle = ImageUtils.pickFromActivity(this,new String[]{OooOO0OO.OooOOoo0oo(new byte[]{},""), OooOO0OO.OooOOoo0oo(new byte[]{},"")},new ScanStartCallback());
+        PermissionResultCallback callback = new PermissionResultCallback();
+        resultHost = permissionHandle.host;
+        RequestResultListener resultListener = new RequestResultListener(callback);
+        Objects.requireNonNull(resultHost);
+        resultHost.listeners.add(resultListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        resultCallback = null;
+    }
+
+    private final class ScanStartCallback extends Lambda implements Function1 {
+        ScanStartCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            PermissionResult result = (PermissionResult) obj;
+
+            OooOO0OO.OooOOoo0oo(new byte[]{},"");
+            ScanAct.startScan(ScanAct.this);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class PermissionResultCallback extends Lambda implements Function1 {
+        PermissionResultCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+
+            OooOO0OO.OooOOoo0oo(new byte[]{},"");
+            PermissionResult result = (PermissionResult) obj;
+            if (result.permissions.contains(OooOO0OO.OooOOoo0oo(new byte[]{},""))) {
+                ScanAct.startScan(ScanAct.this);
+            } else if (result.shouldShowRationale()) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(ScanAct.this);
+                builder.setMessage(OooOO0OO.OooOOoo0oo(new byte[]{},""));
+                builder.setPositiveButton(OooOO0OO.OooOOoo0oo(new byte[]{},""), new CallbackClickListener(result));
+                builder.setNegativeButton(OooOO0OO.OooOOoo0oo(new byte[]{},""), null);
+                builder.setOnDismissListener(new ScanDismissFinisherCopy(ScanAct.this));
+                builder.show();
+            } else {
+                AlertDialog.Builder deniedBuilder = new AlertDialog.Builder(ScanAct.this);
+                deniedBuilder.setMessage(OooOO0OO.OooOOoo0oo(new byte[]{},""));
+                deniedBuilder.setPositiveButton(OooOO0OO.OooOOoo0oo(new byte[]{},""), null);
+                deniedBuilder.setOnDismissListener(new ScanDismissFinisher(ScanAct.this));
+                deniedBuilder.show();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

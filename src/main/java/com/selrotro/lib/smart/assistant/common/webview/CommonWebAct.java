@@ -1,0 +1,225 @@
+package com.selrotro.lib.smart.assistant.common.webview;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.JavascriptInterface;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.selrotro.lib.smart.assistant.api.router.libapp.RouterLibApp;
+import com.draroren.ag35.remotekey.router.Router;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+
+import app.user.session.UserSession;
+
+import app.photo.picker.PhotoPickerFragment;
+import app.webview.ui.BackButtonListener;
+import app.webview.ui.BackPressTask;
+import app.webview.ui.CommonWebViewClient;
+import app.webview.ui.FinishResultTask;
+import app.webview.ui.JsonActionTask;
+import app.webview.ui.JsonOptionTask;
+import app.webview.ui.JsonRefreshTask;
+import app.webview.ui.LibAppRefreshTask;
+import app.webview.ui.ProgressChromeClient;
+import app.webview.ui.RefreshAndFinishTask;
+import app.webview.ui.RefreshResultTask;
+
+import selbevia.obfuscator.OooOO0OO;
+
+public class CommonWebAct extends AppCompatActivity {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final String key = OooOO0OO.OooOOoo0oo(new byte[]{},"");
+
+    public PhotoPickerFragment fragment;
+
+    @JavascriptInterface
+    public final void h5_bindingDevice(String bindParam) {
+        OooOO0OO.OooOOoo0oo(new byte[]{},"");
+        runOnUiThread(new JsonOptionTask(bindParam, this));
+    }
+
+    @JavascriptInterface
+    public final void h5_getcard(String reappearParam) {
+        OooOO0OO.OooOOoo0oo(new byte[]{},"");
+        runOnUiThread(new JsonRefreshTask(reappearParam));
+    }
+
+    @JavascriptInterface
+    public final void h5_goback() {
+        runOnUiThread(new BackPressTask(this));
+    }
+
+    @JavascriptInterface
+    public final void h5_renzheng(String reappearParam) {
+        OooOO0OO.OooOOoo0oo(new byte[]{},"");
+        runOnUiThread(new RefreshResultTask(this));
+    }
+
+    @JavascriptInterface
+    public final void h5_rights(String rightsParam) {
+        OooOO0OO.OooOOoo0oo(new byte[]{},"");
+        runOnUiThread(new JsonActionTask(rightsParam, this));
+    }
+
+    @JavascriptInterface
+    public final void h5_shiming(String reappearParam) {
+        OooOO0OO.OooOOoo0oo(new byte[]{},"");
+        runOnUiThread(new FinishResultTask(this));
+    }
+
+    @JavascriptInterface
+    public final void h5_shimingok(String reappearParam) {
+        OooOO0OO.OooOOoo0oo(new byte[]{},"");
+        runOnUiThread(LibAppRefreshTask.INSTANCE);
+    }
+
+    @JavascriptInterface
+    public final void h5_vehicleunbind(String unbindParam) {
+        OooOO0OO.OooOOoo0oo(new byte[]{},"");
+        runOnUiThread(new RefreshAndFinishTask(this));
+    }
+
+    public WebView webView;
+
+    public String url;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == -1) {
+            RouterLibApp routerLibApp = Router.getService(RouterLibApp.class);
+            if (routerLibApp != null) {
+                routerLibApp.stop();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        WebView webView = this.webView;
+        if (webView == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{},"");
+            webView = null;
+        }
+        if (webView.canGoBack()) {
+            WebView currentWebView = this.webView;
+            if (currentWebView == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{},"");
+                currentWebView = null;
+            }
+            currentWebView.goBack();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PhotoPickerFragment photoPickerFragment = null;
+        if (savedInstanceState != null) {
+            Fragment existingFragment = getSupportFragmentManager().findFragmentByTag(OooOO0OO.OooOOoo0oo(new byte[]{},""));
+            if (existingFragment != null) {
+                this.fragment = (PhotoPickerFragment) existingFragment;
+            } else {
+                throw new NullPointerException(OooOO0OO.OooOOoo0oo(new byte[]{},""));
+            }
+        }
+        if (savedInstanceState == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            transaction.OooOOOo = true;
+            PhotoPickerFragment newFragment = new PhotoPickerFragment();
+            this.fragment = newFragment;
+            BackStackRecord pendingTransaction = transaction;
+            if (newFragment == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{},"");
+            } else {
+                photoPickerFragment = newFragment;
+            }
+            pendingTransaction.add(photoPickerFragment, OooOO0OO.OooOOoo0oo(new byte[]{},""));
+            transaction.OooO0oO();
+            OooOO0OO.OooOOoo0oo(new byte[]{},"");
+        }
+        setContentView(2131493320);
+        View titleBar = findViewById(2131298437);
+        TextView richTitleView = (TextView) findViewById(2131296443);
+        titleBar.setVisibility(8);
+        titleBar.findViewById(2131296442).setOnClickListener(new BackButtonListener(this));
+        ViewGroup container = (ViewGroup) findViewById(2131299175);
+        ProgressBar progressBar = (ProgressBar) findViewById(2131298074);
+        WebView webView = new WebView(this);
+        this.webView = webView;
+        container.addView(webView, 0);
+        webView.setWebChromeClient(new ProgressChromeClient(progressBar, this));
+        webView.setWebViewClient(new CommonWebViewClient(this, titleBar, richTitleView));
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webView.addJavascriptInterface(this, OooOO0OO.OooOOoo0oo(new byte[]{},""));
+        String stringExtra = getIntent().getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{},""));
+        if (stringExtra != null) {
+            webView.loadUrl(stringExtra);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        WebView webView = this.webView;
+        if (webView == null) {
+            OooOO0OO.OooOOoo0oo(new byte[]{},"");
+            webView = null;
+        }
+        ViewParent parent = webView.getParent();
+        if (parent != null) {
+            ((ViewGroup) parent).removeAllViews();
+            webView.destroy();
+            return;
+        }
+        throw new NullPointerException(OooOO0OO.OooOOoo0oo(new byte[]{},""));
+    }
+
+    // Passes the session's token, nickname and app name to the page, at most twice.
+    public static final void injectUserInfo(CommonWebAct activity) {
+        if (activity.retryCount <= 2) {
+            activity.retryCount++;
+            WebView webView = activity.webView;
+            if (webView == null) {
+                OooOO0OO.OooOOoo0oo(new byte[]{},"");
+                webView = null;
+            }
+            String token = (String) UserSession.getInstance(null).getTokenPair().first;
+            String nickname = UserSession.getInstance(null).getNickname();
+            String appName = UserSession.getInstance(null).appName;
+            if (!TextUtils.isEmpty(token)) {
+                webView.evaluateJavascript(OooOO0OO.OooOOoo0oo(new byte[]{},"") + token + OooOO0OO.OooOOoo0oo(new byte[]{},""), null);
+            }
+            if (!TextUtils.isEmpty(nickname)) {
+                webView.evaluateJavascript(OooOO0OO.OooOOoo0oo(new byte[]{},"") + nickname + OooOO0OO.OooOOoo0oo(new byte[]{},""), null);
+            }
+            if (!TextUtils.isEmpty(appName)) {
+                webView.evaluateJavascript(OooOO0OO.OooOOoo0oo(new byte[]{},"") + appName + OooOO0OO.OooOOoo0oo(new byte[]{},""), null);
+            }
+        }
+    }
+
+    public int retryCount = 1;
+}

@@ -1,0 +1,90 @@
+package com.selrotro.lib.smart.assistant.discounts;
+
+import core.module.lib.helper.kit.res.AppColors;
+import core.module.lib.helper.kit.res.ViewIds;
+import core.module.lib.helper.kit.res.Drawables;
+import core.module.lib.helper.kit.res.Layouts;
+
+import compat.app.base.BaseActivity;
+import compat.content.util.ContextColors;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import selbevia.obfuscator.StringCipher;
+
+public final class DiscountsBindAct extends BaseActivity {
+    public boolean agreed;
+
+    public static final void onAgreeClick(DiscountsBindAct act, ImageView checkView, View view) {
+        boolean wasAgreed = act.agreed;
+        act.agreed = !wasAgreed;
+        if (!wasAgreed) {
+            checkView.setImageResource(Drawables.checkboxChecked);
+        } else {
+            checkView.setImageResource(Drawables.checkboxUnchecked);
+        }
+    }
+
+    public static final void onBackClick(DiscountsBindAct act, View view) {
+        act.finish();
+    }
+
+    public final SpannableStringBuilder applyLinkSpans(SpannableStringBuilder builder, int firstStart, int firstEnd, int secondStart, int secondEnd) {
+        ClickableSpan firstLink = new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                Toast.makeText(DiscountsBindAct.this, StringCipher.decrypt(new byte[]{}, ""), 0).show();
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setUnderlineText(false);
+                ds.setColor(ContextColors.getColor(DiscountsBindAct.this.getApplicationContext(), AppColors.linkColor));
+            }
+        };
+        ClickableSpan secondLink = new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                Toast.makeText(DiscountsBindAct.this, StringCipher.decrypt(new byte[]{}, ""), 0).show();
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setUnderlineText(false);
+                ds.setColor(ContextColors.getColor(DiscountsBindAct.this.getApplicationContext(), AppColors.linkColor));
+            }
+        };
+        builder.setSpan(firstLink, firstStart, firstEnd, 33);
+        builder.setSpan(secondLink, secondStart, secondEnd, 33);
+        return builder;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setStatusBarColor(getResources().getColor(android.R.color.white));
+        setContentView(Layouts.activityDiscountsBind);
+        DiscountsBindAct act = this;
+        ((ImageView) findViewById(ViewIds.bindBackButton)).setOnClickListener(view -> onBackClick(act, view));
+        ImageView checkView = (ImageView) findViewById(ViewIds.agreeCheck);
+        checkView.setOnClickListener(view -> onAgreeClick(act, checkView, view));
+        TextView agreementText = (TextView) findViewById(ViewIds.agreementText);
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(StringCipher.decrypt(new byte[]{}, ""));
+        // Character ranges of the two links inside the agreement text
+        SpannableStringBuilder spanned = applyLinkSpans(builder, 7, 23, 24, 34);
+        agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        agreementText.setText(spanned);
+        agreementText.setHighlightColor(ContextColors.getColor(getApplicationContext(), AppColors.linkHighlightColor));
+    }
+}

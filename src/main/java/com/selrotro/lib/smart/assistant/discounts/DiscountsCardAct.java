@@ -1,0 +1,94 @@
+package com.selrotro.lib.smart.assistant.discounts;
+
+import core.module.lib.helper.kit.res.ViewIds;
+import core.module.lib.helper.kit.res.Layouts;
+
+import compat.app.base.BaseActivity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+
+import selbevia.obfuscator.StringCipher;
+
+public final class DiscountsCardAct extends BaseActivity {
+    public TextView titleView;
+    public WebView webView;
+
+    public static final void onBackClick(DiscountsCardAct act, View view) {
+        act.finish();
+    }
+
+    public static final TextView getTitleView(DiscountsCardAct act) {
+        return act.titleView;
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled"})
+    public final WebView createWebView() {
+        WebView webView = new WebView(this);
+        this.webView = webView;
+        webView.setWebViewClient(new DiscountsWebViewClient());
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
+                callback.invoke(origin, true, false);
+                super.onGeolocationPermissionsShowPrompt(origin, callback);
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                TextView titleView = DiscountsCardAct.getTitleView(DiscountsCardAct.this);
+                if (titleView != null) {
+                    titleView.setText(title);
+                } else {
+                    throw null;
+                }
+            }
+        });
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        WebView currentView = this.webView;
+        if (currentView != null) {
+            currentView.loadUrl(getIntent().getStringExtra(StringCipher.decrypt(new byte[]{}, "")));
+            return webView;
+        }
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(Layouts.activityDiscountsCard);
+        findViewById(ViewIds.cardBackButton).setOnClickListener(view -> onBackClick(DiscountsCardAct.this, view));
+        View title = findViewById(ViewIds.cardTitle);
+        this.titleView = (TextView) title;
+        ViewGroup viewGroup = (ViewGroup) findViewById(ViewIds.webContainer);
+        viewGroup.addView(createWebView());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        WebView webView = this.webView;
+        if (webView != null) {
+            ViewParent parent = webView.getParent();
+            if (parent != null) {
+                ((ViewGroup) parent).removeAllViews();
+                webView.destroy();
+                return;
+            }
+            throw new NullPointerException(StringCipher.decrypt(new byte[]{}, ""));
+        }
+        throw null;
+    }
+}

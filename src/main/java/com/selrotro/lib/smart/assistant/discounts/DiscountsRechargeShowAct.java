@@ -1,0 +1,25 @@
+package com.selrotro.lib.smart.assistant.discounts;
+
+import app.module.lib.smart.assistant.res.Ids;
+import app.module.lib.smart.assistant.res.Layouts;
+
+import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+
+import android.os.Bundle;
+import android.view.View;
+
+import selbevia.obfuscator.StringDecryptor;
+
+public final class DiscountsRechargeShowAct extends o00Ooo {
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(Layouts.activityDiscountsRechargeShow);
+      this.findViewById(Ids.rechargeShowBack).setOnClickListener((v) -> DiscountsRechargeShowAct.onBackClick(DiscountsRechargeShowAct.this, v));
+   }
+
+   public static final void onBackClick(DiscountsRechargeShowAct act, View it) {
+      StringDecryptor.decrypt(new byte[]{}, "");
+      act.finish();
+   }
+}

@@ -1,0 +1,246 @@
+package com.selrotro.lib.smart.assistant.discounts;
+
+import app.module.lib.smart.assistant.res.Anims;
+import app.module.lib.smart.assistant.res.BannerItem;
+import app.module.lib.smart.assistant.res.Colors;
+import app.module.lib.smart.assistant.res.Drawables;
+import app.module.lib.smart.assistant.res.Ids;
+import app.module.lib.smart.assistant.res.Layouts;
+import app.module.lib.smart.assistant.res.VipBenefitAdapter;
+import app.module.lib.smart.assistant.res.VipBenefits;
+
+import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+
+import OooOOO.o00Oo0.OooOOO_2;
+import OooOOO.o00oO0o.OooO0Oo.o0000O00;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StrikethroughSpan;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selrotro.lib.smart.assistant.common.agreement.AgreementAct;
+import com.gyf.immersionbar.ImmersionBar;
+import com.stx.xhb.androidx.XBanner;
+
+import java.util.List;
+
+import selbevia.obfuscator.StringDecryptor;
+
+public final class DiscountsVIPAct extends o00Ooo {
+   public int position;
+   public boolean checked;
+   public View backgroundView;
+   public ImageView checkIcon;
+   public VipBenefitAdapter adapter;
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(Layouts.activityDiscountsVip);
+      ImmersionBar.with(this).init();
+      RecyclerView rv = (RecyclerView)this.findViewById(Ids.vipRecycler);
+      rv.setLayoutManager(new LinearLayoutManager(this));
+      this.backgroundView = this.findViewById(Ids.vipBackground);
+      this.checkIcon = (ImageView)this.findViewById(Ids.vipCheck);
+      ImageView checkView = this.checkIcon;
+      if (checkView != null) {
+         checkView.setOnClickListener((v) -> DiscountsVIPAct.onCheckClick(DiscountsVIPAct.this, v));
+      }
+
+      TextView protocolTextView = (TextView)this.findViewById(Ids.vipProtocol);
+      SpannableStringBuilder protocolBuilder = new SpannableStringBuilder();
+      protocolBuilder.append(StringDecryptor.decrypt(new byte[]{}, ""));
+      SpannableStringBuilder spanString = this.linkAgreement(protocolBuilder);
+      protocolTextView.setMovementMethod(LinkMovementMethod.getInstance());
+      protocolTextView.setText(spanString);
+      protocolTextView.setHighlightColor(ContextCompat.getColor(this.getApplicationContext(), Colors.agreementHighlight));
+      this.updateCheckIcon(this.checked);
+      if (this.position == 0) {
+         this.adapter = new VipBenefitAdapter(VipBenefits.Companion.firstCardBenefits());
+         View background = this.backgroundView;
+         if (background != null) {
+            background.setBackgroundResource(Drawables.vipBgFirst);
+         }
+      } else {
+         this.adapter = new VipBenefitAdapter(VipBenefits.Companion.secondCardBenefits());
+         View background = this.backgroundView;
+         if (background != null) {
+            background.setBackgroundResource(Drawables.vipBgSecond);
+         }
+      }
+
+      rv.setAdapter(this.adapter);
+      TextView tvPrice = (TextView)this.findViewById(Ids.vipPrice);
+      SpannableString spannableString = new SpannableString(StringDecryptor.decrypt(new byte[]{}, ""));
+      spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, ""))), 3, 4, 33);
+      spannableString.setSpan(new RelativeSizeSpan(1.25F), 3, 4, 33);
+      tvPrice.setText(spannableString);
+      TextView textView = (TextView)this.findViewById(Ids.vipOriginalPrice);
+      spannableString = new SpannableString(StringDecryptor.decrypt(new byte[]{}, ""));
+      spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), 17);
+      textView.setText(spannableString);
+      List bannerItems = OooOOO_2.OooO0oO(new BannerItem[]{new BannerItem(Drawables.bannerFirst), new BannerItem(Drawables.bannerSecond)});
+      View bannerView = this.findViewById(Ids.vipBanner);
+      if (bannerView == null) {
+         throw new NullPointerException(StringDecryptor.decrypt(new byte[]{}, ""));
+      } else {
+         XBanner xBanner = (XBanner)bannerView;
+         this.setupBanner(xBanner, bannerItems);
+         xBanner.setIsClipChildrenMode(true);
+         xBanner.setBannerData(bannerItems);
+         ImageView back = (ImageView)this.findViewById(Ids.vipBack);
+         back.setOnClickListener((v) -> DiscountsVIPAct.onBackClick(DiscountsVIPAct.this, v));
+         TextView apply = (TextView)this.findViewById(Ids.vipApply);
+         apply.setOnClickListener((v) -> DiscountsVIPAct.onApplyClick(DiscountsVIPAct.this, protocolTextView, v));
+      }
+   }
+
+   public final void setupBanner(XBanner xBanner, List<BannerItem> items) {
+      xBanner.setOnItemClickListener((banner, model, view, position) -> onBannerItemClick(banner, model, view, position));
+      xBanner.loadImage((banner, model, view, position) -> loadBannerImage(items, banner, model, view, position));
+      xBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+         @Override
+         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+         }
+
+         @Override
+         public void onPageScrollStateChanged(int state) {
+         }
+
+         // Each banner page shows its own benefit list and background
+         @Override
+         public void onPageSelected(int position) {
+            StringDecryptor.decrypt(new byte[]{}, "");
+            o0000O00.OooO0o(StringDecryptor.decrypt(new byte[]{}, ""), position);
+            DiscountsVIPAct.this.position = position;
+            if (DiscountsVIPAct.this.position == 0) {
+               VipBenefitAdapter pageAdapter = DiscountsVIPAct.this.adapter;
+               if (pageAdapter != null) {
+                  pageAdapter.setData(VipBenefits.Companion.firstCardBenefits());
+               }
+
+               View background = DiscountsVIPAct.this.backgroundView;
+               if (background != null) {
+                  background.setBackgroundResource(Drawables.vipBgFirst);
+               }
+            } else {
+               VipBenefitAdapter pageAdapter = DiscountsVIPAct.this.adapter;
+               if (pageAdapter != null) {
+                  pageAdapter.setData(VipBenefits.Companion.secondCardBenefits());
+               }
+
+               View background = DiscountsVIPAct.this.backgroundView;
+               if (background != null) {
+                  background.setBackgroundResource(Drawables.vipBgSecond);
+               }
+            }
+
+         }
+      });
+   }
+
+   public final void updateCheckIcon(boolean checked) {
+      ImageView icon;
+      if (checked) {
+         icon = this.checkIcon;
+         if (icon != null) {
+            icon.setImageResource(Drawables.checkSelected);
+         }
+      } else {
+         icon = this.checkIcon;
+         if (icon != null) {
+            icon.setImageResource(Drawables.checkNormal);
+         }
+      }
+
+   }
+
+   // Makes characters 7 to 20 of the text a bold, non-underlined link to the agreement screen
+   public final SpannableStringBuilder linkAgreement(SpannableStringBuilder builder) {
+      builder.setSpan(new ClickableSpan() {
+         @Override
+         public void onClick(View widget) {
+            StringDecryptor.decrypt(new byte[]{}, "");
+            DiscountsVIPAct.this.startActivity((new Intent(DiscountsVIPAct.this, AgreementAct.class)).putExtra(StringDecryptor.decrypt(new byte[]{}, ""), 1));
+         }
+
+         @Override
+         public void updateDrawState(TextPaint ds) {
+            StringDecryptor.decrypt(new byte[]{}, "");
+            super.updateDrawState(ds);
+            ds.setUnderlineText(false);
+            ds.setFakeBoldText(true);
+            ds.setColor(ContextCompat.getColor(DiscountsVIPAct.this.getApplicationContext(), Colors.agreementLink));
+         }
+      }, 7, 20, 33);
+      return builder;
+   }
+
+   public static final void onCheckClick(DiscountsVIPAct act, View it) {
+      StringDecryptor.decrypt(new byte[]{}, "");
+      act.updateCheckIcon(act.checked ^= true);
+   }
+
+   public static final void onBackClick(DiscountsVIPAct act, View it) {
+      StringDecryptor.decrypt(new byte[]{}, "");
+      act.finish();
+   }
+
+   // Applying needs the agreement to be accepted; otherwise the agreement text is animated
+   public static final void onApplyClick(DiscountsVIPAct act, TextView protocolView, View it) {
+      StringDecryptor.decrypt(new byte[]{}, "");
+      if (act.checked) {
+         act.startActivity(new Intent(act, DiscountsCardApplyAct.class));
+      } else {
+         protocolView.startAnimation(AnimationUtils.loadAnimation(act, Anims.agreementHint));
+      }
+
+   }
+
+   public static final void onBannerItemClick(XBanner banner, Object model, View view, int position) {
+      StringDecryptor.decrypt(new byte[]{}, "");
+      o0000O00.OooO0o(StringDecryptor.decrypt(new byte[]{}, ""), position);
+   }
+
+   public static final void loadBannerImage(List items, XBanner banner, Object model, View view, int position) {
+      StringDecryptor.decrypt(new byte[]{}, "");
+      if (view == null) {
+         throw new NullPointerException(StringDecryptor.decrypt(new byte[]{}, ""));
+      } else {
+         ((ImageView)view).setImageResource((Integer)((BannerItem)items.get(position)).getImage());
+      }
+   }
+
+   public static final View getBackgroundView(DiscountsVIPAct act) {
+      return act.backgroundView;
+   }
+
+   public static final void setPosition(DiscountsVIPAct act, int position) {
+      act.position = position;
+   }
+
+   public static final int getPosition(DiscountsVIPAct act) {
+      return act.position;
+   }
+
+   public static final VipBenefitAdapter getAdapter(DiscountsVIPAct act) {
+      return act.adapter;
+   }
+}

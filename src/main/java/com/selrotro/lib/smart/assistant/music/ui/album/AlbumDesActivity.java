@@ -1,0 +1,86 @@
+package com.selrotro.lib.smart.assistant.music.ui.album;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selrotro.lib.smart.assistant.music.R;
+
+import o00000o0.OooO.OooO00o.OooOOO0;
+import o00000o0.OooO.OooO00o.o00Ooo;
+import album.track.handlers.DesBackClickListener;
+import app.smart.music.ui.common.page.activity.base.BaseActivity;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class AlbumDesActivity extends BaseActivity{
+     public ImageView coverImage;
+     public ImageView backgroundImage;
+     public TextView titleView;
+     public TextView subtitleView;
+     public static final int DEFAULT_CODE = 0;
+
+     @Override
+     public int getLayoutId() {
+          return R.layout.activity_album_des;
+     }
+
+     @Override
+     public void initData() {
+
+          View view = this.findViewById(R.id.AlbumDesCoverImage);  // 专辑封面
+          byte[] emptyBytes = new byte[0];
+          StringDecoder.decode(emptyBytes,"");
+          this.coverImage = (ImageView)view;
+
+          view = this.findViewById(R.id.AlbumDesTitle); // 专辑标题
+          StringDecoder.decode(emptyBytes, "");
+          this.titleView = (TextView)view;
+          view = this.findViewById(R.id.AlbumDesSubtitle);    // 专辑主播
+          StringDecoder.decode(emptyBytes, "");
+          this.subtitleView = (TextView)view;
+          view = this.findViewById(R.id.AlbumDesBackgroundImage);
+          StringDecoder.decode(emptyBytes,"");
+          this.backgroundImage = (ImageView)view;
+          Bundle bundle = this.getIntent().getBundleExtra(StringDecoder.decode(emptyBytes, "")); // 取专辑内容数据
+          String coverURL =  bundle != null ? bundle.getString(StringDecoder.decode(emptyBytes, "")) : null;   //: 专辑封面url
+          String title =  bundle != null ? bundle.getString(StringDecoder.decode(emptyBytes, "")) : null; //: 专辑标题
+          String sutitle = bundle != null ? bundle.getString(StringDecoder.decode(emptyBytes, "")) : null;  //: 专辑主播名称
+          o00Ooo<Drawable> CoverImages = (o00Ooo) OooOOO0.OooO0oO(this).OooOOO0(coverURL).OooO0o0();
+          o00Ooo<Drawable> backgroundImages = (o00Ooo) OooOOO0.OooO0oO(this).OooOOO0(coverURL).OooO0o0();
+          ImageView imageView = this.coverImage;
+          if(imageView == null){
+               StringDecoder.decode(emptyBytes, "");
+               imageView = null;
+          }
+
+          CoverImages.OooOoO(imageView);
+
+          imageView = this.backgroundImage;
+          if(imageView == null){
+               StringDecoder.decode(emptyBytes, "");
+               imageView = null;
+          }
+          backgroundImages.OooOoO(imageView);
+          TextView textView = this.titleView;
+          if(textView == null){
+               StringDecoder.decode(emptyBytes, "");
+               textView = null;
+          }
+
+          textView.setText(title);
+          textView = this.subtitleView;
+          if(textView == null){
+               StringDecoder.decode(emptyBytes, "");
+               textView = null;
+          }
+          textView.setText(sutitle);
+          view = this.findViewById(R.id.AlbumDesBackButton);
+          StringDecoder.decode(emptyBytes,"");
+          ((ImageView)view).setOnClickListener(new DesBackClickListener(this));
+     }
+
+
+}

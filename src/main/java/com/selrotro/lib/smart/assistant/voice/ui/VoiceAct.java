@@ -1,0 +1,109 @@
+package com.selrotro.lib.smart.assistant.voice.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrotro.lib.smart.assistant.voice.ui.drag.DragLayout;
+import com.dravavio.qiwu.module.asr.QiWuAsrManager;
+import com.dravavio.qiwu.module.nlu.QiWuNluManager;
+import com.dravavio.qiwu.module.tts.QiWuTTSManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o00000O0.OooO0O0.OooO0OO.Oooo0;
+
+import app.voice.shared.module.core.api.callback.session.listener.VoiceListener;
+import app.dispatch.UiHelper;
+import app.dispatch.ThreadDispatcher;
+import app.voice.assistant.control.Job;
+import app.voice.assistant.control.VoiceRouter;
+import app.voice.ui.SpacingDecoration;
+import app.voice.ui.VoiceClickListener;
+import app.voice.ui.FinishTask;
+import app.voice.ui.StatusResetTask;
+import app.voice.wakeup.action.WakeupFlags;
+import app.voice.shared.module.core.feature.config.ConfigStore;
+import app.voice.ui.chat.MessageAdapter;
+import app.voice.shared.module.core.feature.ui.chat.model.ChatMessage;
+import app.asr.quavador.AsrState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class VoiceAct extends Oooo0 implements VoiceListener, Job {
+
+   public static final int IDLE_STATE = 0;
+
+   public TextView statusText;
+
+   public MessageAdapter adapter;
+
+   public boolean isListening;
+
+   public Button actionButton;
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.voice_act_layout);
+      DragLayout dragLayout = findViewById(R.id.container);
+      dragLayout.setDragListener(new FinishTask(this));
+      View overlay = findViewById(R.id.overlay);
+      UiHelper.setRoundedOutline(overlay, UiHelper.dpToPx(2.0f));
+      TextView lab = findViewById(R.id.infoLabel);
+      lab.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), ConfigStore.INSTANCE.readValue()));
+      statusText = findViewById(R.id.statusText);
+      actionButton = findViewById(R.id.actionButton);
+      actionButton.setOnClickListener(VoiceClickListener.INSTANCE);
+      RecyclerView vList = findViewById(R.id.chatList);
+      vList.setHasFixedSize(true);
+      vList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+      vList.addItemDecoration(new SpacingDecoration());
+      ArrayList<ChatMessage> items = new ArrayList<>();
+      adapter = new MessageAdapter(items, vList);
+      vList.setAdapter(adapter);
+      List<VoiceListener> actStack = VoiceRouter.activities;
+      if (!actStack.contains(this)) {
+         actStack.add(this);
+      }
+      VoiceRouter.activeAct = this;
+      ThreadDispatcher.INSTANCE.postTask(StatusResetTask.INSTANCE);
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      List<VoiceListener> actStack = VoiceRouter.activities;
+      if (actStack.contains(this)) {
+         actStack.remove(this);
+      }
+      QiWuNluManager.getInstance().cancel();
+      if (WakeupFlags.enabled) {
+         QiWuTTSManager.getInstance().stop();
+      }
+      if (AsrState.ready) {
+         QiWuAsrManager instance = QiWuAsrManager.getInstance();
+         instance.cancel();
+         instance.stop();
+      }
+      if (VoiceRouter.currentState != 0) {
+         VoiceRouter.uiHandler.sendEmptyMessage(0);
+      }
+      VoiceRouter.activeAct = null;
+   }
+
+   @Override
+   public void onNewIntent(Intent intent) {
+      super.onNewIntent(intent);
+      VoiceRouter.INSTANCE.startVoiceTask(null);
+   }
+   
+}

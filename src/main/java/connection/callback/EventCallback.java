@@ -1,0 +1,4 @@
+package connection.callback;
+
+public interface EventCallback {
+}

@@ -1,0 +1,5 @@
+package sdk.ble.lib.smart.assistant.core.callback;
+
+public interface SimpleCallback {
+    void onFinished();
+}

@@ -1,0 +1,74 @@
+package sdk.ble.lib.smart.assistant.core.livedata;
+
+import com.selrotro.lib.smart.assistant.veltebex.bean.MyBleDeviceBean;
+
+import java.util.Map;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+import sdk.ble.lib.smart.assistant.core.repository.DeviceRepository;
+import selbevia.obfuscator.StringDecryptor;
+
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatRepository$getMineDevice$2", f = "DeviceFloatRepository.kt", l = {25, 25}, m = "invokeSuspend")
+public final class MineDeviceLambda extends SuspendLambda implements Function2<FlowCollector<? super MyBleDeviceBean>, Continuation<? super Unit>, Object> {
+    public int label;
+    public Object p$0;
+    public final Map<String, Object> $params;
+
+    public MineDeviceLambda(Map<String, ? extends Object> map, Continuation<? super MineDeviceLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.$params = (Map<String, Object>) map;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        MineDeviceLambda mineDeviceLambda = new MineDeviceLambda(this.$params, (Continuation) continuation);
+        mineDeviceLambda.p$0 = obj;
+        return (Continuation<Unit>) (Continuation) mineDeviceLambda;
+    }
+
+    @Override
+    public final Object invoke(FlowCollector<? super MyBleDeviceBean> collector, Continuation<? super Unit> continuation) {
+        return ((MineDeviceLambda) (Object) create(collector, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // label 0: request the devices, 1: resumed with the result, 2: resumed after emitting it
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int i = this.label;
+        FlowCollector collector;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            collector = (FlowCollector) this.p$0;
+            DeviceRepository deviceRepository = DeviceRepository.INSTANCE;
+            Map<String, Object> map = this.$params;
+            this.p$0 = collector;
+            this.label = 1;
+            obj = deviceRepository.getMineDevice(map, this);
+            if (obj == suspended) {
+                return suspended;
+            }
+        } else if (i == 1) {
+            collector = (FlowCollector) this.p$0;
+            ResultKt.throwOnFailure(obj);
+        } else if (i != 2) {
+            throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, ""));
+        } else {
+            ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
+        }
+        this.p$0 = null;
+        this.label = 2;
+        if (collector.emit(obj, this) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

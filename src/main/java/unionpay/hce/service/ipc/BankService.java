@@ -1,0 +1,6 @@
+package unionpay.hce.service.ipc;
+
+import android.os.IInterface;
+
+public interface BankService extends IInterface {
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import app.music.remote.RemotePlayerClient;
+import app.main.client.core.module.startup.launch.LaunchTarget;
+import app.voice.assistant.control.VoiceRouter;
+import app.support.base.platform.ui.navigation.util.ActivityStarter;
+
+import o0000.Unit;
+
+public final class ActionDispatcher extends o0000.OooOOoo.OooOOOO.Lambda implements o0000.OooOOoo.OooOOO.Function0 {
+    public static final ActionDispatcher ACTION_0 = new ActionDispatcher(0);
+    public static final ActionDispatcher ACTION_1 = new ActionDispatcher(1);
+    public static final ActionDispatcher ACTION_2 = new ActionDispatcher(2);
+    public static final ActionDispatcher ACTION_3 = new ActionDispatcher(3);
+    public static final ActionDispatcher ACTION_4 = new ActionDispatcher(4);
+    public static final ActionDispatcher ACTION_5 = new ActionDispatcher(5);
+    public static final ActionDispatcher ACTION_6 = new ActionDispatcher(6);
+    public static final ActionDispatcher ACTION_7 = new ActionDispatcher(7);
+    public static final ActionDispatcher ACTION_8 = new ActionDispatcher(8);
+    public static final ActionDispatcher ACTION_9 = new ActionDispatcher(9);
+    public final int actionId;
+
+    public ActionDispatcher(int i) {
+        super(0);
+        this.actionId = i;
+    }
+
+    @Override // o0000.OooOOoo.OooOOO.Function0
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                if (LaunchTarget.launchPending) {
+                    ActivityStarter.startActivity(LaunchTarget.targetActivity);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                RemotePlayerClient.INSTANCE.hidePlayer();
+                return Unit.INSTANCE;
+            case 2:
+                RemotePlayerClient.INSTANCE.startPlayback();
+                return Unit.INSTANCE;
+            case 3:
+                RemotePlayerClient.INSTANCE.onCreateReady();
+                return Unit.INSTANCE;
+            case 4:
+                RemotePlayerClient.INSTANCE.resumePlayback();
+                return Unit.INSTANCE;
+            case 5:
+                RemotePlayerClient.INSTANCE.stopPlayback();
+                return Unit.INSTANCE;
+            case 6:
+                RemotePlayerClient.INSTANCE.pausePlayback();
+                return Unit.INSTANCE;
+            case 7:
+                RemotePlayerClient.INSTANCE.onActivated();
+                return Unit.INSTANCE;
+            case 8:
+                RemotePlayerClient.INSTANCE.activate();
+                return Unit.INSTANCE;
+            case 9:
+                VoiceRouter.requestLocation();
+                return Unit.INSTANCE;
+            default:
+                throw null;
+        }
+    }
+}

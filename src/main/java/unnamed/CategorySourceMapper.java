@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommCategory;
+
+import java.util.ArrayList;
+
+import app.music.callback.PlayerRepository;
+import o00000O0.OooO0OO.OooO00o.OooO0OO.OooO00o;
+
+public final class CategorySourceMapper<I, O> implements OooO00o {
+    public final int kind;
+
+    public CategorySourceMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object OooO00o(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                ApiResponse apiResponse2 = (ApiResponse) obj;
+                PlayerRepository.categoriesData.submit(apiResponse2);
+                return apiResponse2;
+            }
+            case 1: {
+                ApiResponse apiResponse = (ApiResponse) obj;
+                ArrayList arrayList = (ArrayList) apiResponse.getDatas();
+                if (arrayList != null) {
+                    // Derive each category's source from its name
+                    for (CommCategory commCategory : (Iterable<CommCategory>) arrayList) {
+                        PlayerRepository playerRepository = PlayerRepository.instance;
+                        commCategory.setSource(PlayerRepository.toPlatformName(commCategory.getCategoryName()));
+                    }
+                }
+                return apiResponse;
+            }
+            case 2: {
+                ApiResponse apiResponse = (ApiResponse) obj;
+                ArrayList arrayList2 = (ArrayList) apiResponse.getDatas();
+                if (arrayList2 != null) {
+                    for (CommCategory commCategory2 : (Iterable<CommCategory>) arrayList2) {
+                        PlayerRepository playerRepository2 = PlayerRepository.instance;
+                        commCategory2.setSource(PlayerRepository.toPlatformName(commCategory2.getCategoryName()));
+                    }
+                }
+                return apiResponse;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+
+import app.music.callback.ImageSizeHelper;
+import app.music.tag.response.CategoryViewModel;
+import o0000.OooOOOO;
+import o00000O0.OooO0OO.OooO00o.OooO0OO.OooO00o;
+import selbevia.obfuscator.StringDecoder;
+
+public final class ResponseSink<I, O> implements OooO00o {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final Object OooO00o(Object input) {
+        switch (this.kind) {
+            case 0:
+                ApiResponse it = (ApiResponse) input;
+                ((CategoryViewModel) this.target).tagsData.process(it);
+                return OooOOOO.OooO00o;
+            case 1:
+                ApiResponse it2 = (ApiResponse) input;
+                ImageSizeHelper.Logger2.log(5, StringDecoder.decode(new byte[]{}, ""));
+                ((CategoryViewModel) this.target).tagsData.process(it2);
+                return OooOOOO.OooO00o;
+            default:
+                throw null;
+        }
+    }
+
+    public ResponseSink(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selrotro.lib.smart.assistant.map.MapRouteChooseAct;
+
+import o0000.Unit;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class RouteChooseClickHandler extends o0000.OooOOoo.OooOOOO.Lambda implements o0000.OooOOoo.OooOOO.Function1 {
+    public final int kind;
+
+    public final Object target;
+
+    public RouteChooseClickHandler(int i, Object obj) {
+        super(1);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // o0000.OooOOoo.OooOOO.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ImageView it = (ImageView) obj;
+                StringDecoder.decode(new byte[]{},
+                        "");
+                TextView textView = ((MapRouteChooseAct) this.target).distanceView;
+                if (textView != null) {
+                    textView.performClick();
+                    break;
+                }
+                break;
+            case 1:
+                ImageView it2 = (ImageView) obj;
+                StringDecoder.decode(new byte[]{},
+                        "");
+                TextView textView2 = ((MapRouteChooseAct) this.target).distanceView;
+                if (textView2 != null) {
+                    textView2.performClick();
+                    break;
+                }
+                break;
+            default:
+                throw null;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.photo.picker.PhotoPickerFragment;
+import app.widget.menu.option.ActionOption;
+
+import o0000.Unit;
+
+import selbevia.obfuscator.StringDecoder;
+
+public final class SnackbarHandler extends o0000.OooOOoo.OooOOOO.Lambda implements o0000.OooOOoo.OooOOO.Function1 {
+    public final int kind;
+
+    public final Object target;
+
+    public SnackbarHandler(int i, Object obj) {
+        super(1);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // o0000.OooOOoo.OooOOO.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ActionOption it = (ActionOption) obj;
+                StringDecoder.decode(new byte[]{},
+                        "");
+                PhotoPickerFragment photoPickerFragment = (PhotoPickerFragment) this.target;
+                photoPickerFragment.takePictureLauncher.launch(photoPickerFragment.getCameraUri(), null);
+                break;
+            case 1:
+                ActionOption it2 = (ActionOption) obj;
+                StringDecoder.decode(new byte[]{},
+                        "");
+                PhotoPickerFragment photoPickerFragment2 = (PhotoPickerFragment) this.target;
+                Snackbar.make(photoPickerFragment2.requireActivity().getWindow().getDecorView(),
+                        StringDecoder.decode(new byte[]{},
+                                ""), -1).show();
+                break;
+            default:
+                throw null;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import o0000.OooOOOO;
+import o0000.OooOOo0.OooO;
+import o00000oo.OooO00o.Oooo0o.OooO00o;
+import o0000O00.OooO00o.o00O0OO.OooO0O0;
+
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // Resumes the continuation held in second on the dispatcher held in first
+                ((o0000O00.OooO00o.OooOO0) this.second).OooOOoo((OooO0O0) this.first, OooOOOO.OooO00o);
+                return;
+            case 1:
+                // Resumes the continuation held in first with the exception held in second
+                OooO00o.OooOoO0((OooO) this.first).OooO00o(new o0000.OooOO0((Exception) this.second));
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public TaskRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}
