@@ -15,10 +15,10 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.assistant.init.AssistantManager;
 import app.init.AppSdk;
 import app.init.SdkHolder;
 import app.lifecycle.ActivityTracker;
+import app.renberia.init.QiWuManager;
 import app.security.SecurityMarker;
 import app.security.VersionChecker;
 
@@ -28,7 +28,11 @@ public abstract class BaseApplication extends Application implements SecurityMar
 
     public static final int DEFAULT_FLAG;
 
-    public final Lazy registryLazy = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(new VersionCheckerFactory(this));
+    public final Lazy registryLazy = kotlin.LazyKt.lazy(new VersionCheckerFactory(this));
+
+    public BuildInfo getBuildInfo() {
+        return new BuildInfo(this);
+    }
 
     public VersionChecker getRegistry() {
         return (VersionChecker) this.registryLazy.getValue();
@@ -37,19 +41,19 @@ public abstract class BaseApplication extends Application implements SecurityMar
     @Override
     public void onCreate() {
         super.onCreate();
-        o00000oo.OooO00o.Oooo0o.OooO00o.OooO00o_3 = ErrorConsumer.INSTANCE;
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorConsumer.INSTANCE);
         MMKV.initialize(this);
         if (Build.VERSION.SDK_INT >= 28) {
             WebView.setDataDirectorySuffix(Application.getProcessName());
         }
-        Map<String, Object> cfg = o0000.OooOOOo.OooO0OO.OooO0OO(new Pair[]{
+        Map<String, Object> cfg = kotlin.collections.MapsKt.mapOf(new Pair[]{
                 new Pair(StringDecoder.decode(new byte[]{}, ""), Boolean.TRUE),
                 new Pair(StringDecoder.decode(new byte[]{}, ""), Boolean.TRUE)});
         QbSdk.initTbsSettings(cfg);
 
-        this.registerActivityLifecycleCallbacks(ActivityTracker.instance);
+        this.registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
 
-        if (((VersionChecker) this.registryLazy.getValue()).shouldDeferInit()) return;
+        if (((VersionChecker) this.registryLazy.getValue()).hasNewVersion()) return;
 
         // The remaining SDKs are only initialised in the main process
         boolean isMainProcess;
@@ -70,10 +74,10 @@ public abstract class BaseApplication extends Application implements SecurityMar
         }
         if (!isMainProcess) return;
 
-        AssistantManager.INSTANCE.checkPermissionsAndInit();
+        QiWuManager.INSTANCE.checkPermissionsAndInit();
 
-        String key = AppSdk.APP_KEY;
-        SdkHolder.INSTANCE.init(this, true);
+        String key = AppSdk.sdkKey;
+        SdkHolder.instance.init(this, true);
 
         UMConfigure.init(this, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 1, "");
     }

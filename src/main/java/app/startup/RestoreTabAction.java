@@ -23,7 +23,7 @@ public final class RestoreTabAction extends Lambda implements Function0 {
         int restoredTab = bundle.getInt(activity.tabStateKey, activity.selectedTab);
         TabFragmentManager manager = MainActivity.holderOf(activity);
         String tag = String.valueOf(restoredTab);
-        manager.currentFragment = manager.fragmentManager.findFragmentByTag(tag);
+        manager.currentFragment = manager.activity.findFragmentByTag(tag);
         CommonTabExt ext = activity.tabBar;
         CommonTabExt tabBar = ext;
         if (ext == null) {

@@ -8,12 +8,12 @@ import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.assistant.app.common.main.DefaultTabTask;
-import com.assistant.app.common.main.RestoreTabTask;
-import com.assistant.app.common.main.TabClickListener;
-import com.assistant.app.common.main.view.FragmentHolder;
-import com.assistant.lib.common.main.util.thread.MainThread;
-import com.assistant.lib.common.main.web.page.WebPageFragment;
+import app.startup.DelayedShowTask;
+import app.startup.RestoreTabAction;
+import app.startup.TabSelectAction;
+import app.thread.dispatch.MainThreadDispatcher;
+import app.ui.main.TabFragmentManager;
+import app.webview.h5.WebViewFragment;
 import com.device.core.util.DeviceInfo;
 import com.google.android.material.snackbar.Snackbar;
 import com.tencent.smtt.sdk.WebView;
@@ -35,31 +35,31 @@ public final class MainActivity extends AppCompatActivity {
     public int selectedTab;
 
     public final Lazy fragmentHolder =
-            LazyFactory.create(new Function0<FragmentHolder>() {
+            LazyFactory.create(new Function0<TabFragmentManager>() {
                 @Override
-                public FragmentHolder invoke() {
+                public TabFragmentManager invoke() {
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     StringDecoder.decode(new byte[]{}, "");
-                    return new FragmentHolder(supportFragmentManager);
+                    return new TabFragmentManager(supportFragmentManager);
                 }
             });
 
     public final String tabStateKey =
             StringDecoder.decode(new byte[]{}, "");
 
-    public static final FragmentHolder holderOf(MainActivity activity) {
-        return (FragmentHolder) activity.fragmentHolder.getValue();
+    public static final TabFragmentManager holderOf(MainActivity activity) {
+        return (TabFragmentManager) activity.fragmentHolder.getValue();
     }
 
     @Override
     public void onBackPressed() {
         // On the web tab, back first walks the page history.
-        if (this.selectedTab == 3) {
-            Fragment fragment = ((FragmentHolder) this.fragmentHolder.getValue()).currentFragment;
+        if (this.selectedTab == 1) {
+            Fragment fragment = ((TabFragmentManager) this.fragmentHolder.getValue()).currentFragment;
             if (fragment == null) {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
             }
-            WebPageFragment webPage = (WebPageFragment) fragment;
+            WebViewFragment webPage = (WebViewFragment) fragment;
             WebView webView = webPage.webView;
             WebView target = null;
             if (webView == null) {
@@ -110,13 +110,13 @@ public final class MainActivity extends AppCompatActivity {
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), 2131230811),
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), 2131230812),
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), 2131230808));
-        tabView.setClickListener(new TabClickListener(this));
+        tabView.setClickListener(new TabSelectAction(this));
         if (savedInstanceState != null) {
-            MainThread.INSTANCE.post(new RestoreTabTask(savedInstanceState, this));
+            MainThreadDispatcher.INSTANCE.post2(new RestoreTabAction(savedInstanceState, this));
         }
 
         if (savedInstanceState == null) {
-            MainThread.INSTANCE.post(new DefaultTabTask(this));
+            MainThreadDispatcher.INSTANCE.post2(new DelayedShowTask(this));
         }
 
     }
@@ -124,7 +124,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MainThread.INSTANCE.getMainHandler().removeCallbacksAndMessages((Object) null);
+        MainThreadDispatcher.INSTANCE.getMainHandler().removeCallbacksAndMessages((Object) null);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class MainActivity extends AppCompatActivity {
         if (intent != null) {
             boolean hasExtra = intent.hasExtra(StringDecoder.decode(new byte[]{}, ""));
             if (hasExtra) {
-                MainThread.INSTANCE.runOnMain(new Function0<Unit>() {
+                MainThreadDispatcher.INSTANCE.post2(new Function0<Unit>() {
                     @Override
                     public final Unit invoke() {
                         CommonTabExt ext = MainActivity.this.tabBar;
@@ -156,7 +156,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onResume();
         if (this.restoreTabPending) {
             this.restoreTabPending = false;
-            MainThread.INSTANCE.postDelayed(200L, new Function0<Unit>() {
+            MainThreadDispatcher.INSTANCE.postDelayed2(200L, new Function0<Unit>() {
                 @Override
                 public final Unit invoke() {
                     CommonTabExt ext = MainActivity.this.tabBar;
