@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 import base.Unit;
 import base.lang.callback.ActionCallback2;
-import base.lang.check.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

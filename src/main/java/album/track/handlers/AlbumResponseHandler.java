@@ -9,14 +9,14 @@ import java.util.Objects;
 
 import reactive.functions.ResultCallback;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class AlbumResponseHandler implements ResultCallback {
     public final AlbumTrackFragment fragment;
     @Override
     public final void onResult(final Object o) {
         final ApiResponse<ArrayList<CommTrackBean>> apiResponse = (ApiResponse<ArrayList<CommTrackBean>>) o;
-        if (Objects.equals(apiResponse.getCode(), OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && apiResponse.getDatas() != null && apiResponse.getDatas().size() > 0) {
+        if (Objects.equals(apiResponse.getCode(), StringDecoder.OooOOoo0oo(new byte[]{}, "")) && apiResponse.getDatas() != null && apiResponse.getDatas().size() > 0) {
             this.fragment.getTrackAdapter().addItems((Collection) apiResponse.getDatas());
             this.fragment.updateSelectedTrack();
             this.fragment.getTrackAdapter().completeLoad();

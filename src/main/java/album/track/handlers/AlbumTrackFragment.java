@@ -21,7 +21,7 @@ import app.music.callback.PlayerRepository;
 import app.music.util.Logger2;
 import app.ui.base.BaseFragment;
 
-import util.lang.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

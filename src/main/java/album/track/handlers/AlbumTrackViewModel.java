@@ -14,7 +14,7 @@ import arch.lifecycle.BaseViewModel;
 import arch.lifecycle.ResponseCallback;
 
 import app.music.callback.PlayerRepository;
-import util.lang.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import arch.lifecycle.ResultCallback;
 
-import util.lang.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -16,7 +16,7 @@ import app.json.core.JsonParser;
 
 import httpclient.RequestCall;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public class AddOilDetailCallback extends HttpHelper.ResponseCallback {
     public final AddOilRecordDetailActivity activity;
@@ -34,15 +34,15 @@ public class AddOilDetailCallback extends HttpHelper.ResponseCallback {
     public void onSuccess(String response) {
         activity.dismissLoading();
         RequestResultInfo info = JsonUtils.parseObject(response, RequestResultInfo.class);
-        if (info != null && info.getCode().equals(StringCipher.decrypt(new byte[]{}, ""))) {
+        if (info != null && info.getCode().equals(StringDecoder.decrypt(new byte[]{}, ""))) {
             String decrypted = CryptoUtil.decrypt(info.getSysKey(), info.getData());
             try {
                 List<?> list = JsonUtils.parseList((String) JsonParser.parseObject(decrypted)
-                        .get(StringCipher.decrypt(new byte[]{}, "")),
+                        .get(StringDecoder.decrypt(new byte[]{}, "")),
                         new DetailAccountListType(this).getType());
                 LogUtil logger = LogUtil.INSTANCE;
-                StringCipher.decrypt(new byte[]{}, "");
-                StringCipher.decrypt(new byte[]{}, "");
+                StringDecoder.decrypt(new byte[]{}, "");
+                StringDecoder.decrypt(new byte[]{}, "");
                 list.toString();
                 Objects.requireNonNull(logger);
                 if (list.size() > 0) {

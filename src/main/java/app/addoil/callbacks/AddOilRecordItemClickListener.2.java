@@ -15,7 +15,7 @@ import app.json.core.JsonMap;
 import app.recycler.library.adapter.base.BaseListAdapter;
 import app.support.text.helper.TextHelper;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public class AddOilRecordItemClickListener implements BaseListAdapter.OnItemClickListener {
     public final AddOilRecordActivity activity;
@@ -30,21 +30,21 @@ public class AddOilRecordItemClickListener implements BaseListAdapter.OnItemClic
         // Records with a pending survey open the web page instead of the detail screen
         if (bean.getOrderstatus() == 13 && bean.getIssurvey() == 1) {
             JsonMap params = new JsonMap();
-            params.put(StringCipher.decrypt(new byte[]{}, ""), AppConfig.getUserId());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), bean.getSaleno());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), bean.getStncode());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), AppConfig.getUserId());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), bean.getSaleno());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), bean.getStncode());
             String encoded = UrlParamUtil.encode(new String(Base64.encode(params.toJsonString().getBytes(),
                     Base64.DEFAULT)));
             String url = TextHelper.concat(new StringBuilder(), AppConfig.surveyUrl, encoded);
             Intent intent = new Intent(activity, LastTimeYhtotalWebViewActivity.class);
-            intent.putExtra(StringCipher.decrypt(new byte[]{}, ""),
-                    StringCipher.decrypt(new byte[]{},
+            intent.putExtra(StringDecoder.decrypt(new byte[]{}, ""),
+                    StringDecoder.decrypt(new byte[]{},
                     ""));
-            intent.putExtra(StringCipher.decrypt(new byte[]{}, ""), url);
+            intent.putExtra(StringDecoder.decrypt(new byte[]{}, ""), url);
             activity.startActivity(intent);
         } else {
             Intent intent = new Intent(activity, AddOilRecordDetailActivity.class);
-            intent.putExtra(StringCipher.decrypt(new byte[]{}, ""), bean);
+            intent.putExtra(StringDecoder.decrypt(new byte[]{}, ""), bean);
             activity.startActivity(intent);
         }
     }

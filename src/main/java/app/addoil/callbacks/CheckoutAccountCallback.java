@@ -17,7 +17,7 @@ import app.json.core.JsonParser;
 
 import httpclient.RequestCall;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public class CheckoutAccountCallback extends HttpHelper.ResponseCallback {
     public final QuickPayCheckoutActivity activity;
@@ -38,11 +38,11 @@ public class CheckoutAccountCallback extends HttpHelper.ResponseCallback {
         activity.dismissLoading();
         RequestResultInfo info = JsonUtils.parseObject(response, RequestResultInfo.class);
         if (info != null) {
-            if (info.getCode().equals(StringCipher.decrypt(new byte[]{}, ""))) {
+            if (info.getCode().equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                 String decrypted = CryptoUtil.decrypt(info.getSysKey(), info.getData());
                 try {
                     List list = JsonUtils.parseList((String) JsonParser.parseObject(decrypted)
-                            .get(StringCipher.decrypt(new byte[]{}, "")),
+                            .get(StringDecoder.decrypt(new byte[]{}, "")),
                             new CheckoutAccountListType(this).getType());
                     if (list != null && list.size() > 0) {
                         activity.accountInfo = (MyAccountInfo) list.get(0);

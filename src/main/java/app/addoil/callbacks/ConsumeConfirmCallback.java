@@ -16,7 +16,7 @@ import app.addoil.core.util.LogUtil;
 
 import httpclient.RequestCall;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public class ConsumeConfirmCallback extends HttpHelper.ResponseCallback {
     public final AddOilRecordActivity activity;
@@ -28,8 +28,8 @@ public class ConsumeConfirmCallback extends HttpHelper.ResponseCallback {
     @Override
     public void onFailure(RequestCall call, IOException e) {
         LogUtil logger = LogUtil.INSTANCE;
-        StringCipher.decrypt(new byte[]{}, "");
-        StringCipher.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         e.toString();
         Objects.requireNonNull(logger);
         activity.dismissLoading();
@@ -40,14 +40,14 @@ public class ConsumeConfirmCallback extends HttpHelper.ResponseCallback {
     public void onSuccess(String response) {
         activity.dismissLoading();
         LogUtil logger = LogUtil.INSTANCE;
-        StringCipher.decrypt(new byte[]{}, "");
-        StringCipher.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         Objects.requireNonNull(logger);
         MemberInboxInfo info = JsonUtils.parseObject(response, MemberInboxInfo.class);
         if (info != null) {
             if (info.isSuccess()) {
                 Toast.makeText(activity,
-                        StringCipher.decrypt(new byte[]{},
+                        StringDecoder.decrypt(new byte[]{},
                         ""), Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(activity, ConsumeSuccessActivity.class);
                 activity.startActivity(intent);
@@ -57,7 +57,7 @@ public class ConsumeConfirmCallback extends HttpHelper.ResponseCallback {
             }
         } else {
             Toast.makeText(activity,
-                    StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                    StringDecoder.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -19,7 +19,7 @@ import app.support.text.helper.TextHelper;
 
 import httpclient.RequestCall;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public class ConsumeOrderCallback extends HttpHelper.ResponseCallback {
     public final ConsumeInformActivity activity;
@@ -31,8 +31,8 @@ public class ConsumeOrderCallback extends HttpHelper.ResponseCallback {
     @Override
     public void onFailure(RequestCall call, IOException e) {
         LogUtil logger = LogUtil.INSTANCE;
-        StringCipher.decrypt(new byte[]{}, "");
-        StringCipher.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         e.toString();
         Objects.requireNonNull(logger);
         activity.dismissLoading();
@@ -43,7 +43,7 @@ public class ConsumeOrderCallback extends HttpHelper.ResponseCallback {
     public void onSuccess(String response) {
         activity.dismissLoading();
         LogUtil logger = LogUtil.INSTANCE;
-        StringCipher.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         QueryOrderInfoNew orderInfo = (QueryOrderInfoNew) TextHelper.parseLogged(new byte[]{},
                 "", logger, response, QueryOrderInfoNew.class);
         if (orderInfo != null) {
@@ -63,7 +63,7 @@ public class ConsumeOrderCallback extends HttpHelper.ResponseCallback {
                     activity.stationNameText.setText(bean.getStnname());
                     activity.createTimeText.setText(bean.getCreatetime());
                     activity.payableText.setText(TextHelper.builderOf(payable)
-                            .append(StringCipher.decrypt(new byte[]{}, "")).toString());
+                            .append(StringDecoder.decrypt(new byte[]{}, "")).toString());
                     if (!TextUtils.isEmpty(bean.getOilno())) {
                         TextView view = activity.oilInfoText;
                         StringBuilder builder = new StringBuilder();
@@ -86,7 +86,7 @@ public class ConsumeOrderCallback extends HttpHelper.ResponseCallback {
                     StringBuilder discountBuilder = TextHelper.builderOf(discount);
                     TextHelper.appendDecodedToView(new byte[]{}, "", discountBuilder, discountView);
                     activity.totalPaidText.setText(TextHelper.builderOf(paid)
-                            .append(StringCipher.decrypt(new byte[]{}, "")).toString());
+                            .append(StringDecoder.decrypt(new byte[]{}, "")).toString());
                     if (!TextUtils.isEmpty(bean.getCarnum())) {
                         activity.carNumberText.setText(bean.getCarnum());
                     }

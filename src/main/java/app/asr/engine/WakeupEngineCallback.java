@@ -5,7 +5,7 @@ import com.dravavio.qiwu.module.wakeup.IWakeupListener;
 import java.util.Map;
 import java.util.Objects;
 
-import common.text.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.config.ApiException2;
 import app.config.Payload;

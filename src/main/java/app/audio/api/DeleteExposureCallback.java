@@ -13,7 +13,7 @@ import http.HttpBody;
 
 import app.common.util.CommonUtils;
 import app.music.util.Logger2;
-import support.lang.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import app.context.AppContextHolder;
 
 import selbevia.obfuscator.StringDecoder;

@@ -7,14 +7,14 @@ import app.util2.WindowUtils
 import com.ximalaya.ting.android.opensdk.model.PlayableModel
 import com.ximalaya.ting.android.opensdk.player.service.IXmPlayerStatusListener
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayerException
-import selbevia.obfuscator.OooOO0OO
+import selbevia.obfuscator.StringDecoder
 
 class PlayerStatusListener : IXmPlayerStatusListener {
     /**
      * 播放开始
      */
     override fun onPlayStart() {
-        Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
         XimaMusicManager.apply {
             playerManager?.currSound?.let {
                 if (it.dataId.toString() == currentTrack?.id) {
@@ -39,7 +39,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 播放停止
      */
     override fun onPlayStop() {
-        Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
         XimaMusicManager.apply {
             if (XimaMusicManager.isCurrentTrackPlayable) {
                 playStatus.apply {
@@ -49,7 +49,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
                     PlayerRepository.playStatusData.setValue(playStatus.copy())
                 }
             }
-            Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(byteArrayOf(), ""))
+            Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), ""))
         }
 
     }
@@ -58,7 +58,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 播放完成
      */
     override fun onSoundPlayComplete() {
-        Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
         XimaMusicManager.apply {
             if (XimaMusicManager.isCurrentTrackPlayable) {
                 playStatus.apply {
@@ -93,7 +93,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      */
     override fun onBufferingStart() {
 
-        Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
         XimaMusicManager.apply {
             if (XimaMusicManager.isCurrentTrackPlayable) {
                 playStatus.apply {
@@ -111,7 +111,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * @param progress
      */
     override fun onBufferProgress(progress: Int) {
-        Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
         XimaMusicManager.apply {
             if (XimaMusicManager.isCurrentTrackPlayable) {
                 playStatus.apply {
@@ -128,7 +128,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 缓存停止
      */
     override fun onBufferingStop() {
-        Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
         XimaMusicManager.apply {
             if (XimaMusicManager.isCurrentTrackPlayable) {
                 playStatus.apply {
@@ -145,7 +145,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
     override fun onSoundPrepared() {}
 
     override fun onSoundSwitch(oldModel: PlayableModel?, newModel: PlayableModel?) {
-        Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
     }
 
     /**
@@ -154,7 +154,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * @param duration      总时长
      */
     override fun onPlayProgress(position: Int, duration: Int) {
-        Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
         XimaMusicManager.apply {
             if (XimaMusicManager.isCurrentTrackPlayable && playStatus.playstatus != 14) {
                 playStatus.apply {
@@ -179,7 +179,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * @return 始终返回 false
      */
     override fun onError(error: XmPlayerException?): Boolean {
-        Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
         var index = when(PlayerRepository.playModeLiveData.getValue()){
             2001 -> PlayerRepository.shuffledPlaylist.indexOf(PlayerRepository.currentTrackHolder.getValue())
             else -> PlayerRepository.playlist.indexOf(PlayerRepository.currentTrackHolder.getValue())
@@ -191,7 +191,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
                         songId = PlayerRepository.currentTrackHolder.getValue()?.id + ""
                         source = PlayerRepository.currentTrackHolder.getValue()?.source + ""
                         playstatus = -100
-                        msg = OooOO0OO.OooOOoo0oo(byteArrayOf(), "")
+                        msg = StringDecoder.OooOOoo0oo(byteArrayOf(), "")
                         PlayerRepository.playStatusData.setValue(playStatus.copy())
                     }
                 }
@@ -204,7 +204,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
                         songId = PlayerRepository.currentTrackHolder.getValue()?.id + ""
                         source = PlayerRepository.currentTrackHolder.getValue()?.source + ""
                         playstatus = -100
-                        msg = OooOO0OO.OooOOoo0oo(byteArrayOf(), "")
+                        msg = StringDecoder.OooOOoo0oo(byteArrayOf(), "")
                         PlayerRepository.playStatusData.setValue(playStatus.copy())
                     }
                 }
@@ -219,7 +219,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 播放暂停
      */
     override fun onPlayPause() {
-        Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
         XimaMusicManager.apply {
             if (XimaMusicManager.isCurrentTrackPlayable) {
                 playStatus.apply {

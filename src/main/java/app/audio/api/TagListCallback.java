@@ -14,7 +14,7 @@ import java.util.Map;
 import app.common.util.CommonUtils;
 import app.music.util.Logger2;
 import app.util.executor.AppExecutors;
-import support.lang.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import support.lang.ValueHolder;
 import async.callback.ResponseCallback;
 

@@ -13,7 +13,7 @@ import app.file.StatInfoWriter;
 import app.voice.wakeup.action.InitCallbackHolder;
 import app.voice.wakeup.action.TtsCallbacks;
 import asr.log.AsrLog;
-import common.util.text.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
 public final class TtsMessageHandler extends Handler {

@@ -11,7 +11,7 @@ import com.draroren.ag35.remotekey.multimedia.ui.collect.main.collectBean.Collec
 
 import app.remote.client.media.R;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class CollectItemAdapter extends OooO0OO_2<CollectItemBean, CollectEntryHolder> {
 
@@ -30,7 +30,7 @@ public class CollectItemAdapter extends OooO0OO_2<CollectItemBean, CollectEntryH
         Context context = holder.coverImage.getContext();
         OooO.OooO0o.OooO00o.OooO0OO_2.OooOo00(context).OooOo00(listViewModel.getPicUrl())
                 .o00oO0O(holder.coverImage);
-        if (listViewModel.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        if (listViewModel.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             holder.titleBar.setVisibility(View.INVISIBLE);
         } else {
             holder.titleBar.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.remote.client.media.R;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class CollectItemHolder extends RecyclerView.ViewHolder {
 
@@ -19,15 +19,15 @@ public final class CollectItemHolder extends RecyclerView.ViewHolder {
         super(view);
 
         View clickAreaView = view.findViewById(R.id.click_area);
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         clickArea = (TextView) clickAreaView;
 
         View coverViewView = view.findViewById(R.id.cover_view);
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         coverView = (TextView) coverViewView;
 
         View titleViewView = view.findViewById(R.id.title_view);
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         titleView = (TextView) titleViewView;
     }
 

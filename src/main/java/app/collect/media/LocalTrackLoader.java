@@ -12,7 +12,7 @@ import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public abstract class LocalTrackLoader {
 
@@ -25,33 +25,33 @@ public abstract class LocalTrackLoader {
     public static long addedTime;
     public static long albumId;
     public static List<CommTrackBean> tracks;
-    public static final Uri contentUri = Uri.parse(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+    public static final Uri contentUri = Uri.parse(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
     public static List<CommTrackBean> loadTracks(Context context) {
         tracks = new ArrayList<>();
-        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 currentTrack = new CommTrackBean();
                 displayName = cursor
-                        .getString(cursor.getColumnIndexOrThrow(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
-                mediaId = cursor.getLong(cursor.getColumnIndexOrThrow(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
+                        .getString(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                mediaId = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
                 artistName = cursor
-                        .getString(cursor.getColumnIndexOrThrow(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
+                        .getString(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
                 bufferAddress = cursor
-                        .getString(cursor.getColumnIndexOrThrow(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
-                durationMs = cursor.getInt(cursor.getColumnIndexOrThrow(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
-                addedTime = cursor.getLong(cursor.getColumnIndexOrThrow(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
-                albumId = cursor.getLong(cursor.getColumnIndexOrThrow(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
+                        .getString(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                durationMs = cursor.getInt(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                addedTime = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                albumId = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
                 if (displayName != null && artistName != null) {
-                    artistName.replace(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    artistName.replace(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     currentTrack.setAnnouncerName(artistName);
                     currentTrack.setTackBufferAddress(bufferAddress);
                     currentTrack.setDuration(durationMs);
                     currentTrack.setId("" + mediaId * -1);
                     currentTrack.setAlbumId("" + albumId);
-                    if (displayName.contains(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                        String[] parts = displayName.split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    if (displayName.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                        String[] parts = displayName.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                         artistName = parts[0];
                         currentTrack.setAnnouncerName(artistName);
                         displayName = parts[1];
@@ -59,14 +59,14 @@ public abstract class LocalTrackLoader {
                     } else {
                         currentTrack.setTrackTitle(displayName);
                     }
-                    currentTrack.setAlbumTitle(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                    currentTrack.setSource(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                    currentTrack.setType(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                    currentTrack.setTapname(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    currentTrack.setAlbumTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    currentTrack.setSource(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    currentTrack.setType(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    currentTrack.setTapname(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     currentTrack.setUserId(UserManager.getInstance(context).getUserId());
                     currentTrack.setUserandTrackId(currentTrack.getUserId() +
-                            OooOO0OO.OooOOoo0oo(new byte[]{}, "") + currentTrack.getId());
-                    if (currentTrack.getTrackTitle().endsWith(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            StringDecoder.OooOOoo0oo(new byte[]{}, "") + currentTrack.getId());
+                    if (currentTrack.getTrackTitle().endsWith(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                         tracks.add(currentTrack);
                     }
                 }
@@ -80,12 +80,12 @@ public abstract class LocalTrackLoader {
 
     public static int countTracks(Context context) {
         int trackCount = 0;
-        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                displayName = cursor.getString(cursor.getColumnIndexOrThrow(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
-                if (displayName != null && (displayName.endsWith(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                        || displayName.endsWith(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))) {
+                displayName = cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                if (displayName != null && (displayName.endsWith(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                        || displayName.endsWith(StringDecoder.OooOOoo0oo(new byte[]{}, "")))) {
                     trackCount++;
                 }
             }

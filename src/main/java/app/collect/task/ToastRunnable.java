@@ -2,7 +2,7 @@ package app.collect.task;
 
 import android.widget.Toast;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class ToastRunnable implements Runnable {
 
@@ -16,7 +16,7 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         Toast.makeText(
                 PlaybackState.contextOf(owner),
-                PlaybackState.messageOf(owner) + OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
+                PlaybackState.messageOf(owner) + StringDecoder.OooOOoo0oo(new byte[]{}, ""),
                 Toast.LENGTH_SHORT
         ).show();
     }

@@ -60,7 +60,7 @@ import java.util.Objects;
 
 import core.page.BaseActivity;
 
-import base.text.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.module.base.ParamMap;
 import app.module.base.text.BleDeviceManager;

@@ -16,7 +16,7 @@ import runtime.collections.ListUtils;
 
 import app.adapter.BaseItemAdapter;
 
-import runtime.core.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

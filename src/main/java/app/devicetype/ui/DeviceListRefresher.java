@@ -12,7 +12,7 @@ import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
 
-import runtime.core.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 public final class DeviceListRefresher implements ResultCallback {
     public final DevcieTypeListActivity activity;

@@ -8,7 +8,7 @@ import support.callback.ResultCallback;
 
 import ui.dialog.DialogUtil;
 
-import runtime.core.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -14,7 +14,7 @@ import runtime.core.function.ActionCallback2;
 
 import runtime.Unit;
 
-import runtime.core.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import runtime.text.CharSequenceUtils;
 

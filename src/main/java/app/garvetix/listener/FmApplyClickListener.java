@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrotro.lib.smart.assistant.ble.ui.garvetix.GarveTixActiivty;
 
-import core.common.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import com.selrotro.lib.smart.assistant.ble.ui.garvetix.GarveTixActiivty;
 
 import core.common.util.BleDeviceManager;
-import core.common.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

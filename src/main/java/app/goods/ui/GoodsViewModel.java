@@ -26,7 +26,7 @@ import rx.core.EventStream;
 import rx.core.schedulers.SchedulerHolder;
 import rx.core.ui.UiSchedulers;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public final class GoodsViewModel extends BaseViewModel {
     public final LiveData<List<GoodsData>> goods;
@@ -39,7 +39,7 @@ public final class GoodsViewModel extends BaseViewModel {
     }
 
     public final void loadGoods(LifecycleHost owner) {
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         ApiClient apiClient = ApiClient.getInstance(null);
 
         HashMap<String, String> hashMap = new HashMap<>(4);
@@ -47,17 +47,17 @@ public final class GoodsViewModel extends BaseViewModel {
             hashMap.put(ApiClient.ID_KEY, null);
         }
         if (!TextUtils.isEmpty(null)) {
-            hashMap.put(StringDecryptor.decrypt(new byte[]{}, ""), null);
+            hashMap.put(StringDecoder.decrypt(new byte[]{}, ""), null);
         }
-        hashMap.put(StringDecryptor.decrypt(new byte[]{}, ""), String.valueOf(0));
-        hashMap.put(StringDecryptor.decrypt(new byte[]{}, ""), String.valueOf(3));
-        StringDecryptor.decrypt(new byte[]{}, "");
-        String url = StringDecryptor.decrypt(new byte[]{}, "");
+        hashMap.put(StringDecoder.decrypt(new byte[]{}, ""), String.valueOf(0));
+        hashMap.put(StringDecoder.decrypt(new byte[]{}, ""), String.valueOf(3));
+        StringDecoder.decrypt(new byte[]{}, "");
+        String url = StringDecoder.decrypt(new byte[]{}, "");
 
         EventStream<GoodsBean> request = apiClient.api.request(url, hashMap)
                 .subscribeOn(SchedulerHolder.BACKGROUND)
                 .observeOn(UiSchedulers.uiThread());
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         // The request is disposed together with the owner's lifecycle
         LifecycleHandle.Event untilEvent = LifecycleHandle.Event.ON_DESTROY;
         SubscribeProxy subscribeProxy = null;
@@ -66,14 +66,14 @@ public final class GoodsViewModel extends BaseViewModel {
             LifecycleHandle lifecycle = owner.getLifecycle();
             DefaultEventsFunction events = DefaultEventsFunction.INSTANCE;
             Object converted = request.convertWith(AutoDisposer.bindTo(new LifecycleScopeProvider(lifecycle, events)));
-            StringDecryptor.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             subscribeProxy = (SubscribeProxy) converted;
         } else {
             int flag = LifecycleScopeProvider.initFlag;
             LifecycleHandle lifecycle = owner.getLifecycle();
             UntilEventFunction events = new UntilEventFunction(untilEvent);
             Object converted = request.convertWith(AutoDisposer.bindTo(new LifecycleScopeProvider(lifecycle, events)));
-            StringDecryptor.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             subscribeProxy = (SubscribeProxy) converted;
         }
         subscribeProxy.subscribe(new GoodsListConsumer(this));

@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        StringDecryptor.decrypt(new byte[]{}, "");
-        StringDecryptor.decrypt(new byte[]{}, "");
-        StringDecryptor.decrypt(new byte[]{}, "");
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         super.getItemOffsets(outRect, view, parent, state);
         int itemSize = view.getResources().getDimensionPixelSize(2131165747);
         // Free width of a three-column row, split into six equal parts

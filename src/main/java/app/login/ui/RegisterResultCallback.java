@@ -3,7 +3,7 @@ package app.login.ui;
 import com.draroren.ag35.remotekey.base.data.bean.RegisterBean;
 
 import common.DataPair;
-import common.util.text.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.dispatch.UiHelper;
 

@@ -7,7 +7,7 @@ import com.draroren.ag35.remotekey.base.data.wxbean.WxBindPhoneBean;
 
 import java.io.IOException;
 
-import common.util.text.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.dispatch.UiHelper;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.DataPair;
-import base.util.lang.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import common.callback.ResultCallback;
 import selbevia.obfuscator.StringDecoder;
 

@@ -45,7 +45,7 @@ import lang.DataPair;
 import lang.Unit;
 import lang.jvm.functions.ActionCallback2;
 import lang.jvm.internal.Lambda;
-import lang.jvm.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import support.lifecycle.scope.ViewTinter;
 import support.params.ParamsBuilder;
 import support.store.FavoriteStore;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.amap.api.maps.TextureMapView;
 
-import common.lang.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
 public final class MapViewInitTask implements Runnable {

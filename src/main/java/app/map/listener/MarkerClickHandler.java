@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 import support.collections.ListUtils;
-import support.lang.checks.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
 public final class MarkerClickHandler implements AMap.OnMarkerClickListener

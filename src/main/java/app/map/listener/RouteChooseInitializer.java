@@ -33,7 +33,7 @@ import app.model.flags.Mapping;
 import arch.callback.ResultCallback;
 import arch.ui.tint.ViewTinter;
 import ext.base.factory.LazyFactory;
-import support.lang.checks.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
 public final class RouteChooseInitializer implements ResultCallback {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 
 import app.common.util.StringBuilderUtils;
-import base.lang.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
 /**

@@ -3,7 +3,7 @@ package app.map.listener;
 import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct;
 
 import base.DataPair;
-import base.util.lang.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import common.callback.ResultCallback;
 import selbevia.obfuscator.StringDecoder;
 

@@ -9,7 +9,7 @@ import com.amap.api.maps.model.LatLng;
 import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct;
 
 import app.model.flags.Mapping;
-import base.util.lang.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import common.callback.ResultCallback;
 import selbevia.obfuscator.StringDecoder;
 

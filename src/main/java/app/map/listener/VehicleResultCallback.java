@@ -8,7 +8,7 @@ import com.selrotro.lib.smart.assistant.map.bean.MapVehicleMainListBean;
 import java.util.List;
 
 import base.DataPair;
-import base.lang.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
 /**

@@ -20,7 +20,7 @@ import java.util.List;
 
 import ListBuilder.callback.ResultCallback;
 import app.navi.format.NaviTextFormatter;
-import common.lang.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
 public final class WaySearchStateHandler implements ResultCallback {

@@ -9,7 +9,7 @@ import kt.reflect.PropertyRef;
 import app.dispatch.UiHelper;
 import app.dispatch.ThreadDispatcher;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final MenuFragment fragment;
@@ -22,11 +22,11 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
         PropertyRef<Object>[] properties = MenuFragment.delegates;
-        StringDecryptor.decrypt(new byte[]{}, "");
-        if (Checks.areEqual(((TextView) view).getText().toString(), StringDecryptor.decrypt(new byte[]{}, ""))) {
+        StringDecoder.decrypt(new byte[]{}, "");
+        if (Checks.areEqual(((TextView) view).getText().toString(), StringDecoder.decrypt(new byte[]{}, ""))) {
             ThreadDispatcher.instance.execute(new SignedUrlTask(menuFragment));
         } else {
-            UiHelper.openWebUrlFromFragment(menuFragment, StringDecryptor.decrypt(new byte[]{}, ""));
+            UiHelper.openWebUrlFromFragment(menuFragment, StringDecoder.decrypt(new byte[]{}, ""));
         }
     }
 }

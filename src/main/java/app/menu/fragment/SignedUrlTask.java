@@ -16,7 +16,7 @@ import kt.jvm.functions.NoArgFunction;
 import kt.jvm.internal.LambdaBase;
 import kt.text.CharsetConstants;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public final class SignedUrlTask extends LambdaBase implements NoArgFunction {
     public final MenuFragment fragment;
@@ -29,22 +29,22 @@ public final class SignedUrlTask extends LambdaBase implements NoArgFunction {
     @Override
     public Object invoke() {
         try {
-            String signPrefix = StringDecryptor.decrypt(new byte[]{}, "");
+            String signPrefix = StringDecoder.decrypt(new byte[]{}, "");
             String userId = ApiClient.getInstance(null).getUserId();
             String valueOf = String.valueOf(System.currentTimeMillis());
             String substring = valueOf.substring(0, 10);
-            StringDecryptor.decrypt(new byte[]{}, "");
-            String substring2 = StringDecryptor.decrypt(new byte[]{}, "").substring(0, 16);
-            StringDecryptor.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
+            String substring2 = StringDecoder.decrypt(new byte[]{}, "").substring(0, 16);
+            StringDecoder.decrypt(new byte[]{}, "");
             String signSource = signPrefix + userId + substring + substring2;
             LazyValue lazyValue = UiHelper.lazyInstance;
-            StringDecryptor.decrypt(new byte[]{}, "");
-            MessageDigest digest = MessageDigest.getInstance(StringDecryptor.decrypt(new byte[]{}, ""));
+            StringDecoder.decrypt(new byte[]{}, "");
+            MessageDigest digest = MessageDigest.getInstance(StringDecoder.decrypt(new byte[]{}, ""));
             byte[] bytes = signSource.getBytes(CharsetConstants.DEFAULT);
-            StringDecryptor.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             byte[] hash = digest.digest(bytes);
-            StringDecryptor.decrypt(new byte[]{}, "");
-            StringDecryptor.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
 
             // Join the digest bytes, each formatted on its own
             StringBuilder signBuilder = new StringBuilder();
@@ -54,22 +54,22 @@ public final class SignedUrlTask extends LambdaBase implements NoArgFunction {
                 if (++count > 1) {
                     signBuilder.append("");
                 }
-                String part = String.format(StringDecryptor.decrypt(new byte[]{}, ""), b);
-                StringDecryptor.decrypt(new byte[]{}, "");
+                String part = String.format(StringDecoder.decrypt(new byte[]{}, ""), b);
+                StringDecoder.decrypt(new byte[]{}, "");
                 signBuilder.append(part);
             }
             signBuilder.append("");
             String sign = signBuilder.toString();
 
-            StringBuilder urlBuilder = TextBuilders.start(StringDecryptor.decrypt(new byte[]{}, ""));
+            StringBuilder urlBuilder = TextBuilders.start(StringDecoder.decrypt(new byte[]{}, ""));
             TextBuilders.appendWith(new byte[]{}, "", urlBuilder, signPrefix);
-            urlBuilder.append(StringDecryptor.decrypt(new byte[]{}, ""));
+            urlBuilder.append(StringDecoder.decrypt(new byte[]{}, ""));
             urlBuilder.append(userId);
             TextBuilders.appendWith(new byte[]{}, "", urlBuilder, substring);
             String url = TextBuilders.finishWith(new byte[]{}, "", urlBuilder, sign);
             this.fragment.requireContext()
                     .startActivity(new Intent(this.fragment.requireContext(), CommonWebAct.class)
-                    .putExtra(StringDecryptor.decrypt(new byte[]{}, ""), url));
+                    .putExtra(StringDecoder.decrypt(new byte[]{}, ""), url));
             return UnitValue.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -9,7 +9,7 @@ import com.selrotro.lib.smart.assistant.vehicle.VehicleMainAct;
 
 import kt.reflect.PropertyRef;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public final class VehicleClickListener implements View.OnClickListener {
     public final MenuFragment fragment;
@@ -22,7 +22,7 @@ public final class VehicleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment menuFragment = this.fragment;
         PropertyRef<Object>[] properties = MenuFragment.delegates;
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         Intent intent = new Intent(menuFragment.requireContext(), VehicleMainAct.class);
         menuFragment.startActivity(intent);
     }

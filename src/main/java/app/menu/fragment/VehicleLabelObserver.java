@@ -14,7 +14,7 @@ import arch.lifecycle.DataObserver;
 
 import app.ui.binding.CardConstraintBinding;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public final class VehicleLabelObserver implements DataObserver {
     public final MenuFragment fragment;
@@ -28,14 +28,14 @@ public final class VehicleLabelObserver implements DataObserver {
         MenuFragment menuFragment = this.fragment;
         LabelInfoBean labelInfoBean = (LabelInfoBean) obj;
         PropertyRef<Object>[] properties = MenuFragment.delegates;
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         if (labelInfoBean != null) {
             LabelDatas datas = labelInfoBean.getDatas();
             if (datas != null) {
                 CardConstraintBinding binding = menuFragment.getBinding();
                 if (datas.getVehicleIsBind()) {
                     CardConstraintBinding cardConstraintBinding = binding;
-                    cardConstraintBinding.bindStateView.setText(StringDecryptor.decrypt(new byte[]{}, ""));
+                    cardConstraintBinding.bindStateView.setText(StringDecoder.decrypt(new byte[]{}, ""));
                     TextView textView = cardConstraintBinding.plateNoView;
                     List<LabelVehicle> vehicleList = datas.getVehicleList();
                     String plateNo = null;
@@ -48,8 +48,8 @@ public final class VehicleLabelObserver implements DataObserver {
                     textView.setText(plateNo);
                 } else {
                     CardConstraintBinding cardConstraintBinding2 = binding;
-                    cardConstraintBinding2.bindStateView.setText(StringDecryptor.decrypt(new byte[]{}, ""));
-                    cardConstraintBinding2.plateNoView.setText(StringDecryptor.decrypt(new byte[]{}, ""));
+                    cardConstraintBinding2.bindStateView.setText(StringDecoder.decrypt(new byte[]{}, ""));
+                    cardConstraintBinding2.plateNoView.setText(StringDecoder.decrypt(new byte[]{}, ""));
                 }
                 binding.bindStateView.setEnabled(true);
             }

@@ -2,7 +2,7 @@ package app.model.flags;
 
 import java.util.List;
 
-import runtime.lang.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.model.PoiItem2;
 

@@ -11,7 +11,7 @@ import app.common.util.CommonUtils;
 
 import app.music.callback.PlayerRepository;
 
-import base.lang.checks.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import support.arch.core.function.Converter;
 

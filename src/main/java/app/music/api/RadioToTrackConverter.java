@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.common.util.CommonUtils;
 
-import base.lang.checks.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import support.arch.core.function.Converter;
 

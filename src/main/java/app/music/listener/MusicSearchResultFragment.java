@@ -29,7 +29,7 @@ import app.user.session.UserSession;
 import arch.viewmodel.BaseViewModel;
 import arch.viewmodel.ViewModelFactory;
 import arch.lifecycle.livedata.ViewTinter;
-import core.util.text.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
 public final class MusicSearchResultFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {

@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
 
-import app.common.lang.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import app.ui.base.BaseFragment;
 import selbevia.obfuscator.StringDecoder;
 

@@ -12,7 +12,7 @@ import java.util.List;
 import app.common.adapter.BaseItemAdapter;
 import app.common.adapter.ViewHolder;
 import app.common.image.ImageLoader;
-import app.common.lang.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import app.common.util.CommonUtils;
 import selbevia.obfuscator.StringDecoder;
 

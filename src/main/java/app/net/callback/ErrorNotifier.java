@@ -6,7 +6,7 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public class ErrorNotifier implements Runnable {
 
@@ -21,11 +21,11 @@ public class ErrorNotifier implements Runnable {
     @Override
     public void run() {
         if (exception instanceof UnknownHostException) {
-            dispatcher.listener.deliver(dispatcher.request, new NetworkError(StringDecryptor.decrypt(new byte[]{}, "")));
+            dispatcher.listener.deliver(dispatcher.request, new NetworkError(StringDecoder.decrypt(new byte[]{}, "")));
         } else if (exception instanceof SocketTimeoutException) {
-            dispatcher.listener.deliver(dispatcher.request, new NetworkError(StringDecryptor.decrypt(new byte[]{}, "")));
+            dispatcher.listener.deliver(dispatcher.request, new NetworkError(StringDecoder.decrypt(new byte[]{}, "")));
         } else if (exception instanceof SSLException) {
-            dispatcher.listener.deliver(dispatcher.request, new NetworkError(StringDecryptor.decrypt(new byte[]{}, "")));
+            dispatcher.listener.deliver(dispatcher.request, new NetworkError(StringDecoder.decrypt(new byte[]{}, "")));
         } else {
             dispatcher.listener.deliver(dispatcher.request, exception);
         }

@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import okhttp3.Request;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 请求结果回调：成功时展示返回数据，失败时展示返回信息
@@ -30,16 +30,16 @@ public class StatusCallback extends HttpClient.HttpCallback {
         if (null == SubmitPresenter.getView(presenter)) {
             return;
         }
-        LogUtil.getInstance().log(StringDecryptor.decrypt(new byte[]{}, "") + response);
+        LogUtil.getInstance().log(StringDecoder.decrypt(new byte[]{}, "") + response);
         OooO_2 paramMap = OooO00o.OooOO0O(response);
-        Integer code = (Integer) paramMap.get(StringDecryptor.decrypt(new byte[]{}, ""));
-        String msg = (String) paramMap.get(StringDecryptor.decrypt(new byte[]{}, ""));
-        String dataStr = (String) paramMap.get(StringDecryptor.decrypt(new byte[]{}, ""));
+        Integer code = (Integer) paramMap.get(StringDecoder.decrypt(new byte[]{}, ""));
+        String msg = (String) paramMap.get(StringDecoder.decrypt(new byte[]{}, ""));
+        String dataStr = (String) paramMap.get(StringDecoder.decrypt(new byte[]{}, ""));
         if (code == 200) {
             if (!TextUtils.isEmpty(dataStr)) {
                 SubmitPresenter.getView(presenter).showResult(dataStr);
             } else {
-                SubmitPresenter.getView(presenter).showResult(StringDecryptor.decrypt(new byte[]{}, ""));
+                SubmitPresenter.getView(presenter).showResult(StringDecoder.decrypt(new byte[]{}, ""));
             }
         } else {
             if (!TextUtils.isEmpty(msg)) {
@@ -50,7 +50,7 @@ public class StatusCallback extends HttpClient.HttpCallback {
 
     @Override
     public void onFailure(Request request, IOException e) {
-        LogUtil.getInstance().log(StringDecryptor.decrypt(new byte[]{}, "") + e.toString());
+        LogUtil.getInstance().log(StringDecoder.decrypt(new byte[]{}, "") + e.toString());
         if (null == SubmitPresenter.getView(presenter)) {
             return;
         }

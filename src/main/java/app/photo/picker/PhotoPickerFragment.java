@@ -16,7 +16,7 @@ import java.io.File;
 import base.VoidResult;
 import base.support.functions.ActionCallback2;
 import base.support.internal.DismissState;
-import base.support.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import host.activity.result.ActivityLauncher;
 import host.activity.result.contract.OpenDocumentContract;

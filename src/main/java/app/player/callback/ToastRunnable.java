@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 // Shows a toast made of the message prefix and a value taken from the params map.
 public class ToastRunnable implements Runnable {
@@ -23,7 +23,7 @@ public class ToastRunnable implements Runnable {
     public void run() {
         Context targetContext = MusicPlayerContext.getContext();
         String message0 = this.message;
-        String message = message0 + this.params.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString();
+        String message = message0 + this.params.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
         Toast.makeText(targetContext, message, 0).show();
     }
 }

@@ -3,7 +3,7 @@ package app.player.ui;
 import com.selrotro.lib.smart.assistant.music.manager.bean.PlayStatusBean;
 import com.google.android.material.snackbar.Snackbar;
 
-import kt.jvm.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import arch.lifecycle.DataObserver;
 

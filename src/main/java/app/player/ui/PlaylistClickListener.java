@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.album.appbar.TimeHolder;
 import app.music.player.ui.listener.TrackSelectFragment;
 
-import kt.jvm.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

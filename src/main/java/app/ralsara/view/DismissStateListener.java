@@ -8,7 +8,7 @@ import app.common.model.GoodsData2;
 
 import o0000O0.OooO00o.OooO00o.OooO;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class DismissStateListener implements DialogFactory.DismissCallback {
 
@@ -21,7 +21,7 @@ public class DismissStateListener implements DialogFactory.DismissCallback {
     @Override
     public void dismiss() {
         owner.selectedType = 2;
-        SharedPrefsHelper.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), owner.selectedType);
+        SharedPrefsHelper.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), owner.selectedType);
         GoodsData2 goodsData2 = new GoodsData2();
         goodsData2.code = 1;
         goodsData2.goodsMap = owner.goodsMap;

@@ -12,7 +12,7 @@ import app.ewallet.ui.AppUtils;
 
 import o0000oo.o0000OO0;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class ShopListCallback extends ApiClient.Callback {
 
@@ -43,7 +43,7 @@ public class ShopListCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(o0000OO0 call, IOException e) {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         e.toString();
     }
 }

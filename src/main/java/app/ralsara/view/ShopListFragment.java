@@ -22,7 +22,7 @@ import app.ui.adapter.ShopItemBinder;
 
 import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class ShopListFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
@@ -65,18 +65,18 @@ public class ShopListFragment extends BaseFragment {
                 Context packageContext = ShopListFragment.this.activity;
                 String appId = StringConstants.getStringNineteen();
 
-                String userName = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                String userName = StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 String miniPath = dataBean.getJumplink();
 
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
                 if (!AppUtils.isTargetAppInstalled(packageContext)) {
-                    Toast.makeText(packageContext, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(packageContext, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 } else {
-                    packageContext.startActivity(packageContext.getPackageManager().getLaunchIntentForPackage(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
+                    packageContext.startActivity(packageContext.getPackageManager().getLaunchIntentForPackage(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
                     new Timer().schedule(new MiniProgramLauncher(packageContext, appId, userName, miniPath), 500);
                 }
             }

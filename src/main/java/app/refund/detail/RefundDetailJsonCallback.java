@@ -10,7 +10,7 @@ import app.net.callback2.HttpClient;
 
 import o0000oo.o0000OO0;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RefundDetailJsonCallback extends HttpClient.ResultCallback {
     public final RefundDetailPresenter presenter;
@@ -25,7 +25,7 @@ public class RefundDetailJsonCallback extends HttpClient.ResultCallback {
             return;
         }
         ((EW_RefundDetailActivity)presenter.view).hideLoading();
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         BaseBean baseBean = AppUtils.fromJson3(data, BaseBean.class);
         if (baseBean != null) {
             ((EW_RefundDetailActivity)presenter.view).handleRefundResult(baseBean);

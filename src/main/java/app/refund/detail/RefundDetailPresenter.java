@@ -2,13 +2,13 @@ package app.refund.detail;
 
 import app.common.ui.Presenter;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RefundDetailPresenter implements Presenter {
     public RefundDetailView view;
 
     static {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
     }
 
     public RefundDetailPresenter(RefundDetailView view) {

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import okhttp3.Request;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * -------------------------------------- 提交退款 ----------------------------------------
@@ -37,7 +37,7 @@ public class RefundCallback extends HttpClient.HttpCallback {
 
         RefundPresenter.getView(presenter).hideLoading();
 
-        LogUtil.getInstance().log(StringCipher.decrypt(new byte[]{}, ""), result);
+        LogUtil.getInstance().log(StringDecoder.decrypt(new byte[]{}, ""), result);
 
         BaseBean data = JsonUtil.fromJson(result, BaseBean.class);
         if (data != null) {

@@ -8,14 +8,14 @@ import app.net.dispatch.HttpClient;
 
 import com.mellavan.mssclient.solmeria.bean.body.RefundBody;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 退款流程控制器，负责提交/申请/查询退款请求与回调转发。
  */
 public class RefundPresenter implements BasePresenter {
 
-    public static final String emptyText = StringCipher.decrypt(new byte[]{}, "");
+    public static final String emptyText = StringDecoder.decrypt(new byte[]{}, "");
     public RefundView view;
 
     public RefundPresenter(RefundView view) {
@@ -38,8 +38,8 @@ public class RefundPresenter implements BasePresenter {
         view.showLoading();
 
         ParamMap params = new ParamMap();
-        params.put(StringCipher.decrypt(new byte[]{}, ""), reason);
-        params.put(StringCipher.decrypt(new byte[]{}, ""), ApiConfig.getToken());
+        params.put(StringDecoder.decrypt(new byte[]{}, ""), reason);
+        params.put(StringDecoder.decrypt(new byte[]{}, ""), ApiConfig.getToken());
 
         String url = ApiConfig.submitUrl;
         HttpClient.getInstance().post(url, params, new RefundCallback(this));
@@ -47,7 +47,7 @@ public class RefundPresenter implements BasePresenter {
 
     public void applyRefund(String openId, String billNo) {
         RefundBody body = new RefundBody();
-        body.setDevice(StringCipher.decrypt(new byte[]{}, ""));
+        body.setDevice(StringDecoder.decrypt(new byte[]{}, ""));
         body.setReturnbillno(billNo);
         HttpClient.getInstance().postJson(ApiUrls.applyUrl, body,
                 new ApplyRefundToken(this).getType(),

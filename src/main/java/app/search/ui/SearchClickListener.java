@@ -6,7 +6,7 @@ import android.view.View;
 import com.selrotro.lib.smart.assistant.music.ui.search.SearchActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import runtime.lang.checks.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.music.util.Logger2;
 

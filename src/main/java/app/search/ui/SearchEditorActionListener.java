@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.selrotro.lib.smart.assistant.music.ui.search.SearchActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import runtime.lang.checks.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.logging.impl.printer.LogHelper;
 import app.music.util.Logger2;

@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.music.ui.search.SearchActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import runtime.lang.checks.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.music.util.Logger2;
 import app.album.appbar.JsonUtils;

@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.music.ui.search.SearchActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import runtime.lang.checks.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.widget.recycler.adapter.base.BaseItemAdapter;
 import framework.mvvm.ResultCallback;

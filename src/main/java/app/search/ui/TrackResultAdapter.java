@@ -9,7 +9,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import java.util.List;
 
-import runtime.lang.checks.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.image.loader.ImageLoader;
 import app.widget.recycler.adapter.base.BaseItemAdapter;

@@ -9,7 +9,7 @@ import app.adapter.base.ItemViewHolder;
 import app.resources.ids.DrawableCallback;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ViewIds;
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public class CarNoAdapter extends BaseItemAdapter<MyCarNoInfo, ItemViewHolder> {
 
@@ -25,8 +25,8 @@ public class CarNoAdapter extends BaseItemAdapter<MyCarNoInfo, ItemViewHolder> {
         int position = holder.getAdapterPosition();
         holder.setTextColor(ViewIds.CAR_NUM, 0xff333333);
         holder.setText(ViewIds.CAR_NUM, info.getCarNum());
-        holder.setText(ViewIds.OIL_TYPE, StringDecryptor.decrypt(new byte[]{}, "") + info.getOilTypeName());
-        holder.setText(ViewIds.UPDATE_USER, StringDecryptor.decrypt(new byte[]{}, "") + info.getUpdateuser());
+        holder.setText(ViewIds.OIL_TYPE, StringDecoder.decrypt(new byte[]{}, "") + info.getOilTypeName());
+        holder.setText(ViewIds.UPDATE_USER, StringDecoder.decrypt(new byte[]{}, "") + info.getUpdateuser());
         if (position == selectedPosition) {
             holder.setBackgroundRes(ViewIds.CHECK_ICON, DrawableCallback.SELECTED_BG);
         } else {
@@ -39,7 +39,7 @@ public class CarNoAdapter extends BaseItemAdapter<MyCarNoInfo, ItemViewHolder> {
             if (!TextUtils.isEmpty(info.getVechColor())) {
                 holder.setText(ViewIds.CAR_INFO, info.getVechColor());
             } else {
-                holder.setText(ViewIds.CAR_INFO, StringDecryptor.decrypt(new byte[]{}, ""));
+                holder.setText(ViewIds.CAR_INFO, StringDecoder.decrypt(new byte[]{}, ""));
             }
         } else {
             if (TextUtils.isEmpty(carTypeName)) {

@@ -33,7 +33,7 @@ import com.draroren.ag35.remotekey.multimedia.ui.collect.main.CollectAndHistoryA
 import com.draroren.ag35.remotekey.multimedia.ui.myhistory.MyPlayHistory;
 import com.draroren.ag35.remotekey.nav.NaviSettingsActivity;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class MainFragment extends Fragment {
     public ImageView avatarView;
@@ -46,11 +46,11 @@ public final class MainFragment extends Fragment {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 final Intent intent = result.getData();
                 if (intent != null) {
-                    final String name = intent.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    final String name = intent.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     if (name != null) {
                         this.titleView.setText(name);
                     }
-                    final String avatarUrl = intent.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    final String avatarUrl = intent.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     if (avatarUrl != null) {
                         OooO0OO_2.OooOo00(requireContext()).OooOo00(avatarUrl).o00oO0O(this.avatarView);
                     }
@@ -98,15 +98,15 @@ public final class MainFragment extends Fragment {
         final TextView nameTv = rootView.findViewById(R.id.tvName);
         final String account = AccountStore.getInstance(requireContext()).getAccount();
         final StringBuilder nameStr = new StringBuilder();
-        nameStr.append(account.substring(0, 3)).append(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).append(account.substring(7, 11));
+        nameStr.append(account.substring(0, 3)).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(account.substring(7, 11));
         nameTv.setText(nameStr.toString());
 
         // Content layout
         final SpreadLayout spreadLayout = rootView.findViewById(R.id.slayContent);
         spreadLayout.setContent(
-                new OooOo<>(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 2131230808),
-                new OooOo<>(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 2131230809),
-                new OooOo<>(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 2131230810)
+                new OooOo<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2131230808),
+                new OooOo<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2131230809),
+                new OooOo<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2131230810)
         );
         spreadLayout.getItems()[0].setOnClickListener(view -> this.openCollection(view));
         spreadLayout.getItems()[1].setOnClickListener(view -> this.openPlayHistory(view));

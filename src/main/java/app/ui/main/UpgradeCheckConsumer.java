@@ -24,7 +24,7 @@ import app.util.TextBuilders;
 
 import o00000oo.OooO00o.Oooo0O0.OooO00o;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class UpgradeCheckConsumer implements OooO00o {
 
@@ -43,20 +43,20 @@ public final class UpgradeCheckConsumer implements OooO00o {
         int version = packageInfo.versionCode;
 
         if (Integer.parseInt(bean.getBuild()) > version) {
-            String size = String.format(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
+            String size = String.format(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
                     (float) bean.getBinary().getFsize() / 1048576);
             o0000Ooo_2 activity = fragment.requireActivity();
             Bundle bundle = o00Oo0.OooO0OO(
-                    new o0000.OooO<>(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Integer.parseInt(bean.getBuild())),
-                    new o0000.OooO<>(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), bean.getVersionShort()),
-                    new o0000.OooO<>(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), size),
-                    new o0000.OooO<>(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), bean.getChangelog()),
-                    new o0000.OooO<>(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), bean.getInstallUrl())
+                    new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), Integer.parseInt(bean.getBuild())),
+                    new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getVersionShort()),
+                    new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), size),
+                    new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getChangelog()),
+                    new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getInstallUrl())
             );
-            String tag = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            String tag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             // Only show the update dialog when it is not already attached
             if (activity.getSupportFragmentManager().Oooo0(tag) != null) {
-                Log.e(ApkUpdateFragment.TAG, ApkUpdateFragment.TAG + OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                Log.e(ApkUpdateFragment.TAG, ApkUpdateFragment.TAG + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             } else {
                 activity.runOnUiThread(new ShowApkUpdateRunnable(activity, tag, bundle));
             }
@@ -64,12 +64,12 @@ public final class UpgradeCheckConsumer implements OooO00o {
             UiHelper.showConfirmDialog(
                     fragment.requireActivity(),
                     TextBuilders.newBuilder(new byte[]{}, "")
-                            .append(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                            .append(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
                             .append(bean.getVersionShort())
-                            .append(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                            .append(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
                             .append(bean.getChangelog())
                             .toString(),
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
+                    StringDecoder.OooOOoo0oo(new byte[]{}, ""),
                     null,
                     null,
                     12

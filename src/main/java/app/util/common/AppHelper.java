@@ -22,15 +22,15 @@ import java.net.SocketTimeoutException;
 
 import okhttp3.Response;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 应用帮助类
  */
 public abstract class AppHelper {
     //加密存储的常量文本
-    public static final String PRESET_TEXT = StringDecryptor.decrypt(new byte[]{}, "");
-    public static final String EXTRA_TEXT = StringDecryptor.decrypt(new byte[]{}, "");
+    public static final String PRESET_TEXT = StringDecoder.decrypt(new byte[]{}, "");
+    public static final String EXTRA_TEXT = StringDecoder.decrypt(new byte[]{}, "");
     public static final String TAG = "" + AppHelper.class.getSimpleName();
 
     /**
@@ -47,7 +47,7 @@ public abstract class AppHelper {
             return;
         //步骤二：创建带有颜色标记的指定段落样式
         SpannableString styledString = new SpannableString(text);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, "")));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(StringDecoder.decrypt(new byte[]{}, "")));
         styledString.setSpan(colorSpan, startPosition, endPosition, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         //步骤三：将样式段落给TextView显示
         textView.setText(styledString);
@@ -57,7 +57,7 @@ public abstract class AppHelper {
      * 将内置的 HTML 文本转换为纯文本
      */
     public static String htmlToPlainText() {
-        return Html.fromHtml(StringDecryptor.decrypt(new byte[]{}, "")).toString();
+        return Html.fromHtml(StringDecoder.decrypt(new byte[]{}, "")).toString();
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class AppHelper {
             return;
         //步骤二：异常类型解析处理
         baseView.hideLoading();
-        LogPrinter.print(TAG + StringDecryptor.decrypt(new byte[]{}, "") + e.getMessage());
+        LogPrinter.print(TAG + StringDecoder.decrypt(new byte[]{}, "") + e.getMessage());
         //若回调中已定义，则用回调中的异常提示文字，否则用默认的
         if (DismissListener.isNotEmpty(excepTion))
             baseView.showError(excepTion);
@@ -83,9 +83,9 @@ public abstract class AppHelper {
             if (e instanceof ApiException) //接口错误
                 baseView.showError(e.toString());
             else if (e instanceof SocketTimeoutException) //网络超时
-                baseView.showError(StringDecryptor.decrypt(new byte[]{}, ""));
+                baseView.showError(StringDecoder.decrypt(new byte[]{}, ""));
             else if (e instanceof HttpException) //HTTP异常
-                baseView.showError(StringDecryptor.decrypt(new byte[]{}, ""));
+                baseView.showError(StringDecoder.decrypt(new byte[]{}, ""));
             else {
                 //其他异常默认只提示错误信息
                 baseView.showError(e.getMessage());
@@ -101,7 +101,7 @@ public abstract class AppHelper {
         if (TextUtils.isEmpty(filePath)) return;
         //步骤二：发送广播刷新文件目录
         Context appContext = AppContextHolder.getContext();
-        Intent recIntent = new Intent(StringDecryptor.decrypt(new byte[]{}, ""),
+        Intent recIntent = new Intent(StringDecoder.decrypt(new byte[]{}, ""),
                 Uri.fromFile(new File(filePath)));
         appContext.sendBroadcast(recIntent);
     }

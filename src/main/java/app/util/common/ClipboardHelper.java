@@ -3,7 +3,7 @@ package app.util.common;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 剪切板帮助类
@@ -16,8 +16,8 @@ public abstract class ClipboardHelper {
      * @param text 内容
      */
     public static void copyText(CharSequence text) {
-        Object service = AppContextHolder.getContext().getSystemService(StringDecryptor.decrypt(new byte[]{}, ""));
+        Object service = AppContextHolder.getContext().getSystemService(StringDecoder.decrypt(new byte[]{}, ""));
         ClipboardManager cm = (ClipboardManager) service;
-        cm.setPrimaryClip(ClipData.newPlainText(StringDecryptor.decrypt(new byte[]{}, ""), text));
+        cm.setPrimaryClip(ClipData.newPlainText(StringDecoder.decrypt(new byte[]{}, ""), text));
     }
 }

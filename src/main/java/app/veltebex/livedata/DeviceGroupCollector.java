@@ -17,7 +17,7 @@ import app.ota.util.Logger2;
 
 import org.jetbrains.annotations.NotNull;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class DeviceGroupCollector implements FlowCollector {
 
@@ -29,16 +29,16 @@ public final class DeviceGroupCollector implements FlowCollector {
     public Object emit(Object value, @NotNull Continuation $completion) {
         BleDeviceGroupBean arg = (BleDeviceGroupBean) value;
         if (Intrinsics.areEqual(arg.getCode(),
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            Logger2.log(Log.WARN, OooOO0OO.OooOOoo0oo(new byte[]{}, "")
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(new byte[]{}, "")
             + JsonUtil.toJson(arg));
             Iterable iterable = arg.getDatas();
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             for (Object p1 : iterable) {
                 BleDeviceGroupBean.GroupBean it = (BleDeviceGroupBean.GroupBean) p1;
                 DeviceTypeCache cache = DeviceTypeCache.EMPTY;
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 DeviceTypeCache.groupCache.put(it.getTypeId(), it);
             }
             model.mutableGroups

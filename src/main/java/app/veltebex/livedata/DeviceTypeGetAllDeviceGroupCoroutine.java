@@ -22,7 +22,7 @@ import o00000oo.OooO00o.Oooo0o.OooO00o;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceGroup$1", f = "DeviceTypeModel.kt", l = {39, 113}, m = "invokeSuspend")
 public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda implements Function2 {
@@ -76,7 +76,7 @@ public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda im
 
             default:
 
-                throw new IllegalStateException(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                throw new IllegalStateException(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
 
         Flow source = (Flow) $result;

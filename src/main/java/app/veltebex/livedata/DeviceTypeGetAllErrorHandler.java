@@ -12,7 +12,7 @@ import o00000oo.OooO00o.Oooo0o.OooO00o;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceType$1$2", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
 public final class DeviceTypeGetAllErrorHandler extends SuspendLambda implements Function3 {
@@ -31,7 +31,7 @@ public final class DeviceTypeGetAllErrorHandler extends SuspendLambda implements
     public final Object invokeSuspend(@NotNull Object $result) {
         OooO00o.OooooO0($result);
         o00000O0.OooOOOO.oo0o0Oo<String> messageData = this.model.mutableMessage;
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         throw null;
     }
 
@@ -46,7 +46,7 @@ public final class DeviceTypeGetAllErrorHandler extends SuspendLambda implements
         }
         Unit unit = Unit.INSTANCE;
         OooO00o.OooooO0(unit);
-        m.mutableMessage.OooO(Intrinsics.stringPlus(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), error.getMessage()));
+        m.mutableMessage.OooO(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error.getMessage()));
         return unit;
     }
 

@@ -16,7 +16,7 @@ import o00000oo.OooO00o.Oooo0o.OooO00o;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatModel2$getMineDevice$1$2", f = "DeviceFloatModel2.kt", l = {}, m = "invokeSuspend")
 public final class GetMineDeviceLogErrorHandler extends SuspendLambda implements Function3 {
@@ -36,8 +36,8 @@ public final class GetMineDeviceLogErrorHandler extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(@NotNull Object $result) {
         OooO00o.OooooO0($result);
-        Logger2.log(Log.WARN, Intrinsics.stringPlus(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), null));
-        handler.message.OooO(Intrinsics.stringPlus(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), null));
+        Logger2.log(Log.WARN, Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null));
+        handler.message.OooO(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null));
         return Unit.INSTANCE;
     }
 
@@ -52,8 +52,8 @@ public final class GetMineDeviceLogErrorHandler extends SuspendLambda implements
         }
         Unit unit = Unit.INSTANCE;
         OooO00o.OooooO0(unit);
-        Logger2.log(Log.WARN, Intrinsics.stringPlus(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), error));
-        model.message.OooO(Intrinsics.stringPlus(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), error));
+        Logger2.log(Log.WARN, Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error));
+        model.message.OooO(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error));
         return unit;
     }
 

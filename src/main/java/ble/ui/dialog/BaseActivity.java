@@ -10,7 +10,7 @@ import o00000O0.OooO0O0.OooO0OO.Oooo0;
 
 import o0000O00.OooO00o.o0O0O00;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public abstract class BaseActivity extends Oooo0 {
     public Context context;
@@ -31,14 +31,14 @@ public abstract class BaseActivity extends Oooo0 {
         if (context != null) {
             return context;
         }
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         return null;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         this.context = this;
         if (getCustomView() == null) {
             setContentView(getLayoutId());

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import o0000O00.OooO00o.o0O0O00;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment {
         if (view != null) {
             return view;
         }
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         return null;
     }
 
@@ -37,18 +37,18 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         super.onAttach(context);
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         hostContext = context;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         View inflate = layoutInflater.inflate(getLayoutId(), null);
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         rootView = inflate;
         return getRootView();
     }

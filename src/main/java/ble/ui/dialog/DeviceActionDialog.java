@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class DeviceActionDialog extends BaseDialog {
 
@@ -55,7 +55,7 @@ public class DeviceActionDialog extends BaseDialog {
                             connectListener.deviceSetActivity.deviceName, OooOOOO.OooO0o0(connectListener.deviceSetActivity.deviceMac, ""),
                             connectListener.deviceSetActivity.deviceType, connectListener.deviceSetActivity.deviceModel);
                 } else {
-                    Snackbar.make(connectListener.deviceSetActivity.getBinding().rootLayout, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(connectListener.deviceSetActivity.getBinding().rootLayout, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Snackbar.LENGTH_SHORT).show();
                 }
             }
         }

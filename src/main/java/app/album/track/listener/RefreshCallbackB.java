@@ -7,7 +7,7 @@ import java.util.Collection;
 
 import app.common.adapter.BaseItemAdapter;
 import app.common.callback.ResultCallback;
-import app.common.lang.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
 public final class RefreshCallbackB implements ResultCallback {

@@ -31,7 +31,7 @@ import app.ui.base.BaseFragment;
 import app.music.mine.ui.MyMusicViewModel;
 import app.user.session.UserSession;
 
-import common.text.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

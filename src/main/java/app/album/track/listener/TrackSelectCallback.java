@@ -3,7 +3,7 @@ package app.album.track.listener;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import app.common.callback.ResultCallback;
-import app.common.lang.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
 public final class TrackSelectCallback implements ResultCallback {

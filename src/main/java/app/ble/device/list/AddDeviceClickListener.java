@@ -8,7 +8,7 @@ import com.selrotro.lib.smart.assistant.ble.ui.devicetypelist.DevcieTypeListActi
 import com.selrotro.lib.smart.assistant.veltebex.device.Countdown;
 import com.google.android.material.snackbar.Snackbar;
 
-import common.lang.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.ota.util.Logger2;
 

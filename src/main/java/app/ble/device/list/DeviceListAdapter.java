@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
-import support.kotlin.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import support.kotlin.internal.ValueHolder;
 
 import lib.adapter.recycler.base.quick.BaseListAdapter;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.selrotro.lib.smart.assistant.ble.ui.set.DeviceSetActivity;
 import com.selrotro.lib.smart.assistant.veltebex.bean.MyBleDeviceBean;
 
-import common.lang.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import common.lang.util.ValueHolder;
 
 public final class DeviceSettingsClickListener implements View.OnClickListener {

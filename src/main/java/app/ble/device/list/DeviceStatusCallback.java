@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEState;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import common.lang.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import async.callback.ResultCallback;
 

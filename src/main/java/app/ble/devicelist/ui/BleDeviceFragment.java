@@ -33,7 +33,7 @@ import runtime.text.CharSequenceUtils;
 import runtime.internal.functions.ActionCallback;
 import runtime.internal.functions.ActionCallback2;
 import runtime.internal.support.BaseLambda;
-import runtime.internal.support.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import arch.viewmodel.ViewModelFactory;
 

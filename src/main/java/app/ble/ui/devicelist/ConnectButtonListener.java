@@ -9,7 +9,7 @@ import app.ota.util.AppLogger;
 
 import lib.ui.dialog.DialogUtil;
 
-import kit.util.text.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

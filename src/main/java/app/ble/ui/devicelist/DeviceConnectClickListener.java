@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.R;
 import com.selrotro.lib.smart.assistant.ble.ui.scanconnecting.DeviceConnnectingActivity;
 import com.selrotro.lib.smart.assistant.ble.ui.searchbmitds.SearchBmitDeviceActivity2;
 
-import kit.util.text.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import lib.ui.dialog.DialogUtil;
 
 public final class DeviceConnectClickListener implements View.OnClickListener {

@@ -12,7 +12,7 @@ import ListBuilder.callback.ResultCallback;
 
 import app.calendar.ui.ReminderListAdapter;
 
-import support.jvm.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

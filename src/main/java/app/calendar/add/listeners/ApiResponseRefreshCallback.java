@@ -5,7 +5,7 @@ import com.selrotro.lib.smart.assistant.calendar.bean.CalendarApiResponse;
 
 import ListBuilder.callback.ResultCallback;
 
-import support.jvm.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

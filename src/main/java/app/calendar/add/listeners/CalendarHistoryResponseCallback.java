@@ -13,7 +13,7 @@ import app.calendar.ui.RemindAdapter;
 import java.util.ArrayList;
 
 import core.callback.ResultCallback;
-import support.lang.checks.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

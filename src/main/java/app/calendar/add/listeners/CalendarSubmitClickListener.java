@@ -16,7 +16,7 @@ import app.calendar.ui.ReminderListAdapter;
 import app.common.util.CommonUtils;
 import app.user.session.UserSession;
 import core.arch.livedata.ViewTinter;
-import support.lang.checks.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import unnamed.CalendarResponseCast;
 
 import selbevia.obfuscator.StringDecoder;

@@ -6,7 +6,7 @@ import com.mellavan.mssclient.solmeria.bean.DaoDianRedBean2;
 
 import java.util.Map;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 条目的选择回调，负责维护选中集合并刷新数据。
@@ -37,7 +37,7 @@ public class CouponSelectCallback implements OnItemCheckListener {
         } else {
             if (selectedIds.size() >= Integer.valueOf(bean.getSelectnum())) {
                 Toast.makeText(adapter.context,
-                        StringCipher.decrypt(new byte[]{}, "") + Integer.valueOf(bean.getSelectnum()) + StringCipher.decrypt(new byte[]{}, ""),
+                        StringDecoder.decrypt(new byte[]{}, "") + Integer.valueOf(bean.getSelectnum()) + StringDecoder.decrypt(new byte[]{}, ""),
                         0).show();
             } else {
                 itemBean.setClick(true);

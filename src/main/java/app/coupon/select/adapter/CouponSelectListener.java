@@ -8,7 +8,7 @@ import android.widget.Toast;
 import java.util.Iterator;
 import java.util.Map;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 红包条目点击监听，负责收集选中的优惠券ID并通知外层。
@@ -31,7 +31,7 @@ public class CouponSelectListener implements View.OnClickListener {
             StringBuffer sb = new StringBuffer();
             Iterator iterator = selectedIds.keySet().iterator();
             while (iterator.hasNext()) {
-                sb.append(iterator.next() + StringCipher.decrypt(new byte[]{}, ""));
+                sb.append(iterator.next() + StringDecoder.decrypt(new byte[]{}, ""));
             }
             String dpredcode = sb.toString();
             dpredcode = dpredcode.substring(0, dpredcode.length() - 1);
@@ -40,7 +40,7 @@ public class CouponSelectListener implements View.OnClickListener {
                 adapter.listener.select(2, dpredcode, holder.getAdapterPosition());
             }
         } else {
-            Toast.makeText(adapter.context, StringCipher.decrypt(new byte[]{}, ""), 0).show();
+            Toast.makeText(adapter.context, StringDecoder.decrypt(new byte[]{}, ""), 0).show();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 
 import common.DataPair;
-import common.util.text.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import ListBuilder.params.ParamsBuilder;
 import ListBuilder.store.FavoriteStore;

@@ -8,7 +8,7 @@ import ListBuilder.callback.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;
 
-import common.util.text.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 public final class FavoriteResultCallback implements ResultCallback {
     public final MapFavoriteAct activity;

@@ -12,7 +12,7 @@ import ListBuilder.params.ParamsBuilder;
 
 import selbevia.obfuscator.StringDecoder;
 
-import common.util.text.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 public final class FavoriteShowCallback implements ResultCallback {
     public final MapFavoriteAct activity;

@@ -27,7 +27,7 @@ import o00000O0.OooOOOO.o000O00;
 import o00000O0.OooOOOO.o000OO_2;
 import o00000O0.OooOOOO.o0Oo0oo;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class CategoryHostFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
@@ -124,8 +124,8 @@ public final class CategoryHostFragment extends BaseFragment {
         TextView deleteText = (TextView) local;
 
         tagText.setText(tag.getTagName());
-        sourceText.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + tag.getSource()
-                + OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        sourceText.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + tag.getSource()
+                + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
         deleteText.setOnClickListener(new TagItemClickListener(this, deleteText));
 
@@ -138,10 +138,10 @@ public final class CategoryHostFragment extends BaseFragment {
         PlayStatusBean playStatusBean = getViewModel().playStatus.OooO0Oo();
         if (playStatusBean == null) {
             PlayerRepository.INSTANCE.stopPlayback();
-            LogUtil.log(5, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            LogUtil.log(5, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         } else if (playStatusBean.getPlaystatus() >= 14) {
             PlayerRepository.INSTANCE.stopPlayback();
-            LogUtil.log(5, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            LogUtil.log(5, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
     }
 

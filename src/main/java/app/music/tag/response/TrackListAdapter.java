@@ -14,7 +14,7 @@ import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
 import o00000o0.OooO.OooO00o.OooOOO0;
 import o00000o0.OooO.OooO00o.o00Ooo;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class TrackListAdapter extends OooOO0 {
 
@@ -43,11 +43,11 @@ public final class TrackListAdapter extends OooOO0 {
                 }
                 return;
             } else {
-                throw new NullPointerException(OooOO0OO.OooOOoo0oo(new byte[]{},
+                throw new NullPointerException(StringDecoder.OooOOoo0oo(new byte[]{},
                         ""));
             }
         } else {
-            throw new NullPointerException(OooOO0OO.OooOOoo0oo(new byte[]{},
+            throw new NullPointerException(StringDecoder.OooOOoo0oo(new byte[]{},
                     ""));
         }
     }

@@ -19,7 +19,7 @@ import app.album.appbar.JsonUtils;
 import app.ui.base.BaseFragment;
 import base.lifecycle.BaseViewModel;
 import base.lifecycle.ViewModelFactory;
-import common.util.lang.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -14,7 +14,7 @@ import app.sdk.client.LocationClient;
 import app.sdk.context.AppContextHolder;
 import base.lifecycle.BaseViewModel;
 import base.lifecycle.ResponseCallback;
-import common.util.lang.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import common.util.lang.ValueHolder;
 
 import selbevia.obfuscator.StringDecoder;

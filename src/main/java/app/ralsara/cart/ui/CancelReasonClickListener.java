@@ -9,7 +9,7 @@ import com.mellavan.mssclient.solmeria.bean.refund.CrdCancleReasonBean;
 import com.mellavan.mssclient.solmeria.orderlist.bean.OrderCancleReasonBean;
 
 import app.aftersale.apply.ReasonAdapter;
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class CancelReasonClickListener implements View.OnClickListener {
     public final SelectDialog owner;
@@ -24,7 +24,7 @@ public final class CancelReasonClickListener implements View.OnClickListener {
         ReasonAdapter adapter = dialog.adapter;
         int position = adapter.selectedPosition;
         if (position < 0) {
-            ToastUtils.OooO0O0(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            ToastUtils.OooO0O0(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             return;
         }
         Object item = adapter.items.get(position);

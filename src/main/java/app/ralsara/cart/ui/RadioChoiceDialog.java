@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.dialog.AlertDialogFragment;
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RadioChoiceDialog extends AlertDialogFragment implements View.OnClickListener, SwitchButton.OnCheckedChangeListener {
     public Button cancelButton;
@@ -50,7 +50,7 @@ public class RadioChoiceDialog extends AlertDialogFragment implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
-        ArrayList<String> list = args.getStringArrayList(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        ArrayList<String> list = args.getStringArrayList(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         if (list != null) {
             items.clear();
             items.addAll(list);

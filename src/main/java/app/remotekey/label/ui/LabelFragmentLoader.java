@@ -14,7 +14,7 @@ import support.observe.ResultCallback;
 
 import app.dispatch.UiHelper;
 
-import runtime.jvm.intrinsic.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -22,7 +22,7 @@ import core.json.base.JsonMap;
 import core.json.base.JsonUtil;
 import core.ui.common.util.ViewUtil;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public class BindAddOilCardSmsActivity extends BaseActivity {
     public TextView getCodeText;
@@ -32,12 +32,12 @@ public class BindAddOilCardSmsActivity extends BaseActivity {
 
     static {
         // Calls the string cipher once at class load; the result is unused.
-        StringCipher.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
     }
 
     @Override
     public void initViews() {
-        cardInfo = getIntent().getParcelableExtra(StringCipher.decrypt(new byte[]{}, ""));
+        cardInfo = getIntent().getParcelableExtra(StringDecoder.decrypt(new byte[]{}, ""));
         if(cardInfo != null){
             cardNoText.setText(cardInfo.getCard_no());
         }
@@ -45,7 +45,7 @@ public class BindAddOilCardSmsActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        initTitle(StringCipher.decrypt(new byte[]{}, ""));
+        initTitle(StringDecoder.decrypt(new byte[]{}, ""));
         getCodeText = findViewById(R.id.get_code);
         cardNoText = findViewById(R.id.card_no);
         Button btn = findViewById(R.id.confirm);
@@ -58,44 +58,44 @@ public class BindAddOilCardSmsActivity extends BaseActivity {
     public void onClickEvent(View v) {
         if(v.getId() == R.id.get_code){
             if(TextUtils.isEmpty(cardInfo.getPhone())){
-                Toast.makeText(this, StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, StringDecoder.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             showLoadingDialog();
             JsonMap params = new JsonMap();
-            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getPhone());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getPhone());
             Object requestContent = JsonUtil.parse(params.toJsonString());
             JsonMap requestBody = AppUtil.buildRequest((Map) requestContent);
             HttpManager.getInstance().post(ApiConfig.SEND_SMS_CODE_URL, requestBody, new SmsCodeCallback(this));
         }else if(v.getId() == R.id.confirm){
             String validCode = ViewUtil.getInputText(codeInput);
             if(TextUtils.isEmpty(validCode)){
-                Toast.makeText(this, StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, StringDecoder.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             showLoadingDialog();
             JsonMap params = new JsonMap();
-            params.put(StringCipher.decrypt(new byte[]{}, ""), 1);
-            params.put(StringCipher.decrypt(new byte[]{}, ""), ApiConfig.getStringTwelve());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), 1);
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), ApiConfig.getStringTwelve());
 
-            params.put(StringCipher.decrypt(new byte[]{}, ""), AppUtil.encrypt(validCode));
-            params.put(StringCipher.decrypt(new byte[]{}, ""),  cardInfo.getPhone());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), ApiConfig.getStringSixteen());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getProvince());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-            params.put(StringCipher.decrypt(new byte[]{}, ""), ApiConfig.getStringFour());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getCard_no());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getPhone());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getCust_type());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getSubcard_flag());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getGet_inv_type());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getInvoice_type());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getNotoil_flag());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getImprest_acct());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getOpen_date());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), cardInfo.getBalance());
-            params.put(StringCipher.decrypt(new byte[]{}, ""), 0);
-            params.put(StringCipher.decrypt(new byte[]{}, ""), 0);
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), AppUtil.encrypt(validCode));
+            params.put(StringDecoder.decrypt(new byte[]{}, ""),  cardInfo.getPhone());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), ApiConfig.getStringSixteen());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getProvince());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), ApiConfig.getStringFour());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getCard_no());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getPhone());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getCust_type());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getSubcard_flag());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getGet_inv_type());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getInvoice_type());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getNotoil_flag());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getImprest_acct());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getOpen_date());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getBalance());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), 0);
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), 0);
             Object requestContent = JsonUtil.parse(params.toJsonString());
             JsonMap requestBody = AppUtil.buildBindRequest((Map) requestContent);
             HttpManager.getInstance().post(ApiConfig.BIND_OIL_CARD_URL, requestBody, new BindCardCallback(this));

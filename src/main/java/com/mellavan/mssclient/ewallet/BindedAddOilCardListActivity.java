@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public class BindedAddOilCardListActivity extends BaseActivity {
 
@@ -48,7 +48,7 @@ public class BindedAddOilCardListActivity extends BaseActivity {
     @Override
     public void initData() {
         EventBus.getDefault().register(this);
-        initTitle(StringCipher.decrypt(new byte[]{}, ""));
+        initTitle(StringDecoder.decrypt(new byte[]{}, ""));
         ImageView addCard = findViewById(R.id.right_nav_image);
         addCard.setVisibility(View.VISIBLE);
         addCard.setImageResource(R.drawable.bind_add_card);
@@ -64,7 +64,7 @@ public class BindedAddOilCardListActivity extends BaseActivity {
             public void onItemClick(QuickAdapter adapter, View v, int position) {
                 BandedAddoilCardInfo info = (BandedAddoilCardInfo) adapter.data.get(position);
                 Intent intent = new Intent(BindedAddOilCardListActivity.this, BandedAddOilCardDetailActivity.class);
-                intent.putExtra(StringCipher.decrypt(new byte[]{}, ""), info);
+                intent.putExtra(StringDecoder.decrypt(new byte[]{}, ""), info);
                 startActivity(intent);
             }
         };
@@ -74,8 +74,8 @@ public class BindedAddOilCardListActivity extends BaseActivity {
                 if(v.getId() == R.id.bindar_pay_unit){
                     BandedAddoilCardInfo info = (BandedAddoilCardInfo) adapter.data.get(position);
                     Intent intent = new Intent(BindedAddOilCardListActivity.this, PutinPasswrodNocardPayActivity.class);
-                    intent.putExtra(StringCipher.decrypt(new byte[]{}, ""), info);
-                    intent.putExtra(StringCipher.decrypt(new byte[]{}, ""), 2);
+                    intent.putExtra(StringDecoder.decrypt(new byte[]{}, ""), info);
+                    intent.putExtra(StringDecoder.decrypt(new byte[]{}, ""), 2);
                     startActivity(intent);
                 }
             }
@@ -85,7 +85,7 @@ public class BindedAddOilCardListActivity extends BaseActivity {
     public void loadBandedCards() {
         showLoadingDialog();
         JsonMap params = new JsonMap();
-        params.put(StringCipher.decrypt(new byte[]{}, ""),  ApiConfig.getStringSixteen());
+        params.put(StringDecoder.decrypt(new byte[]{}, ""),  ApiConfig.getStringSixteen());
         HttpManager.getInstance().post(ApiConfig.BANDED_CARD_LIST_URL, params, new HttpManager.ResponseCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -112,7 +112,7 @@ public class BindedAddOilCardListActivity extends BaseActivity {
                         Toast.makeText(BindedAddOilCardListActivity.this, result.getSuccess(), Toast.LENGTH_SHORT).show();
                     }
                 }else{
-                    Toast.makeText(BindedAddOilCardListActivity.this, StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(BindedAddOilCardListActivity.this, StringDecoder.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -121,7 +121,7 @@ public class BindedAddOilCardListActivity extends BaseActivity {
     @Override
     public void onClickEvent(View v) {
         if(v.getId() == R.id.right_nav_image){
-            EventTracker.onEvent(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+            EventTracker.onEvent(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
             startActivity(new Intent(this, BindAddOilCardActivityOld.class));
         }else if(v.getId() == R.id.nav_btn_back){
             startActivity(new Intent(this, AddOilRecordActivity.class));
@@ -140,8 +140,8 @@ public class BindedAddOilCardListActivity extends BaseActivity {
         if(intent == null){
             return;
         }
-        String action = intent.getStringExtra(StringCipher.decrypt(new byte[]{}, ""));
-        if(action != null && action.equals(StringCipher.decrypt(new byte[]{}, ""))){
+        String action = intent.getStringExtra(StringDecoder.decrypt(new byte[]{}, ""));
+        if(action != null && action.equals(StringDecoder.decrypt(new byte[]{}, ""))){
             // 刷新操作，重新加载数据
             loadBandedCards();
         }

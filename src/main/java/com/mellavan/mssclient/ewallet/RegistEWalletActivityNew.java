@@ -35,7 +35,7 @@ import core.data.model.ParamMap;
 import core.device.info.id.DeviceIdUtils;
 import core.util.common.helper.CommonUtils;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RegistEWalletActivityNew extends BaseActivity {
 
@@ -57,8 +57,8 @@ public class RegistEWalletActivityNew extends BaseActivity {
     @Override
     public void initView() {
         instance = this;
-        setTitleText(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        walletInfo = getIntent().getParcelableExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        setTitleText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        walletInfo = getIntent().getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         loadingDialog = new LoadingDialog(this);
         LoadingConfig config = LoadingConfig.getInstance();
         config.enabled = true;
@@ -71,7 +71,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
 
     @Override
     public void initData() {
-        String phone = (String) SpUtils.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
+        String phone = (String) SpUtils.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
 
         tvPhone.setText(phone);
     }
@@ -98,11 +98,11 @@ public class RegistEWalletActivityNew extends BaseActivity {
             String passwordConfirm = CommonUtils.getText(etPasswordConfirm);
 
             if (TextUtils.isEmpty(password) || password.length()!=6) {
-                Toast.makeText(instance, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(instance, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (TextUtils.isEmpty(passwordConfirm)) {
-                Toast.makeText(instance, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(instance, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -115,7 +115,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
             }
 
             if (!password.equals(passwordConfirm)) {
-                Toast.makeText(instance, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(instance, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -128,8 +128,8 @@ public class RegistEWalletActivityNew extends BaseActivity {
 
         } else if (view.getId() == R.id.tv_agreement) {
             Intent intent = new Intent(this, RegistUserAgreementActivity.class);
-            intent.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            intent.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             startActivity(intent);
         } else if (view.getId() == R.id.bt_cb) {
             if(switchAgreement.isChecked()){
@@ -147,7 +147,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
 
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.setWebViewClient(new WebViewClient());
-            mWebView.loadUrl(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            mWebView.loadUrl(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
             dialog.contentView = new DialogContentView(view1);
             dialog.cancelable = true;
@@ -166,16 +166,16 @@ public class RegistEWalletActivityNew extends BaseActivity {
 
     public static void openWallet(RegistEWalletActivityNew registEWalletActivityNew, OpenEWalletInfo openEWalletInfo, String walletCode, String authCode) {
         HashMap hashMap = new HashMap();
-        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), walletCode);
-        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getName());
-        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getCertNo());
-        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getSelectCertCode() + "");
-        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getAttributionorgcode());
-        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AppConfig.getAccountId());
-        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AppConfig.getAccountToken());
-        hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), authCode);
+        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), walletCode);
+        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getName());
+        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getCertNo());
+        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getSelectCertCode() + "");
+        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getAttributionorgcode());
+        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppConfig.getAccountId());
+        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppConfig.getAccountToken());
+        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), authCode);
         if (!TextUtils.isEmpty(openEWalletInfo.getrCode())) {
-            hashMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getrCode());
+            hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getrCode());
         }
         ParamMap params = AppUtils.toParamMap(hashMap);
         HttpClient.getInstance().post(AppConfig.OPEN_WALLET_URL, params, new OpenWalletCallback(registEWalletActivityNew, walletCode));
@@ -190,23 +190,23 @@ public class RegistEWalletActivityNew extends BaseActivity {
 
     private void regist(OpenEWalletInfo openEWalletInfo) {
         ParamMap params = new ParamMap();
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getMchCode());
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getAttributionorgcode());
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AppConfig.getUserCode());
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getName());
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getMobilePhone());
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getSelectCertCode());
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getCertNo());
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getDeviceId());
-        ParamMap childParams = CommonUtils.createChild(params, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AppConfig.WALLET_CHANNEL);
-        childParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AppUtils.encryptPassword(openEWalletInfo.getPassword()));
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getMchCode());
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getAttributionorgcode());
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppConfig.getUserCode());
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getName());
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getMobilePhone());
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getSelectCertCode());
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getCertNo());
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getDeviceId());
+        ParamMap childParams = CommonUtils.createChild(params, StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppConfig.WALLET_CHANNEL);
+        childParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppUtils.encryptPassword(openEWalletInfo.getPassword()));
         if (switchAgreement.isChecked()) {
-            childParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 1);
+            childParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 1);
         } else {
-            childParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0);
+            childParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0);
         }
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), childParams);
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), CommonUtils.appendAndGet(new byte[]{}, "", new StringBuilder().append(AppUtils.getAppVersion(this)).append(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).append(Build.BRAND).append(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).append(Build.MODEL).append(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).append(Build.VERSION.RELEASE)));
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), childParams);
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), CommonUtils.appendAndGet(new byte[]{}, "", new StringBuilder().append(AppUtils.getAppVersion(this)).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.BRAND).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.MODEL).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.VERSION.RELEASE)));
         ParamMap requestParams = new ParamMap();
         CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params).postSignedJson(AppConfig.REGIST_URL, requestParams, new RegistCallback(this, openEWalletInfo));
     }

@@ -11,7 +11,7 @@ import com.mellavan.mssclient.R;
 
 import core.app.main.base.BaseActivity;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RegistUserAgreementActivity extends BaseActivity {
     @Override
@@ -29,17 +29,17 @@ public class RegistUserAgreementActivity extends BaseActivity {
     public void initView() {
 
         Intent intent = getIntent();
-        String url = intent.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        String title = intent.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        String url = intent.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        String title = intent.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
         if (TextUtils.isEmpty(url)) {
-            Toast.makeText(this, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
 
         if (TextUtils.isEmpty(title)) {
-            setTitleText(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            setTitleText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         } else {
             setTitleText(title);
         }

@@ -31,12 +31,12 @@ import app.core.common.listener.ReopenInvoiceCallback;
 import app.core.common.listener.TariffPickListener;
 import app.core.common.base.BaseActivity;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class ApplyReopenInvoiceActivity extends BaseActivity {
 
     static {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
     }
 
     public TextView invoiceCodeText;
@@ -55,23 +55,23 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
     public TextView tariffText;
     public LinearLayout tariffSelectLayout;
     public List<String> tariffList;
-    public String[] tariffOptions = {OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-            OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-            OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "")
+    public String[] tariffOptions = {StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+            StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+            StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+            StringDecoder.OooOOoo0oo(new byte[]{}, "")
     };
 
 
     @Override
     public void initData() {
-        reopenBean = getIntent().getParcelableExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        tariffList = getIntent().getStringArrayListExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        reopenBean = getIntent().getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        tariffList = getIntent().getStringArrayListExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                 if (reopenBean == null) {
-        Toast.makeText(ApplyReopenInvoiceActivity.this, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(ApplyReopenInvoiceActivity.this, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         finish();
         return;
     }
-        initTitle(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        initTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         invoiceCodeText =  findViewById(R.id.invoicecode);
         invoiceNumberText =  findViewById(R.id.invoicenumber);
         taxAmountText =  findViewById(R.id.taxamount);
@@ -99,15 +99,15 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
     public void onActivityResult(int position, int index, Intent data) {
         super.onActivityResult(position, index, data);
         if (index == 2 && position == 1) {
-            selectedInvoice = data.getParcelableExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            selectedInvoice = data.getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             if (selectedInvoice != null) {
                 resultLayout.setVisibility(View.VISIBLE);
                 if (selectedInvoice.getDrawType() == 0) {
-                    drawTypeText.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    drawTypeText.setText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     taxNameText.setText(selectedInvoice.getTaxName());
                     tariffRowLayout.setVisibility(View.GONE);
                 } else {
-                    drawTypeText.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    drawTypeText.setText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     tariffRowLayout.setVisibility(View.VISIBLE);
                     taxNameText.setText(selectedInvoice.getTaxName());
                     taxTariffText.setText(selectedInvoice.getTaxTariff());
@@ -132,33 +132,33 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
             startActivityForResult(new Intent(this, MyInvoiceActivity.class), 1);
         } else if (view.getId() == R.id.submitbtn) {
             if (selectedInvoice == null) {
-                Toast.makeText(ApplyReopenInvoiceActivity.this, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ApplyReopenInvoiceActivity.this, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             String tariff = tariffText.getText().toString().trim();
             if (TextUtils.isEmpty(tariff)) {
-                Toast.makeText(ApplyReopenInvoiceActivity.this, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ApplyReopenInvoiceActivity.this, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             showLoadingDialog();
             RequestParams params = new RequestParams();
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), reopenBean.getCustdrawinvoiceid());
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AccountInfo.getUserId());
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AccountInfo.getUserName());
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getEmail());
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getTaxName());
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), AccountInfo.getMemberCode());
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getCustinvId());
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), tariff);
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), reopenBean.getInvoicecode());
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), reopenBean.getInvoicnumber());
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), reopenBean.getCustdrawinvoiceid());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AccountInfo.getUserId());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AccountInfo.getUserName());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getEmail());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getTaxName());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AccountInfo.getMemberCode());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getCustinvId());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), tariff);
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), reopenBean.getInvoicecode());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), reopenBean.getInvoicnumber());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             if (selectedInvoice.getDrawType() == 1) {
-                params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getTaxTariff());
+                params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getTaxTariff());
             }
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "" + selectedInvoice.getDrawType());
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "" + selectedInvoice.getInvoiceType());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + selectedInvoice.getDrawType());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + selectedInvoice.getInvoiceType());
             HttpManager.getInstance().postWithTimestamp(ApiUrls.REOPEN_INVOICE_URL, params, new ReopenInvoiceCallback(this));
         } else if (view.getId() == R.id.tariff) {
             if (tariffList == null) {
@@ -167,7 +167,7 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
             SinglePicker<String> picker = new SinglePicker<String>(this, tariffList);
             picker.setTitleRes(R.string.taxtariff);
             picker.textSize = 18;
-            if (!tariffText.getText().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            if (!tariffText.getText().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 for (int i = 0; i < tariffList.size(); i++) {
                     if (tariffList.get(i).equals(tariffText.getText())) {
                         picker.setSelectedIndex(i);
@@ -186,7 +186,7 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
             DialogViewHolder vh = new DialogViewHolder(root);
             View dialog = vh.contentView;
             LinearLayout container = dialog.findViewById(R.id.pvOptions);
-            ((TextView)dialog.findViewById(R.id.txtTitle)).setText(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            ((TextView)dialog.findViewById(R.id.txtTitle)).setText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             container.addView(content);
             builder.viewWrapper = vh;
             builder.cancelable = true;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrotro.lib.smart.assistant.ble.ui.otaupdate.OtaUpdateActivity;
 
-import core.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 import core.text.CharSequenceUtils;
 
 import selbevia.obfuscator.StringDecoder;

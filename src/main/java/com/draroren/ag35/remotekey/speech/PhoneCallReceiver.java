@@ -6,14 +6,14 @@ import android.content.Intent;
 
 import com.quavador.dui.dds.DDS;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public final class PhoneCallReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
         DDS.getInstance().getAgent().publishSticky(
-                StringDecryptor.decrypt(new byte[]{}, ""),
-                StringDecryptor.decrypt(new byte[]{}, ""));
+                StringDecoder.decrypt(new byte[]{}, ""),
+                StringDecoder.decrypt(new byte[]{}, ""));
     }
 }

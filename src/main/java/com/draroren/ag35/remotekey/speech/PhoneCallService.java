@@ -38,19 +38,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public final class PhoneCallService extends Service
         implements RouterPhone {
 
-    public final String key = StringDecryptor.decrypt(new byte[]{}, "");
+    public final String key = StringDecoder.decrypt(new byte[]{}, "");
 
     public final Lazy signalMethodLazy =
             LazyKt.lazy(SignalMethodLoader.INSTANCE);
 
     public final class LocalBinder extends Binder {
         {
-            StringDecryptor.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
         }
 
         public final PhoneCallService getService() {
@@ -83,7 +83,7 @@ public final class PhoneCallService extends Service
     public final ContentObserver contactsObserver = new ContentObserver(new Handler()) {
         @Override
         public void onChange(boolean selfChange) {
-            StringDecryptor.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             syncContactsAsync();
         }
     };
@@ -93,7 +93,7 @@ public final class PhoneCallService extends Service
         public void onCallStateChanged(int state, String incomingNumber) {
             super.onCallStateChanged(state, incomingNumber);
             if (state == TelephonyManager.CALL_STATE_RINGING) {
-                DDS.getInstance().getAgent().publishSticky(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+                DDS.getInstance().getAgent().publishSticky(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
             }
         }
 
@@ -153,17 +153,17 @@ public final class PhoneCallService extends Service
     public void onCreate() {
         super.onCreate();
         Router.register(this);
-        Object systemService = getSystemService(StringDecryptor.decrypt(new byte[]{}, ""));
+        Object systemService = getSystemService(StringDecoder.decrypt(new byte[]{}, ""));
         if (systemService == null) {
-            throw new NullPointerException(StringDecryptor.decrypt(new byte[]{}, ""));
+            throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, ""));
         }
         this.telephonyManager = (TelephonyManager) systemService;
         // 288 = LISTEN_CALL_STATE | LISTEN_SIGNAL_STRENGTHS
         telephonyManager.listen(callStateListener, 288);
-        IntentFilter filter = new IntentFilter(StringDecryptor.decrypt(new byte[]{}, ""));
+        IntentFilter filter = new IntentFilter(StringDecoder.decrypt(new byte[]{}, ""));
         registerReceiver(callReceiver, filter);
         syncContactsAsync();
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
     }
 
     @Override
@@ -174,11 +174,11 @@ public final class PhoneCallService extends Service
         telephonyManager.listen(callStateListener, 0);
         unregisterReceiver(callReceiver);
         binder.release();
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
     }
 
     public final String getChangedContactsHash() {
-        if (ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt(new byte[]{}, "")) != 0) {
+        if (ContextCompat.checkSelfPermission(this, StringDecoder.decrypt(new byte[]{}, "")) != 0) {
             return null;
         }
         String str = null;
@@ -186,11 +186,11 @@ public final class PhoneCallService extends Service
         if (c != null) {
             StringBuilder sb = new StringBuilder();
             while (c.moveToNext()) {
-                sb.append(c.getString(c.getColumnIndex(StringDecryptor.decrypt(new byte[]{}, ""))));
+                sb.append(c.getString(c.getColumnIndex(StringDecoder.decrypt(new byte[]{}, ""))));
             }
             c.close();
             String contactsStr = sb.toString();
-            StringDecryptor.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             String hash = digestHex(contactsStr);
             String existingHash = getStoredContactsHash();
             if (!Intrinsics.areEqual(hash, existingHash)) {
@@ -201,29 +201,29 @@ public final class PhoneCallService extends Service
     }
 
     public final String getStoredContactsHash() {
-        SharedPreferences preferences = getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, ""), 0);
-        String string = preferences.getString(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        SharedPreferences preferences = getSharedPreferences(StringDecoder.decrypt(new byte[]{}, ""), 0);
+        String string = preferences.getString(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
         return string;
     }
 
     public final String digestHex(String s) {
         try {
-            MessageDigest digest = MessageDigest.getInstance(StringDecryptor.decrypt(new byte[]{}, ""));
+            MessageDigest digest = MessageDigest.getInstance(StringDecoder.decrypt(new byte[]{}, ""));
             Charset charset = Charsets.UTF_8;
             if (s == null) {
-                throw new NullPointerException(StringDecryptor.decrypt(new byte[]{}, ""));
+                throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, ""));
             }
             byte[] bytes = s.getBytes(charset);
-            StringDecryptor.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             digest.update(bytes);
             byte[] digestBytes = digest.digest();
             StringBuilder sb = new StringBuilder();
-            StringDecryptor.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             for (byte b : digestBytes) {
                 sb.append(Integer.toHexString(b & 255));
             }
             String hexStr = sb.toString();
-            StringDecryptor.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             return hexStr;
         } catch (Throwable t) {
             throw rethrow(t);
@@ -235,7 +235,7 @@ public final class PhoneCallService extends Service
     }
 
     public static final void syncContacts(PhoneCallService service) {
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         String changedContactsHash = service.getChangedContactsHash();
         if (changedContactsHash != null) {
             service.publishContacts(changedContactsHash);
@@ -243,8 +243,8 @@ public final class PhoneCallService extends Service
     }
 
     public final void saveContactsHash(String hash) {
-        SharedPreferences preferences = getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, ""), 0);
-        preferences.edit().putString(StringDecryptor.decrypt(new byte[]{}, ""), hash).apply();
+        SharedPreferences preferences = getSharedPreferences(StringDecoder.decrypt(new byte[]{}, ""), 0);
+        preferences.edit().putString(StringDecoder.decrypt(new byte[]{}, ""), hash).apply();
     }
 
     public final void publishContacts(String hash) {
@@ -252,19 +252,19 @@ public final class PhoneCallService extends Service
         if (cur != null) {
             JSONArray jsonArray = new JSONArray();
             while (cur.moveToNext()) {
-                String name = cur.getString(cur.getColumnIndex(StringDecryptor.decrypt(new byte[]{}, "")));
-                String number = cur.getString(cur.getColumnIndex(StringDecryptor.decrypt(new byte[]{}, "")));
-                StringDecryptor.decrypt(new byte[]{}, "");
+                String name = cur.getString(cur.getColumnIndex(StringDecoder.decrypt(new byte[]{}, "")));
+                String number = cur.getString(cur.getColumnIndex(StringDecoder.decrypt(new byte[]{}, "")));
+                StringDecoder.decrypt(new byte[]{}, "");
                 number = StringsKt.replace(number, " ", "", false);
-                number = StringsKt.replace(number, StringDecryptor.decrypt(new byte[]{}, ""), "", false);
-                String type = ContactsContract.CommonDataKinds.Phone.getTypeLabel(getResources(), cur.getInt(cur.getColumnIndex(StringDecryptor.decrypt(new byte[]{}, ""))), null).toString();
-                String callSound = cur.getString(cur.getColumnIndex(StringDecryptor.decrypt(new byte[]{}, "")));
+                number = StringsKt.replace(number, StringDecoder.decrypt(new byte[]{}, ""), "", false);
+                String type = ContactsContract.CommonDataKinds.Phone.getTypeLabel(getResources(), cur.getInt(cur.getColumnIndex(StringDecoder.decrypt(new byte[]{}, ""))), null).toString();
+                String callSound = cur.getString(cur.getColumnIndex(StringDecoder.decrypt(new byte[]{}, "")));
                 try {
                     JSONObject contactsJO = new JSONObject()
-                            .put(StringDecryptor.decrypt(new byte[]{}, ""), name)
-                            .put(StringDecryptor.decrypt(new byte[]{}, ""), number)
-                            .put(StringDecryptor.decrypt(new byte[]{}, ""), type)
-                            .put(StringDecryptor.decrypt(new byte[]{}, ""), callSound != null ? callSound : type);
+                            .put(StringDecoder.decrypt(new byte[]{}, ""), name)
+                            .put(StringDecoder.decrypt(new byte[]{}, ""), number)
+                            .put(StringDecoder.decrypt(new byte[]{}, ""), type)
+                            .put(StringDecoder.decrypt(new byte[]{}, ""), callSound != null ? callSound : type);
                     contactsJO.toString(1);
                     jsonArray.put(contactsJO);
                 } catch (JSONException e) {
@@ -275,13 +275,13 @@ public final class PhoneCallService extends Service
             if (jsonArray.length() > 0) {
                 if (!destroyed) {
                     Intrinsics.stringPlus(
-                            StringDecryptor.decrypt(new byte[]{}, ""),
+                            StringDecoder.decrypt(new byte[]{}, ""),
                             jsonArray
                     );
                     BaseNode agent = DDS.getInstance().getAgent();
                     if (agent == null) return;
                     agent.publishSticky(
-                            StringDecryptor.decrypt(new byte[]{}, ""),
+                            StringDecoder.decrypt(new byte[]{}, ""),
                             jsonArray.toString(),
                             UUID.randomUUID().toString()
                     );

@@ -7,7 +7,7 @@ import android.telephony.SignalStrength;
 
 import java.lang.reflect.Method;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public final class SignalMethodLoader
         extends Lambda<Method>
@@ -22,7 +22,7 @@ public final class SignalMethodLoader
     @Override
     public final Method invoke() {
         try {
-            return SignalStrength.class.getDeclaredMethod(StringDecryptor.decrypt(new byte[]{}, ""));
+            return SignalStrength.class.getDeclaredMethod(StringDecoder.decrypt(new byte[]{}, ""));
         } catch (Throwable e) {
             throw rethrow(e);
         }

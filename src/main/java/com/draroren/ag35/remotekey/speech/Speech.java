@@ -25,7 +25,7 @@ import android.content.pm.PackageManager;
 import com.draroren.ag35.remotekey.router.Router;
 import com.draroren.ag35.remotekey.router.interfaces.RouterVoice;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class Speech {
     public final o0000O00 activity;
@@ -64,7 +64,7 @@ public final class Speech {
         if (result != null) {
             String message = result.OooO0Oo();
             // A message is shown in a dialog; without one the voice assistant starts.
-            if (message == null || new o0OoOo0.OooO00o(activity).setTitle(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).setMessage(message).show() == null) {
+            if (message == null || new o0OoOo0.OooO00o(activity).setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, "")).setMessage(message).show() == null) {
                 RouterVoice routerVoice = Router.getService(RouterVoice.class);
                 if (routerVoice != null) {
                     routerVoice.startVoice();
@@ -74,7 +74,7 @@ public final class Speech {
         // No result yet: the permission is requested first.
         if (result == null) PermissionRequester.request(
                 activity, new String[]{
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "")
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "")
                 }, new StartPermissionCallback(this)
         ).onComplete(new StartPermissionCompletion(this));
     }
@@ -83,20 +83,20 @@ public final class Speech {
     public final void requestAudioPermission() {
         PermissionRequester.request(
                 activity, new String[]{
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "")
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "")
                 }, new RetryPermissionCallback(this)
         ).onComplete(new RetryPermissionCompletion(this));
     }
 
     public final void checkPermissionAndBind() {
-        if (OooO0O0_2.OooO00o(activity, OooOO0OO.OooOOoo0oo(new byte[]{}, "")) == PackageManager.PERMISSION_GRANTED) {
+        if (OooO0O0_2.OooO00o(activity, StringDecoder.OooOOoo0oo(new byte[]{}, "")) == PackageManager.PERMISSION_GRANTED) {
             bindService();
         } else {
             new o0OoOo0.OooO00o(activity)
-                    .setTitle(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                    .setMessage(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                    .setPositiveButton(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> requestAudioPermission())
-                    .setNegativeButton(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> bindService())
+                    .setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                    .setMessage(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                    .setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> requestAudioPermission())
+                    .setNegativeButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> bindService())
                     .setCancelable(false)
                     .show();
         }
@@ -104,7 +104,7 @@ public final class Speech {
 
 
     public final void bindService() {
-        progressDialog = ProgressDialog.show(activity, null, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        progressDialog = ProgressDialog.show(activity, null, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         if (serviceConnection == null) {
             serviceConnection = new SpeechServiceConnection();
         }

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class SpeechAuthFailed extends o00Ooo {
     @Override
@@ -22,9 +22,9 @@ public final class SpeechAuthFailed extends o00Ooo {
         getWindow().setAttributes(layoutParams);
 
         new o0OoOo0.OooO00o(this)
-                .setTitle(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                .setMessage(getIntent().getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
-                .setPositiveButton(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> finish())
+                .setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                .setMessage(getIntent().getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+                .setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> finish())
                 .setCancelable(false)
                 .show();
     }

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * A tiny transparent activity that requests the permissions passed in its intent
@@ -52,8 +52,8 @@ public final class SpeechPermissionAct extends o00Ooo {
         lp.width = lp.height = 1;
         getWindow().setAttributes(lp);
 
-        permissions = getIntent().getStringArrayListExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        source = getIntent().getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        permissions = getIntent().getStringArrayListExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        source = getIntent().getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
         bindService(new Intent(this, SpeechService.class), serviceConnection, BIND_AUTO_CREATE);
     }
@@ -94,12 +94,12 @@ public final class SpeechPermissionAct extends o00Ooo {
 
     public final void showRationaleDialog(String permission) {
         new o0OoOo0.OooO00o(this)
-                .setMessage(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + permission)
-                .setPositiveButton(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> {
+                .setMessage(StringDecoder.OooOOoo0oo(new byte[]{}, "") + permission)
+                .setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> {
                     resumePending = true;
                     settingsOpened = true;
-                    startActivity(new Intent(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                            .setData(Uri.parse(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + getPackageName())));
+                    startActivity(new Intent(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                            .setData(Uri.parse(StringDecoder.OooOOoo0oo(new byte[]{}, "") + getPackageName())));
                 })
                 .setCancelable(false)
                 .show();

@@ -12,7 +12,7 @@ import android.widget.Button;
 import com.quavador.dui.dds.DDS;
 import com.quavador.dui.dds.update.DDSUpdateListener;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class SpeechUpdateAct extends o00Ooo {
     public o0OoOo0 dialog;
@@ -20,27 +20,27 @@ public final class SpeechUpdateAct extends o00Ooo {
 
         @Override
         public void onDownloadProgress(float curProgress) {
-            updateStatus(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + curProgress + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false);
+            updateStatus(StringDecoder.OooOOoo0oo(new byte[]{}, "") + curProgress + StringDecoder.OooOOoo0oo(new byte[]{}, ""), false);
         }
 
         @Override
         public void onError(int category, String message) {
-            updateStatus(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + message, true);
+            updateStatus(StringDecoder.OooOOoo0oo(new byte[]{}, "") + message, true);
         }
 
         @Override
         public void onUpdateFinish() {
-            updateStatus(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), true);
+            updateStatus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), true);
         }
 
         @Override
         public void onUpdateFound(String version) {
-            updateStatus(version != null?version:OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false);
+            updateStatus(version != null?version:StringDecoder.OooOOoo0oo(new byte[]{}, ""), false);
         }
 
         @Override
         public void onUpgrade(String message) {
-            updateStatus(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), true);
+            updateStatus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), true);
         }
     });
 
@@ -52,13 +52,13 @@ public final class SpeechUpdateAct extends o00Ooo {
         lp.width = lp.height = 1;
         getWindow().setAttributes(lp);
 
-        boolean checking = getIntent().getBooleanExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false);
-        String message = checking ? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        boolean checking = getIntent().getBooleanExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), false);
+        String message = checking ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : StringDecoder.OooOOoo0oo(new byte[]{}, "");
         dialog = new o0OoOo0.OooO00o(this)
-                .setTitle(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                .setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
                 .setMessage(message)
-                .setPositiveButton(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), null)
-                .setNegativeButton(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), null)
+                .setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null)
+                .setNegativeButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null)
                 .setCancelable(false)
                 .show();
         final Button cancelBt = dialog.OooO00o(DialogInterface.BUTTON_NEGATIVE);

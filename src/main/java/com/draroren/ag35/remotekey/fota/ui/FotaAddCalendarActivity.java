@@ -29,7 +29,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 本地日程创建界面
@@ -51,22 +51,22 @@ public class FotaAddCalendarActivity extends o00Ooo {
         super.onResume();
         List<String> typeList = new ArrayList<String>();
 
-        typeList.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        typeList.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        typeList.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        typeList.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        typeList.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        typeList.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        typeList.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
         // 创建时间类型列表
         List<String> repeatTypeList = new ArrayList<String>();
 
-        repeatTypeList.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        repeatTypeList.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        repeatTypeList.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        repeatTypeList.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        repeatTypeList.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        repeatTypeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        repeatTypeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        repeatTypeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        repeatTypeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        repeatTypeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
         /* 返回 */
         TextView backTv = (TextView) findViewById(Ids.back);
@@ -98,8 +98,8 @@ public class FotaAddCalendarActivity extends o00Ooo {
         // 显示当前小时，分钟为0
         int hour = c.get(Calendar.HOUR_OF_DAY);
 
-        dateTv.setText(String.format(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), year, month, day));
-        timeTv.setText(String.format(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), hour, 0));
+        dateTv.setText(String.format(StringDecoder.OooOOoo0oo(new byte[]{}, ""), year, month, day));
+        timeTv.setText(String.format(StringDecoder.OooOOoo0oo(new byte[]{}, ""), hour, 0));
 
         /* 添加按钮 */
         final EditText editEt = (EditText) findViewById(Ids.title_edit);
@@ -111,45 +111,45 @@ public class FotaAddCalendarActivity extends o00Ooo {
          */
 
         if (it != null) {
-            String date = it.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            String title = it.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            String link = it.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            String time = it.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            String repeat = it.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            String type = it.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            String date = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            String title = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            String link = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            String time = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            String repeat = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            String type = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             if (title == null || time == null || repeat == null || type == null) {
                 return;
             }
             final String clock;
-            if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             } else {
                 clock = type;
             }
 
             final String interval;
-            if (repeat.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                interval = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (repeat.contains(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                interval = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (repeat.contains(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                interval = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (repeat.contains(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                interval = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (repeat.contains(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                interval = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            if (repeat.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                interval = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (repeat.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                interval = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (repeat.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                interval = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (repeat.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                interval = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (repeat.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                interval = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             } else {
                 interval = repeat;
             }
@@ -163,19 +163,19 @@ public class FotaAddCalendarActivity extends o00Ooo {
     private void prepareSave(TextView typeTv, TextView repeatTv, EditText editEt, TextView dateTv, TextView timeTv, View v1) {
         String timeType = typeTv.getText().toString();
         final int time;
-        if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
             time = 0;
-        } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
             time = 10;
-        } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
             time = 15;
-        } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
             time = 20;
-        } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
             time = 30;
-        } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
             time = 60;
-        } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
             time = 120;
         } else {
             time = 0;
@@ -183,15 +183,15 @@ public class FotaAddCalendarActivity extends o00Ooo {
 
         String timeUnit = repeatTv.getText().toString();
         final int interval;
-        if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
             interval = 0;
-        } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(timeUnit)) {
+        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeUnit)) {
             interval = 1;
-        } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(timeUnit)) {
+        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeUnit)) {
             interval = 2;
-        } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(timeUnit)) {
+        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeUnit)) {
             interval = 3;
-        } else if (OooOO0OO.OooOOoo0oo(new byte[]{}, "").equals(timeUnit)) {
+        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeUnit)) {
             interval = 4;
         } else {
             interval = 0;
@@ -212,14 +212,14 @@ public class FotaAddCalendarActivity extends o00Ooo {
 
     private void saveEvent(EditText editEt, TextView cDate, TextView cTime, int cTimeInt, int cInterval) {
         if (it != null) {
-            String link = it.getStringExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            String link = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             if (link != null && !"".equals(link)) {
                 // 删除之前创建的
                 CalendarReminderUtils.deleteEvent(FotaAddCalendarActivity.this, link);
             }
         }
 
-        CalendarReminderUtils.addEvent(FotaAddCalendarActivity.this, editEt.getText().toString(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), parseDateTime(cDate.getText().toString() + " " + cTime.getText().toString()).getTime(), cTimeInt, cInterval);
+        CalendarReminderUtils.addEvent(FotaAddCalendarActivity.this, editEt.getText().toString(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), parseDateTime(cDate.getText().toString() + " " + cTime.getText().toString()).getTime(), cTimeInt, cInterval);
         finish();
     }
 
@@ -230,13 +230,13 @@ public class FotaAddCalendarActivity extends o00Ooo {
     private void showTimePicker(final TextView timeLl, View v) {
         Calendar c = Calendar.getInstance();
         TimePickerDialog tp = new TimePickerDialog(FotaAddCalendarActivity.this, TimePickerDialog.THEME_HOLO_LIGHT, (view, hourOfDay, minute) ->
-                timeLl.setText(String.format(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), hourOfDay, minute)), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true);
+                timeLl.setText(String.format(StringDecoder.OooOOoo0oo(new byte[]{}, ""), hourOfDay, minute)), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true);
         tp.show();
     }
 
     private void showDatePicker(final TextView dateTv, View v) {
         Calendar c = Calendar.getInstance();
-        DatePickerDialog dp = new DatePickerDialog(FotaAddCalendarActivity.this, DatePickerDialog.THEME_HOLO_LIGHT, (view, year, monthOfYear, dayOfMonth) -> dateTv.setText(String.format(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), year, monthOfYear + 1, dayOfMonth)), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
+        DatePickerDialog dp = new DatePickerDialog(FotaAddCalendarActivity.this, DatePickerDialog.THEME_HOLO_LIGHT, (view, year, monthOfYear, dayOfMonth) -> dateTv.setText(String.format(StringDecoder.OooOOoo0oo(new byte[]{}, ""), year, monthOfYear + 1, dayOfMonth)), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
         dp.show();
         // 获取DatePicker控件
         DatePicker dp_findViewById = findDatePicker((ViewGroup) dp.getWindow().getDecorView());
@@ -265,7 +265,7 @@ public class FotaAddCalendarActivity extends o00Ooo {
     private void showListPicker(List<String> list, final TextView dateTv, View v) {
         final ListPickerDialog dp = new ListPickerDialog(FotaAddCalendarActivity.this, Styles.list_dialog, list);
         dp.setOnItemClickListener(position -> {
-            String whichDay = position != 0 ? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : "";
+            String whichDay = position != 0 ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "";
             dateTv.setText(whichDay + list.get(position));
             dp.dismiss();
         });
@@ -282,7 +282,7 @@ public class FotaAddCalendarActivity extends o00Ooo {
     }
 
     public Date parseDateTime(String source) {
-        SimpleDateFormat format = new SimpleDateFormat(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Locale.CHINA);
+        SimpleDateFormat format = new SimpleDateFormat(StringDecoder.OooOOoo0oo(new byte[]{}, ""), Locale.CHINA);
         ParsePosition pos = new ParsePosition(0);
         return format.parse(source, pos);
     }

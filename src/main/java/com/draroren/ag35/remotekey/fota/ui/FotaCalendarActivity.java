@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 本地日历列表界面
@@ -57,7 +57,7 @@ public class FotaCalendarActivity extends o00Ooo {
 
     private void loadCalendarEvents() {
         final List events = CalendarEventUtils.getEvents(FotaCalendarActivity.this);
-        String size = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + events.size();
+        String size = StringDecoder.OooOOoo0oo(new byte[]{}, "") + events.size();
         if (events.size() == 0) {
             // 没有日历，无需重置adapter.
             handler.sendEmptyMessage(0);
@@ -82,7 +82,7 @@ public class FotaCalendarActivity extends o00Ooo {
                 mRecyclerView.setLayoutManager(new LinearLayoutManager(FotaCalendarActivity.this));
                 List events = (List) msg.obj;
                 CalendarEventAdapter adapter = new CalendarEventAdapter(FotaCalendarActivity.this, events, () -> getHandler(FotaCalendarActivity.this).sendEmptyMessage(2));
-                String size = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + events.size();
+                String size = StringDecoder.OooOOoo0oo(new byte[]{}, "") + events.size();
                 mRecyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
 

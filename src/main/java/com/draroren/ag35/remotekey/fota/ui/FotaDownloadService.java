@@ -36,41 +36,41 @@ import java.io.InputStream;
 
 import okhttp3.ResponseBody;
 
-import selbevia.obfuscator.ObfuscatedStrings;
+import selbevia.obfuscator.StringDecoder;
 
 public class FotaDownloadService extends IntentService {
 
     public static final String TAG = FotaDownloadService.class.getSimpleName();
 
-    public static final String ACTION_CHECK_VERSION = ObfuscatedStrings.decode(
+    public static final String ACTION_CHECK_VERSION = StringDecoder.decode(
             new byte[]{}, "");
-    public static final String ACTION_DOWNLOAD_FILE = ObfuscatedStrings.decode(
+    public static final String ACTION_DOWNLOAD_FILE = StringDecoder.decode(
             new byte[]{}, "");
-    public static final String BASE_URL = ObfuscatedStrings.decode(
+    public static final String BASE_URL = StringDecoder.decode(
             new byte[]{}, "");
-    public static final String URL_PREFIX = ObfuscatedStrings.decode(
+    public static final String URL_PREFIX = StringDecoder.decode(
             new byte[]{}, "");
-    public static final String EXTRA_URL = ObfuscatedStrings.decode(
+    public static final String EXTRA_URL = StringDecoder.decode(
             new byte[]{}, "");
-    public static final String EXTRA_FILE_NAME = ObfuscatedStrings.decode(
+    public static final String EXTRA_FILE_NAME = StringDecoder.decode(
             new byte[]{}, "");
-    public static final String EXTRA_NEED_MD5 = ObfuscatedStrings.decode(
+    public static final String EXTRA_NEED_MD5 = StringDecoder.decode(
             new byte[]{}, "");
 
 
-    public static final String EXTRA_DOWNLOAD_URL = ObfuscatedStrings.decode(
+    public static final String EXTRA_DOWNLOAD_URL = StringDecoder.decode(
             new byte[]{}, "");
-    public static final String EXTRA_HASH_CODE = ObfuscatedStrings.decode(
+    public static final String EXTRA_HASH_CODE = StringDecoder.decode(
             new byte[]{}, "");
-    public static final String EXTRA_RESERVED = ObfuscatedStrings.decode(
+    public static final String EXTRA_RESERVED = StringDecoder.decode(
             new byte[]{}, "");
-    public static final String ACTION_RESERVED = ObfuscatedStrings.decode(
+    public static final String ACTION_RESERVED = StringDecoder.decode(
             new byte[]{}, "");
-    public static final String ACTION_PROGRESS = ObfuscatedStrings.decode(
+    public static final String ACTION_PROGRESS = StringDecoder.decode(
             new byte[]{}, "");
-    public static final String ACTION_ERROR = ObfuscatedStrings.decode(
+    public static final String ACTION_ERROR = StringDecoder.decode(
             new byte[]{}, "");
-    public static final String ACTION_FINISHED = ObfuscatedStrings.decode(
+    public static final String ACTION_FINISHED = StringDecoder.decode(
             new byte[]{}, "");
 
 
@@ -83,7 +83,7 @@ public class FotaDownloadService extends IntentService {
     public NotificationManager notificationManager = null;
 
     public FotaDownloadService() {
-        super(ObfuscatedStrings.decode(
+        super(StringDecoder.decode(
                 new byte[]{}, ""));
     }
 
@@ -91,35 +91,35 @@ public class FotaDownloadService extends IntentService {
      * 初始化通知
      */
     public final void initNotification() {
-        String channel_id = ObfuscatedStrings.decode(
+        String channel_id = StringDecoder.decode(
                 new byte[]{}, "");
-        String channel_name = ObfuscatedStrings.decode(
+        String channel_name = StringDecoder.decode(
                 new byte[]{}, "");
-        notificationManager = (NotificationManager) getSystemService(ObfuscatedStrings.decode(
+        notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(
                 new byte[]{}, ""));
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             NotificationChannel notificationChannel = new NotificationChannel(channel_id, channel_name, NotificationManager.IMPORTANCE_LOW);
-            ObfuscatedStrings.decode(
+            StringDecoder.decode(
                     new byte[]{}, "");
             notificationChannel.toString();
             notificationManager.createNotificationChannel(notificationChannel);
             notificationBuilder = new Notifications.Builder(getApplicationContext());
-            notificationBuilder.setTicker(ObfuscatedStrings.decode(
+            notificationBuilder.setTicker(StringDecoder.decode(
                     new byte[]{}, ""));
             notificationBuilder.setSmallIcon(Mipmap.ic_launcher);
             notificationBuilder.setContentTitle(getAppName());
-            notificationBuilder.setContentText(ObfuscatedStrings.decode(
+            notificationBuilder.setContentText(StringDecoder.decode(
                     new byte[]{}, ""));
             notificationBuilder.setPriority(0);
             notificationBuilder.setChannelId(channel_id);
             notificationBuilder.setOngoing(true);
         } else {
             notificationBuilder = new Notifications.Builder(getApplicationContext());
-            notificationBuilder.setTicker(ObfuscatedStrings.decode(
+            notificationBuilder.setTicker(StringDecoder.decode(
                     new byte[]{}, ""));
             notificationBuilder.setSmallIcon(Mipmap.ic_launcher);
             notificationBuilder.setContentTitle(getAppName());
-            notificationBuilder.setContentText(ObfuscatedStrings.decode(
+            notificationBuilder.setContentText(StringDecoder.decode(
                     new byte[]{}, ""));
             notificationBuilder.setPriority(0);
             notificationBuilder.setOngoing(true);
@@ -166,23 +166,23 @@ public class FotaDownloadService extends IntentService {
                     @Override
                     public EventStream<Md5Result> apply(RequestResult requestResult) throws Exception {
                         String msg = requestResult.getMsg();
-                        if (ObfuscatedStrings.decode(
-                                new byte[]{}, "").equals(requestResult.getCode()) && ObfuscatedStrings.decode(
+                        if (StringDecoder.decode(
+                                new byte[]{}, "").equals(requestResult.getCode()) && StringDecoder.decode(
                                 new byte[]{}, "").equals(msg)) {
                             if (requestResult.getDatas() != null) {
                                 String datasId = requestResult.getDatas().getId();
                                 FotaDownloadService.this.requestResult = requestResult;
                                 return apiService.getMd5(datasId);
                             } else {
-                                broadcaster.sendBroadcast(new Intent(ObfuscatedStrings.decode(
+                                broadcaster.sendBroadcast(new Intent(StringDecoder.decode(
                                         new byte[]{}, ""))
-                                        .putExtra(ObfuscatedStrings.decode(
+                                        .putExtra(StringDecoder.decode(
                                                 new byte[]{}, ""), md5FileName));
                             }
                         } else {
-                            broadcaster.sendBroadcast(new Intent(ObfuscatedStrings.decode(
+                            broadcaster.sendBroadcast(new Intent(StringDecoder.decode(
                                     new byte[]{}, ""))
-                                    .putExtra(ObfuscatedStrings.decode(
+                                    .putExtra(StringDecoder.decode(
                                             new byte[]{}, ""), msg));
                         }
                         return null;
@@ -192,26 +192,26 @@ public class FotaDownloadService extends IntentService {
                     @Override
                     public void accept(Md5Result md5Result) throws Exception {
                         String msg = md5Result.getMsg();
-                        if (TextUtils.equals(ObfuscatedStrings.decode(
+                        if (TextUtils.equals(StringDecoder.decode(
                                 new byte[]{}, ""), md5Result.getCode()) && TextUtils.equals(
-                                ObfuscatedStrings.decode(
+                                StringDecoder.decode(
                                         new byte[]{}, ""), msg)) {
                             int md5 = md5Result.getDatas().getMd5();
                             String TAG = FotaDownloadService.TAG;
-                            String format = ObfuscatedStrings.decode(
+                            String format = StringDecoder.decode(
                                     new byte[]{}, "") + md5;
-                            broadcaster.sendBroadcast(new Intent(ObfuscatedStrings.decode(
+                            broadcaster.sendBroadcast(new Intent(StringDecoder.decode(
                                     new byte[]{}, ""))
-                                    .putExtra(ObfuscatedStrings.decode(
+                                    .putExtra(StringDecoder.decode(
                                             new byte[]{}, ""), requestResult)
-                                    .putExtra(ObfuscatedStrings.decode(
+                                    .putExtra(StringDecoder.decode(
                                             new byte[]{}, ""), md5)
-                                    .putExtra(ObfuscatedStrings.decode(
+                                    .putExtra(StringDecoder.decode(
                                             new byte[]{}, ""), checkMd5));
                         } else {
-                            broadcaster.sendBroadcast(new Intent(ObfuscatedStrings.decode(
+                            broadcaster.sendBroadcast(new Intent(StringDecoder.decode(
                                     new byte[]{}, ""))
-                                    .putExtra(ObfuscatedStrings.decode(
+                                    .putExtra(StringDecoder.decode(
                                             new byte[]{}, ""), msg));
                         }
                     }
@@ -219,14 +219,14 @@ public class FotaDownloadService extends IntentService {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         String TAG = FotaDownloadService.TAG;
-                        String format = ObfuscatedStrings.decode(
+                        String format = StringDecoder.decode(
                                 new byte[]{}, "") + throwable.toString();
-                        if (throwable.toString().contains(ObfuscatedStrings.decode(
+                        if (throwable.toString().contains(StringDecoder.decode(
                                 new byte[]{}, ""))) {
-                            broadcaster.sendBroadcast(new Intent(ObfuscatedStrings.decode(
+                            broadcaster.sendBroadcast(new Intent(StringDecoder.decode(
                                     new byte[]{}, ""))
-                                    .putExtra(ObfuscatedStrings.decode(
-                                            new byte[]{}, ""), ObfuscatedStrings.decode(
+                                    .putExtra(StringDecoder.decode(
+                                            new byte[]{}, ""), StringDecoder.decode(
                                             new byte[]{}, "")));
                         }
                     }
@@ -250,7 +250,7 @@ public class FotaDownloadService extends IntentService {
         File file = null;
         try {
             execute = download.execute();
-            String parent_path = FileUtils.getDownloadDir(this) + ObfuscatedStrings.decode(
+            String parent_path = FileUtils.getDownloadDir(this) + StringDecoder.decode(
                     new byte[]{}, "");
             file = new File(parent_path + url.replace(URL_PREFIX, ""));
             if (!isInsideDirectory(new File(parent_path), file)) {
@@ -266,13 +266,13 @@ public class FotaDownloadService extends IntentService {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            notificationBuilder.setContentText(ObfuscatedStrings.decode(
+            notificationBuilder.setContentText(StringDecoder.decode(
                     new byte[]{}, ""));
             notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
 
             broadcaster.sendBroadcast(new Intent(ACTION_ERROR)
-                    .putExtra(ObfuscatedStrings.decode(
-                            new byte[]{}, ""), ObfuscatedStrings.decode(
+                    .putExtra(StringDecoder.decode(
+                            new byte[]{}, ""), StringDecoder.decode(
                             new byte[]{}, "")));
 
             dismissNotification();
@@ -288,31 +288,31 @@ public class FotaDownloadService extends IntentService {
             }
 
             time = execute.body().contentLength();
-            String file_size = ObfuscatedStrings.decode(
+            String file_size = StringDecoder.decode(
                     new byte[]{}, "") + file.length() + "";
-            String length = ObfuscatedStrings.decode(
+            String length = StringDecoder.decode(
                     new byte[]{}, "") + time + "";
 
             //本地文件的md5
             String fileMd5 = FileUtils.fileMd5(file);
             if (fileMd5 != null && code == fileMd5.hashCode()) {
-                notificationBuilder.setContentText(ObfuscatedStrings.decode(
+                notificationBuilder.setContentText(StringDecoder.decode(
                         new byte[]{}, ""));
                 notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
 
                 broadcaster.sendBroadcast(new Intent(ACTION_FINISHED)
-                        .putExtra(ObfuscatedStrings.decode(
+                        .putExtra(StringDecoder.decode(
                                 new byte[]{}, ""), fileMd5)
-                        .putExtra(ObfuscatedStrings.decode(
+                        .putExtra(StringDecoder.decode(
                                 new byte[]{}, ""), code));
 
-                String Ic = ObfuscatedStrings.decode(
+                String Ic = StringDecoder.decode(
                         new byte[]{}, "") + code;
 
                 dismissNotification();
                 return;
             }
-            ObfuscatedStrings.decode(
+            StringDecoder.decode(
                     new byte[]{}, "");
             InputStream is = execute.body().byteStream();
             FileOutputStream out = new FileOutputStream(file);
@@ -328,15 +328,15 @@ public class FotaDownloadService extends IntentService {
                 int temp = (int) (total * 100 / time);
                 if (progress != temp) {
                     progress = temp;
-                    String percent_progress = ObfuscatedStrings.decode(
+                    String percent_progress = StringDecoder.decode(
                             new byte[]{}, "") + progress + "";
                     broadcaster.sendBroadcast(new Intent(ACTION_PROGRESS)
-                            .putExtra(ObfuscatedStrings.decode(
+                            .putExtra(StringDecoder.decode(
                                     new byte[]{}, ""), progress));
 
                     notificationBuilder.setProgress(100, progress, false);
-                    notificationBuilder.setContentText(ObfuscatedStrings.decode(
-                            new byte[]{}, "") + progress + ObfuscatedStrings.decode(
+                    notificationBuilder.setContentText(StringDecoder.decode(
+                            new byte[]{}, "") + progress + StringDecoder.decode(
                             new byte[]{}, ""));
                     notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                 }
@@ -348,36 +348,36 @@ public class FotaDownloadService extends IntentService {
 
             //获取下载文件的md5
             String md5 = FileUtils.fileMd5(file);
-            notificationBuilder.setContentText(ObfuscatedStrings.decode(
+            notificationBuilder.setContentText(StringDecoder.decode(
                     new byte[]{}, ""));
             notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
 
             //广播下载结果
             broadcaster.sendBroadcast(new Intent(ACTION_FINISHED)
-                    .putExtra(ObfuscatedStrings.decode(
+                    .putExtra(StringDecoder.decode(
                             new byte[]{}, ""), md5)
-                    .putExtra(ObfuscatedStrings.decode(
+                    .putExtra(StringDecoder.decode(
                             new byte[]{}, ""), code));
 
             dismissNotification();
         } catch (IOException e) {
             e.printStackTrace();
-            ObfuscatedStrings.decode(
+            StringDecoder.decode(
                     new byte[]{}, "");
-            String url2 = ObfuscatedStrings.decode(
+            String url2 = StringDecoder.decode(
                     new byte[]{}, "") + url;
-            String time2 = ObfuscatedStrings.decode(
+            String time2 = StringDecoder.decode(
                     new byte[]{}, "") + time;
-            String total2 = ObfuscatedStrings.decode(
+            String total2 = StringDecoder.decode(
                     new byte[]{}, "") + total;
 
-            notificationBuilder.setContentText(ObfuscatedStrings.decode(
+            notificationBuilder.setContentText(StringDecoder.decode(
                     new byte[]{}, ""));
             notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
 
             broadcaster.sendBroadcast(new Intent(ACTION_ERROR)
-                    .putExtra(ObfuscatedStrings.decode(
-                            new byte[]{}, ""), ObfuscatedStrings.decode(
+                    .putExtra(StringDecoder.decode(
+                            new byte[]{}, ""), StringDecoder.decode(
                             new byte[]{}, "")));
 
             dismissNotification();
@@ -409,7 +409,7 @@ public class FotaDownloadService extends IntentService {
 
     @Override
     public void onDestroy() {
-        ObfuscatedStrings.decode(
+        StringDecoder.decode(
                 new byte[]{}, "");
         super.onDestroy();
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public class FotaUpgradeFragment_ViewBinding implements Unbinder {
   public FotaUpgradeFragment target;
@@ -28,12 +28,12 @@ public class FotaUpgradeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_content, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
-    target.tvNewVersion = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_new_version, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
-    target.tvCurrentVersion = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_current_version, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
-    target.tvNewDescribe = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_new_describe, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
-    view = ViewFinder.findRequiredView(source, ViewIds.btn_upgrade, StringDecryptor.decrypt(new byte[]{}, ""));
-    target.btnUpgrade = ViewFinder.castView(view, ViewIds.btn_upgrade, StringDecryptor.decrypt(new byte[]{}, ""), Button.class);
+    target.tvContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_content, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvNewVersion = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_new_version, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvCurrentVersion = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_current_version, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvNewDescribe = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_new_describe, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    view = ViewFinder.findRequiredView(source, ViewIds.btn_upgrade, StringDecoder.decrypt(new byte[]{}, ""));
+    target.btnUpgrade = ViewFinder.castView(view, ViewIds.btn_upgrade, StringDecoder.decrypt(new byte[]{}, ""), Button.class);
     viewUpgrade = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class FotaUpgradeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.btn_cancel, StringDecryptor.decrypt(new byte[]{}, ""));
-    target.btnCancel = ViewFinder.castView(view, ViewIds.btn_cancel, StringDecryptor.decrypt(new byte[]{}, ""), Button.class);
+    view = ViewFinder.findRequiredView(source, ViewIds.btn_cancel, StringDecoder.decrypt(new byte[]{}, ""));
+    target.btnCancel = ViewFinder.castView(view, ViewIds.btn_cancel, StringDecoder.decrypt(new byte[]{}, ""), Button.class);
     viewCancel = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -50,13 +50,13 @@ public class FotaUpgradeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.pbProgressbar = ViewFinder.findRequiredViewAsType(source, ViewIds.pb_progressbar, StringDecryptor.decrypt(new byte[]{}, ""), ProgressBar.class);
-    target.tvUpgradeDescribe = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_upgrade_describe, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
-    target.ivUpgradeResult = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_upgrade_result, StringDecryptor.decrypt(new byte[]{}, ""), ImageView.class);
-    target.tvUpgradeResult = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_upgrade_result, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
-    target.tvUpgradeContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_upgrade_content, StringDecryptor.decrypt(new byte[]{}, ""), TextView.class);
-    view = ViewFinder.findRequiredView(source, ViewIds.btn_define, StringDecryptor.decrypt(new byte[]{}, ""));
-    target.btnDefine = ViewFinder.castView(view, ViewIds.btn_define, StringDecryptor.decrypt(new byte[]{}, ""), Button.class);
+    target.pbProgressbar = ViewFinder.findRequiredViewAsType(source, ViewIds.pb_progressbar, StringDecoder.decrypt(new byte[]{}, ""), ProgressBar.class);
+    target.tvUpgradeDescribe = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_upgrade_describe, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    target.ivUpgradeResult = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_upgrade_result, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    target.tvUpgradeResult = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_upgrade_result, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvUpgradeContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_upgrade_content, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    view = ViewFinder.findRequiredView(source, ViewIds.btn_define, StringDecoder.decrypt(new byte[]{}, ""));
+    target.btnDefine = ViewFinder.castView(view, ViewIds.btn_define, StringDecoder.decrypt(new byte[]{}, ""), Button.class);
     viewDefine = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -64,13 +64,13 @@ public class FotaUpgradeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivWaitting = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_waitting, StringDecryptor.decrypt(new byte[]{}, ""), ImageView.class);
+    target.ivWaitting = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_waitting, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
   }
 
   @Override
   public void unbind() {
     FotaUpgradeFragment target = this.target;
-    if (target == null) throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, ""));
+    if (target == null) throw new IllegalStateException(StringDecoder.decrypt(new byte[]{}, ""));
     this.target = null;
 
     target.tvContent = null;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 @Keep
 public class CommTrackBean implements Parcelable {
@@ -16,7 +16,7 @@ public class CommTrackBean implements Parcelable {
     public String type, id, albumCoverUrlSmall, avatarUrl, announcerName, announcerID, trackCoverUrlSmall,
             trackTitle, canDownload, albumTitle, albumId, tackBufferAddress, caverBufferAddress, userId, tackWebUrl,
             source, startTime, endTime, tapname, userandTrackId, lyricUrl;
-    public String collected = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public String collected = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
     public static final Creator<CommTrackBean> CREATOR = new Creator<CommTrackBean>() {
         @Override

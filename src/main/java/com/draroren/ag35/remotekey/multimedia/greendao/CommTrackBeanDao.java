@@ -9,14 +9,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * DAO for CommTrackBean entities.
  */
 public class CommTrackBeanDao extends OooO00o<com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean, String> {
 
-    public static final String TABLENAME = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public static final String TABLENAME = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
     /**
      * Properties of entity CommTrackBean.<br/>
@@ -24,58 +24,58 @@ public class CommTrackBeanDao extends OooO00o<com.draroren.ag35.remotekey.multim
      */
     public static class Properties {
 
-        public static final OooOO0O_2 Duration = new OooOO0O_2(0, int.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 IsPlay = new OooOO0O_2(1, int.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 CurrentPlayingTime = new OooOO0O_2(2, int.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 LastPlayTime = new OooOO0O_2(3, long.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 Type = new OooOO0O_2(4, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 Id = new OooOO0O_2(5, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 AlbumCoverUrlSmall = new OooOO0O_2(6, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 AvatarUrl = new OooOO0O_2(7, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 AnnouncerName = new OooOO0O_2(8, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 AnnouncerID = new OooOO0O_2(9, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 TrackCoverUrlSmall = new OooOO0O_2(10, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 TrackTitle = new OooOO0O_2(11, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 CanDownload = new OooOO0O_2(12, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 AlbumTitle = new OooOO0O_2(13, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 AlbumId = new OooOO0O_2(14, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 TackBufferAddress = new OooOO0O_2(15, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 CaverBufferAddress = new OooOO0O_2(16, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 UserId = new OooOO0O_2(17, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 TackWebUrl = new OooOO0O_2(18, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 Source = new OooOO0O_2(19, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 StartTime = new OooOO0O_2(20, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 EndTime = new OooOO0O_2(21, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 Tapname = new OooOO0O_2(22, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 UserandTrackId = new OooOO0O_2(23, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), true,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 Collected = new OooOO0O_2(24, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 LyricUrl = new OooOO0O_2(25, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false,
-                OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 Duration = new OooOO0O_2(0, int.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 IsPlay = new OooOO0O_2(1, int.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 CurrentPlayingTime = new OooOO0O_2(2, int.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 LastPlayTime = new OooOO0O_2(3, long.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 Type = new OooOO0O_2(4, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 Id = new OooOO0O_2(5, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 AlbumCoverUrlSmall = new OooOO0O_2(6, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 AvatarUrl = new OooOO0O_2(7, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 AnnouncerName = new OooOO0O_2(8, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 AnnouncerID = new OooOO0O_2(9, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 TrackCoverUrlSmall = new OooOO0O_2(10, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 TrackTitle = new OooOO0O_2(11, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 CanDownload = new OooOO0O_2(12, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 AlbumTitle = new OooOO0O_2(13, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 AlbumId = new OooOO0O_2(14, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 TackBufferAddress = new OooOO0O_2(15, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 CaverBufferAddress = new OooOO0O_2(16, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 UserId = new OooOO0O_2(17, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 TackWebUrl = new OooOO0O_2(18, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 Source = new OooOO0O_2(19, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 StartTime = new OooOO0O_2(20, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 EndTime = new OooOO0O_2(21, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 Tapname = new OooOO0O_2(22, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 UserandTrackId = new OooOO0O_2(23, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), true,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 Collected = new OooOO0O_2(24, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final OooOO0O_2 LyricUrl = new OooOO0O_2(25, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
     }
 
 
@@ -91,16 +91,16 @@ public class CommTrackBeanDao extends OooO00o<com.draroren.ag35.remotekey.multim
      * Creates the underlying database table.
      */
     public static void createTable(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, boolean ifNotExists) {
-        String constraint = ifNotExists ? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : "";
-        db.OooO0O0(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + constraint + OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        String constraint = ifNotExists ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "";
+        db.OooO0O0(StringDecoder.OooOOoo0oo(new byte[]{}, "") + constraint + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
     }
 
     /**
      * Drops the underlying database table.
      */
     public static void dropTable(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, boolean ifExists) {
-        String sql = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + (ifExists ? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : "")
-                + OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        String sql = StringDecoder.OooOOoo0oo(new byte[]{}, "") + (ifExists ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "")
+                + StringDecoder.OooOOoo0oo(new byte[]{}, "");
         db.OooO0O0(sql);
     }
 

@@ -5,7 +5,7 @@ import OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * Master of DAO (schema version 6): knows all DAOs.
@@ -45,8 +45,8 @@ public class DaoMaster extends OooOOo.OooO0OO.OooO0O0.OooO0O0_2 {
 
         @Override
         public void onCreate(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             createAllTables(db, false);
         }
     }
@@ -65,10 +65,10 @@ public class DaoMaster extends OooOOo.OooO0OO.OooO0O0.OooO0O0_2 {
 
         @Override
         public void onUpgrade(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, int oldVersion, int newVersion) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            String message = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + oldVersion
-                    + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + newVersion
-                    + OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String message = StringDecoder.OooOOoo0oo(new byte[]{}, "") + oldVersion
+                    + StringDecoder.OooOOoo0oo(new byte[]{}, "") + newVersion
+                    + StringDecoder.OooOOoo0oo(new byte[]{}, "");
             dropAllTables(db, true);
             onCreate(db);
         }

@@ -8,27 +8,27 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.draroren.ag35.remotekey.multimedia.bean.SimpleRadioHistoryBean;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * DAO for the table of SimpleRadioHistoryBean.
  */
 public class SimpleRadioHistoryBeanDao extends OooOOo.OooO0OO.OooO0O0.OooO00o<SimpleRadioHistoryBean, String> {
 
-    public static final String TABLENAME = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public static final String TABLENAME = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
     /**
      * Properties of entity SimpleRadioHistoryBean.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public static final OooOO0O_2 RadioId = new OooOO0O_2(0, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
-        public static final OooOO0O_2 RadioName = new OooOO0O_2(1, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
-        public static final OooOO0O_2 CaverPic = new OooOO0O_2(2, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
-        public static final OooOO0O_2 Source = new OooOO0O_2(3, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
-        public static final OooOO0O_2 UserId = new OooOO0O_2(4, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
-        public static final OooOO0O_2 LastPlayTime = new OooOO0O_2(5, long.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
-        public static final OooOO0O_2 UserandRadioId = new OooOO0O_2(6, String.class, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), true, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 RadioId = new OooOO0O_2(0, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 RadioName = new OooOO0O_2(1, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 CaverPic = new OooOO0O_2(2, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 Source = new OooOO0O_2(3, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 UserId = new OooOO0O_2(4, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 LastPlayTime = new OooOO0O_2(5, long.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final OooOO0O_2 UserandRadioId = new OooOO0O_2(6, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), true, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
     }
 
 
@@ -42,13 +42,13 @@ public class SimpleRadioHistoryBeanDao extends OooOOo.OooO0OO.OooO0O0.OooO00o<Si
 
     /** Creates the underlying database table. */
     public static void createTable(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, boolean ifNotExists) {
-        String constraint = ifNotExists? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : "";
-        db.OooO0O0(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + constraint + OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        String constraint = ifNotExists? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "";
+        db.OooO0O0(StringDecoder.OooOOoo0oo(new byte[]{}, "") + constraint + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, boolean ifExists) {
-        String sql = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + (ifExists ? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : "") + OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        String sql = StringDecoder.OooOOoo0oo(new byte[]{}, "") + (ifExists ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "") + StringDecoder.OooOOoo0oo(new byte[]{}, "");
         db.OooO0O0(sql);
     }
 

@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class CustomMediaButtonReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        System.out.println(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + intent);
+        System.out.println(StringDecoder.OooOOoo0oo(new byte[]{}, "") + intent);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * Releases the player or toggles play/pause, depending on the broadcast action.
@@ -19,10 +19,10 @@ public class MyPlayerReceiver extends  BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        System.out.println(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + intent);
-        if (intent.getAction().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        System.out.println(StringDecoder.OooOOoo0oo(new byte[]{}, "") + intent);
+        if (intent.getAction().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             XmPlayerManager.release();
-        } else if (intent.getAction().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (intent.getAction().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             boolean  isPlay  = XmPlayerManager.getInstance(context).isPlaying();
             if (isPlay) {
                 XmPlayerManager.getInstance(context).pause();

@@ -10,7 +10,7 @@ import app.remote.music.core.callback.result.ResultCallback;
 import app.remote.music.core.callback.notify.MusicNotifyListener;
 import OooOO0o.OooO00o.o000oOoO;
 import OooOO0o.OooO00o.o0OOO0o.OooO0O0_2;
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 import android.annotation.SuppressLint;
 import android.app.Service;
@@ -47,14 +47,14 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
     @Override
     public void getItemsRadio(String source, String request, int offset, int limit, ResultCallback callback) {
-        LogUtils.log(StringCipher.decode(new byte[]{}, ""), "" + request);
+        LogUtils.log(StringDecoder.decode(new byte[]{}, ""), "" + request);
         String cached = dispatchCommand(request);
         if (cached.equals("")) {
-            String[] parts = request.split(StringCipher.decode(new byte[]{}, ""));
-            LogUtils.log(StringCipher.decode(new byte[]{}, ""), "" + parts.length);
+            String[] parts = request.split(StringDecoder.decode(new byte[]{}, ""));
+            LogUtils.log(StringDecoder.decode(new byte[]{}, ""), "" + parts.length);
             if (parts.length == 3) {
                 String trackKey = TrackUtils.resolveSourceKey(source);
-                PrefsUtils.putString(this, StringCipher.decode(new byte[]{}, ""), trackKey);
+                PrefsUtils.putString(this, StringDecoder.decode(new byte[]{}, ""), trackKey);
                 handleCommand(trackKey, parts, offset, limit, callback);
             }
         } else {
@@ -74,7 +74,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         if (historyTracks.size() > 0) {
             return historyTracks.get(0).getTrackTitle();
         }
-        return StringCipher.decode(new byte[]{}, "");
+        return StringDecoder.decode(new byte[]{}, "");
     }
 
     @Override
@@ -95,7 +95,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         if (routerMusicControl != null) {
             routerMusicControl.setMusicNotifyListener(dataClient);
         } else {
-            LogUtils.log(StringCipher.decode(new byte[]{}, ""), StringCipher.decode(new byte[]{}, "") + (routerMusicControl == null));
+            LogUtils.log(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + (routerMusicControl == null));
         }
     }
 
@@ -126,7 +126,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
     public void searchMedia(String source, String request, String voiceCmd) {
         String cmdKey = request;
         String value = voiceCmd;
-        String resolved = source.equals(StringCipher.decode(new byte[]{}, "")) ? StringCipher.decode(new byte[]{}, "") : source;
+        String resolved = source.equals(StringDecoder.decode(new byte[]{}, "")) ? StringDecoder.decode(new byte[]{}, "") : source;
         sendRemoteCommand(cmdKey + " " + value, resolved);
     }
 
@@ -144,20 +144,20 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
         @Override
         public void onNotify(String key, String cmd) {
-            StringCipher.decode(new byte[]{}, "");
-            String dataKey = key + StringCipher.decode(new byte[]{}, "") + cmd;
-            if (MusicPlayerContext.currentSource.equals(StringCipher.decode(new byte[]{}, ""))) {
-                if (key.equals(StringCipher.decode(new byte[]{}, ""))) {
+            StringDecoder.decode(new byte[]{}, "");
+            String dataKey = key + StringDecoder.decode(new byte[]{}, "") + cmd;
+            if (MusicPlayerContext.currentSource.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     musicPlayer.skipTrack(-1);
-                } else if (key.equals(StringCipher.decode(new byte[]{}, ""))) {
+                } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     musicPlayer.skipTrack(1);
                 } else {
                     playFromList(key, cmd);
                 }
             } else if (MusicPlayerContext.getPlayMode() != 1) {
-                if (key.equals(StringCipher.decode(new byte[]{}, ""))) {
+                if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     musicPlayer.skipTrack(-1);
-                } else if (key.equals(StringCipher.decode(new byte[]{}, ""))) {
+                } else if (key.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     musicPlayer.skipTrack(1);
                 }
             } else {
@@ -171,42 +171,42 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
             Gson gson = new Gson();
             RecvQPlayMusicList recvQPlayMusic = gson.fromJson(json.toString(), RecvQPlayMusicList.class);
             if (recvQPlayMusic != null) {
-                StringCipher.decode(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 String dataKey = recvQPlayMusic.getArgs().getStrParentID() + recvQPlayMusic.getSource();
-                if (recvQPlayMusic.getArgs().getStrParentID().equals(StringCipher.decode(new byte[]{}, "")) && recvQPlayMusic.getSource() == 4) {
+                if (recvQPlayMusic.getArgs().getStrParentID().equals(StringDecoder.decode(new byte[]{}, "")) && recvQPlayMusic.getSource() == 4) {
                     String userId = UserHelper.getUserInfo(RemoteMusicService2.this).getUserId();
                     List<CommTrackBean> list = new ArrayList<>();
                     for (int i = 0; i < recvQPlayMusic.getArgs().getVLists().size(); i++) {
-                        list.add(TrackUtils.toCommTrack(userId, (RecvQPlayMusicList.ArgsBean.VListsBean) recvQPlayMusic.getArgs().getVLists().get(i), StringCipher.decode(new byte[]{}, "")));
+                        list.add(TrackUtils.toCommTrack(userId, (RecvQPlayMusicList.ArgsBean.VListsBean) recvQPlayMusic.getArgs().getVLists().get(i), StringDecoder.decode(new byte[]{}, "")));
                     }
                     if (MusicPlayerContext.getPlayMode() != 1) {
                         musicPlayer.startPlayback(
                                 list,
                                 list.get(0),
-                                StringCipher.decode(new byte[]{}, ""),
-                                StringCipher.decode(new byte[]{}, ""),
-                                StringCipher.decode(new byte[]{}, ""),
-                                StringCipher.decode(new byte[]{}, "")
+                                StringDecoder.decode(new byte[]{}, ""),
+                                StringDecoder.decode(new byte[]{}, ""),
+                                StringDecoder.decode(new byte[]{}, ""),
+                                StringDecoder.decode(new byte[]{}, "")
                         );
-                        trackListCache.put(StringCipher.decode(new byte[]{}, ""), list);
+                        trackListCache.put(StringDecoder.decode(new byte[]{}, ""), list);
                     } else {
                         if (MusicPlayerContext.radioEnabled) {
-                            musicPlayer.showTrack(StringCipher.decode(new byte[]{}, ""));
+                            musicPlayer.showTrack(StringDecoder.decode(new byte[]{}, ""));
                             MusicPlayerContext.clearPending();
 
                             albumListReady = true;
-                            StringCipher.decode(new byte[]{}, "");
-                            StringCipher.decode(new byte[]{}, "");
+                            StringDecoder.decode(new byte[]{}, "");
+                            StringDecoder.decode(new byte[]{}, "");
                         } else {
                             musicPlayer.startPlayback(
                                     list,
                                     list.get(0),
-                                    StringCipher.decode(new byte[]{}, ""),
-                                    StringCipher.decode(new byte[]{}, ""),
-                                    StringCipher.decode(new byte[]{}, ""),
-                                    StringCipher.decode(new byte[]{}, "")
+                                    StringDecoder.decode(new byte[]{}, ""),
+                                    StringDecoder.decode(new byte[]{}, ""),
+                                    StringDecoder.decode(new byte[]{}, ""),
+                                    StringDecoder.decode(new byte[]{}, "")
                             );
-                            trackListCache.put(StringCipher.decode(new byte[]{}, ""), list);
+                            trackListCache.put(StringDecoder.decode(new byte[]{}, ""), list);
                         }
                     }
                 }

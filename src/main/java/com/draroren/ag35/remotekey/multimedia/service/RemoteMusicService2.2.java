@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import org.json.JSONObject;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RemoteMusicService2 extends Service implements RouterMusic {
 
@@ -39,70 +39,70 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
     public boolean isPlaying = false;
 
     public void requestMusicList(RecvQPlayMusicList body, ResultCallback callback) {
-        String[] tmpid = body.getArgs().getStrParentID().split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), body.getArgs().getStrParentID());
+        String[] tmpid = body.getArgs().getStrParentID().split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), body.getArgs().getStrParentID());
         String type;
-        if (tmpid[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            if (tmpid[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                type = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (tmpid[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                type = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        if (tmpid[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (tmpid[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (tmpid[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             } else {
                 type = "";
             }
-        } else if (tmpid[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            if (tmpid[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                type = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (tmpid[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                type = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        } else if (tmpid[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (tmpid[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (tmpid[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             } else {
                 type = "";
             }
-        } else if (tmpid[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            if (tmpid[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                type = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            } else if (tmpid[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                type = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        } else if (tmpid[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (tmpid[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            } else if (tmpid[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             } else {
                 type = "";
             }
         } else {
-            if (tmpid[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            if (tmpid[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 loadPlayList(body, callback);
                 return;
             }
             type = "";
         }
         String typetmp;
-        if (tmpid[0].contains(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            typetmp = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        } else if (tmpid[0].contains(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            type = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            typetmp = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        } else if (tmpid[0].contains(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            type = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            typetmp = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        if (tmpid[0].contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            typetmp = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        } else if (tmpid[0].contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            typetmp = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        } else if (tmpid[0].contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            typetmp = StringDecoder.OooOOoo0oo(new byte[]{}, "");
         } else {
             typetmp = "";
         }
         String radioId = TrackUtils.resolveGenre(typetmp);
-        if (!type.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && !type.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            if (type.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || type.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || type.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        if (!type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && !type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 HashMap<String, String> map = new HashMap<>();
-                map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient
+                map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient
                         .get(null).getUserId());
-                map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.get(null).getToken());
-                map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), typetmp);
-                map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
-                if (type.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                } else if (type.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                } else if (type.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.get(null).getToken());
+                map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), typetmp);
+                map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
+                if (type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                } else if (type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                } else if (type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                 }
                 Gson gson = new Gson();
-                LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), gson.toJson(map));
+                LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), gson.toJson(map));
                 String requestType = type;
                 ApiClient.get(this)
                         .fetchRadioTypes(map)
@@ -117,13 +117,13 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
                             @Override
                             public void onNext(AllByRadioTypeBean allByRadioTypeBean) {
-                                if (allByRadioTypeBean.getCode().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                                if (allByRadioTypeBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                     final List<CommTrackBean> trackList = new ArrayList<>();
                                     final List<CommAlbumBean> albumList = new ArrayList<>();
                                     String userid = ApiClient.get(RemoteMusicService2.this).getUserId();
-                                    if (requestType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || (radioId.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && requestType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
-                                            || (radioId.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && requestType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
-                                            || (radioId.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && requestType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))) {
+                                    if (requestType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || (radioId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && requestType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+                                            || (radioId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && requestType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+                                            || (radioId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && requestType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))) {
                                         for (int i = 0; i < allByRadioTypeBean.getDatas().size(); i++) {
                                             AllByRadioTypeBean.DatasBean datasBean = allByRadioTypeBean.getDatas().get(i);
                                             CommTrackBean track =
@@ -138,9 +138,9 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                             callback.onResult(resObject);
                                         }
                                         if(tmpid.length==3) {
-                                            hashMapTrackin.put(tmpid[0]+OooOO0OO.OooOOoo0oo(new byte[]{}, "")+tmpid[1]+OooOO0OO.OooOOoo0oo(new byte[]{}, "")+tmpid[2], trackList);
+                                            hashMapTrackin.put(tmpid[0]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[1]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[2], trackList);
                                         }else {
-                                            hashMapTrackin.put(tmpid[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackList
+                                            hashMapTrackin.put(tmpid[0] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList
                                             );
                                         }
                                     } else {
@@ -154,9 +154,9 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                             callback.onResult(resuObject);
                                         }
                                         if(tmpid.length==3) {
-                                            hashMapTrackin.put(tmpid[0]+OooOO0OO.OooOOoo0oo(new byte[]{}, "")+tmpid[1]+OooOO0OO.OooOOoo0oo(new byte[]{}, "")+tmpid[2], trackList);
+                                            hashMapTrackin.put(tmpid[0]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[1]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[2], trackList);
                                         }else {
-                                            hashMapTrackin.put(tmpid[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackList);
+                                            hashMapTrackin.put(tmpid[0] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
                                         }
                                     }
                                 }
@@ -175,15 +175,15 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
             }
         } else {
             HashMap<String, String> map = new HashMap<>();
-            map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient
+            map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient
                     .get(null).getUserId());
-            map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.get(null).getToken());
-            map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), typetmp);
-            map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            if (type.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            } else if (type.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                map.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.get(null).getToken());
+            map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), typetmp);
+            map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            if (type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            } else if (type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             }
             String findType = type;
             ApiClient.get(this)
@@ -199,15 +199,15 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                         public void onNext(MusicFindBean musicFindBean) {
                             final List<CommTrackBean> trackList = new ArrayList<>();
                             final List<CommAlbumBean> albumList = new ArrayList<>();
-                            LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-                                    radioId + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + findType);
+                            LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+                                    radioId + StringDecoder.OooOOoo0oo(new byte[]{}, "") + findType);
                             Gson gson1 = new Gson();
-                            if (musicFindBean.getCode().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (musicFindBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                 String userid = ApiClient.get(RemoteMusicService2.this).getUserId();
-                                if (findType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || (radioId.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && findType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
-                                        || (radioId.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && findType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
-                                        || (radioId.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && findType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))) {
-                                    LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), gson1.toJson(musicFindBean));
+                                if (findType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || (radioId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && findType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+                                        || (radioId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && findType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+                                        || (radioId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && findType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))) {
+                                    LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), gson1.toJson(musicFindBean));
                                     for (int i = 0; i < musicFindBean.getDatas().size(); i++) {
                                         MusicFindBean.DatasBean datasBean = musicFindBean.getDatas().get(i);
                                         CommTrackBean track = TrackUtils.buildFoundTrack(userid, findType, radioId, datasBean);
@@ -221,15 +221,15 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                         callback.onResult(resObject);
                                     }
                                     if(tmpid.length==3) {
-                                        hashMapTrackin.put(tmpid[0]+OooOO0OO.OooOOoo0oo(new byte[]{}, "")+tmpid[1]+OooOO0OO.OooOOoo0oo(new byte[]{}, "")+tmpid[2], trackList);
+                                        hashMapTrackin.put(tmpid[0]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[1]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[2], trackList);
                                     }else {
-                                        hashMapTrackin.put(tmpid[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackList          );
+                                        hashMapTrackin.put(tmpid[0] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList          );
                                     }
                                 } else {
-                                    LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), gson1.toJson(musicFindBean));
+                                    LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), gson1.toJson(musicFindBean));
                                     for (int i = 0; i < musicFindBean.getDatas().size(); i++) {
                                         MusicFindBean.DatasBean datasBean = musicFindBean.getDatas().get(i);
-                                        LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), gson1.toJson(datasBean));
+                                        LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), gson1.toJson(datasBean));
                                         CommAlbumBean list = TrackUtils.buildFoundAlbum(userid, findType, radioId, datasBean);
                                         albumList.add(list);
                                     }
@@ -238,9 +238,9 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                         callback.onResult(resuObject);
                                     }
                                     if(tmpid.length==3) {
-                                        hashMapTrackin.put(tmpid[0]+OooOO0OO.OooOOoo0oo(new byte[]{}, "")+tmpid[1]+OooOO0OO.OooOOoo0oo(new byte[]{}, "")+tmpid[2], trackList);
+                                        hashMapTrackin.put(tmpid[0]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[1]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[2], trackList);
                                     }else {
-                                        hashMapTrackin.put(tmpid[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackList);
+                                        hashMapTrackin.put(tmpid[0] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
                                     }
                                 }
                             }

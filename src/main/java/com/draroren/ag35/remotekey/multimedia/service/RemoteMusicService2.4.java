@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RemoteMusicService2 extends Service implements RouterMusic {
 
@@ -48,14 +48,14 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
 
     public void playScheduleTrack(String commentOrDrama, String trackKey) {
-        String[] keyParts = trackKey.split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        String[] keyParts = trackKey.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         final String albumId = keyParts[2];
         List<CommTrackBean> totalList = new ArrayList<>();
         Iterator<Map.Entry<String, List<CommTrackBean>>> iterator = trackListCache.entrySet().iterator();
         for (; iterator.hasNext(); ) {
             Map.Entry<String, List<CommTrackBean>> entry = iterator.next();
-            if (entry.getKey().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || entry.getKey().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                    || entry.getKey().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || entry.getKey().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            if (entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                    || entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 totalList.addAll(entry.getValue());
             }
         }
@@ -66,10 +66,10 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
             }
         }
 
-        albumName = (albumName == null || albumName.equals("")) ? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : albumName;
+        albumName = (albumName == null || albumName.equals("")) ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : albumName;
 
         Map<String, String> queryMap = new HashMap<>();
-        queryMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), albumId);
+        queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId);
         final String finalAlbumName = albumName;
         CommonRequest.getSchedules(queryMap, new IDataCallBack<ScheduleList>() {
             @Override
@@ -88,7 +88,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     startTimeLong = TimeUtils.parseTime(schedule.getStartTime());
                     track = TrackUtils.buildTrack(currentTimeLong, startTimeLong, accountId, schedule, schedule.getRelatedProgram().getBackPicUrl()
                             , finalAlbumName, albumId);
-                    LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), (track.getId() + OooOO0OO.OooOOoo0oo(new byte[]{}, "")) + (track.getAlbumId()));
+                    LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (track.getId() + StringDecoder.OooOOoo0oo(new byte[]{}, "")) + (track.getAlbumId()));
 
                     // 只添加开始时间不为空、时长不为 -1 且已开始的节目
                     if (track.getStartTime() != null && !track.getStartTime().equals("") && (track.getDuration() != -1)) {
@@ -98,8 +98,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     }
                 }
 
-                trackListCache.put(keyParts[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + keyParts[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), scheduleList2);
-                List<CommTrackBean> musicTrackList = trackListCache.get(keyParts[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + keyParts[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                trackListCache.put(keyParts[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + keyParts[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), scheduleList2);
+                List<CommTrackBean> musicTrackList = trackListCache.get(keyParts[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + keyParts[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                 if (musicTrackList == null || musicTrackList.size() <= 0) {
                     return;
                 }
@@ -112,29 +112,29 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                 if (targetIndex >= 0) {
                     musicPlayer.startPlayback(musicTrackList, musicTrackList.get(targetIndex), musicTrackList.get(0).getType(), musicTrackList.get(0).getSource(), trackKey);
                 } else {
-                    String toast = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commentOrDrama + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackKey + OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                    LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), toast);
+                    String toast = StringDecoder.OooOOoo0oo(new byte[]{}, "") + commentOrDrama + StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackKey + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), toast);
                     Toast.makeText(RemoteMusicService2.this, toast, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onError(int i, String s) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                String str = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + i + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + s;
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                String str = StringDecoder.OooOOoo0oo(new byte[]{}, "") + i + StringDecoder.OooOOoo0oo(new byte[]{}, "") + s;
             }
         });
     }
 
     public void loadScheduleList(RecvQPlayMusicList receiver , ResultCallback msgDeliver) {
-        String[] keyParts = receiver.getArgs().getStrParentID().split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        String[] keyParts = receiver.getArgs().getStrParentID().split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         final String albumId = keyParts[2];
         List<CommTrackBean> totalList = new ArrayList<>();
         Iterator<Map.Entry<String, List<CommTrackBean>>> iterator = this.trackListCache.entrySet().iterator();
         for (; iterator.hasNext(); ) {
             Map.Entry<String, List<CommTrackBean>> entry = iterator.next();
-            if (entry.getKey().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || entry.getKey().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                    || entry.getKey().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || entry.getKey().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            if (entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                    || entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 totalList.addAll(entry.getValue());
             }
         }
@@ -145,10 +145,10 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
             }
         }
 
-        albumName = (albumName == null || albumName.equals("")) ? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : albumName;
+        albumName = (albumName == null || albumName.equals("")) ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : albumName;
 
         Map<String, String> queryMap = new HashMap<>();
-        queryMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), albumId);
+        queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId);
         final String finalAlbumName = albumName;
         CommonRequest.getSchedules(queryMap, new IDataCallBack<ScheduleList>() {
             @Override
@@ -167,7 +167,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     startTimeLong = TimeUtils.parseTime(schedule.getStartTime());
                     track = TrackUtils.buildTrack(currentTimeLong, startTimeLong, accountId, schedule, schedule.getRelatedProgram().getBackPicUrl()
                             , finalAlbumName, albumId);
-                    LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), (track.getId() + OooOO0OO.OooOOoo0oo(new byte[]{}, "")) + (track.getAlbumId()));
+                    LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (track.getId() + StringDecoder.OooOOoo0oo(new byte[]{}, "")) + (track.getAlbumId()));
 
                     // 只添加开始时间不为空、时长不为 -1 且已开始的节目
                     if (track.getStartTime() != null && !track.getStartTime().equals("") && (track.getDuration() != -1)) {
@@ -182,27 +182,27 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     msgDeliver.onResult(tracksJson);
                 }
 
-                trackListCache.put(keyParts[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + keyParts[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), scheduleList2);
+                trackListCache.put(keyParts[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + keyParts[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), scheduleList2);
             }
 
             @Override
             public void onError(int i, String s) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                String str = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + i + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + s;
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                String str = StringDecoder.OooOOoo0oo(new byte[]{}, "") + i + StringDecoder.OooOOoo0oo(new byte[]{}, "") + s;
             }
         });
     }
 
     public void loadRadioList(String categoryId, RecvQPlayMusicList receiver , ResultCallback msgDeliver) {
-        String[] keyParts = receiver.getArgs().getStrParentID().split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        String[] keyParts = receiver.getArgs().getStrParentID().split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         final String albumId = keyParts[2];
 
         Map<String, String> queryMap = new HashMap<>();
-        queryMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), albumId);
+        queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId);
         if (categoryId != null && !categoryId.equals("")) {
-            queryMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), categoryId);
+            queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), categoryId);
         }
-        queryMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         CommonRequest.getRadios(queryMap, new IDataCallBack<RadioList>() {
                     @Override
                     public void onSuccess(RadioList radioList) {
@@ -210,10 +210,10 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                         if (radioList == null || radioList.getRadios() == null || radioList.getRadios().size() == 0) {
                         } else {
                             for (Radio radio : radioList.getRadios()) {
-                                radioList2.add(TrackUtils.buildRadioTrack(radio, ServiceLocator.get(RemoteMusicService2.this).getAccountId(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), albumId));
+                                radioList2.add(TrackUtils.buildRadioTrack(radio, ServiceLocator.get(RemoteMusicService2.this).getAccountId(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId));
                             }
                         }
-                        LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, "") + radioList2.size());
+                        LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, "") + radioList2.size());
 
 
                         JSONObject tracksJson = TrackUtils.toJson(fillTrackList(receiver, radioList2));
@@ -233,15 +233,15 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
     }
 
     public void playRadioTrack(String categoryId, String commentOrDrama, String trackId) {
-        final String[] keyParts = trackId.split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        final String[] keyParts = trackId.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         final String albumId = keyParts[2];
 
         Map<String, String> queryMap = new HashMap<>();
-        queryMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), albumId);
+        queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId);
         if (categoryId != null && !categoryId.equals("")) {
-            queryMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), categoryId);
+            queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), categoryId);
         }
-        queryMap.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         CommonRequest.getRadios(queryMap, new IDataCallBack<RadioList>() {
                     @Override
                     public void onSuccess(RadioList radioList) {
@@ -251,7 +251,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                         } else {
 
                             for (Radio radio : radioList.getRadios()) {
-                                radioList2.add(TrackUtils.buildRadioTrack(radio, ServiceLocator.get(RemoteMusicService2.this).getAccountId(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), albumId));
+                                radioList2.add(TrackUtils.buildRadioTrack(radio, ServiceLocator.get(RemoteMusicService2.this).getAccountId(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId));
                             }
 
                         }
@@ -262,8 +262,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
                             int targetIndex = -1;
                             for (int i = 0; i < musicTrackList.size(); i++) {
-                                if (keyParts[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                                    String[] array = commentOrDrama.split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                                if (keyParts[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                                    String[] array = commentOrDrama.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                                     String sourceId = array[array.length-1];
 
                                     if (sourceId.equals(musicTrackList.get(i).getId())) {
@@ -283,8 +283,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                         trackId
                                 );
                             } else {
-                                String toast = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commentOrDrama + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackId + OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                                LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), toast);
+                                String toast = StringDecoder.OooOOoo0oo(new byte[]{}, "") + commentOrDrama + StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackId + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                                LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), toast);
                                 Toast.makeText(RemoteMusicService2.this, toast, Toast.LENGTH_LONG).show();
                             }
                         }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import org.json.JSONObject;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RemoteMusicService2 extends Service implements RouterMusic {
 
@@ -44,16 +44,16 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
   public void loadPlayList(RecvQPlayMusicList playMusicList, ResultCallback callBack) {
     // 发起获取播放列表
     MusicPlayerContext.getInstance(getApplicationContext()).requestClient.requestList(
-        OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 101, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0,
+        StringDecoder.OooOOoo0oo(new byte[]{}, ""), 101, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0,
         new PlaybackState.Callback() {
       @Override
       public void onResponse(HashMap<String, Object> msg) {
-        if (msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null
-            && msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString()
-            .equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-          if (msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null
-              && msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
-            String data = msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString();
+        if (msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null
+            && msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString()
+            .equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+          if (msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null
+              && msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
+            String data = msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
             if (!PlaybackState.EMPTY_DATA.equals(data)) {
               JsonArray array = new JsonParser().parse(data).getAsJsonArray();
               //获取当前列表后可点击的播放列表 加入缓存
@@ -65,12 +65,12 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                 if (callBack != null) callBack.onResult(sendObj);
               }
               String[] key = playMusicList.getArgs().getStrParentID()
-                  .split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                  .split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
               if (key.length == 3) {
-                trackListCache.put(key[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "")
-                    + key[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + key[2], list);
+                trackListCache.put(key[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                    + key[1] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + key[2], list);
               } else {
-                trackListCache.put(key[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), list);
+                trackListCache.put(key[0] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), list);
               }
             }
           }
@@ -81,55 +81,55 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
   }
 
   public void updateTrackSelection(String trackId, String parentId) {
-    String[] kstr = parentId.split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+    String[] kstr = parentId.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
     // 发起获取播放列表
     MusicPlayerContext.getInstance(getApplicationContext()).requestClient.requestList(
-        OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 101, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0,
+        StringDecoder.OooOOoo0oo(new byte[]{}, ""), 101, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0,
         new PlaybackState.Callback() {
       @Override
       public void onResponse(HashMap<String, Object> msg) {
-        if (msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null
-            && msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString()
-            .equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-          if (msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null
-              && msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
-            String data = msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString();
+        if (msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null
+            && msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString()
+            .equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+          if (msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null
+              && msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
+            String data = msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
             if (!PlaybackState.EMPTY_DATA.equals(data)) {
               JsonArray array = new JsonParser().parse(data).getAsJsonArray();
               //获取当前列表后可点击的播放列表 加入缓存
               List<CommTrackBean> list = new ArrayList<CommTrackBean>();
               list = TrackUtils.parseTracks(array);
               if (kstr.length == 3) {
-                trackListCache.put(kstr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "")
-                    + kstr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + kstr[2], list);
+                trackListCache.put(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                    + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + kstr[2], list);
               } else {
-                trackListCache.put(kstr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), list);
+                trackListCache.put(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), list);
               }
 
               List<CommTrackBean> trackList = trackListCache.get(parentId);
               int hasData = -1;
               if (trackList != null && trackList.size() > 0) {
                 for (int j = 0; j < trackList.size(); j++) {
-                  if (kstr.length >= 2 && kstr[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                      && kstr[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                  if (kstr.length >= 2 && kstr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                      && kstr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     if (trackId.equals(trackList.get(j).getId())) {
                       hasData = j;
                     }
-                  } else if (kstr.length >= 2 && kstr[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    kstr[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                  } else if (kstr.length >= 2 && kstr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    kstr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                   }
                 }
                 if (hasData >= 0) {
-                  if (kstr.length >= 2 && kstr[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                      && kstr[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                  if (kstr.length >= 2 && kstr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                      && kstr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     musicPlayer.playFromList(trackList, trackList.get(hasData),
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), parentId);
+                        StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), parentId);
                   }
                 } else {
-                  String debug = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackId
-                      + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + parentId
-                      + OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                  LogUtil.i(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), debug);
+                  String debug = StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackId
+                      + StringDecoder.OooOOoo0oo(new byte[]{}, "") + parentId
+                      + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                  LogUtil.i(StringDecoder.OooOOoo0oo(new byte[]{}, ""), debug);
                   Toast.makeText(RemoteMusicService2.this, debug, Toast.LENGTH_LONG)
                       .show();
                 }
@@ -139,8 +139,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
           }
 
         } else {
-          JSONObject sendObj = TrackUtils.buildStateJson(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-              Integer.parseInt(msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString()));
+          JSONObject sendObj = TrackUtils.buildStateJson(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+              Integer.parseInt(msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString()));
           Router.getService(RouterMusicControl.class)
               .syncData(sendObj);
         }
@@ -152,16 +152,16 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
   public void playTrack(String trackId, String parentId) {
     if (trackId == null || trackId.length() == 0) return;
-    String[] kstr = parentId.split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-    if (kstr.length >= 3 && kstr[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+    String[] kstr = parentId.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+    if (kstr.length >= 3 && kstr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
       String id = kstr[2];
-      LogUtil.i(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), id);
-      if (id.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-        List<CommTrackBean> trackList = trackListCache.get(kstr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "")
-            + kstr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+      LogUtil.i(StringDecoder.OooOOoo0oo(new byte[]{}, ""), id);
+      if (id.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        List<CommTrackBean> trackList = trackListCache.get(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
+            + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         if (trackList != null && trackList.size() > 0) {
-          List<CommTrackBean> trackQueueList = trackListCache.get(kstr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "")
-              + kstr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+          List<CommTrackBean> trackQueueList = trackListCache.get(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
+              + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
           int hasData = -1;
           if (trackQueueList != null && trackQueueList.size() > 0) {
             //寻找该播放在列表中的索引位置
@@ -171,17 +171,17 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
               }
             }
             if (hasData >= 0) {
-              trackListCache.put(kstr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "")
-                  + kstr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackList);
+              trackListCache.put(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                  + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
               musicPlayer.playWithSource(trackQueueList, trackQueueList.get(hasData), trackList.get(0)
                   .getType(), trackList.get(0)
-                  .getSource(), kstr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "")
-                  + kstr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                  .getSource(), kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                  + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             } else {
-              String debug = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackId
-                  + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + parentId
-                  + OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-              LogUtil.i(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), debug);
+              String debug = StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackId
+                  + StringDecoder.OooOOoo0oo(new byte[]{}, "") + parentId
+                  + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+              LogUtil.i(StringDecoder.OooOOoo0oo(new byte[]{}, ""), debug);
               Toast.makeText(RemoteMusicService2.this, debug, Toast.LENGTH_LONG)
                   .show();
             }
@@ -190,7 +190,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
       } else {
         String[] key = TrackUtils.splitAddress(id);
         String ip = key[0];
-        String port = key.length >= 2 ? key[1] : OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        String port = key.length >= 2 ? key[1] : StringDecoder.OooOOoo0oo(new byte[]{}, "");
         int portNum;
         try {
           portNum = Integer.parseInt(port);
@@ -199,26 +199,26 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         }
         // 发起获取子列表
         MusicPlayerContext.getInstance(getApplicationContext()).requestClient.requestByAddress(ip,
-            portNum, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0, new PlaybackState.Callback() {
+            portNum, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, new PlaybackState.Callback() {
           @Override
           public void onResponse(HashMap<String, Object> msg) {
-            if (msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null
-                && msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString()
-                .equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-              if (msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null
-                  && msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
-                String data = msg.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString();
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                String logDebug = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + data;
+            if (msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null
+                && msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString()
+                .equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+              if (msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null
+                  && msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
+                String data = msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                String logDebug = StringDecoder.OooOOoo0oo(new byte[]{}, "") + data;
                 if (!PlaybackState.EMPTY_DATA.equals(data)) {
                   JsonArray array = new JsonParser().parse(data).getAsJsonArray();
                   //获取当前列表后可点击的播放列表 加入缓存
                   List<CommTrackBean> list = new ArrayList<CommTrackBean>();
                   list = TrackUtils.parseTracks(array);
-                  trackListCache.put(kstr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "")
-                      + kstr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), list);
-                  List<CommTrackBean> trackQueueList = trackListCache.get(kstr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "")
-                      + kstr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                  trackListCache.put(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                      + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), list);
+                  List<CommTrackBean> trackQueueList = trackListCache.get(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                      + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                   int hasData = -1;
                   if (trackQueueList != null && trackQueueList.size() > 0) {
                     //寻找该播放在列表中的索引位置
@@ -230,13 +230,13 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     if (hasData >= 0) {
                       musicPlayer.playWithSource(trackQueueList, trackQueueList.get(hasData), trackQueueList.get(0)
                           .getType(), trackQueueList.get(0)
-                          .getSource(), kstr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "")
-                          + kstr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                          .getSource(), kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                          + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     } else {
-                      String debug = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackId
-                          + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + parentId
-                          + OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                      LogUtil.i(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), debug);
+                      String debug = StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackId
+                          + StringDecoder.OooOOoo0oo(new byte[]{}, "") + parentId
+                          + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                      LogUtil.i(StringDecoder.OooOOoo0oo(new byte[]{}, ""), debug);
                       Toast.makeText(RemoteMusicService2.this, debug, Toast.LENGTH_LONG)
                           .show();
                     }

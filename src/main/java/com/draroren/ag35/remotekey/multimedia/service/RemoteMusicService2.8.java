@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RemoteMusicService2 extends Service implements RouterMusic {
 
@@ -43,13 +43,13 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
             startIndex, int count, final ResultCallback callback) {
         pageSize = count;
         String idStr = response.getArgs().getStrParentID();
-        final String[] perArr = idStr.split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        if (perArr[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        final String[] perArr = idStr.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        if (perArr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             String arg = perArr[2];
-            LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), arg);
-            if (arg.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), arg);
+            if (arg.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 List<CommTrackBean> list = new ArrayList<CommTrackBean>();
-                String key = perArr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + perArr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                String key = perArr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + perArr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 List<CommTrackBean> listGet = trackListCache.get(key);
                 if (listGet != null) {
                     list.addAll(listGet);
@@ -58,10 +58,10 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     if (obj != null) {
                         callback.onResult(obj);
                     }
-                    trackListCache.put(perArr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + perArr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), list);
+                    trackListCache.put(perArr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + perArr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), list);
                 }
             } else {
-                String sourceID = response.getArgs().getStrParentID().split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))[2];
+                String sourceID = response.getArgs().getStrParentID().split(StringDecoder.OooOOoo0oo(new byte[]{}, ""))[2];
                 String[] resultStrArr = TrackUtils.splitIds(sourceID);
                 String resourceId = resultStrArr[0];
                 String specID = "";
@@ -70,13 +70,13 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                 }
                 // a non-positive start index is shifted down by one, any other start index requests page 0
                 int pageIndex = startIndex <= 0 ? startIndex - 1 : 0;
-                MusicPlayerContext.getInstance(getApplicationContext()).playbackState.queryTracks(resourceId, Integer.parseInt(specID), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), pageIndex, new PlaybackState.Callback() {
+                MusicPlayerContext.getInstance(getApplicationContext()).playbackState.queryTracks(resourceId, Integer.parseInt(specID), StringDecoder.OooOOoo0oo(new byte[]{}, ""), pageIndex, new PlaybackState.Callback() {
                     @Override
                     public void onResult(HashMap<String, Object> result) {
-                        if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
-                            String data = result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString();
-                            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                            String key = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + data;
+                        if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
+                            String data = result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
+                            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                            String key = StringDecoder.OooOOoo0oo(new byte[]{}, "") + data;
                             if (!PlaybackState.EMPTY_RESULT.equals(data)) {
                                 JsonParser parser = new JsonParser();
                                 JsonArray json = parser.parse(data).getAsJsonArray();
@@ -87,7 +87,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                 if (obj != null) {
                                     callback.onResult(obj);
                                 }
-                                trackListCache.put(perArr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + perArr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), list);
+                                trackListCache.put(perArr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + perArr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), list);
                             }
                         }
                     }
@@ -100,30 +100,30 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         MusicPlayerContext.getInstance(getApplicationContext()).playbackState.queryAutoPlay(trackWebUrl, new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    String strPlay = ((Boolean) result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))).booleanValue()
-                            ? OooOO0OO.OooOOoo0oo(new byte[]{}, "")
-                            : OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                    parseAndSync(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackWebUrl + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + strPlay, play);
+                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    String strPlay = ((Boolean) result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).booleanValue()
+                            ? StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                            : StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    parseAndSync(StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackWebUrl + StringDecoder.OooOOoo0oo(new byte[]{}, "") + strPlay, play);
                 } else {
-                    Toast.makeText(getApplicationContext(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 }
             }
         });
     }
 
     public void fetchTracks(final String trackWebUrl, final String perArr) {
-        final String[] resultStrArr = perArr.split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        final String[] resultStrArr = perArr.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         final String strType = resultStrArr[0];
-        if (strType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        if (strType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             playTrack(trackWebUrl, perArr);
         } else {
             String strResource = resultStrArr[2];
-            LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), strResource);
+            LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), strResource);
             Map<String, String> params = new HashMap<>();
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), strResource);
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "" + pageSize);
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), strResource);
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + pageSize);
 
             CommonRequest.getTracks(params, new IDataCallBack<TrackList>() {
 
@@ -136,8 +136,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                             CommTrackBean trackBean = new CommTrackBean();
                             trackBean.setUserId(userId);
                             trackBean.setId("" + track.getDataId());
-                            trackBean.setSource(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                            trackBean.setUserandTrackId(trackBean.getUserId() + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackBean.getId());
+                            trackBean.setSource(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                            trackBean.setUserandTrackId(trackBean.getUserId() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackBean.getId());
                             trackBean.setAlbumCoverUrlSmall(track.getAlbum().getCoverUrlMiddle());
                             trackBean.setAlbumId("" + track.getAlbum().getAlbumId());
                             trackBean.setAlbumTitle(track.getAlbum().getAlbumTitle());
@@ -145,13 +145,13 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                             trackBean.setAvatarUrl(track.getAnnouncer().getAvatarUrl());
                             trackBean.setTrackTitle(track.getTrackTitle());
                             trackBean.setTrackCoverUrlSmall(track.getCoverUrlMiddle());
-                            trackBean.setCanDownload(track.isCanDownload() ? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                            if (strType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                                trackBean.setType(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                                trackBean.setTapname(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                            } else if (strType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                                trackBean.setType(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                                trackBean.setTapname(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                            trackBean.setCanDownload(track.isCanDownload() ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                            if (strType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                                trackBean.setType(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                                trackBean.setTapname(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                            } else if (strType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                                trackBean.setType(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                                trackBean.setTapname(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                             }
                             trackBean.setTackWebUrl(track.getDownloadUrl());
                             trackBean.setDuration(track.getDuration());
@@ -161,8 +161,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                 listBean.add(trackBean);
                             }
                         }
-                        trackListCache.put(resultStrArr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + resultStrArr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), listBean);
-                        List<CommTrackBean> list = trackListCache.get(resultStrArr[0] + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + resultStrArr[1] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                        trackListCache.put(resultStrArr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + resultStrArr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), listBean);
+                        List<CommTrackBean> list = trackListCache.get(resultStrArr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + resultStrArr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                         int index = -1;
                         if (list != null && list.size() > 0) {
                             for (int i = 0; i < list.size(); i++) {
@@ -174,8 +174,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                 musicPlayer.playList(list, list.get(index), list.get(0).getType(), list.get(0
                                         ).getSource(), perArr);
                             } else {
-                                String tempStr = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackWebUrl + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + perArr + OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                                LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), tempStr);
+                                String tempStr = StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackWebUrl + StringDecoder.OooOOoo0oo(new byte[]{}, "") + perArr + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                                LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), tempStr);
                                 Toast.makeText(RemoteMusicService2.this, tempStr, Toast.LENGTH_LONG).show();
                             }
                         }
@@ -184,9 +184,9 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
                 @Override
                 public void onError(int code, String message) {
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                    String s = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + code
-                            + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + message;
+                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    String s = StringDecoder.OooOOoo0oo(new byte[]{}, "") + code
+                            + StringDecoder.OooOOoo0oo(new byte[]{}, "") + message;
                 }
             });
         }
@@ -196,34 +196,34 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
     public void dispatchPlayList(String[] perArr, int startIndex, int count, final ResultCallback callback) {
         RecvQPlayMusicList response = buildPlayMusicList(false, perArr, startIndex);
 
-        if (perArr[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            LogUtils.log(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), perArr[2]);
-            if (perArr[2].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        if (perArr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), perArr[2]);
+            if (perArr[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 requestMusicList(response, callback);
             } else {
-                if (perArr[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                if (perArr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     requestAlbumList(response, startIndex, count, callback);
-                } else if (perArr[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (perArr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     requestTrackList(response, startIndex, count, callback);
                 }
             }
-        } else if (perArr[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            if (perArr[2].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (perArr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (perArr[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 requestMusicList(response, callback);
             } else {
-                if (perArr[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                if (perArr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     requestAlbumList(response, startIndex, count, callback);
-                } else if (perArr[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (perArr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     requestTrackList(response, startIndex, count, callback);
                 }
             }
-        } else if (perArr[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            if (perArr[2].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (perArr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (perArr[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 requestMusicList(response, callback);
             } else {
-                if (perArr[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                if (perArr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     requestAlbumList(response, startIndex, count, callback);
-                } else if (perArr[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (perArr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     requestTrackList(response, startIndex, count, callback);
                 }
             }

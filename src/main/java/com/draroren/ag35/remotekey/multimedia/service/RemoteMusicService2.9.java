@@ -8,7 +8,7 @@ import app.player.callback.MusicPlayerContext;
 import core.remote.lib.common.music.util.TrackUtils;
 import org.json.JSONObject;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public class RemoteMusicService2 extends Service implements RouterMusic {
 
@@ -19,48 +19,48 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         matched: {
             switch (hashCode) {
                 case 48:
-                    if (cmd.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
+                    if (cmd.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                         index = 1;
                         break matched;
                     }
                     break;
                 case 49:
-                    if (cmd.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
+                    if (cmd.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                         index = 6;
                         break matched;
                     }
                     break;
                 case 50:
-                    if (cmd.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
+                    if (cmd.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                         index = 3;
                         break matched;
                     }
                     break;
                 case 51:
-                    if (cmd.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
+                    if (cmd.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                         index = 5;
                         break matched;
                     }
                     break;
                 case 610081383:
-                    if (cmd.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
+                    if (cmd.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                         break matched;
                     }
                     break;
                 case 1100565286:
-                    if (cmd.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
+                    if (cmd.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                         index = 7;
                         break matched;
                     }
                     break;
                 case 1933150920:
-                    if (cmd.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
+                    if (cmd.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                         index = 0;
                         break matched;
                     }
                     break;
                 case 1937158302:
-                    if (cmd.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
+                    if (cmd.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                         index = 2;
                         break matched;
                     }
@@ -72,50 +72,50 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         }
         switch (index) {
             case 0:
-                return StringDecryptor.decrypt(new byte[]{}, "");
+                return StringDecoder.decrypt(new byte[]{}, "");
             case 1:
-                return StringDecryptor.decrypt(new byte[]{}, "");
+                return StringDecoder.decrypt(new byte[]{}, "");
             case 2:
-                return StringDecryptor.decrypt(new byte[]{}, "");
+                return StringDecoder.decrypt(new byte[]{}, "");
             case 3:
-                return StringDecryptor.decrypt(new byte[]{}, "");
+                return StringDecoder.decrypt(new byte[]{}, "");
             case 4:
-                return StringDecryptor.decrypt(new byte[]{}, "");
+                return StringDecoder.decrypt(new byte[]{}, "");
             case 5:
-                return StringDecryptor.decrypt(new byte[]{}, "");
+                return StringDecoder.decrypt(new byte[]{}, "");
             case 6: {
                 if (!MusicPlayerContext.getInstance(null).playbackController
-                        .checkPrimary(getBaseContext(), StringDecryptor.decrypt(new byte[]{}, ""))) {
-                    String result = StringDecryptor.decrypt(new byte[]{}, "");
-                    JSONObject object = TrackUtils.toJson(StringDecryptor.decrypt(new byte[]{}, ""));
+                        .checkPrimary(getBaseContext(), StringDecoder.decrypt(new byte[]{}, ""))) {
+                    String result = StringDecoder.decrypt(new byte[]{}, "");
+                    JSONObject object = TrackUtils.toJson(StringDecoder.decrypt(new byte[]{}, ""));
                     Router.getService(RouterMusicControl.class).syncData(object);
                     return result;
                 }
                 if (!MusicPlayerContext.getInstance(null).playbackController
-                        .checkSecondary(getBaseContext(), StringDecryptor.decrypt(new byte[]{}, ""))) {
-                    String result = StringDecryptor.decrypt(new byte[]{}, "");
-                    JSONObject object = TrackUtils.toJson(StringDecryptor.decrypt(new byte[]{}, ""));
+                        .checkSecondary(getBaseContext(), StringDecoder.decrypt(new byte[]{}, ""))) {
+                    String result = StringDecoder.decrypt(new byte[]{}, "");
+                    JSONObject object = TrackUtils.toJson(StringDecoder.decrypt(new byte[]{}, ""));
                     Router.getService(RouterMusicControl.class).syncData(object);
                     return result;
                 }
-                return StringDecryptor.decrypt(new byte[]{}, "");
+                return StringDecoder.decrypt(new byte[]{}, "");
             }
             case 7: {
                 if (!MusicPlayerContext.getInstance(null).playbackController
-                        .checkPrimary(getBaseContext(), StringDecryptor.decrypt(new byte[]{}, ""))) {
-                    String result = StringDecryptor.decrypt(new byte[]{}, "");
-                    JSONObject object = TrackUtils.toJson(StringDecryptor.decrypt(new byte[]{}, ""));
+                        .checkPrimary(getBaseContext(), StringDecoder.decrypt(new byte[]{}, ""))) {
+                    String result = StringDecoder.decrypt(new byte[]{}, "");
+                    JSONObject object = TrackUtils.toJson(StringDecoder.decrypt(new byte[]{}, ""));
                     Router.getService(RouterMusicControl.class).syncData(object);
                     return result;
                 }
                 if (!MusicPlayerContext.getInstance(null).playbackController
-                        .checkSecondary(getBaseContext(), StringDecryptor.decrypt(new byte[]{}, ""))) {
-                    String result = StringDecryptor.decrypt(new byte[]{}, "");
-                    JSONObject object = TrackUtils.toJson(StringDecryptor.decrypt(new byte[]{}, ""));
+                        .checkSecondary(getBaseContext(), StringDecoder.decrypt(new byte[]{}, ""))) {
+                    String result = StringDecoder.decrypt(new byte[]{}, "");
+                    JSONObject object = TrackUtils.toJson(StringDecoder.decrypt(new byte[]{}, ""));
                     Router.getService(RouterMusicControl.class).syncData(object);
                     return result;
                 }
-                return StringDecryptor.decrypt(new byte[]{}, "");
+                return StringDecoder.decrypt(new byte[]{}, "");
             }
             default:
                 return "";

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import org.json.JSONObject;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RemoteMusicService2 extends Service implements RouterMusic {
     //缓存各列表的单曲数据
@@ -61,30 +61,30 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
     }
 
     public void handleCommand(String key, String[] args, int nType, int pageSize, ListCallback callback) {
-		LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), args[0]);
+		LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), args[0]);
 
 		//分解出参数列表
 		RecvQPlayMusicList list = buildPlayMusicList(false, args, nType);
 
-		if (args[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+		if (args[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 			CommonRequest.getInstanse().setDefaultPagesize(pageSize);
-			if (!args[2].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-			        && !args[2].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-			        && !args[2].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-				if (args[2].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+			if (!args[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+			        && !args[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+			        && !args[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+				if (args[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 					requestMusicList(list, callback);
-				} else if (args[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+				} else if (args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 					loadScheduleList(list, callback);
 				}
 			} else {
 			    loadRadioList(key, list, callback);
 			}
-		} else if (args[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-			if (args[2].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+		} else if (args[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+			if (args[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 				requestMusicList(list, callback);
-			} else if (args[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+			} else if (args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 			    requestAlbumList(list, nType, pageSize, callback);
-			} else if (args[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+			} else if (args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 				requestTrackList(list, nType, pageSize, callback);
 			}
 		}
@@ -97,53 +97,53 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 		String key = MusicPlayerContext.currentListKey;
 		int sourceType = 2;
 
-		String[] args = key.split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+		String[] args = key.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 		RecvQPlayMusicList list = buildPlayMusicList(true, args, 1);
 		List<CommTrackBean> trackList = new ArrayList<CommTrackBean>(); //单曲列表
 		// 当前播放列表
 		trackList.addAll(musicPlayer.getPlayList());
-		OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+		StringDecoder.OooOOoo0oo(new byte[]{}, "");
 		key = MusicPlayerContext.currentListKey;
 		if(args.length == 3) {
-			if (args[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-			        && args[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+			if (args[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+			        && args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
         		List<CommTrackBean> filterList = new ArrayList<CommTrackBean>();
         		int i;
         		for (i = 0; i < trackList.size(); i++) {
-        			if (trackList.get(i).getTackWebUrl().contains(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        			if (trackList.get(i).getTackWebUrl().contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
         				filterList.add(trackList.get(i));
         			}
         		}
 
         		for (i = 0; i < trackList.size(); i++) {
-        			if (trackList.get(i).getTackWebUrl().contains(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        			if (trackList.get(i).getTackWebUrl().contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
         				filterList.add(filterList.size(), trackList.get(i));
         				break;
         			}
         		}
         		list = fillTrackList(list, filterList);
-        		trackListCache.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackList);
-        		OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        		String str = trackListCache.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).size()
-        				+ OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        	} else if (args[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-        	        && args[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        		trackListCache.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
+        		StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        		String str = trackListCache.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).size()
+        				+ StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        	} else if (args[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+        	        && args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
         		list = fillTrackList(list, trackList);
-        		trackListCache.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackList);
-        	} else if (args[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-        	        && args[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        		trackListCache.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
+        	} else if (args[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+        	        && args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 				list = fillTrackList(list, trackList);
-				trackListCache.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackList);
-				OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-				String str = trackListCache.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).size()
-						+ OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        	} else if (args[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-        	        && args[1].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+				trackListCache.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
+				StringDecoder.OooOOoo0oo(new byte[]{}, "");
+				String str = trackListCache.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).size()
+						+ StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        	} else if (args[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+        	        && args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 				list = fillTrackList(list, trackList);
-				trackListCache.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackList);
-				OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-				String str = trackListCache.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).size()
-						+ OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+				trackListCache.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
+				StringDecoder.OooOOoo0oo(new byte[]{}, "");
+				String str = trackListCache.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).size()
+						+ StringDecoder.OooOOoo0oo(new byte[]{}, "");
 			}
 		} else {
 			list = fillTrackList(list, trackList);
@@ -156,22 +156,22 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 			Router.getService(RouterMusicControl.class).syncData(info);
 		}
 
-		LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-		        OooOO0OO.OooOOoo0oo(new byte[]{}, "") + list.getType()
-		        + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + list.getArgs().getnType()
-		        + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + MusicPlayerContext.currentListKey);
+		LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+		        StringDecoder.OooOOoo0oo(new byte[]{}, "") + list.getType()
+		        + StringDecoder.OooOOoo0oo(new byte[]{}, "") + list.getArgs().getnType()
+		        + StringDecoder.OooOOoo0oo(new byte[]{}, "") + MusicPlayerContext.currentListKey);
 
-		OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-		String queueSize = MusicPlayerContext.playQueue.size() + OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+		StringDecoder.OooOOoo0oo(new byte[]{}, "");
+		String queueSize = MusicPlayerContext.playQueue.size() + StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
 		//同步播放状态
 		CommTrackBean bean = MusicPlayerContext.currentTrack;
 		if (bean != null) {
-			if (bean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-			        && MusicPlayerContext.currentTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+			if (bean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+			        && MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 				sourceType = 7;
-			} else if (MusicPlayerContext.currentTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-			        && !MusicPlayerContext.currentTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+			} else if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+			        && !MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 				sourceType = 1;
 			}
 		} else {
@@ -186,45 +186,45 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
      * @param isPlaying 是否正在播放
      */
     public void reportTrack(CommTrackBean data, boolean isPlaying) {
-		LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-		        OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+		LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+		        StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 		HashMap params = new HashMap<>();
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getSecretKey());
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getAppKey());
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-		        OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getSecretKey());
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getAppKey());
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+		        StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
 		        ApiClient.getInstance(null).getUserId());
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
 		        TrackUtils.convertSource(data.getSource()));
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), data.getId());
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), data.getTrackTitle());
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-		        isPlaying ? OooOO0OO.OooOOoo0oo(new byte[]{}, "")
-		        : OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), data.getId());
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), data.getTrackTitle());
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+		        isPlaying ? StringDecoder.OooOOoo0oo(new byte[]{}, "")
+		        : StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 		if (data.getAlbumCoverUrlSmall() != null && data.getAlbumCoverUrlSmall().length() != 0) {
-			params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), data.getAlbumCoverUrlSmall());
+			params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), data.getAlbumCoverUrlSmall());
 		} else {
-			params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), data.getTrackCoverUrlSmall());
+			params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), data.getTrackCoverUrlSmall());
 		}
 
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), data.getTackWebUrl());
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), data.getAnnouncerName());
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
-		params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "" + data.getDuration());
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), data.getTackWebUrl());
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), data.getAnnouncerName());
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
+		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + data.getDuration());
 
 		Gson gson = new Gson();
-		LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), gson.toJson(params));
-		TrackUtils.recordValue((String) params.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
-		String sign = (String) params.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-		String sourceid = (String) params.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-		String ctk = (String) params.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+		LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), gson.toJson(params));
+		TrackUtils.recordValue((String) params.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+		String sign = (String) params.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+		String sourceid = (String) params.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+		String ctk = (String) params.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 		if (isPlaying) {
-			OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+			StringDecoder.OooOOoo0oo(new byte[]{}, "");
 		} else {
-			OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+			StringDecoder.OooOOoo0oo(new byte[]{}, "");
 		}
 
 		ApiClient.getInstance(null).postTrackInfo(params)
@@ -233,14 +233,14 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 			.subscribe(new Observer<CommonBean>() {
 				@Override
 				public void onError(Throwable t) {
-					LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-					        t.getLocalizedMessage() + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + t.toString());
+					LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+					        t.getLocalizedMessage() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + t.toString());
 				}
 
 				@Override
 				public void onNext(CommonBean mCommonBean) {
-					LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-					        mCommonBean.msg + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + mCommonBean.code);
+					LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+					        mCommonBean.msg + StringDecoder.OooOOoo0oo(new byte[]{}, "") + mCommonBean.code);
 				}
 
 				@Override

@@ -59,11 +59,11 @@ import com.draroren.ag35.remotekey.nav.view.MyZoomButtonView;
 import com.draroren.ag35.remotekey.router.Router;
 import com.draroren.ag35.remotekey.router.interfaces.RouterNav;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, AMapNaviViewListener {
 
-    public static final String logTag = StringDecryptor.decrypt(new byte[]{}, "");
+    public static final String logTag = StringDecoder.decrypt(new byte[]{}, "");
     public AMapNavi naviEngine;
     public AMapNaviView naviView;
     public AMapNaviViewOptions viewOptions;
@@ -93,14 +93,14 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
             return;
         }
         this.naviConfig = new NaviConfig();
-        this.naviConfig.routeOption = this.intent.getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, ""), false);
-        this.naviConfig.enabledRouteOption = this.intent.getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, ""), true);
-        this.naviConfig.extraRouteOption = this.intent.getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, ""), false);
-        this.naviConfig.lastRouteOption = this.intent.getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, ""), false);
-        String summary = StringDecryptor.decrypt(new byte[]{}, "") + this.naviConfig.routeOption
-                + StringDecryptor.decrypt(new byte[]{}, "") + this.naviConfig.enabledRouteOption
-                + StringDecryptor.decrypt(new byte[]{}, "") + this.naviConfig.extraRouteOption
-                + StringDecryptor.decrypt(new byte[]{}, "") + this.naviConfig.lastRouteOption;
+        this.naviConfig.routeOption = this.intent.getBooleanExtra(StringDecoder.decrypt(new byte[]{}, ""), false);
+        this.naviConfig.enabledRouteOption = this.intent.getBooleanExtra(StringDecoder.decrypt(new byte[]{}, ""), true);
+        this.naviConfig.extraRouteOption = this.intent.getBooleanExtra(StringDecoder.decrypt(new byte[]{}, ""), false);
+        this.naviConfig.lastRouteOption = this.intent.getBooleanExtra(StringDecoder.decrypt(new byte[]{}, ""), false);
+        String summary = StringDecoder.decrypt(new byte[]{}, "") + this.naviConfig.routeOption
+                + StringDecoder.decrypt(new byte[]{}, "") + this.naviConfig.enabledRouteOption
+                + StringDecoder.decrypt(new byte[]{}, "") + this.naviConfig.extraRouteOption
+                + StringDecoder.decrypt(new byte[]{}, "") + this.naviConfig.lastRouteOption;
     }
 
     public final void showLockedLayout() {
@@ -118,8 +118,8 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
         this.trafficBar.setVisibility(View.GONE);
         this.naviInfoLayout.setVisibility(View.VISIBLE);
         this.zoomButton.setVisibility(View.VISIBLE);
-        this.pathInfoText.setText(StringDecryptor.decrypt(new byte[]{}, ""));
-        this.pathInfoText.setTextColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, "")));
+        this.pathInfoText.setText(StringDecoder.decrypt(new byte[]{}, ""));
+        this.pathInfoText.setTextColor(Color.parseColor(StringDecoder.decrypt(new byte[]{}, "")));
     }
 
     public final void recoverMapLock() {
@@ -127,7 +127,7 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
     }
 
     public final void initNavi() {
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         this.context = this;
         initNaviView();
         initNaviEngine();
@@ -180,11 +180,11 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
         this.pathInfoText = (TextView) findViewById(Ids.path_info_text);
         this.pathInfoText.setOnClickListener(view -> onRecoverLockClick(view));
         this.trafficBar = (TrafficProgressBar) findViewById(Ids.traffic_bar);
-        this.trafficBar.setUnknownTrafficColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, "")));
-        this.trafficBar.setSmoothTrafficColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, "")));
-        this.trafficBar.setSlowTrafficColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, "")));
-        this.trafficBar.setJamTrafficColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, "")));
-        this.trafficBar.setVeryJamTrafficColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, "")));
+        this.trafficBar.setUnknownTrafficColor(Color.parseColor(StringDecoder.decrypt(new byte[]{}, "")));
+        this.trafficBar.setSmoothTrafficColor(Color.parseColor(StringDecoder.decrypt(new byte[]{}, "")));
+        this.trafficBar.setSlowTrafficColor(Color.parseColor(StringDecoder.decrypt(new byte[]{}, "")));
+        this.trafficBar.setJamTrafficColor(Color.parseColor(StringDecoder.decrypt(new byte[]{}, "")));
+        this.trafficBar.setVeryJamTrafficColor(Color.parseColor(StringDecoder.decrypt(new byte[]{}, "")));
     }
 
     // Toggles between portrait and landscape
@@ -217,15 +217,15 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     public final void exitActivityInternal() {
         NaviStateHolder.mapUnlocked = false;
-        String s = StringDecryptor.decrypt(new byte[]{}, "") + this.orientationChanged;
+        String s = StringDecoder.decrypt(new byte[]{}, "") + this.orientationChanged;
         naviRunning = false;
         if (this.statusText != null)
-            statusText.setText(String.format(StringDecryptor.decrypt(new byte[]{}, ""), statusText.getText()));
+            statusText.setText(String.format(StringDecoder.decrypt(new byte[]{}, ""), statusText.getText()));
         new AlertDialog.Builder(this.context)
-                .setTitle(StringDecryptor.decrypt(new byte[]{}, ""))
-                .setMessage(StringDecryptor.decrypt(new byte[]{}, ""))
-                .setPositiveButton(StringDecryptor.decrypt(new byte[]{}, ""), (dialogInterface, i) -> onFinishConfirmed(dialogInterface, i))
-                .setNegativeButton(StringDecryptor.decrypt(new byte[]{}, ""), null)
+                .setTitle(StringDecoder.decrypt(new byte[]{}, ""))
+                .setMessage(StringDecoder.decrypt(new byte[]{}, ""))
+                .setPositiveButton(StringDecoder.decrypt(new byte[]{}, ""), (dialogInterface, i) -> onFinishConfirmed(dialogInterface, i))
+                .setNegativeButton(StringDecoder.decrypt(new byte[]{}, ""), null)
                 .show();
     }
 
@@ -234,15 +234,15 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
     }
 
     public final void startNaviFromIntent() {
-        boolean booleanExtra = getIntent().getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, ""), false);
+        boolean booleanExtra = getIntent().getBooleanExtra(StringDecoder.decrypt(new byte[]{}, ""), false);
         // 1 starts real GPS navigation, 2 the emulator
         if (booleanExtra) {
             this.naviEngine.startNavi(1);
         } else {
             this.naviEngine.startNavi(2);
         }
-        String s = StringDecryptor.decrypt(new byte[]{}, "") + NaviStateHolder.mapUnlocked
-                + StringDecryptor.decrypt(new byte[]{}, "") + booleanExtra;
+        String s = StringDecoder.decrypt(new byte[]{}, "") + NaviStateHolder.mapUnlocked
+                + StringDecoder.decrypt(new byte[]{}, "") + booleanExtra;
         if (NaviStateHolder.mapUnlocked)
             recoverMapLock();
         NaviStateHolder.retainDistance = -1;
@@ -270,15 +270,15 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     public final void updateGuidanceInfo(NaviInfo naviInfo) {
         if (getResources().getConfiguration().orientation == 2) {
-            String formatDistance = DistanceFormatter.format(naviInfo.getCurStepRetainDistance()) + StringDecryptor.decrypt(new byte[]{}, "");
+            String formatDistance = DistanceFormatter.format(naviInfo.getCurStepRetainDistance()) + StringDecoder.decrypt(new byte[]{}, "");
             this.distanceText.setText(formatDistance);
-            SpannableString spannableString = new SpannableString(StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getNextRoadName());
+            SpannableString spannableString = new SpannableString(StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getNextRoadName());
             spannableString.setSpan(new AbsoluteSizeSpan(20, true), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int highlightColor = Colors.landscape_highlight;
             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(highlightColor)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.roadNameText.setText(spannableString);
             if (mapLocked) {
-                String pathSummary = StringDecryptor.decrypt(new byte[]{}, "") + RouteTextFormatter.formatDistance(naviInfo.getPathRetainDistance()) + " " + RouteTextFormatter.formatDuration(naviInfo.getPathRetainTime());
+                String pathSummary = StringDecoder.decrypt(new byte[]{}, "") + RouteTextFormatter.formatDistance(naviInfo.getPathRetainDistance()) + " " + RouteTextFormatter.formatDuration(naviInfo.getPathRetainTime());
                 String pathDetail = pathSummary + "\n" + RouteTextFormatter.formatArrival(naviInfo.getPathRetainTime());
                 pathText = new SpannableString(pathDetail);
                 pathText.setSpan(new AbsoluteSizeSpan(14, true), 0, pathSummary.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -290,13 +290,13 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
         } else {
             this.roadNameText.setText(naviInfo.getNextRoadName());
             String distance = DistanceFormatter.format(naviInfo.getCurStepRetainDistance());
-            SpannableString spannableString = new SpannableString(distance + StringDecryptor.decrypt(new byte[]{}, ""));
+            SpannableString spannableString = new SpannableString(distance + StringDecoder.decrypt(new byte[]{}, ""));
             spannableString.setSpan(new AbsoluteSizeSpan(24, true), distance.length() + 1, distance.length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int portraitColor = Colors.portrait_highlight;
             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(portraitColor)), distance.length() + 1, distance.length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.distanceText.setText(spannableString);
             if (mapLocked) {
-                String pathSummary = StringDecryptor.decrypt(new byte[]{}, "") + RouteTextFormatter.formatDistance(naviInfo.getPathRetainDistance()) + " " + RouteTextFormatter.formatDuration(naviInfo.getPathRetainTime());
+                String pathSummary = StringDecoder.decrypt(new byte[]{}, "") + RouteTextFormatter.formatDistance(naviInfo.getPathRetainDistance()) + " " + RouteTextFormatter.formatDuration(naviInfo.getPathRetainTime());
                 String pathDetail = pathSummary + "\n" + RouteTextFormatter.formatArrival(naviInfo.getPathRetainTime());
                 pathText = new SpannableString(pathDetail);
                 pathText.setSpan(new AbsoluteSizeSpan(18, true), 0, pathSummary.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -315,7 +315,7 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
     @Override
     public void onPause() {
         resumed = false;
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         super.onPause();
         this.naviView.onPause();
     }
@@ -323,7 +323,7 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
     @Override
     public void onResume() {
         this.resumed = true;
-        String s = StringDecryptor.decrypt(new byte[]{}, "") + NaviStateHolder.hasSavedState();
+        String s = StringDecoder.decrypt(new byte[]{}, "") + NaviStateHolder.hasSavedState();
         super.onResume();
         this.naviView.onResume();
         if (NaviStateHolder.hasSavedState()) {
@@ -335,26 +335,26 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     @Override
     public void onStop() {
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         super.onStop();
         saveNaviState();
         if (this.statusText != null)
-            this.statusText.setText(String.format(StringDecryptor.decrypt(new byte[]{}, ""), statusText.getText()));
+            this.statusText.setText(String.format(StringDecoder.decrypt(new byte[]{}, ""), statusText.getText()));
     }
 
     @Override
     public void onBackPressed() {
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         new AlertDialog.Builder(this.context)
-                .setTitle(StringDecryptor.decrypt(new byte[]{}, ""))
-                .setMessage(StringDecryptor.decrypt(new byte[]{}, ""))
-                .setPositiveButton(StringDecryptor.decrypt(new byte[]{}, ""), (dialogInterface, i) -> onExitConfirmed(dialogInterface, i))
-                .setNegativeButton(StringDecryptor.decrypt(new byte[]{}, ""), null)
+                .setTitle(StringDecoder.decrypt(new byte[]{}, ""))
+                .setMessage(StringDecoder.decrypt(new byte[]{}, ""))
+                .setPositiveButton(StringDecoder.decrypt(new byte[]{}, ""), (dialogInterface, i) -> onExitConfirmed(dialogInterface, i))
+                .setNegativeButton(StringDecoder.decrypt(new byte[]{}, ""), null)
                 .show();
     }
 
     private void onExitConfirmed(DialogInterface dialogInterface, int i) {
-        String s = StringDecryptor.decrypt(new byte[]{}, "") + this.orientationChanged;
+        String s = StringDecoder.decrypt(new byte[]{}, "") + this.orientationChanged;
         callSuperBackPressed(this);
         naviRunning = false;
     }
@@ -369,7 +369,7 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     @Override
     public void onDestroy() {
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         super.onDestroy();
         RouterNav router = Router.getService(RouterNav.class);
         if (router != null) {
@@ -383,7 +383,7 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     @Override
     public void onInitNaviFailure() {
-        Toast.makeText(this, StringDecryptor.decrypt(new byte[]{}, ""), 0).show();
+        Toast.makeText(this, StringDecoder.decrypt(new byte[]{}, ""), 0).show();
     }
 
     @Override
@@ -398,8 +398,8 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     @Override
     public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
-        String s = StringDecryptor.decrypt(new byte[]{}, "") + this.resumed;
-        String s1 = StringDecryptor.decrypt(new byte[]{}, "") + this.orientationChanged;
+        String s = StringDecoder.decrypt(new byte[]{}, "") + this.resumed;
+        String s1 = StringDecoder.decrypt(new byte[]{}, "") + this.orientationChanged;
         if (!this.resumed) {
             return;
         }
@@ -413,9 +413,9 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
     public void onStartNavi(int i) {
         NaviStateHolder.mapUnlocked = false;
         naviRunning = true;
-        String s = StringDecryptor.decrypt(new byte[]{}, "") + i;
+        String s = StringDecoder.decrypt(new byte[]{}, "") + i;
         if (this.statusText != null)
-            this.statusText.setText(String.format(StringDecryptor.decrypt(new byte[]{}, ""), statusText.getText()));
+            this.statusText.setText(String.format(StringDecoder.decrypt(new byte[]{}, ""), statusText.getText()));
     }
 
     @Override
@@ -458,10 +458,10 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
     @Override
     public void onServiceAreaUpdate(AMapServiceAreaInfo[] aMapServiceAreaInfoArr) {
         if (aMapServiceAreaInfoArr != null && aMapServiceAreaInfoArr.length > 0) {
-            String s = StringDecryptor.decrypt(new byte[]{}, "") + aMapServiceAreaInfoArr.length
-                    + StringDecryptor.decrypt(new byte[]{}, "") + aMapServiceAreaInfoArr[0].getName()
-                    + StringDecryptor.decrypt(new byte[]{}, "") + aMapServiceAreaInfoArr[0].getRemainDist()
-                    + StringDecryptor.decrypt(new byte[]{}, "") + aMapServiceAreaInfoArr[0].getType();
+            String s = StringDecoder.decrypt(new byte[]{}, "") + aMapServiceAreaInfoArr.length
+                    + StringDecoder.decrypt(new byte[]{}, "") + aMapServiceAreaInfoArr[0].getName()
+                    + StringDecoder.decrypt(new byte[]{}, "") + aMapServiceAreaInfoArr[0].getRemainDist()
+                    + StringDecoder.decrypt(new byte[]{}, "") + aMapServiceAreaInfoArr[0].getType();
         }
     }
 
@@ -542,14 +542,14 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     @Override
     public void onEndEmulatorNavi() {
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         this.needsRouteStart = true;
         exitActivityInternal();
     }
 
     @Override
     public void onArriveDestination() {
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         this.needsRouteStart = true;
         exitActivityInternal();
     }
@@ -571,16 +571,16 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     @Override
     public void onNaviMapMode(int i) {
-        String s = StringDecryptor.decrypt(new byte[]{}, "") + i + StringDecryptor.decrypt(new byte[]{}, "") + NaviStateHolder.mapUnlocked;
+        String s = StringDecoder.decrypt(new byte[]{}, "") + i + StringDecoder.decrypt(new byte[]{}, "") + NaviStateHolder.mapUnlocked;
     }
 
     @Override
     public void onNaviCancel() {
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         this.needsRouteStart = true;
         NaviStateHolder.mapUnlocked = false;
         if (this.statusText != null)
-            this.statusText.setText(String.format(StringDecryptor.decrypt(new byte[]{}, ""), statusText.getText()));
+            this.statusText.setText(String.format(StringDecoder.decrypt(new byte[]{}, ""), statusText.getText()));
         exitActivity();
     }
 
@@ -607,7 +607,7 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
     @Override
     public void onLockMap(boolean z) {
         NaviStateHolder.mapUnlocked = !z;
-        String s = StringDecryptor.decrypt(new byte[]{}, "") + z + StringDecryptor.decrypt(new byte[]{}, "") + NaviStateHolder.mapUnlocked;
+        String s = StringDecoder.decrypt(new byte[]{}, "") + z + StringDecoder.decrypt(new byte[]{}, "") + NaviStateHolder.mapUnlocked;
         if (z) {
             showLockedLayout();
         } else {
@@ -627,14 +627,14 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     @Override
     public void onNaviInfoUpdate(NaviInfo naviInfo) {
-        StringDecryptor.decrypt(new byte[]{}, "");
-        String s1 = StringDecryptor.decrypt(new byte[]{}, "")
+        StringDecoder.decrypt(new byte[]{}, "");
+        String s1 = StringDecoder.decrypt(new byte[]{}, "")
                 + naviInfo.getCurrentSpeed()
-                + StringDecryptor.decrypt(new byte[]{}, "")
+                + StringDecoder.decrypt(new byte[]{}, "")
                 + naviInfo.getPathRetainDistance()
-                + StringDecryptor.decrypt(new byte[]{}, "")
+                + StringDecoder.decrypt(new byte[]{}, "")
                 + naviInfo.getPathRetainTime()
-                + StringDecryptor.decrypt(new byte[]{}, "")
+                + StringDecoder.decrypt(new byte[]{}, "")
                 + naviInfo.getCurrentRoadName();
         updateGuidanceInfo(naviInfo);
         updateTrafficBar(naviInfo);
@@ -643,11 +643,11 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
         NaviStateHolder.retainTime = naviInfo.getPathRetainTime();
         String description = NaviInfoDescriber.describe(naviInfo);
         if (TextUtils.isEmpty(description)) {
-            String s3 = StringDecryptor.decrypt(new byte[]{}, "") + description
-                    + StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getNextRoadName()
-                    + StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getIconType()
-                    + StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getCurrentRoadName()
-                    + StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getCurStepRetainDistance();
+            String s3 = StringDecoder.decrypt(new byte[]{}, "") + description
+                    + StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getNextRoadName()
+                    + StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getIconType()
+                    + StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getCurrentRoadName()
+                    + StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getCurStepRetainDistance();
         }
     }
 
@@ -673,7 +673,7 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     @Override
     public void onLocationChange(AMapNaviLocation aMapNaviLocation) {
-        String s = StringDecryptor.decrypt(new byte[]{}, "") + aMapNaviLocation;
+        String s = StringDecoder.decrypt(new byte[]{}, "") + aMapNaviLocation;
     }
 
     @Override
@@ -710,7 +710,7 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     @Override
     public void onNewIntent(Intent intent) {
-        String s = StringDecryptor.decrypt(new byte[]{}, "") + intent;
+        String s = StringDecoder.decrypt(new byte[]{}, "") + intent;
         super.onNewIntent(intent);
         this.intent = intent;
         initNavi();
@@ -718,7 +718,7 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     @Override
     public void onCreate(Bundle bundle) {
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         super.onCreate(bundle);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (getResources().getConfiguration().orientation == 2) {

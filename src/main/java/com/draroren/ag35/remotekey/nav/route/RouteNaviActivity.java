@@ -37,7 +37,7 @@ import com.autonavi.tbt.TrafficFacilityInfo;
 import com.draroren.ag35.remotekey.router.Router;
 import com.draroren.ag35.remotekey.router.interfaces.RouterNav;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public class RouteNaviActivity extends Activity implements AMapNaviListener, AMapNaviViewListener {
     public static final String TAG = RouteNaviActivity.class.getSimpleName();
@@ -59,7 +59,7 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
 
     @Override
     public void onNaviMapMode(int naviMode) {
-        String message = StringDecryptor.decrypt(new byte[]{}, "") + naviMode + StringDecryptor.decrypt(new byte[]{}, "") + NavState.mapLocked;
+        String message = StringDecoder.decrypt(new byte[]{}, "") + naviMode + StringDecoder.decrypt(new byte[]{}, "") + NavState.mapLocked;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
     @Override
     public void onLockMap(boolean isLock) {
         NavState.mapLocked = !isLock;
-        String message = StringDecryptor.decrypt(new byte[]{}, "") + isLock + StringDecryptor.decrypt(new byte[]{}, "") + NavState.mapLocked;
+        String message = StringDecoder.decrypt(new byte[]{}, "") + isLock + StringDecoder.decrypt(new byte[]{}, "") + NavState.mapLocked;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
 
     @Override
     public void onInitNaviFailure() {
-        Toast.makeText(this, StringDecryptor.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, StringDecoder.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
     public void onStartNavi(int i) {
         // 开始导航时重置地图锁定状态
         NavState.mapLocked = false;
-        String message = StringDecryptor.decrypt(new byte[]{}, "") + i + StringDecryptor.decrypt(new byte[]{}, "") + NavState.mapLocked;
+        String message = StringDecoder.decrypt(new byte[]{}, "") + i + StringDecoder.decrypt(new byte[]{}, "") + NavState.mapLocked;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
 
     @Override
     public void onLocationChange(AMapNaviLocation aMapNaviLocation) {
-        String message = StringDecryptor.decrypt(new byte[]{}, "") + aMapNaviLocation;
+        String message = StringDecoder.decrypt(new byte[]{}, "") + aMapNaviLocation;
         this.lastLocation = aMapNaviLocation;
     }
 
@@ -193,13 +193,13 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
 
     @Override
     public void onNaviInfoUpdate(NaviInfo naviInfo) {
-        String message = StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getCurrentSpeed() + StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getPathRetainDistance() + StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getPathRetainTime() + StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getCurrentRoadName();
+        String message = StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getCurrentSpeed() + StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getPathRetainDistance() + StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getPathRetainTime() + StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getCurrentRoadName();
         NavState.remainDistance = naviInfo.getPathRetainDistance();
         NavState.remainTime = naviInfo.getPathRetainTime();
 
         guideText = NaviTextUtil.buildGuideText(naviInfo);
         if (TextUtils.isEmpty(guideText)) {
-            String detail = StringDecryptor.decrypt(new byte[]{}, "") + guideText + StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getNextRoadName() + StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getIconType() + StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getCurrentRoadName() + StringDecryptor.decrypt(new byte[]{}, "") + naviInfo.getCurStepRetainDistance();
+            String detail = StringDecoder.decrypt(new byte[]{}, "") + guideText + StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getNextRoadName() + StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getIconType() + StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getCurrentRoadName() + StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getCurStepRetainDistance();
         }
     }
 
@@ -227,7 +227,7 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
     @Override
     public void onServiceAreaUpdate(final AMapServiceAreaInfo[] amapServiceAreaInfos) {
         if (amapServiceAreaInfos != null && amapServiceAreaInfos.length > 0) {
-            String message = StringDecryptor.decrypt(new byte[]{}, "") + amapServiceAreaInfos.length + StringDecryptor.decrypt(new byte[]{}, "") + amapServiceAreaInfos[0].getName() + StringDecryptor.decrypt(new byte[]{}, "") + amapServiceAreaInfos[0].getRemainDist() + StringDecryptor.decrypt(new byte[]{}, "") + amapServiceAreaInfos[0].getType();
+            String message = StringDecoder.decrypt(new byte[]{}, "") + amapServiceAreaInfos.length + StringDecoder.decrypt(new byte[]{}, "") + amapServiceAreaInfos[0].getName() + StringDecoder.decrypt(new byte[]{}, "") + amapServiceAreaInfos[0].getRemainDist() + StringDecoder.decrypt(new byte[]{}, "") + amapServiceAreaInfos[0].getType();
         }
         serviceAreaInfos = amapServiceAreaInfos;
     }
@@ -306,17 +306,17 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
             return;
         }
         naviParams = new NaviParams();
-        naviParams.simulate = intent.getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, ""), false);
-        naviParams.voiceEnabled = intent.getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, ""), true);
-        naviParams.trafficEnabled = intent.getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, ""), false);
-        naviParams.fullScreen = intent.getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, ""), false);
+        naviParams.simulate = intent.getBooleanExtra(StringDecoder.decrypt(new byte[]{}, ""), false);
+        naviParams.voiceEnabled = intent.getBooleanExtra(StringDecoder.decrypt(new byte[]{}, ""), true);
+        naviParams.trafficEnabled = intent.getBooleanExtra(StringDecoder.decrypt(new byte[]{}, ""), false);
+        naviParams.fullScreen = intent.getBooleanExtra(StringDecoder.decrypt(new byte[]{}, ""), false);
 
-        String message = StringDecryptor.decrypt(new byte[]{}, "") + naviParams.simulate + StringDecryptor.decrypt(new byte[]{}, "") + naviParams.voiceEnabled + StringDecryptor.decrypt(new byte[]{}, "") + naviParams.trafficEnabled + StringDecryptor.decrypt(new byte[]{}, "") + naviParams.fullScreen;
+        String message = StringDecoder.decrypt(new byte[]{}, "") + naviParams.simulate + StringDecoder.decrypt(new byte[]{}, "") + naviParams.voiceEnabled + StringDecoder.decrypt(new byte[]{}, "") + naviParams.trafficEnabled + StringDecoder.decrypt(new byte[]{}, "") + naviParams.fullScreen;
     }
 
     @Override
     public void onNewIntent(Intent newIntent) {
-        String message = StringDecryptor.decrypt(new byte[]{}, "") + newIntent;
+        String message = StringDecoder.decrypt(new byte[]{}, "") + newIntent;
         super.onNewIntent(newIntent);
         intent = newIntent;
         loadNaviParams();
@@ -334,7 +334,7 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
         naviEngine.removeAMapNaviListener(this);
         naviEngine.destroy();
 
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
     }
 
     @Override
@@ -343,12 +343,12 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
         naviView.onPause();
         naviEngine.pauseNavi();
 
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
     }
 
     @Override
     public void onResume() {
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         super.onResume();
         naviView.onResume();
         startNavigation();
@@ -359,7 +359,7 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
         super.onStop();
         naviEngine.stopNavi();
 
-        StringDecryptor.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
     }
 
     @Override
@@ -393,7 +393,7 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
     }
 
     public final void startNavigation() {
-        boolean useGps = getIntent().getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, ""), false);
+        boolean useGps = getIntent().getBooleanExtra(StringDecoder.decrypt(new byte[]{}, ""), false);
         if (useGps) {
             //开始实时导航
             naviEngine.startNavi(NaviType.GPS);
@@ -402,7 +402,7 @@ public class RouteNaviActivity extends Activity implements AMapNaviListener, AMa
             naviEngine.startNavi(NaviType.EMULATOR);
 
         }
-        String message = StringDecryptor.decrypt(new byte[]{}, "") + NavState.mapLocked;
+        String message = StringDecoder.decrypt(new byte[]{}, "") + NavState.mapLocked;
         if (NavState.mapLocked) {
             restoreMapLock();
         }

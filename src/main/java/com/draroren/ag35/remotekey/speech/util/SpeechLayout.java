@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public final class SpeechLayout extends FrameLayout {
     public boolean laidOut;
@@ -21,31 +21,31 @@ public final class SpeechLayout extends FrameLayout {
     public final ViewDragHelper.Callback dragCallback = new ViewDragHelper.Callback() {
         @Override
         public boolean tryCaptureView(View child, int pointerId) {
-            StringCipher.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             return child == (LinearLayout) SpeechLayout.this.findViewById(R.id.speech_panel);
         }
 
         @Override
         public int getViewVerticalDragRange(View child) {
-            StringCipher.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             return 1;
         }
 
         @Override
         public int getViewHorizontalDragRange(View child) {
-            StringCipher.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             return 0;
         }
 
         @Override
         public int clampViewPositionHorizontal(View child, int left, int dx) {
-            StringCipher.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             return child.getLeft();
         }
 
         @Override
         public int clampViewPositionVertical(View child, int top, int dy) {
-            StringCipher.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             if (top < SpeechLayout.getMinTop(SpeechLayout.this)) {
                 return SpeechLayout.getMinTop(SpeechLayout.this);
             }
@@ -60,7 +60,7 @@ public final class SpeechLayout extends FrameLayout {
 
     // When the panel's height changes, grow or shrink it evenly around its previous position
     public static final void onPanelLayoutChange(SpeechLayout layout, View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        StringCipher.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         if (layout.laidOut) {
             int measuredHeight = ((LinearLayout) layout.findViewById(R.id.speech_panel)).getMeasuredHeight() - layout.panelHeight;
             v.setTop(oldTop - (measuredHeight / 2));
@@ -80,7 +80,7 @@ public final class SpeechLayout extends FrameLayout {
 
     public SpeechLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        StringCipher.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class SpeechLayout extends FrameLayout {
                 SpeechLayout.onPanelLayoutChange(SpeechLayout.this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
             }
         });
-        int identifier = getResources().getIdentifier(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+        int identifier = getResources().getIdentifier(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
         if (identifier > 0) {
             this.minTop = getResources().getDimensionPixelSize(identifier);
         }

@@ -34,7 +34,7 @@ import lib.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public class ApplyInvoiceActivity extends BaseMvpActivity<ApplyInvoiceHolder> implements
         ApplyInvoiceView {
@@ -89,38 +89,38 @@ public class ApplyInvoiceActivity extends BaseMvpActivity<ApplyInvoiceHolder> im
         submitButton.setOnClickListener(this);
 
         Intent currentIntent = getIntent();
-        if(currentIntent == null || currentIntent.getIntExtra(StringCipher.decrypt(new byte[]{}, ""), -1) == -1){
+        if(currentIntent == null || currentIntent.getIntExtra(StringDecoder.decrypt(new byte[]{}, ""), -1) == -1){
             submitButton.setEnabled(false);
             return;
         }
 
-        if (currentIntent.getIntExtra(StringCipher.decrypt(new byte[]{}, ""), -1) == 0) {
-            setGoodsTypeTitle(StringCipher.decrypt(new byte[]{},
+        if (currentIntent.getIntExtra(StringDecoder.decrypt(new byte[]{}, ""), -1) == 0) {
+            setGoodsTypeTitle(StringDecoder.decrypt(new byte[]{},
                 ""));
-            submitButton.setText(StringCipher.decrypt(new byte[]{}, ""));
-        } else if (currentIntent.getIntExtra(StringCipher.decrypt(new byte[]{}, ""), -1) == 1) {
-            setGoodsTypeTitle(StringCipher.decrypt(new byte[]{},
+            submitButton.setText(StringDecoder.decrypt(new byte[]{}, ""));
+        } else if (currentIntent.getIntExtra(StringDecoder.decrypt(new byte[]{}, ""), -1) == 1) {
+            setGoodsTypeTitle(StringDecoder.decrypt(new byte[]{},
                     ""));
-            submitButton.setText(StringCipher.decrypt(new byte[]{}, ""));
+            submitButton.setText(StringDecoder.decrypt(new byte[]{}, ""));
         }
-        orderId = currentIntent.getStringExtra(StringCipher.decrypt(new byte[]{}, ""));
-        int currentIndex = currentIntent.getIntExtra(StringCipher.decrypt(new byte[]{}, ""), 1);
+        orderId = currentIntent.getStringExtra(StringDecoder.decrypt(new byte[]{}, ""));
+        int currentIndex = currentIntent.getIntExtra(StringDecoder.decrypt(new byte[]{}, ""), 1);
 
         ConfigHolder config = ConfigHolder.INSTANCE;
-        StringCipher.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         Objects.requireNonNull(config);
-        orderAmount = currentIntent.getDoubleExtra(StringCipher.decrypt(new byte[]{}, ""), 0);
+        orderAmount = currentIntent.getDoubleExtra(StringDecoder.decrypt(new byte[]{}, ""), 0);
         amountView.setText(String.valueOf(orderAmount));
-        taxNumberView.setText(StringCipher.decrypt(new byte[]{},
+        taxNumberView.setText(StringDecoder.decrypt(new byte[]{},
                 ""));
         invoiceTypeView.setText(getString(R.string.company_invoice));
         invoiceTypeView.setOnClickListener(this);
 
-        orderNo = currentIntent.getStringExtra(StringCipher.decrypt(new byte[]{},
+        orderNo = currentIntent.getStringExtra(StringDecoder.decrypt(new byte[]{},
                 ""));
         orderNoView.setText(orderNo);
         invoiceInfo.setCustinvId("");
-        invoiceKey = currentIntent.getStringExtra(StringCipher.decrypt(new byte[]{}, ""));
+        invoiceKey = currentIntent.getStringExtra(StringDecoder.decrypt(new byte[]{}, ""));
 
     }
 
@@ -165,36 +165,36 @@ public class ApplyInvoiceActivity extends BaseMvpActivity<ApplyInvoiceHolder> im
         switch (view.getId()) {
             case R.id.submit_view:
                 if (!invoiceSelected) {
-                    ToastUtils2.showShort(this, StringCipher.decrypt(new byte[]{}, ""));
+                    ToastUtils2.showShort(this, StringDecoder.decrypt(new byte[]{}, ""));
                     return;
                 }
-                if (submitButton.getText().toString().equals(StringCipher.decrypt(new byte[]{}, ""))) {
+                if (submitButton.getText().toString().equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                     ParamMap params = new ParamMap();
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), orderId);
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), orderNo);
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), StringConstants.getUserId());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), TextUtils.isEmpty(remarkView.getText().toString()) ? "" : remarkView.getText().toString());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), TextUtils.isEmpty(emailView.getText().toString()) ? "" : emailView.getText().toString());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), amountView.getText().toString());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), invoiceInfo.getTaxName());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), taxNumberView.getText().toString());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), taxNameView.getText().toString());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), "");
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), orderId);
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), orderNo);
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), StringConstants.getUserId());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), TextUtils.isEmpty(remarkView.getText().toString()) ? "" : remarkView.getText().toString());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), TextUtils.isEmpty(emailView.getText().toString()) ? "" : emailView.getText().toString());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), amountView.getText().toString());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), invoiceInfo.getTaxName());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), taxNumberView.getText().toString());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), taxNameView.getText().toString());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), "");
                     SimpleDateFormat formatter =new SimpleDateFormat(
-                            StringCipher.decrypt(new byte[]{}, ""));
+                            StringDecoder.decrypt(new byte[]{}, ""));
                     Date curDate =new Date(System.currentTimeMillis());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), curDate);
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), "");
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), invoiceInfo.getTaxTariff());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), invoiceInfo.getTaxBankName());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), invoiceInfo.getTaxBankAccount());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), invoiceInfo.getTaxPhone());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), invoiceInfo.getTaxAddr());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), curDate);
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), "");
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), invoiceInfo.getTaxTariff());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), invoiceInfo.getTaxBankName());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), invoiceInfo.getTaxBankAccount());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), invoiceInfo.getTaxPhone());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), invoiceInfo.getTaxAddr());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
                     ConfigHolder config = ConfigHolder.INSTANCE;
-                    StringCipher.decrypt(new byte[]{}, "");
+                    StringDecoder.decrypt(new byte[]{}, "");
                     params.toJsonString();
                     Objects.requireNonNull(config);
                     ApplyInvoiceHolder holder = presenter;
@@ -204,22 +204,22 @@ public class ApplyInvoiceActivity extends BaseMvpActivity<ApplyInvoiceHolder> im
                         ((BaseMvpActivity) attachedView).showLoading();
                         HttpClient.getInstance().post(StringConstants.APPLY_INVOICE_URL, params, new ApplyInvoiceCallback(holder));
                     }
-                } else if(submitButton.getText().toString().equals(StringCipher.decrypt(new byte[]{}, ""))){
+                } else if(submitButton.getText().toString().equals(StringDecoder.decrypt(new byte[]{}, ""))){
                     ParamMap params = new ParamMap();
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), orderId);
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), orderNo);
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), StringConstants.getUserName());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), remarkView.getText().toString());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), emailView.getText().toString());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), amountView.getText().toString());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), invoiceTypeView.getText().toString());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), taxNumberView.getText().toString());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), taxNameView.getText().toString());
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), "");
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), "");
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), "");
-                    params.put(StringCipher.decrypt(new byte[]{}, ""), invoiceKey);
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), orderId);
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), orderNo);
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), StringConstants.getUserName());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), remarkView.getText().toString());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), emailView.getText().toString());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), amountView.getText().toString());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), invoiceTypeView.getText().toString());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), taxNumberView.getText().toString());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), taxNameView.getText().toString());
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), "");
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), "");
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), "");
+                    params.put(StringDecoder.decrypt(new byte[]{}, ""), invoiceKey);
                     ApplyInvoiceHolder holder = presenter;
                     ApplyInvoiceView attachedView = holder.view;
                     if (attachedView != null) {
@@ -231,7 +231,7 @@ public class ApplyInvoiceActivity extends BaseMvpActivity<ApplyInvoiceHolder> im
             case R.id.invoice_type_view:
                 Intent invoiceIntent=new Intent();
                 invoiceIntent.setClass(ApplyInvoiceActivity.this, SolriZaInvoiceActivity.class);
-                invoiceIntent.putExtra(StringCipher.decrypt(new byte[]{}, ""), invoiceInfo);
+                invoiceIntent.putExtra(StringDecoder.decrypt(new byte[]{}, ""), invoiceInfo);
                 startActivity(invoiceIntent);
                 break;
         }

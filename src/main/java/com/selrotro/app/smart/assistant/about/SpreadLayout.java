@@ -13,7 +13,7 @@ import android.util.TypedValue;
 
 import kotlin.Unit;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 展开布局
@@ -36,14 +36,14 @@ public final class SpreadLayout extends CustomLayout {
     public final o000OO0O[] getItems() {
         o000OO0O[] spreadItemViewArr = items;
         if (spreadItemViewArr == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         return spreadItemViewArr;
     }
 
     public final void setItems(o000OO0O[] spreadItemViewArr) {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         items = spreadItemViewArr;
     }
 
@@ -73,7 +73,7 @@ public final class SpreadLayout extends CustomLayout {
     }
 
     public final void setContent(final OooOo<String, Integer>... map) {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         int length = map.length;
         o000OO0O[] spreadItemViewArr = new o000OO0O[length];
         Unit unit = null;
@@ -87,7 +87,7 @@ public final class SpreadLayout extends CustomLayout {
             spreadItemView.setCompoundDrawablePadding(dpToPx(6));
 
             Context context = spreadItemView.getContext();
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             spreadItemView.setBackgroundResource(resolveAttrResId(context, android.R.attr.selectableItemBackgroundBorderless));
 
             spreadItemView.setLayoutParams(new CustomLayoutParams(-2, -2));

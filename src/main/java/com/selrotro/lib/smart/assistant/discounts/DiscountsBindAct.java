@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public final class DiscountsBindAct extends BaseActivity {
     public boolean agreed;
@@ -41,7 +41,7 @@ public final class DiscountsBindAct extends BaseActivity {
         ClickableSpan firstLink = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Toast.makeText(DiscountsBindAct.this, StringCipher.decrypt(new byte[]{}, ""), 0).show();
+                Toast.makeText(DiscountsBindAct.this, StringDecoder.decrypt(new byte[]{}, ""), 0).show();
             }
 
             @Override
@@ -54,7 +54,7 @@ public final class DiscountsBindAct extends BaseActivity {
         ClickableSpan secondLink = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Toast.makeText(DiscountsBindAct.this, StringCipher.decrypt(new byte[]{}, ""), 0).show();
+                Toast.makeText(DiscountsBindAct.this, StringDecoder.decrypt(new byte[]{}, ""), 0).show();
             }
 
             @Override
@@ -80,7 +80,7 @@ public final class DiscountsBindAct extends BaseActivity {
         checkView.setOnClickListener(view -> onAgreeClick(act, checkView, view));
         TextView agreementText = (TextView) findViewById(ViewIds.agreementText);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(StringCipher.decrypt(new byte[]{}, ""));
+        builder.append(StringDecoder.decrypt(new byte[]{}, ""));
         // Character ranges of the two links inside the agreement text
         SpannableStringBuilder spanned = applyLinkSpans(builder, 7, 23, 24, 34);
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());

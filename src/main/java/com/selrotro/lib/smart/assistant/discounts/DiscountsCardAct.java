@@ -17,7 +17,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public final class DiscountsCardAct extends BaseActivity {
     public TextView titleView;
@@ -59,7 +59,7 @@ public final class DiscountsCardAct extends BaseActivity {
         settings.setDomStorageEnabled(true);
         WebView currentView = this.webView;
         if (currentView != null) {
-            currentView.loadUrl(getIntent().getStringExtra(StringCipher.decrypt(new byte[]{}, "")));
+            currentView.loadUrl(getIntent().getStringExtra(StringDecoder.decrypt(new byte[]{}, "")));
             return webView;
         }
         throw null;
@@ -87,7 +87,7 @@ public final class DiscountsCardAct extends BaseActivity {
                 webView.destroy();
                 return;
             }
-            throw new NullPointerException(StringCipher.decrypt(new byte[]{}, ""));
+            throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, ""));
         }
         throw null;
     }

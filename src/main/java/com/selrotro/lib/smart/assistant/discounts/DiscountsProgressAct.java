@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public final class DiscountsProgressAct extends o00Ooo {
    @Override
@@ -21,7 +21,7 @@ public final class DiscountsProgressAct extends o00Ooo {
    }
 
    public static final void onBackClick(DiscountsProgressAct act, View it) {
-      StringDecryptor.decrypt(new byte[]{}, "");
+      StringDecoder.decrypt(new byte[]{}, "");
       act.finish();
    }
 }

@@ -8,7 +8,7 @@ import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
 import android.os.Bundle;
 import android.view.View;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public final class DiscountsRechargeShowAct extends o00Ooo {
    @Override
@@ -19,7 +19,7 @@ public final class DiscountsRechargeShowAct extends o00Ooo {
    }
 
    public static final void onBackClick(DiscountsRechargeShowAct act, View it) {
-      StringDecryptor.decrypt(new byte[]{}, "");
+      StringDecoder.decrypt(new byte[]{}, "");
       act.finish();
    }
 }

@@ -41,7 +41,7 @@ import com.stx.xhb.androidx.XBanner;
 
 import java.util.List;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public final class DiscountsVIPAct extends o00Ooo {
    public int position;
@@ -66,7 +66,7 @@ public final class DiscountsVIPAct extends o00Ooo {
 
       TextView protocolTextView = (TextView)this.findViewById(Ids.vipProtocol);
       SpannableStringBuilder protocolBuilder = new SpannableStringBuilder();
-      protocolBuilder.append(StringDecryptor.decrypt(new byte[]{}, ""));
+      protocolBuilder.append(StringDecoder.decrypt(new byte[]{}, ""));
       SpannableStringBuilder spanString = this.linkAgreement(protocolBuilder);
       protocolTextView.setMovementMethod(LinkMovementMethod.getInstance());
       protocolTextView.setText(spanString);
@@ -88,18 +88,18 @@ public final class DiscountsVIPAct extends o00Ooo {
 
       rv.setAdapter(this.adapter);
       TextView tvPrice = (TextView)this.findViewById(Ids.vipPrice);
-      SpannableString spannableString = new SpannableString(StringDecryptor.decrypt(new byte[]{}, ""));
-      spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, ""))), 3, 4, 33);
+      SpannableString spannableString = new SpannableString(StringDecoder.decrypt(new byte[]{}, ""));
+      spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decrypt(new byte[]{}, ""))), 3, 4, 33);
       spannableString.setSpan(new RelativeSizeSpan(1.25F), 3, 4, 33);
       tvPrice.setText(spannableString);
       TextView textView = (TextView)this.findViewById(Ids.vipOriginalPrice);
-      spannableString = new SpannableString(StringDecryptor.decrypt(new byte[]{}, ""));
+      spannableString = new SpannableString(StringDecoder.decrypt(new byte[]{}, ""));
       spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), 17);
       textView.setText(spannableString);
       List bannerItems = OooOOO_2.OooO0oO(new BannerItem[]{new BannerItem(Drawables.bannerFirst), new BannerItem(Drawables.bannerSecond)});
       View bannerView = this.findViewById(Ids.vipBanner);
       if (bannerView == null) {
-         throw new NullPointerException(StringDecryptor.decrypt(new byte[]{}, ""));
+         throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, ""));
       } else {
          XBanner xBanner = (XBanner)bannerView;
          this.setupBanner(xBanner, bannerItems);
@@ -127,8 +127,8 @@ public final class DiscountsVIPAct extends o00Ooo {
          // Each banner page shows its own benefit list and background
          @Override
          public void onPageSelected(int position) {
-            StringDecryptor.decrypt(new byte[]{}, "");
-            o0000O00.OooO0o(StringDecryptor.decrypt(new byte[]{}, ""), position);
+            StringDecoder.decrypt(new byte[]{}, "");
+            o0000O00.OooO0o(StringDecoder.decrypt(new byte[]{}, ""), position);
             DiscountsVIPAct.this.position = position;
             if (DiscountsVIPAct.this.position == 0) {
                VipBenefitAdapter pageAdapter = DiscountsVIPAct.this.adapter;
@@ -177,13 +177,13 @@ public final class DiscountsVIPAct extends o00Ooo {
       builder.setSpan(new ClickableSpan() {
          @Override
          public void onClick(View widget) {
-            StringDecryptor.decrypt(new byte[]{}, "");
-            DiscountsVIPAct.this.startActivity((new Intent(DiscountsVIPAct.this, AgreementAct.class)).putExtra(StringDecryptor.decrypt(new byte[]{}, ""), 1));
+            StringDecoder.decrypt(new byte[]{}, "");
+            DiscountsVIPAct.this.startActivity((new Intent(DiscountsVIPAct.this, AgreementAct.class)).putExtra(StringDecoder.decrypt(new byte[]{}, ""), 1));
          }
 
          @Override
          public void updateDrawState(TextPaint ds) {
-            StringDecryptor.decrypt(new byte[]{}, "");
+            StringDecoder.decrypt(new byte[]{}, "");
             super.updateDrawState(ds);
             ds.setUnderlineText(false);
             ds.setFakeBoldText(true);
@@ -194,18 +194,18 @@ public final class DiscountsVIPAct extends o00Ooo {
    }
 
    public static final void onCheckClick(DiscountsVIPAct act, View it) {
-      StringDecryptor.decrypt(new byte[]{}, "");
+      StringDecoder.decrypt(new byte[]{}, "");
       act.updateCheckIcon(act.checked ^= true);
    }
 
    public static final void onBackClick(DiscountsVIPAct act, View it) {
-      StringDecryptor.decrypt(new byte[]{}, "");
+      StringDecoder.decrypt(new byte[]{}, "");
       act.finish();
    }
 
    // Applying needs the agreement to be accepted; otherwise the agreement text is animated
    public static final void onApplyClick(DiscountsVIPAct act, TextView protocolView, View it) {
-      StringDecryptor.decrypt(new byte[]{}, "");
+      StringDecoder.decrypt(new byte[]{}, "");
       if (act.checked) {
          act.startActivity(new Intent(act, DiscountsCardApplyAct.class));
       } else {
@@ -215,14 +215,14 @@ public final class DiscountsVIPAct extends o00Ooo {
    }
 
    public static final void onBannerItemClick(XBanner banner, Object model, View view, int position) {
-      StringDecryptor.decrypt(new byte[]{}, "");
-      o0000O00.OooO0o(StringDecryptor.decrypt(new byte[]{}, ""), position);
+      StringDecoder.decrypt(new byte[]{}, "");
+      o0000O00.OooO0o(StringDecoder.decrypt(new byte[]{}, ""), position);
    }
 
    public static final void loadBannerImage(List items, XBanner banner, Object model, View view, int position) {
-      StringDecryptor.decrypt(new byte[]{}, "");
+      StringDecoder.decrypt(new byte[]{}, "");
       if (view == null) {
-         throw new NullPointerException(StringDecryptor.decrypt(new byte[]{}, ""));
+         throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, ""));
       } else {
          ((ImageView)view).setImageResource((Integer)((BannerItem)items.get(position)).getImage());
       }

@@ -7,7 +7,7 @@ import com.draroren.ag35.remotekey.multimedia.greendao.CommTrackBeanDao;
 
 import java.util.List;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 曲目 操作类
@@ -71,7 +71,7 @@ public class CommTrackDaoOpe {
      */
     public static List<CommTrackBean> queryAllByUserId(Context context, String userId) {
         return DbManager.getDaoSession(context).getCommTrackBeanDao().queryBuilder()
-                .where(CommTrackBeanDao.Properties.UserId.eq(userId), CommTrackBeanDao.Properties.Type.notEq(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
+                .where(CommTrackBeanDao.Properties.UserId.eq(userId), CommTrackBeanDao.Properties.Type.notEq(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
                 .orderAsc(CommTrackBeanDao.Properties.LastPlayTime)
                 .list();
     }

@@ -9,7 +9,7 @@ import com.draroren.ag35.remotekey.multimedia.greendao.CommTrackBeanDao;
 import com.draroren.ag35.remotekey.multimedia.greendao.DaoMaster;
 import com.draroren.ag35.remotekey.multimedia.greendao.SimpleRadioHistoryBeanDao;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class MyOpenHelper extends DaoMaster.OpenHelper {
     public MyOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
@@ -18,11 +18,11 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
 
     @Override
     public void onUpgrade(Database db, int oldV, int newV) {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        String upgradeMessage = oldV + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + newV;
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        String upgradeMessage = oldV + StringDecoder.OooOOoo0oo(new byte[]{}, "") + newV;
         if (oldV < newV) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            String migrateMessage = oldV + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + newV;
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String migrateMessage = oldV + StringDecoder.OooOOoo0oo(new byte[]{}, "") + newV;
             MigrationHelper.getInstance().migrate(db,
                     CommTrackBeanDao.class, SimpleRadioHistoryBeanDao.class);
         }

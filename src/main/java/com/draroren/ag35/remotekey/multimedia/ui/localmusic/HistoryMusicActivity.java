@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class HistoryMusicActivity extends BaseActivity<Fragment> {
     public static final Companion companion = new Companion(null);
@@ -63,15 +63,15 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
         }
 
         public static final RefreshHeader createHeader(Context context, RefreshLayout refreshLayout) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             refreshLayout.setPrimaryColorsId(android.R.color.transparent, com.vehicle.remote.key.media.Colors.refreshAccent);
             return new ClassicsHeader(context).OooOo0o(false);
         }
 
         public static final RefreshFooter createFooter(Context context, RefreshLayout refreshLayout) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             return new ClassicsFooter(context).OooOo00(20.0F);
         }
 
@@ -87,13 +87,13 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
         return new Observer<Integer>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
             }
 
             public void handleEvent(int t) {
                 // Event 280 takes the player's current track as the selected one.
                 if (t != 280) {
-                    String msg = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    String msg = StringDecoder.OooOOoo0oo(new byte[]{}, "");
                     System.out.print(msg);
                 } else {
                     selectedTrack = MusicPlayerContext.currentTrack;
@@ -110,7 +110,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
 
             @Override
             public void onError(Throwable e) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
             }
         };
     }
@@ -130,7 +130,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
 
         List<CommTrackBean> tracks = commTracks;
         if (tracks == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
 
@@ -152,28 +152,28 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
         ((SmartRefreshLayout) findViewById(Ids.refreshLayout)).setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 List<CommTrackBean> tracks = commTracks;
                 if (tracks == null) {
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
                     throw null;
                 }
                 tracks.clear();
                 adapter.notifyDataSetChanged();
                 tracks = commTracks;
                 if (tracks == null) {
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
                     throw null;
                 }
                 tracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(
                         HistoryMusicActivity.this,
                         com.vehicle.remote.key.common.user.UserInfo.getInstance(HistoryMusicActivity.this).getUserId(),
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "")
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "")
                 ));
                 ((SmartRefreshLayout) findViewById(Ids.refreshLayout)).finishRefresh();
                 refreshAdapter();
@@ -184,7 +184,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
     public final void refreshAdapter() {
         List<CommTrackBean> tracks = commTracks;
         if (tracks == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
 
@@ -208,7 +208,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
         configureRefresh(true, false);
 
         MusicPlayerContext manager = MusicPlayerContext.getInstance(getApplicationContext());
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         playerManager = manager;
 
         MusicPlayerContext.getStateObservable().observeOn(AndroidSchedulers.mainThread())
@@ -223,59 +223,59 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
         clickListener.setOnTrackClickListener(new com.vehicle.remote.key.media.ui.binder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean item) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 // Status 1: show the prompt instead of starting playback.
                 if (MusicPlayerContext.getStatus() == 1) {
                     com.vehicle.remote.key.media.ui.dialog.PromptDialog dialog = loadingDialog;
                     if (dialog == null) {
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         throw null;
                     }
 
                     dialog.show();
                     dialog = loadingDialog;
                     if (dialog == null) {
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         throw null;
                     }
 
-                    dialog.setMessage(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    dialog.setMessage(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                 } else {
                     List<CommTrackBean> tracks = commTracks;
                     if (tracks == null) {
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         throw null;
                     }
 
                     if (tracks.size() > 0 && !isListPlayback) {
                         MusicPlayerContext player = playerManager;
                         if (player == null) {
-                            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                            StringDecoder.OooOOoo0oo(new byte[]{}, "");
                             throw null;
                         }
 
                         List<CommTrackBean> trackList = commTracks;
                         if (trackList == null) {
-                            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                            StringDecoder.OooOOoo0oo(new byte[]{}, "");
                             throw null;
                         }
 
-                        player.playList(trackList, item, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                        player.playList(trackList, item, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     } else {
                         tracks = commTracks;
                         if (tracks == null) {
-                            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                            StringDecoder.OooOOoo0oo(new byte[]{}, "");
                             throw null;
                         }
 
                         if (tracks.size() > 0 && isListPlayback) {
                             MusicPlayerContext player = playerManager;
                             if (player == null) {
-                                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                                 throw null;
                             }
 
-                            player.playTrack(item, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                            player.playTrack(item, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                         }
                     }
                 }
@@ -287,23 +287,23 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
         commTracks = new ArrayList<>();
         List<CommTrackBean> commTracks = this.commTracks;
         if (commTracks == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         commTracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(
                 this,
                 com.vehicle.remote.key.common.user.UserInfo.getInstance(this).getUserId(),
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "")
+                StringDecoder.OooOOoo0oo(new byte[]{}, "")
         ));
         int music_count = Ids.recyclerView;
         ((RecyclerView) this.findViewById(music_count)).setAdapter(this.adapter);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
         ((RecyclerView) this.findViewById(music_count)).setLayoutManager(layoutManager);
-        String tag = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        String message = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        String tag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        String message = StringDecoder.OooOOoo0oo(new byte[]{}, "");
         MultiTypeAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         com.vehicle.remote.key.media.util.LogHelper.log(tag, Intrinsics.stringPlus(message, currentAdapter.getItems().size()));
@@ -318,73 +318,73 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
     }
 
     public static final void onPlayAllClick(HistoryMusicActivity activity, View view) {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         List<CommTrackBean> tracks = activity.commTracks;
         if (tracks == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         if (tracks == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         if (tracks.size() == 0) {
-            Toast.makeText(activity, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 1).show();
+            Toast.makeText(activity, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 1).show();
             return;
         }
         if (activity.isSelectedInList()) {
             Intent intent = new Intent(((LinearLayout) activity.findViewById(Ids.playAll)).getContext(), MusicPlayerActivity3.class);
-            String key = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            String key = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             List<CommTrackBean> current = activity.commTracks;
             if (current == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             intent.putExtra(key, current.get(0));
             ((LinearLayout) activity.findViewById(Ids.playAll)).getContext().startActivity(intent);
             MusicPlayerContext player = activity.playerManager;
             if (player == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             List<CommTrackBean> trackList = activity.commTracks;
             if (trackList == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             if (trackList == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
-            player.playList(trackList, trackList.get(0), OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            player.playList(trackList, trackList.get(0), StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+                    StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+                    StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         } else {
             Intent intent = new Intent(((LinearLayout) activity.findViewById(Ids.playAll)).getContext(), MusicPlayerActivity3.class);
-            intent.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), activity.getSelectedTrack());
+            intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), activity.getSelectedTrack());
             ((LinearLayout) activity.findViewById(Ids.playAll)).getContext().startActivity(intent);
             MusicPlayerContext player = activity.playerManager;
             if (player == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             List<CommTrackBean> trackList = activity.commTracks;
             if (trackList == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             player.playList(trackList, activity.getSelectedTrack(),
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+                    StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+                    StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
     }
 
     public static final void onDialogConfirm(HistoryMusicActivity activity) {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         Dialog dialog = activity.loadingDialog;
         if (dialog == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         dialog.dismiss();

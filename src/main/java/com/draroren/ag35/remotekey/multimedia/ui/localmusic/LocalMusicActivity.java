@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 本地音乐列表界面
@@ -86,61 +86,61 @@ public final class LocalMusicActivity extends Logger<Fragment> {
     //   在 → 以当前歌曲播放整个列表
     // ══════════════════════════════════════════════════════════════
     public static final void onPlayAllClick(LocalMusicActivity activity, View view) {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         List<CommTrackBean> list = activity.trackList;
         if (list == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         if (list == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
 
         if (list.size() == 0) {
-            Toast.makeText(activity, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 1).show();
+            Toast.makeText(activity, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 1).show();
             return;
         }
         if (activity.isCurrentInList()) {
             Intent intent = new Intent(((LinearLayout) activity.findViewById(ViewIds.playAllLayout)).getContext(), MusicPlayerActivity3.class);
-            String extraKey = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            String extraKey = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             List<CommTrackBean> list2 = activity.trackList;
             if (list2 == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             intent.putExtra(extraKey, list2.get(0));
             ((LinearLayout) activity.findViewById(ViewIds.playAllLayout)).getContext().startActivity(intent);
             MusicPlayerContext musicPlayerContext = activity.musicManager;
             if (musicPlayerContext == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             List<CommTrackBean> list3 = activity.trackList;
             if (list3 == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             if (list3 == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
-            musicPlayerContext.playList(list3, list3.get(0), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            musicPlayerContext.playList(list3, list3.get(0), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         } else {
             Intent intent2 = new Intent(((LinearLayout) activity.findViewById(ViewIds.playAllLayout)).getContext(), MusicPlayerActivity3.class);
-            intent2.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), activity.getCurrentTrack());
+            intent2.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), activity.getCurrentTrack());
             ((LinearLayout) activity.findViewById(ViewIds.playAllLayout)).getContext().startActivity(intent2);
             MusicPlayerContext musicPlayerContext2 = activity.musicManager;
             if (musicPlayerContext2 == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             List<CommTrackBean> list4 = activity.trackList;
             if (list4 == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
-            musicPlayerContext2.playList(list4, activity.getCurrentTrack(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            musicPlayerContext2.playList(list4, activity.getCurrentTrack(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
 
     }
@@ -149,7 +149,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
     // 返回按钮点击事件（标题栏左上角的"<"箭头）
     // ══════════════════════════════════════════════════════════════
     public static final void onBackClick(LocalMusicActivity activity, View view) {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         activity.finish();
 
     }
@@ -180,7 +180,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
                 if (i == 280) {
                     LocalMusicActivity.this.setCurrentTrack(MusicPlayerContext.currentTrack);
                 } else {
-                    String message = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    String message = StringDecoder.OooOOoo0oo(new byte[]{}, "");
                     System.out.print((Object) message);
                 }
             }
@@ -191,12 +191,12 @@ public final class LocalMusicActivity extends Logger<Fragment> {
 
             @Override
             public void OooO00o(OooOO0o.OooO00o.o0OOO0o.OooO0O0_2 disposable) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
             }
 
             @Override
             public void OooO0O0(Throwable th) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
             }
         };
     }
@@ -204,11 +204,11 @@ public final class LocalMusicActivity extends Logger<Fragment> {
     public final void refreshTipsAndList() {
         List<CommTrackBean> list = this.trackList;
         if (list == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         if (list == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         if (list.size() == 0) {
@@ -217,26 +217,26 @@ public final class LocalMusicActivity extends Logger<Fragment> {
             this.tipItems.add(tipBean);
             OooO_2 typeAdapter = this.adapter;
             if (typeAdapter == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             typeAdapter.OooO0oO(this.tipItems);
         } else {
             OooO_2 typeAdapter2 = this.adapter;
             if (typeAdapter2 == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             List<CommTrackBean> list2 = this.trackList;
             if (list2 == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             typeAdapter2.OooO0oO(list2);
         }
         RecyclerView.OooOO0O_2 listAdapter = this.adapter;
         if (listAdapter == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         listAdapter.notifyDataSetChanged();
@@ -256,7 +256,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         String currentId = o0000O00.OooO0o("", id);
         List<CommTrackBean> list = this.trackList;
         if (list == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         boolean found = false;
@@ -283,13 +283,13 @@ public final class LocalMusicActivity extends Logger<Fragment> {
             // 加载更多时回调（无实际操作）
             @Override
             public void OooO0O0(OooOOO_2 refreshLayout) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
             }
             // 下拉刷新时回调
             // 执行流程：清空现有列表 → 重新加载本地音乐 → 关闭刷新动画 → 更新列表
             @Override
             public void OooO0Oo(OooOOO_2 refreshLayout) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 List tracks = getTrackList(LocalMusicActivity.this);
                 if (tracks != null) {
                     tracks.clear();
@@ -297,7 +297,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
                     if (listAdapter != null) {
                         listAdapter.notifyDataSetChanged();
                         List<CommTrackBean> tracks2 = LocalTrackLoader.loadTracks(LocalMusicActivity.this);
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         setTrackList(LocalMusicActivity.this, tracks2);
                         ((SmartRefreshLayout) LocalMusicActivity.this.findViewById(ViewIds.refreshLayout)).finishRefresh_2();
                         refreshTipsAndList();
@@ -305,10 +305,10 @@ public final class LocalMusicActivity extends Logger<Fragment> {
 
                         return;
                     }
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
                     throw null;
                 }
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
 
@@ -330,7 +330,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         setupRefreshLayout(true, false);
 
         MusicPlayerContext playerContext = MusicPlayerContext.getInstance(getApplicationContext());
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         this.musicManager = playerContext;
         MusicPlayerContext.getStateObservable().Oooo0O0(OooO0OO_2.OooO00o()).OooO(OooOO0_2.OooO00o(OooO0o_2.OooO0oo(this))).OooO0OO(createObserver());
         this.adapter = new OooO_2();
@@ -339,49 +339,49 @@ public final class LocalMusicActivity extends Logger<Fragment> {
             // 单曲点击播放
             @Override
             public void onTrackClick(CommTrackBean commTrackBean) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 Intent intent = new Intent(LocalMusicActivity.this.getBaseContext(), MusicPlayerActivity3.class);
-                intent.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), commTrackBean);
+                intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commTrackBean);
                 LocalMusicActivity.this.startActivity(intent);
                 if (LocalMusicActivity.getTrackList(LocalMusicActivity.this) == null) {
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
                     throw null;
                 }
                 LocalMusicActivity localMusicActivity = LocalMusicActivity.this;
                 List tracks = LocalMusicActivity.getTrackList(localMusicActivity);
                 if (tracks == null) {
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
                     throw null;
                 }
                 if (tracks.size() > 0 && !LocalMusicActivity.isListPlayback(localMusicActivity)) {
                     MusicPlayerContext musicPlayerContext = LocalMusicActivity.getMusicManager(localMusicActivity);
                     if (musicPlayerContext == null) {
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         throw null;
                     }
                     List tracks2 = LocalMusicActivity.getTrackList(localMusicActivity);
                     if (tracks2 == null) {
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         throw null;
                     }
-                    musicPlayerContext.playList(tracks2, commTrackBean, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    musicPlayerContext.playList(tracks2, commTrackBean, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                 } else {
                     if (LocalMusicActivity.getTrackList(localMusicActivity) == null) {
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         throw null;
                     }
                     List tracks2 = LocalMusicActivity.getTrackList(localMusicActivity);
                     if (tracks2 == null) {
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         throw null;
                     }
                     if (tracks2.size() > 0 && LocalMusicActivity.isListPlayback(localMusicActivity)) {
                         MusicPlayerContext musicPlayerContext2 = LocalMusicActivity.getMusicManager(localMusicActivity);
                         if (musicPlayerContext2 == null) {
-                            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                            StringDecoder.OooOOoo0oo(new byte[]{}, "");
                             throw null;
                         }
-                        musicPlayerContext2.playTrack(commTrackBean, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                        musicPlayerContext2.playTrack(commTrackBean, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     }
                 }
                 LocalMusicActivity.setListPlayback(localMusicActivity, true);
@@ -389,33 +389,33 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         });
         OooO_2 typeAdapter = this.adapter;
         if (typeAdapter == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         typeAdapter.OooO0o0(CommTrackBean.class, trackBinder);
         OooO_2 typeAdapter2 = this.adapter;
         if (typeAdapter2 == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         typeAdapter2.OooO0o0(ListTipBean.class, new ListTipViewBinder());
         List<CommTrackBean> loadTracks = LocalTrackLoader.loadTracks(this);
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         this.trackList = loadTracks;
         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.recyclerView);
         OooO_2 typeAdapter3 = this.adapter;
         if (typeAdapter3 == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         recyclerView.setAdapter(typeAdapter3);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         ((RecyclerView) findViewById(ViewIds.recyclerView)).setLayoutManager(gridLayoutManager);
-        String logTag = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        String logPrefix = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        String logPrefix = StringDecoder.OooOOoo0oo(new byte[]{}, "");
         OooO_2 typeAdapter4 = this.adapter;
         if (typeAdapter4 == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         LogUtil.d(logTag, o0000O00.OooO0o(logPrefix, typeAdapter4.OooO0O0().size()));
@@ -460,16 +460,16 @@ public final class LocalMusicActivity extends Logger<Fragment> {
 
         // 刷新头部创建工厂：透明背景的经典头部
         public static final OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOO0_2 createRefreshHeader(Context context, OooOOO_2 refreshLayout) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             refreshLayout.setPrimaryColorsId(android.R.color.transparent, Colors.refreshAccent);
             return new ClassicsHeader(context).OooOo0o(false);
         }
         // 刷新底部创建工厂（SmartRefreshLayout 加载更多区域）
         // 使用经典底部组件
         public static final OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooO_2 createRefreshFooter(Context context, OooOOO_2 refreshLayout) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             return new ClassicsFooter(context).OooOo00(20.0F);
         }
 

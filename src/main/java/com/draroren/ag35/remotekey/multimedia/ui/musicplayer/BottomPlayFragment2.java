@@ -50,7 +50,7 @@ import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import selbevia.obfuscator.ObfStrings;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 底部播放控制栏Fragment
@@ -90,8 +90,8 @@ public class BottomPlayFragment2 extends BaseFragment {
     public CollectStateListener playerListener = new CollectStateListener(new PlaybackState.Callback() {
         @Override
         public void onChange(HashMap<String, Object> map) {
-            if (map.get(ObfStrings.decode(new byte[]{}, "")).toString()
-                    .equals(ObfStrings.decode(new byte[]{}, ""))) {
+            if (map.get(StringDecoder.decode(new byte[]{}, "")).toString()
+                    .equals(StringDecoder.decode(new byte[]{}, ""))) {
                 //刷新UI
                 hostOfObserver(BottomPlayFragment2.this).runOnUiThread(new UiRunnable(this, map));
             }
@@ -179,7 +179,7 @@ public class BottomPlayFragment2 extends BaseFragment {
                 }
 
                 //根据来源决定是否显示喜欢按钮
-                if (!trackBean.getSource().equals(ObfStrings.decode(new byte[]{}, ""))) {
+                if (!trackBean.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                     ivCollect.setVisibility(View.VISIBLE);
                 } else {
                     ivCollect.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class BottomPlayFragment2 extends BaseFragment {
     public void initView(View view, Bundle savedInstanceState) {
 
         if (getArguments() != null) {
-            sourceArg = getArguments().getString(ObfStrings.decode(new byte[]{}, ""));
+            sourceArg = getArguments().getString(StringDecoder.decode(new byte[]{}, ""));
         }
         playerManager = PlayerManager.getInstance(hostActivity.getApplicationContext());
         playStateObserver = createPlayStateObserver();
@@ -245,7 +245,7 @@ public class BottomPlayFragment2 extends BaseFragment {
             public void onNext(Integer state) {
                 switch (state) {
                     case 259:
-                        LogUtil.d(ObfStrings.decode(new byte[]{}, ""), ObfStrings.decode(new byte[]{}, ""));
+                        LogUtil.d(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                         ivstartOrPlay.setImageResource(Drawables.icPaused);
                         break;
                     case 260:
@@ -271,7 +271,7 @@ public class BottomPlayFragment2 extends BaseFragment {
                                 loadCover(playBarImg, PlayerManager.currentTrack.getTrackCoverUrlSmall());
                             }
                             if (PlayerManager.getPlayerType() == 9999
-                                    && !tvTrackName.getText().toString().trim().equals(ObfStrings.decode(new byte[]{}, ""))
+                                    && !tvTrackName.getText().toString().trim().equals(StringDecoder.decode(new byte[]{}, ""))
                                     && PlayerManager.getLoadingState() != 1) {
                                 progressBar.setProgress(PlayerManager.currentProgress);
                             } else {
@@ -284,8 +284,8 @@ public class BottomPlayFragment2 extends BaseFragment {
                         navPlay.setVisibility(View.VISIBLE);
                         break;
                     case 285:
-                        ObfStrings.decode(new byte[]{}, "");
-                        ObfStrings.decode(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
                         navPlay.setVisibility(View.GONE);
                         break;
                     case 10000:
@@ -330,10 +330,10 @@ public class BottomPlayFragment2 extends BaseFragment {
         } else if (v.getId() == ButtonIds.collectButton) {
             if (collectState == Drawables.icCollectOff) {
                 //收藏
-                if (PlayerManager.currentTrack.getSource().equals(ObfStrings.decode(new byte[]{}, ""))) {
+                if (PlayerManager.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                     if (playerManager.dataManager.getNetworkType() == -3
                             || playerManager.dataManager.getNetworkType() == -2) {
-                        Toast.makeText(hostActivity, ObfStrings.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(hostActivity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                     } else {
                         //1，修改收藏标识
                         setCollected(PlayerManager.currentTrack, true);
@@ -341,19 +341,19 @@ public class BottomPlayFragment2 extends BaseFragment {
                         sendFavoriteRequest(true);
                     }
                 } else {
-                    if (PlayerManager.currentTrack.getType().equals(ObfStrings.decode(new byte[]{}, ""))
-                            || PlayerManager.currentTrack.getType().equals(ObfStrings.decode(new byte[]{}, ""))) {
+                    if (PlayerManager.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))
+                            || PlayerManager.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
                         sendAlbumFavoriteRequest(true);
-                    } else if (PlayerManager.currentTrack.getType().equals(ObfStrings.decode(new byte[]{}, ""))) {
+                    } else if (PlayerManager.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
                         sendFavoriteRequest(true);
                     }
                 }
             } else {
                 //取消收藏
-                if (PlayerManager.currentTrack.getSource().equals(ObfStrings.decode(new byte[]{}, ""))) {
+                if (PlayerManager.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                     if (playerManager.dataManager.getNetworkType() == -3
                             || playerManager.dataManager.getNetworkType() == -2) {
-                        Toast.makeText(hostActivity, ObfStrings.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(hostActivity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                     } else {
                         //1，修改收藏标识
                         setCollected(PlayerManager.currentTrack, false);
@@ -361,10 +361,10 @@ public class BottomPlayFragment2 extends BaseFragment {
                         sendFavoriteRequest(false);
                     }
                 } else {
-                    if (PlayerManager.currentTrack.getType().equals(ObfStrings.decode(new byte[]{}, ""))
-                            || PlayerManager.currentTrack.getType().equals(ObfStrings.decode(new byte[]{}, ""))) {
+                    if (PlayerManager.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))
+                            || PlayerManager.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
                         sendAlbumFavoriteRequest(false);
-                    } else if (PlayerManager.currentTrack.getType().equals(ObfStrings.decode(new byte[]{}, ""))) {
+                    } else if (PlayerManager.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
                         sendFavoriteRequest(false);
                     }
                 }
@@ -377,8 +377,8 @@ public class BottomPlayFragment2 extends BaseFragment {
             //开启全屏播放Activity
             if (PlayerManager.currentTrack != null) {
                 Intent intent = new Intent(v.getContext(), MusicPlayerActivity3.class);
-                intent.putExtra(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack);
-                intent.putExtra(ObfStrings.decode(new byte[]{}, ""), true);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), true);
                 startActivity(intent);
             }
         }
@@ -402,17 +402,17 @@ public class BottomPlayFragment2 extends BaseFragment {
     }
 
     public void toggleCollect(CommTrackBean commTrackId) {
-        if (commTrackId.getType().equals(ObfStrings.decode(new byte[]{}, "")) && !commTrackId.getSource().equals(ObfStrings.decode(new byte[]{}, ""))) {
-            if (commTrackId.getSource().equals(ObfStrings.decode(new byte[]{}, ""))) {
+        if (commTrackId.getType().equals(StringDecoder.decode(new byte[]{}, "")) && !commTrackId.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
+            if (commTrackId.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 playTrack(commTrackId);
                 return;
             }
             HashMap<String, String> params2 = new HashMap<>();
-            params2.put(ObfStrings.decode(new byte[]{}, ""), ApiFactory.create(null).getUserId());
-            params2.put(ObfStrings.decode(new byte[]{}, ""), commTrackId.getId());
-            params2.put(ObfStrings.decode(new byte[]{}, ""), SourceCodes.toSourceCode(commTrackId.getSource()));
-            params2.put(ObfStrings.decode(new byte[]{}, ""), ObfStrings.decode(new byte[]{}, ""));
-            params2.put(ObfStrings.decode(new byte[]{}, ""), ApiFactory.create(null).getToken());
+            params2.put(StringDecoder.decode(new byte[]{}, ""), ApiFactory.create(null).getUserId());
+            params2.put(StringDecoder.decode(new byte[]{}, ""), commTrackId.getId());
+            params2.put(StringDecoder.decode(new byte[]{}, ""), SourceCodes.toSourceCode(commTrackId.getSource()));
+            params2.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+            params2.put(StringDecoder.decode(new byte[]{}, ""), ApiFactory.create(null).getToken());
             ApiFactory.create(null).collectTrack(params2)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -425,7 +425,7 @@ public class BottomPlayFragment2 extends BaseFragment {
 
                         @Override
                         public void onNext(CommonBean commonBean) {
-                            if (commonBean.getCode().equals(ObfStrings.decode(new byte[]{}, ""))) {
+                            if (commonBean.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                                 collectState = Drawables.icCollectOn;
                                 ivCollect.setImageResource(collectState);
                             } else {
@@ -444,22 +444,22 @@ public class BottomPlayFragment2 extends BaseFragment {
 
                         }
                     });
-        } else if (commTrackId.getType().equals(ObfStrings.decode(new byte[]{}, "")) || commTrackId.getType().equals(ObfStrings.decode(new byte[]{}, ""))) {
+        } else if (commTrackId.getType().equals(StringDecoder.decode(new byte[]{}, "")) || commTrackId.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
             HashMap<String, String> params2 = new HashMap<>();
-            params2.put(ObfStrings.decode(new byte[]{}, ""), ApiFactory.create(null).getUserId());
-            params2.put(ObfStrings.decode(new byte[]{}, ""), "");
-            if (PlayerManager.currentTrack.getSource().equals(ObfStrings.decode(new byte[]{}, "")) && PlayerManager.currentTrack.getType().equals(ObfStrings.decode(new byte[]{}, ""))) {
-                params2.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getAlbumId());
+            params2.put(StringDecoder.decode(new byte[]{}, ""), ApiFactory.create(null).getUserId());
+            params2.put(StringDecoder.decode(new byte[]{}, ""), "");
+            if (PlayerManager.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, "")) && PlayerManager.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                params2.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getAlbumId());
             } else {
-                params2.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getId());
+                params2.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getId());
             }
-            params2.put(ObfStrings.decode(new byte[]{}, ""), SourceCodes.toSourceCode(commTrackId.getSource()));
-            if (commTrackId.getType().equals(ObfStrings.decode(new byte[]{}, ""))) {
-                params2.put(ObfStrings.decode(new byte[]{}, ""), ObfStrings.decode(new byte[]{}, ""));
-            } else if (commTrackId.getType().equals(ObfStrings.decode(new byte[]{}, ""))) {
-                params2.put(ObfStrings.decode(new byte[]{}, ""), ObfStrings.decode(new byte[]{}, ""));
+            params2.put(StringDecoder.decode(new byte[]{}, ""), SourceCodes.toSourceCode(commTrackId.getSource()));
+            if (commTrackId.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                params2.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+            } else if (commTrackId.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                params2.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             }
-            params2.put(ObfStrings.decode(new byte[]{}, ""), ApiFactory.create(null).getToken());
+            params2.put(StringDecoder.decode(new byte[]{}, ""), ApiFactory.create(null).getToken());
             ApiFactory.create(null).collectAlbum(params2)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -472,7 +472,7 @@ public class BottomPlayFragment2 extends BaseFragment {
 
                         @Override
                         public void onNext(CommonBean commonBean) {
-                            if (commonBean.getCode().equals(ObfStrings.decode(new byte[]{}, ""))) {
+                            if (commonBean.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                                 collectState = Drawables.icCollectOn;
                                 ivCollect.setImageResource(collectState);
                             } else {
@@ -511,28 +511,28 @@ public class BottomPlayFragment2 extends BaseFragment {
      */
     public void sendFavoriteRequest(final boolean isCollect) {
         final HashMap<String, String> params = new HashMap<>();
-        params.put(ObfStrings.decode(new byte[]{}, ""), ApiFactory.create(null).getUserId());
-        params.put(ObfStrings.decode(new byte[]{}, ""), ApiFactory.create(null).getToken());
-        params.put(ObfStrings.decode(new byte[]{}, ""), ObfStrings.decode(new byte[]{}, ""));
-        params.put(ObfStrings.decode(new byte[]{}, ""), ApiFactory.create(null).getDeviceId());
-        params.put(ObfStrings.decode(new byte[]{}, ""), SourceCodes.toSourceCode(PlayerManager.currentTrack.getSource()));
-        params.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getId());
-        params.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getTrackTitle());
-        params.put(ObfStrings.decode(new byte[]{}, ""), isCollect ? ObfStrings.decode(new byte[]{}, "") : ObfStrings.decode(new byte[]{}, ""));
-        params.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getAlbumCoverUrlSmall());
-        params.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getTackWebUrl());
-        params.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getAnnouncerName());
-        params.put(ObfStrings.decode(new byte[]{}, ""), "");
-        params.put(ObfStrings.decode(new byte[]{}, ""), "");
-        params.put(ObfStrings.decode(new byte[]{}, ""), "");
-        params.put(ObfStrings.decode(new byte[]{}, ""), "" + PlayerManager.currentTrack.getDuration());
+        params.put(StringDecoder.decode(new byte[]{}, ""), ApiFactory.create(null).getUserId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), ApiFactory.create(null).getToken());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        params.put(StringDecoder.decode(new byte[]{}, ""), ApiFactory.create(null).getDeviceId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), SourceCodes.toSourceCode(PlayerManager.currentTrack.getSource()));
+        params.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getTrackTitle());
+        params.put(StringDecoder.decode(new byte[]{}, ""), isCollect ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, ""));
+        params.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getAlbumCoverUrlSmall());
+        params.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getTackWebUrl());
+        params.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getAnnouncerName());
+        params.put(StringDecoder.decode(new byte[]{}, ""), "");
+        params.put(StringDecoder.decode(new byte[]{}, ""), "");
+        params.put(StringDecoder.decode(new byte[]{}, ""), "");
+        params.put(StringDecoder.decode(new byte[]{}, ""), "" + PlayerManager.currentTrack.getDuration());
 
         final String[] values = {
-                SourceCodes.normalizeSource(params.get(ObfStrings.decode(new byte[]{}, ""))),
-                params.get(ObfStrings.decode(new byte[]{}, "")),
-                params.get(ObfStrings.decode(new byte[]{}, "")),
-                params.get(ObfStrings.decode(new byte[]{}, "")),
-                isCollect ? ObfStrings.decode(new byte[]{}, "") : ObfStrings.decode(new byte[]{}, "")
+                SourceCodes.normalizeSource(params.get(StringDecoder.decode(new byte[]{}, ""))),
+                params.get(StringDecoder.decode(new byte[]{}, "")),
+                params.get(StringDecoder.decode(new byte[]{}, "")),
+                params.get(StringDecoder.decode(new byte[]{}, "")),
+                isCollect ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, "")
         };
 
         ApiFactory.create(null).favoriteTrack(params)
@@ -549,10 +549,10 @@ public class BottomPlayFragment2 extends BaseFragment {
                     public void onNext(CommonBean response) {
 
 
-                        if (response.getCode().equals(ObfStrings.decode(new byte[]{}, ""))) {
-                            ObfStrings.decode(new byte[]{}, "");
-                            final String tag = ObfStrings.decode(new byte[]{}, "") + values[0];
-                            if (!values[0].equals(ObfStrings.decode(new byte[]{}, ""))) {
+                        if (response.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                            StringDecoder.decode(new byte[]{}, "");
+                            final String tag = StringDecoder.decode(new byte[]{}, "") + values[0];
+                            if (!values[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
                                 PlayerManager.recordPlay(values[0], values[1], values[2], values[3], values[4]);
                             }
                         } else {
@@ -580,41 +580,41 @@ public class BottomPlayFragment2 extends BaseFragment {
      */
     public void sendAlbumFavoriteRequest(final boolean isCollect) {
         final HashMap<String, String> params = new HashMap<>();
-        params.put(ObfStrings.decode(new byte[]{}, ""), ApiFactory.create(null).getUserId());
-        params.put(ObfStrings.decode(new byte[]{}, ""), ApiFactory.create(null).getToken());
-        if (PlayerManager.currentTrack.getType().equals(ObfStrings.decode(new byte[]{}, ""))) {
-            params.put(ObfStrings.decode(new byte[]{}, ""), ObfStrings.decode(new byte[]{}, ""));
-        } else if (PlayerManager.currentTrack.getType().equals(ObfStrings.decode(new byte[]{}, ""))) {
-            params.put(ObfStrings.decode(new byte[]{}, ""), ObfStrings.decode(new byte[]{}, ""));
+        params.put(StringDecoder.decode(new byte[]{}, ""), ApiFactory.create(null).getUserId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), ApiFactory.create(null).getToken());
+        if (PlayerManager.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        } else if (PlayerManager.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         }
-        params.put(ObfStrings.decode(new byte[]{}, ""), ApiFactory.create(null).getDeviceId());
-        params.put(ObfStrings.decode(new byte[]{}, ""), SourceCodes.toSourceCode(PlayerManager.currentTrack.getSource()));
+        params.put(StringDecoder.decode(new byte[]{}, ""), ApiFactory.create(null).getDeviceId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), SourceCodes.toSourceCode(PlayerManager.currentTrack.getSource()));
         if (PlayerManager.currentTrack.getAlbumCoverUrlSmall() == null || PlayerManager.currentTrack.getAlbumCoverUrlSmall().length() == 0) {
-            params.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getTrackCoverUrlSmall());//歌曲的小图片
+            params.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getTrackCoverUrlSmall());//歌曲的小图片
         } else {
-            params.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getAlbumCoverUrlSmall());//专辑小图片
+            params.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getAlbumCoverUrlSmall());//专辑小图片
         }
-        params.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getTackWebUrl());
-        params.put(ObfStrings.decode(new byte[]{}, ""), "");
-        params.put(ObfStrings.decode(new byte[]{}, ""), "");
-        params.put(ObfStrings.decode(new byte[]{}, ""), "");
-        params.put(ObfStrings.decode(new byte[]{}, ""), ObfStrings.decode(new byte[]{}, ""));
-        if (PlayerManager.currentTrack.getSource().equals(ObfStrings.decode(new byte[]{}, "")) && PlayerManager.currentTrack.getType().equals(ObfStrings.decode(new byte[]{}, ""))) {
-            params.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getAlbumId());
-            params.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getAlbumTitle());
-            params.put(ObfStrings.decode(new byte[]{}, ""), "");
+        params.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getTackWebUrl());
+        params.put(StringDecoder.decode(new byte[]{}, ""), "");
+        params.put(StringDecoder.decode(new byte[]{}, ""), "");
+        params.put(StringDecoder.decode(new byte[]{}, ""), "");
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        if (PlayerManager.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, "")) && PlayerManager.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
+            params.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getAlbumId());
+            params.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getAlbumTitle());
+            params.put(StringDecoder.decode(new byte[]{}, ""), "");
         } else {
-            params.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getId());
-            params.put(ObfStrings.decode(new byte[]{}, ""), PlayerManager.currentTrack.getTrackTitle());
-            params.put(ObfStrings.decode(new byte[]{}, ""), "");
+            params.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getId());
+            params.put(StringDecoder.decode(new byte[]{}, ""), PlayerManager.currentTrack.getTrackTitle());
+            params.put(StringDecoder.decode(new byte[]{}, ""), "");
         }
-        params.put(ObfStrings.decode(new byte[]{}, ""), isCollect ? ObfStrings.decode(new byte[]{}, "") : ObfStrings.decode(new byte[]{}, ""));
+        params.put(StringDecoder.decode(new byte[]{}, ""), isCollect ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, ""));
         final String[] values = {
-                SourceCodes.normalizeSource(params.get(ObfStrings.decode(new byte[]{}, ""))),
-                params.get(ObfStrings.decode(new byte[]{}, "")),
-                params.get(ObfStrings.decode(new byte[]{}, "")),
-                params.get(ObfStrings.decode(new byte[]{}, "")),
-                isCollect ? ObfStrings.decode(new byte[]{}, "") : ObfStrings.decode(new byte[]{}, "")
+                SourceCodes.normalizeSource(params.get(StringDecoder.decode(new byte[]{}, ""))),
+                params.get(StringDecoder.decode(new byte[]{}, "")),
+                params.get(StringDecoder.decode(new byte[]{}, "")),
+                params.get(StringDecoder.decode(new byte[]{}, "")),
+                isCollect ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, "")
         };
 
         ApiFactory.create(null).favoriteAlbum(params)
@@ -629,7 +629,7 @@ public class BottomPlayFragment2 extends BaseFragment {
                     @Override
                     public void onNext(CommonBean commonBean) {
 
-                        if (commonBean.getCode().equals(ObfStrings.decode(new byte[]{}, ""))) {
+                        if (commonBean.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                             PlayerManager.recordPlay(values[0], values[1], values[2], values[3], values[4]);
                         } else {
                             Toast.makeText(hostOfToast(BottomPlayFragment2.this), commonBean.msg, Toast.LENGTH_LONG).show();

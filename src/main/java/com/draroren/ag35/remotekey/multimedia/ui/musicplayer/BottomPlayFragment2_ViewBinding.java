@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public class BottomPlayFragment2_ViewBinding implements Unbinder {
   public BottomPlayFragment2 fragment;
@@ -33,8 +33,8 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
     this.fragment = target;
 
     View view;
-    view = Utils.findRequiredView(source, ViewIds.playBarImg, StringCipher.decrypt(new byte[]{}, ""));
-    target.playBarImg = Utils.castView(view, ViewIds.playBarImg, StringCipher.decrypt(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, ViewIds.playBarImg, StringDecoder.decrypt(new byte[]{}, ""));
+    target.playBarImg = Utils.castView(view, ViewIds.playBarImg, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     playBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tvTrackName, StringCipher.decrypt(new byte[]{}, ""));
-    target.tvTrackName = Utils.castView(view, ViewIds.tvTrackName, StringCipher.decrypt(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tvTrackName, StringDecoder.decrypt(new byte[]{}, ""));
+    target.tvTrackName = Utils.castView(view, ViewIds.tvTrackName, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
     trackNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.playBarSinger, StringCipher.decrypt(new byte[]{}, ""));
-    target.playBarSinger = Utils.castView(view, ViewIds.playBarSinger, StringCipher.decrypt(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.playBarSinger, StringDecoder.decrypt(new byte[]{}, ""));
+    target.playBarSinger = Utils.castView(view, ViewIds.playBarSinger, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
     singerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.ivStartOrPlay, StringCipher.decrypt(new byte[]{}, ""));
-    target.ivstartOrPlay = Utils.castView(view, ViewIds.ivStartOrPlay, StringCipher.decrypt(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, ViewIds.ivStartOrPlay, StringDecoder.decrypt(new byte[]{}, ""));
+    target.ivstartOrPlay = Utils.castView(view, ViewIds.ivStartOrPlay, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     startOrPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvCurrentPlayTime = Utils.findRequiredViewAsType(source, ViewIds.tvCurrentPlayTime, StringCipher.decrypt(new byte[]{}, ""), TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.ivCollect, StringCipher.decrypt(new byte[]{}, ""));
-    target.ivCollect = Utils.castView(view, ViewIds.ivCollect, StringCipher.decrypt(new byte[]{}, ""), ImageView.class);
+    target.tvCurrentPlayTime = Utils.findRequiredViewAsType(source, ViewIds.tvCurrentPlayTime, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.ivCollect, StringDecoder.decrypt(new byte[]{}, ""));
+    target.ivCollect = Utils.castView(view, ViewIds.ivCollect, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     collectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,10 +79,10 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.linear = Utils.findRequiredViewAsType(source, ViewIds.linear, StringCipher.decrypt(new byte[]{}, ""), LinearLayout.class);
-    target.navPlay = Utils.findRequiredViewAsType(source, ViewIds.navPlay, StringCipher.decrypt(new byte[]{}, ""), LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.infoLay, StringCipher.decrypt(new byte[]{}, ""));
-    target.infoLay = Utils.castView(view, ViewIds.infoLay, StringCipher.decrypt(new byte[]{}, ""), LinearLayout.class);
+    target.linear = Utils.findRequiredViewAsType(source, ViewIds.linear, StringDecoder.decrypt(new byte[]{}, ""), LinearLayout.class);
+    target.navPlay = Utils.findRequiredViewAsType(source, ViewIds.navPlay, StringDecoder.decrypt(new byte[]{}, ""), LinearLayout.class);
+    view = Utils.findRequiredView(source, ViewIds.infoLay, StringDecoder.decrypt(new byte[]{}, ""));
+    target.infoLay = Utils.castView(view, ViewIds.infoLay, StringDecoder.decrypt(new byte[]{}, ""), LinearLayout.class);
     infoLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,13 +90,13 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.progressBar = Utils.findRequiredViewAsType(source, ViewIds.progressBar, StringCipher.decrypt(new byte[]{}, ""), ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, ViewIds.progressBar, StringDecoder.decrypt(new byte[]{}, ""), ProgressBar.class);
   }
 
   @Override
   public void unbind() {
     BottomPlayFragment2 target = this.fragment;
-    if (target == null) throw new IllegalStateException(StringCipher.decrypt(new byte[]{}, ""));
+    if (target == null) throw new IllegalStateException(StringDecoder.decrypt(new byte[]{}, ""));
     this.fragment = null;
 
     target.playBarImg = null;

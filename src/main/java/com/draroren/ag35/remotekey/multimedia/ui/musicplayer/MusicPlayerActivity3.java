@@ -58,10 +58,10 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class MusicPlayerActivity3 extends BaseActivity {
-    public static final String logTag = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public static final String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
     @BindView public ImageView sivCaver;
 
@@ -109,8 +109,8 @@ public class MusicPlayerActivity3 extends BaseActivity {
     public FavoriteStateObserver playerListener = new FavoriteStateObserver(new PlaybackState.Callback() {
         @Override
         public void onResult(HashMap<String, Object> map) {
-            String code = map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString();
-            if (!code.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            String code = map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
+            if (!code.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 collectState = Drawables.collect_off;
                 ivCollect.setImageResource(collectState);
                 return;
@@ -140,7 +140,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         }
                         if (!baseTitle.getText().toString().equals(MusicPlayerContext.playingTrack.getTrackTitle()) ) {
                             updateCollectVisibility();
-                            if (currentTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                 if (MusicPlayerContext.playingTrack.getAlbumId().equals(currentTrack.getId()) || MusicPlayerContext.playingTrack.getAlbumId().equals(currentTrack.getAlbumId())) {
                                     baseTitle.setText(MusicPlayerContext.playingTrack.getTrackTitle());
                                     loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
@@ -193,13 +193,13 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         seekbar.setEnabled(true);
                         break;
                     case 280:
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         updateCollectStatus(MusicPlayerContext.playingTrack);
                         baseTitle.setText(MusicPlayerContext.playingTrack.getTrackTitle());
                         updatePlayPauseIcon();
-                        if (currentTrack != null && currentTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                                && MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                        if (currentTrack != null && currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                                && MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                             //只有这个情况下，才需要防止播放错误专辑封面
                             if (MusicPlayerContext.playingTrack.getAlbumId().equals(currentTrack.getId()) || MusicPlayerContext.playingTrack.getAlbumId().equals(currentTrack.getAlbumId())) {
                                 loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
@@ -212,32 +212,32 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         updateProgressVisibility();
                         updatePlayMode(MusicPlayerContext.playMode);
                         updateXimalayaLogo();        //更新logo
-                        if (MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                                && MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))//将正在播放的信息存储到数据库
+                        if (MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                                && MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))//将正在播放的信息存储到数据库
                         {
                             saveToHistory(MusicPlayerContext.playingTrack);
                         }
 
                         break;
                     case 275:
-                        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "" + MusicPlayerContext.playMode);
+                        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + MusicPlayerContext.playMode);
                         updatePlayMode(MusicPlayerContext.playMode);
                         break;
                     case 276:
                         ivStartOrStop.setImageResource(Drawables.ic_play);
                         String code = MusicPlayerContext.errorInfo;
-                        if (code.contains(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                            String[] termin = code.split(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                        if (code.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            String[] termin = code.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                             if (termin.length >= 3) {
-                                Toast.makeText(context, OooOO0OO.OooOOoo0oo(new byte[]{}, "") + termin[2] + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, StringDecoder.OooOOoo0oo(new byte[]{}, "") + termin[2] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_LONG).show();
                             } else {
-                                Toast.makeText(context, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_LONG).show();
                             }
                         }
                         break;
                     case 285:
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         finish();
                         break;
                     default:
@@ -282,41 +282,41 @@ public class MusicPlayerActivity3 extends BaseActivity {
     public void collectCurrentTrack(boolean action){
         //一次收藏/取消收藏操作所需的字段
         HashMap<String,Object> parameters=new HashMap<String, Object>();
-        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getUserId());
-        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
-        if(MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
-           parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        else if(MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
-           parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getDeviceId());
-        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),TrackUtils.toSourceCode(MusicPlayerContext.playingTrack.getSource()));
+        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getUserId());
+        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
+        if(MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+           parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        else if(MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+           parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getDeviceId());
+        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),TrackUtils.toSourceCode(MusicPlayerContext.playingTrack.getSource()));
         if(MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall()==null||MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall().length()==0)
-            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
         else
-            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall());
-        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.playingTrack.getTackWebUrl());
-        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),"");
-        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),"");
-        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),"");
-        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        if (MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                && MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAlbumId());
-            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAlbumTitle());
-            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall());
+        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.playingTrack.getTackWebUrl());
+        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),"");
+        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),"");
+        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),"");
+        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                && MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAlbumId());
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAlbumTitle());
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
         } else {
-            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getId());
-            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getTrackTitle());
-            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getId());
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getTrackTitle());
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
         }
-        parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), action?OooOO0OO.OooOOoo0oo(new byte[]{}, ""):OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         Gson gson = new Gson();
-        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), gson.toJson(parameters));
-        String album_id = TrackUtils.normalizeAlbumId((String) parameters.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
-        String album_type = (String) parameters.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        String album_name = (String) parameters.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        String song_name = (String) parameters.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        String collect_status = action?OooOO0OO.OooOOoo0oo(new byte[]{}, ""):OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), gson.toJson(parameters));
+        String album_id = TrackUtils.normalizeAlbumId((String) parameters.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+        String album_type = (String) parameters.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        String album_name = (String) parameters.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        String song_name = (String) parameters.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        String collect_status = action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, "");
         final String[] finalParameters = new String[]{album_id, album_type, album_name, song_name,collect_status};
         ApiClient.getInstance(null).collect(parameters).OoooOO0(OooOOO_2.OooO0OO())
                 .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
@@ -325,10 +325,10 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
                     @Override
                     public void OooO0Oo(CommonBean commonBean) {
-                        if (commonBean.getCode().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {//同步更新本地离线音乐库的数据
+                        if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {//同步更新本地离线音乐库的数据
                             MusicPlayerContext.updateLocalCollection(finalParameters[0], finalParameters[1], finalParameters[2], finalParameters[3], finalParameters[4]);
                         } else {
-                            Toast.makeText(MusicPlayerActivity3.this, OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commonBean.msg, Toast.LENGTH_LONG).show();
+                            Toast.makeText(MusicPlayerActivity3.this, StringDecoder.OooOOoo0oo(new byte[]{}, "") + commonBean.msg, Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -363,18 +363,18 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * @param musicTrackBean 更新该音频的收藏状态
      */
     public void updateCollectStatus(CommTrackBean musicTrackBean) {
-        if (musicTrackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            String sourceLabel = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + musicTrackBean.getSource();
-            if (musicTrackBean.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {      //本地音乐
+        if (musicTrackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String sourceLabel = StringDecoder.OooOOoo0oo(new byte[]{}, "") + musicTrackBean.getSource();
+            if (musicTrackBean.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {      //本地音乐
                 requestTrackPlay(musicTrackBean);
             } else {
                 HashMap<String,Object> parameters=new HashMap<String, Object>();
-                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getUserId());
-                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),musicTrackBean.getId());
-                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),TrackUtils.toSourceCode(musicTrackBean.getSource()));
-                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
+                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getUserId());
+                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),musicTrackBean.getId());
+                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),TrackUtils.toSourceCode(musicTrackBean.getSource()));
+                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
                 ApiClient.getInstance(this).queryCollectState(parameters).OoooOO0(OooOOO_2.OooO0OO())
                         .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
                         .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
@@ -382,13 +382,13 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
                             @Override
                             public void OooO00o(OooO0O0_2 disposable) {
-                                LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                                LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                             }
 
                             @Override
                             public void OooO0Oo(CommonBean commonBean) {
-                                LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commonBean.code);
-                                if (commonBean.getCode().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                                LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, "") + commonBean.code);
+                                if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                     collectState = Drawables.collect_on;
                                     ivCollect.setImageResource(collectState);
 
@@ -410,27 +410,27 @@ public class MusicPlayerActivity3 extends BaseActivity {
                             }
                         });
             }
-        } else if (musicTrackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (musicTrackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             HashMap<String, Object> parameters = new HashMap<String, Object>();
-            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getUserId());
-            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
-            if (musicTrackBean.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && musicTrackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                if (musicTrackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), musicTrackBean.getId());
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getUserId());
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
+            if (musicTrackBean.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && musicTrackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                if (musicTrackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), musicTrackBean.getId());
                 } else {
-                    parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), musicTrackBean.getAlbumId());
+                    parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), musicTrackBean.getAlbumId());
                 }
             } else {
-                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), musicTrackBean.getId());
+                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), musicTrackBean.getId());
             }
-            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), TrackUtils.toSourceCode(musicTrackBean.getSource()));
-            if (musicTrackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
-                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            else if (musicTrackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
-                parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), TrackUtils.toSourceCode(musicTrackBean.getSource()));
+            if (musicTrackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            else if (musicTrackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
 
-            parameters.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
             //上传记录操作
             ApiClient.getInstance(null).queryOnlineCollectState(parameters).OoooOO0(OooOOO_2.OooO0OO())
                     .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
@@ -444,7 +444,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         }
                         @Override
                         public void OooO0Oo(CommonBean commonBean) {
-                            if (commonBean.getCode().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                 collectState = Drawables.collect_on;
                                 ivCollect.setImageResource(collectState);
 
@@ -471,7 +471,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * 控制上一首和下一首按钮的可用与不可用
      */
     public void updateNavButtons() {
-        if (MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && !(MusicPlayerContext.playingTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))))
+        if (MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && !(MusicPlayerContext.playingTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))))
         {
             if (MusicPlayerContext.hasPrevious) {
                 setPrevEnabled(true);          //播放上一首可用
@@ -496,9 +496,9 @@ public class MusicPlayerActivity3 extends BaseActivity {
     public void loadCover(ImageView target, String coverUrl)
     {
         if(coverUrl!=null)
-        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), coverUrl+OooOO0OO.OooOOoo0oo(new byte[]{}, "") + coverUrl.length());
+        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), coverUrl+StringDecoder.OooOOoo0oo(new byte[]{}, "") + coverUrl.length());
         if(coverUrl==null||coverUrl.length()<=1) {      //网址过短也不加载
-            LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             target.setImageResource(Drawables.cover_default);
             OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this).OooOOo(Drawables.background_default).OooO00o(OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2.OoooooO(new BlurTransformation(100, 5))).o000000(OooO.OooO0o.OooO00o.o00ooo.o0O0O00.OooO0o0.OooO0OO_2.OooO()).o00oO0O(multimediaImageview3);
             return;
@@ -515,7 +515,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
         else
             generalRequestBuilder = (OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2) generalRequestBuilder.OoooOO0(blurredCover);
         OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this).OooOo00(coverUrl).OooO00o(generalRequestBuilder).o000000(OooO.OooO0o.OooO00o.o00ooo.o0O0O00.OooO0o0.OooO0OO_2.OooO()).o00oO0O(target);
-        if (currentTrack == null || !currentTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        if (currentTrack == null || !currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             //展示模糊背景
             OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this).OooOo00(coverUrl).o000000(OooO.OooO0o.OooO00o.o00ooo.o0O0O00.OooO0o0.OooO0OO_2.OooO()).OooO00o(generalRequestBuilder.clone().OooooO0(new BlurTransformation(100, 5))).o00oO0O(multimediaImageview3);
             OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this)
@@ -544,7 +544,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
             @Override
             public void onStartTrackingTouch(SeekBar mSeekBar) {
                 seekbarTracking = false;    //拖动中
-                LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             }
 
             @Override
@@ -556,7 +556,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
     }
     public void updatePlayMode(int mode){
-        if(MusicPlayerContext.playingTrack!=null&&MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
+        if(MusicPlayerContext.playingTrack!=null&&MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
         {
             ivCirculWay.setImageResource(Drawables.play_mode_fixed);
         }
@@ -589,20 +589,20 @@ public class MusicPlayerActivity3 extends BaseActivity {
      */
     public void updateXimalayaLogo() {
         if (MusicPlayerContext.playingTrack != null) {
-            if (MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
                 ivXimalogo.setImageResource(Drawables.ximalaya_logo);
-            } else if (MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            } else if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
                 ivXimalogo.setImageResource(Drawables.source_logo);
             } else {
                 ivXimalogo.setVisibility(View.INVISIBLE);
             }
         } else if (currentTrack != null) {
-            if (currentTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            if (currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
                 ivXimalogo.setImageResource(Drawables.ximalaya_logo);
-            } else if (currentTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            } else if (currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
                 ivXimalogo.setImageResource(Drawables.source_logo);
             } else {
@@ -634,7 +634,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * 处理专辑收藏图标显示
      */
     public void  updateCollectVisibility(){
-        if(MusicPlayerContext.playingTrack==null||MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))
+        if(MusicPlayerContext.playingTrack==null||MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
             ivCollect.setVisibility(View.GONE);
         else
             ivCollect.setVisibility(View.VISIBLE);
@@ -645,28 +645,28 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * @param action 是否收藏
      */
     public void submitPlayRecord(boolean action){
-        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         HashMap<String, Object> parametersStart = new HashMap<String, Object>();        //记录播放开始数据
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getUserId());
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getDeviceId());
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), TrackUtils.toSourceCode(MusicPlayerContext.playingTrack.getSource()));
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getId());
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getTrackTitle());
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), action?OooOO0OO.OooOOoo0oo(new byte[]{}, ""):OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall());
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getTackWebUrl());
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAnnouncerName());
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "");
-        parametersStart.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "" + MusicPlayerContext.playingTrack.getDuration());
-        final String[] finalParameters = new String[]{TrackUtils.normalizeAlbumId((String) parametersStart.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))),
-                (String) parametersStart.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")),
-                (String) parametersStart.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")),
-                (String) parametersStart.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")),
-                action?OooOO0OO.OooOOoo0oo(new byte[]{}, ""):OooOO0OO.OooOOoo0oo(new byte[]{}, "")};
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getUserId());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getDeviceId());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), TrackUtils.toSourceCode(MusicPlayerContext.playingTrack.getSource()));
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getId());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getTrackTitle());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getTackWebUrl());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAnnouncerName());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + MusicPlayerContext.playingTrack.getDuration());
+        final String[] finalParameters = new String[]{TrackUtils.normalizeAlbumId((String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))),
+                (String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
+                (String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
+                (String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
+                action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, "")};
         ApiClient.getInstance(this).addPlayRecord(parametersStart).OoooOO0(OooOOO_2.OooO0OO())
                 .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
                 .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(this, OooO0o0.OooOOO.OooOo.OooO00o.ON_STOP)))
@@ -675,13 +675,13 @@ public class MusicPlayerActivity3 extends BaseActivity {
                     @Override
                     public void OooO0O0(Throwable e)
                     {
-                        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), e.getLocalizedMessage() + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + e.toString());
+                        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), e.getLocalizedMessage() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + e.toString());
                     }
                     @Override
                     public void OooO0Oo(CommonBean commonBean) {
-                        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), commonBean.msg + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commonBean.code);
-                        if (commonBean.getCode().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {        //添加播放记录成功
-                            if (!finalParameters[0].equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commonBean.msg + StringDecoder.OooOOoo0oo(new byte[]{}, "") + commonBean.code);
+                        if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {        //添加播放记录成功
+                            if (!finalParameters[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                 //同步更新本地离线音乐库的数据
                                 MusicPlayerContext.updateLocalCollection(finalParameters[0], finalParameters[1], finalParameters[2], finalParameters[3], finalParameters[4]);
                             }
@@ -709,7 +709,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
             seekbar.setVisibility(View.INVISIBLE);
             tvSoundRestTime.setVisibility(View.INVISIBLE);
         } else if (MusicPlayerContext.playingTrack != null) {
-            if (MusicPlayerContext.playingTrack.getTackWebUrl() != null && MusicPlayerContext.playingTrack.getTackWebUrl().endsWith(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            if (MusicPlayerContext.playingTrack.getTackWebUrl() != null && MusicPlayerContext.playingTrack.getTackWebUrl().endsWith(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 tvCurrentPlayTime.setVisibility(View.INVISIBLE);
                 seekbar.setVisibility(View.INVISIBLE);
                 tvSoundRestTime.setVisibility(View.INVISIBLE);
@@ -731,15 +731,15 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * @param trackBean 播放的audioBean
      */
     public void saveToHistory(CommTrackBean trackBean) {
-        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackBean.getAlbumId() + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackBean.getType() + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackBean.getSource());
+        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackBean.getAlbumId() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackBean.getType() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackBean.getSource());
 
-        if (((trackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || trackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || trackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || trackBean.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) && trackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && trackBean.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) || (trackBean.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && trackBean.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")))) {
+        if (((trackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || trackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || trackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || trackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) && trackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && trackBean.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) || (trackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && trackBean.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))) {
             CommTrackBean trackBean1 = new CommTrackBean();
 
             trackBean1.setUserId(trackBean.getUserId());
             trackBean1.setId(trackBean.getId());
             trackBean1.setSource(trackBean.getSource());
-            trackBean1.setUserandTrackId(trackBean.getUserId() + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + trackBean.getId());
+            trackBean1.setUserandTrackId(trackBean.getUserId() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackBean.getId());
             trackBean1.setAlbumCoverUrlSmall(trackBean.getAlbumCoverUrlSmall());
             trackBean1.setAlbumId(trackBean.getAlbumId());
             trackBean1.setAlbumTitle(trackBean.getAlbumTitle());
@@ -760,7 +760,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
             CommTrackDaoOpe.saveData(context, trackBean1);
 
             //查询需要清理的旧历史记录并删除
-            List<CommTrackBean> listData = CommTrackDaoOpe.queryOldData(context, ApiClient.getInstance(context).getUserId(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackBean1.getSource());
+            List<CommTrackBean> listData = CommTrackDaoOpe.queryOldData(context, ApiClient.getInstance(context).getUserId(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackBean1.getSource());
             if (listData != null && listData.size() > 0) {
                 CommTrackDaoOpe.deleteData(context, listData);
             }
@@ -774,26 +774,26 @@ public class MusicPlayerActivity3 extends BaseActivity {
      public void handleIntent(Intent intent)
      {
          if (intent != null) {
-             autoPlayFlag = intent.getBooleanExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), false);
-             currentTrack = intent.getParcelableExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+             autoPlayFlag = intent.getBooleanExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), false);
+             currentTrack = intent.getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
              if (currentTrack != null) {
                  updateCollectStatus(currentTrack);
              }
              updatePlayMode(MusicPlayerContext.playMode);
              if (currentTrack != null) {
-                 OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                  new Gson().toJson(currentTrack);
                  baseTitle.setText(" " + currentTrack.getTrackTitle() + " ");
                  loadCover(sivCaver, currentTrack.getTrackCoverUrlSmall());
                  updateCollectVisibility();
-                 if (currentTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                         && (!MusicPlayerContext.playOrigin.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || !autoPlayFlag)) {
+                 if (currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                         && (!MusicPlayerContext.playOrigin.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || !autoPlayFlag)) {
                      if (MusicPlayerContext.getMediaKind() != 1) {
                          ivCollect.setVisibility(View.GONE);
                      }
-                     LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), currentTrack.getAlbumId());
-                     if (currentTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || currentTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || currentTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || currentTrack.getAlbumId().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                         LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), currentTrack.getId() + OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                     LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), currentTrack.getAlbumId());
+                     if (currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                         LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), currentTrack.getId() + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                          TrackListHelper helper = new TrackListHelper(getBaseContext());
                          pendingRequest = new SafeCallback(new TrackListHelper.Callback() {
                              @Override
@@ -844,33 +844,33 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 @Override
                 public void run() {
                     if (collectState == Drawables.collect_off) {//执行喜欢的歌曲的记录
-                        if (MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                        if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                             if (playerManager.engine.getState() != -3 && playerManager.engine.getState() != -2) {
                                 setTrackFavorite(MusicPlayerContext.playingTrack, true);
                                 submitPlayRecord(true);
                             } else {
-                                Toast.makeText(getBaseContext(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getBaseContext(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            if (MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                 collectCurrentTrack(true);
-                            } else if (MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            } else if (MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                 submitPlayRecord(true);
                             }
                         }
                     } else {     //执行不喜欢的歌曲的记录
-                        if (MusicPlayerContext.playingTrack.getSource().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                        if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 
                             if (playerManager.engine.getState() != -3 && playerManager.engine.getState() != -2) {
                                 setTrackFavorite(MusicPlayerContext.playingTrack, false);
                                 submitPlayRecord(false);
                             } else {
-                                Toast.makeText(getBaseContext(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getBaseContext(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            if (MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                 collectCurrentTrack(false);
-                            } else if (MusicPlayerContext.playingTrack.getType().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                            } else if (MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 
                                 submitPlayRecord(false);
                             }
@@ -879,7 +879,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 }
             }, timeWait);
         } else if (view.getId() == ViewIds.ivCurrenList) {
-            if (!MusicPlayerContext.playListId.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) && !MusicPlayerContext.playListId.equals("")) {
+            if (!MusicPlayerContext.playListId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && !MusicPlayerContext.playListId.equals("")) {
                 playerManager.showPlayList();
             }
         } else if (view.getId() == ViewIds.ivNext) {
@@ -898,8 +898,8 @@ public class MusicPlayerActivity3 extends BaseActivity {
             playerManager.skip(1);
         } else if (view.getId() == ViewIds.ivCirculWay) {
             //控制音轨播放模式
-            PlayModeDialog.newInstance(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                    .show(getSupportFragmentManager(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            PlayModeDialog.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                    .show(getSupportFragmentManager(), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
 
     }
@@ -925,7 +925,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
         handleIntent(intent);
         context = MusicPlayerActivity3.this;        //上下文
 
-        WindowManager wm = (WindowManager) getSystemService(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        WindowManager wm = (WindowManager) getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         int width = wm.getDefaultDisplay().getWidth();
         int cdWidth = width / 7 * 5;
         FrameLayout.LayoutParams cdLayoutParams = new FrameLayout.LayoutParams(
@@ -949,7 +949,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
         //注册广播
         finishReceiver = new FinishReceiver();
         intentFilter = new IntentFilter();
-        intentFilter.addAction(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        intentFilter.addAction(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         registerReceiver(finishReceiver, intentFilter);
     }
 
@@ -974,7 +974,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
     @Override
     public void onRestart() {
-        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
         super.onRestart();
     }
@@ -982,13 +982,13 @@ public class MusicPlayerActivity3 extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
     }
 
     @Override
     public void onStop() {
-        LogUtils.d(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
         super.onStop();
     }

@@ -44,7 +44,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import selbevia.obfuscator.StringCrypt;
+import selbevia.obfuscator.StringDecoder;
 
 public class PlayMusicHistoryFragment extends BaseFragment {
     @BindView(ViewIds.recyclerMusic)
@@ -66,8 +66,8 @@ public class PlayMusicHistoryFragment extends BaseFragment {
     public static PlayMusicHistoryFragment newInstance(String str, String str2) {
         PlayMusicHistoryFragment fragment = new PlayMusicHistoryFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(StringCrypt.decrypt(new byte[]{}, ""), str);
-        bundle.putString(StringCrypt.decrypt(new byte[]{}, ""), str2);
+        bundle.putString(StringDecoder.decrypt(new byte[]{}, ""), str);
+        bundle.putString(StringDecoder.decrypt(new byte[]{}, ""), str2);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -80,8 +80,8 @@ public class PlayMusicHistoryFragment extends BaseFragment {
     @Override
     public void initView(View view, Bundle bundle) {
         if (getArguments() != null) {
-            this.tag = getArguments().getString(StringCrypt.decrypt(new byte[]{}, ""));
-            this.type = getArguments().getString(StringCrypt.decrypt(new byte[]{}, ""));
+            this.tag = getArguments().getString(StringDecoder.decrypt(new byte[]{}, ""));
+            this.type = getArguments().getString(StringDecoder.decrypt(new byte[]{}, ""));
         }
         trackManager = MusicPlayerContext.getInstance(activity.getApplicationContext());
         progressDialog = new TipDialog(activity);
@@ -104,7 +104,7 @@ public class PlayMusicHistoryFragment extends BaseFragment {
         });
         recyclerMusic.setLayoutManager(gridLayoutManager);
         this.trackAdapter = new MultiTypeAdapter();
-        int point = ((WindowManager) activity.getSystemService(StringCrypt.decrypt(new byte[]{}, ""))).getDefaultDisplay().getWidth() / 2;
+        int point = ((WindowManager) activity.getSystemService(StringDecoder.decrypt(new byte[]{}, ""))).getDefaultDisplay().getWidth() / 2;
         int dimensionPixelOffset =
                 point - 125;
         TrackItemBinder trackItemBinder = new TrackItemBinder(dimensionPixelOffset);
@@ -114,18 +114,18 @@ public class PlayMusicHistoryFragment extends BaseFragment {
                 MusicPlayerContext musicPlayerContext = trackManager;
                 if (MusicPlayerContext.getState() == 1) {
                     progressDialog.show();
-                    progressDialog.setTipText(StringCrypt.decrypt(new byte[]{}, ""));
+                    progressDialog.setTipText(StringDecoder.decrypt(new byte[]{}, ""));
                     return;
                 }
                 Intent intent = new Intent(activity, MusicPlayerActivity3.class);
-                if (track.getType().equals(StringCrypt.decrypt(new byte[]{}, ""))) {
+                if (track.getType().equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                      trackManager.setPlayList(tracks, track, type,
-                            StringCrypt.decrypt(new byte[]{}, ""), StringCrypt.decrypt(new byte[]{}, ""));
-                } else if (track.getType().equals(StringCrypt.decrypt(new byte[]{}, ""))) {
+                            StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
+                } else if (track.getType().equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                     trackManager.setPlayList(tracks, track, type,
-                            StringCrypt.decrypt(new byte[]{}, ""), StringCrypt.decrypt(new byte[]{}, ""));
+                            StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
                 }
-                intent.putExtra(StringCrypt.decrypt(new byte[]{}, ""), track);
+                intent.putExtra(StringDecoder.decrypt(new byte[]{}, ""), track);
                 activity.startActivity(intent);
             }
 
@@ -139,7 +139,7 @@ public class PlayMusicHistoryFragment extends BaseFragment {
         recyclerMusic.setAdapter(trackAdapter);
         trackAdapter.setItems(tracks);
         setRefreshEnabled(true,false);
-        LogUtil.log(StringCrypt.decrypt(new byte[]{}, ""), this.visibleToUser + this.tag);
+        LogUtil.log(StringDecoder.decrypt(new byte[]{}, ""), this.visibleToUser + this.tag);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class PlayMusicHistoryFragment extends BaseFragment {
     public void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
         this.visibleToUser = z;
-        LogUtil.log(StringCrypt.decrypt(new byte[]{}, ""), z + this.tag);
+        LogUtil.log(StringDecoder.decrypt(new byte[]{}, ""), z + this.tag);
     }
 
     @Override
@@ -169,8 +169,8 @@ public class PlayMusicHistoryFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StringCrypt.decrypt(new byte[]{}, "");
-        StringCrypt.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         loadTracks();
     }
 
@@ -277,8 +277,8 @@ public class PlayMusicHistoryFragment extends BaseFragment {
 
         confirmDialog = new ConfirmDialog(activity);
         confirmDialog.show();
-        confirmDialog.setMessage(StringCrypt.decrypt(new byte[]{}, "") + type + StringCrypt.decrypt(new byte[]{}, ""));
-        confirmDialog.setConfirmText(StringCrypt.decrypt(new byte[]{}, ""));
+        confirmDialog.setMessage(StringDecoder.decrypt(new byte[]{}, "") + type + StringDecoder.decrypt(new byte[]{}, ""));
+        confirmDialog.setConfirmText(StringDecoder.decrypt(new byte[]{}, ""));
         confirmDialog.setOnActionListener(new ConfirmDialog.OnActionListener() {
             @Override
             public void onConfirm() {

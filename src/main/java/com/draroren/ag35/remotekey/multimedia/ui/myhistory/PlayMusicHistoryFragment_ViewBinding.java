@@ -12,22 +12,22 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import selbevia.obfuscator.StringCrypt;
+import selbevia.obfuscator.StringDecoder;
 
 public class PlayMusicHistoryFragment_ViewBinding implements Unbinder {
     public PlayMusicHistoryFragment target;
 
     public PlayMusicHistoryFragment_ViewBinding(PlayMusicHistoryFragment playMusicHistoryFragment, View view) {
         this.target = playMusicHistoryFragment;
-        playMusicHistoryFragment.recyclerMusic = Utils.findRequiredViewAsType(view, ViewIds.recyclerMusic, StringCrypt.decrypt(new byte[]{}, ""), RecyclerView.class);
-        playMusicHistoryFragment.refreshLay = Utils.findRequiredViewAsType(view, ViewIds.refreshLay, StringCrypt.decrypt(new byte[]{}, ""), SmartRefreshLayout.class);
+        playMusicHistoryFragment.recyclerMusic = Utils.findRequiredViewAsType(view, ViewIds.recyclerMusic, StringDecoder.decrypt(new byte[]{}, ""), RecyclerView.class);
+        playMusicHistoryFragment.refreshLay = Utils.findRequiredViewAsType(view, ViewIds.refreshLay, StringDecoder.decrypt(new byte[]{}, ""), SmartRefreshLayout.class);
     }
 
     @Override
     public void unbind() {
         PlayMusicHistoryFragment playMusicHistoryFragment = this.target;
         if (playMusicHistoryFragment == null) {
-            throw new IllegalStateException(StringCrypt.decrypt(new byte[]{}, ""));
+            throw new IllegalStateException(StringDecoder.decrypt(new byte[]{}, ""));
         }
         this.target = null;
         playMusicHistoryFragment.recyclerMusic = null;

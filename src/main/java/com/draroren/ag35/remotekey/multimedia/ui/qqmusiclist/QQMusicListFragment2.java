@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class QQMusicListFragment2 extends BaseFragment {
     public List<CommTapBean> tagBeans = new ArrayList<>();
@@ -67,7 +67,7 @@ public class QQMusicListFragment2 extends BaseFragment {
 
     public ConfirmDialog loadingDialog;
 
-    public static final String ARG_KEY = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public static final String ARG_KEY = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
     public static QQMusicListFragment2 newInstance(String str) {
         QQMusicListFragment2 frag = new QQMusicListFragment2();
@@ -92,18 +92,18 @@ public class QQMusicListFragment2 extends BaseFragment {
             return;
         }
         isLoading = true;
-        if (source.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        if (source.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             requestData();
-        } else if (source.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (source.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             // Nothing is loaded for this source.
         }
     }
 
     // Tag list as a JSON array, parsed before the requested tags are added
-    public String jsonData = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public String jsonData = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
     public void requestData() {
-        MusicPlayerContext.getInstance(activity).api.requestCategories("", 2, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0, request);
+        MusicPlayerContext.getInstance(activity).api.requestCategories("", 2, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, request);
     }
 
 
@@ -114,23 +114,23 @@ public class QQMusicListFragment2 extends BaseFragment {
         public void onResult(HashMap<String, Object> map) {
             final List<CommTapBean> listC = new ArrayList<CommTapBean>();
 
-            if (map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+            if (map.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
                     != null
-                    && map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+                    && map.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
                     .toString()
-                    .equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    .equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 
                 parseJsonData();
 
-                if (map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null) {
-                    JsonArray tagArray = (JsonArray) map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                if (map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null) {
+                    JsonArray tagArray = (JsonArray) map.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     for (int i = 0; i < tagArray.size(); i++) {
                         JsonObject jsonObject = tagArray.get(i).getAsJsonObject();
                         CommTapBean commTapBean = new CommTapBean();
-                        commTapBean.setSource(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                        commTapBean.setCategoryId(jsonObject.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).getAsString());
-                        commTapBean.setTagName(jsonObject.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).getAsString());
-                        commTapBean.setCalcDimension(jsonObject.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).getAsString());
+                        commTapBean.setSource(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                        commTapBean.setCategoryId(jsonObject.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).getAsString());
+                        commTapBean.setTagName(jsonObject.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).getAsString());
+                        commTapBean.setCalcDimension(jsonObject.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).getAsString());
                         listC.add(commTapBean);
                     }
                     tagBeans.addAll(listC);
@@ -172,10 +172,10 @@ public class QQMusicListFragment2 extends BaseFragment {
         for (int i = 0; i < jsonArray.size(); i++) {
             JsonObject jsonObject = jsonArray.get(i).getAsJsonObject();
             CommTapBean commTapBean = new CommTapBean();
-            commTapBean.setSource(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            commTapBean.setCategoryId(jsonObject.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).getAsString());
-            commTapBean.setTagName(jsonObject.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).getAsString());
-            commTapBean.setCalcDimension(jsonObject.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).getAsString());
+            commTapBean.setSource(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            commTapBean.setCategoryId(jsonObject.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).getAsString());
+            commTapBean.setTagName(jsonObject.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).getAsString());
+            commTapBean.setCalcDimension(jsonObject.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).getAsString());
             list.add(commTapBean);
         }
         tagBeans.addAll(list);

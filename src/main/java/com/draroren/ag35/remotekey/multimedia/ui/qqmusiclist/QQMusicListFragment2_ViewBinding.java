@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class QQMusicListFragment2_ViewBinding implements Unbinder {
   public QQMusicListFragment2 target;
@@ -20,14 +20,14 @@ public class QQMusicListFragment2_ViewBinding implements Unbinder {
   public QQMusicListFragment2_ViewBinding(QQMusicListFragment2 target, View source) {
     this.target = target;
 
-    target.tl = ViewFinder.findRequiredViewAsType(source, WidgetIds.tab_layout, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), SlidingTabLayout.class);
-    target.vp = ViewFinder.findRequiredViewAsType(source, WidgetIds.view_pager, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ViewPager.class);
+    target.tl = ViewFinder.findRequiredViewAsType(source, WidgetIds.tab_layout, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SlidingTabLayout.class);
+    target.vp = ViewFinder.findRequiredViewAsType(source, WidgetIds.view_pager, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ViewPager.class);
   }
 
   @Override
   public void unbind() {
     QQMusicListFragment2 target = this.target;
-    if (target == null) throw new IllegalStateException(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+    if (target == null) throw new IllegalStateException(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
     this.target = null;
 
     target.tl = null;

@@ -38,13 +38,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * QQ音乐歌单
  */
 public class QQMusicPlayListFragment extends BaseFragment {
-	public static final String ARG_LIST_ID = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+	public static final String ARG_LIST_ID = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
 	@BindView(ViewIdRes.recyclerMusicId)
 	public RecyclerView recyclerMusic;
@@ -68,7 +68,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 		QQMusicPlayListFragment fragment = new QQMusicPlayListFragment();
 		Bundle args = new Bundle();
 		args.putString(ARG_LIST_ID, listId);
-		args.putString(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), title);
+		args.putString(StringDecoder.OooOOoo0oo(new byte[]{}, ""), title);
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -95,7 +95,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 	public void initView(View view, Bundle savedInstanceState) {
 		if (getArguments() != null) {
 			listId = getArguments().getString(ARG_LIST_ID);
-			title = getArguments().getString(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+			title = getArguments().getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 		}
 		GridLayoutManager manager = new GridLayoutManager(hostActivity, 1);
 		recyclerMusic.setLayoutManager(manager);
@@ -224,7 +224,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 		MusicPlayerContext.getInstance(hostActivity)
             .trackSource
 			.requestPlayListTracks(title,
-				Integer.parseInt(listId), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), page,
+				Integer.parseInt(listId), StringDecoder.OooOOoo0oo(new byte[]{}, ""), page,
 					request);
 	}
 
@@ -249,13 +249,13 @@ public class QQMusicPlayListFragment extends BaseFragment {
 		@Override
 		public void onResult(HashMap<String, Object> map) {
 
-			if (map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+			if (map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 
-				if (map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
-					String url = map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString();
-					boolean hasNextPage = (boolean) map.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-					String TAG = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-					String logMessage = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + url;
+				if (map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
+					String url = map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
+					boolean hasNextPage = (boolean) map.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+					String TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+					String logMessage = StringDecoder.OooOOoo0oo(new byte[]{}, "") + url;
 
 					if (PlaybackState.NO_DATA.equals(url))
 						return;
@@ -276,7 +276,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 			} else {
 				tips.clear();
 				ListTipBean tipBean = new ListTipBean(4);
-				tipBean.setMsg(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+				tipBean.setMsg(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 				tips.add(tipBean);
 				adapter.OooO0oO(tips);
 				adapter.notifyDataSetChanged();
@@ -292,10 +292,10 @@ public class QQMusicPlayListFragment extends BaseFragment {
 
 	public void playTrack(CommTrackBean trackBean, List<CommTrackBean> tracks, String playListId) {
 		MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).play(tracks, trackBean,
-				OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-				OooOO0OO.OooOOoo0oo(new byte[]{}, ""),
-				OooOO0OO.OooOOoo0oo(new byte[]{}, "") + playListId,
-				OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+				StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+				StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+				StringDecoder.OooOOoo0oo(new byte[]{}, "") + playListId,
+				StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
 		if (MusicPlayerContext.currentTrack == null) {
 			MusicPlayerContext.currentTrack = trackBean;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class QQMusicSearchListFragment_ViewBinding implements Unbinder {
   public QQMusicSearchListFragment target;
@@ -20,14 +20,14 @@ public class QQMusicSearchListFragment_ViewBinding implements Unbinder {
   public QQMusicSearchListFragment_ViewBinding(QQMusicSearchListFragment target, View source) {
     this.target = target;
 
-    target.recyclerMusic = OooO0OO_2.OooO0OO(source, ViewIdRes.recyclerMusicId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), RecyclerView.class);
-    target.refreshLay = OooO0OO_2.OooO0OO(source, ViewIdRes.refreshLayId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), SmartRefreshLayout.class);
+    target.recyclerMusic = OooO0OO_2.OooO0OO(source, ViewIdRes.recyclerMusicId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), RecyclerView.class);
+    target.refreshLay = OooO0OO_2.OooO0OO(source, ViewIdRes.refreshLayId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SmartRefreshLayout.class);
   }
 
   @Override
   public void unbind() {
     QQMusicSearchListFragment target = this.target;
-    if (target == null) throw new IllegalStateException(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+    if (target == null) throw new IllegalStateException(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
     this.target = null;
 
     target.recyclerMusic = null;

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RadioListActivity extends BaseActivity {
     public RadioListFragment radioListFragment;
@@ -70,10 +70,10 @@ public class RadioListActivity extends BaseActivity {
 
         o00O00 manager = o0ooOOo();
         if (savedInstanceState != null) {
-            radioListFragment = (RadioListFragment) manager.OoooooO(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            radioListFragment = (RadioListFragment) manager.OoooooO(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             loadFragment(radioListFragment, CommonIds.fragmentLayId, true);
         } else {
-            loadFragment(RadioListFragment.newInstance(OooOO0OO.OooOOoo0oo(new byte[]{}, "")), CommonIds.fragmentLayId, true);
+            loadFragment(RadioListFragment.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, "")), CommonIds.fragmentLayId, true);
         }
         initSearchListeners();
     }
@@ -92,7 +92,7 @@ public class RadioListActivity extends BaseActivity {
     //隐藏键盘
     public void hideKeyboard() {
         //隐藏软键盘
-        InputMethodManager imm = (InputMethodManager) getSystemService(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        InputMethodManager imm = (InputMethodManager) getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         View view = getCurrentFocus();
         if (view == null) {
             view = new View(RadioListActivity.this);
@@ -110,7 +110,7 @@ public class RadioListActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hide(v);
                     o00O00 manager = o0ooOOo();
-                    radioSearchFragment = (RadioSearchListFragment) manager.OoooooO(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    radioSearchFragment = (RadioSearchListFragment) manager.OoooooO(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     if (radioSearchFragment != null) {
                         commitFragment(RadioListActivity.this, radioSearchFragment, CommonIds.fragmentLayId, true);
                         /**显示喜马拉雅logo*/
@@ -147,7 +147,7 @@ public class RadioListActivity extends BaseActivity {
                 } else {
                     ivDel.setVisibility(View.INVISIBLE);
                     o00O00 manager = o0ooOOo();
-                    radioSearchFragment = (RadioSearchListFragment) manager.OoooooO(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    radioSearchFragment = (RadioSearchListFragment) manager.OoooooO(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     if (radioSearchFragment != null) {
                         manager.o0000OO();
                     }

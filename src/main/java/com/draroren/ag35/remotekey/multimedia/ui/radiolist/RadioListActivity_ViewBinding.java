@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RadioListActivity_ViewBinding implements Unbinder {
     public RadioListActivity target;
@@ -27,8 +27,8 @@ public class RadioListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, CommonIds.baseBackId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        target.baseBack = Utils.castView(view, CommonIds.baseBackId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        view = Utils.findRequiredView(source, CommonIds.baseBackId, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        target.baseBack = Utils.castView(view, CommonIds.baseBackId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
         baseBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,11 +36,11 @@ public class RadioListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.baseTitle = Utils.findRequiredViewAsType(source, CommonIds.titleId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), TextView.class);
-        target.ivSearch = Utils.findRequiredViewAsType(source, CommonIds.searchId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
-        target.etSearchInput = Utils.findRequiredViewAsType(source, CommonIds.inputId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), EditText.class);
-        view = Utils.findRequiredView(source, CommonIds.clearId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        target.ivDel = Utils.castView(view, CommonIds.clearId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        target.baseTitle = Utils.findRequiredViewAsType(source, CommonIds.titleId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), TextView.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, CommonIds.searchId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        target.etSearchInput = Utils.findRequiredViewAsType(source, CommonIds.inputId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), EditText.class);
+        view = Utils.findRequiredView(source, CommonIds.clearId, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        target.ivDel = Utils.castView(view, CommonIds.clearId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
         delView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,16 +48,16 @@ public class RadioListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.searchLay = Utils.findRequiredViewAsType(source, CommonIds.searchLayId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), LinearLayout.class);
-        target.fragmentLay = Utils.findRequiredViewAsType(source, CommonIds.fragmentLayId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), LinearLayout.class);
-        target.container = Utils.findRequiredViewAsType(source, CommonIds.containerId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ConstraintLayout.class);
-        target.ivXimalogo = Utils.findRequiredViewAsType(source, CommonIds.logoId, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        target.searchLay = Utils.findRequiredViewAsType(source, CommonIds.searchLayId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), LinearLayout.class);
+        target.fragmentLay = Utils.findRequiredViewAsType(source, CommonIds.fragmentLayId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), LinearLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, CommonIds.containerId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ConstraintLayout.class);
+        target.ivXimalogo = Utils.findRequiredViewAsType(source, CommonIds.logoId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
     }
 
     @Override
     public void unbind() {
         RadioListActivity target = this.target;
-        if (target == null) throw new IllegalStateException(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        if (target == null) throw new IllegalStateException(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         this.target = null;
 
         target.baseBack = null;

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class RadioListFragment extends BaseFragment {
     @BindView(CommonIds.tlId)
@@ -74,7 +74,7 @@ public class RadioListFragment extends BaseFragment {
     public static RadioListFragment newInstance(String senderUserId) {
         RadioListFragment fragment = new RadioListFragment();
         Bundle args = new Bundle();
-        args.putString(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), senderUserId);
+        args.putString(StringDecoder.OooOOoo0oo(new byte[]{}, ""), senderUserId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -91,14 +91,14 @@ public class RadioListFragment extends BaseFragment {
     public int getLayoutId() {
         return ViewIds.fragmentRadioList;
     }
-    public String provinceCode = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public String provinceCode = StringDecoder.OooOOoo0oo(new byte[]{}, "");
     public boolean requesting = false;
     public List<Province> provinces = null;
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         if (getArguments() != null) {
-            provinceArgument = getArguments().getString(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            provinceArgument = getArguments().getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
         loadingDialog = new LoadingDialog(mActivity);
         loadingDialog.setListener(new LoadingDialog.Listener() {
@@ -125,7 +125,7 @@ public class RadioListFragment extends BaseFragment {
         LocationHelper.getInstance(getActivity()).destroyLocation();
         LocationHelper.getInstance(getActivity()).stopLocation();
         String provinceName = location.getProvince();
-        Prefs.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), provinceName);
+        Prefs.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), provinceName);
         // 去掉省份名称的最后一个字
         if (provinceName != null && provinceName.length() > 0) {
             provinceName = provinceName.substring(0, provinceName.length() - 1);
@@ -142,7 +142,7 @@ public class RadioListFragment extends BaseFragment {
             @Override
             public void onSuccess(ProvinceList provinceList) {
                 // 解析数据
-                provinceCode = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                provinceCode = StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 if (provinceList == null || provinceList.getProvinceList() == null
                         || provinceList.getProvinceList().size() == 0
                         || getAttachedActivity(RadioListFragment.this) == null) { // 数据无效时保留默认代码
@@ -156,7 +156,7 @@ public class RadioListFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        provinceCode = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                        provinceCode = StringDecoder.OooOOoo0oo(new byte[]{}, "");
                     }
                 }
                 requesting = false;
@@ -182,20 +182,20 @@ public class RadioListFragment extends BaseFragment {
 
 
     public void setupTabs(String code) {
-        tabBeans.add(new CommTapBean(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), getString(StyleIds.styleBase)));
-        tabBeans.add(new CommTapBean(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), code, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), getString(StyleIds.styleBase)));
-        tabBeans.add(new CommTapBean(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), getString(StyleIds.styleBase)));
+        tabBeans.add(new CommTapBean(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), getString(StyleIds.styleBase)));
+        tabBeans.add(new CommTapBean(StringDecoder.OooOOoo0oo(new byte[]{}, ""), code, StringDecoder.OooOOoo0oo(new byte[]{}, ""), getString(StyleIds.styleBase)));
+        tabBeans.add(new CommTapBean(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), getString(StyleIds.styleBase)));
         List<String> titles = new ArrayList<>();
         for (CommTapBean commTapBean : tabBeans) {
-            if (commTapBean.getTagName().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                titles.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                tabFragments.add(RadioPlayListFragment2.newInstance(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), commTapBean.getTagName()));
-            } else if (commTapBean.getTagName().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                titles.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                tabFragments.add(RadioPlayListFragment2.newInstance(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), commTapBean.getTagName()));
+            if (commTapBean.getTagName().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                titles.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                tabFragments.add(RadioPlayListFragment2.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commTapBean.getTagName()));
+            } else if (commTapBean.getTagName().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                titles.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                tabFragments.add(RadioPlayListFragment2.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commTapBean.getTagName()));
             } else {
-                titles.add(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-                tabFragments.add(RadioPlayListFragment2.newInstance(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), commTapBean.getTagName()));
+                titles.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                tabFragments.add(RadioPlayListFragment2.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commTapBean.getTagName()));
             }
         }
         String[] cates = new String[titles.size()];

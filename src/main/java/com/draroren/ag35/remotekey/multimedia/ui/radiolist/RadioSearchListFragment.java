@@ -45,11 +45,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public class RadioSearchListFragment extends BaseLazyFragment {
 
-    public static final String ARG_KEYWORD = StringCipher.decrypt(new byte[]{}, "");
+    public static final String ARG_KEYWORD = StringDecoder.decrypt(new byte[]{}, "");
 
     // ==================== 静态初始化 ====================
     static {
@@ -100,7 +100,7 @@ public class RadioSearchListFragment extends BaseLazyFragment {
         RadioSearchListFragment fragment = new RadioSearchListFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ARG_KEYWORD, keyword);
-        bundle.putString(StringCipher.decrypt(new byte[]{}, ""), extra);
+        bundle.putString(StringDecoder.decrypt(new byte[]{}, ""), extra);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -140,9 +140,9 @@ public class RadioSearchListFragment extends BaseLazyFragment {
         loading = true;
         newTracks.clear();
         Map<String, String> params = new HashMap<>();
-        params.put(StringCipher.decrypt(new byte[]{}, ""), searchKeyword);
-        params.put(StringCipher.decrypt(new byte[]{}, ""), pageIndex + "");
-        params.put(StringCipher.decrypt(new byte[]{}, ""), pageSize + "");
+        params.put(StringDecoder.decrypt(new byte[]{}, ""), searchKeyword);
+        params.put(StringDecoder.decrypt(new byte[]{}, ""), pageIndex + "");
+        params.put(StringDecoder.decrypt(new byte[]{}, ""), pageSize + "");
 
         CommonRequest.getSearchedRadios(params, new IDataCallBack<RadioList>() {
             @Override
@@ -231,7 +231,7 @@ public class RadioSearchListFragment extends BaseLazyFragment {
     public void initViews(View view, Bundle savedInstanceState) {
         if (getArguments() != null) {
             searchKeyword = getArguments().getString(ARG_KEYWORD);
-            searchExtra = getArguments().getString(StringCipher.decrypt(new byte[]{}, ""));
+            searchExtra = getArguments().getString(StringDecoder.decrypt(new byte[]{}, ""));
         }
 
         hintText = getString(StyleIds.hintText);
@@ -250,7 +250,7 @@ public class RadioSearchListFragment extends BaseLazyFragment {
         adapter = new TypedListAdapter();
 
         // 按屏幕宽度的 5/13 计算条目尺寸
-        int width = (((WindowManager) hostActivity.getSystemService(StringCipher.decrypt(new byte[]{}, ""))).getDefaultDisplay().getWidth()) / 13 * 5;
+        int width = (((WindowManager) hostActivity.getSystemService(StringDecoder.decrypt(new byte[]{}, ""))).getDefaultDisplay().getWidth()) / 13 * 5;
         RadioItemBinder itemDecoration = new RadioItemBinder(width);
         itemDecoration.setOnItemClickListener(new RadioItemBinder.OnItemClickListener() {
             @Override

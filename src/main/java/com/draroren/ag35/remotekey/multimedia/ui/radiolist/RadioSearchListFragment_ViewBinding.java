@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public class RadioSearchListFragment_ViewBinding implements Unbinder {
   public RadioSearchListFragment target;
@@ -20,14 +20,14 @@ public class RadioSearchListFragment_ViewBinding implements Unbinder {
   public RadioSearchListFragment_ViewBinding(RadioSearchListFragment target, View source) {
     this.target = target;
 
-    target.recyclerMusic = ViewLookup.findViewAsType(source, WidgetIds.recyclerMusic, StringCipher.decrypt(new byte[]{}, ""), RecyclerView.class);
-    target.refreshLay = ViewLookup.findViewAsType(source, WidgetIds.refreshLay, StringCipher.decrypt(new byte[]{}, ""), SmartRefreshLayout.class);
+    target.recyclerMusic = ViewLookup.findViewAsType(source, WidgetIds.recyclerMusic, StringDecoder.decrypt(new byte[]{}, ""), RecyclerView.class);
+    target.refreshLay = ViewLookup.findViewAsType(source, WidgetIds.refreshLay, StringDecoder.decrypt(new byte[]{}, ""), SmartRefreshLayout.class);
   }
 
   @Override
   public void unbind() {
     RadioSearchListFragment target = this.target;
-    if (target == null) throw new IllegalStateException(StringCipher.decrypt(new byte[]{}, ""));
+    if (target == null) throw new IllegalStateException(StringDecoder.decrypt(new byte[]{}, ""));
     this.target = null;
 
     target.recyclerMusic = null;

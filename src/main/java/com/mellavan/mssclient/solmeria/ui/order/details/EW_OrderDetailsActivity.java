@@ -94,7 +94,7 @@ import lib.reactive.internal.handlers.DefaultHandlers;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter> implements BDLocationListener, RefreshView, DetailView {
     public static final int DEFAULT_STATUS = 0;
@@ -150,7 +150,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
         AppUtils.subtitleView.setText(status);
         Toast toast = new Toast(this);
         WindowManager wm = (WindowManager) this
-                .getSystemService(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                .getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         wm.getDefaultDisplay().getHeight();
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
@@ -239,7 +239,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
         orderState = OrderState.getInstance();
         Bundle extras = this.getIntent().getExtras();
         if (AppUtils.isNotEmpty(extras)) {
-            orderState.orderNo = extras.getString(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            orderState.orderNo = extras.getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
         initAdapter();
         storeLocationView.setOnClickListener(this);
@@ -288,11 +288,11 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
     public void onPostInit() {
         presenter.loadOrderDetails(orderState.orderNo);
         ParamMap params = new ParamMap();
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), StringConstants.getLoginToken());
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), StringConstants.getUserId());
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), StringConstants.getClientId());
-        ParamMap signedParams = CommonUtils.prepareParams(0, params, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        signedParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getLoginToken());
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getUserId());
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getClientId());
+        ParamMap signedParams = CommonUtils.prepareParams(0, params, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        signedParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         CommonUtils.createRequest(new byte[]{}, "", signedParams, params)
                 .post(StringConstants.ORDER_DETAIL_URL, signedParams, new OrderDetailsCallback(presenter));
     }
@@ -305,13 +305,13 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
         String billNo = orderState.orderNo;
         ApplyAfterSaleRequestBodyBean body = new ApplyAfterSaleRequestBodyBean();
         body.setBillno(billNo);
-        body.setType(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        body.setType(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         body.setUserid(StringConstants.getUserId());
         body.setReturncause(msgdel);
         if (AppUtils.isNotEmpty("")) {
             body.setRemark("");
         }
-        body.setReturntype(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        body.setReturntype(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         body.setPickupaddress("");
         body.setReturnPics("");
         ((LoadingView) presenter.view).showLoading();
@@ -343,14 +343,14 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
                 time = CommonUtils.substringFromStart(startTime, -3, 0);
             }
             timeRange.append(time);
-            timeRange.append(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            timeRange.append(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             String endTimeFormat = endTime;
             if (endTime.length() > 11) {
                 endTimeFormat = (String) endTime.subSequence(11, endTime.length() - 3);
             }
             timeRange.append(endTimeFormat);
         } else {
-            timeRange.append(CommonUtils.newBuilderWith(startTime).append(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).append(endTime)
+            timeRange.append(CommonUtils.newBuilderWith(startTime).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(endTime)
                     .toString());
         }
         return timeRange.toString();
@@ -378,36 +378,36 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             state.urgentService = state.orderBean.getUrgentservice();
             // 根据订单类型和订单状态计算状态码
             String orderstatus = state.orderStatus;
-            if (state.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            if (state.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     statusCode = 1;
-                } else if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     statusCode = 6;
-                } else if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     statusCode = 7;
-                } else if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     statusCode = 3;
-                } else if (!orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                } else if (!orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     statusCode = 5;
                 }
                 OrderState.getInstance().statusCode = statusCode;
             } else {
-                if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     statusCode = 1;
-                } else if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     statusCode = 2;
-                } else if (orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     statusCode = 3;
-                } else if (!orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    orderstatus.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                } else if (!orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     statusCode = 5;
                 }
                 OrderState.getInstance().statusCode = statusCode;
@@ -417,19 +417,19 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             state.orderBean.getAgainInvoice();
             if (orderCode == 3) {
                 int orderKind;
-                if (newInvoice.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                if (newInvoice.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     orderKind = 3;
                 } else {
-                    newInvoice.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                    newInvoice.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     orderKind = 1;
                 }
                 OrderState.getInstance().orderKind = orderKind;
             }
             state.orderBean.getPaytype();
             if (state.orderBean.isIsinvoice()) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
             } else {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
             }
             state.payTypeName = state.orderBean.getPaytypename();
             orderState.orderNo = data.getOcOrder().get(0).getBillno();
@@ -440,7 +440,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             orderState.urgentService = data.getOcOrder().get(0).getUrgentservice();
         }
 
-        if (orderState.orderBean.getOrdertype().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        if (orderState.orderBean.getOrdertype().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             int orderCode = OrderState.getInstance().statusCode;
             String userId = orderState.userId;
             String translateBillNo = orderState.orderBean.getTranslateBillNo();
@@ -449,8 +449,8 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             } else {
                 // 查询物流信息
                 ArrayList<HttpClient.KeyValue> params = new ArrayList<>();
-                params.add(new HttpClient.KeyValue(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), userId));
-                params.add(new HttpClient.KeyValue(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), translateBillNo));
+                params.add(new HttpClient.KeyValue(StringDecoder.OooOOoo0oo(new byte[]{}, ""), userId));
+                params.add(new HttpClient.KeyValue(StringDecoder.OooOOoo0oo(new byte[]{}, ""), translateBillNo));
                 HttpClient.getInstance()
                         .get(StringConstants.LOGISTICS_URL, params, new LogisticsCallback(presenter));
             }
@@ -458,7 +458,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             statusLayout.setVisibility(View.GONE);
         }
         if (AppUtils.isNotEmpty(orderState.orderBean)) {
-            if (orderState.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 String address = CommonUtils.joinAddress(orderState.orderBean.getProvince(), orderState.orderBean.getCity(),
                         orderState.orderBean.getDistrict(), orderState.orderBean.getAddress());
                 receiverView.setText(orderState.orderBean.getReceiptname() + "  " + orderState.orderBean.getReceiptmobile());
@@ -469,7 +469,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
                 addressView.setText(orderState.orderBean.getStnaddress());
             }
         }
-        if (orderState.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             int orderCode = OrderState.getInstance().statusCode;
             if (orderCode == 1) {
                 updateStatusView(1);
@@ -508,13 +508,13 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             }
         }
         orderListAdapter.setList(orderState.orders);
-        if (orderState.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             bottomBar.setVisibility(View.GONE);
         } else {
             bottomBar.setVisibility(View.VISIBLE);
         }
-        orderNoView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + orderState.orderNo);
-        createTimeView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + orderState.orderBean.getCreatedate());// 提交订单时间
+        orderNoView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + orderState.orderNo);
+        createTimeView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + orderState.orderBean.getCreatedate());// 提交订单时间
 
         String carno = orderState.orderBean.getCarno();
 
@@ -522,18 +522,18 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             carNoView.setVisibility(View.GONE);
         } else {
             carNoView.setVisibility(View.VISIBLE);
-            carNoView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + orderState.orderBean.getCarno());
+            carNoView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + orderState.orderBean.getCarno());
         }
 
-        if (orderState.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             String startTime = orderState.orderBean.getBegappointment();
             String endTime = orderState.orderBean.getEndappointment();
-            appointmentView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + formatTimeRange(startTime, endTime));
+            appointmentView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + formatTimeRange(startTime, endTime));
             appointmentView.setVisibility(View.VISIBLE);
-        } else if (orderState.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             String startTime = orderState.orderBean.getBegappointment();
             String endTime = orderState.orderBean.getEndappointment();
-            serviceTimeView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + formatTimeRange(startTime, endTime));
+            serviceTimeView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + formatTimeRange(startTime, endTime));
             serviceTimeView.setVisibility(View.VISIBLE);
             carNoView.setVisibility(View.GONE);
 
@@ -552,7 +552,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
 
         StringBuilder builder = CommonUtils.newBuilderWith(yearStr);
         CommonUtils.appendDecoded(new byte[]{29}, "", builder, monthStr);
-        builder.append(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        builder.append(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         builder.append(dayStr);
         builder.append(" ");
         builder.append(hourStr);
@@ -568,24 +568,24 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
         StringBuilder timeBuilder = new StringBuilder();
         CommonUtils.appendDecodedString(new byte[]{}, "", timeBuilder, dateTimeStr, timeView);
 
-        payTypeView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + orderState.payTypeName);
+        payTypeView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + orderState.payTypeName);
         String dou = AppUtils.formatDouble(orderState.orderBean.getYdtotal().doubleValue());
         ydTotalView.setText(ErrorReporter.getHtmlText() + dou);
 
         dou = AppUtils.formatDouble(orderState.orderBean.getFee().doubleValue());
-        feeView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
+        feeView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
 
         dou = AppUtils.formatDouble(orderState.orderBean.getSstotal().doubleValue());
         sstotalView.setText(ErrorReporter.getHtmlText() + dou);
 
         dou = AppUtils.formatDouble(orderState.orderBean.getCoindiscount().doubleValue());
-        coinView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
+        coinView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
 
         dou = AppUtils.formatDouble(orderState.orderBean.getCoupondiscount().doubleValue());
-        couponView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
+        couponView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
 
         dou = AppUtils.formatDouble(orderState.orderBean.getCashcoupondiscount().doubleValue());
-        cashCouponView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
+        cashCouponView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
 
         if (AppUtils.isValidNumber(orderState.orderBean.getCoindiscount())) {
             coinRow.setVisibility(View.VISIBLE);
@@ -603,7 +603,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             couponRow.setVisibility(View.GONE);
         }
         if (AppUtils.isEmpty2(orderState.invoiceInfo)) {
-            taxHintView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            taxHintView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             taxLabelView.setVisibility(View.GONE);
             taxView.setVisibility(View.GONE);
             taxTitleView.setVisibility(View.GONE);
@@ -614,21 +614,21 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             taxView.setVisibility(View.VISIBLE);
             taxTitleView.setVisibility(View.VISIBLE);
 
-            taxLabelView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            taxView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + (TextUtils.isEmpty(orderState.invoiceInfo.getTaxtariff()) ? OooOO0OO.OooOOoo0oo(new byte[]{}, "") : OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
-            taxTitleView.setText(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + orderState.invoiceInfo.getTitle());
+            taxLabelView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            taxView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + (TextUtils.isEmpty(orderState.invoiceInfo.getTaxtariff()) ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+            taxTitleView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + orderState.invoiceInfo.getTitle());
         }
     }
 
     public final void initLocation() {
         ConfigHolder configHolder = ConfigHolder.INSTANCE;
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         locationClient = new LocationClient(this.getApplicationContext());
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         option.setOpenGps(true);
-        option.setCoorType(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        option.setCoorType(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         option.setScanSpan(3000);
         option.setIsNeedAddress(true);
         locationClient.setLocOption(option);
@@ -658,15 +658,15 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
 
     @SuppressLint("NewApi")
     public void loadStationLocation() {
-        loader.request(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""))
+        loader.request(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""))
                 .subscribe(new LocationRequestCallback(this), DefaultHandlers.ERROR_HANDLER, DefaultHandlers.COMPLETE_HANDLER, DefaultHandlers.SUBSCRIBE_HANDLER);
     }
 
 
     @SuppressLint("NewApi")
     public void dialStationPhone() {
-        if (o000OOo.OooO00o(this, OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{OooOO0OO.OooOOoo0oo(new byte[]{}, "")}, 2);
+        if (o000OOo.OooO00o(this, StringDecoder.OooOOoo0oo(new byte[]{}, "")) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{StringDecoder.OooOOoo0oo(new byte[]{}, "")}, 2);
         } else {
             PhoneUtils.call(this, orderState.orderBean.getStnPhone());
         }
@@ -677,9 +677,9 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
         int id = v.getId();
         if (id == R.id.lube_module_install_store_location) {
             CircleOverlay overlay = new CircleOverlay();
-            String title = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            String cancel = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            String confirm = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            String title = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String cancel = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String confirm = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             ConfirmCallListener confirmListener = new ConfirmCallListener(this);
             DismissListener cancelListener = DismissListener.INSTANCE;
             MessageDialog.Builder builder = new MessageDialog.Builder(this);
@@ -694,13 +694,13 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
         } else if (id == R.id.toolbar_back) {
             finish();
         } else if (id == R.id.primary_button) {
-            if (orderState.orderType.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+            if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 HttpClient.getInstance()
                         .postJson(ApiUrls.SERVICE_URL, new OrderDetailsBody(0),
                                 new ServiceResponseType(presenter).getType(),
                                 new ServiceCallback(presenter, 0), presenter.view);
             } else {
-                String source = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                String source = StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 OrderNavigator.startAfterSaleWithDetails(this, orderState.orderDetails, orderState.orderNo, orderState.orderBean.getSstotal(), source);
             }
         } else if (id == R.id.secondary_button) {
@@ -711,7 +711,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             if (attachedView != null) {
                 ((LoadingView) attachedView).showLoading();
                 ParamMap params = new ParamMap();
-                params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 2);
+                params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2);
                 HttpClient.getInstance()
                         .postForm(ApiUrls.SERVICE_URL, params,
                                 new OrderActionCallback(detailsPresenter, orderId, userId));
@@ -720,7 +720,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             AppUtils.copyToClipboard(orderState.orderNo);
             ToastUtils.OooO0O0(ResUtils.getString(R.string.url_copy_msg));
         } else if (id == R.id.tv_afterService) {
-            String source = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            String source = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             OrderNavigator.startAfterSaleWithDetails(this, orderState.orderDetails, orderState.orderNo, orderState.orderBean.getSstotal(), source);
         } else if (id == R.id.tv_goPay) {
             OrderNavigator.startSolriZaPay(this, orderState.orderNo, orderState.orderBean.getSstotal());
@@ -743,13 +743,13 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             String stncode = orderState.orderBean.getStncode();
             String tenantid = orderState.orderBean.getTenantid();
             ConfigHolder configHolder = ConfigHolder.INSTANCE;
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             ConfigHolder configHolder2 = ConfigHolder.INSTANCE;
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             ConfigHolder configHolder3 = ConfigHolder.INSTANCE;
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-            boolean isMatchedOrderType = ordertype.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-            boolean isMatchedPickupType = pickuptype.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            boolean isMatchedOrderType = ordertype.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            boolean isMatchedPickupType = pickuptype.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             if (urgentService > 0) {
                 presenter.cancelOrder(orderId, "");
             } else {
@@ -771,7 +771,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             orderState.orderBean.getTranslateBillNo();
         } else if (id == R.id.yd_cancel_order) {
             ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
-            String title = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            String title = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             confirmDialog.titleView.setText(title);
             confirmDialog.listener = new CancelOrderClickListener(this, confirmDialog);
             confirmDialog.show();
@@ -798,8 +798,8 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
         ConfigHolder configHolder = ConfigHolder.INSTANCE;
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         latitude = bdLocation.getLatitude();
         longitude = bdLocation.getLongitude();
     }
@@ -813,7 +813,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 PhoneUtils.call(this, orderState.orderBean.getStnPhone());
             } else {
-                Toast.makeText(this, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
             }
         }
     }

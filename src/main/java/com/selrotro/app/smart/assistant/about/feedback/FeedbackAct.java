@@ -25,13 +25,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 意见反馈
  */
 public final class FeedbackAct extends o00Ooo{
-    public static final String FRAGMENT_TAG = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public static final String FRAGMENT_TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "");
     public static final Companion Companion = new Companion(null);
     public boolean pageLoaded;
     public FileChooserFragment feedbackFragment;
@@ -60,7 +60,7 @@ public final class FeedbackAct extends o00Ooo{
 
 
     public static final void goBack(FeedbackAct act) {
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
         act.onBackPressed();
     }
 
@@ -74,16 +74,16 @@ public final class FeedbackAct extends o00Ooo{
             @Override
             public Unit invoke() {
                 if (getWebView(FeedbackAct.this) == null) {
-                    OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
                     throw null;
                 }
                 WebView thisWebView = getWebView(FeedbackAct.this);
                 String rPsd = (String) SessionManager.getInstance(null).getRequestPsd().first;
                 String dialogId = SessionManager.getInstance(null).getDialogId();
                 String sessionId = SessionManager.getInstance(null).getSessionId();
-                thisWebView.evaluateJavascript(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + rPsd + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), null);
-                thisWebView.evaluateJavascript(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + dialogId + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), null);
-                thisWebView.evaluateJavascript(OooOO0OO.OooOOoo0oo(new byte[]{}, "") + sessionId + OooOO0OO.OooOOoo0oo(new byte[]{}, ""), null);
+                thisWebView.evaluateJavascript(StringDecoder.OooOOoo0oo(new byte[]{}, "") + rPsd + StringDecoder.OooOOoo0oo(new byte[]{}, ""), null);
+                thisWebView.evaluateJavascript(StringDecoder.OooOOoo0oo(new byte[]{}, "") + dialogId + StringDecoder.OooOOoo0oo(new byte[]{}, ""), null);
+                thisWebView.evaluateJavascript(StringDecoder.OooOOoo0oo(new byte[]{}, "") + sessionId + StringDecoder.OooOOoo0oo(new byte[]{}, ""), null);
                 thisWebView.reload();
                 return Unit.INSTANCE;
             }
@@ -111,7 +111,7 @@ public final class FeedbackAct extends o00Ooo{
             o00OOO0O transaction = o0ooOOo().OooOOO0();
             FileChooserFragment fragment = feedbackFragment;
             if (fragment == null) {
-                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             transaction.OooO0o0(fragment, FRAGMENT_TAG).OooOO0();
@@ -138,8 +138,8 @@ public final class FeedbackAct extends o00Ooo{
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.addJavascriptInterface(this, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        webView.loadUrl(getString(2131755294) + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + System.currentTimeMillis());
+        webView.addJavascriptInterface(this, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        webView.loadUrl(getString(2131755294) + StringDecoder.OooOOoo0oo(new byte[]{}, "") + System.currentTimeMillis());
     }
 
     @Override
@@ -147,12 +147,12 @@ public final class FeedbackAct extends o00Ooo{
         super.onDestroy();
         WebView webView = this.webView;
         if (webView == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         ViewParent parent = webView.getParent();
         if (parent == null) {
-            throw new NullPointerException(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            throw new NullPointerException(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
         ((ViewGroup) parent).removeAllViews();
         webView.destroy();

@@ -9,7 +9,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class ProgressChromeClient extends WebChromeClient {
     public final ProgressBar progressBar;
@@ -41,7 +41,7 @@ public final class ProgressChromeClient extends WebChromeClient {
     ) {
         FileChooserFragment fragment = FeedbackAct.getFeedbackFragment(activity);
         if (fragment == null) {
-            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         fragment.openFileChooser(valueCallback);

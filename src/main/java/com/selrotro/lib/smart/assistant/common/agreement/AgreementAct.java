@@ -8,11 +8,11 @@ import compat.app.base.BaseActivity;
 import android.os.Bundle;
 import android.os.Looper;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public final class AgreementAct extends BaseActivity {
     public static final boolean showAgreement(AgreementAct act) {
-        act.fragmentManager().beginTransaction().setAnimations(Transitions.enter, Transitions.exit, Transitions.popEnter, Transitions.popExit).replace(android.R.id.content, AgreementFragment.Companion.newInstance(act.getIntent().getIntExtra(StringCipher.decrypt(new byte[]{}, ""), 0))).commit();
+        act.fragmentManager().beginTransaction().setAnimations(Transitions.enter, Transitions.exit, Transitions.popEnter, Transitions.popExit).replace(android.R.id.content, AgreementFragment.Companion.newInstance(act.getIntent().getIntExtra(StringDecoder.decrypt(new byte[]{}, ""), 0))).commit();
         // Returning false removes the idle handler after it has run once
         return false;
     }

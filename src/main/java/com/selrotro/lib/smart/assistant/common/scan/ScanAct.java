@@ -30,7 +30,7 @@ import shared.permission.request.core.ResultHost;
 import shared.permission.request.core.host.PermissionHandle;
 import shared.permission.request.core.host.RequestResultListener;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public final class ScanAct extends AppCompatActivity {
 
@@ -47,7 +47,7 @@ public final class ScanAct extends AppCompatActivity {
     public static Function1<? super String, Unit> resultCallback;
 
     public static final void launch(Function1<? super String, Unit> action) {
-        OooOO0OO.OooOOoo0oo(new byte[]{},"");
+        StringDecoder.OooOOoo0oo(new byte[]{},"");
         resultCallback = action;
         UserSession.application.startActivity(new Intent(UserSession.application, ScanAct.class).addFlags(268435456));
     }
@@ -56,7 +56,7 @@ public final class ScanAct extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1 && requestCode == 39) {
-            Parcelable hmsResult = data == null ? null : data.getParcelableExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            Parcelable hmsResult = data == null ? null : data.getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             HmsScan hmsScan = hmsResult instanceof HmsScan ? (HmsScan) hmsResult : null;
             if (hmsScan != null) {
                 String originnalValue = hmsScan.getOriginalValue();
@@ -78,7 +78,7 @@ public final class ScanAct extends AppCompatActivity {
         super.onCreate(bundle);
         getWindow().setStatusBarColor(0);
         // Asks for the scanner's permissions before opening it.
-        permissionHandle = ImageUtils.pickFromActivity(this,new String[]{OooOO0OO.OooOOoo0oo(new byte[]{},""), OooOO0OO.OooOOoo0oo(new byte[]{},"")},new ScanStartCallback());
+        permissionHandle = ImageUtils.pickFromActivity(this,new String[]{StringDecoder.OooOOoo0oo(new byte[]{},""), StringDecoder.OooOOoo0oo(new byte[]{},"")},new ScanStartCallback());
         PermissionResultCallback callback = new PermissionResultCallback();
         resultHost = permissionHandle.host;
         RequestResultListener resultListener = new RequestResultListener(callback);
@@ -101,7 +101,7 @@ public final class ScanAct extends AppCompatActivity {
         public Object invoke(Object obj) {
             PermissionResult result = (PermissionResult) obj;
 
-            OooOO0OO.OooOOoo0oo(new byte[]{},"");
+            StringDecoder.OooOOoo0oo(new byte[]{},"");
             ScanAct.startScan(ScanAct.this);
             return Unit.INSTANCE;
         }
@@ -115,21 +115,21 @@ public final class ScanAct extends AppCompatActivity {
         @Override
         public Object invoke(Object obj) {
 
-            OooOO0OO.OooOOoo0oo(new byte[]{},"");
+            StringDecoder.OooOOoo0oo(new byte[]{},"");
             PermissionResult result = (PermissionResult) obj;
-            if (result.permissions.contains(OooOO0OO.OooOOoo0oo(new byte[]{},""))) {
+            if (result.permissions.contains(StringDecoder.OooOOoo0oo(new byte[]{},""))) {
                 ScanAct.startScan(ScanAct.this);
             } else if (result.shouldShowRationale()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ScanAct.this);
-                builder.setMessage(OooOO0OO.OooOOoo0oo(new byte[]{},""));
-                builder.setPositiveButton(OooOO0OO.OooOOoo0oo(new byte[]{},""), new CallbackClickListener(result));
-                builder.setNegativeButton(OooOO0OO.OooOOoo0oo(new byte[]{},""), null);
+                builder.setMessage(StringDecoder.OooOOoo0oo(new byte[]{},""));
+                builder.setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{},""), new CallbackClickListener(result));
+                builder.setNegativeButton(StringDecoder.OooOOoo0oo(new byte[]{},""), null);
                 builder.setOnDismissListener(new ScanDismissFinisherCopy(ScanAct.this));
                 builder.show();
             } else {
                 AlertDialog.Builder deniedBuilder = new AlertDialog.Builder(ScanAct.this);
-                deniedBuilder.setMessage(OooOO0OO.OooOOoo0oo(new byte[]{},""));
-                deniedBuilder.setPositiveButton(OooOO0OO.OooOOoo0oo(new byte[]{},""), null);
+                deniedBuilder.setMessage(StringDecoder.OooOOoo0oo(new byte[]{},""));
+                deniedBuilder.setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{},""), null);
                 deniedBuilder.setOnDismissListener(new ScanDismissFinisher(ScanAct.this));
                 deniedBuilder.show();
             }

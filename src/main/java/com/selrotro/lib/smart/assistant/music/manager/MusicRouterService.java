@@ -42,7 +42,7 @@ import app.music.callback.SearchCallback;
 import app.music.callback.SilentMusicHandler;
 import app.music.player.core.impl.manager.handler.log.Logger;
 
-import support.text.format.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -25,7 +25,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public final class AccountAct extends o00Ooo implements View.OnClickListener {
 
@@ -60,7 +60,7 @@ public final class AccountAct extends o00Ooo implements View.OnClickListener {
                     .OooO0O0(R.id.third_section, new ThirdSectionFragment()).OooOO0();
         }
         ((TextView) findViewById(app.common.base.core.shared.R.id.title))
-                .setText(StringCipher.decrypt(new byte[]{},
+                .setText(StringDecoder.decrypt(new byte[]{},
                 ""));
         findViewById(app.common.base.core.shared.R.id.back).setOnClickListener(this);
         findViewById(R.id.action_button).setOnClickListener(this);
@@ -77,7 +77,7 @@ public final class AccountAct extends o00Ooo implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StringCipher.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         int id = view.getId();
         if (id == app.common.base.core.shared.R.id.back) {
             finishAccount$default(this, false, 1, null);
@@ -98,8 +98,8 @@ public final class AccountAct extends o00Ooo implements View.OnClickListener {
                 }
             }
             DialogUtils.showDialog$default(this,
-                    StringCipher.decrypt(new byte[]{}, ""), null,
-                    TuplesKt.to(StringCipher.decrypt(new byte[]{}, ""),
+                    StringDecoder.decrypt(new byte[]{}, ""), null,
+                    TuplesKt.to(StringDecoder.decrypt(new byte[]{}, ""),
                     new ConfirmAction()), null, 10, null);
         }
     }

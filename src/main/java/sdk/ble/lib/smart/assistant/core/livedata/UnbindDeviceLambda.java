@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import sdk.ble.lib.smart.assistant.core.repository.DeviceRepository;
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatRepository$unbind$2", f = "DeviceFloatRepository.kt", l = {21, 21}, m = "invokeSuspend")
 public final class UnbindDeviceLambda extends SuspendLambda implements Function2<FlowCollector<? super BleBindBean>, Continuation<? super Unit>, Object> {
@@ -59,7 +59,7 @@ public final class UnbindDeviceLambda extends SuspendLambda implements Function2
             collector = (FlowCollector) this.p$0;
             ResultKt.throwOnFailure(obj);
         } else if (i != 2) {
-            throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, ""));
+            throw new IllegalStateException(StringDecoder.decrypt(new byte[]{}, ""));
         } else {
             ResultKt.throwOnFailure(obj);
             return Unit.INSTANCE;

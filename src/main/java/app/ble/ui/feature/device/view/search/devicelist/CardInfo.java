@@ -12,7 +12,7 @@ import java.util.List;
 import app.adapter.base.recycler.core.BaseItemAdapter;
 import app.adapter.base.recycler.core.ViewHolder;
 
-import common.text.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -17,7 +17,7 @@ import app.adapter.base.recycler.core.ViewHolder;
 import app.veltebex.livedata.BleDataCache;
 import app.image.loader.ImageLoader;
 import app.image.loader.RequestBuilder;
-import common.text.util.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

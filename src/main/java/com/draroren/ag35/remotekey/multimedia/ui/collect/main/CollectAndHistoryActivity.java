@@ -37,7 +37,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 收藏 历史播放 本地音乐
@@ -52,23 +52,23 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
     public final int requestCode;
 
     public CollectAndHistoryActivity() {
-        this.permissions = new String[]{StringCipher.decode(new byte[]{}, ""), StringCipher.decode(new byte[]{}, "")};
+        this.permissions = new String[]{StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")};
         this.requestCode = 1;
     }
 
     public static final void onBackClick(CollectAndHistoryActivity activity, View view) {
-        StringCipher.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         activity.finish();
     }
 
     public static final void openHistory(CollectAndHistoryActivity activity, View view) {
-        StringCipher.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         Intent intent = new Intent(((LinearLayout) activity.findViewById(WidgetIds.historyEntry)).getContext(), MyPlayHistory.class);
         ((LinearLayout) activity.findViewById(WidgetIds.historyEntry)).getContext().startActivity(intent);
     }
 
     public static final void openLocalMusic(CollectAndHistoryActivity activity, View view) {
-        StringCipher.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         Intent intent = new Intent(((LinearLayout) activity.findViewById(WidgetIds.localMusicEntry)).getContext(), LocalMusicActivity.class);
         ((LinearLayout) activity.findViewById(WidgetIds.localMusicEntry)).getContext().startActivity(intent);
     }
@@ -94,13 +94,13 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
         ((SmartRefreshLayout) findViewById(WidgetIds.refreshLayout)).setEnableLoadMore(false);
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        StringCipher.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         if (bundle != null) {
-            collectFragment = (CollectFragment) fragmentManager.findFragmentByTag(StringCipher.decode(new byte[]{}, ""));
+            collectFragment = (CollectFragment) fragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
             final CollectFragment remoteKeyMainFragment = collectFragment;
             showFragment(remoteKeyMainFragment, WidgetIds.fragmentContainer, false);
         } else {
-            collectFragment = CollectFragment.Companion.newInstance(StringCipher.decode(new byte[]{}, ""));
+            collectFragment = CollectFragment.Companion.newInstance(StringDecoder.decode(new byte[]{}, ""));
             final CollectFragment remoteKeyMainFragment2 = collectFragment;
             showFragment(remoteKeyMainFragment2, WidgetIds.fragmentContainer, false);
         }
@@ -109,7 +109,7 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
         ((ImageView) findViewById(WidgetIds.backButton)).setOnClickListener(view -> onBackClick(activity, view));
         ((SmartRefreshLayout) findViewById(WidgetIds.refreshLayout)).setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             public static final void finishRefreshing(CollectAndHistoryActivity collectAndHistoryActivity) {
-                StringCipher.decode(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
 
                 if (((SmartRefreshLayout) collectAndHistoryActivity.findViewById(WidgetIds.refreshLayout)) != null) {
                     ((SmartRefreshLayout) collectAndHistoryActivity.findViewById(WidgetIds.refreshLayout)).finishRefresh();
@@ -119,7 +119,7 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
             // Reloads the list and both counters, then ends the refresh animation a second later.
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                StringCipher.decode(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
 
                 CollectFragment collectFragment = CollectAndHistoryActivity.collectFragmentOf(CollectAndHistoryActivity.this);
                 if (collectFragment != null) {
@@ -127,7 +127,7 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
                 }
                 final String collectCount = String.valueOf(LocalTrackLoader.countTracks(CollectAndHistoryActivity.this));
                 ((TextView) findViewById(WidgetIds.localMusicCount)).setText(collectCount);
-                String historyCount = String.valueOf(CommTrackDaoOpe.queryAllByUserIdAndType(CollectAndHistoryActivity.this, UserRepository.Companion.getInstance(null).getUserId(), StringCipher.decode(new byte[]{}, "")).size());
+                String historyCount = String.valueOf(CommTrackDaoOpe.queryAllByUserIdAndType(CollectAndHistoryActivity.this, UserRepository.Companion.getInstance(null).getUserId(), StringDecoder.decode(new byte[]{}, "")).size());
                 ((TextView) findViewById(WidgetIds.historyCount)).setText(historyCount);
                 final Handler handler = new Handler();
                 final CollectAndHistoryActivity collectAndHistoryActivity = CollectAndHistoryActivity.this;
@@ -136,7 +136,7 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                StringCipher.decode(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
 
             }
         });
@@ -145,8 +145,8 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
     // Both requested permissions must be granted, otherwise the screen is closed.
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        StringCipher.decode(new byte[]{}, "");
-        StringCipher.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == requestCode) {
             boolean onePermission = false;
@@ -156,14 +156,14 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
             while (true) {
                 int i4 = i3 + 1;
                 if (i3 <= strArr.length - 1) {
-                    StringCipher.decode(new byte[]{}, "");
-                    String str = (StringCipher.decode(new byte[]{}, "") + strArr[i3] + StringCipher.decode(new byte[]{}, "")) + iArr[i3];
+                    StringDecoder.decode(new byte[]{}, "");
+                    String str = (StringDecoder.decode(new byte[]{}, "") + strArr[i3] + StringDecoder.decode(new byte[]{}, "")) + iArr[i3];
 
-                    if (strArr[i3].equals(StringCipher.decode(new byte[]{}, "")) && iArr[i3] == 0
+                    if (strArr[i3].equals(StringDecoder.decode(new byte[]{}, "")) && iArr[i3] == 0
                     ) {
                         onePermission = true;
                     }
-                    if (strArr[i3].equals(StringCipher.decode(new byte[]{}, "")) && iArr[i3] == 0) {
+                    if (strArr[i3].equals(StringDecoder.decode(new byte[]{}, "")) && iArr[i3] == 0) {
                         twoPermission = true;
                     }
 
@@ -189,10 +189,10 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
     @Override
     public void onResume() {
         super.onResume();
-        String count = String.valueOf(CommTrackDaoOpe.queryAllByUserIdAndType(this, UserRepository.Companion.getInstance(null).getUserId(), StringCipher.decode(new byte[]{}, "")).size());
+        String count = String.valueOf(CommTrackDaoOpe.queryAllByUserIdAndType(this, UserRepository.Companion.getInstance(null).getUserId(), StringDecoder.decode(new byte[]{}, "")).size());
         ((TextView) findViewById(WidgetIds.historyCount)).setText(count);
         if (Build.VERSION.SDK_INT > 21) {
-            if (ContextCompat.checkSelfPermission(this, StringCipher.decode(new byte[]{}, "")) != 0) {
+            if (ContextCompat.checkSelfPermission(this, StringDecoder.decode(new byte[]{}, "")) != 0) {
                 ActivityCompat.requestPermissions(this, permissions, requestCode);
             } else {
                 String collectCount = String.valueOf(LocalTrackLoader.countTracks(this));
@@ -209,15 +209,15 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
         }
 
         public static final RefreshHeader createHeader(Context context, RefreshLayout layout) {
-            StringCipher.decode(new byte[]{}, "");
-            StringCipher.decode(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             layout.setPrimaryColorsId(android.R.color.transparent, Colors.refreshText);
             return new ClassicsHeader(context).OooOo0o(false);
         }
 
         public static final RefreshFooter createFooter(Context context, RefreshLayout layout) {
-            StringCipher.decode(new byte[]{}, "");
-            StringCipher.decode(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             return new ClassicsFooter(context).OooOo00(20.0f);
         }
 

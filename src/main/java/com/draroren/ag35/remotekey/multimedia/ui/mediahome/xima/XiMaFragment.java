@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 /**
  * 按数据源依次加载专辑列表并显示在网格中的页面。
@@ -50,16 +50,16 @@ public class XiMaFragment extends BaseLoaderFragment {
 
     @BindView(R.id.recycler_home)
     public RecyclerView recyclerHome;
-    public static final String ARG_KEY = StringDecryptor.decrypt(new byte[]{}, "");
+    public static final String ARG_KEY = StringDecoder.decrypt(new byte[]{}, "");
     public OooO_2 adapter;// 多Type adapter
     public List<Object> items = new ArrayList<>();
     public OooO0O0_2 subscription;
-    public String pendingKey = StringDecryptor.decrypt(new byte[]{}, "");
+    public String pendingKey = StringDecoder.decrypt(new byte[]{}, "");
     public String queryArg;//下面看到我用了Bundle arguments
     public OooOO0o.OooO00o.o000000O.OooO0o_2<String> source;
     public ResultHandler handler;
     public HashMap<String, List<CommAlbumBean>> albumCache = new HashMap<>();
-    public String sourceNames[] = new String[]{StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, "")};
+    public String sourceNames[] = new String[]{StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, "")};
     public int loadStates[] = new int[]{0, 0, 0};//加载状态
     public boolean loaded = false;
     public ViewPagerFixed viewPager;
@@ -95,7 +95,7 @@ public class XiMaFragment extends BaseLoaderFragment {
             subscription = source.OooO0o0(new OooOO0_2<String>() {
                 @Override
                 public void OooO00o(String s) throws Exception {
-                    if (pendingKey.equals(StringDecryptor.decrypt(new byte[]{}, "")) && s.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
+                    if (pendingKey.equals(StringDecoder.decrypt(new byte[]{}, "")) && s.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                         reloadAll();
                     }
                 }
@@ -121,11 +121,11 @@ public class XiMaFragment extends BaseLoaderFragment {
 
     public void loadAlbums(final String xmlyType) {
         Map<String, String> param = new HashMap<>();
-        param.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
-        param.put(StringDecryptor.decrypt(new byte[]{}, ""), xmlyType);
-        param.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
-        param.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
-        param.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        param.put(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
+        param.put(StringDecoder.decrypt(new byte[]{}, ""), xmlyType);
+        param.put(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
+        param.put(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
+        param.put(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
         CommonRequest.getAlbumList(param, new IDataCallBack<AlbumList>() {
             @Override
             public void onSuccess(AlbumList albumList) {
@@ -152,7 +152,7 @@ public class XiMaFragment extends BaseLoaderFragment {
         super.onResume();
         subscribeSource();
         if (!loaded) {
-            WindowManager wm = (WindowManager) context.getSystemService(StringDecryptor.decrypt(new byte[]{}, ""));
+            WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decrypt(new byte[]{}, ""));
             int width = wm.getDefaultDisplay().getWidth();
             //列表
             int space = (width / 3) - 4;//每个格子占1/3宽度，再减去4
@@ -170,22 +170,22 @@ public class XiMaFragment extends BaseLoaderFragment {
                     //点击更多，滤镜筛选那个弹窗
                     //类型和按指定分类查询等两个类目
                     SourceClassicBean bean = new SourceClassicBean();
-                    bean.setShourceName(StringDecryptor.decrypt(new byte[]{}, ""));
+                    bean.setShourceName(StringDecoder.decrypt(new byte[]{}, ""));
                     bean.setQueryConditionName(getString(R.string.hint_select_classify));
                     bean.setType(getString(R.string.hint_select_type));
                     SourceClassicBean bean2 = new SourceClassicBean();
-                    bean2.setShourceName(StringDecryptor.decrypt(new byte[]{}, ""));
+                    bean2.setShourceName(StringDecoder.decrypt(new byte[]{}, ""));
                     bean2.setQueryConditionName(getString(R.string.hint_select_didiclassify));
                     bean2.setType(getString(R.string.hint_select_type));
                     List data = new ArrayList<>();
                     DialogSelectBean classDialogbean = new DialogSelectBean<>();
                     classDialogbean.setDataBean(bean);
-                    classDialogbean.setId(StringDecryptor.decrypt(new byte[]{}, ""));
-                    classDialogbean.setValue(StringDecryptor.decrypt(new byte[]{}, ""));
+                    classDialogbean.setId(StringDecoder.decrypt(new byte[]{}, ""));
+                    classDialogbean.setValue(StringDecoder.decrypt(new byte[]{}, ""));
                     DialogSelectBean classesDialogbean = new DialogSelectBean<>();
                     classesDialogbean.setDataBean(bean2);
-                    classesDialogbean.setId(StringDecryptor.decrypt(new byte[]{}, ""));
-                    classesDialogbean.setValue(StringDecryptor.decrypt(new byte[]{}, ""));
+                    classesDialogbean.setId(StringDecoder.decrypt(new byte[]{}, ""));
+                    classesDialogbean.setValue(StringDecoder.decrypt(new byte[]{}, ""));
                     data.add(classDialogbean);
                     data.add(classesDialogbean);
                     SourceSelectDialog<SourceClassicBean> sourceSelectDailog = new SourceSelectDialog<>(context);
@@ -212,10 +212,10 @@ public class XiMaFragment extends BaseLoaderFragment {
     @Override
     public void onVisibleToUser() {
         super.onVisibleToUser();
-        String TAG = StringDecryptor.decrypt(new byte[]{}, "");
-        String MSG = StringDecryptor.decrypt(new byte[]{}, "");
+        String TAG = StringDecoder.decrypt(new byte[]{}, "");
+        String MSG = StringDecoder.decrypt(new byte[]{}, "");
         if (items.size() == 0) {
-            if (pendingKey.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
+            if (pendingKey.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                 reloadAll();
             }
         } else {
@@ -234,7 +234,7 @@ public class XiMaFragment extends BaseLoaderFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (context == null || !pendingKey.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
+            if (context == null || !pendingKey.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                 return;
             }
             for (int i = 0; i < sourceNames.length; i++) {
@@ -256,8 +256,8 @@ public class XiMaFragment extends BaseLoaderFragment {
     public void loadNext(String loadedSource, int loadedIndex) {
         if (loadedIndex == 0) {
             if (loadStates[loadedIndex] == 1) {
-                StringDecryptor.decrypt(new byte[]{}, "");
-                String hint = loadedSource + loadStates[loadedIndex] + StringDecryptor.decrypt(new byte[]{}, "");
+                StringDecoder.decrypt(new byte[]{}, "");
+                String hint = loadedSource + loadStates[loadedIndex] + StringDecoder.decrypt(new byte[]{}, "");
                 loadStates[loadedIndex] = 3;//对应的正在去加载
                 List<CommAlbumBean> cmdBeans = albumCache.get(sourceNames[loadedIndex]);
                 if (cmdBeans != null) {
@@ -268,8 +268,8 @@ public class XiMaFragment extends BaseLoaderFragment {
                 loadNext(sourceNames[loadedIndex + 1], loadedIndex + 1);
             }
         } else {
-            StringDecryptor.decrypt(new byte[]{}, "");
-            String hint = loadedSource + loadStates[loadedIndex] + StringDecryptor.decrypt(new byte[]{}, "") + loadStates[loadedIndex - 1];
+            StringDecoder.decrypt(new byte[]{}, "");
+            String hint = loadedSource + loadStates[loadedIndex] + StringDecoder.decrypt(new byte[]{}, "") + loadStates[loadedIndex - 1];
             if ((loadStates[loadedIndex - 1] == 4 || loadStates[loadedIndex - 1] == 2) && loadStates[loadedIndex] == 1) {
                 loadStates[loadedIndex] = 3;
                 List<CommAlbumBean> cmdBeans = albumCache.get(sourceNames[loadedIndex]);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public class XiMaFragment_ViewBinding implements Unbinder {
     public XiMaFragment target;
@@ -18,13 +18,13 @@ public class XiMaFragment_ViewBinding implements Unbinder {
     public XiMaFragment_ViewBinding(XiMaFragment target, View source) {
         this.target = target;
 
-        target.recyclerHome = OooO0OO_2.OooO0OO(source, R.id.recycler_home, StringDecryptor.decrypt(new byte[]{}, ""), RecyclerView.class);
+        target.recyclerHome = OooO0OO_2.OooO0OO(source, R.id.recycler_home, StringDecoder.decrypt(new byte[]{}, ""), RecyclerView.class);
     }
 
     @Override
     public void unbind() {
         XiMaFragment target = this.target;
-        if (target == null) throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, ""));
+        if (target == null) throw new IllegalStateException(StringDecoder.decrypt(new byte[]{}, ""));
         this.target = null;
 
         target.recyclerHome = null;

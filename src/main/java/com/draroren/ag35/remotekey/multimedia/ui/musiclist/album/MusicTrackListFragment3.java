@@ -53,11 +53,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class MusicTrackListFragment3 extends BaseFragment {
 
-    public static final String ARG_FIRST = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public static final String ARG_FIRST = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
     // 视图组件
     @BindView(ViewIds.recycler_music)
@@ -74,7 +74,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
     public boolean loading = false;
     public int page = 1;
     public int pageSize = 25;
-    public String requestTag = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public String requestTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
     public boolean visibleToUser;
     public boolean sameAlbum = false;
     public int playingPosition = 1;
@@ -113,7 +113,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
         MusicTrackListFragment3 fragment = new MusicTrackListFragment3();
         Bundle args = new Bundle();
         args.putString(ARG_FIRST, first);
-        args.putString(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), id);
+        args.putString(StringDecoder.OooOOoo0oo(new byte[]{}, ""), id);
         fragment.setArguments(args);
         return fragment;
     }
@@ -204,15 +204,15 @@ public class MusicTrackListFragment3 extends BaseFragment {
                         break;
                     case 276:
                         String error = MusicPlayerContext.errorMessage;
-                        if (error.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                            Toast.makeText(hostActivity, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_LONG).show();
+                        if (error.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            Toast.makeText(hostActivity, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_LONG).show();
 
                         } else if (!error.equals("")) {
                             Toast.makeText(hostActivity, error, Toast.LENGTH_LONG).show();
 
                         }
-                        if (error.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) ||
-                                error.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                        if (error.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) ||
+                                error.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                             for (int i = 0; i < trackItems.size(); i++) {
                                 trackItems.get(i).setIsPlay(0);
                             }
@@ -292,9 +292,9 @@ public class MusicTrackListFragment3 extends BaseFragment {
         fetchedTracks.clear();
 
         Map<String, String> params = new HashMap<>();
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), albumId);
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), page + "");
-        params.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), "" + pageSize);
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId);
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), page + "");
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + pageSize);
 
         CommonRequest.getTracks(params, new IDataCallBack<TrackList>() {
             @Override
@@ -311,7 +311,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
 
             @Override
             public void onError(int i, String s) {
-                String errorMsg = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + i + OooOO0OO.OooOOoo0oo(new byte[]{}, "") + s;
+                String errorMsg = StringDecoder.OooOOoo0oo(new byte[]{}, "") + i + StringDecoder.OooOOoo0oo(new byte[]{}, "") + s;
                 loading = false;
                 if(refreshLay != null) {
                     tipItems.clear();
@@ -392,7 +392,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
 
         if (getArguments() != null) {
             argFirst = getArguments().getString(ARG_FIRST);
-            albumId = getArguments().getString(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+            albumId = getArguments().getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
         loadingText = getString(StringIds.music_base);
         sortLabel = getString(StringIds.music_accent_light);
@@ -415,7 +415,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
             public void onOpenPlayer(CommTrackBean commTrackBean) {
 
                 Intent intent = new Intent(hostActivity, MusicPlayerActivity3.class);
-                intent.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), commTrackBean);
+                intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commTrackBean);
                 MusicTrackListFragment3.this.startActivity(intent);
             }
 
@@ -427,26 +427,26 @@ public class MusicTrackListFragment3 extends BaseFragment {
                         if (MusicPlayerContext.getConnectMode() == 1) {
                             if (commTrackBean.getTackWebUrl() == null || commTrackBean.getTackWebUrl().equals("")) {
                                 loadingDialog.show();
-                                loadingDialog.setMessage(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                                loadingDialog.setMessage(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                                 return;
                             }
                         }
                         Intent intent = new Intent(hostActivity, MusicPlayerActivity3.class);
-                        intent.putExtra(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), trackItems.get(i));
+                        intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackItems.get(i));
                         MusicTrackListFragment3.this.startActivity(intent);
 
                         String modelName = commTrackBean.getType();
-                        String modelCode = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commTrackBean.getAlbumId();
-                        if (modelName.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                            modelCode = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commTrackBean.getAlbumId();
-                        } else if (modelName.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                            modelCode = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + commTrackBean.getAlbumId();
+                        String modelCode = StringDecoder.OooOOoo0oo(new byte[]{}, "") + commTrackBean.getAlbumId();
+                        if (modelName.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            modelCode = StringDecoder.OooOOoo0oo(new byte[]{}, "") + commTrackBean.getAlbumId();
+                        } else if (modelName.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            modelCode = StringDecoder.OooOOoo0oo(new byte[]{}, "") + commTrackBean.getAlbumId();
                         }
                         // 设置播放列表
                         if (trackItems != null && trackItems.size() > 0) {
                             playerManager.setPlayList(trackItems,
                                     trackItems.get(i),
-                                    modelName, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), modelCode);
+                                    modelName, StringDecoder.OooOOoo0oo(new byte[]{}, ""), modelCode);
                         }
                         trackItems.get(i).setIsPlay(1);
                         playingPosition = i;

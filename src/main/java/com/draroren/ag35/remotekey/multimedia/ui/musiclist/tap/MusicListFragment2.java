@@ -36,10 +36,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class MusicListFragment2 extends BaseFragment {
-    public static final String ARG_TAG = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public static final String ARG_TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "");
     @BindView(WidgetIds.tabLayout)
     public SlidingTabLayout tl;
     @BindView(WidgetIds.viewPager)
@@ -110,12 +110,12 @@ public class MusicListFragment2 extends BaseFragment {
         }
         loading =true;
         Map<String,String> tagParams = new HashMap<>();
-        if (category.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))){
-            tagParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
-        }else if(category.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))){
-            tagParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        if (category.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))){
+            tagParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        }else if(category.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))){
+            tagParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
-        tagParams.put(OooOO0OO.OooOOoo0oo(new byte[]{}, ""),OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        tagParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         if (tagRequest!=null){
             tagRequest.cancel();
         }
@@ -126,7 +126,7 @@ public class MusicListFragment2 extends BaseFragment {
                         && activity!=null && isAdded()){
                     tapBeans.clear();
                     for (int i = 0 ; i < tagList.getTagList().size() ; i++){
-                        tapBeans.add(new CommTapBean(tagParams.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")),tagList.getTagList().get(i).getTagName(), OooOO0OO.OooOOoo0oo(new byte[]{}, ""),activity.getString(StyleIds.styleBase)));
+                        tapBeans.add(new CommTapBean(tagParams.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),tagList.getTagList().get(i).getTagName(), StringDecoder.OooOOoo0oo(new byte[]{}, ""),activity.getString(StyleIds.styleBase)));
                     }
                     List<String> titles = new ArrayList<>();
                     for (CommTapBean item : tapBeans){

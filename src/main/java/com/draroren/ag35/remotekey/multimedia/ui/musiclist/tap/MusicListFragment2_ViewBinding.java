@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class MusicListFragment2_ViewBinding implements Unbinder {
   public MusicListFragment2 target;
@@ -20,14 +20,14 @@ public class MusicListFragment2_ViewBinding implements Unbinder {
   public MusicListFragment2_ViewBinding(MusicListFragment2 target, View source) {
     this.target = target;
 
-    target.tl = Utils.findRequiredViewAsType(source, WidgetIds.tabLayout, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), SlidingTabLayout.class);
-    target.vp = Utils.findRequiredViewAsType(source, WidgetIds.viewPager, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), ViewPager.class);
+    target.tl = Utils.findRequiredViewAsType(source, WidgetIds.tabLayout, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SlidingTabLayout.class);
+    target.vp = Utils.findRequiredViewAsType(source, WidgetIds.viewPager, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ViewPager.class);
   }
 
   @Override
   public void unbind() {
     MusicListFragment2 target = this.target;
-    if (target == null) throw new IllegalStateException(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+    if (target == null) throw new IllegalStateException(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
     this.target = null;
 
     target.tl = null;

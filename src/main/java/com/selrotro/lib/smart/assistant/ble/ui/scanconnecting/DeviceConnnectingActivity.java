@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.lang.text.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import compat.activity.result.ActivityLauncher;
 import compat.activity.result.contract.ResultContract;

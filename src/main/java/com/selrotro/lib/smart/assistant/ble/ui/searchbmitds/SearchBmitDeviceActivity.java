@@ -26,7 +26,7 @@ import support.activity.result.ActivityLauncher;
 import support.activity.result.contract.AppStore;
 import support.core.app.PermissionRequester;
 import support.core.content.ColorPalette;
-import lang.runtime.check.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.common.util.CommonUtils;
 import common.image.loader.ImageLoader;

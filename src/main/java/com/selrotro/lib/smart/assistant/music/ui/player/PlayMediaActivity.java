@@ -15,7 +15,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.PlayStatusBean;
 
 import java.util.HashMap;
 
-import core.util.lang.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import base.viewmodel.BaseViewModel;
 import base.viewmodel.ViewModelFactory;

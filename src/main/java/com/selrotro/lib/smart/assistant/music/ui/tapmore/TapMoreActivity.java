@@ -18,7 +18,7 @@ import app.music.tag.ui.CategoryBeanTypeToken;
 import app.music.tag.ui.CategoryPagerFragment;
 import app.album.appbar.JsonUtils;
 
-import runtime.support.internal.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 

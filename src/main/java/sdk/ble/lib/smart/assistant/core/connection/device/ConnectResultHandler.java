@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice
 
 import sdk.ble.lib.smart.assistant.core.connection.ConnectResultListener;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public class ConnectResultHandler implements ConnectResultListener {
     public final BleDeviceManager manager;
@@ -21,6 +21,6 @@ public class ConnectResultHandler implements ConnectResultListener {
             return;
         }
         BleDeviceManager.getDevice(this.manager).mDeviceStatusListener.onStatusChanged(BleDeviceManager.getDevice(this.manager));
-        BleDeviceManager.getDevice(this.manager).mBLEServerListener.onConnectionStateChanged((BLEAppDevice) BleDeviceManager.getDevice(this.manager), 0, StringDecryptor.decrypt(new byte[]{}, ""));
+        BleDeviceManager.getDevice(this.manager).mBLEServerListener.onConnectionStateChanged((BLEAppDevice) BleDeviceManager.getDevice(this.manager), 0, StringDecoder.decrypt(new byte[]{}, ""));
     }
 }

@@ -3,7 +3,7 @@ package sdk.ble.lib.smart.assistant.core.connection.device;
 import sdk.ble.lib.smart.assistant.core.log.Logger2;
 import sdk.ble.lib.smart.assistant.core.connection.ReconnectListener;
 
-import selbevia.obfuscator.StringDecryptor;
+import selbevia.obfuscator.StringDecoder;
 
 public class ConnectStateHandler implements ReconnectListener {
     public final BleDeviceManager manager;
@@ -14,12 +14,12 @@ public class ConnectStateHandler implements ReconnectListener {
 
     @Override
     public void onReconnectFinished(int i) {
-        Logger2.log(5, StringDecryptor.decrypt(new byte[]{}, ""));
+        Logger2.log(5, StringDecoder.decrypt(new byte[]{}, ""));
         if (BleDeviceManager.getDevice(this.manager) == null) {
-            Logger2.log(5, StringDecryptor.decrypt(new byte[]{}, ""));
+            Logger2.log(5, StringDecoder.decrypt(new byte[]{}, ""));
             return;
         }
-        Logger2.log(5, StringDecryptor.decrypt(new byte[]{}, ""));
+        Logger2.log(5, StringDecoder.decrypt(new byte[]{}, ""));
         BleDeviceManager.getDevice(this.manager).mBLEConnState = ConnState.DISCONNECTED;
         BleDeviceManager.getDevice(this.manager).mReconnectType = ReconnectType.NONE;
         if (i == 1) {

@@ -18,7 +18,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public final class MusicCollectActivity extends BaseActivity {
     public List<String> titles = new ArrayList<>();
@@ -26,8 +26,8 @@ public final class MusicCollectActivity extends BaseActivity {
 
     // One fragment per tab title, bound to the sliding tab layout
     public final void initTabs() {
-        titles.add(StringCipher.decrypt(new byte[]{}, ""));
-        titles.add(StringCipher.decrypt(new byte[]{}, ""));
+        titles.add(StringDecoder.decrypt(new byte[]{}, ""));
+        titles.add(StringDecoder.decrypt(new byte[]{}, ""));
         for (String str : titles) {
             fragments.add(CollectFragmentFactory.INSTANCE.createFragment(str));
         }
@@ -44,7 +44,7 @@ public final class MusicCollectActivity extends BaseActivity {
 
     // Closes the screen when the back button is tapped
     public static final void onBackClick(MusicCollectActivity musicCollectActivity, View v) {
-        StringCipher.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         musicCollectActivity.finish();
     }
 }

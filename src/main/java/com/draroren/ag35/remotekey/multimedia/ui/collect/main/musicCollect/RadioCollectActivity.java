@@ -19,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import selbevia.obfuscator.StringCipher;
+import selbevia.obfuscator.StringDecoder;
 
 public final class RadioCollectActivity extends BaseActivity {
     public List<String> titles = new ArrayList<>();
@@ -28,7 +28,7 @@ public final class RadioCollectActivity extends BaseActivity {
 
     // One fragment per tab title, bound to the sliding tab layout
     public final void initTabs(){
-        titles.add(StringCipher.decrypt(new byte[]{}, ""));
+        titles.add(StringDecoder.decrypt(new byte[]{}, ""));
         for (String str : titles) {
             fragments.add(CollectFragmentFactory.INSTANCE.createFragment(str));
         }
@@ -41,12 +41,12 @@ public final class RadioCollectActivity extends BaseActivity {
         setContentView(LayoutIds.activity_collect);
         initTabs();
         ((ImageView) findViewById(ViewIds.back_button)).setOnClickListener(v -> onBackClick(this, v));
-        ((TextView)findViewById(ViewIds.title_text)).setText(StringCipher.decrypt(new byte[]{}, ""));
+        ((TextView)findViewById(ViewIds.title_text)).setText(StringDecoder.decrypt(new byte[]{}, ""));
     }
 
     // Closes the screen when the back button is tapped
     public static final void onBackClick(RadioCollectActivity radioCollectActivity, View v) {
-        StringCipher.decrypt(new byte[]{}, "");
+        StringDecoder.decrypt(new byte[]{}, "");
         radioCollectActivity.finish();
     }
 }

@@ -34,11 +34,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import selbevia.obfuscator.OooOO0OO;
+import selbevia.obfuscator.StringDecoder;
 
 public class QQMusicFragment extends BaseFragment {
 
-    public static final String argumentKey = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+    public static final String argumentKey = StringDecoder.OooOOoo0oo(new byte[]{}, "");
     public ViewPagerFixed viewPager;
     @BindView(R.id.llmy_recommend)
     public LinearLayout llmyrecommend;
@@ -86,8 +86,8 @@ public class QQMusicFragment extends BaseFragment {
             return;
         }
         loadCount++;
-        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        final String logTag = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + loadCount;
+        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        final String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + loadCount;
         if (vet != null) {
             vet.setVisibility(View.VISIBLE);
         }
@@ -113,7 +113,7 @@ public class QQMusicFragment extends BaseFragment {
             subscription = eventSubject.subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
-                    if (s.equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
+                    if (s.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                         loadTracks();
                     }
                 }
@@ -125,7 +125,7 @@ public class QQMusicFragment extends BaseFragment {
     public void playTrack(CommTrackBean track, List<CommTrackBean> tracks, String category) {
         MusicPlayerContext player = MusicPlayerContext.getInstance(activity.getApplicationContext());
 
-        player.playList(tracks, track, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, ""), OooOO0OO.OooOOoo0oo(new byte[]{}, "") + category, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        player.playList(tracks, track, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, "") + category, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         if (MusicPlayerContext.currentTrack == null) {
             MusicPlayerContext.currentTrack = track;
         }
@@ -146,11 +146,11 @@ public class QQMusicFragment extends BaseFragment {
         RequestCallback precommendCallBack = new RequestCallback(new PlaybackState.ResultListener() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))).toString().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))).toString().length() >= 3) {
-                        String dataStr = (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))).toString();
-                        OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                        String logMsg = OooOO0OO.OooOOoo0oo(new byte[]{}, "") + dataStr;
+                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString().length() >= 3) {
+                        String dataStr = (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
+                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        String logMsg = StringDecoder.OooOOoo0oo(new byte[]{}, "") + dataStr;
                         if (!PlaybackState.EMPTY_DATA.equals(dataStr)) {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
@@ -174,9 +174,9 @@ public class QQMusicFragment extends BaseFragment {
         RequestCallback getLegeCallBack = new RequestCallback(new PlaybackState.ResultListener() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 3) {
-                        String dataStr = (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))).toString();
+                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 3) {
+                        String dataStr = (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
                         if (!PlaybackState.EMPTY_DATA.equals(dataStr)) {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
@@ -202,9 +202,9 @@ public class QQMusicFragment extends BaseFragment {
         RequestCallback getLegeCallBack1 = new RequestCallback(new PlaybackState.ResultListener() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 3) {
-                        String dataStr = (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))).toString();
+                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 3) {
+                        String dataStr = (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
                         if (!PlaybackState.EMPTY_DATA.equals(dataStr)) {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
@@ -228,19 +228,19 @@ public class QQMusicFragment extends BaseFragment {
         favoriteCallBack = new RequestCallback(new PlaybackState.ResultListener() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 2) {
-                        String dataStr = (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))).toString();
+                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 2) {
+                        String dataStr = (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
                         if (!PlaybackState.EMPTY_DATA.equals(dataStr)) {
                             JsonParser parser = new JsonParser();
-                            OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                            (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))).toString();
+                            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                            (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
                             favoriteTracks = TrackUtils.parseTracks(jsonArray);
                             if (favoriteTracks == null || favoriteTracks.size() < 3) {
-                                OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-                                (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))).toString();
-                                MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 102, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0, getLegeCallBack);
+                                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                                (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
+                                MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getLegeCallBack);
                             } else if (activity != null)
 
                             {
@@ -259,7 +259,7 @@ public class QQMusicFragment extends BaseFragment {
 
                     }
                 } else {
-                    MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 102, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0, getLegeCallBack1);
+                    MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getLegeCallBack1);
                 }
             }
         });
@@ -267,9 +267,9 @@ public class QQMusicFragment extends BaseFragment {
         RequestCallback getPopularCallBack = new RequestCallback(new PlaybackState.ResultListener() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 3) {
-                        String dataStr = (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))).toString();
+                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 3) {
+                        String dataStr = (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
                         if (!PlaybackState.EMPTY_DATA.equals(dataStr)) {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
@@ -294,9 +294,9 @@ public class QQMusicFragment extends BaseFragment {
         RequestCallback getNewSongsCallBack = new RequestCallback(new PlaybackState.ResultListener() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().equals(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))) {
-                    if (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")) != null && result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 3) {
-                        String dataStr = (result.get(OooOO0OO.OooOOoo0oo(new byte[]{}, ""))).toString();
+                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 3) {
+                        String dataStr = (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
                         if (!PlaybackState.EMPTY_DATA.equals(dataStr)) {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
@@ -325,10 +325,10 @@ public class QQMusicFragment extends BaseFragment {
         subscriptions.add(getNewSongsCallBack);
         subscriptions.add(precommendCallBack);
 
-        MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestFavorites(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 101, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0, favoriteCallBack);
-        MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 102, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0, getPopularCallBack);
-        MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 102, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0, getNewSongsCallBack);
-        MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 103, OooOO0OO.OooOOoo0oo(new byte[]{}, ""), 0, precommendCallBack);
+        MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestFavorites(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 101, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, favoriteCallBack);
+        MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getPopularCallBack);
+        MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getNewSongsCallBack);
+        MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 103, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, precommendCallBack);
 
     }
 
@@ -342,7 +342,7 @@ public class QQMusicFragment extends BaseFragment {
         if (getArguments() != null) {
             argumentValue = getArguments().getString(argumentKey);
         }
-        WindowManager wm = (WindowManager) activity.getSystemService(OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+        WindowManager wm = (WindowManager) activity.getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         int newWidth = wm.getDefaultDisplay().getWidth() / 3 - 4;
         observeReload();
         favoriteAdapter = new TypeListAdapter();
@@ -387,7 +387,7 @@ public class QQMusicFragment extends BaseFragment {
         favoriteItem.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean track) {
-                playTrack(track, favoriteTracks, OooOO0OO.OooOOoo0oo(new byte[]{}, ""));
+                playTrack(track, favoriteTracks, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             }
         });
 
@@ -395,27 +395,27 @@ public class QQMusicFragment extends BaseFragment {
         newSongsItem.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean track) {
-                playTrack(track, newSongsTracks, TrackUtils.formatCategory(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
+                playTrack(track, newSongsTracks, TrackUtils.formatCategory(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
             }
         });
 
         popularItem.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean track) {
-                playTrack(track, popularTracks, TrackUtils.formatCategory(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
+                playTrack(track, popularTracks, TrackUtils.formatCategory(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
             }
         });
         legeItem.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean track) {
-                playTrack(track, legeTracks, TrackUtils.formatCategory(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
+                playTrack(track, legeTracks, TrackUtils.formatCategory(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
 
             }
         });
         recommendItem.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean track) {
-                playTrack(track, recommendTracks, TrackUtils.formatCategory(OooOO0OO.OooOOoo0oo(new byte[]{}, "")));
+                playTrack(track, recommendTracks, TrackUtils.formatCategory(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
 
             }
         });
@@ -437,8 +437,8 @@ public class QQMusicFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        final String logTag = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        final String msg = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        final String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        final String msg = StringDecoder.OooOOoo0oo(new byte[]{}, "");
         boolean needsReload = favoriteTracks.size() < 3 && legeTracks.size() < 3 && newSongsTracks.size() >= 3 && popularTracks.size() >= 3 && recommendTracks.size() >= 3;
         if (needsReload) {
             loadTracks();
@@ -448,8 +448,8 @@ public class QQMusicFragment extends BaseFragment {
     @Override
     public void reloadIfEmpty() {
         super.reloadIfEmpty();
-        final String logTag = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
-        final String msg = OooOO0OO.OooOOoo0oo(new byte[]{}, "");
+        final String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        final String msg = StringDecoder.OooOOoo0oo(new byte[]{}, "");
         final boolean isEmpty = favoriteTracks.size() < 3 && legeTracks.size() < 3 || newSongsTracks.size() < 3 || popularTracks.size() < 3 || recommendTracks.size() < 3;
         if (isEmpty) {
             loadTracks();

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.selrotro.lib.smart.assistant.music.R;
 
-import common.util.text.StringUtils2;
+import runtime.jvm.internal.StringUtils2;
 
 import app.ui.base.FragmentSwitchActivity;
 import app.music.listener.FinishClickListener;
