@@ -25,7 +25,7 @@ import ListBuilder.widget.dialog.BaseDialog;
 
 import app.common.util.CommonUtils;
 
-import support.core.lazy.LazyFactory;
+import support.kt.util.LazyFactory;
 
 import selbevia.obfuscator.StringDecoder;
 

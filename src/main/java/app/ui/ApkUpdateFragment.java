@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.util.Objects;
 
-import app.common.util.LazyFactory;
+import support.kt.util.LazyFactory;
 import app.widget.dialog.BaseDialog;
 
 import kotlin.Lazy;

@@ -12,7 +12,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import arch.lifecycle.ViewModelFactory;
+import base.lifecycle.ViewModelFactory;
 
 import app.adapter.base.list.core.LoadMoreCallback;
 

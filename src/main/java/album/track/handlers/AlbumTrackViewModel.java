@@ -10,7 +10,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.PlayStatusBean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import arch.lifecycle.BaseViewModel;
+import base.lifecycle.BaseViewModel;
 import arch.lifecycle.ResponseCallback;
 
 import app.music.callback.PlayerRepository;

@@ -15,7 +15,7 @@ import app.common.util.CommonUtils;
 import app.music.util.Logger2;
 import app.util.executor.AppExecutors;
 import runtime.jvm.internal.StringUtils2;
-import support.lang.ValueHolder;
+import common.lang.util.ValueHolder;
 import async.callback.ResponseCallback;
 
 import selbevia.obfuscator.StringDecoder;

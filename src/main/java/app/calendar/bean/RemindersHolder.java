@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.calendar.bean.RemindsShowBean;
 
 import java.util.ArrayList;
 
-import ListBuilder.model.BaseViewModel;
+import base.lifecycle.BaseViewModel;
 import ListBuilder.model.ResponseCallback;
 
 public final class RemindersHolder extends BaseViewModel {

@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import support.callback.ResultCallback;
 
-import shared.collections.LazyFactory;
+import support.kt.util.LazyFactory;
 
 import selbevia.obfuscator.StringDecoder;
 

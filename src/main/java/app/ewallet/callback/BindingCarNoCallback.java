@@ -13,7 +13,7 @@ import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.ewallet.core.widget.toast.ToastConfig;
 import app.ui.bubble.ToastController;
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import network.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 

@@ -13,7 +13,7 @@ import com.mellavan.mssclient.bean.EventMessage;
 import com.mellavan.mssclient.bean.SaveCsrsmyResult;
 import com.mellavan.mssclient.ewallet.ChoiceAccountVerifyIDActivity;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
-import messaging.bus.core.MessageBus;
+import messaging.core.bus.MessageBus;
 import selbevia.obfuscator.StringDecoder;
 
 import java.io.IOException;

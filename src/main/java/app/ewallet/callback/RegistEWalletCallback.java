@@ -16,7 +16,7 @@ import app.ewallet.config.AppConfig;
 import app.net.callback.HttpClient;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
-import events.EventDispatcher;
+import events.bus.core.EventDispatcher;
 import network.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 

@@ -15,7 +15,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
-import eventing.bus.core.MessageBus;
+import messaging.core.bus.MessageBus;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 

@@ -17,7 +17,7 @@ import app.dispose.scope.lifecycle.LifecycleScopeProvider;
 import app.dispose.scope.lifecycle.UntilEventFunction;
 import app.network.ApiClient;
 
-import arch.lifecycle.BaseViewModel;
+import base.lifecycle.BaseViewModel;
 import arch.lifecycle.LifecycleHandle;
 import arch.lifecycle.LifecycleHost;
 import arch.lifecycle.WritableLiveData;

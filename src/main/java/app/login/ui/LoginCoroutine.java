@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import common.util.lazy.LazyFactory;
+import support.kt.util.LazyFactory;
 
 import app.user.session.UserSession;
 

@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.map.bean.MapBaseResp;
 
 import java.util.Map;
 
-import app.common.util.LazyFactory;
+import support.kt.util.LazyFactory;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

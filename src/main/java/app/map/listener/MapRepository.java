@@ -1,6 +1,6 @@
 package app.map.listener;
 
-import app.common.util.LazyFactory;
+import support.kt.util.LazyFactory;
 import app.user.session.UserSession;
 
 import java.util.Map;

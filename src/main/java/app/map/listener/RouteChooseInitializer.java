@@ -32,7 +32,7 @@ import app.model.flags.Flags3Alt;
 import app.model.flags.Mapping;
 import arch.callback.ResultCallback;
 import arch.ui.tint.ViewTinter;
-import ext.base.factory.LazyFactory;
+import support.kt.util.LazyFactory;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.draroren.ag35.remotekey.base.data.bean.LabelInfoBean;
 
-import ListBuilder.lifecycle.BaseViewModel;
+import base.lifecycle.BaseViewModel;
 import ListBuilder.lifecycle.HostLifecycle;
 import ListBuilder.lifecycle.ResponseCallback;
 import ListBuilder.ui.host.HostActivity;

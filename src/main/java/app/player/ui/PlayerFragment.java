@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.selrotro.lib.smart.assistant.music.ui.player.PlayMediaActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import arch.lifecycle.ViewModelFactory;
+import base.lifecycle.ViewModelFactory;
 
 import app.image.ImageLoader;
 import app.image.RequestBuilder;

@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import java.util.ArrayList;
 
-import framework.mvvm.BaseViewModel;
+import base.lifecycle.BaseViewModel;
 
 import app.music.callback.PlayerRepository;
 

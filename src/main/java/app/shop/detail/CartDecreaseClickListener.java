@@ -6,7 +6,7 @@ import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 
 import app.common.model.GoodsData2;
 
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CartDecreaseClickListener implements View.OnClickListener {
 

@@ -26,8 +26,8 @@ import app.recycler.adapter.base.item.BaseItemAdapter;
 import app.refresh.layout.core.api.RefreshLayout;
 import app.refresh.layout.core.listener.OnLoadMoreListener;
 
-import events.bus.core.EventBus;
-import events.bus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import http.HttpCall;
 

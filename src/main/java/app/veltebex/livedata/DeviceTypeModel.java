@@ -8,7 +8,7 @@ import com.selrotro.lib.smart.assistant.veltebex.bean.BleDeviceTypeBean;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import app.lifecycle.BaseViewModel;
+import base.lifecycle.BaseViewModel;
 import app.lifecycle.ResponseCallback;
 
 import o00000oo.OooO00o.Oooo0o.OooO00o;

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 
 import support.kt.util.LazyFactory;
 
-import core.model.BaseViewModel;
+import base.lifecycle.BaseViewModel;
 import core.model.ResponseCallback;
 import core.ext.scope.ViewTinter;
 

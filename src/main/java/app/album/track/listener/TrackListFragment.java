@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import core.util.livedata.ViewTinter;
-import core.viewmodel.BaseViewModel;
-import core.viewmodel.ViewModelFactory;
+import base.lifecycle.BaseViewModel;
+import base.lifecycle.ViewModelFactory;
 
 import app.music.callback.PlayerRepository;
 import app.music.api.MusicRepository;

@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.ArrayList;
 
 import runtime.jvm.internal.StringUtils2;
-import support.kotlin.internal.ValueHolder;
+import common.lang.util.ValueHolder;
 
 import lib.adapter.recycler.base.quick.BaseListAdapter;
 import lib.adapter.recycler.base.quick.ItemViewHolder;

@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import common.util.lazy.LazyFactory;
+import support.kt.util.LazyFactory;
 
 import app.veltebex.livedata.DeviceTypeModel;
 import app.veltebex.livedata.BleDataCache;

@@ -35,7 +35,7 @@ import runtime.internal.functions.ActionCallback2;
 import runtime.internal.support.BaseLambda;
 import runtime.jvm.internal.StringUtils2;
 
-import arch.viewmodel.ViewModelFactory;
+import base.lifecycle.ViewModelFactory;
 
 import app.image.load.ImageLoader;
 import ble.ui.dialog.BaseFragment;
@@ -47,7 +47,7 @@ import app.ble.callback.DeviceEventListener;
 import app.ble.callback.BleDeviceManager2;
 import app.ota.util.Logger2;
 
-import common.util.collection.LazyFactory;
+import support.kt.util.LazyFactory;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.calendar.CalendarAddAct;
 
 import java.util.Calendar;
 
-import support.jvm.internal.ValueHolder;
+import common.lang.util.ValueHolder;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -1,6 +1,6 @@
 package app.category.set.listener;
 
-import core.viewmodel.BaseViewModel;
+import base.lifecycle.BaseViewModel;
 
 public final class CategoryAdapterStub extends BaseViewModel {
 }

@@ -7,7 +7,7 @@ import support.collection.FavoriteStore;
 
 import app.user.session.UserSession;
 
-import support.util.lazy.LazyFactory;
+import support.kt.util.LazyFactory;
 
 import o0000O0O.o00O00OO;
 

@@ -15,7 +15,7 @@ import ListBuilder.view.tint.ViewTinter;
 import app.map.listener.DeleteRequest;
 import app.map.listener.MapViewModel;
 
-import worker.core.lazy.LazyFactory;
+import support.kt.util.LazyFactory;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import java.util.HashMap;
 
-import lib.lifecycle.BaseViewModel;
+import base.lifecycle.BaseViewModel;
 import lib.lifecycle.ContextTask;
 
 import app.music.callback.PlayerRepository;

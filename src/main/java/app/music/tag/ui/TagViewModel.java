@@ -15,7 +15,7 @@ import app.sdk.context.AppContextHolder;
 import base.lifecycle.BaseViewModel;
 import base.lifecycle.ResponseCallback;
 import runtime.jvm.internal.StringUtils2;
-import common.util.lang.ValueHolder;
+import common.lang.util.ValueHolder;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -13,7 +13,7 @@ import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import app.net.callback2.HttpClient;
 import app.shop.helper.DialogFactory;
-import events.dispatch.core.EventDispatcher;
+import events.bus.core.EventDispatcher;
 import network.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 

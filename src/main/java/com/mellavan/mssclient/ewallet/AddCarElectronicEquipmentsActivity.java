@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.CarDeviceListBean;
 
-import bus.event.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.data.JsonUtils.ParamMap;
 import app.util.common.tools.CommonUtils;
 import app.config.values.StringConstants;

@@ -59,7 +59,7 @@ import app.module.core.util.AppSettings;
 import app.module.core.util.MapCoordinateUtils;
 import app.module.core.base.BaseActivity;
 
-import common.event.bus.MessageBus;
+import messaging.core.bus.MessageBus;
 
 import selbevia.obfuscator.StringDecoder;
 

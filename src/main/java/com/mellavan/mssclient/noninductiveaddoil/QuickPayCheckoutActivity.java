@@ -78,8 +78,8 @@ import app.payment.bank.callback.PayResultCallback;
 import app.pay.ccb.CcbPayment;
 import app.pay.ccb.PaymentBase;
 
-import eventbus.lib.core.EventBus;
-import eventbus.lib.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import http.HttpCall;
 

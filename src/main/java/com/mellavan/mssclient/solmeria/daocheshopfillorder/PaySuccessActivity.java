@@ -22,7 +22,7 @@ import app.common.model.TextHolder;
 import app.common.model.TextParam;
 import app.common.ui.BaseMvpActivity;
 
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import selbevia.obfuscator.StringDecoder;
 

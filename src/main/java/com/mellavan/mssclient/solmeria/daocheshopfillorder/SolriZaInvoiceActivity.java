@@ -33,7 +33,7 @@ import app.mss.common.base.BaseActivity;
 
 import app.json.core.ParamMap;
 
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import http.HttpCall;
 

@@ -62,7 +62,7 @@ import app.shop.helper.OrderUtils;
 import app.json.parse.ParamMap;
 import app.json.parse.ResponseParser;
 
-import event.bus.core.EventDispatcher;
+import events.bus.core.EventDispatcher;
 import event.bus.core.EventHandler;
 
 import org.greenrobot.eventbus.ThreadMode;

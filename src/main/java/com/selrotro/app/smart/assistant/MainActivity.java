@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import org.common.lazy.LazyFactory;
+import support.kt.util.LazyFactory;
 
 import selbevia.bottomtab.CommonTabExt;
 import selbevia.obfuscator.StringDecoder;

@@ -29,8 +29,8 @@ import app.location.gps.ToastUtils2;
 
 import app.data.json.ParamMap;
 
-import lib.greenrobot.eventbus.EventBus;
-import lib.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -81,7 +81,7 @@ import app.feature.smart.assistant.core.map.SettingsKeys;
 import app.feature.smart.assistant.core.map.settings.RouteSettingsFlags;
 import app.navi.format.NaviTextFormatter;
 
-import lib.text.format.LazyFactory;
+import support.kt.util.LazyFactory;
 
 import selbevia.obfuscator.StringDecoder;
 

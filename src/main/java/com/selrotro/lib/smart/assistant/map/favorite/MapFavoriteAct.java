@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ListBuilder.ui.activity.BaseActivity;
 import ListBuilder.view.tint.ViewTinter;
-import ListBuilder.viewmodel.BaseViewModel;
-import ListBuilder.viewmodel.ViewModelFactory;
+import base.lifecycle.BaseViewModel;
+import base.lifecycle.ViewModelFactory;
 import ListBuilder.store.FavoriteStore;
 import ListBuilder.params.ParamsBuilder;
 
@@ -43,7 +43,7 @@ import app.user.session.UserSession;
 
 import selbevia.obfuscator.StringDecoder;
 
-import async.task.runner.LazyFactory;
+import support.kt.util.LazyFactory;
 
 public final class MapFavoriteAct extends BaseActivity {
     public static final String STATIC_TEXT = StringDecoder.decode(new byte[]{}, "");

@@ -27,7 +27,7 @@ import o00000O0.OooO0oo.OooO0oO.o0ooOOo;
 
 import logging.asr.AsrLog;
 
-import app.core.lib.smart.assistant.device.dispatch.BleDeviceManager;
+import app.dispatch.BleDeviceManager;
 import app.voice.wakeup.action.WakeupFlags;
 import app.voice.wakeup.action.WakeupPlayAction;
 

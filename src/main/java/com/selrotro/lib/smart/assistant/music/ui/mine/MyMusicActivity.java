@@ -16,8 +16,8 @@ import com.selrotro.lib.smart.assistant.music.ui.mine.history.HistoryListActivit
 import java.util.ArrayList;
 import java.util.Objects;
 
-import core.lifecycle.BaseViewModel;
-import core.lifecycle.ViewModelFactory;
+import base.lifecycle.BaseViewModel;
+import base.lifecycle.ViewModelFactory;
 
 import app.music.callback.PlayerRepository;
 import app.smart.lib.module.assistant.music.ui.base.BaseActivity;

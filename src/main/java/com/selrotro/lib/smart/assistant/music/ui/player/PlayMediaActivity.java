@@ -17,8 +17,8 @@ import java.util.HashMap;
 
 import runtime.jvm.internal.StringUtils2;
 
-import base.viewmodel.BaseViewModel;
-import base.viewmodel.ViewModelFactory;
+import base.lifecycle.BaseViewModel;
+import base.lifecycle.ViewModelFactory;
 
 import app.util2.WindowUtils;
 import app.ui.base.FragmentSwitchActivity;

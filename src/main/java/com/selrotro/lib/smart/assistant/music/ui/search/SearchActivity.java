@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
-import ListBuilder.viewmodel.ViewModelFactory;
+import base.lifecycle.ViewModelFactory;
 
 import app.common.lib.smart.assistant.music.ui.base.BaseActivity;
 import app.search.ui.TrackResultAdapter;

@@ -21,7 +21,7 @@ import shared.assistant.lib.module.core.app.about.shortcut.settings.AdapterClick
 import shared.assistant.lib.module.core.app.about.shortcut.settings.BankCardPage;
 import shared.assistant.lib.module.core.app.about.shortcut.settings.SaveSettingsClickListener;
 import app.settings.shortcut.ui.SettingsSetupAction;
-import shared.assistant.lib.module.core.common.helper.BleDeviceManager;
+import app.dispatch.BleDeviceManager;
 import app.dispatch.UiHelper;
 import app.album.save.SaveImageViewModel;
 import app.user.session.UserSession;
