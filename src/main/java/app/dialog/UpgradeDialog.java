@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.mellavan.mssclient.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;

@@ -13,7 +13,7 @@ import app.music.api.MusicRepository;
 import app.music.callback.PlayListResponseCallback;
 import app.music.callback.PlayerRepository;
 import app.music.util.Logger2;
-import app.ui.adapter.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import app.user.session.UserSession;
 
 import selbevia.obfuscator.StringDecoder;

@@ -12,7 +12,7 @@ import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 
 import java.util.Objects;
 
-import app.adapter.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.addoil.dialog.DialogBuilder;

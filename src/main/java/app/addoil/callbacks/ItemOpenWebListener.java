@@ -8,7 +8,7 @@ import com.mellavan.mssclient.bean.FindDisAmountAppListResult;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 
-import app.recycler.library.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 

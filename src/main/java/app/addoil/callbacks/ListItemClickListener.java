@@ -5,7 +5,7 @@ import android.view.View;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
 import app.ui.adapter.CouponBinder;
-import app.recycler.library.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 public final class ListItemClickListener implements BaseItemAdapter.ItemClickCallback {
     public final CouponBinder adapter;

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.bean.NearbyStationInfo;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import com.mellavan.mssclient.noninductiveaddoil.NearbyRalsaRaActivity;
 
-import app.list.adapter.base.core.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import station.data.cache.StationHolder;
 

@@ -8,7 +8,7 @@ import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import com.mellavan.mssclient.noninductiveaddoil.NearbyRalsaRaActivity;
 import com.mellavan.mssclient.noninductiveaddoil.NearbyRalsaRaDetailActivity;
 
-import app.list.adapter.base.core.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import station.data.cache.StationHolder;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mellavan.mssclient.noninductiveaddoil.QuickPassRefuelingWaterActivity;
 
-import app.widget.recycler.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 public class RefuelingWaterItemListener implements BaseItemAdapter.ItemClickCallback {
 

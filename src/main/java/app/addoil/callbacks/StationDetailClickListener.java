@@ -7,7 +7,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.noninductiveaddoil.NearbyRalsaRaDetailActivity;
 import com.mellavan.mssclient.noninductiveaddoil.SearchStationActivity;
 
-import app.widget.recycler.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.bean.NearbyStationInfo;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import com.mellavan.mssclient.noninductiveaddoil.SearchStationActivity;
 
-import app.widget.recycler.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import store.session.station.SelectedStationHolder;
 

@@ -1,5 +1,7 @@
 package app.album.save;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;

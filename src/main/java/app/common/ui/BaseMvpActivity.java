@@ -1,6 +1,6 @@
 package app.common.ui;
 
-import app.client.core.dialog.BaseActivity;
+import app.dialog.BaseActivity;
 
 /**
  * With mvp support

@@ -14,7 +14,7 @@ import ui.dialog.DialogUtil;
 
 import runtime.collections.ListUtils;
 
-import app.adapter.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import runtime.jvm.internal.StringUtils2;
 

@@ -9,8 +9,8 @@ import com.selrotro.lib.smart.assistant.veltebex.bean.BleDeviceTypeBean;
 import java.util.List;
 
 import app.image.loader.ImageLoader;
-import app.widget.recycler.adapter.base.BaseItemAdapter;
-import app.widget.recycler.adapter.base.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
-import app.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 public class ArriveStationClickListener implements BaseItemAdapter.ItemClickListener
 {

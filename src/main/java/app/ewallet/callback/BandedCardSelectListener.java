@@ -7,7 +7,7 @@ import com.mellavan.mssclient.ewallet.PayCodeActivity;
 
 import java.util.List;
 
-import app.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 public class BandedCardSelectListener implements BaseItemAdapter.ItemClickCallback
 {

@@ -8,7 +8,7 @@ import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 
 import java.util.List;
 
-import app.recycler.adapter.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import selbevia.obfuscator.StringDecoder;
 
 public class ItemClickHandler implements BaseItemAdapter.OnItemClickListener {

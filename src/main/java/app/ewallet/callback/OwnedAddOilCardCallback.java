@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
-import app.widget.adapter.base.core.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 

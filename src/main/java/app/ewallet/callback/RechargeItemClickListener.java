@@ -16,7 +16,7 @@ import app.net.callback.ApiClient;
 import app.ewallet.core.util.LogUtil;
 import app.location.gps.SharedPrefsHelper;
 import app.http.param.ParamMap;
-import app.widget.adapter.base.core.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import selbevia.obfuscator.StringDecoder;
 
 public class RechargeItemClickListener implements BaseItemAdapter.OnItemClickListener {

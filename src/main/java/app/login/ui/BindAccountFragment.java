@@ -1,5 +1,7 @@
 package app.login.ui;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

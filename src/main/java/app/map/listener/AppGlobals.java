@@ -1,5 +1,7 @@
 package app.map.listener;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.View;

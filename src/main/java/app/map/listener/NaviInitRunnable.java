@@ -1,5 +1,7 @@
 package app.map.listener;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.os.Looper;
 
 import com.selrotro.lib.smart.assistant.map.MapNaviActivity;

@@ -10,8 +10,8 @@ import java.util.List;
 
 import app.common.util.CommonUtils;
 import app.image.loader.ImageLoader;
-import app.recycler.adapter.base.core.BaseItemAdapter;
-import app.recycler.adapter.base.core.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;
 
 public final class AlbumAdapter extends BaseItemAdapter {

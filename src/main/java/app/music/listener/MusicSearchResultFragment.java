@@ -1,5 +1,7 @@
 package app.music.listener;
 
+import com.selrotro.lib.smart.assistant.music.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;

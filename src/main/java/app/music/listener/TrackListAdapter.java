@@ -9,8 +9,8 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import java.util.List;
 
-import app.common.adapter.BaseItemAdapter;
-import app.common.adapter.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 import app.common.image.ImageLoader;
 import runtime.jvm.internal.StringUtils2;
 import app.common.util.CommonUtils;

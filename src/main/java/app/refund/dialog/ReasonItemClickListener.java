@@ -5,7 +5,7 @@ import android.view.View;
 import com.mellavan.mssclient.solmeria.bean.refund.RefundReasonBean;
 
 import app.ui.refund.adapter.RefundReasonAdapter;
-import app.recycler.library.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 public final class ReasonItemClickListener implements BaseItemAdapter.ItemClickCallback {
     public final RefundReasonDialog dialog;

@@ -1,5 +1,7 @@
 package app.resources.ids;
 
+import com.selrotro.lib.smart.assistant.R;
+
 public abstract class ResourceIds {
     public static final int TV_CZ = R.id.tv_cz;
     public static final int TV_UK = R.id.tv_uk;

@@ -9,7 +9,7 @@ import com.selrotro.lib.smart.assistant.music.ui.search.SearchActivity;
 
 import app.common.util.CommonUtils;
 import app.music.callback.PlayerRepository;
-import app.widget.recycler.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 

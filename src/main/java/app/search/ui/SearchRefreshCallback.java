@@ -10,7 +10,7 @@ import runtime.jvm.internal.StringUtils2;
 
 import app.music.util.Logger2;
 import app.album.appbar.JsonUtils;
-import app.widget.recycler.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import framework.mvvm.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;

@@ -8,7 +8,7 @@ import java.util.Collection;
 
 import runtime.jvm.internal.StringUtils2;
 
-import app.widget.recycler.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import framework.mvvm.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;

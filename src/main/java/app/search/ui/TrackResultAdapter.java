@@ -12,8 +12,8 @@ import java.util.List;
 import runtime.jvm.internal.StringUtils2;
 
 import app.image.loader.ImageLoader;
-import app.widget.recycler.adapter.base.BaseItemAdapter;
-import app.widget.recycler.adapter.base.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.mellavan.mssclient.bean.MyCarNoInfo;
 
-import app.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import app.adapter.base.ItemViewHolder;
 import app.resources.ids.DrawableCallback;
 import app.resources.ids.LayoutIds;

@@ -3,8 +3,8 @@ package app.ui.adapter;
 import com.dravavio.qiwu.R;
 import com.mellavan.mssclient.bean.MyProvinceEleConpous;
 
-import app.recycler.base.BaseItemAdapter;
-import app.recycler.base.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;
 
 public class CouponAdapter extends BaseItemAdapter {

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.dravavio.qiwu.R;
 import com.mellavan.mssclient.bean.NearbyStationInfo;
 
-import app.recycler.base.BaseItemAdapter;
-import app.recycler.base.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 import app.ewallet.ui.AppUtils;
 import selbevia.obfuscator.StringDecoder;
 

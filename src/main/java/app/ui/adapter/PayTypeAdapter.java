@@ -12,8 +12,8 @@ import com.mellavan.mssclient.bean.QuickPayCheckoutPayType;
 import java.math.BigDecimal;
 
 import app.common.util.CommonUtils;
-import app.recycler.base.BaseItemAdapter;
-import app.recycler.base.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;
 
 public class PayTypeAdapter extends BaseItemAdapter {

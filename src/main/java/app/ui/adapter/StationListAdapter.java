@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.mellavan.mssclient.bean.NearbyStationInfo;
 
 import app.ewallet.ui.AppUtils;
-import app.recycler.adapter.base.core.BaseItemAdapter;
-import app.recycler.adapter.base.core.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;
 
 public class StationListAdapter extends BaseItemAdapter {

@@ -1,5 +1,7 @@
 package app.ui.floating;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.app.Application;
 import android.content.Intent;
 import android.content.res.Resources;

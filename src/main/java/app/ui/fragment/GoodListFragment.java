@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.recycler.adapter.base.item.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import app.refresh.layout.core.api.RefreshLayout;
 import app.refresh.layout.core.listener.OnLoadMoreListener;
 

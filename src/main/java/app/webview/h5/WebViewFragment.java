@@ -1,5 +1,7 @@
 package app.webview.h5;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

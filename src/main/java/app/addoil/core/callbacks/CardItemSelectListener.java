@@ -3,7 +3,7 @@ package app.addoil.core.callbacks;
 import android.view.View;
 
 import app.ui.adapter.BankCardAdapter;
-import app.widget.recycler.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 public final class CardItemSelectListener implements BaseItemAdapter.ItemClickCallback {
 

@@ -17,7 +17,7 @@ import com.mellavan.mssclient.noninductiveaddoil.QuickPayCheckoutActivity;
 import java.util.List;
 
 import app.ui.adapter.BankCardAdapter;
-import app.widget.recycler.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -3,7 +3,7 @@ package app.addoil.core.callbacks;
 import android.view.View;
 
 import app.ui.adapter.CouponBinder;
-import app.widget.recycler.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 public final class PayController implements BaseItemAdapter.ItemClickCallback {
 

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 
 import app.ui.adapter.PayTypeAdapter;
 import app.common.util.helper.CommonUtils;
-import app.widget.recycler.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 
 import core.base.activity.BaseActivity;
 
-import app.adapter.base.list.core.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -5,7 +5,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.common.adapter.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import app.common.callback.ResultCallback;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;

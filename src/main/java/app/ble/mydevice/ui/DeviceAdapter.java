@@ -1,5 +1,7 @@
 package app.ble.mydevice.ui;
 
+import com.selrotro.lib.smart.assistant.ble.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

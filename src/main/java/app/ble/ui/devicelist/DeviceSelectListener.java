@@ -10,7 +10,7 @@ import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEState;
 
 import java.util.Iterator;
 
-import app.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 public final class DeviceSelectListener implements BaseItemAdapter.OnItemClickListener {
     public final SearchBmitDeviceActivity2 activity;

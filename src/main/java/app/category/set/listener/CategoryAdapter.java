@@ -7,8 +7,8 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommCategory;
 
 import java.util.List;
 
-import app.ui.adapter.BaseItemAdapter;
-import app.ui.adapter.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -1,5 +1,7 @@
 package app.home.banner.impl;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.os.Bundle;
 import android.view.View;
 

@@ -12,8 +12,8 @@ import runtime.jvm.internal.StringUtils2;
 
 import app.image.loader.ImageLoader;
 import app.image.loader.RequestBuilder;
-import app.adapter.base.BaseItemAdapter;
-import app.adapter.base.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 import selbevia.obfuscator.StringDecoder;
 

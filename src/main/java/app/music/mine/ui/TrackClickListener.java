@@ -9,7 +9,7 @@ import com.selrotro.lib.smart.assistant.music.ui.player.PlayMediaActivity;
 
 import app.music.callback.PlayerRepository;
 
-import app.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 

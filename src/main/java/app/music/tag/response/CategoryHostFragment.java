@@ -1,5 +1,7 @@
 package app.music.tag.response;
 
+import com.selrotro.lib.smart.assistant.music.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;

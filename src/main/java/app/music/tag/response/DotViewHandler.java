@@ -7,8 +7,8 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
 
 import java.util.List;
 
-import app.adapter.BaseItemAdapter;
-import app.adapter.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 import app.image.ImageLoader;
 import app.image.RequestBuilder;
 import selbevia.obfuscator.StringDecoder;

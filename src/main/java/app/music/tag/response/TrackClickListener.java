@@ -6,7 +6,7 @@ import android.view.View;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 import com.selrotro.lib.smart.assistant.music.ui.player.PlayMediaActivity;
 
-import app.adapter.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import app.common.util.CommonUtils;
 import app.music.callback.PlayerRepository;
 import selbevia.obfuscator.StringDecoder;

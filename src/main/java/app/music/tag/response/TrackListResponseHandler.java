@@ -2,7 +2,7 @@ package app.music.tag.response;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTagBean;

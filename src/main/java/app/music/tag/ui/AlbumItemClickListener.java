@@ -5,7 +5,7 @@ import android.view.View;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
 import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 
-import app.adapter.base.list.core.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -1,5 +1,7 @@
 package app.music.tag.ui;
 
+import com.selrotro.lib.smart.assistant.music.R;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

@@ -21,8 +21,8 @@ import app.data.json.ResponseParser;
 import app.ewallet.ui.AppUtils;
 import app.shop.helper.AppContext;
 import app.shop.helper.EventDispatcher;
-import app.widget.recycler.base.BaseItemAdapter;
-import app.widget.recycler.base.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 import app.widget.recycler.base.entity.MultiItemEntity;
 
 /**

@@ -3,7 +3,7 @@ package app.order.list.adapter;
 import java.util.List;
 
 import app.shop.helper.EventDispatcher;
-import app.widget.recycler.base.ViewHolder;
+import app.base.adapter.ViewHolder;
 import com.mellavan.mssclient.solmeria.bean.DaoDianRedBean2;
 
 public class CouponPreviewHandler implements OnRedBagClickListener {

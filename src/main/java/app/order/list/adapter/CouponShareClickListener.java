@@ -9,7 +9,7 @@ import java.util.Set;
 
 import app.common.util.CommonUtils;
 import app.shop.helper.EventDispatcher;
-import app.widget.recycler.base.ViewHolder;
+import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;
 
 public class CouponShareClickListener implements View.OnClickListener {

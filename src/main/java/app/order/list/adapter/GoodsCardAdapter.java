@@ -14,8 +14,8 @@ import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 import app.ewallet.ui.AppUtils;
 import app.shop.helper.AppContext;
 import app.common.core.util.CommonUtils;
-import app.lib.recycler.adapter.base.BaseItemAdapter;
-import app.lib.recycler.adapter.base.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;
 
 public class GoodsCardAdapter extends BaseItemAdapter {

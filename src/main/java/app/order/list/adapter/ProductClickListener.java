@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.location.gps.ConfigHolder;
-import app.widget.recycler.adapter.base.ViewHolder;
+import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;
 
 public class ProductClickListener implements View.OnClickListener {

@@ -13,8 +13,8 @@ import com.mellavan.mssclient.solmeria.bean.DaoDianRedBean2;
 import java.text.DecimalFormat;
 
 import app.common.util.CommonUtils;
-import app.widget.recycler.adapter.base.BaseItemAdapter;
-import app.widget.recycler.adapter.base.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;
 
 public class RedBagImageHolder extends BaseItemAdapter {

@@ -1,7 +1,7 @@
 package app.order.list.adapter;
 
-import app.widget.recycler.adapter.base.BaseItemAdapter;
-import app.widget.recycler.adapter.base.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 /**
  * 带选择功能的 adapter <br/>

@@ -5,8 +5,8 @@ import com.mellavan.mssclient.solmeria.bean.NewGoodsBase;
 
 import java.util.List;
 
-import app.lib.recycler.adapter.base.BaseItemAdapter;
-import app.lib.recycler.adapter.base.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 /**
  * 服务说明的适配器

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.recycler.lib.base.adapter.BaseItemAdapter;
-import app.recycler.lib.base.adapter.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 public class GoodsPopupView extends app.popup.core.center.BaseActivity {
 

@@ -1,5 +1,7 @@
 package app.remotekey.label.ui;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaShopFillOrderActivity;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.ShopFillOrderBackBean;
 
-import app.recycler.adapter.base.quick.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 public final class DeliveryTimeItemClickListener implements BaseItemAdapter.ItemClickCallback {
 

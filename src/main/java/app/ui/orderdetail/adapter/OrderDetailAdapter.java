@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
-import app.recycler.adapter.BaseItemAdapter;
-import app.recycler.adapter.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -6,7 +6,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.solmeria.bean.refund.RefundReasonBean;
 
 import app.order.list.adapter.SelectableAdapter;
-import app.recycler.adapter.ViewHolder;
+import app.base.adapter.ViewHolder;
 
 public class RefundReasonAdapter extends SelectableAdapter {
     public RefundReasonAdapter() {

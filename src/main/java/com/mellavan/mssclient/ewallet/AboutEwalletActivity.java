@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mellavan.mssclient.R;
 
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

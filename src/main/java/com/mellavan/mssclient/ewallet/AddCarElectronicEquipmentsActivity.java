@@ -17,7 +17,7 @@ import app.config.values.StringConstants;
 import app.ewallet.callback.DeviceListCallback;
 import app.client.core.dialog.DialogHandle;
 import app.net.callback.ApiClient;
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -15,7 +15,7 @@ import app.config.values.StringConstants;
 import app.ewallet.callback.BandedCardDetailCallback;
 import app.ewallet.callback.BandedCardPayCallback;
 import app.net.callback.ApiClient;
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

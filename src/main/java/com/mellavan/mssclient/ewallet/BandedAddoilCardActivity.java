@@ -24,7 +24,7 @@ import java.util.Map;
 
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.BandedAddoilCardAdapter;
-import core.app.mss.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.config.values.StringConstants;
 import core.app.mss.dialog.DialogBuilder;
 import core.app.mss.dialog.DialogHandle;
@@ -36,7 +36,7 @@ import app.ewallet.callback.DismissDialogClickListener;
 import app.net.callback.ApiClient;
 import core.data.json.JsonUtils;
 import core.data.json.ParamMap;
-import core.recycler.adapter.base.quick.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import core.support.helper.util.CommonUtils;
 
 import network.HttpCall;

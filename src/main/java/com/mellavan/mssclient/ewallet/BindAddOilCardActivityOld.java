@@ -19,7 +19,7 @@ import java.util.List;
 import picker.widget.wheel.view.ListPickerDialog;
 
 import app.ewallet.ui.AppUtils;
-import core.app.mss.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.config.values.StringConstants;
 import core.app.mss.dialog.DialogBuilder;
 import core.app.mss.dialog.DialogHandle;

@@ -13,7 +13,7 @@ import com.mellavan.mssclient.bean.AddoilCardInfoNew;
 import java.util.Map;
 
 import core.client.app.AppUtil;
-import core.client.app.base.BaseActivity;
+import app.dialog.BaseActivity;
 import core.client.app.callback.BindCardCallback;
 import core.client.app.callback.SmsCodeCallback;
 import core.client.app.config.ApiConfig;

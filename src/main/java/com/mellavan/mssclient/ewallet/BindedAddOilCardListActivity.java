@@ -21,7 +21,7 @@ import java.util.List;
 import core.client.app.AppUtil;
 import core.client.app.adapter.BandedCardAdapter;
 import core.client.app.analytics.EventTracker;
-import core.client.app.base.BaseActivity;
+import app.dialog.BaseActivity;
 import core.client.app.callback.CardListTypeToken;
 import core.client.app.config.ApiConfig;
 import core.client.app.http.HttpManager;

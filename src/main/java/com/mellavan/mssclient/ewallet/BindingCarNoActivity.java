@@ -46,7 +46,7 @@ import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.CarDeviceAdapter;
 import app.config.values.StringConstants;
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.invoice.listener.CharRemovalFilter;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;

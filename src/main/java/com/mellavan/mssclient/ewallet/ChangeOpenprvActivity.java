@@ -20,7 +20,7 @@ import java.util.List;
 import app.common.util.helper.CommonUtils;
 import app.data.params.ParamMap;
 import app.ewallet.ui.AppUtils;
-import app.main.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ewallet.callback.AccountListCallback;
 import app.ewallet.callback.MchChangeCallback;
 import app.ewallet.callback.ProvinceListCallback;

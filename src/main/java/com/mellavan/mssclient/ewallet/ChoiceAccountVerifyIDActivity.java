@@ -29,7 +29,7 @@ import o00000O0.OooOOO0.OooO0O0.o00O0000;
 import app.data.params.ParamCodec;
 import app.data.params.ParamMap;
 import app.ewallet.ui.AppUtils;
-import app.main.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ewallet.callback.VerifyCertnumCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;

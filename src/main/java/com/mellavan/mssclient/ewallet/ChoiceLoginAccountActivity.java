@@ -13,9 +13,9 @@ import com.mellavan.mssclient.bean.CsrsmyByMobilephoneInfo;
 
 import java.util.ArrayList;
 
-import app.client.common.activity.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ui.adapter.ProvinceBinder;
-import app.recycler.library.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 

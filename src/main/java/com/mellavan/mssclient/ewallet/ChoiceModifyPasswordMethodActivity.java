@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.mellavan.mssclient.R;
 
-import app.client.common.activity.BaseActivity;
+import app.dialog.BaseActivity;
 import app.config.values.StringConstants;
 
 import selbevia.obfuscator.StringDecoder;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.mellavan.mssclient.R;
 
 import app.ewallet.ui.AppUtils;
-import app.client.common.activity.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -15,14 +15,14 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.MyCarNoInfo;
 
 import app.ewallet.ui.AppUtils;
-import app.client.common.activity.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ui.adapter.CarNoBinder;
 import app.ewallet.callback.CarNoDeleteClickListener;
 import app.ewallet.callback.CarNoListCallback;
 import app.ewallet.callback.DialogDismissClickListener;
 import app.config.values.StringConstants;
 import app.collection.simple.ParamMap;
-import app.recycler.library.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import app.util.android.common.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;

@@ -14,7 +14,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import app.ewallet.ui.AppUtils;
-import app.client.common.activity.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ewallet.callback.DensityFreeClickListener;
 import app.ewallet.callback.DensitySettingCallback;
 import app.config.values.StringConstants;

@@ -39,7 +39,7 @@ import app.ewallet.callback.LoginCallback;
 import app.ewallet.callback.UpdateCheckCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.client.base.ui.BaseActivity;
+import app.dialog.BaseActivity;
 import app.location.gps.Constants;
 import app.location.gps.SharedPrefsHelper;
 import app.common.util.ParamMap;

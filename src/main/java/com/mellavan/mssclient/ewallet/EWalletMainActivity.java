@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import app.ewallet.ui.AppUtils;
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.config.values.StringConstants;
 import app.client.core.dialog.DialogBuilder;
 import app.client.core.dialog.DialogHandle;

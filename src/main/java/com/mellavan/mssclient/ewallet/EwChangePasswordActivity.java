@@ -13,7 +13,7 @@ import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import app.ewallet.ui.AppUtils;
 import app.ewallet.callback.ChangePasswordCallback;
 import app.config.values.StringConstants;
-import app.client.base.ui.BaseActivity;
+import app.dialog.BaseActivity;
 import app.common.util.ParamMap;
 import app.support.widget.util.CommonUtils;
 

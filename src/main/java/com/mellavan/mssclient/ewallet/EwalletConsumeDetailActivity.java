@@ -14,7 +14,7 @@ import com.mellavan.mssclient.bean.EwalletConsumeDetailInfo;
 import app.ewallet.callback.ConsumeDetailCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.client.base.ui.BaseActivity;
+import app.dialog.BaseActivity;
 import app.location.gps.SignatureUtil;
 import app.common.util.ParamMap;
 

@@ -19,7 +19,7 @@ import com.mellavan.mssclient.bean.EwalletQrCode;
 import com.mellavan.mssclient.bean.RequestResultInfo;
 
 import app.client.core.JsonHelper;
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ewallet.callback.PaymentCodeCallback;
 import app.ewallet.callback.PaymentPasswordListener;
 import app.config.values.StringConstants;

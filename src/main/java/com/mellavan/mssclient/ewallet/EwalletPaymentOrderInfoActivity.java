@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
 import java.util.Objects;
 
 import app.lib.common.util.CommonUtils;
-import app.mss.client.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.location.gps.ConfigHolder;
 
 import selbevia.obfuscator.StringDecoder;

@@ -9,7 +9,7 @@ import com.mellavan.mssclient.view.piewview.PieView;
 
 import java.util.ArrayList;
 
-import app.mss.client.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ui.pie.anim.PieViewStartTask;
 import app.ui.pie.anim.ValueBox;
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.mellavan.mssclient.R;
 
 import app.ewallet.ui.AppUtils;
-import app.mss.client.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ewallet.callback.ResetPasswordCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.lib.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
-import app.mss.client.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ewallet.callback.SmsSendCallback;
 import app.ewallet.callback.SmsVerifyCallback;
 import app.config.values.StringConstants;

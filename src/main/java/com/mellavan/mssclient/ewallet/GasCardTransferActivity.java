@@ -1,5 +1,7 @@
 package com.mellavan.mssclient.ewallet;
 
+import com.mellavan.mssclient.R;
+
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
@@ -10,7 +12,7 @@ import common.data.store.AppStore;
 import common.support.base.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.location.gps.ByteMapTables;
-import common.app.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

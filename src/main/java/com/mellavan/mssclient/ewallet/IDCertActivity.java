@@ -32,7 +32,7 @@ import app.json.core.JsonUtils;
 import app.json.core.ParamMap;
 import app.permission.core.PermissionRequester;
 import app.ewallet.ui.AppUtils;
-import app.wallet.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ewallet.callback.CertCheckCallback2;
 import app.ewallet.callback.IdCertCallback2;
 import app.ewallet.callback.IdNameInputFilter;

@@ -1,5 +1,7 @@
 package com.mellavan.mssclient.ewallet;
 
+import com.mellavan.mssclient.R;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -20,7 +22,7 @@ import app.config.values.StringConstants;
 import app.ewallet.callback.ModifyPasswordCallback;
 import app.ewallet.callback.ModifyPasswordCallback2;
 import app.ewallet.callback.PasswordChangeCallback;
-import common.app.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
 

@@ -32,7 +32,7 @@ import app.main.core.dialog.DialogHandle;
 import app.main.core.dialog.DialogBuilder;
 import app.main.core.dialog.DialogViewWrapper;
 import app.net.callback.ApiClient;
-import app.main.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import httpclient.HttpCall;
 

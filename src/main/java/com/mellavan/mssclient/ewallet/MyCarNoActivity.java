@@ -34,7 +34,7 @@ import com.client.core.dialog.DialogBuilder;
 import com.client.core.dialog.DialogViewWrapper;
 import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
 import app.net.callback.ApiClient;
-import com.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -31,7 +31,7 @@ import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.DateUtils;
-import app.client.base.ui.BaseActivity;
+import app.dialog.BaseActivity;
 import ui.dialog2.ThreeButtonDialog;
 import app.ui.bubble.ActionItem;
 import app.client.base.widget.popup.ActionItemClickListener;

@@ -24,7 +24,7 @@ import com.client.core.callback.CouponTabSelectedListener;
 import com.client.core.callback.CouponPageChangeListener;
 import app.ewallet.callback.PagedListFragment;
 import app.net.callback.ApiClient;
-import com.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -16,7 +16,7 @@ import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.ewallet.callback.MembershipCodeCallback;
 import app.net.callback.ApiClient;
-import com.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -20,7 +20,7 @@ import app.ewallet.callback.SettingPageCallback;
 import lib.wallet.app.callback.ToggleCallback;
 import lib.wallet.app.net.NetRequest;
 import lib.wallet.app.storage.PrefsHelper;
-import lib.wallet.app.activity.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

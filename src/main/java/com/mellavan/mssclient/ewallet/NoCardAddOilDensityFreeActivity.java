@@ -42,7 +42,7 @@ import httpclient.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 
-import common.app.base.ui.BaseActivity;
+import app.dialog.BaseActivity;
 
 public class NoCardAddOilDensityFreeActivity extends BaseActivity {
     public RelativeLayout homeLayout;

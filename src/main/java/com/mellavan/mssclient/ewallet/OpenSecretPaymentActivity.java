@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
 import common.util.base.helper.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
-import common.app.base.ui.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

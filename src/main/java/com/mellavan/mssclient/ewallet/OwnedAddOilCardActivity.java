@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.AddoilCardInfoAdapter;
-import app.client.main.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ewallet.callback.OwnedAddOilCardCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.lib.json.JsonUtils;
 import app.lib.json.ParamMap;
-import app.recycler.adapter.base.core.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.AddoilCardInfoNew;

@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import app.collection.base.ParamMap;
 import app.device.base.info.DeviceInfo;
-import app.recycler.library.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import app.statusbar.base.StatusBarUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
@@ -48,7 +48,7 @@ import app.mss.base.dialog.DialogHandle;
 import app.mss.base.dialog.ItemClickListener;
 import app.mss.base.dialog.DialogViewWrapper;
 import app.mss.base.dialog.DialogBuilder;
-import app.mss.base.activity.BaseActivity;
+import app.dialog.BaseActivity;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.ui.adapter.BandedCardBinder;

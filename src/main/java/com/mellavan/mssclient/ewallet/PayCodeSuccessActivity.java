@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.client.main.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.lib.json.JsonUtils;
 
 import com.mellavan.mssclient.R;

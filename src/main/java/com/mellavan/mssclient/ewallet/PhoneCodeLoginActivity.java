@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ewallet.ui.AppUtils;
-import app.client.main.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ewallet.callback.PhoneCodeSendCallback;
 import app.ewallet.callback.PhoneLoginCallback;
 import app.ewallet.callback.ThirdLoginCallback;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ewallet.ui.AppUtils;
-import app.client.main.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ewallet.callback.PhoneSmsCodeCallback;
 import app.ewallet.callback.SmsCodeSendCallback;
 import app.config.values.StringConstants;

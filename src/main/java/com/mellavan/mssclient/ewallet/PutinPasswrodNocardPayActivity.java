@@ -29,7 +29,7 @@ import app.ewallet.callback.BandedCardCallback;
 import app.ewallet.callback.NoCardPayCallback;
 import app.net.callback.ApiClient;
 import app.mss.client.log.LogUtil;
-import app.mss.client.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import app.device.info.core.DeviceIdHolder;
 

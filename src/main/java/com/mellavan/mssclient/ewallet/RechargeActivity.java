@@ -38,7 +38,7 @@ import app.json.core.ParamMap;
 import app.json.core.ResponseParser;
 import app.common.util.helper.CommonUtils;
 import app.payment.bank.callback.PayResultCallback;
-import app.adapter.recycler.base.core.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import app.pay.codec.PayHelper;
 import app.pay.config.PayContext;
 import app.pay.config.PayResult2;
@@ -64,7 +64,7 @@ import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SignatureUtil;
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import httpclient.HttpBody;
 import httpclient.HttpCall;

@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
 
 import app.client.core.callback.RouteInfoSink;
 import app.config.values.StringConstants;
-import app.client.core.ui.BaseActivity;
+import app.dialog.BaseActivity;
 import app.location.gps.DateUtils;
 import app.common.util.helper.CommonUtils;
 import app.data.json.ParamMap;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
-import app.client.core.ui.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

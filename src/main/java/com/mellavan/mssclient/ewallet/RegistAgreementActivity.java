@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import com.mellavan.mssclient.R;
 
-import app.client.core.ui.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

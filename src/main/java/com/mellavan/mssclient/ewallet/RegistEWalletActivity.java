@@ -23,7 +23,7 @@ import app.client.core.callback.SendCodeCallback;
 import app.client.core.callback.UrgingSMSCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.client.core.ui.BaseActivity;
+import app.dialog.BaseActivity;
 import app.client.core.util.ItemSelectListener;
 import app.location.gps.SharedPrefsHelper;
 import app.ui.bubble.StyleConfig;

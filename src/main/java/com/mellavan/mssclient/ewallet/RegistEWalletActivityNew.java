@@ -20,7 +20,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.util.HashMap;
 
 import app.ewallet.ui.AppUtils;
-import core.app.main.base.BaseActivity;
+import app.dialog.BaseActivity;
 import core.app.main.config.AppConfig;
 import core.app.main.dialog.DialogBuilder;
 import core.app.main.dialog.DialogContentView;

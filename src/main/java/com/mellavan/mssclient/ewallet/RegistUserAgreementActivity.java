@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.mellavan.mssclient.R;
 
-import core.app.main.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

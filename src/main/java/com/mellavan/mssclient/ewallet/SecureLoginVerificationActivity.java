@@ -33,7 +33,7 @@ import app.ewallet.callback.SecureLoginResultCallback;
 import app.config.values.StringConstants;
 import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;
-import app.core.base.ui.BaseActivity;
+import app.dialog.BaseActivity;
 import app.popup.password.PasswordPopupWindow;
 import app.data.base.ParamMap;
 import app.device.base.util.DeviceIdHolder;

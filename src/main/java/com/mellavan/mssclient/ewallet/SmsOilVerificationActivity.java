@@ -16,7 +16,7 @@ import app.ewallet.callback.SmsCodeCallback2;
 import app.ewallet.callback.SmsOilVerifyCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.core.base.ui.BaseActivity;
+import app.dialog.BaseActivity;
 import app.data.base.ParamMap;
 
 import selbevia.obfuscator.StringDecoder;

@@ -19,7 +19,7 @@ import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.ewallet.ui.callback.SmsSendCallback;
 import app.ewallet.ui.callback.SmsVerifyCallback;
-import app.ewallet.ui.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import static selbevia.obfuscator.StringDecoder.decode;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ewallet.ui.AppUtils;
-import app.ewallet.ui.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import static selbevia.obfuscator.StringDecoder.decode;
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.umeng.umzid.R;
+import com.mellavan.mssclient.R;
 
 import java.io.File;
 import java.util.Objects;

@@ -28,7 +28,7 @@ import app.net.callback.ApiClient;
 import core.app.support.utils.CardPage;
 import app.location.gps.ConfigHolder;
 import app.location.gps.PatternMatcher;
-import core.app.support.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import httpclient.RequestCall;
 

@@ -22,7 +22,7 @@ import app.config.values.StringConstants;
 import app.ewallet.callback.PasswordVerifyCallback;
 import app.ewallet.callback.VerifyPasswordSuccessCallback;
 import app.net.callback.ApiClient;
-import app.client.common.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
 

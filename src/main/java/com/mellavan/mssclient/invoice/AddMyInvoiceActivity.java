@@ -42,7 +42,7 @@ import app.invoice.listener.InvoiceListCallback;
 import app.location.gps.ConfigHolder;
 import app.location.gps.PatternMatcher;
 import app.location.gps.ToastUtils2;
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 import ui.dialog2.InfoDialog;
 
 import selbevia.obfuscator.StringDecoder;

@@ -20,7 +20,7 @@ import app.invoice.listener.InvoiceSelectListener;
 import app.invoice.listener.InvoiceLongClickListener;
 import app.invoice.listener.InvoiceEditClickListener;
 import app.invoice.listener.MyInvoiceListCallback;
-import app.main.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -26,7 +26,7 @@ import app.addoil.callbacks.AddOilRecordItemClickListener;
 import com.oil.client.addoil.AddOilRecordCallback;
 import app.addoil.callbacks.AddOilRecordItemClickListener2;
 import app.location.gps.ConfigHolder;
-import com.oil.client.base.BaseActivity;
+import app.dialog.BaseActivity;
 import com.oil.client.ui.widget.refresh.MaterialRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;

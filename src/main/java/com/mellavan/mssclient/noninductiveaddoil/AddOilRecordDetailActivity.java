@@ -33,7 +33,7 @@ import core.app.main.listeners.DismissCallback;
 import app.addoil.callbacks.AddOilDetailCallback;
 import app.location.gps.ConfigHolder;
 import ui.dialog2.ConfirmDialog;
-import core.app.main.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -29,7 +29,7 @@ import app.core.common.net.HttpManager;
 import app.core.common.net.ApiUrls;
 import app.core.common.listener.ReopenInvoiceCallback;
 import app.core.common.listener.TariffPickListener;
-import app.core.common.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -142,7 +142,7 @@ import app.location.gps.LocationUtils;
 import app.mss.client.util.MapAppDetector;
 import app.location.gps.SharedPrefsHelper;
 import app.location.gps.ToastUtils2;
-import app.mss.client.base.BaseActivity;
+import app.dialog.BaseActivity;
 import ui.dialog2.ConfirmDialog;
 import ui.dialog2.InfoDialog;
 import app.mss.client.widget.RefundTipDialog;

@@ -26,7 +26,7 @@ import java.math.BigDecimal;
 import java.util.Objects;
 
 import app.ewallet.ui.AppUtils;
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.addoil.callbacks.ArriveStationAddOilCallback2;
 import app.addoil.callbacks.ArriveStationAddOilingCallback;
 import app.addoil.callbacks.GunChoiceClickListener;

@@ -2,7 +2,7 @@ package com.mellavan.mssclient.noninductiveaddoil;
 
 import android.view.View;
 
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 public class ArriveStationAddOilingActivityWithShop extends BaseActivity {
 

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.common.util.text.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.NozzlePagerAdapter;
-import app.mss.client.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.addoil.callbacks.NozzleListCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;

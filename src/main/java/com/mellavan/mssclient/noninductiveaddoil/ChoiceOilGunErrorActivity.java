@@ -2,7 +2,7 @@ package com.mellavan.mssclient.noninductiveaddoil;
 
 import android.view.View;
 
-import app.mss.client.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import com.mellavan.mssclient.R;
 

@@ -13,7 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mss.client.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.mss.client.callback.ConsumeDetailCallback;
 import app.addoil.callbacks.ConsumeInformCallback;
 import app.addoil.callbacks.ConsumeInformClickListener;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.view.SwitchButton;
 
-import app.mss.client.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.config.values.StringConstants;
 
 import selbevia.obfuscator.StringDecoder;

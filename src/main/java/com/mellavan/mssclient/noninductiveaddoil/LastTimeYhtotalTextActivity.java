@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.mss.client.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import com.mellavan.mssclient.R;
 

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.common.util.text.CommonUtils;
 import app.http.params.ParamMap;
-import app.main.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.addoil.callbacks.LastTimeInvoiceCallback;
 import app.config.values.StringConstants;
 import app.location.gps.ConfigHolder;

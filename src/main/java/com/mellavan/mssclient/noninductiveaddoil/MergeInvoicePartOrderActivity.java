@@ -20,7 +20,7 @@ import com.mellavan.mssclient.bean.InvoiceableAddOilRecord;
 import java.util.List;
 
 import app.common.util.text.CommonUtils;
-import app.main.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ewallet.ui.AppUtils;
-import app.core.common.activity.BaseActivity;
+import app.dialog.BaseActivity;
 import app.addoil.callbacks.ErrorDialogClickListener;
 import app.addoil.callbacks.InvoiceDialogClickListener;
 import app.addoil.callbacks.MergeInvoiceActivityHolder;

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ewallet.ui.AppUtils;
-import app.ewallet.ui.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.addoil.callbacks.HistoryActivityCallback;
 import app.addoil.callbacks.HistoryItemClickListener;
 import app.config.values.StringConstants;

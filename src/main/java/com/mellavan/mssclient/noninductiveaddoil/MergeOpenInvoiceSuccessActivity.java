@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.MergeOpenInvoiceResultBean;
 
-import app.ewallet.ui.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -11,7 +11,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.InvoiceHistoryInfos;
 import com.mellavan.mssclient.bean.RefreshInvoiceDetail;
 
-import app.ewallet.ui.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.addoil.callbacks.InvoiceDetailCallback;
 import app.addoil.callbacks.InvoiceUrlClickListener;
 import app.addoil.callbacks.MergeOpenedDetailClickListener;

@@ -45,7 +45,7 @@ import compat.core.content.ColorPalette;
 
 import common.net.params.ParamMap;
 import common.util.view.helper.CommonUtils;
-import common.adapter.library.base.core.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.NearbyStationAdapter;
 import app.config.values.StringConstants;
@@ -60,7 +60,7 @@ import app.location.gps.LocationUtils;
 import app.location.gps.BroadcastRegistrar;
 import app.location.gps.ConfigHolder;
 import app.location.gps.GpsStateReceiver;
-import common.client.app.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import network.HttpCall;
 

@@ -57,7 +57,7 @@ import app.location.gps.LocationUtils;
 import app.module.core.util.NavigationAppDetector;
 import app.module.core.util.AppSettings;
 import app.module.core.util.MapCoordinateUtils;
-import app.module.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import messaging.core.bus.MessageBus;
 

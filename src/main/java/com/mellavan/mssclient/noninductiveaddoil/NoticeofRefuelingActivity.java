@@ -23,7 +23,7 @@ import app.net.callback.ApiClient;
 import app.addoil.callbacks.NoticeRefuelingCallback;
 import app.addoil.callbacks.RefuelingNoticeCallback;
 import app.client.core.util.MapKeyValue;
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

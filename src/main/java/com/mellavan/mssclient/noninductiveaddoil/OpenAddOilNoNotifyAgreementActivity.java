@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.mellavan.mssclient.R;
 
 import app.config.values.StringConstants;
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.ewallet.EWalletMainActivity;
 
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

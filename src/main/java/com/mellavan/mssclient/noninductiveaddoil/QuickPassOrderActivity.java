@@ -40,7 +40,7 @@ import app.addoil.callbacks.QuickPassOrderCallback;
 import app.location.gps.ConfigHolder;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.client.base.ui.BaseActivity;
+import app.dialog.BaseActivity;
 import app.common.json.ParamList;
 import app.common.json.ParamMap;
 import app.common.json.ResponseParser;

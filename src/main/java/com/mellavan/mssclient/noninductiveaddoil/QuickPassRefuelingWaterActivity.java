@@ -29,7 +29,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.addoil.callbacks.RefuelingWaterItemListener;
 import app.location.gps.ConfigHolder;
-import core.app.main.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import network.HttpCall;
 

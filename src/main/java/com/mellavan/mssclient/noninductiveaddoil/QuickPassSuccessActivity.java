@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import app.addoil.callbacks.QuickPassSuccessCallback;
 import app.common.util.text.CommonUtils;
 import app.config.values.StringConstants;
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.location.gps.ByteMapTables;
 import app.net.callback.ApiClient;
 import app.json.params.ParamMap;

@@ -69,7 +69,7 @@ import app.addoil.callbacks.QuickPayCallback;
 import app.addoil.callbacks.QuickPayCheckoutCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.mss.client.ui.BaseActivity;
+import app.dialog.BaseActivity;
 import app.location.gps.ConfigHolder;
 import app.location.gps.CountdownTimerTask;
 import app.location.gps.TimerHolder;

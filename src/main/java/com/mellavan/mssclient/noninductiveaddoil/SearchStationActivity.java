@@ -46,7 +46,7 @@ import app.addoil.callbacks.SearchStationCallback;
 import app.location.gps.ConfigHolder;
 import app.location.gps.LocationHelper;
 import app.location.gps.ToastUtils2;
-import core.client.app.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import http.HttpCall;
 

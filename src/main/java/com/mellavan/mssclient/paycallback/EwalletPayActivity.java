@@ -23,7 +23,7 @@ import shared.mss.app.util.CacheUtil;
 import shared.mss.app.util.AmountHelper;
 import shared.mss.app.util.CodeValidator;
 import shared.mss.app.util.ToastUtil;
-import shared.mss.app.base.BaseActivity;
+import app.dialog.BaseActivity;
 import shared.mss.app.widget.popup.pay.PayPopupWindow;
 
 import selbevia.obfuscator.StringDecoder;

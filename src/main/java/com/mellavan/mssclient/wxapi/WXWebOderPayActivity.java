@@ -12,7 +12,7 @@ import com.mellavan.mssclient.solmeria.daocheshopfillorder.PaySuccessActivity;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import app.framework.core.ui.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -19,7 +19,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.util.Objects;
 
 import app.location.gps.ConfigHolder;
-import app.framework.core.ui.BaseActivity;
+import app.dialog.BaseActivity;
 
 import o0000O0.OooO00o.OooO00o.OooO;
 

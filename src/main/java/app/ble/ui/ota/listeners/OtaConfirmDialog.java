@@ -1,5 +1,7 @@
 package app.ble.ui.ota.listeners;
 
+import com.selrotro.lib.smart.assistant.ble.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;

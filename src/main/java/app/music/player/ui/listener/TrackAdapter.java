@@ -1,5 +1,7 @@
 package app.music.player.ui.listener;
 
+import com.selrotro.lib.smart.assistant.music.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

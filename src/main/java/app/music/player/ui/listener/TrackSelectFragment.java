@@ -1,5 +1,7 @@
 package app.music.player.ui.listener;
 
+import com.selrotro.lib.smart.assistant.music.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;

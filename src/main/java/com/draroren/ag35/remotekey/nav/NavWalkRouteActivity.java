@@ -6,7 +6,7 @@ import app.module.nav.walk.route.layout;
 import app.module.nav.walk.route.id;
 import app.module.nav.walk.route.model.RoutePoint;
 
-import common.ui.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 import common.ui.base.CartAdapter;
 
 import network.ServiceBuilder;

@@ -7,7 +7,7 @@ import app.core.common.base.support.ResLayouts;
 import app.core.common.base.support.NavHelper;
 import app.core.common.base.support.ResIds;
 
-import lib.ui.activity.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import android.content.Context;
 import android.content.SharedPreferences;

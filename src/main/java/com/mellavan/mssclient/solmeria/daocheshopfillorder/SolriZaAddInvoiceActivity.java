@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.mellavan.mssclient.R;
 
 import app.ewallet.ui.AppUtils;
-import app.ewallet.ui.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.shop.helper.OrderUtils;
 import app.shop.helper.RegexUtils;
 import app.location.gps.ToastUtils2;

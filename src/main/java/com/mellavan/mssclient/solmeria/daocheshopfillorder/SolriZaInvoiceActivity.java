@@ -29,7 +29,7 @@ import app.solriza.shop.callback.InvoiceHolder;
 import app.solriza.shop.callback.InvoiceListTypeToken;
 import app.invoice.adapter.InvoiceListAdapter;
 import app.location.gps.ConfigHolder;
-import app.mss.common.base.BaseActivity;
+import app.dialog.BaseActivity;
 
 import app.json.core.ParamMap;
 

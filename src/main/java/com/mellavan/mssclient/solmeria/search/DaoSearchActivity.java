@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.ewallet.ui.AppUtils;
-import app.client.core.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.location.gps.ConfigHolder;
 import app.location.gps.ToastUtils2;
 import app.config.values.StringConstants;

@@ -9,7 +9,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.BannerInfo;
 import com.mellavan.mssclient.bean.UpdateMessageInfo;
 
-import app.station.common.ui.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -27,7 +27,7 @@ import com.mellavan.mssclient.R;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import ListBuilder.compat.app.BaseActivity;
+import app.dialog.BaseActivity;
 
 import app.ewallet.ui.Styleables;
 

@@ -13,7 +13,7 @@ import app.common.ui.LoadingView;
 import app.common.ui.BaseMvpActivity;
 import app.webview.chrome.ActivityHolder;
 import app.webview.chrome.WebRequestFailureCallback;
-import common.station.core.ui.BaseActivity;
+import app.dialog.BaseActivity;
 import app.location.gps.ToastUtils2;
 
 import selbevia.obfuscator.StringDecoder;

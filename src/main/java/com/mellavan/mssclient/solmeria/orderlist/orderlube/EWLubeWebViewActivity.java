@@ -20,7 +20,7 @@ import app.config.values.StringConstants;
 import app.webview.chrome.BackNavigationListener;
 import app.webview.chrome.CustomChromeClient;
 import app.webview.chrome.CustomWebViewClient;
-import common.station.core.ui.BaseActivity;
+import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -15,7 +15,7 @@ import java.util.List;
 import app.order.shop.NoOpClickListener;
 import app.ewallet.ui.station.order.shop.ShopOrderPagerAdapter;
 import app.order.detail.nav.OrderDetailsFragment;
-import app.ewallet.ui.base.BaseActivity;
+import app.dialog.BaseActivity;
 import app.ewallet.ui.AppUtils;
 
 import selbevia.obfuscator.StringDecoder;

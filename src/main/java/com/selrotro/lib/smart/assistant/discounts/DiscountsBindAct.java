@@ -5,7 +5,7 @@ import core.module.lib.helper.kit.res.ViewIds;
 import core.module.lib.helper.kit.res.Drawables;
 import core.module.lib.helper.kit.res.Layouts;
 
-import compat.app.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 import compat.content.util.ContextColors;
 
 import android.os.Bundle;

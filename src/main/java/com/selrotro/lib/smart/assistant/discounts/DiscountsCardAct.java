@@ -3,7 +3,7 @@ package com.selrotro.lib.smart.assistant.discounts;
 import core.module.lib.helper.kit.res.ViewIds;
 import core.module.lib.helper.kit.res.Layouts;
 
-import compat.app.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;

@@ -8,7 +8,7 @@ import app.module.feature.base.shared.common.InputValidator;
 import app.module.feature.base.shared.common.Layouts;
 import app.data.local.store.client.info.ClientInfo;
 
-import ui.base.activity.BaseActivity;
+import support.ui.activity.BaseActivity;
 import ui.base.activity.MessageDialog;
 import ui.support.color.ColorHelper;
 

@@ -4,7 +4,7 @@ import app.module.feature.base.shared.common.Ids;
 import app.module.feature.base.shared.common.Layouts;
 import app.module.feature.base.shared.common.TextFormatter;
 
-import ui.base.activity.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import android.os.Bundle;
 import android.widget.TextView;

@@ -6,7 +6,7 @@ import app.module.feature.base.shared.common.Layouts;
 import app.module.feature.base.shared.common.VipItemAdapter;
 import app.module.feature.base.shared.common.VipItems;
 
-import ui.base.activity.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import android.os.Bundle;
 import android.widget.ImageView;

@@ -2,7 +2,7 @@ package com.selrotro.lib.smart.assistant.map;
 
 import android.os.Bundle;
 
-import ListBuilder.common.ui.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 public final class MapMainAct
   extends BaseActivity

@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.map;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -10,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.common.activity.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import app.map.listener.NearbyFinishListener;
 import com.selrotro.lib.smart.assistant.map.PoiEntry;

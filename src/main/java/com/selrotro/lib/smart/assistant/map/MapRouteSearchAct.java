@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.map;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;

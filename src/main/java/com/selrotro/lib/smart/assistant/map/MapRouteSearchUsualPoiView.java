@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.map;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

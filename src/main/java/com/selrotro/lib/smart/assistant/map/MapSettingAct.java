@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import framework.base.ui.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import app.map.listener.MapSettingSwitchListener;
 import app.map.listener.MapConstants;

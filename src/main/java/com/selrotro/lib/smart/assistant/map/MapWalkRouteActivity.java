@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.ui.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import app.common.text.util.StringBuilderUtils;
 import app.map.listener.CloseClickListener2;

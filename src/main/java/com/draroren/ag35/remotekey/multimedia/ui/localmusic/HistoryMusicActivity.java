@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.localmusic;
 import com.vehicle.remote.key.media.Ids;
 import app.res.lib.core.ids.ViewIds;
 import app.player.callback.MusicPlayerContext;
-import com.vehicle.remote.key.media.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -5,7 +5,7 @@ import app.collect.task.PlaybackState;
 import app.remote.key.shared.multimedia.Drawables;
 import app.remote.key.shared.multimedia.Layouts;
 import app.res.lib.core.ids.ViewIds;
-import app.remote.key.shared.multimedia.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 import app.player.callback.MusicPlayerContext;
 import app.remote.key.shared.multimedia.player.TrackListHelper;
 import app.remote.key.shared.multimedia.ui.FavoriteStateObserver;

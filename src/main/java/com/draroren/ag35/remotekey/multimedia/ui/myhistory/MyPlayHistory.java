@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.myhistory;
 
 import shared.app.module.core.common.ColorIds;
 import app.res.lib.core.ids.StyleIds;
-import shared.app.module.core.common.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 import shared.refresh.module.core.api.RefreshFooterCreator;
 import shared.refresh.module.core.api.RefreshHeader;
 import shared.refresh.module.core.api.RefreshLayout;

@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 import appcore.remote.common.module.media.ResIds;
 import app.res.lib.core.ids.ViewIds;
-import appcore.remote.common.module.media.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import uikit.fragment.host.FragmentStackManager;
 

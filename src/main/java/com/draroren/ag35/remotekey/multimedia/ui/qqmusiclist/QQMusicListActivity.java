@@ -4,7 +4,7 @@ import appcore.remote.common.module.media.ResIds;
 import app.res.lib.core.ids.StyleIds;
 import app.res.lib.core.ids.ViewIds;
 import appcore.remote.common.module.media.util.AoMaUtils;
-import appcore.remote.common.module.media.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import uikit.fragment.host.FragmentStackManager;
 

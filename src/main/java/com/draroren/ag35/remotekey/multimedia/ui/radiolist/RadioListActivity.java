@@ -4,7 +4,7 @@ import app.res.lib.core.ids.CommonIds;
 import app.res.lib.core.ids.StyleIds;
 import app.res.lib.core.ids.ViewIds;
 import app.res.lib.core.ids.Permissions.KeyboardUtils;
-import app.res.lib.core.ids.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import OooO0o0.OooOO0o.OooO0Oo.o00O00;
 

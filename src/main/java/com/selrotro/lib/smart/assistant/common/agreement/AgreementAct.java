@@ -3,7 +3,7 @@ package com.selrotro.lib.smart.assistant.common.agreement;
 import core.module.lib.helper.kit.common.agreement.AgreementFragment;
 import core.ui.transition.res.anim.Transitions;
 
-import compat.app.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import android.os.Bundle;
 import android.os.Looper;

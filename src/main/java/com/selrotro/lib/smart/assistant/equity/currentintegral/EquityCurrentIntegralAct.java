@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.equity.currentintegral;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,14 +14,14 @@ import com.selrotro.lib.smart.assistant.equity.currentintegral.bean.EquityIntegr
 
 import java.util.ArrayList;
 
-import common.ui.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import equity.currentintegral.flow.FlowResponseCallback;
 import equity.currentintegral.flow.CloseClickListener;
 import equity.currentintegral.flow.NextPageLoader;
 import equity.currentintegral.flow.ui.FlowDetailAdapter;
 import app.equity.integral.api.IntegralFlowRepository;
-import app.recycler.list.adapter.base.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.jiguang.msg;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import common.ui.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import app.dispatch.UiHelper;
 import app.ui.close.CloseOnClickListener;

@@ -16,7 +16,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import ListBuilder.ui.activity.BaseActivity;
+import support.ui.activity.BaseActivity;
 import ListBuilder.view.tint.ViewTinter;
 import base.lifecycle.BaseViewModel;
 import base.lifecycle.ViewModelFactory;

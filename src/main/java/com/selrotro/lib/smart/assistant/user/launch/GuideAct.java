@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.user.launch;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,7 +22,7 @@ import runtime.collections.CollectionUtils;
 import runtime.support.functions.ActionCallback;
 import runtime.support.internal.Lambda;
 
-import support.activity.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import app.common.util.CommonUtils;
 import app.launch.startup.ItemViewHolder;

@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.user.launch;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -7,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 
-import support.activity.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 import support.core.content.ColorPalette;
 
 import app.launch.startup.IdleStartHandler;

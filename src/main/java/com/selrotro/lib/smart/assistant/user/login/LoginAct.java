@@ -20,7 +20,7 @@ import java.util.Objects;
 import runtime.DataPair;
 import runtime.jvm.internal.StringUtils2;
 
-import support.compat.app.BaseActivity;
+import support.ui.activity.BaseActivity;
 import support.core.content.ColorPalette;
 import support.core.os.ViewTinter;
 import support.fragment.app.FragmentManagerWrapper;

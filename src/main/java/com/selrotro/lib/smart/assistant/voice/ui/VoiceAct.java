@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.voice.ui;
 
+import com.selrotro.lib.smart.assistant.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.ble.ui.searchbmitds.SearchBmitDeviceActi
 import com.selrotro.lib.smart.assistant.veltebex.manager.ScanBluetoothDevice;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEState;
 
-import app.adapter.base.recycler.core.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -9,8 +9,8 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import java.util.List;
 
-import app.adapter.base.recycler.core.BaseItemAdapter;
-import app.adapter.base.recycler.core.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 import runtime.jvm.internal.StringUtils2;
 

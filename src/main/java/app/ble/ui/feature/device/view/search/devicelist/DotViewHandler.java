@@ -12,8 +12,8 @@ import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEState;
 
 import java.util.List;
 
-import app.adapter.base.recycler.core.BaseItemAdapter;
-import app.adapter.base.recycler.core.ViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 import app.veltebex.livedata.BleDataCache;
 import app.image.loader.ImageLoader;
 import app.image.loader.RequestBuilder;

@@ -13,7 +13,7 @@ import com.carapp.remote.module.media.utils.LogUtils;
 import com.carapp.remote.module.media.utils.ScreenUtils;
 import com.carapp.remote.module.media.utils.StatusBarUtils;
 import com.carapp.remote.module.media.utils.TrackUtils;
-import com.carapp.remote.module.media.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 

@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
 import app.res.lib.core.ids.CommonIds;
 import app.res.lib.core.ids.ViewIds;
-import app.res.lib.core.ids.base.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import OooO0o0.OooOO0o.OooO0Oo.o00O00;
 

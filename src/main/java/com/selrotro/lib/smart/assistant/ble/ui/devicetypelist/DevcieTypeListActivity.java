@@ -35,7 +35,7 @@ import o00000O0.OooO0oo.OooO0oO.o00Oo0;
 
 import app.common.util.CommonUtils;
 
-import app.lib.smart.assistant.common.ui.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 import ble.ui.dialog.ConfirmDialog;
 
 import app.devicetype.ui.DeviceTypeAdapter;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import assistant.smart.lib.core.module.ble.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 import assistant.smart.lib.core.module.ble.ui.mydevice.ButtonClickListener;
 import assistant.smart.lib.core.module.ble.ui.mydevice.IconClickListener;
 import assistant.smart.lib.core.module.ble.ui.mydevice.DeviceListObserver;

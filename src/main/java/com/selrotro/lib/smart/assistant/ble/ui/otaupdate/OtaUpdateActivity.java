@@ -32,7 +32,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.util.CommonUtils;
-import com.app.smart.assistant.core.ui.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 import app.ble.ui.ota.listeners.OtaUpdateClickListener;
 import app.ble.ui.ota.listeners.OtaProgressListener;
 import app.ble.ui.ota.listeners.LayoutMeasureTask;

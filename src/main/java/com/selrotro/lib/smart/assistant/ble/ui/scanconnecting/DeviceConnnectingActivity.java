@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.ble.ui.scanconnecting;
 
+import com.selrotro.lib.smart.assistant.ble.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +28,7 @@ import compat.activity.result.ActivityLauncher;
 import compat.activity.result.contract.ResultContract;
 import compat.core.content.ColorPalette;
 
-import app.lib.smart.core.ble.ui.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 import app.ble.ui.connecting.listeners.ConnectButtonListener;
 import app.ble.ui.connecting.listeners.FinishActivityListener;
 import app.ble.ui.connecting.listeners.IntentConsumer;

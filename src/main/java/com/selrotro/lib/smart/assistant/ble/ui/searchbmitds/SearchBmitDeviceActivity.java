@@ -30,7 +30,7 @@ import runtime.jvm.internal.StringUtils2;
 
 import app.common.util.CommonUtils;
 import common.image.loader.ImageLoader;
-import common.assistant.ble.lib.core.ui.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 import app.ble.ui.devicelist.FinishClickListener;
 import app.ble.ui.devicelist.ScanToggleClickListener;
 import app.ble.ui.devicelist.ScanEventListener;
@@ -38,7 +38,7 @@ import common.assistant.ble.lib.core.ui.device.search.DotViewHandler;
 import common.assistant.ble.lib.core.ui.device.search.MusicPlayerManager;
 import app.ble.callback.DeviceEventListener;
 import app.ble.callback.BleDeviceManager2;
-import common.adapter.base.recycler.item.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -31,7 +31,7 @@ import support.core.content.ColorPalette;
 
 import vendor.image.loader.ImageLoader;
 import app.common.util.CommonUtils;
-import vendor.device.lib.core.ble.ui.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 import app.ble.ui.devicelist.DeviceConnectClickListener;
 import com.selrotro.lib.smart.assistant.ble.ui.searchbmitds.DeviceListAdapter;
 import app.ble.ui.devicelist.ScanEventListener2;

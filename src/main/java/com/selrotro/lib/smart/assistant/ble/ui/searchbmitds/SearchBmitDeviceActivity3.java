@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.ble.ui.searchbmitds;
 
+import com.selrotro.lib.smart.assistant.ble.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +20,7 @@ import ble.update.download.BleApiClient;
 import app.ble.callback.BleDeviceManager2;
 import app.ble.callback.DeviceEventListener;
 import app.ota.util.Logger2;
-import app.assistant.module.ble.lib.ui.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 import app.assistant.module.ble.lib.ui.device.search.AnalyticsAgent;
 import app.ble.ui.devicelist.BindResponseCallback;
 import app.ble.ui.devicelist.ConnectButtonListener;
@@ -28,7 +30,7 @@ import com.selrotro.lib.smart.assistant.ble.ui.searchbmitds.DeviceListAdapter;
 import app.ble.ui.devicelist.ScanResultHandler;
 import app.common.util.CommonUtils;
 import app.image.loader.ImageLoader;
-import app.recycler.adapter.base.item.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter;
 import com.selrotro.lib.smart.assistant.api.router.libapp.RouterLibApp;
 import com.selrotro.lib.smart.assistant.veltebex.manager.ScanBluetoothDevice;
 import com.selrotro.lib.smart.assistant.veltebex.network.ability.AbilitySupportBean;

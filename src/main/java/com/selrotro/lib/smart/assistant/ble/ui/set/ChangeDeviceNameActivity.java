@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.smart.assistant.lib.ble.ui.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 import app.ble.ui.set.listeners.RenameClickListener;
 import app.ble.ui.set.listeners.ChangeDeviceNameFinishListener;
 

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import com.device.sdk.core.common.ui.base.ActionDialogListener;
-import com.device.sdk.core.common.ui.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 import ble.ui.dialog.ConfirmDialog;
 import ble.ui.dialog.DeviceActionDialog;
 

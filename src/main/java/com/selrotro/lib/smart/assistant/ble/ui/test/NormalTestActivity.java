@@ -10,7 +10,7 @@ import com.selrotro.lib.smart.assistant.veltebex.network.ability.AbilitySupportB
 
 import java.util.List;
 
-import app.smart.assistant.lib.ble.ui.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 import app.ble.callback.DeviceEventListener;
 import app.ble.callback.BleDeviceManager2;
 import app.ota.util.JsonUtil;

@@ -11,7 +11,7 @@ import com.selrotro.lib.smart.assistant.music.R;
 import o00000o0.OooO.OooO00o.OooOOO0;
 import o00000o0.OooO.OooO00o.o00Ooo;
 import album.track.handlers.DesBackClickListener;
-import app.smart.music.ui.common.page.activity.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
 

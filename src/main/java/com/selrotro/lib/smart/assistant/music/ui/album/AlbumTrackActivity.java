@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.music.ui.album;
 
+import com.selrotro.lib.smart.assistant.music.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;

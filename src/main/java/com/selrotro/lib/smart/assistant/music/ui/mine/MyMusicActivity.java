@@ -20,7 +20,7 @@ import base.lifecycle.BaseViewModel;
 import base.lifecycle.ViewModelFactory;
 
 import app.music.callback.PlayerRepository;
-import app.smart.lib.module.assistant.music.ui.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 import app.music.mine.ui.GridSpacingDecoration;
 import app.music.mine.ui.TrackListResponseObserver;
 import app.music.mine.ui.TrackClickListener;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import base.lifecycle.ViewModelFactory;
 
-import app.common.lib.smart.assistant.music.ui.base.BaseActivity;
+import ble.ui.dialog.BaseActivity;
 import app.search.ui.TrackResultAdapter;
 import app.search.ui.SearchTracksRepository;
 import app.search.ui.SearchItemClickListener;

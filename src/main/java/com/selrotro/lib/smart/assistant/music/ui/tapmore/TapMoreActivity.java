@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.music.ui.tapmore;
 
+import com.selrotro.lib.smart.assistant.music.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;

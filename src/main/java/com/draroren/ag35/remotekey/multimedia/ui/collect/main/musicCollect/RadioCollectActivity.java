@@ -4,7 +4,7 @@ import app.res.lib.core.ids.ViewIds;
 import remote.key.core.app.media.LayoutIds;
 import remote.key.core.app.media.ui.collect.main.factory.CollectFragmentFactory;
 
-import common.base.activity.BaseActivity;
+import support.ui.activity.BaseActivity;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,0 +1,214 @@
+package app.base.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * List adapter over one item layout: convert() fills each row through its ViewHolder, an optional header
+ * row comes first and an optional empty view stands in for an empty list. The list is one object for the
+ * adapter's life, seen as data, items and dataList.
+ */
+public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerView.Adapter<K> {
+    public static final int HEADER_VIEW = 0x10000111;
+    public static final int EMPTY_VIEW = 0x10000555;
+
+    public final List<T> data = new ArrayList<>();
+    public final List<T> items = data;
+    public final List<T> dataList = data;
+    public int layoutResId;
+    public ItemClickCallback itemClickListener;
+    public ItemClickCallback onItemClickListener;
+    public ItemClickCallback itemListener;
+    public ItemChildClickCallback menuListener;
+    public boolean headAndEmptyEnable;
+    public LinearLayout headerLayout;
+    public FrameLayout emptyLayout;
+
+    public BaseItemAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        if (data != null) {
+            this.data.addAll(data);
+        }
+    }
+
+    public BaseItemAdapter(List<T> data) {
+        this(0, data);
+    }
+
+    public BaseItemAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    public abstract void convert(K helper, T item);
+
+    public void setNewData(List<T> list) {
+        data.clear();
+        if (list != null) {
+            data.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setData(List<T> list) {
+        setNewData(list);
+    }
+
+    public void setItems(List<T> list) {
+        setNewData(list);
+    }
+
+    public void setNewItems(List<T> list) {
+        setNewData(list);
+    }
+
+    public void addData(Collection<? extends T> list) {
+        data.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public void appendData(Collection<? extends T> list) {
+        addData(list);
+    }
+
+    public T getItem(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    public void addHeaderView(View header) {
+        if (headerLayout == null) {
+            headerLayout = new LinearLayout(header.getContext());
+            headerLayout.setOrientation(LinearLayout.VERTICAL);
+            headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        headerLayout.addView(header);
+        notifyDataSetChanged();
+    }
+
+    public int getHeaderLayoutCount() {
+        return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    public void setEmptyView(View emptyView) {
+        if (emptyLayout == null) {
+            emptyLayout = new FrameLayout(emptyView.getContext());
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        emptyLayout.removeAllViews();
+        emptyLayout.addView(emptyView);
+        notifyDataSetChanged();
+    }
+
+    /** 1 while the empty view stands in for the empty list, else 0. */
+    public int getEmptyViewCount() {
+        return emptyLayout != null && data.isEmpty() ? 1 : 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (getEmptyViewCount() == 1) {
+            return headAndEmptyEnable ? getHeaderLayoutCount() + 1 : 1;
+        }
+        return getHeaderLayoutCount() + data.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position < getHeaderLayoutCount() && (getEmptyViewCount() == 0 || headAndEmptyEnable)) {
+            return HEADER_VIEW;
+        }
+        return getEmptyViewCount() == 1 ? EMPTY_VIEW : 0;
+    }
+
+    @Override
+    public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view;
+        if (viewType == HEADER_VIEW) {
+            view = detach(headerLayout);
+        } else if (viewType == EMPTY_VIEW) {
+            view = detach(emptyLayout);
+        } else {
+            view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        }
+        K holder = createViewHolder(view);
+        holder.adapter = this;
+        return holder;
+    }
+
+    private static View detach(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        return view;
+    }
+
+    /** Builds the holder of the class given as K by the subclass, or a plain ViewHolder. */
+    @SuppressWarnings("unchecked")
+    public K createViewHolder(View view) {
+        for (Class<?> c = getClass(); c != null && c != BaseItemAdapter.class; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
+                    if (arg instanceof Class && ViewHolder.class.isAssignableFrom((Class<?>) arg)) {
+                        try {
+                            Constructor<?> constructor = ((Class<?>) arg).getDeclaredConstructor(View.class);
+                            constructor.setAccessible(true);
+                            return (K) constructor.newInstance(view);
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                }
+            }
+        }
+        return (K) new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(K holder, int position) {
+        int type = holder.getItemViewType();
+        if (type == HEADER_VIEW || type == EMPTY_VIEW) {
+            return;
+        }
+        int index = position - getHeaderLayoutCount();
+        holder.itemView.setOnClickListener(v -> {
+            int at = holder.getAdapterPosition() - getHeaderLayoutCount();
+            ItemClickCallback listener = itemClickListener != null ? itemClickListener
+                    : onItemClickListener != null ? onItemClickListener : itemListener;
+            if (listener != null && at >= 0) {
+                listener.onItemClick(this, v, at);
+            }
+        });
+        convert(holder, data.get(index));
+    }
+
+    /** Called with the position in the list when a row is clicked. */
+    public interface ItemClickCallback {
+        void onItemClick(BaseItemAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemClickListener extends ItemClickCallback {
+    }
+
+    public interface ItemClickListener extends ItemClickCallback {
+    }
+
+    /** Called when a view of a row that the holder registered for clicks is clicked. */
+    public interface ItemChildClickCallback {
+        void onItemChildClick(BaseItemAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemChildClickListener extends ItemChildClickCallback {
+    }
+}
