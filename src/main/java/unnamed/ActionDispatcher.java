@@ -5,7 +5,7 @@ import app.main.client.core.module.startup.launch.LaunchTarget;
 import app.voice.assistant.control.VoiceRouter;
 import app.support.base.platform.ui.navigation.util.ActivityStarter;
 
-import o0000.Unit;
+import kotlin.Unit;
 
 public final class ActionDispatcher extends o0000.OooOOoo.OooOOOO.Lambda implements o0000.OooOOoo.OooOOO.Function0 {
     public static final ActionDispatcher ACTION_0 = new ActionDispatcher(0);

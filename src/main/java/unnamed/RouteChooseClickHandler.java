@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.selrotro.lib.smart.assistant.map.MapRouteChooseAct;
 
-import o0000.Unit;
+import kotlin.Unit;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -5,7 +5,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.photo.picker.PhotoPickerFragment;
 import app.widget.menu.option.ActionOption;
 
-import o0000.Unit;
+import kotlin.Unit;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -5,7 +5,7 @@ import app.voice.assistant.control.State;
 import app.voice.assistant.control.TaskState;
 import app.voice.assistant.control.VoiceCommandTask;
 
-import o0000.Unit;
+import kotlin.Unit;
 
 import selbevia.obfuscator.StringDecoder;
 

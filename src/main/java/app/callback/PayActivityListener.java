@@ -9,7 +9,7 @@ import com.mellavan.mssclient.ewallet.ModifyPasswordActivity;
 import com.mellavan.mssclient.paycallback.EwalletPayActivity;
 
 import app.base.util.request.RequestUtils;
-import app.http.param.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.mss.core.common.CommonUtils;
 import app.net.callback.ApiClient;

@@ -2,8 +2,8 @@ package app.session;
 
 import com.tencent.mmkv.MMKV;
 
-import base.Unit;
-import base.lang.callback.ActionCallback2;
+import kotlin.Unit;
+import base.support.functions.ActionCallback2;
 import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;

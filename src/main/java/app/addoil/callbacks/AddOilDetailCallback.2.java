@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import app.addoil.core.JsonUtils;
+import app.json.JsonUtils;
 import app.addoil.core.net.HttpHelper;
 import app.addoil.core.util.CryptoUtil;
 import app.addoil.core.util.LogUtil;

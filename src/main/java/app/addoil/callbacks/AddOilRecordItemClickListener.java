@@ -18,7 +18,7 @@ import app.config.values.StringConstants;
 import app.addoil.dialog.DialogBuilder;
 import app.addoil.dialog.DialogViewWrapper;
 import app.location.gps.ByteMapTables;
-import app.http.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.util.StringHelper;
 
 import selbevia.obfuscator.StringDecoder;

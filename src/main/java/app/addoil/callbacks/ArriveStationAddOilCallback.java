@@ -22,7 +22,7 @@ import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import app.json.parser.JsonParser;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

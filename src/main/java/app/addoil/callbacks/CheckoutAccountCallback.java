@@ -9,7 +9,7 @@ import com.mellavan.mssclient.noninductiveaddoil.QuickPayCheckoutActivity;
 import java.io.IOException;
 import java.util.List;
 
-import app.addoil.core.JsonUtils;
+import app.json.JsonUtils;
 import app.ui.adapter.PayTypeAdapter;
 import app.addoil.core.net.HttpHelper;
 import app.addoil.core.util.CryptoUtil;

@@ -10,7 +10,7 @@ import com.mellavan.mssclient.noninductiveaddoil.ConsumeSuccessActivity;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.addoil.core.JsonUtils;
+import app.json.JsonUtils;
 import app.addoil.core.net.HttpHelper;
 import app.addoil.core.util.LogUtil;
 

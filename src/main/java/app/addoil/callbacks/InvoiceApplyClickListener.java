@@ -10,7 +10,7 @@ import com.mellavan.mssclient.noninductiveaddoil.MergeOpenInvoiceApplyActivity;
 
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.data.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.data.params.StringList;
 
 import selbevia.obfuscator.StringDecoder;

@@ -10,8 +10,8 @@ import java.util.Objects;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
-import app.json.utils.ParamMap;
-import app.json.utils.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ewallet.ui.AppUtils;
-import app.json.util.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 

@@ -21,7 +21,7 @@ import app.ui.adapter.ViewListPagerAdapter;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Map;
 
-import app.json.core.JsonUtils;
-import app.json.core.ParamMap;
+import app.json.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 
 import app.common.base.util.CommonUtils;
 

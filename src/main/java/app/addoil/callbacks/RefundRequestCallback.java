@@ -3,7 +3,7 @@ package app.addoil.callbacks;
 import com.mellavan.mssclient.bean.RefundListInfo;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
-import app.net.JsonUtils.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.common.util.helper.CommonUtils;
 import app.config.values.StringConstants;
 import ui.dialog2.ThreeButtonDialog;

@@ -10,8 +10,8 @@ import java.io.IOException;
 
 import app.music.callback.ImageSizeHelper.Logger2;
 import httpclient.ClickListener;
-import httpclient.FormBody;
-import httpclient.HttpCall;
+import okhttp3.FormBody;
+import http.HttpCall;
 import httpclient.HttpRequest;
 import httpclient.HttpResponse2;
 import httpclient.NetworkUtils;

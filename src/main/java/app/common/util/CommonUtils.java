@@ -62,7 +62,7 @@ import core.page.BaseActivity;
 
 import runtime.jvm.internal.StringUtils2;
 
-import app.module.base.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.module.base.text.BleDeviceManager;
 import app.module.base.text.AnalyticsAgent;
 import app.module.base.text.parse.IntParser;

@@ -8,11 +8,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.UUID;
 
-import runtime.core.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.core.function.ActionCallback2;
+import base.support.functions.ActionCallback2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import runtime.jvm.internal.StringUtils2;
 

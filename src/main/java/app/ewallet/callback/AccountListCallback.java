@@ -10,12 +10,12 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import app.data.json.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
-import network.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class AccountListCallback extends ApiClient.Callback {

@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
-import app.data.json.JsonUtils;
+import app.json.JsonUtils;
 import app.pay.ccb.CcbPayment;
 import app.pay.ccb.PaymentBase;
 import http.HttpCall;

@@ -13,7 +13,7 @@ import com.mellavan.mssclient.ewallet.RechargeActivity;
 import java.io.IOException;
 import java.util.Objects;
 
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class AliPayInfoCallback extends ApiClient.Callback {

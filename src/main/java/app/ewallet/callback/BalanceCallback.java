@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import app.common.util.helper.CommonUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
-import network.HttpCall;
+import http.HttpCall;
 
 public class BalanceCallback extends ApiClient.Callback {
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class BandedCardCallback extends ApiClient.Callback {

@@ -15,8 +15,8 @@ import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
-import app.lib.json.ParamMap;
-import httpclient.HttpCall;
+import app.json.JsonUtils.ParamMap;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class BandedCardDetailCallback extends ApiClient.Callback {

@@ -12,7 +12,7 @@ import java.io.IOException;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class BandedCardInfoCallback extends ApiClient.Callback {

@@ -11,8 +11,8 @@ import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
-import app.lib.json.ResponseParser;
-import httpclient.HttpCall;
+import app.json.JsonUtils.ResponseParser;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class BandedCardPayCallback extends ApiClient.Callback {

@@ -14,7 +14,7 @@ import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ByteMapDecoder;
 import app.location.gps.ConfigHolder;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class BaseInfoCallback extends ApiClient.Callback {

@@ -14,7 +14,7 @@ import app.location.gps.ConfigHolder;
 import app.ewallet.core.widget.toast.ToastConfig;
 import app.ui.bubble.ToastController;
 import org.greenrobot.eventbus.EventBus;
-import network.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class BindingCarNoCallback extends ApiClient.Callback {

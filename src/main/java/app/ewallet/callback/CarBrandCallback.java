@@ -21,7 +21,7 @@ import app.ewallet.dialog.DialogViewWrapper;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;
-import httpclient.HttpCall;
+import http.HttpCall;
 import picker.widget.ListPickerDialog;
 import selbevia.obfuscator.StringDecoder;
 

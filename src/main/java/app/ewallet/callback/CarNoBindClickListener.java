@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
-import app.json.util.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 

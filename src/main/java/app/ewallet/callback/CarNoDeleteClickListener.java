@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
-import app.json.util.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 import com.mellavan.mssclient.bean.CarDeviceListBean;
 import com.mellavan.mssclient.bean.MyCarNoInfo;

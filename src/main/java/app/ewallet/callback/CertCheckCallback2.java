@@ -11,7 +11,7 @@ import com.mellavan.mssclient.ewallet.IDCertActivity;
 import java.io.IOException;
 import java.util.HashMap;
 
-import app.data.json.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;

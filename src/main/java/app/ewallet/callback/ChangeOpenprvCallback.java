@@ -8,11 +8,11 @@ import com.mellavan.mssclient.ewallet.ChangeOpenprvActivity;
 import java.io.IOException;
 import java.util.HashMap;
 
-import app.data.json.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.ewallet.core.config.ApiConfig;
 import app.net.callback.ApiClient;
-import network.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class ChangeOpenprvCallback extends ApiClient.Callback {

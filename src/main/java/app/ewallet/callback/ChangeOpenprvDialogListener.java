@@ -7,7 +7,7 @@ import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.popup.password.PasswordPopupWindow;
 import app.common.util.helper.CommonUtils;
-import app.request.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import com.mellavan.mssclient.ewallet.ChangeOpenprvActivity;
 import com.mellavan.mssclient.ewallet.ModifyPasswordActivity;
 import selbevia.obfuscator.StringDecoder;

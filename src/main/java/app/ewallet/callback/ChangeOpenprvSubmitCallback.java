@@ -6,7 +6,7 @@ import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.client.ewallet.net.callback.ApiCallback;
 import app.common.util.helper.CommonUtils;
-import app.request.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.ChangeOpenprvActivity;
 import selbevia.obfuscator.StringDecoder;

@@ -11,8 +11,8 @@ import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
-import app.json.parser.ParamMap;
-import app.json.parser.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.EwalletConsumeDetailInfo;

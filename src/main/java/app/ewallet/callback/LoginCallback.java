@@ -10,7 +10,7 @@ import app.init.SdkHolder;
 import app.location.gps.ByteMapDecoder;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
-import app.sdk.data.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 import com.mellavan.mssclient.bean.BaseResultInfo;
 import com.mellavan.mssclient.bean.newbean.LoginInfo;
 import com.mellavan.mssclient.ewallet.EWalletLoginActivity;

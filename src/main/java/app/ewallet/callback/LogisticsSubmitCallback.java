@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.ewallet.ui.AppUtils;
-import app.json.util.ParamMap;
-import app.json.util.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 import app.location.gps.CipherUtils;
 import app.net.callback.ApiClient;
 

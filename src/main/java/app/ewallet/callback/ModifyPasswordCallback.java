@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import app.data.parse.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;

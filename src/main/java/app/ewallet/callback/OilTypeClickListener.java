@@ -6,7 +6,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.OilTypeInfo;
 import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 
-import app.data.json.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.ewallet.core.config.ApiConfig;
 import app.ewallet.core.dialog.DialogHandle;
 import app.ewallet.core.dialog.ItemClickListener;

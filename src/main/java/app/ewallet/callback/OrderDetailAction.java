@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.config.values.StringConstants;
 import app.ewallet.ui.AppUtils;
-import app.json.util.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.location.gps.CipherUtils;
 import app.location.gps.SharedPrefsHelper;
 import app.net.callback.ApiClient;

@@ -17,7 +17,7 @@ import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ByteMapDecoder;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class PageLoadCallback extends ApiClient.Callback {

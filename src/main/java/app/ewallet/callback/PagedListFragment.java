@@ -19,8 +19,8 @@ import java.util.List;
 import app.ui.adapter.CouponAdapter;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.http.ParamMap;
-import app.http.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 import selbevia.obfuscator.StringDecoder;
 
 public class PagedListFragment extends Fragment {

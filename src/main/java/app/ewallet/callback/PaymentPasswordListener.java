@@ -10,7 +10,7 @@ import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SignatureUtil;
 import app.popup.password.PasswordPopupWindow;
-import app.json.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import com.mellavan.mssclient.ewallet.EwalletPaymentCodeActivity;
 import com.mellavan.mssclient.ewallet.ModifyPasswordActivity;
 import selbevia.obfuscator.StringDecoder;

@@ -11,7 +11,7 @@ import java.util.Objects;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class PhoneCodeSendCallback extends ApiClient.Callback

@@ -14,7 +14,7 @@ import java.util.Objects;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;
-import httpclient.HttpCall;
+import http.HttpCall;
 import picker.widget.ListPickerDialog;
 import selbevia.obfuscator.StringDecoder;
 

@@ -14,9 +14,9 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.common.util.toast.CommonUtils;
-import app.lib.json.ParamMap;
-import app.lib.json.ResponseParser;
-import httpclient.HttpCall;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class RechargeCallback extends ApiClient.Callback {

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import app.net.callback.ApiClient;
 import app.location.gps.ByteMapTables;
-import app.json.parser.ParamMap;
-import app.json.parser.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 import app.json.parser.util.TypeConverter;
 import com.mellavan.mssclient.ewallet.RechargeActivity;
 

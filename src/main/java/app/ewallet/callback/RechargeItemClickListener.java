@@ -15,7 +15,7 @@ import app.ewallet.core.dialog.DialogHandle;
 import app.net.callback.ApiClient;
 import app.ewallet.core.util.LogUtil;
 import app.location.gps.SharedPrefsHelper;
-import app.http.param.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.base.adapter.BaseItemAdapter;
 import selbevia.obfuscator.StringDecoder;
 

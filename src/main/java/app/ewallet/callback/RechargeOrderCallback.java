@@ -15,7 +15,7 @@ import com.mellavan.mssclient.ewallet.RechargeActivity;
 
 import java.io.IOException;
 
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class RechargeOrderCallback extends ApiClient.Callback {

@@ -17,7 +17,7 @@ import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.common.util.text.CommonUtils;
-import app.data.json.JsonUtils;
+import app.json.JsonUtils;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 

@@ -15,9 +15,9 @@ import app.net.callback.HttpClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.ewallet.util.SubstitutionTable;
-import app.json.ParamMap;
-import app.json.ResponseParser;
-import network.HttpCall;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class RechargeSignCallback extends HttpClient.Callback {

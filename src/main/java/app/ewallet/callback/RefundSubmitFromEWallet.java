@@ -6,7 +6,7 @@ import com.mellavan.mssclient.ewallet.EWalletMainActivity;
 import app.config.values.StringConstants;
 import ui.dialog2.ThreeButtonDialog;
 import app.http.core.util.CommonUtils;
-import app.net.param.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import selbevia.obfuscator.StringDecoder;
 
 public final class RefundSubmitFromEWallet implements ThreeButtonDialog.SecondaryCallback {

@@ -17,7 +17,7 @@ import app.net.callback.HttpClient;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import events.bus.core.EventDispatcher;
-import network.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class RegistEWalletCallback extends HttpClient.Callback {

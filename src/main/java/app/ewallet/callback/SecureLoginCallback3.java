@@ -12,7 +12,7 @@ import app.ewallet.ui.AppUtils;
 import app.net.callback.HttpClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
-import network.HttpCall;
+import http.HttpCall;
 import reactive.functions.DefaultCallbacks;
 import selbevia.obfuscator.StringDecoder;
 

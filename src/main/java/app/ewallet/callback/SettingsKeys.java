@@ -13,8 +13,8 @@ import app.ewallet.ui.AppUtils;
 import app.ewallet.config.AppConfig;
 import app.net.callback.HttpClient;
 import app.location.gps.CipherUtils;
-import app.json.ParamMap;
-import network.HttpCall;
+import app.json.JsonUtils.ParamMap;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class SettingsKeys extends HttpClient.Callback {

@@ -16,7 +16,7 @@ import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class SmsCodeCallback extends ApiClient.Callback {

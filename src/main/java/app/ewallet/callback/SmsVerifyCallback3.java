@@ -12,7 +12,7 @@ import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
-import app.json.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.support.net.params.ParamHelper;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;

@@ -23,8 +23,8 @@ import app.net.callback.ApiClient;
 import app.client.ewallet.ui.dialog.LoadingView;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
-import app.data.json.JsonUtils;
-import app.data.json.ParamMap;
+import app.json.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 

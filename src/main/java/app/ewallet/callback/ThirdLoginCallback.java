@@ -16,7 +16,7 @@ import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import app.net.callback.ApiClient;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class ThirdLoginCallback extends ApiClient.Callback

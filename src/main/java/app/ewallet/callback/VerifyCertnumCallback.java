@@ -8,7 +8,7 @@ import app.client.ewallet.net.callback.ApiCallback;
 import app.location.gps.ConfigHolder;
 import app.common.util.helper.CommonUtils;
 import app.device.info.id.DeviceIdHolder;
-import app.request.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import com.mellavan.mssclient.bean.VerifyCertnumBySysuidReuslt;
 import com.mellavan.mssclient.ewallet.ChoiceAccountVerifyIDActivity;
 import selbevia.obfuscator.StringDecoder;

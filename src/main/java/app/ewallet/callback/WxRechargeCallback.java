@@ -24,7 +24,7 @@ import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class WxRechargeCallback extends ApiClient.Callback {

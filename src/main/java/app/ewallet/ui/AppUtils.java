@@ -88,8 +88,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.ShortBufferException;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.network.api.ParamMap;
-import app.network.api.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 import app.common.lib.util.CommonUtils;
 import app.base.core.device.DeviceInfo;
 import app.config.values.StringConstants;

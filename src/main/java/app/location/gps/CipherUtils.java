@@ -14,7 +14,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.ShortBufferException;
 
-import app.json.utils.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 

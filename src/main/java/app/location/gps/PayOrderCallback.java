@@ -8,8 +8,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import app.json.utils.ParamMap;
-import app.json.utils.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 import app.ewallet.ui.AppUtils;
 import app.init.SdkCallback;
 import app.net.callback.Callback;

@@ -17,8 +17,8 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.ShortBufferException;
 
-import app.data.json.JsonUtils;
-import app.data.json.ParamMap;
+import app.json.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 import app.util.text.common.CommonUtils;
 import app.ewallet.ui.AppUtils;
 

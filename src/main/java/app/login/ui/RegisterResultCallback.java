@@ -2,7 +2,7 @@ package app.login.ui;
 
 import com.draroren.ag35.remotekey.base.data.bean.RegisterBean;
 
-import common.DataPair;
+import base.DataPair;
 import runtime.jvm.internal.StringUtils2;
 
 import app.dispatch.UiHelper;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct;
 
 import base.callback.ResultCallback;
-import runtime.DataPair;
+import base.DataPair;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 

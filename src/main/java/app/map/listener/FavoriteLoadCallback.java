@@ -13,7 +13,7 @@ import java.util.List;
 
 import ListBuilder.callback.ResultCallback;
 import app.navi.format.NaviTextFormatter;
-import common.DataPair;
+import base.DataPair;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 

@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.map.bean.MapFavoriteBean;
 import java.util.List;
 
 import base.callback.ResultCallback;
-import runtime.DataPair;
+import base.DataPair;
 import runtime.jvm.internal.StringUtils2;
 import usualpoi.UsualPoiStore;
 import selbevia.obfuscator.StringDecoder;

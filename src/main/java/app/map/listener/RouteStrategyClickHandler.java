@@ -3,9 +3,9 @@ package app.map.listener;
 import com.selrotro.lib.smart.assistant.map.MapRouteChooseAct;
 import com.selrotro.lib.smart.assistant.map.MapStrategyItemView;
 
-import runtime.Unit;
-import runtime.jvm.functions.ActionCallback2;
-import runtime.jvm.internal.Lambda;
+import kotlin.Unit;
+import base.support.functions.ActionCallback2;
+import kotlin.jvm.internal.Lambda;
 import selbevia.obfuscator.StringDecoder;
 
 /**

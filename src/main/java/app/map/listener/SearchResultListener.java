@@ -5,7 +5,7 @@ import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct;
 import app.user.session.UserSession;
 import base.callback.ResultCallback;
 import base.collection.ParamMaps;
-import runtime.DataPair;
+import base.DataPair;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 

@@ -21,7 +21,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.common.json.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.config.values.StringConstants;
 import app.location.gps.ByteMapDecoder;
 import app.location.gps.ByteMapTables;
@@ -29,9 +29,14 @@ import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SignatureUtil;
 
-import o0000oo.o000OO00.OooOOO0.OooOOOO;
-import o0000oo.o0OoO0o.OooO0OO;
-import o0000oo.o0OoOo0;
+import http.HttpCall;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -42,18 +47,18 @@ import selbevia.obfuscator.StringDecoder;
  */
 public class ApiClient {
 
-    public static final o0000oo.o0000_2 jsonType = o0000oo.o0000_2.OooO0OO(StringDecoder.decode(new byte[]{}, ""));
-    public static final o0000oo.o0000_2 formType = o0000oo.o0000_2.OooO0OO(StringDecoder.decode(new byte[]{}, ""));
+    public static final MediaType jsonType = MediaType.parse(StringDecoder.decode(new byte[]{}, ""));
+    public static final MediaType formType = MediaType.parse(StringDecoder.decode(new byte[]{}, ""));
     public static ApiClient instance;
     public Handler handler = new Handler(Looper.getMainLooper());
-    public o0000oo.o0000O0_2 client;
+    public OkHttpClient client;
 
 
     public ApiClient() {
-        OooO0OO loggingInterceptor = new OooO0OO(LogConfig.logger);
-        loggingInterceptor.OooO0Oo(3);
-        loggingInterceptor.OooO0Oo(4);
-        o0000oo.o0000O0_2.OooO00o builder = new o0000oo.o0000O0_2.OooO00o();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(SilentLogger.INSTANCE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         SSLSocketFactory socketFactory = null;
         X509TrustManager defaultTrustManager = null;
         try {
@@ -74,23 +79,22 @@ public class ApiClient {
         }
         SSLSocketFactory sslSocketFactory = socketFactory;
 
-        Objects.requireNonNull(socketFactory, "");
-        builder.OooOOO0 = socketFactory;
-        OooOOOO platform = OooOOOO.OooO00o;
         X509TrustManager trustManager = defaultTrustManager;
         if (trustManager != null) {
-            builder.OooOOO = platform.OooO0OO(trustManager);
-            builder.OooO0OO(30L, TimeUnit.SECONDS);
-            builder.OooO0oO(20L, TimeUnit.SECONDS);
-            builder.OooO0o(20L, TimeUnit.SECONDS);
-            builder.OooO00o(new DeviceHeaderInterceptor(this));
-            builder.OooO00o(loggingInterceptor);
-            builder.OooO0O0 = Proxy.NO_PROXY;
-            client = new o0000oo.o0000O0_2(builder);
+            // The TLS protocol's name is hidden, so the context may not be made: okhttp's default TLS then holds.
+            if (sslSocketFactory != null) {
+                builder.sslSocketFactory(sslSocketFactory, trustManager);
+            }
+            builder.connectTimeout(30L, TimeUnit.SECONDS);
+            builder.readTimeout(20L, TimeUnit.SECONDS);
+            builder.writeTimeout(20L, TimeUnit.SECONDS);
+            builder.addInterceptor(new DeviceHeaderInterceptor(this));
+            builder.addInterceptor(loggingInterceptor);
+            builder.proxy(Proxy.NO_PROXY);
+            client = builder.build();
 
         } else {
-            throw new IllegalStateException("" + platform + ""
-                    + String.valueOf(sslSocketFactory.getClass()));
+            throw new IllegalStateException("" + String.valueOf(sslSocketFactory));
         }
     }
 
@@ -105,36 +109,36 @@ public class ApiClient {
         return instance;
     }
 
-    public final void enqueueRaw(o0000oo.o0000OO0 request, final Callback callback) {
-        o0OoOo0 call = client.OooO00o(request);
+    public final void enqueueRaw(HttpCall request, final Callback callback) {
+        Call call = client.newCall(request.request);
         ResponseCallback2 runnable = new ResponseCallback2(this, callback, request);
-        ((o0000oo.o0000O_2) call).OooO00o(runnable);
+        call.enqueue(runnable);
     }
 
     /**
      * 处理结果运行在UI线程
      */
-    public final void enqueueWithHandler(o0000oo.o0000OO0 request, final Callback callback) {
+    public final void enqueueWithHandler(HttpCall request, final Callback callback) {
 
-        o0OoOo0 call = client.OooO00o(request);
+        Call call = client.newCall(request.request);
         ResponseHandler responseCallback = new ResponseHandler(this, callback, request);
-        ((o0000oo.o0000O_2) call).OooO00o(responseCallback);
+        call.enqueue(responseCallback);
     }
 
     //通用请求
     public void get(String url, Callback delegate) {
-        o0000oo.o0000OO0.OooO00o builder = new o0000oo.o0000OO0.OooO00o();
-        builder.OooO0o(url);
-        builder.OooO0Oo(StringDecoder.decode(new byte[]{}, ""), null);
-        enqueueRaw(builder.OooO00o(), delegate);
+        HttpCall.Builder builder = new HttpCall.Builder();
+        builder.url(url);
+        builder.method(StringDecoder.decode(new byte[]{}, ""), null);
+        enqueueRaw(builder.build(), delegate);
     }
 
     public void postEncoded(String str, ParamMap params, Callback delegate) {
-        o0000oo.o000Oo0 body = o0000oo.o000Oo0.OooO0O0(jsonType, params.toJson());
-        o0000oo.o0000OO0.OooO00o builder = new o0000oo.o0000OO0.OooO00o();
-        builder.OooO0o(str);
-        builder.OooO0Oo("", body);
-        enqueueRaw(builder.OooO00o(), delegate);
+        RequestBody body = RequestBody.create(jsonType, params.toJson());
+        HttpCall.Builder builder = new HttpCall.Builder();
+        builder.url(str);
+        builder.method("", body);
+        enqueueRaw(builder.build(), delegate);
     }
 
     public void postWithTimestamp(String str, ParamMap params, Callback delegate) {
@@ -148,34 +152,34 @@ public class ApiClient {
         ConfigHolder bodyLogger = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(bodyLogger);
-        o0000oo.o000Oo0 body = o0000oo.o000Oo0.OooO0O0(formType, encoded);
-        o0000oo.o0000OO0.OooO00o builder = new o0000oo.o0000OO0.OooO00o();
-        builder.OooO0o(str);
-        builder.OooO0Oo("", body);
-        o0000oo.o0000OO0 request = builder.OooO00o();
-        o0OoOo0 call = client.OooO00o(request);
-        EncodedResponseCallback responseCallback = new EncodedResponseCallback(this, delegate, request);
-        ((o0000oo.o0000O_2) call).OooO00o(responseCallback);
+        RequestBody body = RequestBody.create(formType, encoded);
+        HttpCall.Builder builder = new HttpCall.Builder();
+        builder.url(str);
+        builder.method("", body);
+        HttpCall request = builder.build();
+        Call call = client.newCall(request.request);
+        ResponseCallback responseCallback = new ResponseCallback(this, delegate, request);
+        call.enqueue(responseCallback);
     }
 
 
     public void postList(String str, List<NameValue> list, Callback delegate) {
-        o0000oo.o000000O_2.OooO00o bodyBuilder = new o0000oo.o000000O_2.OooO00o();
+        FormBody.Builder bodyBuilder = new FormBody.Builder();
         for (NameValue values : list) {
             if (TextUtils.isEmpty(values.value)) {
                 values.value = "";
             }
-            bodyBuilder.OooO00o(values.name, values.value);
+            bodyBuilder.add(values.name, values.value);
         }
         ConfigHolder logger = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         bodyBuilder.toString();
         Objects.requireNonNull(logger);
-        o0000oo.o0000OO0.OooO00o request = new o0000oo.o0000OO0.OooO00o();
-        request.OooO0o(str);
-        request.OooO0Oo("", bodyBuilder.OooO0OO());
-        enqueueRaw(request.OooO00o(), delegate);
+        HttpCall.Builder request = new HttpCall.Builder();
+        request.url(str);
+        request.method("", bodyBuilder.build());
+        enqueueRaw(request.build(), delegate);
     }
 
     public void postSignedForm(String path, ParamMap params, final Callback callback) {
@@ -199,11 +203,11 @@ public class ApiClient {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(logger);
-        o0000oo.o000Oo0 body = o0000oo.o000Oo0.OooO0O0(jsonType, jsonStr);
-        o0000oo.o0000OO0.OooO00o request = new o0000oo.o0000OO0.OooO00o();
-        request.OooO0o(path);
-        request.OooO0Oo("", body);
-        enqueueWithHandler(request.OooO00o(), callback);
+        RequestBody body = RequestBody.create(jsonType, jsonStr);
+        HttpCall.Builder request = new HttpCall.Builder();
+        request.url(path);
+        request.method("", body);
+        enqueueWithHandler(request.build(), callback);
 
     }
 
@@ -232,11 +236,11 @@ public class ApiClient {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(bodyLogger);
-        o0000oo.o000Oo0 body = o0000oo.o000Oo0.OooO0O0(jsonType, jsonStr);
-        o0000oo.o0000OO0.OooO00o request = new o0000oo.o0000OO0.OooO00o();
-        request.OooO0o(path);
-        request.OooO0Oo("", body);
-        enqueueWithHandler(request.OooO00o(), callback);
+        RequestBody body = RequestBody.create(jsonType, jsonStr);
+        HttpCall.Builder request = new HttpCall.Builder();
+        request.url(path);
+        request.method("", body);
+        enqueueWithHandler(request.build(), callback);
     }
 
     public void postBase64Encoded(String str, ParamMap params, Callback delegate) {
@@ -282,15 +286,15 @@ public class ApiClient {
         bodyParams.put(StringDecoder.decode(new byte[]{}, ""), replace);
         String jsonStr = bodyParams.toJson();
 
-        o0000oo.o000Oo0 body = o0000oo.o000Oo0.OooO0O0(jsonType, jsonStr);
-        o0000oo.o0000OO0.OooO00o request = new o0000oo.o0000OO0.OooO00o();
-        request.OooO0o(str);
-        request.OooO0Oo("", body);
-        enqueueRaw(request.OooO00o(), delegate);
+        RequestBody body = RequestBody.create(jsonType, jsonStr);
+        HttpCall.Builder request = new HttpCall.Builder();
+        request.url(str);
+        request.method("", body);
+        enqueueRaw(request.build(), delegate);
     }
 
     public abstract static class Callback {
-        public abstract void onFailure(o0000oo.o0000OO0 call, IOException e);
+        public abstract void onFailure(HttpCall call, IOException e);
 
         public abstract void onSuccess(String str);
     }

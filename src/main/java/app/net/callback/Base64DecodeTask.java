@@ -26,7 +26,7 @@ public class Base64DecodeTask implements Runnable {
             ResponseCallback target = this.callback;
             target.listener.onSuccess(str);
         } catch (Exception e) {
-            CommonUtils.newBuilderAfterDecode(new byte[0], "").append(StringDecoder.decode(new byte[0], "")).append(e.toString()).append(this.callback.request.OooO00o_3).toString();
+            CommonUtils.newBuilderAfterDecode(new byte[0], "").append(StringDecoder.decode(new byte[0], "")).append(e.toString()).append(this.callback.request.request.url()).toString();
             ResponseCallback target = this.callback;
             target.listener.onFailure(target.request, new MessageException(StringDecoder.decode(new byte[0], "")));
         }

@@ -8,11 +8,15 @@ import java.io.IOException;
 import app.device.DeviceIdHolder;
 import app.device.DeviceInfo;
 
-import o0000oo.o000OO00.OooO.OooOO0O;
+import java.util.function.Supplier;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class DeviceHeaderInterceptor implements o0000oo.o0000Ooo_2 {
+public class DeviceHeaderInterceptor implements Interceptor {
 
     public final ApiClient apiClient;
 
@@ -21,20 +25,27 @@ public class DeviceHeaderInterceptor implements o0000oo.o0000Ooo_2 {
     }
 
     @Override
-    public o0000oo.o000O00 intercept(o0000oo.o0000Ooo_2.OooO00o chain) throws IOException {
-        o0000oo.o0000OO0 request = ((OooOO0O) chain).OooO0o0;
-        o0000oo.o0000OO0.OooO00o builder = new o0000oo.o0000OO0.OooO00o(request);
-        builder.OooO0OO.OooO00o(StringDecoder.decode(new byte[]{}, ""), DeviceInfo.getVersionCode() + "");
-        builder.OooO0OO.OooO00o(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-        builder.OooO0OO.OooO00o(StringDecoder.decode(new byte[]{}, ""), DeviceInfo.getChannel());
-        builder.OooO0OO.OooO00o(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-        builder.OooO0OO.OooO00o(StringDecoder.decode(new byte[]{}, ""), ((TelephonyManager) DeviceInfo.getContext().getSystemService("")).getPhoneType() + "");
-        builder.OooO0OO.OooO00o(StringDecoder.decode(new byte[]{}, ""), (DeviceInfo.getContext()).getPackageName());
-        builder.OooO0OO.OooO00o(StringDecoder.decode(new byte[]{}, ""), DeviceIdHolder.getDeviceId());
-        builder.OooO0OO.OooO00o(StringDecoder.decode(new byte[]{}, ""), Build.MANUFACTURER);
-        builder.OooO0OO.OooO00o(StringDecoder.decode(new byte[]{}, ""), (Build.MODEL != null) ? Build.MODEL.trim().replaceAll("", "") : "");
-        builder.OooO0OO.OooO00o(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + Build.VERSION.RELEASE);
-        o0000oo.o0000OO0 newRequest = builder.OooO00o();
-        return ((OooOO0O) chain).OooO00o(newRequest);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        header(builder, StringDecoder.decode(new byte[]{}, ""), () -> DeviceInfo.getVersionCode() + "");
+        header(builder, StringDecoder.decode(new byte[]{}, ""), () -> StringDecoder.decode(new byte[]{}, ""));
+        header(builder, StringDecoder.decode(new byte[]{}, ""), () -> DeviceInfo.getChannel());
+        header(builder, StringDecoder.decode(new byte[]{}, ""), () -> StringDecoder.decode(new byte[]{}, ""));
+        header(builder, StringDecoder.decode(new byte[]{}, ""), () -> ((TelephonyManager) DeviceInfo.getContext().getSystemService("")).getPhoneType() + "");
+        header(builder, StringDecoder.decode(new byte[]{}, ""), () -> (DeviceInfo.getContext()).getPackageName());
+        header(builder, StringDecoder.decode(new byte[]{}, ""), () -> DeviceIdHolder.getDeviceId());
+        header(builder, StringDecoder.decode(new byte[]{}, ""), () -> Build.MANUFACTURER);
+        header(builder, StringDecoder.decode(new byte[]{}, ""), () -> (Build.MODEL != null) ? Build.MODEL.trim().replaceAll("", "") : "");
+        header(builder, StringDecoder.decode(new byte[]{}, ""), () -> StringDecoder.decode(new byte[]{}, "") + Build.VERSION.RELEASE);
+        Request newRequest = builder.build();
+        return chain.proceed(newRequest);
+    }
+
+    /** A header whose name is hidden (empty) is not sent, and its value is not looked up. */
+    private static void header(Request.Builder builder, String name, Supplier<String> value) {
+        if (!name.isEmpty()) {
+            builder.addHeader(name, value.get());
+        }
     }
 }

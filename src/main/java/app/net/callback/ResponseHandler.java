@@ -1,18 +1,21 @@
 package app.net.callback;
 
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
+import http.HttpCall;
+
 import com.mellavan.mssclient.bean.RequestResultInfo;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import app.common.json.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SignatureUtil;
 
-import o0000oo.o00O0O;
-import o0000oo.o0OoOo0;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -21,24 +24,24 @@ import selbevia.obfuscator.StringDecoder;
  * <p>
  * 处理请求回调逻辑
  */
-public class ResponseHandler implements o00O0O {
+public class ResponseHandler implements Callback {
 
     public final ApiClient apiClient;
 
     public final ApiClient.Callback callback;
-    public final o0000oo.o0000OO0 request;
+    public final HttpCall request;
 
     /**
      * 实例化接口回调
      */
-    public ResponseHandler(ApiClient apiClient, ApiClient.Callback callback, o0000oo.o0000OO0 request) {
+    public ResponseHandler(ApiClient apiClient, ApiClient.Callback callback, HttpCall request) {
         this.apiClient = apiClient;
         this.callback = callback;
         this.request = request;
     }
 
     @Override
-    public void onFailure(o0OoOo0 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         ConfigHolder logger = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -48,16 +51,16 @@ public class ResponseHandler implements o00O0O {
     }
 
     @Override
-    public void onResponse(o0OoOo0 call, o0000oo.o000O00 http) throws IOException {
+    public void onResponse(Call call, Response http) throws IOException {
         RequestResultInfo resInfo;
-        int code = http.OooO0oO;
+        int code = http.code();
         //处理404、502等异常状态
         if (code == 404 || code > 500) {
             apiClient.handler.post(new ErrorReportTask(this));
             return;
         }
 
-        final String str = http.OooOO0O.string();
+        final String str = http.body().string();
 
         resInfo = AppUtils.fromJson3(str, RequestResultInfo.class);
 

@@ -1,5 +1,7 @@
 package app.net.callback;
 
+import http.HttpCall;
+
 import java.io.IOException;
 
 public interface ResultCallback<T> {
@@ -7,5 +9,5 @@ public interface ResultCallback<T> {
 
     void onError(String error);
 
-    void onFailure(o0000oo.o0000OO0 call, IOException e);
+    void onFailure(HttpCall call, IOException e);
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

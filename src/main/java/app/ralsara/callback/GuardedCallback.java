@@ -6,7 +6,7 @@ import app.ewallet.ui.AppUtils;
 import app.net.callback2.HttpClient;
 import app.solmeria.callback.SolmeRiaBase;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

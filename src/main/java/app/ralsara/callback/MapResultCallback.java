@@ -2,11 +2,11 @@ package app.ralsara.callback;
 
 import java.io.IOException;
 
-import app.json.util.JsonUtils;
-import app.json.util.ParamMap;
+import app.json.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 import app.net.callback2.HttpClient;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

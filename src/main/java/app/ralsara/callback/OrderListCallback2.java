@@ -10,7 +10,7 @@ import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

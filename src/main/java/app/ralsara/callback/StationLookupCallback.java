@@ -11,13 +11,13 @@ import java.util.Objects;
 
 import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
-import app.json.util.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;
 import app.net.callback2.HttpClient;
 import app.shop.helper.DateFormatUtil;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -7,10 +7,10 @@ import com.mellavan.mssclient.solmeria.bean.StnStatusBean;
 import java.io.IOException;
 
 import app.common.ui.LoadingView;
-import app.json.util.JsonUtils;
+import app.json.JsonUtils;
 import app.net.callback2.HttpClient;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

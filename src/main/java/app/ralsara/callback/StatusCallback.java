@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-import app.json.ParamMap;
-import app.json.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 import app.net.callback2.HttpClient;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

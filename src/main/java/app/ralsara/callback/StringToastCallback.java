@@ -7,7 +7,7 @@ import java.io.IOException;
 import app.net.callback.AppLogger;
 import app.util.log.LogHelper;
 
-import network.HttpCall;
+import http.HttpCall;
 
 public class StringToastCallback implements AppLogger {
 

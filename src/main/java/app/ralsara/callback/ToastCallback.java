@@ -9,7 +9,7 @@ import java.util.List;
 import app.net.callback.AppLogger;
 import app.util.log.LogHelper;
 
-import network.HttpCall;
+import http.HttpCall;
 
 public class ToastCallback implements AppLogger {
     public final CrashHandler2 view;

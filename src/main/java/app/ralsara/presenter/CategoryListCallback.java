@@ -13,7 +13,7 @@ import app.net.callback2.HttpClient;
 import app.ralsara.view.RalsaRaFragment;
 import app.ui.fragment.GoodListFragment;
 import app.ui.pager.TabPagerAdapter;
-import network.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class CategoryListCallback extends HttpClient.ResultCallback {

@@ -19,7 +19,7 @@ import app.ralsara.view.RalsaRaFragment;
 import app.ralsara.view.StationDismissListener;
 
 import http.HttpCall;
-import app.data.json.JsonUtils;
+import app.json.JsonUtils;
 import messaging.core.bus.MessageBus;
 
 import selbevia.obfuscator.StringDecoder;

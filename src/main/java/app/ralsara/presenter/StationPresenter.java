@@ -10,7 +10,7 @@ import app.config.values.StringConstants;
 import app.net.callback2.HttpClient;
 import app.shop.helper.DateFormatUtil;
 
-import app.data.json.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -11,8 +11,8 @@ import app.location.gps.ConfigHolder;
 import app.common.ui.BaseFragment;
 import app.net.callback2.HttpClient;
 import app.ralsara.view.RalsaRaFragment;
-import app.common.json.ResponseParser;
-import network.HttpCall;
+import app.json.JsonUtils.ResponseParser;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class StationWenAnCallback extends HttpClient.ResultCallback {

@@ -4,7 +4,7 @@ import com.mellavan.mssclient.solmeria.ui.refunddetail.EW_RefundDetailActivity;
 
 import app.config.values.StringConstants;
 import app.net.callback2.HttpClient;
-import app.net.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.popup.interfaces.OnConfirmListener;
 import selbevia.obfuscator.StringDecoder;
 

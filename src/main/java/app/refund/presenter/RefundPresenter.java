@@ -1,6 +1,6 @@
 package app.refund.presenter;
 
-import app.base.util.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.client.core.config.ApiConfig;
 import app.client.core.module.api.ApiUrls;
 import app.client.core.module.base.BasePresenter;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.json.util.JsonUtils;
+import app.json.JsonUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;
 
@@ -22,7 +22,7 @@ import lib.html.nodes.Element;
 import lib.html.nodes.Node;
 import lib.html.util.StringUtils;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

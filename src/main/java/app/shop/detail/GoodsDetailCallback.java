@@ -8,7 +8,7 @@ import com.mellavan.mssclient.solmeria.GoodsMobileDetailBean;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.data.json.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 import app.net.callback2.HttpClient;
 import o0000O0.OooO0OO.OooO0Oo.OooOOO;
 import o0000O0.OooO0OO.OooO0Oo.OooOo;

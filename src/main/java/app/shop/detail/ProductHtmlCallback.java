@@ -8,7 +8,7 @@ import app.net.callback2.HttpClient;
 
 import o0000oo.o0000OO0;
 
-import app.data.json.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 
 public class ProductHtmlCallback extends HttpClient.ResultCallback {
 

@@ -8,12 +8,12 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import app.base.util.JsonUtils;
+import app.json.JsonUtils;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import app.net.callback2.HttpClient.ResultCallback;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class CsrInfoCallback extends ResultCallback {

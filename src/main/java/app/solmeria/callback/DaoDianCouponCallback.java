@@ -9,12 +9,12 @@ import com.mellavan.mssclient.solmeria.bean.DaoDianRedBean2;
 import java.io.IOException;
 import java.util.List;
 
-import app.base.util.JsonUtils;
+import app.json.JsonUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient.ResultCallback;
 import app.shop.helper.ByteSubstitutor;
 import app.shop.helper.DialogFactory;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class DaoDianCouponCallback extends ResultCallback {

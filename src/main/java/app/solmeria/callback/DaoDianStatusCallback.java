@@ -7,10 +7,10 @@ import com.mellavan.mssclient.solmeria.bean.DaoDianRedBean;
 
 import java.io.IOException;
 
-import app.base.util.JsonUtils;
+import app.json.JsonUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient.ResultCallback;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class DaoDianStatusCallback extends ResultCallback {

@@ -8,7 +8,7 @@ import app.solmeria.callback.HttpCallback;
 import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
 import com.mellavan.mssclient.solmeria.bean.NewDaoZITiBean;
 
-import httpclient.HttpCall;
+import http.HttpCall;
 
 import java.io.IOException;
 import java.util.List;

@@ -13,7 +13,7 @@ import java.util.List;
 import app.ewallet.ui.AppUtils;
 import app.net.callback2.HttpClient.ResultCallback;
 import app.shop.helper.DialogFactory;
-import httpclient.HttpCall;
+import http.HttpCall;
 
 public class GoodsDetailCallback extends ResultCallback {
     public final RalsaRaRequester holder;

@@ -10,15 +10,15 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.base.util.JsonUtils;
-import app.base.util.ParamMap;
+import app.json.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 import app.common.ui.BaseMvpActivity;
 import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.ewallet.ui.AppUtils;
 import app.net.callback2.HttpClient.ResultCallback;
 import app.shop.helper.ByteSubstitutor;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class MemParamCallback extends ResultCallback {

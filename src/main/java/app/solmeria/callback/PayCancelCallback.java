@@ -2,7 +2,7 @@ package app.solmeria.callback;
 
 import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
 
-import app.base.util.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.ralsara.cart.ui.ConfirmDialog;

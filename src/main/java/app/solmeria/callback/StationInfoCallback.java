@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.ewallet.ui.AppUtils;
 import app.net.callback2.HttpClient;
 import app.location.gps.ConfigHolder;
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -5,10 +5,10 @@ import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.json.parser.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -11,7 +11,7 @@ import okhttp3.Call;
 
 import app.common.ui.BaseMvpActivity;
 import app.net.callback2.HttpClient;
-import app.json.parse.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -18,7 +18,7 @@ import app.common.ui.BaseMvpActivity;
 import app.net.callback2.HttpClient;
 import app.shop.helper.DialogFactory;
 import app.location.gps.SharedPrefsHelper;
-import app.json.parse.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -9,7 +9,7 @@ import app.shop.helper.DialogFactory;
 import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
 import com.mellavan.mssclient.solmeria.bean.StnStatusBean;
 
-import httpclient.HttpCall;
+import http.HttpCall;
 
 import java.io.IOException;
 

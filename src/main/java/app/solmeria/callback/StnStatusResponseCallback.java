@@ -13,7 +13,7 @@ import app.solmeria.callback.HttpCallback;
 import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
 import com.mellavan.mssclient.solmeria.bean.StnStatusBean;
 
-import httpclient.HttpCall;
+import http.HttpCall;
 
 import java.io.IOException;
 

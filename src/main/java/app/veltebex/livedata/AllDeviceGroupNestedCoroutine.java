@@ -1,6 +1,6 @@
 package app.veltebex.livedata;
 
-import o0000.Unit;
+import kotlin.Unit;
 import o0000.OooOOo0.Continuation;
 import o0000.OooOOo0.Oooo00o.OooO00o.DebugMetadata;
 import o0000.OooOOo0.Oooo00o.OooO00o.SuspendLambda;

@@ -3,7 +3,7 @@ package app.veltebex.livedata;
 import java.util.Map;
 import java.util.Objects;
 
-import o0000.Unit;
+import kotlin.Unit;
 import o0000.OooOOo0.Continuation;
 import o0000.OooOOo0.Oooo00O.CoroutineSingletons;
 import o0000.OooOOo0.Oooo00o.OooO00o.DebugMetadata;

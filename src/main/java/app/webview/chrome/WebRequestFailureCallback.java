@@ -12,7 +12,7 @@ import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.ToastUtils2;
 import app.net.callback2.HttpClient;
-import nethttp.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 /*

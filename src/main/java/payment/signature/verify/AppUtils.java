@@ -102,7 +102,7 @@ import lib.core.view.ScrollableView;
 
 import payment.checkout.mobile.plugin.config.SdkConfig;
 import payment.checkout.mobile.plugin.json.Base64Codec;
-import payment.checkout.mobile.plugin.json.JsonUtils;
+import app.plugin.download.JsonUtils;
 import payment.checkout.mobile.plugin.layout.LayoutColors;
 import layout.constants.LayoutDimens;
 import payment.checkout.mobile.plugin.model.CardItem;

@@ -13,7 +13,7 @@ import app.asynctask.SetupTask;
 import app.asynctask.TaskException;
 import sdk.webview.stat.core.util.ErrorReportTask;
 import sdk.webview.stat.core.util.Logger2;
-import sdk.webview.stat.core.util.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 public abstract class Settings2 extends SetupTask<Settings2,Settings2> {
     @Override

@@ -31,7 +31,7 @@ import runtime.LazyValue;
 import runtime.UnitValue;
 import runtime.text.CharSequenceUtils;
 import runtime.internal.functions.ActionCallback;
-import runtime.internal.functions.ActionCallback2;
+import base.support.functions.ActionCallback2;
 import runtime.internal.support.BaseLambda;
 import runtime.jvm.internal.StringUtils2;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 
-import common.DataPair;
+import base.DataPair;
 import runtime.jvm.internal.StringUtils2;
 
 import ListBuilder.params.ParamsBuilder;

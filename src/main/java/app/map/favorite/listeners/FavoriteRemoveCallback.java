@@ -3,7 +3,7 @@ package app.map.favorite.listeners;
 import com.selrotro.lib.smart.assistant.map.bean.MapFavoriteBean;
 import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 
-import common.DataPair;
+import base.DataPair;
 
 import ListBuilder.callback.ResultCallback;
 

@@ -2,7 +2,7 @@ package app.map.favorite.listeners;
 
 import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 
-import common.DataPair;
+import base.DataPair;
 
 import app.map.listener.MapViewModel;
 import app.user.session.UserSession;

@@ -2,7 +2,7 @@ package app.order.detail.nav;
 
 import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
 
-import app.http.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.ui.labels.Labels;
 import app.ralsara.cart.ui.ConfirmDialog2;
 import app.common.ui.BaseMvpActivity;

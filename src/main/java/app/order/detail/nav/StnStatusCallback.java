@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 import app.common.ui.BaseMvpActivity;
-import app.data.JsonUtils;
+import app.json.JsonUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;
 import app.ralsara.cart.ui.RadioChoiceDialog;

@@ -17,7 +17,7 @@ import com.mellavan.mssclient.solmeria.bean.DaoDianRedBean2;
 import java.util.HashMap;
 import java.util.List;
 
-import app.data.json.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 import app.ewallet.ui.AppUtils;
 import app.shop.helper.AppContext;
 import app.shop.helper.EventDispatcher;

@@ -6,7 +6,7 @@ import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;
 import java.io.IOException;
 import java.util.List;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import app.ewallet.ui.AppUtils;
 import app.net.callback2.HttpClient;

@@ -5,7 +5,7 @@ import android.util.Base64;
 import app.shop.helper.ByteSubstitutor;
 import app.shop.helper.DialogFactory;
 import app.net.callback2.HttpClient;
-import app.util.json.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 
 import com.mellavan.mssclient.solmeria.bean.DaoDianRedBean;
 import com.mellavan.mssclient.solmeria.bean.DaoDianRedBean2;

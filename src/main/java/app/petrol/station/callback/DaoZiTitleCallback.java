@@ -3,7 +3,7 @@ package app.petrol.station.callback;
 import android.widget.Toast;
 
 import app.net.callback2.HttpClient;
-import app.util.json.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 
 import com.mellavan.mssclient.solmeria.bean.NewDaoZITiBean;
 import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;

@@ -7,8 +7,8 @@ import app.ewallet.ui.AppUtils;
 import app.shop.helper.ByteSubstitutor;
 import app.net.callback2.HttpClient;
 import app.config.values.StringConstants;
-import app.util.json.ParamMap;
-import app.util.json.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 
 import com.mellavan.mssclient.solmeria.bean.MemParamBean;
 import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;

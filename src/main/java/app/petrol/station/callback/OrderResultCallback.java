@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.util.Objects;
 
 import app.common.ui.BaseMvpActivity;
-import app.json.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 import app.net.callback2.HttpClient;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

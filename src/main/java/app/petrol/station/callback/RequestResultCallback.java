@@ -12,11 +12,11 @@ import java.util.Objects;
 
 import app.common.ui.BaseMvpActivity;
 import app.ewallet.ui.AppUtils;
-import app.json.parser.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import app.net.callback2.HttpClient;
-import network.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class RequestResultCallback extends HttpClient.ResultCallback {

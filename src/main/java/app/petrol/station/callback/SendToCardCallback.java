@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;
-import network.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class SendToCardCallback extends ApiClient.Callback {

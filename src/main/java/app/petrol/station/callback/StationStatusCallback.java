@@ -8,13 +8,13 @@ import java.util.Objects;
 
 import app.common.model.GoodsData2;
 import app.common.ui.BaseMvpActivity;
-import app.json.parser.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import app.net.callback2.HttpClient;
 import app.shop.helper.DialogFactory;
 import events.bus.core.EventDispatcher;
-import network.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 /**

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.shop.helper.DialogFactory;
 import app.net.callback2.HttpClient;
-import app.util.json.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 
 import com.mellavan.mssclient.solmeria.bean.StnStatusBean;
 import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;

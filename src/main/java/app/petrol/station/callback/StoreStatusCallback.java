@@ -11,11 +11,11 @@ import java.io.IOException;
 
 import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
-import app.json.ResponseParser;
+import app.json.JsonUtils.ResponseParser;
 import app.location.gps.SharedPrefsHelper;
 import app.net.callback2.HttpClient;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

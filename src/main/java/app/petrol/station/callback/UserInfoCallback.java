@@ -18,7 +18,7 @@ import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import app.net.callback2.HttpClient;
 import app.shop.helper.ByteSubstitutor;
-import network.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 /**

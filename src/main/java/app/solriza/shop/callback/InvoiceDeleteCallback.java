@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.net.callback.ApiClient;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class InvoiceDeleteCallback extends ApiClient.Callback {

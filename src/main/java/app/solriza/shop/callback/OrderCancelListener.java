@@ -5,7 +5,7 @@ import app.solriza.shop.module.api.ApiUrls;
 import app.solriza.shop.module.order.OrderCancelHandler;
 import app.ralsara.callback.GuardedCallback;
 import app.ralsara.callback.StationPresenter;
-import app.http.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import selbevia.obfuscator.StringDecoder;
 
 // Sends the request for the order at the given position with its order and user ids

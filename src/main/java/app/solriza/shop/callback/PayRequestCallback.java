@@ -11,7 +11,7 @@ import app.common.ui.BaseMvpActivity;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;
-import httpclient.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 // 网络请求回调

@@ -6,7 +6,7 @@ import com.dravavio.qiwu.bean.skillbean.FoodBasicInfoEntity;
 import com.dravavio.qiwu.bean.skillbean.FoodSkuEntity;
 import com.dravavio.qiwu.bean.skillbean.OrderFoodEntity;
 import com.dravavio.qiwu.http.ApiFactory;
-import com.dravavio.qiwu.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import com.dravavio.qiwu.params.RequestParams;
 import com.google.gson.reflect.TypeToken;
 

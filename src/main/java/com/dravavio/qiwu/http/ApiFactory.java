@@ -1,6 +1,6 @@
 package com.dravavio.qiwu.http;
 
-import com.dravavio.comm.api.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import com.dravavio.comm.api.RetrofitFactory;
 import com.dravavio.comm.util.LogUtil;
 import com.dravavio.qiwu.SdkConfig;

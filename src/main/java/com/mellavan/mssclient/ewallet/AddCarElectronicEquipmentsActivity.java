@@ -11,7 +11,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.CarDeviceListBean;
 
 import org.greenrobot.eventbus.EventBus;
-import app.data.JsonUtils.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.util.common.tools.CommonUtils;
 import app.config.values.StringConstants;
 import app.ewallet.callback.DeviceListCallback;

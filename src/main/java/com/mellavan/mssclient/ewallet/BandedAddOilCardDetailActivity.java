@@ -9,7 +9,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.BandedAddoilCardInfo;
 import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 
-import app.data.JsonUtils.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.util.common.tools.CommonUtils;
 import app.config.values.StringConstants;
 import app.ewallet.callback.BandedCardDetailCallback;

@@ -34,12 +34,12 @@ import app.ewallet.callback.CardListItemClickListener;
 import app.ewallet.callback.DialogOptionListener;
 import app.ewallet.callback.DismissDialogClickListener;
 import app.net.callback.ApiClient;
-import core.data.json.JsonUtils;
-import core.data.json.ParamMap;
+import app.json.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 import app.base.adapter.BaseItemAdapter;
 import core.support.helper.util.CommonUtils;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -27,7 +27,7 @@ import core.app.mss.dialog.DialogViewWrapper;
 import app.ewallet.callback.AddOilCardCallback;
 import app.ewallet.callback.BindAddOilCardListener;
 import app.net.callback.ApiClient;
-import core.data.json.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import core.support.helper.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;

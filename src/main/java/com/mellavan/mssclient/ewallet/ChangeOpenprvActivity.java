@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import app.common.util.helper.CommonUtils;
-import app.data.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;
 import app.ewallet.callback.AccountListCallback;

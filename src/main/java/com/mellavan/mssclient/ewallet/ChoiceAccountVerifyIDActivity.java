@@ -27,7 +27,7 @@ import o00000O0.OooOOO0.OooO0O0.o000Oo0;
 import o00000O0.OooOOO0.OooO0O0.o00O0000;
 
 import app.data.params.ParamCodec;
-import app.data.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;
 import app.ewallet.callback.VerifyCertnumCallback;

@@ -21,7 +21,7 @@ import app.ewallet.callback.CarNoDeleteClickListener;
 import app.ewallet.callback.CarNoListCallback;
 import app.ewallet.callback.DialogDismissClickListener;
 import app.config.values.StringConstants;
-import app.collection.simple.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.base.adapter.BaseItemAdapter;
 import app.util.android.common.CommonUtils;
 

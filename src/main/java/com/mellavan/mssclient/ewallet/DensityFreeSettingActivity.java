@@ -21,7 +21,7 @@ import app.config.values.StringConstants;
 import app.client.common.dialog.DialogBuilder;
 import app.client.common.dialog.DialogViewWrapper;
 import app.popup.password.PasswordPopupWindow;
-import app.collection.simple.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.util.android.common.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;

@@ -42,7 +42,7 @@ import app.net.callback.ApiClient;
 import app.dialog.BaseActivity;
 import app.location.gps.Constants;
 import app.location.gps.SharedPrefsHelper;
-import app.common.util.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.support.widget.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;

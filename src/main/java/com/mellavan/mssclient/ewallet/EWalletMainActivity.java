@@ -38,8 +38,8 @@ import app.location.gps.CipherUtils;
 import app.location.gps.SharedPrefsHelper;
 import app.common.lib.util.CommonUtils;
 import app.device.info.util.DeviceIdHolder;
-import app.json.core.JsonUtils;
-import app.json.core.ParamMap;
+import app.json.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 import app.permission.util.PermissionRequester;
 import app.statusbar.util.StatusBarUtils;
 

@@ -14,7 +14,7 @@ import app.ewallet.ui.AppUtils;
 import app.ewallet.callback.ChangePasswordCallback;
 import app.config.values.StringConstants;
 import app.dialog.BaseActivity;
-import app.common.util.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.support.widget.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;

@@ -16,7 +16,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.dialog.BaseActivity;
 import app.location.gps.SignatureUtil;
-import app.common.util.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 import selbevia.obfuscator.StringDecoder;
 

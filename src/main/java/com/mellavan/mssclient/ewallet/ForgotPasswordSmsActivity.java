@@ -28,7 +28,7 @@ import app.location.gps.PatternMatcher;
 import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
 
-import app.json.param.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 import selbevia.obfuscator.StringDecoder;
 

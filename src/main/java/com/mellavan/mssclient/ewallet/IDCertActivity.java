@@ -28,8 +28,8 @@ import java.util.Objects;
 
 import app.common.core.util.CommonUtils;
 import app.device.core.util.DeviceIdHolder;
-import app.json.core.JsonUtils;
-import app.json.core.ParamMap;
+import app.json.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 import app.permission.core.PermissionRequester;
 import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;

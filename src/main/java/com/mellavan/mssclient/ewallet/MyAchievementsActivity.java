@@ -20,7 +20,7 @@ import picker.wheel.core.dialog.MonthPicker;
 import picker.wheel.core.util.ListFactory;
 import picker.wheel.core.widget.config.PickerConfig;
 
-import app.http.core.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.common.core.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
@@ -34,7 +34,7 @@ import app.main.core.dialog.DialogViewWrapper;
 import app.net.callback.ApiClient;
 import app.dialog.BaseActivity;
 
-import httpclient.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

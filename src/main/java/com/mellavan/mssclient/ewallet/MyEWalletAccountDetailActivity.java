@@ -39,8 +39,8 @@ import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
 import app.client.base.widget.popup.refresh.BackClickListener;
 import app.common.base.util.CommonUtils;
-import app.json.core.ParamMap;
-import app.json.core.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.ConsumerInfo;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.view.SwitchButton;
 
-import lib.data.param.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import lib.common.util.helper.CodeHelper;
 import lib.wallet.app.DisplayUtil;
 import lib.wallet.app.config.UserConfig;

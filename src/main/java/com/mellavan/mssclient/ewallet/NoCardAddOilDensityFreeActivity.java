@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import widget.picker.wheel.list.ListPickerDialog;
 
-import common.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import common.util.base.helper.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import common.app.base.JsonHelper;
@@ -38,7 +38,7 @@ import common.app.base.dialog.DialogViewWrapper;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 
-import httpclient.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

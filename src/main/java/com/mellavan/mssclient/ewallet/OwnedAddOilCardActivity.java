@@ -15,8 +15,8 @@ import app.dialog.BaseActivity;
 import app.ewallet.callback.OwnedAddOilCardCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.lib.json.JsonUtils;
-import app.lib.json.ParamMap;
+import app.json.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 import app.base.adapter.BaseItemAdapter;
 
 import com.mellavan.mssclient.R;

@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import app.collection.base.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.device.base.info.DeviceInfo;
 import app.base.adapter.BaseItemAdapter;
 import app.statusbar.base.StatusBarUtils;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.dialog.BaseActivity;
-import app.lib.json.JsonUtils;
+import app.json.JsonUtils;
 
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.LooperPayCodeInfo;

@@ -18,8 +18,8 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.PatternMatcher;
 import app.common.util.helper.CommonUtils;
-import app.lib.json.JsonUtils;
-import app.lib.json.ParamMap;
+import app.json.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.ProvinceInfo;

@@ -16,8 +16,8 @@ import app.ewallet.callback.SmsCodeSendCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.common.util.helper.CommonUtils;
-import app.lib.json.JsonUtils;
-import app.lib.json.ParamMap;
+import app.json.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 
 import com.mellavan.mssclient.R;
 

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import app.json.utils.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.text.core.util.TextConcat;
 import app.ewallet.ui.AppUtils;
 import app.mss.client.constants.AppConstants;

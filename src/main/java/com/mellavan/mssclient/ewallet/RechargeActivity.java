@@ -34,8 +34,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 
-import app.json.core.ParamMap;
-import app.json.core.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 import app.common.util.helper.CommonUtils;
 import app.payment.bank.callback.PayResultCallback;
 import app.base.adapter.BaseItemAdapter;
@@ -67,7 +67,7 @@ import app.location.gps.SignatureUtil;
 import app.dialog.BaseActivity;
 
 import httpclient.HttpBody;
-import httpclient.HttpCall;
+import http.HttpCall;
 
 import org.apache.commons.codecs.binary.Hex;
 

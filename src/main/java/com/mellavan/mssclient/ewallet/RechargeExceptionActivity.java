@@ -15,7 +15,7 @@ import app.config.values.StringConstants;
 import app.dialog.BaseActivity;
 import app.location.gps.DateUtils;
 import app.common.util.helper.CommonUtils;
-import app.data.json.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 import selbevia.obfuscator.StringDecoder;
 

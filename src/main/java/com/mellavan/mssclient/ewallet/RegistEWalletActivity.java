@@ -29,7 +29,7 @@ import app.location.gps.SharedPrefsHelper;
 import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
 import app.common.util.helper.CommonUtils;
-import app.data.json.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.device.identity.store.DeviceIdHolder;
 
 import selbevia.obfuscator.StringDecoder;

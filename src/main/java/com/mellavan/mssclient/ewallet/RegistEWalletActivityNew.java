@@ -31,7 +31,7 @@ import app.net.callback.HttpClient;
 import core.app.main.storage.SpUtils;
 import core.app.main.widget.loading.LoadingConfig;
 import core.app.main.widget.loading.LoadingDialog;
-import core.data.model.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import core.device.info.id.DeviceIdUtils;
 import core.util.common.helper.CommonUtils;
 

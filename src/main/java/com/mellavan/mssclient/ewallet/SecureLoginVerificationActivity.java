@@ -35,11 +35,11 @@ import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;
 import app.dialog.BaseActivity;
 import app.popup.password.PasswordPopupWindow;
-import app.data.base.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.device.base.util.DeviceIdHolder;
 import app.permission.base.PermissionRequester;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -17,7 +17,7 @@ import app.ewallet.callback.SmsOilVerifyCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.dialog.BaseActivity;
-import app.data.base.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.mellavan.mssclient.bean.CheckCertInfo;
 import com.mellavan.mssclient.bean.ReplacDeviceInfo;
 
-import app.net.http.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.common.util.shared.CommonUtils;
 import app.device.info.util.DeviceIdHolder;
 import app.ewallet.ui.AppUtils;

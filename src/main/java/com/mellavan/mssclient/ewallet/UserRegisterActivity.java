@@ -19,7 +19,7 @@ import com.mellavan.mssclient.bean.BaseResultInfo;
 import java.io.IOException;
 import java.util.Objects;
 
-import core.net.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import core.common.base.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;

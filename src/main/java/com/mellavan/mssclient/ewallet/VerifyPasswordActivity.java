@@ -14,7 +14,7 @@ import com.mellavan.mssclient.bean.RequestResultInfo;
 import java.io.IOException;
 import java.util.HashMap;
 
-import app.params.core.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.provider.core.base.ParamProvider;
 import app.agent.core.base.AnalyticsAgent;
 import app.ewallet.ui.AppUtils;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import app.json.core.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.common.core.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;

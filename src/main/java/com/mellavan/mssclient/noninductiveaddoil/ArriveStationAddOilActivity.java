@@ -86,7 +86,7 @@ import java.util.Objects;
 
 import app.json.core.JsonParser;
 import app.json.core.ParamList;
-import app.json.core.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.common.base.util.DecodeHelper;
 import app.device.base.info.AppInfo;
 import app.device.base.info.AppVersion;
@@ -152,7 +152,7 @@ import app.ui.bubble.ToastController;
 import app.popup.password.PasswordPopupWindow;
 import app.recycler.base.core.adapter.BaseListAdapter;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

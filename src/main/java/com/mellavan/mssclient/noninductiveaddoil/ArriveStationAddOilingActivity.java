@@ -41,9 +41,9 @@ import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import ui.dialog2.ConfirmDialog;
 import app.common.util.helper.CommonUtils;
-import app.request.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

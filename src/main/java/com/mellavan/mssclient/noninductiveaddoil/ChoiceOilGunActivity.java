@@ -22,7 +22,7 @@ import app.addoil.callbacks.NozzleListCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
-import app.support.collection.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.system.statusbar.StatusBarUtils;
 
 import com.mellavan.mssclient.R;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

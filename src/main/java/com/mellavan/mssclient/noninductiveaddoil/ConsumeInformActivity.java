@@ -24,7 +24,7 @@ import app.mss.client.http.ApiUrls;
 import app.ui.bubble.ActionItem;
 import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
-import app.support.collection.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 import com.mellavan.mssclient.R;
 

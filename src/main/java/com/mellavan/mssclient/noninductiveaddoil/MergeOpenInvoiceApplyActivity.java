@@ -41,7 +41,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import ui.dialog2.ConfirmDialog;
 import app.core.common.widget.refresh.listener.BackClickListener;
-import app.data.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.support.text.outline.TextOutline;
 
 import http.HttpCall;

@@ -43,7 +43,7 @@ import java.util.List;
 import compat.core.app.PermissionRequester;
 import compat.core.content.ColorPalette;
 
-import common.net.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import common.util.view.helper.CommonUtils;
 import app.base.adapter.BaseItemAdapter;
 import app.ewallet.ui.AppUtils;
@@ -62,7 +62,7 @@ import app.location.gps.ConfigHolder;
 import app.location.gps.GpsStateReceiver;
 import app.dialog.BaseActivity;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

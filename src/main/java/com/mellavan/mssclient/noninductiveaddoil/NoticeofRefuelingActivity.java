@@ -17,7 +17,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.QueryOrderInfoNew;
 import com.mellavan.mssclient.ewallet.VerifyPasswordActivity;
 
-import app.common.json.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.addoil.callbacks.NoticeRefuelingCallback;

@@ -42,8 +42,8 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.dialog.BaseActivity;
 import app.common.json.ParamList;
-import app.common.json.ParamMap;
-import app.common.json.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 import app.device.identity.holder.DeviceIdHolder;
 import app.support.outline.helper.OutlineHelper;
 

@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Objects;
 
 import core.json.parser.JsonArray;
-import core.json.parser.ParamMap;
-import core.json.parser.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 import core.util.common.helper.CommonUtils;
 import app.ui.adapter.TradeRecordAdapter;
 import app.config.values.StringConstants;
@@ -31,7 +31,7 @@ import app.addoil.callbacks.RefuelingWaterItemListener;
 import app.location.gps.ConfigHolder;
 import app.dialog.BaseActivity;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -27,7 +27,7 @@ import app.config.values.StringConstants;
 import app.dialog.BaseActivity;
 import app.location.gps.ByteMapTables;
 import app.net.callback.ApiClient;
-import app.json.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -49,8 +49,8 @@ import java.util.Map;
 
 import app.common.util.core.CommonUtils;
 import app.device.info.core.DeviceIdHolder;
-import app.json.core.ParamMap;
-import app.json.core.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.PayTypeAdapter;
 import app.addoil.callbacks.AlipayPaymentRunnable;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import widget.picker.view.dialog.ListPickerDialog;
 
-import core.net.params.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import core.util.common.base.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.StationTopAdapter;

@@ -2,7 +2,7 @@ package app.solriza.shop.module.callback;
 
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.PaySuccessActivity;
 
-import app.common.collection.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.config.values.StringConstants;
 import app.common.ui.Presenter;
 import app.net.callback2.HttpClient;

@@ -9,7 +9,7 @@ import java.io.IOException;
 import app.ewallet.ui.AppUtils;
 import app.common.ui.BaseMvpActivity;
 import app.net.callback2.HttpClient;
-import network.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class Colors extends HttpClient.ResultCallback {

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
 import app.net.callback2.HttpClient;
-import network.HttpCall;
+import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
 public class OrderListAdapter extends HttpClient.ResultCallback {

@@ -31,7 +31,7 @@ import app.invoice.adapter.InvoiceListAdapter;
 import app.location.gps.ConfigHolder;
 import app.dialog.BaseActivity;
 
-import app.json.core.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 import org.greenrobot.eventbus.EventBus;
 

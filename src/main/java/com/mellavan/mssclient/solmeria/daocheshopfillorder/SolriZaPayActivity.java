@@ -59,8 +59,8 @@ import app.core.base.shop.request.ShopApiClient;
 import app.common.ui.BaseMvpActivity;
 import app.common.ui.MaterialRefreshFragment;
 import app.shop.helper.OrderUtils;
-import app.json.parse.ParamMap;
-import app.json.parse.ResponseParser;
+import app.json.JsonUtils.ParamMap;
+import app.json.JsonUtils.ResponseParser;
 
 import events.bus.core.EventDispatcher;
 import event.bus.core.EventHandler;

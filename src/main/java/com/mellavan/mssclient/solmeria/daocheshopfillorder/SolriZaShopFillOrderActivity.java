@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.util.CommonUtils;
-import app.net.request.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.location.gps.ToastUtils2;

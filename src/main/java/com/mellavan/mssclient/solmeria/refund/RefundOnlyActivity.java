@@ -18,7 +18,7 @@ import app.ui.refund.RefundCallback;
 import app.ui.refund.RefundRefreshListener;
 import app.ui.refund.RefundView;
 import app.ui.refund.ViewRef;
-import app.util.collection.ParamMap;
+import app.json.JsonUtils.ParamMap;
 import app.widget.adapter.base.core.BaseListAdapter;
 import app.widget.refresh.layout.content.RefreshContentHolder;
 

@@ -66,12 +66,12 @@ import app.refund.dialog.ConfirmDialog;
 import app.location.gps.ConfigHolder;
 import app.location.gps.ToastUtils2;
 import shared.station.base.goods.GoodsPanelDialog;
-import shared.json.JsonUtils;
+import app.json.JsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import network.HttpCall;
+import http.HttpCall;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -11,7 +11,7 @@ import reactive.core.EventStream;
 import reactive.core.functions.Mapper;
 import reactive.core.functions.Receiver;
 
-import rest.HttpCall;
+import http.HttpCall;
 import rest.HttpResponse;
 import rest.RestClient;
 import rest.converter.json.Converters;

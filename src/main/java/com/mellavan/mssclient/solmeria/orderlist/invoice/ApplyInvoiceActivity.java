@@ -27,7 +27,7 @@ import app.shop.helper.OrderUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.ToastUtils2;
 
-import app.data.json.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

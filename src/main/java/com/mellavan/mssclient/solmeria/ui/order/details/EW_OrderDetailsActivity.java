@@ -35,7 +35,7 @@ import java.util.List;
 
 import o00000O0.OooO0oo.OooO0oo.o000OOo;
 
-import app.base.net.ParamMap;
+import app.json.JsonUtils.ParamMap;
 
 import app.common.util.text.CommonUtils;
 

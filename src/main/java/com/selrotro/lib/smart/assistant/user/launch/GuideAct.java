@@ -17,10 +17,10 @@ import com.selrotro.lib.smart.assistant.user.login.LoginAct;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.collections.CollectionUtils;
 import runtime.support.functions.ActionCallback;
-import runtime.support.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import support.ui.activity.BaseActivity;
 

@@ -17,7 +17,7 @@ import com.umeng.umverify.view.UMAuthUIConfig;
 
 import java.util.Objects;
 
-import runtime.DataPair;
+import base.DataPair;
 import runtime.jvm.internal.StringUtils2;
 
 import support.ui.activity.BaseActivity;
