@@ -1,7 +1,7 @@
 package app.ewallet.callback;
 
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class RefreshHandler implements OnRefreshLoadMoreListener {
     public final PagedListFragment fragment;

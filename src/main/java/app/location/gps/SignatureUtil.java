@@ -22,8 +22,8 @@ import app.json.JsonUtils.ParamMap;
 import app.util.text.common.CommonUtils;
 import app.ewallet.ui.AppUtils;
 
-import org.apache.commons.codecs.binary.Hex;
-import org.apache.commons.codecs.digest.DigestUtils;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

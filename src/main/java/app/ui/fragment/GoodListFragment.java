@@ -13,7 +13,7 @@ import com.mellavan.mssclient.bean.AddOilPullinInfo;
 import com.mellavan.mssclient.solmeria.bean.MapSerializable;
 import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaShopFillOrderActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,8 +23,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.base.adapter.BaseItemAdapter;
-import app.refresh.layout.core.api.RefreshLayout;
-import app.refresh.layout.core.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -1,7 +1,7 @@
 package app.ui.refund;
 
 import com.mellavan.mssclient.solmeria.refund.RefundOnlyActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import o00000o0.OooOo0O.OooO00o.OooO00o.OooOOO.OooOOO0;
 import o00000o0.OooOo0O.OooO00o.OooO00o.OooOo00.OooO0O0;

@@ -1,6 +1,6 @@
 package app.petrol.station.callback;
 
-import app.refresh.widget.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.refresh.widget.layout.listener.RefreshCallback;
 
 import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;

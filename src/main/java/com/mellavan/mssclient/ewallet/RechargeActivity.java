@@ -69,7 +69,7 @@ import app.dialog.BaseActivity;
 import httpclient.HttpBody;
 import http.HttpCall;
 
-import org.apache.commons.codecs.binary.Hex;
+import org.apache.commons.codec.binary.Hex;
 
 import selbevia.obfuscator.StringDecoder;
 

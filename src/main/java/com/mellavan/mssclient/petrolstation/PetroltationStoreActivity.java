@@ -41,8 +41,8 @@ import com.mellavan.mssclient.solmeria.shopdatil.DaoProductDetailsAactivity;
 import com.mellavan.mssclient.solmeria.shopdatil.NewDaoProductDetailsActivity;
 import com.mellavan.mssclient.solmeria.view.taglayout.TagLayout;
 import com.mellavan.mssclient.view.banner.Banner;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.io.IOException;
 import java.util.ArrayList;

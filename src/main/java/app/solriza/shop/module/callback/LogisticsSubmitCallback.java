@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.config.values.StringConstants;
 import app.net.callback2.HttpClient;
-import app.refresh.layout.core.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.refresh.layout.core.listener.RefreshListener;
 import selbevia.obfuscator.StringDecoder;
 

@@ -1,10 +1,10 @@
 package app.core.common.module.tools.crypto;
 
-import org.apache.commons.codecs.BinaryDecoder;
-import org.apache.commons.codecs.BinaryEncoder;
-import org.apache.commons.codecs.DecoderException;
-import org.apache.commons.codecs.EncoderException;
-import org.apache.commons.codecs.binary.StringUtils;
+import org.apache.commons.codec.BinaryDecoder;
+import org.apache.commons.codec.BinaryEncoder;
+import org.apache.commons.codec.DecoderException;
+import org.apache.commons.codec.EncoderException;
+import org.apache.commons.codec.binary.StringUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

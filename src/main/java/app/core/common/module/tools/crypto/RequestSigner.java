@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.support.common.util.CommonUtils;
 
-import org.apache.commons.codecs.binary.StringUtils;
+import org.apache.commons.codec.binary.StringUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -4,9 +4,9 @@ import shared.app.module.core.common.ColorIds;
 import app.res.lib.core.ids.StyleIds;
 import support.ui.activity.BaseActivity;
 import shared.refresh.module.core.api.RefreshFooterCreator;
-import shared.refresh.module.core.api.RefreshHeader;
-import shared.refresh.module.core.api.RefreshLayout;
-import shared.refresh.module.core.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,9 +24,9 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.draroren.ag35.remotekey.multimedia.bean.CommTapBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;

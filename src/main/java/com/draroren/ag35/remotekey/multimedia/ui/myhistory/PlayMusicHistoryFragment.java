@@ -11,8 +11,8 @@ import com.remote.key.media.module.widget.track.RefreshThread;
 import com.remote.key.media.module.widget.track.TrackItemBinder;
 import com.remote.key.media.module.base.BaseFragment;
 import com.remote.key.media.module.log.LogUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -39,7 +39,7 @@ import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
 import com.draroren.ag35.remotekey.multimedia.bean.ListTipBean;
 import com.draroren.ag35.remotekey.multimedia.greendao.db.CommTrackDaoOpe;
 import com.draroren.ag35.remotekey.multimedia.ui.musicplayer.MusicPlayerActivity3;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

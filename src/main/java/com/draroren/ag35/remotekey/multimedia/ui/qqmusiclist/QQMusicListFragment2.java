@@ -1,10 +1,10 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
-import app.refresh.smart.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import app.refresh.smart.layout.api.RefreshFooterCreator;
-import app.refresh.smart.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import app.refresh.smart.layout.api.RefreshHeaderCreator;
-import app.refresh.smart.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.remote.key.core.media.Colors;
 import app.res.lib.core.ids.ViewIds;
 import app.remote.key.core.media.WidgetIds;
@@ -28,9 +28,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.draroren.ag35.remotekey.multimedia.bean.CommTapBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,8 +6,8 @@ import com.draroren.ag35.remotekey.multimedia.adapter.ListTipBinder;
 import com.draroren.ag35.remotekey.multimedia.adapter.radio.binder.CommTrackBinder;
 import com.draroren.ag35.remotekey.multimedia.base.LazyLoadFragment;
 import com.draroren.ag35.remotekey.multimedia.util.LogUtil;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import OooOOOo.OooO00o.OooO00o.OooO_2;
 
@@ -26,7 +26,7 @@ import butterknife.BindView;
 
 import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
 import com.draroren.ag35.remotekey.multimedia.bean.ListTipBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 import com.ximalaya.ting.android.opensdk.model.live.radio.Radio;

@@ -7,8 +7,8 @@ import com.remote.app.key.media.WidgetIds;
 import com.remote.app.key.media.binder.ListTipBinder;
 import com.remote.app.key.media.binder.album.list.AlbumItemBinder;
 import com.remote.app.key.media.fragment.LazyFragment;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import support.host.ui.HostActivity;
 
@@ -26,9 +26,9 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.draroren.ag35.remotekey.multimedia.bean.CommAlbumBean;
 import com.draroren.ag35.remotekey.multimedia.bean.ListTipBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 import com.ximalaya.ting.android.opensdk.model.album.AlbumList;
