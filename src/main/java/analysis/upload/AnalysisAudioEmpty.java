@@ -2,7 +2,7 @@ package analysis.upload;
 
 import java.util.Map;
 
-import sdk.core.log.Logger2;
+import app.file.Logger2;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,7 @@ package analysis.upload;
 
 import android.content.Context;
 
-import sdk.core.log.Logger2;
+import app.file.Logger2;
 
 /**
  * Returning null makes ConfigUpdateTask pass null to every handler, as if no config had been

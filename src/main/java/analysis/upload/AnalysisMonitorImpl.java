@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.auth.register.AppSettings;
-import sdk.core.log.Logger2;
+import app.file.Logger2;
 import cloud.zallario.AnalysisMessage;
 import cloud.zallario.LogUploader;
 import cloud.zallario.UploadConfig;

@@ -4,7 +4,7 @@ import com.quavador.common.AITimer;
 import com.quavador.kernel.Opus;
 
 import app.auth.register.AppSettings;
-import sdk.core.log.Logger2;
+import app.file.Logger2;
 import app.context.SdkSettings;
 import app.context.WakeupGlobals;
 

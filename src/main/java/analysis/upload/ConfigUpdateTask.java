@@ -7,7 +7,7 @@ import com.quavador.kernel.Opus;
 import java.util.TimerTask;
 
 import app.auth.register.AppSettings;
-import sdk.core.log.Logger2;
+import app.file.Logger2;
 import app.context.SdkSettings;
 
 import org.json.JSONArray;

@@ -7,7 +7,7 @@ import android.webkit.ValueCallback;
 
 import app.core.sdk.impl.common.Logger;
 import app.core.sdk.impl.setup.perf.trace.PerfMonitor;
-import app.core.sdk.impl.setup.util.Logger2;
+import app.file.Logger2;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.cache.task.TraceConfig;
 import sdk.verify.stat.CommonUtils;
-import sdk.verify.stat.Logger2;
+import app.file.Logger2;
 import browser.webview.sdk.internal.setup.util.PluginInfoComparator;
 
 public class DexLoadTask extends BaseTask {

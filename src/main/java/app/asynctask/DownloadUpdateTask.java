@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import sdk.webview.core.impl.runtime.loader.CoreLoader;
 import app.ixmetix.api.IxmeTixHelper;
 import sdk.verify.stat.CommonUtils;
-import sdk.verify.stat.Logger2;
+import app.file.Logger2;
 
 public class DownloadUpdateTask extends ContextTask<DownloadUpdateTask, DownloadUpdateTask> {
     public static Object lock2 = new Object();

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.engine.shell.core.dex.PerfCounters;
 import app.engine.shell.core.setup.stat.perf.PerfMonitor;
-import sdk.verify.stat.Logger2;
+import app.file.Logger2;
 
 import java.io.File;
 

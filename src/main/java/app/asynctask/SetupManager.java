@@ -7,7 +7,7 @@ import app.cache.task.SetupConfig;
 import app.engine.shell.core.setup.stat.perf.PerfMonitor;
 import app.engine.shell.core.setup.stat.perf.TraceHelper;
 import sdk.verify.stat.EventBus;
-import sdk.verify.stat.Logger2;
+import app.file.Logger2;
 
 import java.util.HashSet;
 import java.util.Objects;

@@ -19,7 +19,7 @@ import app.ixmetix.api.StatBundle;
 import app.ixmetix.api.IxmeTixHelper;
 import browser.webview.sdk.internal.setup.util.CommonUtils;
 import browser.webview.sdk.internal.setup.util.GlobalSettings;
-import browser.webview.sdk.internal.setup.util.Logger2;
+import app.file.Logger2;
 import sdk.verify.stat.ShareCoreChecker;
 import sdk.verify.stat.ThickStatus;
 import java.io.File;

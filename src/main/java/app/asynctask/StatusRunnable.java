@@ -3,7 +3,7 @@ package app.asynctask;
 import android.util.Pair;
 
 import app.core.sdk.impl.setup.perf.trace.PerfMonitor;
-import app.core.sdk.impl.setup.util.Logger2;
+import app.file.Logger2;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -2,7 +2,7 @@ package app.asynctask;
 
 import android.webkit.ValueCallback;
 
-import sdk.verify.stat.Logger2;
+import app.file.Logger2;
 
 /**
  * 回调

@@ -7,7 +7,7 @@ import android.webkit.ValueCallback;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-import browser.webview.sdk.internal.base.FileOps;
+import browser.webview.sdk.internal.dex.FileOps;
 import sdk.verify.stat.CommonUtils;
 
 /**

@@ -1,8 +1,21 @@
 package app.file;
 
+import android.content.Context;
+import android.os.Environment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 public abstract class FileUtils {
 	public static final int NONE = 0;
@@ -74,5 +87,68 @@ public abstract class FileUtils {
 
 	public static boolean deleteFile(final String filePath) {
 		return deleteFile(pathToFile(filePath));
+	}
+
+	public static File toFile(final String filePath) {
+		return pathToFile(filePath);
+	}
+
+	public static boolean isFileExists(final File file) {
+		return (file != null) && file.exists();
+	}
+
+	/** The named string of a JSON object's text; null when the text is no JSON object. */
+	public static String getJsonString(final String key, final String json) {
+		try {
+			return new JSONObject(json).optString(key);
+		} catch (JSONException | NullPointerException e) {
+			return null;
+		}
+	}
+
+	public static File getFile(final Context context, final String name) {
+		return new File(context.getFilesDir(), name);
+	}
+
+	public static String getDownloadDir(final Context context) {
+		File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+		return (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
+	}
+
+	public static boolean writeString(final String filePath, final String content) {
+		File file = pathToFile(filePath);
+		return (file != null) && FileCopier.copy(file, new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8)));
+	}
+
+	public static String readFile(final String filePath) throws IOException {
+		return new String(Files.readAllBytes(new File(filePath).toPath()), StandardCharsets.UTF_8);
+	}
+
+	/** The file's text, or null when it can't be read. */
+	public static String readFileContent(final String filePath) {
+		try {
+			return readFile(filePath);
+		} catch (IOException e) {
+			return null;
+		}
+	}
+
+	/** The file's MD5 as lowercase hex, or null when it can't be read. */
+	public static String fileMd5(final File file) {
+		try (InputStream in = new FileInputStream(file)) {
+			MessageDigest digest = MessageDigest.getInstance("MD5");
+			byte[] buffer = new byte[8192];
+			int n;
+			while ((n = in.read(buffer)) != -1) {
+				digest.update(buffer, 0, n);
+			}
+			StringBuilder hex = new StringBuilder();
+			for (byte b : digest.digest()) {
+				hex.append(String.format("%02x", b));
+			}
+			return hex.toString();
+		} catch (IOException | NoSuchAlgorithmException e) {
+			return null;
+		}
 	}
 }

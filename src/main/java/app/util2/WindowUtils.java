@@ -62,6 +62,10 @@ public abstract class WindowUtils {
         return (((Long.parseLong(split[0]) * 1000L) * 60) * 60) + timeInMillis + (Long.parseLong(split[1]) * 1000L * 60);
     }
 
+    public static long parseTime(String str) {
+        return parseOffsetMillis(str);
+    }
+
     public static void setContentFitsSystemWindows(Activity activity, boolean fitSystemWindows) {
         ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
         if (contentView.getChildCount() > 0) {

@@ -13,7 +13,7 @@ import app.net.http.RequestBuilder;
 import app.net.http.Response;
 import app.net.http.StringBody;
 import app.util.FileLog;
-import app.util.Logger2;
+import app.file.Logger2;
 
 import org.json.JSONArray;
 import org.json.JSONException;

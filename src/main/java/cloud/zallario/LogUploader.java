@@ -8,7 +8,7 @@ import android.os.Message;
 
 import analysis.upload.OpusEncoder;
 import app.stat.device.DeviceUtil;
-import app.util.Logger2;
+import app.file.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.util.Logger2;
+import app.file.Logger2;
 
 /**
  * Runs on the worker thread. 1 caches a JSON string, 2 uploads a file, 3 asks pendingHandler to

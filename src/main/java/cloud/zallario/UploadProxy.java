@@ -27,8 +27,8 @@ import app.db.DatabaseHelper;
 import app.db.JsonRecord;
 import app.net.http.HttpLogSender;
 import app.net.http.UploadClient;
-import app.util.FileUtils;
-import app.util.Logger2;
+import app.file.FileUtils;
+import app.file.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -18,7 +18,7 @@ import app.adapter.base.list.core.LoadMoreCallback;
 
 import app.smart.assistant.core.common.ble.ui.devicelist.CardInfo;
 import app.music.callback.PlayerRepository;
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import app.ui.base.BaseFragment;
 
 import runtime.jvm.internal.StringUtils2;

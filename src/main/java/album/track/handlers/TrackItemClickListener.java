@@ -12,7 +12,7 @@ import app.common.util.CommonUtils;
 import app.music.api.MusicRepository;
 import app.music.callback.PlayListResponseCallback;
 import app.music.callback.PlayerRepository;
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import app.base.adapter.BaseItemAdapter;
 import app.user.session.UserSession;
 

@@ -11,7 +11,7 @@ import java.util.Objects;
 import app.json.JsonUtils;
 import app.addoil.core.net.HttpHelper;
 import app.addoil.core.util.CryptoUtil;
-import app.addoil.core.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import app.json.core.JsonParser;
 
 import httpclient.RequestCall;

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.json.JsonUtils;
 import app.addoil.core.net.HttpHelper;
-import app.addoil.core.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 
 import httpclient.RequestCall;
 

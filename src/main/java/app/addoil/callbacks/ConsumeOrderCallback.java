@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.addoil.core.net.HttpHelper;
-import app.addoil.core.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import app.support.text.helper.TextHelper;
 
 import httpclient.RequestCall;

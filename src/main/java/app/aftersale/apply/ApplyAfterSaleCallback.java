@@ -33,13 +33,13 @@ public class ApplyAfterSaleCallback implements ResultCallback {
     @Override
     public void onError(String error) {
         o00000o0.OooO0o.OooO00o.OooO00o.Oooo0.OooO00o(error);
-        ToastUtils.OooO0O0(error);
+        ToastUtils.showShort(error);
     }
 
     @Override
     public void onFailure(o0000OO0 call, IOException ex) {
         o00000o0.OooO0o.OooO00o.OooO00o.Oooo0.OooO00o(ex.getMessage());
-        ToastUtils.OooO0O0(ex.getMessage());
+        ToastUtils.showShort(ex.getMessage());
     }
 
     @Override

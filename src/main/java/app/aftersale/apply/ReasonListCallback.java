@@ -13,7 +13,7 @@ import app.refund.dialog.RefundReasonDialog;
 
 import okhttp3.Call;
 
-import util.log.LogHelper;
+import app.util.log.LogHelper;
 
 import popup.core.BaseDialog;
 import popup.core.DotViewHandler;

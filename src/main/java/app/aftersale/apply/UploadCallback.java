@@ -14,7 +14,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.log.LogHelper;
+import app.util.log.LogHelper;
 
 public class UploadCallback implements ResultCallback {
     public final ApplyAfterSalePresenter presenter;

@@ -14,7 +14,7 @@ import app.asr.quavador.AsrEngine2;
 import app.audio.sink.AudioSink;
 import app.config.ApiException2;
 import app.config.Payload;
-import util.log.AsrLog;
+import app.log.AsrLog;
 import selbevia.obfuscator.StringDecoder;
 
 public final class AsrListenerAdapter extends AudioSink {

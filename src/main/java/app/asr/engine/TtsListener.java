@@ -6,7 +6,7 @@ import app.config.ApiException2;
 import app.asr.contract.EchoCallback;
 import app.voice.sdk.core.impl.module.action.ActionRegistry;
 import app.voice.sdk.core.impl.module.action.WakeupAction;
-import logkit.core.AsrLog;
+import app.log.AsrLog;
 
 public final class TtsListener implements EchoCallback {
     public AsrRequest owner;

@@ -13,7 +13,7 @@ import app.audio.sink.AudioSink;
 import app.file.Logger2;
 import app.session.InitNotifier;
 import app.session.WakeupEngine;
-import logkit.core.AsrLog;
+import app.log.AsrLog;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -1,5 +1,7 @@
 package app.asr.quavador;
 
+import app.log.AsrLog;
+
 import com.dravavio.qiwu.module.asr.AsrTask;
 import com.dravavio.qiwu.module.asr.IAsr;
 

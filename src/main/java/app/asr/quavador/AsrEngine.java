@@ -1,5 +1,7 @@
 package app.asr.quavador;
 
+import app.log.AsrLog;
+
 import com.dravavio.qiwu.module.asr.IAsr;
 import com.dravavio.qiwu.module.asr.IAsrListener;
 import com.dravavio.qiwu.module.record.IAudioSource;

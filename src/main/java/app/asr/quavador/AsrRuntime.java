@@ -34,7 +34,7 @@ import app.file.Logger2;
 import app.kernel.NativeLibrary;
 import app.wakeup.audio.WakeupAudioParams;
 
-import logging.util.AsrLog;
+import app.log.AsrLog;
 
 import selbevia.obfuscator.StringDecoder;
 

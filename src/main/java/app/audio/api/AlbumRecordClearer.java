@@ -5,7 +5,7 @@ import android.app.Application;
 import com.selrotro.lib.smart.assistant.music.manager.room.XiMaDataBase;
 import com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaAlbumBrowseRecord;
 
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import app.text.util.decode.DecodedText;
 import app.user.session.UserSession;
 import o0000O0O.o00O00O;

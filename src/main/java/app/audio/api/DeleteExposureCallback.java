@@ -12,7 +12,7 @@ import net.BleResponse;
 import http.HttpBody;
 
 import app.common.util.CommonUtils;
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import runtime.jvm.internal.StringUtils2;
 import app.context.AppContextHolder;
 

@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayListControl;
 
-import app.music.callback.ImageSizeHelper.Logger2;
+import app.ota.util.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 

@@ -1,7 +1,7 @@
 package app.audio.api
 
 import android.util.Log
-import app.music.util.Logger2
+import app.ota.util.Logger2
 import app.music.callback.PlayerRepository
 import app.util2.WindowUtils
 import com.ximalaya.ting.android.opensdk.model.PlayableModel

@@ -8,7 +8,7 @@ import com.ximalaya.ting.android.opensdk.model.live.radio.RadioList;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import app.util.executor.AppExecutors;
 import app.album.appbar.JsonUtils;
 import o00000O0.OooOOOO.oo0o0Oo;

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.util.CommonUtils;
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import app.util.executor.AppExecutors;
 import runtime.jvm.internal.StringUtils2;
 import common.lang.util.ValueHolder;

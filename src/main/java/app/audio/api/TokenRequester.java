@@ -8,7 +8,7 @@ import com.ximalaya.ting.android.opensdk.httputil.XimalayaException;
 
 import java.io.IOException;
 
-import app.music.callback.ImageSizeHelper.Logger2;
+import app.ota.util.Logger2;
 import httpclient.ClickListener;
 import okhttp3.FormBody;
 import http.HttpCall;

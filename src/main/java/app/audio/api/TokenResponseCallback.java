@@ -1,7 +1,7 @@
 package app.audio.api;
 
 import com.ximalaya.ting.android.opensdk.datatrasfer.AccessTokenManager;
-import com.ximalaya.ting.android.opensdk.util.Logger;
+import app.log.Logger;
 
 import java.io.IOException;
 

@@ -67,7 +67,7 @@ import app.music.service.bind.PropertyProbe;
 import app.music.service.bind.ServiceBinding;
 import app.music.service.bind.ServiceConnector;
 import app.music.util.HashUtil;
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import app.music.util.PlayerState;
 import app.user.session.UserSession;
 import app.util.executor.AppExecutors;

@@ -12,7 +12,7 @@ import app.file.Logger2;
 import app.file.StatInfoWriter;
 import app.voice.wakeup.action.InitCallbackHolder;
 import app.voice.wakeup.action.TtsCallbacks;
-import asr.log.AsrLog;
+import app.log.AsrLog;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jiguang.as.a;
 import cn.jiguang.bd.d;
-import cn.jpush.android.helper.Logger;
+import app.log.Logger;
 
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;

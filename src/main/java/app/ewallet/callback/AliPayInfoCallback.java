@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
-import app.client.core.util.LogHelper;
+import app.util.log.LogHelper;
 
 import com.mellavan.mssclient.bean.AliPayInfo;
 import com.mellavan.mssclient.ewallet.RechargeActivity;

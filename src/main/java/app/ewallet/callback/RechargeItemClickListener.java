@@ -13,7 +13,7 @@ import app.common.util.helper.CommonUtils;
 import app.config.values.StringConstants;
 import app.ewallet.core.dialog.DialogHandle;
 import app.net.callback.ApiClient;
-import app.ewallet.core.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import app.location.gps.SharedPrefsHelper;
 import app.json.JsonUtils.ParamMap;
 import app.base.adapter.BaseItemAdapter;

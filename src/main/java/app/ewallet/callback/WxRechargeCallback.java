@@ -8,7 +8,7 @@ import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
-import app.client.core.util.LogHelper;
+import app.util.log.LogHelper;
 import app.common.base.util.CommonUtils;
 import app.json.params.JsonParams;
 import app.json.params.util.TypeConverter;

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import payment.signature.verify.AppUtils;
 import app.plugin.base.UcCoreLoader;
-import sdk.verify.stat.Logger2;
+import app.file.Logger2;
 import app.sdk.core.engine.ixmetix.stat.imp.Impl;
 import app.sdk.core.engine.ixmetix.stat.imp.ScheduledFlushTask;
 import app.sdk.core.engine.ixmetix.stat.imp.StatEntry;

@@ -1,5 +1,7 @@
 package app.location.gps;
 
+import app.util.log.LogHelper;
+
 import com.mellavan.mssclient.bean.MyAccountInfo;
 import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaPayActivity;

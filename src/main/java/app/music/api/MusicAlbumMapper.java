@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import app.common.util.CommonUtils;
 import app.music.callback.PlayerRepository;
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ public final class PlayListResponseCallback implements Oooo000<ApiResponse<Strin
     public void onResponse(OooOOOO<ApiResponse<String>> apiCall, o00O00O<ApiResponse<String>> response) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        app.music.util.Logger2.log(5, runtime.jvm.internal.StringUtils2.concat(StringDecoder.decode(new byte[]{}, ""), app.album.appbar.JsonUtils.toJson(response.OooO0O0)));
+        app.ota.util.Logger2.log(5, runtime.jvm.internal.StringUtils2.concat(StringDecoder.decode(new byte[]{}, ""), app.album.appbar.JsonUtils.toJson(response.OooO0O0)));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.music.manager.ximalaya.Router.RouterMusi
 
 import java.util.ArrayList;
 
-import app.feature.base.core.shared.util.music.log.LogHelper;
+import app.util.log.LogHelper;
 
 import o00000O0.OooOOOO.o0O0O00;
 

@@ -9,7 +9,7 @@ import o00000O0.OooO0OO.OooO00o.OooO0OO.OooO00o;
 
 import app.music.api.MusicRepository;
 import app.music.api.ValueMapper;
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import app.common.util.CommonUtils;
 import app.user.session.UserSession;
 import o0000.OooOOoo.OooOOOO.OooOOOO;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import app.album.appbar.JsonUtils;
 
 import o00000O0.OooOOOO.o0O0O00;

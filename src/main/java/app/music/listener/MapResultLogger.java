@@ -2,7 +2,7 @@ package app.music.listener;
 
 import java.util.HashMap;
 
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 
 import o00000O0.OooOOOO.o0O0O00;
 

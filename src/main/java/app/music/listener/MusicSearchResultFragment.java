@@ -25,7 +25,7 @@ import app.music.api.RadioDetailToTrackConverter;
 import app.music.api.ValueMapper;
 import app.music.callback.PlayerRepository;
 import app.music.mine.ui.MyMusicViewModel;
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import app.ui.base.BaseFragment;
 import app.user.session.UserSession;
 import base.lifecycle.BaseViewModel;

@@ -1,7 +1,7 @@
 package app.music.remote
 
 import app.music.callback.PlayerRepository
-import app.music.util.Logger2
+import app.ota.util.Logger2
 import app.music.formatDuration
 import selbevia.obfuscator.StringDecoder
 import java.util.TimerTask

@@ -2,7 +2,7 @@ package app.music.remote
 
 import android.os.Bundle
 import app.music.callback.PlayerRepository
-import app.music.util.Logger2
+import app.ota.util.Logger2
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 import app.client.core.callback.ResultCallback;
-import app.log.base.util.LogHelper;
+import app.util.log.LogHelper;
 
 import okhttp3.Call;
 import okhttp3.Callback;

@@ -1,7 +1,7 @@
 package app.net.callback2;
 
 import app.client.core.util.JsonUtil;
-import app.client.core.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 
 import app.net.dispatch.HttpClient;
 

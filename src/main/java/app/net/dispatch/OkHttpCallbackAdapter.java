@@ -1,6 +1,6 @@
 package app.net.dispatch;
 
-import app.client.core.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 
 import java.io.IOException;
 

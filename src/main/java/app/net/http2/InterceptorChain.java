@@ -17,7 +17,7 @@ import app.net.http.Request;
 import app.net.http.RequestBody;
 import app.net.http.Response;
 import app.net.http.StringArrayHolder;
-import app.util.Logger2;
+import app.file.Logger2;
 
 /**
  * Runs one HTTP request over HttpURLConnection and wraps the status, body stream and headers in a

@@ -3,7 +3,7 @@ package app.net.orderlist;
 import app.net.dispatch.HttpClient;
 
 import app.client.core.util.JsonUtil;
-import app.client.core.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 
 import com.mellavan.mssclient.solmeria.bean.NewOrderListBean;
 

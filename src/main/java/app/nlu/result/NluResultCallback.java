@@ -6,7 +6,7 @@ import com.dravavio.qiwu.module.nlu.INluManager;
 import o0000.OooOOOO;
 import o0000.OooOOoo.OooOOO.OooOo;
 
-import logging.util.AsrLog;
+import app.log.AsrLog;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -1,7 +1,7 @@
 package app.order.callback;
 
 import app.net.dispatch.HttpClient;
-import app.client.lib.tools.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 
 import OooO.OooO00o.OooO00o.OooO00o;
 import OooO.OooO00o.OooO00o.OooO_2;

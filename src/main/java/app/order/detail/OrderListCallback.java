@@ -25,7 +25,7 @@ public class OrderListCallback implements ResultCallback<OrderListDomain> {
     @Override
     public void onFailure(Request request, IOException e) {
         LogPrinter.print(e.getMessage());
-        ToastUtils.OooOOoo(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override
@@ -41,6 +41,6 @@ public class OrderListCallback implements ResultCallback<OrderListDomain> {
     @Override
     public void error(String message) {
         LogPrinter.print(message);
-        ToastUtils.OooOOoo(message);
+        ToastUtils.showShort(message);
     }
 }

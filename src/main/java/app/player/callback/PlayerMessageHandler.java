@@ -13,7 +13,7 @@ import java.util.List;
 import app.collect.task.PlayerCallback;
 import app.collect.task.PlaybackState;
 import app.player.util.TrackUtils;
-import app.player.util.TimeUtils;
+import app.util2.WindowUtils;
 import selbevia.obfuscator.StringDecoder;
 
 public class PlayerMessageHandler implements PlayerCallback {
@@ -35,8 +35,8 @@ public class PlayerMessageHandler implements PlayerCallback {
                 MusicPlayerContext.currentTrack = TrackUtils.parseTrack((JsonObject) params.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")), MusicPlayerContext.duration = Integer.parseInt(params.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString()));
                 MusicPlayerContext.elapsedTime = params.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
                 int elapsedTimeInt = Integer.parseInt(MusicPlayerContext.elapsedTime);
-                MusicPlayerContext.elapsedTime = TimeUtils.formatTime(elapsedTimeInt * 1000L);
-                MusicPlayerContext.remainingTime = TimeUtils.formatTime((MusicPlayerContext.duration - elapsedTimeInt) * 1000L);
+                MusicPlayerContext.elapsedTime = WindowUtils.formatDuration(elapsedTimeInt * 1000L);
+                MusicPlayerContext.remainingTime = WindowUtils.formatDuration((MusicPlayerContext.duration - elapsedTimeInt) * 1000L);
                 MusicPlayerContext.progress = (int) (((float) (elapsedTimeInt * 100)) / MusicPlayerContext.duration);
                 if (!MusicPlayerContext.source.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                     PlaybackState.trackIds = "";
@@ -118,8 +118,8 @@ public class PlayerMessageHandler implements PlayerCallback {
         if (MusicPlayerContext.currentTrack == null || !MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             return;
         }
-        MusicPlayerContext.elapsedTime = TimeUtils.formatTime(elapsedTime * 1000L);
-        MusicPlayerContext.remainingTime = TimeUtils.formatTime((duration - elapsedTime) * 1000L);
+        MusicPlayerContext.elapsedTime = WindowUtils.formatDuration(elapsedTime * 1000L);
+        MusicPlayerContext.remainingTime = WindowUtils.formatDuration((duration - elapsedTime) * 1000L);
         MusicPlayerContext.progress = (int) (((float) (elapsedTime * 100)) / duration);
         MusicPlayerContext.subtitle = "";
         MusicPlayerContext.getEventSender().sendEvent(270);

@@ -23,13 +23,13 @@ public class ToastCallback implements AppLogger {
     @Override
     public void onError(String s) {
         LogHelper.log(s);
-        ToastUtils.OooO0O0(s);
+        ToastUtils.showShort(s);
     }
 
     @Override
     public void onFailure(HttpCall httpCall, IOException e) {
         LogHelper.log(e.getMessage());
-        ToastUtils.OooO0O0(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override

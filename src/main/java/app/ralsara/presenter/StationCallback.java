@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.common.model.GoodsData2;
 import app.common.ui.BaseFragment;
-import app.client.main.util.LogHelper;
+import app.util.log.LogHelper;
 import app.location.gps.SharedPrefsHelper;
 import app.net.callback2.HttpClient;
 import app.shop.helper.DialogFactory;

@@ -32,7 +32,7 @@ import app.config.values.StringConstants;
 import app.common.model.GoodsData2;
 import app.common.ui.BaseFragment;
 import app.net.callback2.HttpClient;
-import app.client.main.util.LogHelper;
+import app.util.log.LogHelper;
 import app.ui.pager.TabPagerAdapter;
 import app.ralsara.presenter.CategoryListCallback;
 import app.ralsara.presenter.StationPresenter;

@@ -29,13 +29,13 @@ public class RefundDetailBeanCallback implements ResultCallback {
     public void onError(String msg) {
         ((EW_RefundDetailActivity)presenter.view).showRefundDetail(null);
         LogHelper.log(msg);
-        ToastUtils.OooO0O0(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void onFailure(o0000OO0 call, IOException e) {
         ((EW_RefundDetailActivity)presenter.view).showRefundDetail(null);
         LogHelper.log(e.getMessage());
-        ToastUtils.OooO0O0(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 }

@@ -29,13 +29,13 @@ public class RefundStringCallback implements ResultCallback {
     public void onError(String msg) {
         ((EW_RefundDetailActivity)presenter.view).showSubmitResult(false, msg);
         LogHelper.log(msg);
-        ToastUtils.OooO0O0(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void onFailure(o0000OO0 call, IOException e) {
         ((EW_RefundDetailActivity)presenter.view).showSubmitResult(false, e.getMessage());
         LogHelper.log(e.getMessage());
-        ToastUtils.OooO0O0(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 }

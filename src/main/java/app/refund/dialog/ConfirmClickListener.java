@@ -13,7 +13,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (AppUtils.isEmpty2(dialog.selectedReason)) {
-            ToastUtils.OooO0O0(StringDecoder.decode(new byte[]{}, ""));
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, ""));
         } else {
             dialog.listener.onReasonSelected(dialog.selectedReason);
             dialog.dismiss();

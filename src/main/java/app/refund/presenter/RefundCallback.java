@@ -2,7 +2,7 @@ package app.refund.presenter;
 
 import app.net.dispatch.HttpClient;
 import app.client.core.util.JsonUtil;
-import app.client.core.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 
 import com.mellavan.mssclient.solmeria.bean.BaseBean;
 

@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import runtime.jvm.internal.StringUtils2;
 
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
 

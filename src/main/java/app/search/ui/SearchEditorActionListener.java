@@ -11,8 +11,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import runtime.jvm.internal.StringUtils2;
 
-import app.logging.impl.printer.LogHelper;
-import app.music.util.Logger2;
+import app.util.log.LogHelper;
+import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -8,7 +8,7 @@ import java.util.Collection;
 
 import runtime.jvm.internal.StringUtils2;
 
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import app.album.appbar.JsonUtils;
 import app.base.adapter.BaseItemAdapter;
 import framework.mvvm.ResultCallback;

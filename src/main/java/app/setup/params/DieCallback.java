@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import app.asynctask.BaseTask2;
 import sdk.verify.stat.CommonUtils;
-import sdk.verify.stat.Logger2;
+import app.file.Logger2;
 import app.ixmetix.api.IxmeTixHelper;
 
 public final class DieCallback implements ValueCallback<BaseTask2> {

@@ -3,7 +3,7 @@ package app.setup.params;
 import android.webkit.ValueCallback;
 
 import app.asynctask.ConfigurableTask;
-import sdk.verify.stat.Logger2;
+import app.file.Logger2;
 
 public final class SetupCallback implements ValueCallback<ConfigurableTask> {
     public final SetupContext owner;

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import app.asynctask.BaseTask2;
 import sdk.verify.stat.CommonUtils;
-import sdk.verify.stat.Logger2;
+import app.file.Logger2;
 
 public final class SetupDoneCallback implements ValueCallback<BaseTask2> {
     public final OdexSetupContext owner;

@@ -2,7 +2,7 @@ package app.shop.helper;
 
 import android.text.Html;
 
-import app.base.util.LogHelper;
+import app.util.log.LogHelper;
 import app.common.ui.LoadingView;
 import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import o00000O0.OooO0O0.OooO0OO.Oooo0;
 
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -13,7 +13,7 @@ import o00000O0.OooOOO0.OooO0O0.OooO00o;
 import o00000O0.OooOOO0.OooO0O0.o00O0000;
 import o00000O0.OooOOO0.OooO0O0.o00OO000;
 
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 
 /**
  * Describe: 用于控制Fragment进行类型切换的Activity基类

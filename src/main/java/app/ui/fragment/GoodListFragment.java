@@ -38,7 +38,7 @@ import app.order.list.adapter.GoodsCardAdapter;
 import app.common.model.GoodsData2;
 import app.shop.helper.AppContext;
 import app.net.callback2.HttpClient;
-import app.shop.base.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import app.location.gps.SharedPrefsHelper;
 import app.location.gps.ToastUtils2;
 

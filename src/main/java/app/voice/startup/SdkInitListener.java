@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.dispatch.ThreadDispatcher;
 
-import logging.core.AsrLog;
+import app.log.AsrLog;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -3,6 +3,7 @@ package sdk.verify.stat;
 import android.webkit.ValueCallback;
 
 import app.ixmetix.api.IxmeTixHelper;
+import app.file.Logger2;
 
 import java.util.Arrays;
 

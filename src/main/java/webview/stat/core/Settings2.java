@@ -12,7 +12,7 @@ import app.cache.task.SetupConfig;
 import app.asynctask.SetupTask;
 import app.asynctask.TaskException;
 import sdk.webview.stat.core.util.ErrorReportTask;
-import sdk.webview.stat.core.util.Logger2;
+import app.file.Logger2;
 import app.json.JsonUtils.ParamMap;
 
 public abstract class Settings2 extends SetupTask<Settings2,Settings2> {

@@ -11,7 +11,7 @@ import lib.assistant.ble.tool.core.device.api.ApiClient;
 import lib.assistant.ble.tool.core.device.task.ContextTask;
 import lib.assistant.ble.tool.core.device.callback.BindCallback;
 import app.ota.util.JsonUtil;
-import lib.assistant.ble.tool.core.device.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 
 import http.HttpResponse;
 

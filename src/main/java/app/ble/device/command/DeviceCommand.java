@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.selrotro.lib.smart.assistant.veltebex.network.command.PristineCommand;
 
 import ble.command.util.ByteUtils;
-import lib.assistant.ble.tool.core.device.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import lib.common.log.file.SdLogger;
 
 import selbevia.obfuscator.StringDecoder;

@@ -13,7 +13,7 @@ import o0000.OooOOoo.OooOOOO.OooOOOO;
 
 import o00000O0.OooOOOO.o0O0O00;
 
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
 

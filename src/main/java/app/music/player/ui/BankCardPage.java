@@ -9,7 +9,7 @@ import support.callback.ResultCallback;
 
 import app.album.appbar.JsonUtils;
 
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
 

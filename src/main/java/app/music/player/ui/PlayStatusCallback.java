@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
 

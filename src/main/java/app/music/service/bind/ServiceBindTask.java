@@ -19,7 +19,7 @@ import app.audio.api.EndpointHolder;
 import app.ipc.binder.ContextServiceProxy;
 import app.ipc.binder.RemoteServiceProxy;
 import app.ipc.binder.SecondaryBinderWrapper;
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.category.set.dialog.SingleButtonDialog;
 import app.category.set.dialog.TwoButtonDialog;
 import app.music.callback.PlayerRepository;
-import app.music.callback.log.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import app.ui.base.BaseFragment;
 
 import o00000O0.OooOOOO.o0000O_2;

@@ -13,7 +13,7 @@ import o0000.OooOOoo.OooOOOO.o00O0O;
 import o0000.OooOOoo.OooOOOO.o00Oo0;
 import app.common.util.CommonUtils;
 import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
-import app.module.lib.smart.assistant.music.manager.log.Logger;
+import app.log.Logger;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -12,7 +12,7 @@ import app.category.set.dialog.SingleButtonDialog;
 import app.category.set.dialog.TwoButtonDialog;
 import app.location.NaviDisplayMode;
 import app.music.callback.PlayerRepository;
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import app.user.session.UserSession;
 import o00000O0.OooOOOO.o0O0O00;
 import o00000O0.OooOOOO.oo0o0Oo;

@@ -34,7 +34,7 @@ public class ActionResultCallback extends HttpClient.ResponseCallback {
         }
         String message = e.toString();
         Objects.requireNonNull((EW_OrderDetailsActivity) view);
-        ToastUtils.OooO0O0(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

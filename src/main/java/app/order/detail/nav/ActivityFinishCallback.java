@@ -8,7 +8,7 @@ import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.logging.LogHelper;
+import app.util.log.LogHelper;
 import app.net.callback.ResultCallback;
 import http.HttpCall;
 
@@ -23,15 +23,15 @@ public class ActivityFinishCallback implements ResultCallback {
     @Override
     public void onError(String message) {
         LogHelper.log(message);
-        ToastUtils.OooO0O0(message);
+        ToastUtils.showShort(message);
         Objects.requireNonNull((EW_OrderDetailsActivity) presenter.view);
-        ToastUtils.OooO0O0(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
         LogHelper.log(e.getMessage());
-        ToastUtils.OooO0O0(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ActivityFinishCallback implements ResultCallback {
         LogHelper.log(data.toString());
         Activity activity = (EW_OrderDetailsActivity) presenter.view;
         Objects.requireNonNull(activity);
-        ToastUtils.OooO0O0(data);
+        ToastUtils.showShort(data);
         activity.finish();// 关闭当前订单详情页
     }
 }

@@ -8,7 +8,7 @@ import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
 
 import java.io.IOException;
 
-import app.log.LogHelper;
+import app.util.log.LogHelper;
 import app.net.callback.ResultCallback;
 
 import o0000oo.o0000OO0;
@@ -24,13 +24,13 @@ public class CancelOrderCallback implements ResultCallback {
     @Override
     public void onError(String msg) {
         LogHelper.log(msg);
-        ToastUtils.OooO0O0(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void onFailure(o0000OO0 request, IOException e) {
         LogHelper.log(e.getMessage());
-        ToastUtils.OooO0O0(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CancelOrderCallback implements ResultCallback {
         if (view != null) {
             String msg = cancleRsp.getMsg();
             Activity activity = (EW_OrderDetailsActivity) view;
-            ToastUtils.OooO0O0(msg);
+            ToastUtils.showShort(msg);
             activity.finish();
         }
     }

@@ -38,7 +38,7 @@ public class CancelReasonCallback extends HttpClient.ResponseCallback {
         DetailView view = presenter.view;
         String message = e.toString();
         Objects.requireNonNull((EW_OrderDetailsActivity) view);
-        ToastUtils.OooO0O0(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class CancelReasonCallback extends HttpClient.ResponseCallback {
         } else {
             String message = StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull((EW_OrderDetailsActivity) presenter.view);
-            ToastUtils.OooO0O0(message);
+            ToastUtils.showShort(message);
         }
     }
 }

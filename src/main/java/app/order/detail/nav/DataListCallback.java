@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.refund.dialog.RefundReasonDialog;
-import app.log.LogHelper;
+import app.util.log.LogHelper;
 import app.net.callback.ResultCallback;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo0;
@@ -27,13 +27,13 @@ public class DataListCallback implements ResultCallback {
     @Override
     public void onError(String message) {
         LogHelper.log(message);
-        ToastUtils.OooO0O0(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
     public void onFailure(o0000OO0 call, IOException e) {
         LogHelper.log(e.getMessage());
-        ToastUtils.OooO0O0(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
 
 import java.io.IOException;
 
-import app.log.LogHelper;
+import app.util.log.LogHelper;
 import app.net.callback.ResultCallback;
 import o0000oo.o0000OO0;
 
@@ -21,13 +21,13 @@ public class FinishOnSuccessCallback implements ResultCallback {
     @Override
     public void onError(String message) {
         LogHelper.log(message);
-        ToastUtils.OooO0O0(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
     public void onFailure(o0000OO0 call, IOException e) {
         LogHelper.log(e.getMessage());
-        ToastUtils.OooO0O0(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override
@@ -37,7 +37,7 @@ public class FinishOnSuccessCallback implements ResultCallback {
         DetailView view = presenter.view;
         if (view != null) {
             Activity activity = (EW_OrderDetailsActivity) view;
-            ToastUtils.OooO0O0(json);
+            ToastUtils.showShort(json);
             activity.finish();
         }
     }

@@ -22,7 +22,7 @@ public class LogisticsCallback extends HttpClient.StringCallback {
     @Override
     public void onFailure(HttpCall call, IOException e) {
         Objects.requireNonNull((EW_OrderDetailsActivity) presenter.view);
-        ToastUtils.OooO0O0(e.toString());
+        ToastUtils.showShort(e.toString());
 
     }
 

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
 
 import java.io.IOException;
 
-import app.logging.LogHelper;
+import app.util.log.LogHelper;
 import app.net.callback.ResultCallback;
 import app.ewallet.ui.AppUtils;
 import http.HttpCall;
@@ -27,13 +27,13 @@ public class OrderDetailCallback implements ResultCallback {
     @Override
     public void onError(String message) {
         LogHelper.log(message);
-        ToastUtils.OooO0O0(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
         LogHelper.log(e.getMessage());
-        ToastUtils.OooO0O0(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override
@@ -45,12 +45,12 @@ public class OrderDetailCallback implements ResultCallback {
             if (presenter.view != null) {
                 try {
                     if (AppUtils.isEmpty2(orderListDomain) || AppUtils.isEmpty2(orderListDomain.getOcOrder())) {
-                        ToastUtils.OooO0O0("");
+                        ToastUtils.showShort("");
                     } else {
                         if (orderListDomain.getOcOrderdetails() != null && orderListDomain.getOcOrderdetails().size() >= 1) {
                             ((EW_OrderDetailsActivity) presenter.view).showOrderDetails(orderListDomain);
                         } else {
-                            ToastUtils.OooO0O0("");
+                            ToastUtils.showShort("");
                         }
                     }
                 } catch (Exception e) {

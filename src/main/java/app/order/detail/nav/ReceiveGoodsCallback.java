@@ -32,7 +32,7 @@ public class ReceiveGoodsCallback extends HttpClient.ResponseCallback {
         DetailView view = presenter.view;
         String message = e.toString();
         Objects.requireNonNull((EW_OrderDetailsActivity) view);
-        ToastUtils.OooO0O0(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ReceiveGoodsCallback extends HttpClient.ResponseCallback {
         if (bean == null) {
             String message = StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull((EW_OrderDetailsActivity) presenter.view);
-            ToastUtils.OooO0O0(message);
+            ToastUtils.showShort(message);
             return;
         }
         int code = bean.getCode();
@@ -57,7 +57,7 @@ public class ReceiveGoodsCallback extends HttpClient.ResponseCallback {
             if (data == null) {
                 String message = StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull((EW_OrderDetailsActivity) presenter.view);
-                ToastUtils.OooO0O0(message);
+                ToastUtils.showShort(message);
                 return;
             }
 
@@ -68,13 +68,13 @@ public class ReceiveGoodsCallback extends HttpClient.ResponseCallback {
                         ? StringDecoder.decode(new byte[]{}, "") : msg;
                 Activity activity = (EW_OrderDetailsActivity) presenter.view;
                 Objects.requireNonNull(activity);
-                ToastUtils.OooO0O0(message);
+                ToastUtils.showShort(message);
                 activity.finish();
             } else {
                 String message = TextUtils.isEmpty(msg)
                         ? StringDecoder.decode(new byte[]{}, "") : msg;
                 Objects.requireNonNull((EW_OrderDetailsActivity) presenter.view);
-                ToastUtils.OooO0O0(message);
+                ToastUtils.showShort(message);
             }
 
         } else {
@@ -82,7 +82,7 @@ public class ReceiveGoodsCallback extends HttpClient.ResponseCallback {
             String text = TextUtils.isEmpty(message)
                     ? StringDecoder.decode(new byte[]{}, "") : message;
             Objects.requireNonNull((EW_OrderDetailsActivity) presenter.view);
-            ToastUtils.OooO0O0(text);
+            ToastUtils.showShort(text);
         }
     }
 }

@@ -79,7 +79,7 @@ public class StnLocationCallback extends ApiClient.Callback {
         cfg.getClass();
         String message = e.toString();
         Objects.requireNonNull((EW_OrderDetailsActivity) presenter.view);
-        ToastUtils.OooO0O0(message);
+        ToastUtils.showShort(message);
         if (presenter.view != null) {
             ((BaseMvpActivity) presenter.view).hideLoading();
         }
@@ -95,7 +95,7 @@ public class StnLocationCallback extends ApiClient.Callback {
                 ((BaseMvpActivity) presenter.view).hideLoading();
                 String message = StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull((EW_OrderDetailsActivity) presenter.view);
-                ToastUtils.OooO0O0(message);
+                ToastUtils.showShort(message);
             }
             return;
         }
@@ -152,7 +152,7 @@ public class StnLocationCallback extends ApiClient.Callback {
                     ((BaseMvpActivity) presenter.view).hideLoading();
                     String message = StringDecoder.decode(new byte[]{}, "");
                     Objects.requireNonNull((EW_OrderDetailsActivity) presenter.view);
-                    ToastUtils.OooO0O0(message);
+                    ToastUtils.showShort(message);
                 }
             }
         } else {
@@ -160,7 +160,7 @@ public class StnLocationCallback extends ApiClient.Callback {
                 ((BaseMvpActivity) presenter.view).hideLoading();
                 String msg = stnLocationBean.getMsg();
                 Objects.requireNonNull((EW_OrderDetailsActivity) presenter.view);
-                ToastUtils.OooO0O0(msg);
+                ToastUtils.showShort(msg);
             }
         }
     }

@@ -44,7 +44,7 @@ public class StnStatusCallback extends HttpClient.ResponseCallback {
         if (view != null) {
             String message = e.toString();
             Objects.requireNonNull((EW_OrderDetailsActivity) view);
-            ToastUtils.OooO0O0(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -104,7 +104,7 @@ public class StnStatusCallback extends HttpClient.ResponseCallback {
                 message = StringDecoder.decode(new byte[]{}, "");
             }
             Objects.requireNonNull((EW_OrderDetailsActivity) errorView);
-            ToastUtils.OooO0O0(message);
+            ToastUtils.showShort(message);
         }
     }
 }

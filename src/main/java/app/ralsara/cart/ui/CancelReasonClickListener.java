@@ -24,7 +24,7 @@ public final class CancelReasonClickListener implements View.OnClickListener {
         ReasonAdapter adapter = dialog.adapter;
         int position = adapter.selectedPosition;
         if (position < 0) {
-            ToastUtils.OooO0O0(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            ToastUtils.showShort(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             return;
         }
         Object item = adapter.items.get(position);

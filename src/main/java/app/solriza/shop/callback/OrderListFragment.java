@@ -1,5 +1,7 @@
 package app.solriza.shop.callback;
 
+import app.solriza.shop.module.callback.AppLogger;
+
 import android.app.ProgressDialog;
 import android.text.TextUtils;
 

@@ -25,7 +25,7 @@ public class PayCallback extends HttpClient.ResultCallback {
     public void onFailure(final HttpCall call, final IOException e) {
         if (this.activityRef.view != null) {
             ((PaySuccessActivity) this.activityRef.view).dismissLoading();
-            ToastUtils.OooO0O0(e.toString());
+            ToastUtils.showShort(e.toString());
             ((PaySuccessActivity) this.activityRef.view).showFailure();
             ((PaySuccessActivity) this.activityRef.view).handlePayState(null);
         }

@@ -36,7 +36,7 @@ public class PayRequestCallback extends HttpClient.ResultCallback {
         ScrollLayoutListener currentView = payContext.view;
         String message = e.toString();
         Objects.requireNonNull((SolriZaPayActivity) currentView);
-        ToastUtils.OooO0O0(message);
+        ToastUtils.showShort(message);
         ((SolriZaPayActivity) payContext.view).showPayChannels(null);
     }
 

@@ -30,7 +30,7 @@ public class PlaceOrderCallback extends HttpClient.ResultCallback {
         if (this.presenter.view == null) {
             return;
         }
-        ToastUtils.OooO0O0(e.toString());
+        ToastUtils.showShort(e.toString());
         ((SolriZaShopFillOrderActivity) this.presenter.view).onPlaceOrderResult(null);
     }
 
@@ -46,7 +46,7 @@ public class PlaceOrderCallback extends HttpClient.ResultCallback {
         if (orderBack == null || orderBack.getData() == null) {
             ((SolriZaShopFillOrderActivity) this.presenter.view).onPlaceOrderResult(null);
             if (orderBack != null && AppUtils.isNotEmpty(orderBack.getMessage())) {
-                ToastUtils.OooO0O0(orderBack.getMessage());
+                ToastUtils.showShort(orderBack.getMessage());
             }
             return;
         }

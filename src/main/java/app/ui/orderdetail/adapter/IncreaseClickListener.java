@@ -24,7 +24,7 @@ public final class IncreaseClickListener implements View.OnClickListener {
         Integer quantity = Integer.valueOf(quantityText.getText().toString().trim());
 
         if (quantity >= item.getQuantity()) {
-            ToastUtils.OooO0O0(StringDecoder.decode(new byte[]{}, ""));
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, ""));
         } else {
             quantity++;
             quantityText.setText(quantity + "");

@@ -11,10 +11,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import cn.jpush.android.helper.Logger;
+import app.log.Logger;
 import cn.jpush.android.helper.ReportHelper;
 import cn.jpush.android.report.ErrorReporter;
-import cn.jpush.android.util.FileUtils;
+import app.file.FileUtils;
 import cn.jpush.android.util.HashUtils;
 import cn.jpush.android.util.IoUtils;
 

@@ -34,7 +34,7 @@ import app.common.util.helper.CommonUtils;
 import app.device.id.util.DeviceIdHolder;
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;
-import app.log.util.LogUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
 import app.socket.core.ContextTask;
 import app.socket.core.DotViewHandler;
 import app.net.websocket.WsClient;

@@ -28,7 +28,7 @@ import app.ewallet.callback.CashReserveCallback;
 import app.ewallet.callback.BandedCardCallback;
 import app.ewallet.callback.NoCardPayCallback;
 import app.net.callback.ApiClient;
-import app.mss.client.log.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import app.dialog.BaseActivity;
 
 import app.device.info.core.DeviceIdHolder;

@@ -1,5 +1,7 @@
 package com.mobile.auth.network;
 
+import com.dravavio.comm.util.LogUtil;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.ConnectivityManager.NetworkCallback;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.quavador.ailog.AILog;
 import com.quavador.json.PhraseHintsSerializer;
-import com.quavador.libbase.file.FileUtils;
+import app.file.FileUtils;
 
 import java.net.URLEncoder;
 import java.util.HashMap;

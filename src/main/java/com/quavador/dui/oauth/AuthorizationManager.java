@@ -1,5 +1,7 @@
 package com.quavador.dui.oauth;
 
+import app.log.Logger;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

@@ -31,7 +31,7 @@ public class Colors extends HttpClient.ResultCallback {
             return;
         }
         ((BaseMvpActivity) scrollLayoutListener).dismissLoading();
-        ToastUtils.OooO0O0(e.toString());
+        ToastUtils.showShort(e.toString());
         ((SolriZaPayActivity) this.presenter.view).handlePayOrder(null, this.billNo);
     }
 

@@ -40,7 +40,7 @@ public class DeviceTypeModel extends HttpClient.ResultCallback {
         } else {
             ((SolriZaShopFillOrderActivity) this.presenter.view).onFillOrderResult(null);
             if (bean != null && AppUtils.isNotEmpty(bean.getMessage())) {
-                ToastUtils.OooO0O0(bean.getMessage());
+                ToastUtils.showShort(bean.getMessage());
             }
         }
     }

@@ -77,7 +77,7 @@ public class DpLogisticsActivity  extends BaseMvpActivity<LogisticsPresenter> im
 
     @Override
     public void showError(String message) {
-        ToastUtils.OooO0O0(message);
+        ToastUtils.showShort(message);
         refreshLayout.OooOO0o();
     }
 
@@ -85,7 +85,7 @@ public class DpLogisticsActivity  extends BaseMvpActivity<LogisticsPresenter> im
     public void onClickEvent(View v) {
         if (v.getId() == R.id.copyButtonText) {
             AppUtils.copyToClipboard(copyText);
-            ToastUtils.OooO0O0(AppContext.getStringById(R.string.copy_success));
+            ToastUtils.showShort(AppContext.getStringById(R.string.copy_success));
         }
     }
 

@@ -98,7 +98,7 @@ public class PaySuccessActivity extends BaseMvpActivity<PayPresenter> implements
 
     @Override
     public void showError(String message) {
-        ToastUtils.OooO0O0(message);
+        ToastUtils.showShort(message);
         // 标记订单支付失败
         showFailure();
     }

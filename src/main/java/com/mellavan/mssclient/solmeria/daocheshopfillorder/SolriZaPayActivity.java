@@ -108,7 +108,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
 
     @Override
     public void showError(String error) {
-        ToastUtils.OooO0O0(error);
+        ToastUtils.showShort(error);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
             }
 
         } else {
-            ToastUtils.OooO0O0(paybackBean.getMessage());
+            ToastUtils.showShort(paybackBean.getMessage());
         }
     }
 
@@ -249,7 +249,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
                 StringDecoder.decode(new byte[]{}, "");
                 RestfulBean restfulBean = ResponseParser.parse(json, RestfulBean.class);
                 if (restfulBean.getCode() != 0) {
-                    ToastUtils.OooO0O0(restfulBean.getMsg());
+                    ToastUtils.showShort(restfulBean.getMsg());
                 } else {
                     MyAccountInfo myAccountInfo = ResponseParser.parse(json, MyAccountInfo.class);
                     if (myAccountInfo != null) {
@@ -387,7 +387,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
                     }
                 }
             } else {
-                ToastUtils.OooO0O0(StringDecoder.decode(new byte[]{}, ""));
+                ToastUtils.showShort(StringDecoder.decode(new byte[]{}, ""));
             }
         }
     }

@@ -29,7 +29,7 @@ import com.quavador.dui.dds.nodes.PlayerModeController;
 import com.quavador.dui.dds.nodes.RecorderExNode;
 import com.quavador.dui.dds.nodes.TtsNodeController;
 import com.quavador.dui.dds.utils.DeviceUtil;
-import com.quavador.dui.dds.utils.FileUtils;
+import app.file.FileUtils;
 import com.quavador.dui.dds.utils.IpAddressUtil;
 import com.quavador.dui.dds.utils.NetworkTypeUtil;
 import com.quavador.dui.dds.utils.PrefUtil;

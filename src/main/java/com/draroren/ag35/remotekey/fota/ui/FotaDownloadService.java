@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.fota.ui;
 
 import vendor.remote.fota.core.common.Mipmap;
 import vendor.remote.fota.core.common.data.ApiService;
-import vendor.remote.fota.core.common.data.FileUtils;
+import app.file.FileUtils;
 
 import support.core.app.Notifications;
 import support.broadcast.local.Broadcaster;

@@ -5,8 +5,8 @@ import app.remote.media.player.core.IMusicService;
 import app.remote.media.player.core.binder.MusicBinder;
 import app.remote.media.player.core.binder.RedirectResultTask;
 import app.remote.media.player.core.util.ComponentUtils;
-import app.remote.media.player.core.util.LogUtils;
-import app.remote.media.player.core.util.TimeUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
+import app.util2.WindowUtils;
 import app.remote.media.player.core.util.TrackUtils;
 import app.sdk.business.handle.impl.BusinessHandleProvider;
 
@@ -30,7 +30,7 @@ import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 import com.ximalaya.ting.android.opensdk.player.service.IXmPlayerStatusListener;
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayListControl;
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayerException;
-import com.ximalaya.ting.android.opensdk.util.Logger;
+import app.log.Logger;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -265,9 +265,9 @@ public class MusicService2 extends Service
                message.what = 270;
                Bundle bundle = new Bundle();
                bundle.putString(StringDecoder.decode(new byte[]{}, ""),
-                       TimeUtils.format(currPos));
+                       WindowUtils.formatDuration(currPos));
                bundle.putString(StringDecoder.decode(new byte[]{}, ""),
-                       TimeUtils.format(duration - currPos));
+                       WindowUtils.formatDuration(duration - currPos));
                if (duration != 0) bundle.putInt(StringDecoder.decode(new byte[]{}, ""),
                        (int) ((float) (currPos * 100)
                                / duration));

@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.service;
 import app.core.common.base.callback.remote.MusicCallback;
 import app.core.common.base.data.account.AccountManager;
 import app.core.common.base.util.CommandSender;
-import app.core.common.base.util.tools.LogUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
 import app.core.common.base.util.tools.TrackUtils;
 import android.app.Service;
 import com.draroren.ag35.remotekey.multimedia.bean.CommAlbumBean;

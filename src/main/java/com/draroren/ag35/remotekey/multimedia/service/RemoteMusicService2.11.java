@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.service;
 import app.remote.core.common.net.api.ApiManager;
 import app.remote.core.common.music.MusicPlayer;
 import app.remote.core.common.music.queue.PlayQueue;
-import app.remote.core.common.music.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import app.remote.core.common.music.util.TrackUtils;
 
 import io.reactivex.Observer;

@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.service;
 import app.remote.music.core.callback.items.ItemsCallback;
 import app.player.callback.MusicPlayerContext;
 import app.remote.music.core.player.engine.RemoteOperation;
-import app.remote.music.core.player.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import app.remote.music.core.player.util.PreferenceUtils;
 import app.remote.music.core.player.util.TrackUtils;
 import link.sdk.client.ClientConnection;

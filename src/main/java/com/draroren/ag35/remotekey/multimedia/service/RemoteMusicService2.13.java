@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.service;
 import app.remote.music.core.common.user.UserHelper;
 import app.remote.music.core.control.CommandSender;
 import app.player.callback.MusicPlayerContext;
-import app.remote.music.core.control.util.LogUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
 import app.remote.music.core.control.util.PrefsUtils;
 import app.remote.music.core.control.util.TrackUtils;
 import app.remote.music.core.callback.result.ResultCallback;

@@ -4,7 +4,7 @@ import app.remote.common.lib.data.api.ApiClient;
 import app.remote.common.lib.media.CommandSender;
 import app.player.callback.MusicPlayerContext;
 import app.remote.common.lib.media.util.TrackUtils;
-import app.remote.common.lib.media.util.LogUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
 import app.remote.common.lib.bridge.callback.ResultCallback;
 
 import io.reactivex.schedulers.Schedulers;

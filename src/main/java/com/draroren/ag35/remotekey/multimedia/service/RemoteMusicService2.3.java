@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.service;
 
 import lib.remote.module.common.media.CommandSender;
 import app.player.callback.MusicPlayerContext;
-import lib.remote.module.common.media.util.LogUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
 import lib.remote.module.common.media.util.TrackUtils;
 import lib.remote.module.common.net.api.MusicSession;
 

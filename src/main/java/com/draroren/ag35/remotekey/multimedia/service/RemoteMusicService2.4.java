@@ -2,8 +2,8 @@ package com.draroren.ag35.remotekey.multimedia.service;
 
 import remotekit.common.base.module.core.locator.ServiceLocator;
 import app.player.callback.MusicPlayerContext;
-import remotekit.common.base.module.media.util.LogUtils;
-import remotekit.common.base.module.media.util.TimeUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
+import app.util2.WindowUtils;
 import remotekit.common.base.module.media.util.TrackUtils;
 import remotekit.common.base.module.link.callback.ResultCallback;
 import reactive.core.JsonNumber;
@@ -85,7 +85,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     Schedule schedule = scheduleList.getmScheduleList().get(i);
                     CommTrackBean track;
                     Long startTimeLong;
-                    startTimeLong = TimeUtils.parseTime(schedule.getStartTime());
+                    startTimeLong = WindowUtils.parseTime(schedule.getStartTime());
                     track = TrackUtils.buildTrack(currentTimeLong, startTimeLong, accountId, schedule, schedule.getRelatedProgram().getBackPicUrl()
                             , finalAlbumName, albumId);
                     LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (track.getId() + StringDecoder.OooOOoo0oo(new byte[]{}, "")) + (track.getAlbumId()));
@@ -164,7 +164,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     Schedule schedule = scheduleList.getmScheduleList().get(i);
                     CommTrackBean track;
                     Long startTimeLong;
-                    startTimeLong = TimeUtils.parseTime(schedule.getStartTime());
+                    startTimeLong = WindowUtils.parseTime(schedule.getStartTime());
                     track = TrackUtils.buildTrack(currentTimeLong, startTimeLong, accountId, schedule, schedule.getRelatedProgram().getBackPicUrl()
                             , finalAlbumName, albumId);
                     LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (track.getId() + StringDecoder.OooOOoo0oo(new byte[]{}, "")) + (track.getAlbumId()));

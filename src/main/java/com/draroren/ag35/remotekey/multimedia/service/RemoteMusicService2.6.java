@@ -1,8 +1,8 @@
 package com.draroren.ag35.remotekey.multimedia.service;
 
 import app.player.callback.MusicPlayerContext;
-import app.remote.media.common.player.util.LogUtils;
-import app.remote.media.common.player.util.TimeUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
+import app.util2.WindowUtils;
 import app.remote.media.common.player.util.TrackUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -316,7 +316,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                         if (bean != null && bean.getSource().equals(StringDecoder.decode(new byte[]{}, ""))
                                 && MusicPlayerContext.getStatus() == 1 && MusicPlayerContext.getFlag() == 9999) {
                             RemoteMusicService2.this.currentKey = MusicPlayerContext.currentTrack.getId();
-                            int totalTime = TimeUtils.parseTime("" + MusicPlayerContext.duration);
+                            int totalTime = WindowUtils.parseTime("" + MusicPlayerContext.duration);
                             int position = MusicPlayerContext.position;
                             JSONObject object = TrackUtils.buildSyncData(7,
                                     RemoteMusicService2.this.currentKey, 2, totalTime, position);

@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.service;
 
 import app.player.callback.MusicPlayerContext;
-import sdk.remote.common.base.support.utils.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import sdk.remote.common.base.support.utils.TrackUtils;
 import app.collect.task.PlaybackState;
 import sdk.remote.common.base.callback.result.ResultCallback;

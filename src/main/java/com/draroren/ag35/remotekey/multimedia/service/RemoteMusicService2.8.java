@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.service;
 import app.sdk.base.core.account.manager.AccountManager;
 import app.collect.task.PlaybackState;
 import app.player.callback.MusicPlayerContext;
-import app.sdk.base.core.player.util.LogUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
 import app.sdk.base.core.player.util.TrackUtils;
 import app.sdk.base.core.remote.callback.ResultCallback;
 import android.app.Service;

@@ -4,7 +4,7 @@ import app.remote.key.media.callback.request.ListCallback;
 import app.remote.key.media.net.ApiClient;
 import app.remote.key.media.player.CommandSender;
 import app.player.callback.MusicPlayerContext;
-import app.remote.key.media.player.util.LogUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
 import app.remote.key.media.player.util.TrackUtils;
 
 import android.app.Service;

@@ -58,7 +58,7 @@ import app.dialog.CloseClickListener;
 import app.common.core.util.CommonUtils;
 import app.permission.core.PermissionRequester;
 import app.tools.core.util.GsonCache;
-import app.tools.core.util.LogHelper;
+import app.util.log.LogHelper;
 
 import reactive.base.internal.callbacks.NoOpCallbacks;
 
@@ -394,7 +394,7 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
                         .subscribe(
                                 granted -> openImagePicker(),
                                 throwable -> {
-                                    ToastUtils.OooO0O0(AppContext.getStringById(R.string.fail_get_permission));
+                                    ToastUtils.showShort(AppContext.getStringById(R.string.fail_get_permission));
                                 },
                                 NoOpCallbacks.ON_COMPLETE,
                                 NoOpCallbacks.ON_SUBSCRIBE
@@ -406,7 +406,7 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
             boolean isValid = true;
 
             if (AppUtils.isEmpty2(orderDetails)) {
-                ToastUtils.OooO0O0(StringDecoder.decode(new byte[]{}, ""));
+                ToastUtils.showShort(StringDecoder.decode(new byte[]{}, ""));
                 isValid = false;
                 return;
             }
@@ -415,7 +415,7 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
 
 
             if (AppUtils.isEmpty2(strReason) || StringDecoder.decode(new byte[]{}, "").equals(strReason)) {
-                ToastUtils.OooO0O0(StringDecoder.decode(new byte[]{}, ""));
+                ToastUtils.showShort(StringDecoder.decode(new byte[]{}, ""));
                 isValid = false;
                 return;
             }
@@ -424,7 +424,7 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
             if (refundType.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 List<Uri> mList = mediaModel.selectedUris;
                 if (mList == null || mList.size() == 0) {
-                    ToastUtils.OooO0O0(StringDecoder.decode(new byte[]{}, ""));
+                    ToastUtils.showShort(StringDecoder.decode(new byte[]{}, ""));
                     isValid = false;
                     return;
                 }
@@ -433,7 +433,7 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
 
             if (isValid) {
                 if (AppUtils.isEmpty2(billNo)) {
-                    ToastUtils.OooO0O0(StringDecoder.decode(new byte[]{}, ""));
+                    ToastUtils.showShort(StringDecoder.decode(new byte[]{}, ""));
                     return;
                 }
 

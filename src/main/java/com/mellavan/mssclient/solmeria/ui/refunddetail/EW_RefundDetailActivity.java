@@ -337,7 +337,7 @@ public class EW_RefundDetailActivity extends AsyncLoader<RefundDetailPresenter> 
 
     public void showSubmitResult(boolean status, String statusMessage) {
         if (status) {
-            ToastUtils utils = ToastUtils.OooO00o;
+            ToastUtils utils = ToastUtils.getDefaultMaker();
             String message;
             try {
                 message = DeviceInfo.getContext().getString(R.string.ew_order_success);
@@ -345,12 +345,12 @@ public class EW_RefundDetailActivity extends AsyncLoader<RefundDetailPresenter> 
                 e.printStackTrace();
                 message = String.valueOf(R.string.ew_order_success);
             }
-            ToastUtils.OooO00o(message, 0, ToastUtils.OooO00o);
+            ToastUtils.showShort(message);
             onPostInit();
             EventBus.getDefault().post(new BooleanParam(true));
             refreshNeeded = true;
         } else {
-            ToastUtils.OooO0O0(statusMessage);
+            ToastUtils.showShort(statusMessage);
         }
     }
 

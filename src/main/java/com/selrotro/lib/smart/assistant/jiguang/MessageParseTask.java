@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.core.AsrLog;
+import app.log.AsrLog;
 
 import app.lifecycle.ActivityTracker;
 

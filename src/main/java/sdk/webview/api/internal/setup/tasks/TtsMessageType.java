@@ -5,7 +5,7 @@ import app.plugin.base.UcCoreLoader;
 import app.ixmetix.api.IxmeTixHelper;
 import sdk.verify.stat.CommonUtils;
 import sdk.webview.api.internal.setup.util.CoreFileUtils;
-import sdk.verify.stat.Logger2;
+import app.file.Logger2;
 
 /**
  * Setup step that looks for a core file on external storage and, if one is found, passes setup on

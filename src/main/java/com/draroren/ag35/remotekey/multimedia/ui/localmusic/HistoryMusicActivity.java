@@ -306,7 +306,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
-        com.vehicle.remote.key.media.util.LogHelper.log(tag, Intrinsics.stringPlus(message, currentAdapter.getItems().size()));
+        app.util.log.LogHelper.log(tag, Intrinsics.stringPlus(message, currentAdapter.getItems().size()));
         refreshAdapter();
         ((LinearLayout) this.findViewById(Ids.playAll)).setOnClickListener(view -> onPlayAllClick(this, view));
     }

@@ -9,7 +9,7 @@ import app.collect.media.LocalTrackLoader;
 import app.res.lib.core.ids.list.track.OnTrackClickListener;
 import app.res.lib.core.ids.list.track.TrackItemBinder;
 import app.player.callback.MusicPlayerContext;
-import app.res.lib.core.ids.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import app.res.lib.core.ids.util.WindowHelper;
 import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOOO_2;
 import OooO.OooOOoo.OooO00o.OooO00o.OooO0oO.OooOOOO_2;

@@ -6,7 +6,7 @@ import app.remote.lib.shared.media.Drawables;
 import app.remote.lib.shared.media.LayoutIds;
 import app.remote.lib.shared.media.base.BaseFragment;
 import app.remote.lib.shared.media.player.PlayerManager;
-import app.remote.lib.shared.media.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import app.remote.lib.shared.media.util.SourceCodes;
 import app.remote.lib.shared.media.view.CollectStateListener;
 import app.remote.lib.shared.media.view.dialog.ExitDialog;

@@ -10,7 +10,7 @@ import com.remote.key.media.module.widget.dialog.TipDialog;
 import com.remote.key.media.module.widget.track.RefreshThread;
 import com.remote.key.media.module.widget.track.TrackItemBinder;
 import com.remote.key.media.module.base.BaseFragment;
-import com.remote.key.media.module.log.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.uber.autodispose.AutoDispose;

@@ -4,7 +4,7 @@ import com.app.common.library.media.AppColors;
 import app.res.lib.core.ids.ViewIds;
 import com.app.common.library.media.base.BaseFragment;
 import app.player.callback.MusicPlayerContext;
-import com.app.common.library.media.util.LogUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
 import com.app.common.library.media.util.TrackUtils;
 import com.app.common.library.media.view.ListTipBinder;
 import com.app.common.library.media.view.binder.track.CartManager;

@@ -5,7 +5,7 @@ import app.player.callback.MusicPlayerContext;
 import com.draroren.ag35.remotekey.multimedia.adapter.ListTipBinder;
 import com.draroren.ag35.remotekey.multimedia.adapter.radio.binder.CommTrackBinder;
 import com.draroren.ag35.remotekey.multimedia.base.LazyLoadFragment;
-import com.draroren.ag35.remotekey.multimedia.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 

@@ -138,7 +138,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
 
     @Override
     public void showError(String s) {
-        ToastUtils.OooO0O0(s);
+        ToastUtils.showShort(s);
     }
 
     public void showCustomToast(String status) {
@@ -718,7 +718,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             }
         } else if (id == R.id.right) {
             AppUtils.copyToClipboard(orderState.orderNo);
-            ToastUtils.OooO0O0(ResUtils.getString(R.string.url_copy_msg));
+            ToastUtils.showShort(ResUtils.getString(R.string.url_copy_msg));
         } else if (id == R.id.tv_afterService) {
             String source = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             OrderNavigator.startAfterSaleWithDetails(this, orderState.orderDetails, orderState.orderNo, orderState.orderBean.getSstotal(), source);

@@ -40,7 +40,7 @@ import app.music.callback.PlayerRepository;
 import app.music.callback.RouterResponseHandler;
 import app.music.callback.SearchCallback;
 import app.music.callback.SilentMusicHandler;
-import app.music.player.core.impl.manager.handler.log.Logger;
+import app.log.Logger;
 
 import runtime.jvm.internal.StringUtils2;
 

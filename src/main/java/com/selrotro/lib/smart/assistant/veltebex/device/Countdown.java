@@ -14,7 +14,7 @@ import java.util.ListIterator;
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 import o0000.OooOo.OooO0o;
 
-import app.core.ble.ota.tool.util.log.AppLogger;
+import app.ota.util.AppLogger;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -25,7 +25,7 @@ import o0000.OooOo.OooO0o;
 
 import o00000O0.OooO0oo.OooO0oO.o0ooOOo;
 
-import logging.asr.AsrLog;
+import app.log.AsrLog;
 
 import app.dispatch.BleDeviceManager;
 import app.voice.wakeup.action.WakeupFlags;

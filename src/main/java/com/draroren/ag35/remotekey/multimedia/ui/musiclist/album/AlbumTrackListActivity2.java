@@ -9,7 +9,7 @@ import app.player.callback.MusicPlayerContext;
 import com.carapp.remote.module.media.utils.AppBarState;
 import com.carapp.remote.module.media.utils.AppBarStateChangeListener;
 import com.carapp.remote.module.media.utils.CoverTransformation;
-import com.carapp.remote.module.media.utils.LogUtils;
+import app.remote.key.shared.multimedia.util.LogUtils;
 import com.carapp.remote.module.media.utils.ScreenUtils;
 import com.carapp.remote.module.media.utils.StatusBarUtils;
 import com.carapp.remote.module.media.utils.TrackUtils;

@@ -39,7 +39,7 @@ import com.draroren.ag35.remotekey.multimedia.ui.ListTipBinder;
 import com.draroren.ag35.remotekey.multimedia.ui.dialog.TipDialog;
 import com.draroren.ag35.remotekey.multimedia.ui.musicplayer.MusicPlayerActivity3;
 import com.draroren.ag35.remotekey.multimedia.ui.track.task.TrackConvertThread;
-import com.draroren.ag35.remotekey.multimedia.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;

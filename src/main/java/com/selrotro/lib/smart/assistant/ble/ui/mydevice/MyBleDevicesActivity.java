@@ -33,7 +33,7 @@ import assistant.smart.lib.core.module.bletool.data.MyDeviceCache;
 import assistant.smart.lib.core.module.bletool.manager.BleDeviceListener;
 import assistant.smart.lib.core.module.bletool.manager.BleManager;
 import assistant.smart.lib.core.module.bletool.util.GsonUtil;
-import assistant.smart.lib.core.module.bletool.util.LogUtil;
+import com.dravavio.comm.util.LogUtil;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -35,7 +35,7 @@ import app.music.player.ui.listener.TrackSelectFragment;
 import app.album.appbar.TimeHolder;
 import app.music.callback.PlayerRepository;
 import app.music.api.MusicRepository;
-import app.music.util.Logger2;
+import app.ota.util.Logger2;
 import app.user.session.UserSession;
 import app.common.util.CommonUtils;
 import shared.image.loader.ImageLoader;

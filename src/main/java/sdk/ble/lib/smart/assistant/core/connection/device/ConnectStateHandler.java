@@ -1,6 +1,6 @@
 package sdk.ble.lib.smart.assistant.core.connection.device;
 
-import sdk.ble.lib.smart.assistant.core.log.Logger2;
+import app.ota.util.Logger2;
 import sdk.ble.lib.smart.assistant.core.connection.ReconnectListener;
 
 import selbevia.obfuscator.StringDecoder;
