@@ -18,7 +18,7 @@ import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct;
 import com.selrotro.lib.smart.assistant.map.MapAimlessAct;
 import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 
-import app.assistant.map.core.ui.page.EventBus;
+import app.map.listener.EventBus;
 import app.assistant.map.core.ui.page.MapPageHolder;
 import app.map.listener.MarkerClickListener;
 import app.assistant.map.core.ui.page.PoiItem2;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 
-import events.EventBus;
+import app.map.listener.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import base.support.functions.ActionCallback2;
 
-import host.activity.result.EventSubscriber;
+import support.activity.result.EventSubscriber;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -10,12 +10,15 @@ import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 
+import app.dispatch.MainHandlerProvider;
+import app.dispatch.ThreadPoolProvider;
+
 import selbevia.obfuscator.ObfuscatorRuntime;
 
 public final class MainThreadDispatcher {
     public static final MainThreadDispatcher INSTANCE = new MainThreadDispatcher();
-    public static final Lazy mainHandler = LazyKt.lazy(HandlerHolder.INSTANCE);
-    public static final Lazy executor = LazyKt.lazy(ExecutorHolder.INSTANCE);
+    public static final Lazy mainHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
+    public static final Lazy executor = LazyKt.lazy(ThreadPoolProvider.INSTANCE);
 
     public final Handler getMainHandler() {
         return (Handler) mainHandler.getValue();
@@ -64,7 +67,7 @@ public final class MainThreadDispatcher {
     }
 
     // Uses a delay of 200 ms when bit 0 of the mask is set.
-    public static boolean postDelayed2$default(MainThreadDispatcher dispatcher, long j, Function0 action, int mask, Object marker) {
+    public static boolean dispatch$default(MainThreadDispatcher dispatcher, long j, Function0 action, int mask, Object marker) {
         return dispatcher.postDelayed2((mask & 1) != 0 ? 200L : j, action);
     }
 

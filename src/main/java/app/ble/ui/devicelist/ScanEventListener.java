@@ -2,8 +2,8 @@ package app.ble.ui.devicelist;
 
 import com.selrotro.lib.smart.assistant.ble.ui.searchbmitds.SearchBmitDeviceActivity;
 
-import ext.activity.result.ActivityResultEvent;
-import ext.activity.result.EventSubscriber;
+import support.activity.result.ActivityResultEvent;
+import support.activity.result.EventSubscriber;
 
 public final class ScanEventListener implements EventSubscriber {
     public final SearchBmitDeviceActivity activity;

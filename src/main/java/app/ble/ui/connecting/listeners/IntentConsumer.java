@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.selrotro.lib.smart.assistant.ble.ui.scanconnecting.DeviceConnnectingActivity;
 
-import support.result.ActivityResultEvent;
-import support.result.EventSubscriber;
+import support.activity.result.ActivityResultEvent;
+import support.activity.result.EventSubscriber;
 
 public final class IntentConsumer implements EventSubscriber {
     public static final IntentConsumer INSTANCE = new IntentConsumer();

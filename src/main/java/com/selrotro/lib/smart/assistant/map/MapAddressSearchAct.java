@@ -36,7 +36,7 @@ import o00000O0.OooO0O0.OooO0OO.Oooo0;
 
 import app.common.util.CommonUtils;
 import app.map.listener.EmptyResultListener;
-import app.map.lib.core.module.search.EventBus;
+import app.map.listener.EventBus;
 import app.map.listener.FavoriteListHandler;
 import app.map.listener.FavoriteSelectListener;
 import app.map.listener.FavoriteSelectReporter;

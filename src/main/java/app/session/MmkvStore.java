@@ -1,0 +1,37 @@
+package app.session;
+
+import com.tencent.mmkv.MMKV;
+
+import kotlin.Unit;
+import base.support.functions.ActionCallback2;
+import runtime.jvm.internal.StringUtils2;
+
+import selbevia.obfuscator.StringDecoder;
+
+/**
+ * The wake word kept in MMKV, with the word being changed and who waits for the change.
+ */
+public class MmkvStore {
+    public static final MMKV store;
+
+    public static ActionCallback2<? super Boolean, Unit> changeListener;
+    public static String cachedValue;
+    public static boolean initialized;
+
+    public static final MmkvStore INSTANCE = new MmkvStore();
+
+    static {
+        MMKV mmkv = MMKV.mmkvWithID(StringDecoder.decode(new byte[]{}, ""));
+        StringUtils2.checkNotNull(mmkv);
+        // The decoded value is not used
+        StringDecoder.decode(new byte[]{}, "");
+        store = mmkv;
+        cachedValue = "";
+    }
+
+    public final String readValue() {
+        return MmkvStore.store.OooO0Oo(StringDecoder.decode(new byte[]{}, ""),
+                StringDecoder.decode(new byte[]{}, ""));
+    }
+
+}
