@@ -79,9 +79,9 @@ public final class ActionRunner extends Lambda implements Function0<Object> {
                     tabManager.showTab(0);
                     tabManager.addTabs(2131298057);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    o00000O0.OooOOO0.OooO0O0.OooO00o ft = new o00000O0.OooOOO0.OooO0O0.OooO00o(fragmentManager);
+                    androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
                     ft.OooOO0(0, new BannerFragment(), StringDecoder.decode(new byte[]{}, ""), 1);
-                    ft.OooO0oO();
+                    ft.commit();
                     return Unit.INSTANCE;
                 }
                 case 1:
@@ -102,8 +102,8 @@ public final class ActionRunner extends Lambda implements Function0<Object> {
                     HashMap<String, String> paramMap = (HashMap) params;
                     paramMap.put(firstKey, firstValue);
                     paramMap.put(StringDecoder.decode(new byte[]{}, ""), registrationID);
-                    o00000oo.OooO00o.OooO0o observable = client.service.post(client.getUrl(), params)
-                            .OooOOOo(o00000oo.OooO00o.Oooo0oO.OooOOO.OooO00o_3);
+                    io.reactivex.Observable observable = client.service.post(client.getUrl(), params)
+                            .OooOOOo(io.reactivex.schedulers.Schedulers.io());
                     StringDecoder.decode(new byte[]{}, "");
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     StringDecoder.decode(new byte[]{}, "");

@@ -6,9 +6,9 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommCategory;
 import java.util.ArrayList;
 
 import app.music.callback.PlayerRepository;
-import o00000O0.OooO0OO.OooO00o.OooO0OO.OooO00o;
+import androidx.arch.core.util.Function;
 
-public final class CategorySourceMapper<I, O> implements OooO00o {
+public final class CategorySourceMapper<I, O> implements Function {
     public final int kind;
 
     public CategorySourceMapper(int kind) {
@@ -16,7 +16,7 @@ public final class CategorySourceMapper<I, O> implements OooO00o {
     }
 
     @Override
-    public final Object OooO00o(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 ApiResponse apiResponse2 = (ApiResponse) obj;

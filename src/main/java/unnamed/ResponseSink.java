@@ -5,15 +5,15 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import app.music.callback.ImageSizeHelper;
 import app.music.tag.response.CategoryViewModel;
 import o0000.OooOOOO;
-import o00000O0.OooO0OO.OooO00o.OooO0OO.OooO00o;
+import androidx.arch.core.util.Function;
 import selbevia.obfuscator.StringDecoder;
 
-public final class ResponseSink<I, O> implements OooO00o {
+public final class ResponseSink<I, O> implements Function {
     public final int kind;
     public final Object target;
 
     @Override
-    public final Object OooO00o(Object input) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 0:
                 ApiResponse it = (ApiResponse) input;

@@ -8,17 +8,17 @@ import java.util.HashMap;
 
 import app.music.callback.PlayerRepository;
 import o0000.OooOOoo.OooOOOO.OooOOOO;
-import o00000O0.OooO0OO.OooO00o.OooO0OO.OooO00o;
+import androidx.arch.core.util.Function;
 import selbevia.obfuscator.StringDecoder;
 
-public final class SongResponseMapper<I, O> implements OooO00o {
+public final class SongResponseMapper<I, O> implements Function {
     public final int kind;
     public final Object bean;
     public final boolean flag;
 
     // When the response code matches, posts the bean's id, source and a flag-dependent value
     @Override
-    public final Object OooO00o(Object obj) {
+    public final Object apply(Object obj) {
         Object obj2;
         switch (this.kind) {
             case 0: {

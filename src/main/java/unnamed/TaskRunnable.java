@@ -2,7 +2,7 @@ package unnamed;
 
 import o0000.OooOOOO;
 import o0000.OooOOo0.OooO;
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import o0000O00.OooO00o.o00O0OO.OooO0O0;
 
 public final class TaskRunnable implements Runnable {
@@ -19,7 +19,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 // Resumes the continuation held in first with the exception held in second
-                OooO00o.OooOoO0((OooO) this.first).OooO00o(new o0000.OooOO0((Exception) this.second));
+                IntrinsicsKt.intercepted((OooO) this.first).OooO00o(new o0000.OooOO0((Exception) this.second));
                 return;
             default:
                 throw null;

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import o00000O0.OooOOOO.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 import selbevia.obfuscator.StringDecoder;
 

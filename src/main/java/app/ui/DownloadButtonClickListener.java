@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlinx.coroutines.BuildersKt;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -48,7 +48,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
         if (target.isApkDownloaded()) {
             target.installOrRequestPermission();
         } else {
-            OooO00o.Oooo000(LifecycleOwnerKt.getLifecycleScope(target), null, 0, new DownloadStartJob(target, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadStartJob(target, null));
         }
 
     }

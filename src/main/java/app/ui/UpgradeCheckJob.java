@@ -27,7 +27,9 @@ import o0000O00.OooO00o.o000000O_2;
 import o0000O00.OooO00o.o00000OO_2;
 import o0000O00.OooO00o.o0OOO0o;
 
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -103,16 +105,16 @@ public final class UpgradeCheckJob extends SuspendLambda implements Function2 {
             if (state != 0) {
                 if (state == 1) {
                     launchScope = (CoroutineScope) this.scope;
-                    OooO00o.OooooO0(result);
+                    ResultKt.throwOnFailure(result);
                     break resumed;
                 }
                 if (state != 2) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
                 }
                 launchScope = (CoroutineScope) this.scope;
-                OooO00o.OooooO0(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                OooO00o.OooooO0(result);
+                ResultKt.throwOnFailure(result);
                 launchScope = (CoroutineScope) this.scope;
             }
 
@@ -124,7 +126,7 @@ public final class UpgradeCheckJob extends SuspendLambda implements Function2 {
             DownloadProgressJob progressJob = new DownloadProgressJob(this.fragment, null);
             this.scope = launchScope;
             this.label = 1;
-            Object progressResult = OooO00o.o0OoOo0(dispatcher, progressJob, this);
+            Object progressResult = BuildersKt.withContext(dispatcher, progressJob, this);
             if (progressResult == suspended) {
                 return suspended;
             }
@@ -161,7 +163,7 @@ public final class UpgradeCheckJob extends SuspendLambda implements Function2 {
 
             this.scope = launchScope;
             this.label = 2;
-            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(OooO00o.OooOoO0(this), 1);
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
             continuation.initCancellability();
             CoroutineContext.Element element = continuation.context.get(ContinuationInterceptor.Key);
             if (!(element instanceof Delay)) {
@@ -184,7 +186,7 @@ public final class UpgradeCheckJob extends SuspendLambda implements Function2 {
             DownloadProgressJob progressJob = new DownloadProgressJob(this.fragment, null);
             this.scope = launchScope;
             this.label = 1;
-            Object progressResult = OooO00o.o0OoOo0(dispatcher, progressJob, this);
+            Object progressResult = BuildersKt.withContext(dispatcher, progressJob, this);
             if (progressResult == suspended) {
                 return suspended;
             }

@@ -5,11 +5,11 @@ import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 
 import java.util.HashMap;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 import selbevia.obfuscator.StringDecoder;
 
-public final class AlbumIdConsumer implements o0O0O00 {
+public final class AlbumIdConsumer implements Observer {
     public final AlbumTrackActivity activity;
 
     public AlbumIdConsumer(AlbumTrackActivity activity) {
@@ -17,7 +17,7 @@ public final class AlbumIdConsumer implements o0O0O00 {
     }
 
     @Override
-    public void OooO00o(Object obj) {
+    public void onChanged(Object obj) {
         Object it = ((HashMap<String, Object>) obj).get(StringDecoder.decode(new byte[]{}, ""));
         CommAlbumBean bean = activity.albumBean;
         OooOOOO.OooO0O0(bean);

@@ -4,11 +4,11 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 import selbevia.obfuscator.StringDecoder;
 
-public final class FavoriteResponseConsumer implements o0O0O00 {
+public final class FavoriteResponseConsumer implements Observer {
     public final AlbumTrackActivity activity;
 
     public FavoriteResponseConsumer(AlbumTrackActivity activity) {
@@ -16,7 +16,7 @@ public final class FavoriteResponseConsumer implements o0O0O00 {
     }
 
     @Override
-    public void OooO00o(Object obj) {
+    public void onChanged(Object obj) {
         ApiResponse it = (ApiResponse) obj;
         if (OooOOOO.OooO00o(it.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
             if (activity.loaded) {

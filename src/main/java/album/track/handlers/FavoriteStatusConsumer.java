@@ -3,11 +3,11 @@ package album.track.handlers;
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 import selbevia.obfuscator.StringDecoder;
 
-public final class FavoriteStatusConsumer implements o0O0O00 {
+public final class FavoriteStatusConsumer implements Observer {
     public final AlbumTrackActivity activity;
 
     public FavoriteStatusConsumer(AlbumTrackActivity activity) {
@@ -15,7 +15,7 @@ public final class FavoriteStatusConsumer implements o0O0O00 {
     }
 
     @Override
-    public void OooO00o(Object obj) {
+    public void onChanged(Object obj) {
         String str;
         ApiResponse it = (ApiResponse) obj;
         if (it == null || (str = it.getCode()) == null) {

@@ -43,7 +43,7 @@ import app.ralsara.cart.ui.SelectDialog;
 import app.order.list.adapter.OrderListAdapter;
 import app.refund.dialog.RefundReasonDialog;
 import app.ui.wave.BackClickListener;
-import o00000O0.OooO0O0.OooO0OO.OooOo00;
+import androidx.appcompat.app.AlertDialog;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo0;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.o0OO00O;
@@ -78,7 +78,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
 
     public boolean hasMore = true;
 
-    public OooOo00 confirmDialog;
+    public AlertDialog confirmDialog;
 
     public OrderListActivity activity2;
 
@@ -291,7 +291,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
             }
         });
 
-        OooOo00.OooO00o dialogBuilder = new OooOo00.OooO00o(activity2);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity2);
         dialogBuilder.setView(view);
         dialogBuilder.setCancelable(false);
 

@@ -27,8 +27,8 @@ import java.util.Objects;
 
 import o0000.OooOOoo.OooOOOO.o00Ooo;
 
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
-import o00000O0.OooOOO0.OooO0O0.o00O0000;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentManager;
 
 import o00000o0.OooO.OooO00o.o00oO0o;
 import o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0o.OooO0O0.oo000o;
@@ -53,7 +53,7 @@ public final class AvatarFragment extends Fragment {
     public File cacheFile;
     public Uri imageUri;
     public PhotoPickerFragment pickerFragment;
-    public final o00000O0.OooO00o.OooOOOO.OooO0o<Intent> pickImageLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> pickImageLauncher;
     public final o0000.OooO0O0 viewModel;
 
     static {
@@ -61,11 +61,11 @@ public final class AvatarFragment extends Fragment {
     }
 
     public AvatarFragment() {
-        o00000O0.OooO00o.OooOOOO.OooO0o<Intent> launcher = registerForActivityResult(new o00000O0.OooO00o.OooOOOO.OooOOOo.OooO(),
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new SaveResultCallback(this));
         StringDecoder.decode(new byte[]{}, "");
         pickImageLauncher = launcher;
-        viewModel = o00Oo0.OooOOo0(this, o00Ooo.OooO00o(SaveImageViewModel.class), new ViewModelStoreProvider(12, this), new ViewModelFactoryProvider(13, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, o00Ooo.OooO00o(SaveImageViewModel.class), new ViewModelStoreProvider(12, this), new ViewModelFactoryProvider(13, this));
     }
 
     // Loads the given image, or the stored one when null, as a round avatar
@@ -134,16 +134,16 @@ public final class AvatarFragment extends Fragment {
         if (bundle == null) {
             bundle = null;
         } else {
-            Fragment fragment = getChildFragmentManager().Oooo0(StringDecoder.decode(new byte[]{}, ""));
+            Fragment fragment = getChildFragmentManager().findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
             if (fragment == null) {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
             }
             this.pickerFragment = (PhotoPickerFragment) fragment;
         }
         if (bundle == null) {
-            o00O0000 childFragmentManager = getChildFragmentManager();
-            o00000O0.OooOOO0.OooO0O0.OooO00o transaction = new o00000O0.OooOOO0.OooO0O0.OooO00o(childFragmentManager);
-            transaction.OooOOOo = true;
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
             PhotoPickerFragment photoPickerFragment = new PhotoPickerFragment();
             this.pickerFragment = photoPickerFragment;
             if (photoPickerFragment == null) {
@@ -151,8 +151,8 @@ public final class AvatarFragment extends Fragment {
             } else {
                 picker = photoPickerFragment;
             }
-            transaction.OooO0OO(picker, StringDecoder.decode(new byte[]{}, ""));
-            transaction.OooO0oO();
+            transaction.add(picker, StringDecoder.decode(new byte[]{}, ""));
+            transaction.commit();
             StringDecoder.decode(new byte[]{}, "");
         }
         File externalCacheDir = requireContext().getExternalCacheDir();

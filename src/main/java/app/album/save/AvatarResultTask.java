@@ -10,7 +10,7 @@ import java.util.Objects;
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 import o0000.OooOOoo.OooOOOO.OooOo00;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import o0000O0O.o00O00O;
 
@@ -22,7 +22,7 @@ public final class AvatarResultTask extends OooOo00 implements o0000.OooOOoo.Ooo
 
     @Override
     public Object OooO00o() {
-        final o0000Ooo_2 activity = fragment.requireActivity();
+        final FragmentActivity activity = fragment.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.dismissLoading(activity);
         FindByUserIdBean findByUserIdBean = this.response.OooO0O0;
@@ -38,7 +38,7 @@ public final class AvatarResultTask extends OooOo00 implements o0000.OooOOoo.Ooo
                 UserSession.getInstance(null).saveSession(null, null, null, null, null, null, headImageUrl);
                 avatarFragment.loadAvatar(headImageUrl);
             } else {
-                o0000Ooo_2 parentActivity = avatarFragment.requireActivity();
+                FragmentActivity parentActivity = avatarFragment.requireActivity();
                 StringDecoder.decode(new byte[]{}, "");
                 String msg = findByUserIdBean.getMsg();
                 StringDecoder.decode(new byte[]{}, "");

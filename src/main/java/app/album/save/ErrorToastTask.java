@@ -4,7 +4,7 @@ import o0000.OooOOOO;
 import o0000.OooOOoo.OooOOO.OooO00o;
 import o0000.OooOOoo.OooOOOO.OooOo00;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
@@ -23,10 +23,10 @@ public ErrorToastTask(AvatarFragment avatarFragment, Throwable th) {
 }
     @Override
     public Object OooO00o() {
-        o0000Ooo_2 activity = this.owner.requireActivity();
+        FragmentActivity activity = this.owner.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.dismissProgress(activity);
-        o0000Ooo_2 dialogActivity = this.owner.requireActivity();
+        FragmentActivity dialogActivity = this.owner.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.showConfirmDialog(dialogActivity, this.error.toString(), null, null, null, 14);
         return OooOOOO.OooO00o;

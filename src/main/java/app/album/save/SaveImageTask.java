@@ -16,7 +16,7 @@ import o0000.OooOOOO;
 import o0000.OooOOoo.OooOOO.OooOo;
 import o0000.OooOOoo.OooOOOO.OooOo00;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
@@ -72,9 +72,9 @@ public SaveImageTask(AvatarFragment avatarFragment) {
                 intent.addFlags(3);
             }
             if (intent.resolveActivity(this$0.requireContext().getPackageManager()) != null) {
-                this$0.pickImageLauncher.OooO00o(intent, null);
+                this$0.pickImageLauncher.launch(intent, null);
             } else {
-                o0000Ooo_2 activity = this$0.requireActivity();
+                FragmentActivity activity = this$0.requireActivity();
                 StringDecoder.decode(new byte[]{}, "");
                 UiHelper.showConfirmDialog(activity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
             }

@@ -2,12 +2,12 @@ package app.album.save;
 
 import androidx.lifecycle.LiveData;
 
-import o00000O0.OooOOOO.o0000O_2;
-import o00000O0.OooOOOO.oo0o0Oo;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class SaveImageViewModel extends o0000O_2 {
+public final class SaveImageViewModel extends ViewModel {
     public String fileName;
     public Boolean saved;
-    public oo0o0Oo<Boolean> savedLiveData;
-    public final LiveData<Boolean> savedState = savedLiveData = new oo0o0Oo<>();
+    public MutableLiveData<Boolean> savedLiveData;
+    public final LiveData<Boolean> savedState = savedLiveData = new MutableLiveData<>();
 }

@@ -45,15 +45,15 @@ public SaveStreamTask(AvatarFragment avatarFragment, Uri uri) {
                             output.write(buffer, 0, read);
                         }
                     } catch (Throwable th) {
-                        o00000oo.OooO00o.Oooo0o.OooO00o.OooOOO0(output, th);
+                        kotlin.io.CloseableKt.closeFinally(output, th);
                         throw th;
                     }
-                    o00000oo.OooO00o.Oooo0o.OooO00o.OooOOO0(output, null);
+                    kotlin.io.CloseableKt.closeFinally(output, null);
                 } catch (Throwable th) {
-                    o00000oo.OooO00o.Oooo0o.OooO00o.OooOOO0(input, th);
+                    kotlin.io.CloseableKt.closeFinally(input, th);
                     throw th;
                 }
-                o00000oo.OooO00o.Oooo0o.OooO00o.OooOOO0(input, null);
+                kotlin.io.CloseableKt.closeFinally(input, null);
             }
             this.owner.requireContext().getContentResolver().delete(this.uri, null, null);
             AvatarFragment this$0 = this.owner;

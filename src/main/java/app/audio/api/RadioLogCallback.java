@@ -11,15 +11,15 @@ import java.util.Map;
 import app.ota.util.Logger2;
 import app.util.executor.AppExecutors;
 import app.album.appbar.JsonUtils;
-import o00000O0.OooOOOO.oo0o0Oo;
+import androidx.lifecycle.MutableLiveData;
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 import selbevia.obfuscator.StringDecoder;
 
 public final class RadioLogCallback implements IDataCallBack {
-    public final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback;
+    public final MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback;
     public final Map<String, String> params;
 
-    public RadioLogCallback(oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> responseCallback, Map<String, String> map) {
+    public RadioLogCallback(MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> responseCallback, Map<String, String> map) {
         this.callback = responseCallback;
         this.params = map;
     }

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.util.executor.AppExecutors;
-import o00000O0.OooOOOO.oo0o0Oo;
+import androidx.lifecycle.MutableLiveData;
 import selbevia.obfuscator.StringDecoder;
 
 public final class ScheduleCallback implements IDataCallBack {
-    public final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback;
+    public final MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback;
     public final Map<String, String> params;
 
-    public ScheduleCallback(oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> responseCallback, Map<String, String> map) {
+    public ScheduleCallback(MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> responseCallback, Map<String, String> map) {
         this.callback = responseCallback;
         this.params = map;
     }

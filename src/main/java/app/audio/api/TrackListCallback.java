@@ -8,13 +8,13 @@ import com.ximalaya.ting.android.opensdk.model.track.TrackList;
 import java.util.ArrayList;
 
 import app.util.executor.AppExecutors;
-import o00000O0.OooOOOO.oo0o0Oo;
+import androidx.lifecycle.MutableLiveData;
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 
 public final class TrackListCallback implements IDataCallBack {
-    public final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback;
+    public final MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback;
 
-    public TrackListCallback(oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> responseCallback) {
+    public TrackListCallback(MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> responseCallback) {
         this.callback = responseCallback;
     }
 

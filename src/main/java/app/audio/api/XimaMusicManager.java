@@ -107,7 +107,7 @@ public final class XimaMusicManager implements MusicCallback {
         INSTANCE = new XimaMusicManager();
         recentTracks = new ArrayList<>();
         searchResults = new ArrayList<>();
-        playStatusLazy = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(PlayStatusFactory.SECOND);
+        playStatusLazy = kotlin.LazyKt.lazy(PlayStatusFactory.SECOND);
         defaultErrorCode = 2002;
         albumTracks = new ArrayList<>();
         radioTracks = new ArrayList<>();
@@ -402,7 +402,7 @@ public final class XimaMusicManager implements MusicCallback {
     }
 
     public final void loadLocalTracks(Map<String, String> params,
-            o00000O0.OooOOOO.oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback) {
+            androidx.lifecycle.MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Context ctx = UserSession.application;
@@ -540,7 +540,7 @@ public final class XimaMusicManager implements MusicCallback {
     }
 
     public final void fetchSchedules(Map<String, String> params,
-            o00000O0.OooOOOO.oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback) {
+            androidx.lifecycle.MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback) {
         StringDecoder.decode(new byte[]{}, "");
         HashMap<String, String> cache = CommonUtils.newHashMapAfterDecode(new byte[]{}, "");
         String key = StringDecoder.decode(new byte[]{}, "");
@@ -552,7 +552,7 @@ public final class XimaMusicManager implements MusicCallback {
     }
 
     public final void fetchRadios(Map<String, String> params,
-            o00000O0.OooOOOO.oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback) {
+            androidx.lifecycle.MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback) {
         StringDecoder.decode(new byte[]{}, "");
         HashMap<String, String> cache = CommonUtils.newHashMapAfterDecode(new byte[]{}, "");
         cache.put(StringDecoder.decode(new byte[]{}, ""), params.get(StringDecoder.decode(new byte[]{}, "")) + "");
@@ -677,7 +677,7 @@ public final class XimaMusicManager implements MusicCallback {
     }
 
     public final void searchRadios(Map<String, String> params,
-            o00000O0.OooOOOO.oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback) {
+            androidx.lifecycle.MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Logger2.log(5, StringDecoder.decode(new byte[]{}, ""));
@@ -695,7 +695,7 @@ public final class XimaMusicManager implements MusicCallback {
     }
 
     public final void searchTracks(Map<String, String> params,
-            o00000O0.OooOOOO.oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback) {
+            androidx.lifecycle.MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback) {
         StringDecoder.decode(new byte[]{}, "");
         HashMap<String, String> cache = CommonUtils.newHashMapAfterDecode(new byte[]{}, "");
         String keywordKey = StringDecoder.decode(new byte[]{}, "");
@@ -715,7 +715,7 @@ public final class XimaMusicManager implements MusicCallback {
     }
 
     public final void fetchTags(Map<String, String> params,
-            o00000O0.OooOOOO.oo0o0Oo<ApiResponse<ArrayList<CommTagBean>>> callback) {
+            androidx.lifecycle.MutableLiveData<ApiResponse<ArrayList<CommTagBean>>> callback) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         o0000.OooOOoo.OooOOOO.o00Oo0 cacheRef = new o0000.OooOOoo.OooOOOO.o00Oo0<>();
@@ -729,7 +729,7 @@ public final class XimaMusicManager implements MusicCallback {
     }
 
     public final void fetchAlbumList(Map<String, String> params,
-            o00000O0.OooOOOO.oo0o0Oo<ApiResponse<ArrayList<CommAlbumBean>>> callback) {
+            androidx.lifecycle.MutableLiveData<ApiResponse<ArrayList<CommAlbumBean>>> callback) {
         StringDecoder.decode(new byte[]{}, "");
         HashMap<String, String> cache = CommonUtils.newHashMapAfterDecode(new byte[]{}, "");
         cache.put(StringDecoder.decode(new byte[]{}, ""), params.get(StringDecoder.decode(new byte[]{}, "")) + "");
@@ -743,7 +743,7 @@ public final class XimaMusicManager implements MusicCallback {
     }
 
     public final void fetchTracks(Map<String, String> params,
-            o00000O0.OooOOOO.oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback) {
+            androidx.lifecycle.MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback) {
         StringDecoder.decode(new byte[]{}, "");
         HashMap<String, String> cache = CommonUtils.newHashMapAfterDecode(new byte[]{}, "");
         cache.put(StringDecoder.decode(new byte[]{}, ""), params.get(StringDecoder.decode(new byte[]{}, "")) + "");
@@ -754,7 +754,7 @@ public final class XimaMusicManager implements MusicCallback {
         CommonRequest.getTracks(cache, trackCb);
     }
 
-    public final void fetchCategories(o00000O0.OooOOOO.oo0o0Oo<ApiResponse<ArrayList<CommCategory>>> callback) {
+    public final void fetchCategories(androidx.lifecycle.MutableLiveData<ApiResponse<ArrayList<CommCategory>>> callback) {
         HashMap<String, String> cache = CommonUtils.newHashMapAfterDecode(new byte[]{}, "");
         Logger2.log(5, StringDecoder.decode(new byte[]{}, "") + Boolean.FALSE);
 

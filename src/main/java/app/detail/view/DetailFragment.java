@@ -18,8 +18,8 @@ import com.selrotro.lib.smart.assistant.app.viewbinding.FragViewBindingDelegate;
 import o0000.OooOOoo.OooOOOO.Oooo0;
 import o0000.OooOOoo.OooOOOO.o00Ooo;
 
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentActivity;
 
 import app.account.base.data.remote.repository.AccountRepository;
 import app.dispatch.UiHelper;
@@ -36,7 +36,7 @@ public final class DetailFragment extends Fragment {
 
     public static final o0000.OooOo0O.OooOOO0<Object>[] delegates;
     public final FragViewBindingDelegate binding = ViewBindingDelegateKt.viewBinding(this, Inflater.INSTANCE);
-    public final o0000.OooO0O0 viewModel = o00Oo0.OooOOo0(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(7, this), new ViewModelFactoryProvider(8, this));
+    public final o0000.OooO0O0 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(7, this), new ViewModelFactoryProvider(8, this));
 
     static {
         o0000.OooOo0O.OooOOO0<Object>[] fragmentVBArr = new o0000.OooOo0O.OooOOO0[1];
@@ -69,7 +69,7 @@ public final class DetailFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             MineViewModel mineViewModel = getViewModel();
-            o0000Ooo_2 activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             StringDecoder.decode(new byte[]{}, "");
             MineViewModel.loadLabelInfo(mineViewModel, activity, false, false, 6);
         }

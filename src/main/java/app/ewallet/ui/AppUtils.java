@@ -744,7 +744,6 @@ public abstract class AppUtils {
             str = "";
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        Object lock = ContextCompat.OooO00o;
         RoundedBadgeSpan roundedBadgeSpan = new RoundedBadgeSpan(context.getColor(2131099742), context.getColor(2131100109), (int) textView.getTextSize());
         spannableStringBuilder.append(context.getResources().getString(2131755464));
         spannableStringBuilder.setSpan(roundedBadgeSpan, 0, spannableStringBuilder.length(), 17);

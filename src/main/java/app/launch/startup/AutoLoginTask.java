@@ -7,13 +7,13 @@ import com.draroren.ag35.remotekey.base.data.bean.PhoneLoginBean;
 
 import app.user.session.UserSession;
 import app.common.rx.lifecycle.LifecycleBinder;
-import o00000oo.OooO00o.OooO0o;
+import io.reactivex.Observable;
 
 public final class AutoLoginTask implements Runnable {
     public final LogoActivity activity;
-    public final OooO0o<PhoneLoginBean> taskPass;
+    public final Observable<PhoneLoginBean> taskPass;
 
-    public AutoLoginTask(LogoActivity activity, OooO0o<PhoneLoginBean> taskPass) {
+    public AutoLoginTask(LogoActivity activity, Observable<PhoneLoginBean> taskPass) {
         this.activity = activity;
         this.taskPass = taskPass;
     }
@@ -21,7 +21,7 @@ public final class AutoLoginTask implements Runnable {
     @Override
     public final void run() {
         final LogoActivity a = activity;
-        OooO0o<PhoneLoginBean> task = taskPass;
+        Observable<PhoneLoginBean> task = taskPass;
         final o00000o0.OooOoO.OooO00o.o000oOoO pro;
 
         if (task == null) {
@@ -29,8 +29,8 @@ public final class AutoLoginTask implements Runnable {
             task = session.requestPhoneLogin();
         }
 
-        task = task.OooOOOo(o00000oo.OooO00o.Oooo0oO.OooOOO.OooO00o_3)
-                .OooOO0o(o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO.OooO00o())
+        task = task.OooOOOo(io.reactivex.schedulers.Schedulers.io())
+                .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .OooO(new ShowProgressObserver(a));
 
         final o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO source =

@@ -7,7 +7,7 @@ import com.draroren.ag35.remotekey.base.data.bean.PhoneLoginBean;
 
 import app.user.session.UserSession;
 import app.security.SignatureHasher;
-import o00000oo.OooO00o.OooO0o;
+import io.reactivex.Observable;
 import selbevia.obfuscator.StringDecoder;
 
 public final class LoginCheckTask implements Runnable {
@@ -33,7 +33,7 @@ public final class LoginCheckTask implements Runnable {
             a.runOnUiThread((Runnable)() -> a.finish());
         } else {
             final UserSession session = UserSession.getInstance(a);
-            final OooO0o<PhoneLoginBean> loginCall = session.requestPhoneLogin();
+            final Observable<PhoneLoginBean> loginCall = session.requestPhoneLogin();
             if (loginCall == null) {
                 a.getWindow().getDecorView().postDelayed(a.hideSplashRunnable, 500L);
             }

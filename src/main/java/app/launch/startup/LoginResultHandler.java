@@ -12,7 +12,7 @@ import app.user.session.UserSession;
 import app.security.VersionChecker;
 import selbevia.obfuscator.StringDecoder;
 
-public final class LoginResultHandler implements o00000oo.OooO00o.Oooo0O0.OooO00o {
+public final class LoginResultHandler implements io.reactivex.functions.Consumer {
     public final LogoActivity activity;
 
     public LoginResultHandler(LogoActivity activity) {
@@ -20,7 +20,7 @@ public final class LoginResultHandler implements o00000oo.OooO00o.Oooo0O0.OooO00
     }
 
     @Override
-    public final void OooO00o(Object value) throws ClassNotFoundException {
+    public final void accept(Object value) throws ClassNotFoundException {
         final LogoActivity a = activity;
         final PhoneLoginBean res = (PhoneLoginBean) value;
         final String scGuide;

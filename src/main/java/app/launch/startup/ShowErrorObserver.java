@@ -9,7 +9,7 @@ import com.selrotro.lib.smart.assistant.user.launch.LogoActivity;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class ShowErrorObserver implements o00000oo.OooO00o.Oooo0O0.OooO00o {
+public final class ShowErrorObserver implements io.reactivex.functions.Consumer {
     public final LogoActivity activity;
 
     public ShowErrorObserver(LogoActivity activity) {
@@ -17,7 +17,7 @@ public final class ShowErrorObserver implements o00000oo.OooO00o.Oooo0O0.OooO00o
     }
 
     @Override
-    public final void OooO00o(Object value) {
+    public final void accept(Object value) {
         final LogoActivity a = activity;
         final Throwable e = (Throwable) value;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selrotro.lib.smart.assistant.R;
 import com.selrotro.lib.smart.assistant.user.launch.LogoActivity;
 
-public final class ShowProgressObserver implements o00000oo.OooO00o.Oooo0O0.OooO00o {
+public final class ShowProgressObserver implements io.reactivex.functions.Consumer {
     public final LogoActivity activity;
 
     public ShowProgressObserver(LogoActivity activity) {
@@ -13,7 +13,7 @@ public final class ShowProgressObserver implements o00000oo.OooO00o.Oooo0O0.OooO
     }
 
     @Override
-    public final void OooO00o(Object value) {
+    public final void accept(Object value) {
         final LogoActivity a = activity;
         final int vis = R.id.loading;
         final View pbView = a.findViewById(vis);

@@ -15,6 +15,6 @@ public final class BackClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.getParentFragmentManager().OoooOoO();
+        fragment.getParentFragmentManager().popBackStack();
     }
 }

@@ -21,6 +21,6 @@ public final class BackClickListener4 implements View.OnClickListener {
         Fragment frag = this.fragment;
         StringDecoder.decode(new byte[]{}, "");
 
-        frag.getParentFragmentManager().OoooOoO();
+        frag.getParentFragmentManager().popBackStack();
     }
 }

@@ -21,9 +21,9 @@ import app.common.util.CommonUtils;
 
 import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
 
-import o00000oo.OooO00o.OooO0o;
+import io.reactivex.Observable;
 import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
-import o00000oo.OooO00o.Oooo0oO.OooOOO;
+import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -89,8 +89,8 @@ public final class BareItemCreator implements View.OnClickListener {
                 String typeValue = StringDecoder.decode(new byte[0], "");
                 dataPairArr[8] = new Pair<>(typeKey, typeValue);
                 Map params = OooO0OO.OooO0o0(dataPairArr);
-                OooO0o request = instance.api.submit(params).OooOOOo(OooOOO.OooO00o_3)
-                        .OooOO0o(o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO.OooO00o()).OooO(new LoadingStartListener(agreementFragment));
+                Observable request = instance.api.submit(params).OooOOOo(Schedulers.io())
+                        .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).OooO(new LoadingStartListener(agreementFragment));
                 o000oOoO wrapped = new o000oOoO<>(request);
                 StringDecoder.decode(new byte[0], "");
                 LifecycleOwner viewLifecycleOwner = agreementFragment.getViewLifecycleOwner();

@@ -33,7 +33,7 @@ import o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0;
 import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
 
 import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
-import o00000oo.OooO00o.Oooo0oO.OooOOO;
+import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -115,8 +115,8 @@ public final class BindAccountFragment extends Fragment {
                     new Pair<>(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")),
                     new Pair<>(StringDecoder.decode(new byte[]{}, ""), action),
                     new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(null).androidId)
-            )).OooOOOo(OooOOO.OooO00o_3)
-                    .OooOO0o(o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO.OooO00o()));
+            )).OooOOOo(Schedulers.io())
+                    .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
             // Bind the request to the view lifecycle so it is disposed when the view is destroyed
             Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
             o00000o0.OooOoO.OooO00o.o000oOoO subscribeProxy;

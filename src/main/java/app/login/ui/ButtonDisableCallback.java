@@ -4,14 +4,14 @@ import android.widget.Button;
 
 import app.dispatch.UiHelper;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
-import o00000oo.OooO00o.Oooo00o.OooOOO;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class ButtonDisableCallback implements OooO00o {
+public final class ButtonDisableCallback implements Consumer {
     public final WxLoginFragment fragment;
 
     public ButtonDisableCallback(WxLoginFragment fragment) {
@@ -19,9 +19,9 @@ public final class ButtonDisableCallback implements OooO00o {
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void accept(Object obj) {
         WxLoginFragment self = this.fragment;
-        OooOOO disposable = (OooOOO) obj;
+        Disposable disposable = (Disposable) obj;
         int flag = WxLoginFragment.DEFAULT_VALUE;
         StringDecoder.decode(new byte[]{}, "");
 
@@ -30,7 +30,7 @@ public final class ButtonDisableCallback implements OooO00o {
             submit.setEnabled(false);
         }
 
-        o0000Ooo_2 activity = self.requireActivity();
+        FragmentActivity activity = self.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.showOrUpdateProgress(activity, StringDecoder.decode(new byte[]{}, ""));
     }

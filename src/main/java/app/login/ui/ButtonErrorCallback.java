@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
+import io.reactivex.functions.Consumer;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -14,7 +14,7 @@ import selbevia.obfuscator.StringDecoder;
  * ButtonErrorCallback - Handles errors from the verify button operation.
  * Dismisses progress, re-enables the button and shows the error.
  */
-public final class ButtonErrorCallback implements OooO00o {
+public final class ButtonErrorCallback implements Consumer {
     public final AgreementFragment fragment;
 
     public ButtonErrorCallback(AgreementFragment fragment) {
@@ -22,7 +22,7 @@ public final class ButtonErrorCallback implements OooO00o {
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void accept(Object obj) {
         AgreementFragment frag = this.fragment;
         Throwable error = (Throwable) obj;
         StringDecoder.decode(new byte[]{}, "");

@@ -6,18 +6,18 @@ import android.widget.EditText;
 
 import java.util.HashMap;
 
-import o00000O0.OooOOOO.OooOOOO;
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 import app.user.session.UserSession;
 
 import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
 
-import o00000oo.OooO00o.OooO0o;
-import o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
-import o00000oo.OooO00o.Oooo0oO.OooOOO;
+import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -36,7 +36,7 @@ public final class CaptchaSendClickListener implements View.OnClickListener {
         EditText codeTextField = self.codeInput;
         String account = String.valueOf(codeTextField == null ? null : codeTextField.getText());
         if (TextUtils.isEmpty(account)) {
-            o0000Ooo_2 activity = self.requireActivity();
+            FragmentActivity activity = self.requireActivity();
             StringDecoder.decode(new byte[]{}, "");
             UiHelper.showConfirmDialog(activity,
                     StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
@@ -49,16 +49,16 @@ public final class CaptchaSendClickListener implements View.OnClickListener {
             id.put(StringDecoder.decode(new byte[]{}, ""), paramValue);
             id.put(StringDecoder.decode(new byte[]{}, ""), womenFilled.appName);
 
-            OooO0o observable = womenFilled.accountApi.requestCaptcha(id)
-                    .OooOOOo(OooOOO.OooO00o_3)
-                    .OooOO0o(OooO0OO.OooO00o())
+            Observable observable = womenFilled.accountApi.requestCaptcha(id)
+                    .OooOOOo(Schedulers.io())
+                    .OooOO0o(AndroidSchedulers.mainThread())
                     .OooO(new CaptchaSubscribeCallback(self));
             o000oOoO wrapped = new o000oOoO<>(observable);
             StringDecoder.decode(new byte[]{}, "");
-            o00000O0.OooOOOO.o00O0O viewLifecycleOwner = self.getViewLifecycleOwner();
+            androidx.lifecycle.LifecycleOwner viewLifecycleOwner = self.getViewLifecycleOwner();
             StringDecoder.decode(new byte[]{}, "");
             // Dispose the request together with the view lifecycle
-            OooOOOO.OooO00o untilEvent = OooOOOO.OooO00o.ON_DESTROY;
+            Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
             o00000o0.OooOoO.OooO00o.o000oOoO subscribeProxy;
             if (untilEvent == null) {
                 Object result = o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0.OoooOo0(viewLifecycleOwner.getLifecycle(),

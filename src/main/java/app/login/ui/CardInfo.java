@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.login.ui.DialogUtilsKt;
 
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
+import io.reactivex.functions.Consumer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class CardInfo implements OooO00o {
+public final class CardInfo implements Consumer {
     public final CodeCountdownFragment fragment;
 
     public CardInfo(CodeCountdownFragment codeCountdownFragment) {
@@ -21,7 +21,7 @@ public final class CardInfo implements OooO00o {
     }
 
     @Override
-    public final void OooO00o(Object object) {
+    public final void accept(Object object) {
         CodeCountdownFragment codeCountdownFragment = this.fragment;
         CommonBean bean = (CommonBean) object;
         StringDecoder.decode(new byte[0], "");

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.UiHelper;
 
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
+import io.reactivex.functions.Consumer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class CodeVerifyCallback implements OooO00o {
+public final class CodeVerifyCallback implements Consumer {
    public final CodeCountdownFragment fragment;
 
    public CodeVerifyCallback(CodeCountdownFragment fragment) {
@@ -20,7 +20,7 @@ public final class CodeVerifyCallback implements OooO00o {
    }
 
    @Override
-   public final void OooO00o(Object result) {
+   public final void accept(Object result) {
       CodeCountdownFragment host = this.fragment;
       GetValidCodeBean bean = (GetValidCodeBean) result;
       int flag = CodeCountdownFragment.zeroFlag;

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.login.ui.DialogUtilsKt;
 
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
+import io.reactivex.functions.Consumer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class ContextTask implements OooO00o {
+public final class ContextTask implements Consumer {
     public final CodeCountdownFragment fragment;
 
     public ContextTask(CodeCountdownFragment codeCountdownFragment) {
@@ -17,7 +17,7 @@ public final class ContextTask implements OooO00o {
     }
 
     @Override
-    public final void OooO00o(Object object) {
+    public final void accept(Object object) {
         Fragment host = this.fragment;
         Throwable error = (Throwable) object;
         StringDecoder.decode(new byte[0], "");

@@ -17,10 +17,10 @@ import app.common.util.CommonUtils;
 
 import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
 
-import o00000oo.OooO00o.OooO0o;
-import o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
-import o00000oo.OooO00o.Oooo0oO.OooOOO;
+import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -72,7 +72,7 @@ public final class DotViewHandler implements View.OnClickListener {
                     hashMap.put(codeText, phoneText);
                     hashMap.put(StringDecoder.decode(new byte[0], ""), name);
                     hashMap.put(StringDecoder.decode(new byte[0], ""), code);
-                    OooO0o request = instance.api.request(queryParams).OooOOOo(OooOOO.OooO00o_3).OooOO0o(OooO0OO.OooO00o())
+                    Observable request = instance.api.request(queryParams).OooOOOo(Schedulers.io()).OooOO0o(AndroidSchedulers.mainThread())
                             .OooO(new MusicPlayerManager(codeCountdownFragment));
                     o000oOoO adapterClickListener = new o000oOoO<>(request);
                     StringDecoder.decode(new byte[0], "");

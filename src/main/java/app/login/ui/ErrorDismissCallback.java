@@ -4,14 +4,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
+import io.reactivex.functions.Consumer;
 
 import selbevia.obfuscator.StringDecoder;
 
 /**
  * ErrorDismissCallback - 错误回调：dismiss进度并显示错误信息.
  */
-public final class ErrorDismissCallback implements OooO00o {
+public final class ErrorDismissCallback implements Consumer {
     public final CodeCountdownFragment fragment;
 
     public ErrorDismissCallback(CodeCountdownFragment fragment) {
@@ -19,7 +19,7 @@ public final class ErrorDismissCallback implements OooO00o {
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void accept(Object obj) {
         CodeCountdownFragment frag = this.fragment;
         Throwable error = (Throwable) obj;
         StringDecoder.decode(new byte[]{}, "");

@@ -15,10 +15,10 @@ import app.dispatch.UiHelper;
 import app.user.session.AppContextHolder;
 import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
 
-import o00000oo.OooO00o.OooO0o;
-import o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
-import o00000oo.OooO00o.Oooo0oO.OooOOO;
+import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -95,10 +95,10 @@ public final class FormSubmitClickListener implements View.OnClickListener {
         queries.put(otpKey, otp);
 
         // Chain API call with response handling
-        OooO0o promise = session.accountApi
+        Observable promise = session.accountApi
             .submitWithCode(queries)
-            .OooOOOo(OooOOO.OooO00o_3)
-            .OooOO0o(OooO0OO.OooO00o())
+            .OooOOOo(Schedulers.io())
+            .OooOO0o(AndroidSchedulers.mainThread())
             .OooO(new WxLoginCompleteCallback(frag));
 
         o000oOoO retryCall = new o000oOoO<>(promise);

@@ -8,13 +8,13 @@ import o0000.OooOOoo.OooOOOO.OooOOOO;
 
 import app.dispatch.UiHelper;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
+import io.reactivex.functions.Consumer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class LoginResultCallback implements OooO00o {
+public final class LoginResultCallback implements Consumer {
     public final WxLoginFragment fragment;
 
     public LoginResultCallback(WxLoginFragment fragment) {
@@ -22,12 +22,12 @@ public final class LoginResultCallback implements OooO00o {
     }
 
     @Override
-    public final void OooO00o(Object obj) throws ClassNotFoundException {
+    public final void accept(Object obj) throws ClassNotFoundException {
         PhoneLoginBean phoneLoginBean = (PhoneLoginBean) obj;
         WxLoginFragment localWxFragment = this.fragment;
         int flag = WxLoginFragment.DEFAULT_VALUE;
         StringDecoder.decode(new byte[]{}, "");
-        o0000Ooo_2 activity = localWxFragment.requireActivity();
+        FragmentActivity activity = localWxFragment.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.dismissProgress(activity);
         if (!OooOOOO.OooO00o(phoneLoginBean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
@@ -35,7 +35,7 @@ public final class LoginResultCallback implements OooO00o {
             if (localButton != null) {
                 localButton.setEnabled(true);
             }
-            o0000Ooo_2 currentActivity = localWxFragment.requireActivity();
+            FragmentActivity currentActivity = localWxFragment.requireActivity();
             StringDecoder.decode(new byte[]{}, "");
             String encoded = phoneLoginBean.getMsg();
             StringDecoder.decode(new byte[]{}, "");

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.login.ui.DialogUtilsKt;
 
-import o00000oo.OooO00o.Oooo00o.OooOOO;
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class MusicPlayerManager implements OooO00o {
+public final class MusicPlayerManager implements Consumer {
     public final CodeCountdownFragment fragment;
 
     public MusicPlayerManager(CodeCountdownFragment codeCountdownFragment) {
@@ -19,9 +19,9 @@ public final class MusicPlayerManager implements OooO00o {
 
     // Shows the progress dialog when the request is subscribed
     @Override
-    public final void OooO00o(Object object) {
+    public final void accept(Object object) {
         Fragment host = this.fragment;
-        OooOOO disposable = (OooOOO) object;
+        Disposable disposable = (Disposable) object;
         StringDecoder.decode(new byte[0], "");
         FragmentActivity activity = host.requireActivity();
         StringDecoder.decode(new byte[0], "");

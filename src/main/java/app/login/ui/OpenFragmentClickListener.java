@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import o0000.OooO;
 
-import o00000O0.OooOOO0.OooO0O0.OooO00o;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.dispatch.UiHelper;
 
@@ -26,8 +26,8 @@ public final class OpenFragmentClickListener implements View.OnClickListener {
         WxLoginFragment wxLoginFragment = this.fragment;
         int flag = WxLoginFragment.DEFAULT_VALUE;
         StringDecoder.decode(new byte[]{}, "");
-        o00000O0.OooOOO0.OooO0O0.o00O0000 fragmentManager = wxLoginFragment.getParentFragmentManager();
-        OooO00o transaction = new OooO00o(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = wxLoginFragment.getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.applyThemeAttributes(transaction);
         Fragment target = new LoginFragment();
@@ -38,12 +38,12 @@ public final class OpenFragmentClickListener implements View.OnClickListener {
             OooO[] pairs = new OooO[1];
             String key = StringDecoder.decode(new byte[]{}, "");
             pairs[0] = new OooO<>(key, phone);
-            target.setArguments(o00000O0.OooO0oo.OooO0oO.o00Oo0.OooO0OO(pairs));
+            target.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
         }
 
-        transaction.OooOOO0(android.R.id.content, target, null);
-        transaction.OooO0o0(null);
-        transaction.OooOOOo = true;
-        transaction.OooO0oO();
+        transaction.replace(android.R.id.content, target, null);
+        transaction.addToBackStack(null);
+        transaction.setReorderingAllowed(true);
+        transaction.commit();
     }
 }

@@ -10,7 +10,7 @@ public final class PopBackStackLambda extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		fragment.getParentFragmentManager().OoooOoO();
+		fragment.getParentFragmentManager().popBackStack();
 		return Unit.INSTANCE;
 	}
 

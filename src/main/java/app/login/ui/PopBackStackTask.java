@@ -15,7 +15,7 @@ public final class PopBackStackTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        fragment.getParentFragmentManager().OoooOoO();
+        fragment.getParentFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 

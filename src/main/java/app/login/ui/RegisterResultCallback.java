@@ -35,7 +35,7 @@ public final class RegisterResultCallback implements ResultCallback {
                     new DataPair<>(StringDecoder.decode(new byte[]{}, ""), new Runnable() {
                 @Override
                 public void run() {
-                    host.getParentFragmentManager().OoooOoO();
+                    host.getParentFragmentManager().popBackStack();
                 }
             }), null, 10);
         } else {

@@ -18,9 +18,9 @@ import app.dispatch.UiHelper;
 import app.user.session.AppContextHolder;
 import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
 
-import o00000oo.OooO00o.OooO0o;
+import io.reactivex.Observable;
 import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
-import o00000oo.OooO00o.Oooo0oO.OooOOO;
+import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -74,10 +74,10 @@ public final class RequestClickListener implements View.OnClickListener {
         Map<String, String> queries = OooO0OO.OooO0o0(params);
 
         // Chain API call with response handling
-        OooO0o promise = session.accountApi
+        Observable promise = session.accountApi
             .requestCode(queries)
-            .OooOOOo(OooOOO.OooO00o_3)
-            .OooOO0o(o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO.OooO00o())
+            .OooOOOo(Schedulers.io())
+            .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .OooO(new TextDisableCallback(frag));
 
         o000oOoO retryCall = new o000oOoO<>(promise);

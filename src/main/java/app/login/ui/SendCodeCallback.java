@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
-import o00000oo.OooO00o.Oooo00o.OooOOO;
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class SendCodeCallback implements OooO00o {
+public final class SendCodeCallback implements Consumer {
    public final CodeCountdownFragment fragment;
 
    public SendCodeCallback(CodeCountdownFragment fragment) {
@@ -19,9 +19,9 @@ public final class SendCodeCallback implements OooO00o {
    }
 
    @Override
-   public final void OooO00o(Object value) {
+   public final void accept(Object value) {
       CodeCountdownFragment host = this.fragment;
-      OooOOO disposable = (OooOOO) value;
+      Disposable disposable = (Disposable) value;
       int flag = CodeCountdownFragment.zeroFlag;
       StringDecoder.decode(new byte[]{}, "");
       TextView view = host.countdownView;

@@ -13,10 +13,10 @@ import app.user.session.UserSession;
 import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
 import app.common.util.CommonUtils;
 
-import o00000oo.OooO00o.OooO0o;
-import o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
-import o00000oo.OooO00o.Oooo0oO.OooOOO;
+import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -46,8 +46,8 @@ public final class SendCodeClickListener implements View.OnClickListener {
                  StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
       } else {
          UserSession session = UserSession.getInstance(null);
-         OooO0o request = session.api.sendVerificationCodeRx(phone, session.clientInfo)
-                 .OooOOOo(OooOOO.OooO00o_3).OooOO0o(OooO0OO.OooO00o())
+         Observable request = session.api.sendVerificationCodeRx(phone, session.clientInfo)
+                 .OooOOOo(Schedulers.io()).OooOO0o(AndroidSchedulers.mainThread())
                  .OooO(new SendCodeCallback(host));
          o000oOoO wrapped = new o000oOoO<>(request);
          StringDecoder.decode(new byte[]{}, "");

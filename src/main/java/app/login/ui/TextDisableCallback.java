@@ -6,15 +6,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
-import o00000oo.OooO00o.Oooo00o.OooOOO;
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import selbevia.obfuscator.StringDecoder;
 
 /**
  * TextDisableCallback - Disables the countdown view and shows progress once subscribed.
  */
-public final class TextDisableCallback implements OooO00o {
+public final class TextDisableCallback implements Consumer {
     public final AgreementFragment fragment;
 
     public TextDisableCallback(AgreementFragment fragment) {
@@ -22,9 +22,9 @@ public final class TextDisableCallback implements OooO00o {
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void accept(Object obj) {
         AgreementFragment frag = this.fragment;
-        OooOOO value = (OooOOO) obj;
+        Disposable value = (Disposable) obj;
         StringDecoder.decode(new byte[]{}, "");
 
         // Disable countdown view

@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
-import o00000oo.OooO00o.Oooo00o.OooOOO;
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class ViewDisableCallback implements OooO00o {
+public final class ViewDisableCallback implements Consumer {
     public final VerifyCodeFragment fragment;
 
     public ViewDisableCallback(VerifyCodeFragment fragment) {
@@ -19,9 +19,9 @@ public final class ViewDisableCallback implements OooO00o {
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void accept(Object obj) {
         VerifyCodeFragment frag = this.fragment;
-        OooOOO value = (OooOOO) obj;
+        Disposable value = (Disposable) obj;
         StringDecoder.decode(new byte[]{}, "");
         TextView countdownView = frag.countdownView;
         if (countdownView == null) {

@@ -34,7 +34,7 @@ public final class AddDetailContinuation extends SuspendLambda implements Functi
         // label 0: first run, label 1: resumed with the request's result
         switch (arg) {
             case 0:
-                o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             case 1:
                 break;
@@ -53,17 +53,17 @@ public final class AddDetailContinuation extends SuspendLambda implements Functi
                     return condition;
                 }
             } else {
-                o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(result);
+                kotlin.ResultKt.throwOnFailure(result);
             }
             MapBaseResp resp = (MapBaseResp) result;
             if (resp.success()) {
-                this$0.pointFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), resp.getMsg()));
+                this$0.pointFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), resp.getMsg()));
             } else {
-                this$0.pointFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), resp.getMsg()));
+                this$0.pointFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), resp.getMsg()));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            this$0.pointFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
+            this$0.pointFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
         }
         return Unit.INSTANCE;
     }

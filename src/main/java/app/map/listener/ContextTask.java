@@ -14,7 +14,7 @@ import unnamed.MapAddressSearchClickHandler;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class ContextTask implements o00000O0.OooOOOO.o0O0O00 {
+public final class ContextTask implements androidx.lifecycle.Observer {
     public final MapPageHolder host;
 
     public ContextTask(MapPageHolder host) {
@@ -22,7 +22,7 @@ public final class ContextTask implements o00000O0.OooOOOO.o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object o) {
+    public final void onChanged(Object o) {
         MapPageHolder page = this.host;
         RoutePoints points = (RoutePoints) o;
         String placeholder = MapPageHolder.placeholder;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class FavoriteLoadCallback2 implements o00000O0.OooOOOO.o0O0O00 {
+public final class FavoriteLoadCallback2 implements androidx.lifecycle.Observer {
     public final MapPageHolder handler;
 
     public FavoriteLoadCallback2(MapPageHolder mapPageHolder) {
@@ -17,7 +17,7 @@ public final class FavoriteLoadCallback2 implements o00000O0.OooOOOO.o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void onChanged(Object obj) {
         MapPageHolder mapPageHolder = this.handler;
         o0000.OooO pair = (o0000.OooO) obj;
         String tag = MapPageHolder.TAG;

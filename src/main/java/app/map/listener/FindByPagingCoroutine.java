@@ -38,7 +38,7 @@ public final class FindByPagingCoroutine extends SuspendLambda implements Functi
         int i = this.label;
         // label 0 starts the request, label 1 resumes with its result
         if (i == 0) {
-            o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
         }
@@ -53,7 +53,7 @@ public final class FindByPagingCoroutine extends SuspendLambda implements Functi
                     return coroutineSuspended;
                 }
             } else {
-                o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             }
             MapBaseResp mapBaseResp = (MapBaseResp) obj;
             if (mapBaseResp.success()) {
@@ -63,14 +63,14 @@ public final class FindByPagingCoroutine extends SuspendLambda implements Functi
                     String key = StringDecoder.decode(new byte[]{}, "");
                     Object pageDatas = mapBaseResp.getDatas();
                     Intrinsics.checkNotNull(pageDatas);
-                    this.viewModel.findByPagingFlow.OooOO0O(new Pair<>(key, ((MapHistoryResp) pageDatas).getData()));
+                    this.viewModel.findByPagingFlow.setValue(new Pair<>(key, ((MapHistoryResp) pageDatas).getData()));
                     return Unit.INSTANCE;
                 }
             }
-            this.viewModel.findByPagingFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
+            this.viewModel.findByPagingFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
         } catch (Exception e) {
             e.printStackTrace();
-            this.viewModel.findByPagingFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
+            this.viewModel.findByPagingFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
         }
         return Unit.INSTANCE;
     }

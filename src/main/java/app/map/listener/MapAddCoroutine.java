@@ -25,7 +25,7 @@ public final class MapAddCoroutine extends o0000.OooOOo0.Oooo00o.OooO00o.OooOOO0
 
         // State 0 starts the request, state 1 resumes after it
         if (this.label == 0) {
-            o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else if (this.label != 1) {
             throw new IllegalStateException(StringDecoder.decode(new byte[0], ""));
         }
@@ -48,7 +48,7 @@ public final class MapAddCoroutine extends o0000.OooOOo0.Oooo00o.OooO00o.OooOOO0
                     break;
 
                 case 1:
-                    o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     break;
             }
 

@@ -14,14 +14,14 @@ import retrofit2.Retrofit;
 import unnamed.ProviderFactory;
 import selbevia.obfuscator.StringDecoder;
 
-public final class MapRepository extends o00000O0.OooOOOO.o0000O_2 {
+public final class MapRepository extends androidx.lifecycle.ViewModel {
     public final ApiService apiService;
-    public final Map<String, String> params = new o00000O0.OooO0o0.OooO0o<>();
+    public final Map<String, String> params = new androidx.collection.ArrayMap<>();
     public final Lazy scope = LazyFactory.create(ProviderFactory.VARIANT_3);
     public String baseUrl = StringDecoder.decode(new byte[]{}, "");
     public OkHttpClient okHttpClient;
     public HttpLoggingInterceptor loggingInterceptor;
-    public o00000O0.OooOOOO.oo0o0Oo<Pair<String, Object>> liveData = new o00000O0.OooOOOO.oo0o0Oo<>();
+    public androidx.lifecycle.MutableLiveData<Pair<String, Object>> liveData = new androidx.lifecycle.MutableLiveData<>();
 
     public MapRepository() {
         // This interceptor is configured but never attached

@@ -8,21 +8,21 @@ import kotlin.Pair;
 import unnamed.PackedSwitchMap;
 import selbevia.obfuscator.StringDecoder;
 
-public final class MapViewModel extends o00000O0.OooOOOO.o0000O_2 {
+public final class MapViewModel extends androidx.lifecycle.ViewModel {
     public String baseUrl = StringDecoder.decode(new byte[]{}, "");
     public o0000oo.o0000O0_2 httpClient;
     public o0000oo.o0OoO0o.OooO0OO httpLogger;
     public final Map<String, String> extraParams;
     public final NavFavoriteApi mapApi;
-    public o00000O0.OooOOOO.oo0o0Oo<Pair<String, Object>> trackFlow;
-    public o00000O0.OooOOOO.oo0o0Oo<Pair<String, Object>> pointFlow;
-    public o00000O0.OooOOOO.oo0o0Oo<Pair<String, Object>> mapFlow;
-    public o00000O0.OooOOOO.oo0o0Oo<Pair<String, Object>> markerFlow;
-    public o00000O0.OooOOOO.oo0o0Oo<Pair<String, Object>> navCollectFlow;
-    public o00000O0.OooOOOO.oo0o0Oo<Pair<String, Object>> routeFlow;
-    public o00000O0.OooOOOO.oo0o0Oo<Pair<String, Object>> cityFlow;
-    public o00000O0.OooOOOO.oo0o0Oo<Pair<String, Object>> navResortFlow;
-    public o00000O0.OooOOOO.oo0o0Oo<Pair<String, Object>> findByPagingFlow;
+    public androidx.lifecycle.MutableLiveData<Pair<String, Object>> trackFlow;
+    public androidx.lifecycle.MutableLiveData<Pair<String, Object>> pointFlow;
+    public androidx.lifecycle.MutableLiveData<Pair<String, Object>> mapFlow;
+    public androidx.lifecycle.MutableLiveData<Pair<String, Object>> markerFlow;
+    public androidx.lifecycle.MutableLiveData<Pair<String, Object>> navCollectFlow;
+    public androidx.lifecycle.MutableLiveData<Pair<String, Object>> routeFlow;
+    public androidx.lifecycle.MutableLiveData<Pair<String, Object>> cityFlow;
+    public androidx.lifecycle.MutableLiveData<Pair<String, Object>> navResortFlow;
+    public androidx.lifecycle.MutableLiveData<Pair<String, Object>> findByPagingFlow;
     public final kotlin.Lazy stateHolder;
 
     public MapViewModel() {
@@ -44,18 +44,18 @@ public final class MapViewModel extends o00000O0.OooOOOO.o0000O_2 {
         retrofitBuilder.OooO0OO(this.httpClient);
         Object api = retrofitBuilder.OooO0O0().OooO0O0(NavFavoriteApi.class);
         this.mapApi = (NavFavoriteApi) api;
-        this.extraParams = new o00000O0.OooO0o0.OooO0o<>();
-        this.stateHolder = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(PackedSwitchMap.INSTANCE);
-        this.trackFlow = new o00000O0.OooOOOO.oo0o0Oo<>();
-        this.navCollectFlow = new o00000O0.OooOOOO.oo0o0Oo<>();
-        this.pointFlow = new o00000O0.OooOOOO.oo0o0Oo<>();
-        new o00000O0.OooOOOO.oo0o0Oo<>();
-        this.mapFlow = new o00000O0.OooOOOO.oo0o0Oo<>();
-        this.findByPagingFlow = new o00000O0.OooOOOO.oo0o0Oo<>();
-        this.markerFlow = new o00000O0.OooOOOO.oo0o0Oo<>();
-        this.routeFlow = new o00000O0.OooOOOO.oo0o0Oo<>();
-        this.cityFlow = new o00000O0.OooOOOO.oo0o0Oo<>();
-        this.navResortFlow = new o00000O0.OooOOOO.oo0o0Oo<>();
+        this.extraParams = new androidx.collection.ArrayMap<>();
+        this.stateHolder = kotlin.LazyKt.lazy(PackedSwitchMap.INSTANCE);
+        this.trackFlow = new androidx.lifecycle.MutableLiveData<>();
+        this.navCollectFlow = new androidx.lifecycle.MutableLiveData<>();
+        this.pointFlow = new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        this.mapFlow = new androidx.lifecycle.MutableLiveData<>();
+        this.findByPagingFlow = new androidx.lifecycle.MutableLiveData<>();
+        this.markerFlow = new androidx.lifecycle.MutableLiveData<>();
+        this.routeFlow = new androidx.lifecycle.MutableLiveData<>();
+        this.cityFlow = new androidx.lifecycle.MutableLiveData<>();
+        this.navResortFlow = new androidx.lifecycle.MutableLiveData<>();
     }
 
     public static final Map buildParams(MapViewModel viewModel) {
@@ -70,26 +70,26 @@ public final class MapViewModel extends o00000O0.OooOOOO.o0000O_2 {
     }
 
     public final void queryPoints(Map<String, ? extends Object> map) {
-        o00000oo.OooO00o.Oooo0o.OooO00o.Oooo000(o00000O0.OooO0oo.OooO0oO.o00Oo0.OooOo(this), null, 0, new AddDetailContinuation(this, map, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddDetailContinuation(this, map, null));
     }
 
     public final void queryTracks(Map<String, ? extends Object> map) {
-        o00000oo.OooO00o.Oooo0o.OooO00o.Oooo000(o00000O0.OooO0oo.OooO0oO.o00Oo0.OooOo(this), null, 0, new MapAddCoroutine(this, map, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MapAddCoroutine(this, map, null));
     }
 
     public final void queryMarkers(Map<String, ? extends Object> map) {
-        o00000oo.OooO00o.Oooo0o.OooO00o.Oooo000(o00000O0.OooO0oo.OooO0oO.o00Oo0.OooOo(this), null, 0, new EmptyHistoryRequest(this, map, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyHistoryRequest(this, map, null));
     }
 
     public final void findByPaging(Map<String, ? extends Object> map) {
-        o00000oo.OooO00o.Oooo0o.OooO00o.Oooo000(o00000O0.OooO0oo.OooO0oO.o00Oo0.OooOo(this), null, 0, new FindByPagingCoroutine(this, map, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FindByPagingCoroutine(this, map, null));
     }
 
     public final void navResortList(Map<String, ? extends Object> map) {
-        o00000oo.OooO00o.Oooo0o.OooO00o.Oooo000(o00000O0.OooO0oo.OooO0oO.o00Oo0.OooOo(this), null, 0, new NavResortListCoroutine(this, map, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NavResortListCoroutine(this, map, null));
     }
 
     public final void queryCollections(Map<String, ? extends Object> map) {
-        o00000oo.OooO00o.Oooo0o.OooO00o.Oooo000(o00000O0.OooO0oo.OooO0oO.o00Oo0.OooOo(this), null, 0, new OperateMapCoroutine(this, map, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OperateMapCoroutine(this, map, null));
     }
 }

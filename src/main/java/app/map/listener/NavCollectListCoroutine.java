@@ -36,7 +36,7 @@ public final class NavCollectListCoroutine extends SuspendLambda implements Func
         int i = this.label;
         // label 0 starts the request, label 1 resumes with its result
         if (i == 0) {
-            o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
         }
@@ -51,17 +51,17 @@ public final class NavCollectListCoroutine extends SuspendLambda implements Func
                     return coroutineSuspended;
                 }
             } else {
-                o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             }
             MapBaseResp mapBaseResp = (MapBaseResp) obj;
             if (mapBaseResp.success()) {
-                this.viewModel.navCollectFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getDatas()));
+                this.viewModel.navCollectFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getDatas()));
             } else {
-                this.viewModel.navCollectFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
+                this.viewModel.navCollectFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            this.viewModel.navCollectFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
+            this.viewModel.navCollectFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
         }
         return Unit.INSTANCE;
     }

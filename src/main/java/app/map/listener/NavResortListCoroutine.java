@@ -36,7 +36,7 @@ public final class NavResortListCoroutine extends SuspendLambda implements Funct
         int i = this.label;
         // label 0 starts the request, label 1 resumes with its result
         if (i == 0) {
-            o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
         }
@@ -51,17 +51,17 @@ public final class NavResortListCoroutine extends SuspendLambda implements Funct
                     return coroutineSuspended;
                 }
             } else {
-                o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             }
             MapBaseResp mapBaseResp = (MapBaseResp) obj;
             if (mapBaseResp.success()) {
-                this.viewModel.navResortFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getDatas()));
+                this.viewModel.navResortFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getDatas()));
             } else {
-                this.viewModel.navResortFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
+                this.viewModel.navResortFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            this.viewModel.navResortFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
+            this.viewModel.navResortFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
         }
         return Unit.INSTANCE;
     }

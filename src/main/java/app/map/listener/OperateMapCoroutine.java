@@ -39,11 +39,11 @@ public final class OperateMapCoroutine extends o0000.OooOOo0.Oooo00o.OooO00o.Ooo
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
             }
         } else {
-            o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         try {
             if (i == 1) {
-                o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
                 this.label = 1;
                 obj = this.viewModel.mapApi.operateCollect(MapViewModel.buildParams(this.viewModel), this.params, this);

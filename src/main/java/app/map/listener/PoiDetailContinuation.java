@@ -34,7 +34,7 @@ public final class PoiDetailContinuation extends SuspendLambda implements Functi
         // label 0: first run, label 1: resumed with the request's result
         switch (arg) {
             case 0:
-                o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             case 1:
                 break;
@@ -52,19 +52,19 @@ public final class PoiDetailContinuation extends SuspendLambda implements Functi
                     return condition;
                 }
             } else {
-                o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(result);
+                kotlin.ResultKt.throwOnFailure(result);
             }
             MapBaseResp dataBaseResponse = (MapBaseResp) result;
             if (dataBaseResponse.success()) {
-                viewModel.routeFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), dataBaseResponse.getDatas()));
+                viewModel.routeFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), dataBaseResponse.getDatas()));
             } else if (Intrinsics.areEqual(dataBaseResponse.getCode(), StringDecoder.decode(new byte[]{}, "")) && Intrinsics.areEqual(dataBaseResponse.getMsg(), StringDecoder.decode(new byte[]{}, ""))) {
-                viewModel.routeFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), null));
+                viewModel.routeFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), null));
             } else {
-                viewModel.routeFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), dataBaseResponse.getMsg()));
+                viewModel.routeFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), dataBaseResponse.getMsg()));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            viewModel.routeFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
+            viewModel.routeFlow.setValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
         }
         return Unit.INSTANCE;
     }

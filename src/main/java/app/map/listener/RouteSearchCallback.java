@@ -6,7 +6,7 @@ import o0000.OooOOoo.OooOOOO.OooOOOO;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class RouteSearchCallback implements o00000O0.OooOOOO.o0O0O00 {
+public final class RouteSearchCallback implements androidx.lifecycle.Observer {
     public final MapWaySearchAct activity;
 
     public RouteSearchCallback(MapWaySearchAct act) {
@@ -14,7 +14,7 @@ public final class RouteSearchCallback implements o00000O0.OooOOOO.o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object data) {
+    public final void onChanged(Object data) {
         MapWaySearchAct act = this.activity;
         int initial = MapWaySearchAct.initialState;
         StringDecoder.decode(new byte[]{}, "");

@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class RouteSearchCallback2 implements o00000O0.OooOOOO.o0O0O00 {
+public final class RouteSearchCallback2 implements androidx.lifecycle.Observer {
     public final MapRouteSearchAct act;
 
     public RouteSearchCallback2( MapRouteSearchAct act) {
@@ -12,7 +12,7 @@ public final class RouteSearchCallback2 implements o00000O0.OooOOOO.o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void onChanged(Object obj) {
         MapRouteSearchAct mapRouteSearchAct = this.act;
         o0000.OooO pair = (o0000.OooO) obj;
         int i = MapRouteSearchAct.defaultIndex;

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 
-public final class SearchResultsCallback implements o00000O0.OooOOOO.o0O0O00 {
+public final class SearchResultsCallback implements androidx.lifecycle.Observer {
     public final MapWaySearchAct searchActivity;
 
     public SearchResultsCallback(MapWaySearchAct searchActivity) {
@@ -17,7 +17,7 @@ public final class SearchResultsCallback implements o00000O0.OooOOOO.o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object data) {
+    public final void onChanged(Object data) {
         MapWaySearchAct act = this.searchActivity;
         Pair pair = (Pair) data;
         int i = MapWaySearchAct.initialState;

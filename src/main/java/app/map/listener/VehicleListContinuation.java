@@ -32,7 +32,7 @@ public final class VehicleListContinuation extends SuspendLambda implements Func
         // label 0: first run, label 1: resumed with the request's result
         switch (state) {
             case 0:
-                o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             case 1:
                 break;
@@ -50,7 +50,7 @@ public final class VehicleListContinuation extends SuspendLambda implements Func
                     return condition;
                 }
             } else {
-                o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(result);
+                kotlin.ResultKt.throwOnFailure(result);
             }
 
             MapBaseResp resp = (MapBaseResp) result;

@@ -8,16 +8,16 @@ import com.selrotro.lib.smart.assistant.user.login.LoginAct;
 import java.util.Objects;
 
 import o0000.OooOo0O.OooOOO0;
-import o00000O0.OooO00o.OooOOOO.OooO0O0;
-import o00000O0.OooO00o.OooOOOO.OooO0OO;
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import app.mine.viewmodel.MineViewModel;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class LoginResultHandler
-implements OooO0OO {
+implements ActivityResultCallback {
     public final SettingsFragment viewModel;
 
     public LoginResultHandler(SettingsFragment settingsFragment) {
@@ -25,20 +25,20 @@ implements OooO0OO {
     }
 
     @Override
-    public final void OooO00o(Object object) {
+    public final void onActivityResult(Object object) {
         SettingsFragment settingsFragment = this.viewModel;
-        OooO0O0 activityResult = (OooO0O0)object;
+        ActivityResult activityResult = (ActivityResult)object;
         OooOOO0<Object>[] properties = SettingsFragment.delegates;
         StringDecoder.decode(new byte[]{}, "");
-        if (activityResult.OooO0o0 == -1) {
-            Intent intent = activityResult.OooO0o;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent == null) {
                 intent = null;
             } else if (intent.hasExtra(StringDecoder.decode(new byte[]{}, ""))) {
                 settingsFragment.requireActivity().finish();
             } else if (intent.hasExtra(StringDecoder.decode(new byte[]{}, ""))) {
                 MineViewModel mineViewModel = settingsFragment.getViewModel();
-                o0000Ooo_2 hostActivity = settingsFragment.requireActivity();
+                FragmentActivity hostActivity = settingsFragment.requireActivity();
                 StringDecoder.decode(new byte[]{}, "");
                 MineViewModel.refresh(mineViewModel, hostActivity, false, false, 6);
             } else {

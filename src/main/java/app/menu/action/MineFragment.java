@@ -17,9 +17,9 @@ import o0000.OooO0O0;
 import o0000.OooOOoo.OooOOOO.Oooo0;
 import o0000.OooOOoo.OooOOOO.o00Ooo;
 
-import o00000O0.OooO00o.OooOOOO.OooO0o;
-import o00000O0.OooO00o.OooOOOO.OooOOOo.OooO;
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.assistant.smart.lib.feature.settings.ViewBindingDelegates;
 import app.ui.binding.CardFourTextBinding;
@@ -34,8 +34,8 @@ public final class MineFragment extends Fragment {
 
     public static final o0000.OooOo0O.OooOOO0<Object>[] delegatedProperties;
     public final FragViewBindingDelegate binding = ViewBindingDelegates.viewBinding(this, BindingInflater.INSTANCE);
-    public final OooO0O0 viewModel = o00Oo0.OooOOo0(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(4, this), new ViewModelFactoryProvider(5, this));
-    public final OooO0o<Intent> resultLauncher;
+    public final OooO0O0 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(4, this), new ViewModelFactoryProvider(5, this));
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
     // Property reference handed to the view binding delegate.
     static {
@@ -46,7 +46,7 @@ public final class MineFragment extends Fragment {
     }
 
     public MineFragment() {
-        OooO0o launcher = registerForActivityResult(new OooO(), new AsyncLoader(this));
+        ActivityResultLauncher launcher = registerForActivityResult(new StartActivityForResult(), new AsyncLoader(this));
         StringDecoder.decode(new byte[]{}, "");
         resultLauncher = launcher;
     }

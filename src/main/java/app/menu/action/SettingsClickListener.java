@@ -8,7 +8,7 @@ import com.draroren.ag35.remotekey.base.data.bean.LabelDatas;
 import com.draroren.ag35.remotekey.base.data.bean.LabelInfoBean;
 import com.draroren.ag35.remotekey.base.data.bean.LabelUserInfo;
 
-import o00000O0.OooO00o.OooOOOO.OooO0o;
+import androidx.activity.result.ActivityResultLauncher;
 import o0000.OooOo0O.OooOOO0;
 
 import selbevia.obfuscator.StringDecoder;
@@ -26,7 +26,7 @@ implements View.OnClickListener {
         SettingsFragment settingsFragment = this.fragment;
         OooOOO0<Object>[] properties = SettingsFragment.delegates;
         StringDecoder.decode(new byte[]{}, "");
-        OooO0o<Intent> activityLauncher = settingsFragment.activityLauncher;
+        ActivityResultLauncher<Intent> activityLauncher = settingsFragment.activityLauncher;
         Intent intent = new Intent(settingsFragment.requireContext(), SettingsAct.class);
         LabelInfoBean labelInfoBean = settingsFragment.getViewModel().labelInfo.OooO0Oo();
         if (labelInfoBean != null) {
@@ -38,6 +38,6 @@ implements View.OnClickListener {
                 }
             }
         }
-        activityLauncher.OooO00o(intent, null);
+        activityLauncher.launch(intent, null);
     }
 }

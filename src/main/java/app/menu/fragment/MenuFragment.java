@@ -18,8 +18,8 @@ import o0000.OooOOoo.OooOOOO.Oooo0;
 import o0000.OooOOoo.OooOOOO.o00Ooo;
 import o0000.OooOo0O.OooOOO0;
 
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentActivity;
 
 import app.core.main.feature.ui.page.FragmentViewBindings;
 import app.ui.binding.CardConstraintBinding;
@@ -49,7 +49,7 @@ extends Fragment {
 
     public MenuFragment() {
         this.binding = FragmentViewBindings.viewBinding(this, MenuBindingFactory.INSTANCE);
-        this.viewModel$delegate = o00Oo0.OooOOo0(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(3, this), new ViewModelFactoryProvider(4, this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(3, this), new ViewModelFactoryProvider(4, this));
     }
 
     public final CardConstraintBinding getBinding() {
@@ -60,7 +60,7 @@ extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (resultCode == -1) {
             MineViewModel mineViewModel = (MineViewModel)this.viewModel$delegate.getValue();
-            o0000Ooo_2 hostActivity = this.requireActivity();
+            FragmentActivity hostActivity = this.requireActivity();
             StringDecoder.decode(new byte[]{}, "");
             MineViewModel.refresh(mineViewModel, hostActivity, false, false, 6);
         }

@@ -11,15 +11,15 @@ import app.common.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o00000O0.OooO0OO.OooO00o.OooO0OO.OooO00o;
+import androidx.arch.core.util.Function;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class MusicFindToTrackMapper implements OooO00o {
+public final class MusicFindToTrackMapper implements Function {
     public static final MusicFindToTrackMapper INSTANCE = new MusicFindToTrackMapper();
 
     @Override
-    public final Object OooO00o(Object input) {
+    public final Object apply(Object input) {
         ApiResponse response = (ApiResponse) input;
         ApiResponse output = new ApiResponse(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
 

@@ -75,8 +75,8 @@ public final class MusicRepository {
         }
         altMusicApi = (MusicApi) altApi;
 
-        paramCache = new o00000O0.OooO0o0.OooO0o<>();
-        session = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(ProviderFactory.INSTANCE);
+        paramCache = new androidx.collection.ArrayMap<>();
+        session = kotlin.LazyKt.lazy(ProviderFactory.INSTANCE);
     }
 
     public final UserSession getSession() {

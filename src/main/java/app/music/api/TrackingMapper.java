@@ -14,13 +14,13 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * 接口返回成功码时组装参数并提交给 PlayerRepository，原样返回响应。
  */
-public final class TrackingMapper<I, O> implements o00000O0.OooO0OO.OooO00o.OooO0OO.OooO00o {
+public final class TrackingMapper<I, O> implements androidx.arch.core.util.Function {
     public final o00Oo0 compactArgs;
     public final CommTrackBean trackBean;
     public final boolean fromSearch;
 
     @Override
-    public final Object OooO00o(Object input) {
+    public final Object apply(Object input) {
         ApiResponse response = (ApiResponse) input;
         if (o0000.OooOOoo.OooOOOO.OooOOOO.OooO00o(response.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
             HashMap params = new HashMap<>();

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 import app.util.log.LogHelper;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class RouterResponseHandler implements o0O0O00 {
+public final class RouterResponseHandler implements Observer {
     public final MusicRouterService service;
 
     public RouterResponseHandler(MusicRouterService musicRouterService) {
@@ -20,7 +20,7 @@ public final class RouterResponseHandler implements o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void onChanged(Object obj) {
         MusicRouterService musicRouterService = this.service;
         ApiResponse response = (ApiResponse) obj;
         if (response.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {

@@ -3,9 +3,9 @@ package app.music.callback;
 import com.selrotro.lib.smart.assistant.music.manager.MusicRouterService;
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 
-import o00000O0.OooO0OO.OooO00o.OooO0OO.OooO00o;
+import androidx.arch.core.util.Function;
 
-public final class SearchCallback implements OooO00o {
+public final class SearchCallback implements Function {
     public final MusicRouterService service;
 
     public SearchCallback(MusicRouterService musicRouterService) {
@@ -13,7 +13,7 @@ public final class SearchCallback implements OooO00o {
     }
 
     @Override
-    public final Object OooO00o(Object obj) {
+    public final Object apply(Object obj) {
         MusicRouterService musicRouterService = this.service;
         ApiResponse response = (ApiResponse) obj;
         musicRouterService.responseLiveData.OooO(response);

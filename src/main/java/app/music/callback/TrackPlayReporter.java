@@ -5,7 +5,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import java.util.HashMap;
 
-import o00000O0.OooO0OO.OooO00o.OooO0OO.OooO00o;
+import androidx.arch.core.util.Function;
 
 import app.music.api.MusicRepository;
 import app.music.api.ValueMapper;
@@ -18,9 +18,9 @@ import o0000.OooOo.OooO0o;
 import selbevia.obfuscator.StringDecoder;
 
 // 播放歌曲上报歌曲播放历史
-public final class TrackPlayReporter<I, O> implements OooO00o {
+public final class TrackPlayReporter<I, O> implements Function {
     @Override
-    public final Object OooO00o(Object o) {
+    public final Object apply(Object o) {
         CommTrackBean commTrackBean = (CommTrackBean) o;
         PlayerRepository playerRepository = PlayerRepository.INSTANCE;
         StringDecoder.decode(new byte[]{}, "");

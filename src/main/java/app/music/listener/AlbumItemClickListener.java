@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 
 import app.base.adapter.BaseItemAdapter;
 
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -24,7 +24,7 @@ public final class AlbumItemClickListener implements BaseItemAdapter.ItemClickCa
         // 读取常量，结果未使用
         int opcode = MusicSearchResultFragment.DEFAULT_TYPE;
         StringDecoder.decode(new byte[]{}, "");
-        Oooo0 activity = this.host.hostActivity;
+        AppCompatActivity activity = this.host.hostActivity;
         StringDecoder.decode(new byte[]{}, "");
         Object obj = this.host.albums.get(i);
         StringDecoder.decode(new byte[]{}, "");

@@ -9,11 +9,11 @@ import java.util.Objects;
 import app.ota.util.Logger2;
 import app.album.appbar.JsonUtils;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class CollectListLoadHandler implements o0O0O00 {
+public final class CollectListLoadHandler implements Observer {
     public final MusicSearchResultFragment host;
 
     public CollectListLoadHandler(MusicSearchResultFragment host) {
@@ -21,7 +21,7 @@ public final class CollectListLoadHandler implements o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object originalData) {
+    public final void onChanged(Object originalData) {
         final ApiResponse response = (ApiResponse) originalData;
 
         // 读取常量，结果未使用

@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 import app.ota.util.Logger2;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class MapResultHandler implements o0O0O00 {
+public final class MapResultHandler implements Observer {
     public final MusicSearchResultFragment host;
 
     public MapResultHandler(MusicSearchResultFragment host) {
@@ -16,7 +16,7 @@ public final class MapResultHandler implements o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object originalData) {
+    public final void onChanged(Object originalData) {
         final HashMap rawResult = (HashMap) originalData;
 
         // 读取常量，结果未使用

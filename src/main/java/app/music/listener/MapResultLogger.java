@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 import app.ota.util.Logger2;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class MapResultLogger implements o0O0O00 {
+public final class MapResultLogger implements Observer {
 
     public final MusicSearchResultFragment host;
 
@@ -17,7 +17,7 @@ public final class MapResultLogger implements o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void onChanged(Object obj) {
         HashMap rawResult = (HashMap) obj;
         // 读取常量，结果未使用
         int opcode = MusicSearchResultFragment.DEFAULT_TYPE;

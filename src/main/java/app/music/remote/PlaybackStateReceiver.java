@@ -12,7 +12,7 @@ import app.music.callback.PlayerRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o00000O0.OooOOOO.oo0o0Oo;
+import androidx.lifecycle.MutableLiveData;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -42,7 +42,7 @@ public final class PlaybackStateReceiver extends BroadcastReceiver {
             if (MusicPlayerManager.playCallback != null) {
                 ApiResponse apiResponse = new ApiResponse<Object>(null,
                         StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
-                oo0o0Oo<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
+                MutableLiveData<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
                 Intrinsics.checkNotNull(responseCallback);
                 responseCallback.OooO(apiResponse);
             } else {
@@ -56,7 +56,7 @@ public final class PlaybackStateReceiver extends BroadcastReceiver {
             if (MusicPlayerManager.playCallback != null) {
                 ApiResponse apiResponse = new ApiResponse<Object>(null,
                         StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
-                oo0o0Oo<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
+                MutableLiveData<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
                 Intrinsics.checkNotNull(responseCallback);
                 responseCallback.OooO(apiResponse);
             } else {
@@ -73,7 +73,7 @@ public final class PlaybackStateReceiver extends BroadcastReceiver {
             if (MusicPlayerManager.playCallback != null) {
                 ApiResponse apiResponse = new ApiResponse<Object>(null,
                         StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
-                oo0o0Oo<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
+                MutableLiveData<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
                 Intrinsics.checkNotNull(responseCallback);
                 responseCallback.OooO(apiResponse);
             } else {

@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o00000O0.OooOOOO.oo0o0Oo;
+import androidx.lifecycle.MutableLiveData;
 
 public final class TrackListTask extends Lambda implements Function0 {
     public final Map<String, String> searchKeys;
-    public final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback;
+    public final MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback;
 
-    public TrackListTask(Map<String, String> searchKeys, oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback) {
+    public TrackListTask(Map<String, String> searchKeys, MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback) {
         super(0);
         this.searchKeys = searchKeys;
         this.callback = callback;

@@ -15,15 +15,15 @@ import app.service.result.ResultHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o00000O0.OooOOOO.oo0o0Oo;
+import androidx.lifecycle.MutableLiveData;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class TrackSearchHandler2 extends ResultHandler {
     public final Map<String, String> searchKeys;
-    public final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback;
+    public final MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback;
 
-    public TrackSearchHandler2(Map<String,String> searchKeys, oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback) {
+    public TrackSearchHandler2(Map<String,String> searchKeys, MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback) {
         this.searchKeys = searchKeys;
         this.callback = callback;
     }
@@ -45,7 +45,7 @@ public final class TrackSearchHandler2 extends ResultHandler {
 
             StringDecoder.decode(new byte[]{}, "");
             final Map<String, String> searchKeys=this.searchKeys;
-            final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback=this.callback;
+            final MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback=this.callback;
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");

@@ -16,15 +16,15 @@ import app.service.result.ResultHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o00000O0.OooOOOO.oo0o0Oo;
+import androidx.lifecycle.MutableLiveData;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class TrackSearchResultHandler extends ResultHandler {
     public final Map<String, String> searchKeys;
-    public final oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback;
+    public final MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback;
 
-    public TrackSearchResultHandler(Map<String, String> searchKeys, oo0o0Oo<ApiResponse<ArrayList<CommTrackBean>>> callback) {
+    public TrackSearchResultHandler(Map<String, String> searchKeys, MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback) {
         this.searchKeys = searchKeys;
         this.callback = callback;
     }

@@ -8,14 +8,14 @@ import com.mellavan.mssclient.solmeria.ui.order.ShopOrderActivity;
 
 import java.util.List;
 
-import o00000O0.OooOOO0.OooO0O0.o00O0000;
-import o00000O0.OooOOO0.OooO0O0.o00O0OOO;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class ShopOrderPagerAdapter extends o00O0OOO {
+public class ShopOrderPagerAdapter extends FragmentStatePagerAdapter {
     public final List fragments;
     public final List titles;
 
-    public ShopOrderPagerAdapter(ShopOrderActivity shopOrderActivity, o00O0000 fragmentManager, List list, List list2) {
+    public ShopOrderPagerAdapter(ShopOrderActivity shopOrderActivity, FragmentManager fragmentManager, List list, List list2) {
         super(fragmentManager);
         this.fragments = list;
         this.titles = list2;
@@ -23,11 +23,11 @@ public class ShopOrderPagerAdapter extends o00O0OOO {
 
     // Saves the fragment's state and removes it in the current transaction
     @Override
-    public void OooO00o(ViewGroup viewGroup, int i, Object object) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object object) {
         Fragment fragment = (Fragment) object;
         if (OooO0o0 == null) {
-            o00O0000 manager = OooO0OO;
-            OooO0o0 = new o00000O0.OooOOO0.OooO0O0.OooO00o(manager);
+            FragmentManager manager = OooO0OO;
+            OooO0o0 = manager.beginTransaction();
         }
         while (OooO0o.size() <= i) {
             OooO0o.add(null);
@@ -41,12 +41,12 @@ public class ShopOrderPagerAdapter extends o00O0OOO {
     }
 
     @Override
-    public int OooO0OO() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence OooO0o0(int i) {
+    public CharSequence getPageTitle(int i) {
         return (CharSequence) this.titles.get(i);
     }
 }

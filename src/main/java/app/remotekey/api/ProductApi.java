@@ -6,11 +6,11 @@ import o0000O0O.oo0o0O0.oo000o;
 
 import o0000oo.o000O0Oo;
 
-import o00000oo.OooO00o.OooO0o;
+import io.reactivex.Observable;
 
 public interface ProductApi {
 
     @OooOO0("{product}")
-    OooO0o<o000O0Oo> fetchProduct(@o00Ooo("product") String category, @oo000o("api_token") String apiToken);
+    Observable<o000O0Oo> fetchProduct(@o00Ooo("product") String category, @oo000o("api_token") String apiToken);
 
 }

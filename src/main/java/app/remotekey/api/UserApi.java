@@ -12,7 +12,7 @@ import com.draroren.ag35.remotekey.base.data.bean.RegisterBean;
 
 import java.util.Map;
 
-import o00000oo.OooO00o.OooO0o;
+import io.reactivex.Observable;
 
 import o0000O0O.o00O00O;
 import o0000O0O.oo0o0O0.OooO;
@@ -37,56 +37,56 @@ public interface UserApi {
      */
     @o000oOoO("user/api/captcha/send")
     @OooO
-    OooO0o<CaptchaBean> sendLoginCaptcha(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
+    Observable<CaptchaBean> sendLoginCaptcha(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
 
     /**
      * 通过手机号和验证码登录
      */
     @o000oOoO("user/api/user/captchaLogin")
     @OooO
-    OooO0o<PhoneLoginBean> captchaLogin(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
+    Observable<PhoneLoginBean> captchaLogin(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
 
     /**
      * 通过手机号登录
      */
     @o000oOoO("user/api/user/phoneLogin")
     @OooO
-    OooO0o<PhoneLoginBean> phoneLogin(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
+    Observable<PhoneLoginBean> phoneLogin(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
 
     /**
      * 通过token登录
      */
     @o000oOoO("user/api/user/tokenLogin")
     @OooO
-    OooO0o<PhoneLoginBean> tokenLogin(@OooOOOO Map<String, String> header, @o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
+    Observable<PhoneLoginBean> tokenLogin(@OooOOOO Map<String, String> header, @o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
 
     /**
      * 注册发送手机验证码
      */
     @o000oOoO("user/api/captcha/register")
     @OooO
-    OooO0o<GetValidCodeBean> sendRegisterCaptcha(@OooO0OO("phone") String phone,@OooO0OO("appId") String appId);
+    Observable<GetValidCodeBean> sendRegisterCaptcha(@OooO0OO("phone") String phone,@OooO0OO("appId") String appId);
 
     /**
      * 注册
      */
     @o000oOoO("user/api/user/register")
     @OooO
-    OooO0o<RegisterBean> register(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
+    Observable<RegisterBean> register(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
 
     /**
      * 找回密码发送手机验证码
      */
     @o000oOoO("user/api/captcha/lostpwd")
     @OooO
-    OooO0o<GetValidCodeBean> sendLostPwdCaptcha(@OooO0OO("phone") String phone,@OooO0OO("appId") String appId);
+    Observable<GetValidCodeBean> sendLostPwdCaptcha(@OooO0OO("phone") String phone,@OooO0OO("appId") String appId);
 
     /**
      * 重置密码
      */
     @o000oOoO("user/api/user/pwd/reset")
     @OooO
-    OooO0o<CommonBean> resetPassword(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
+    Observable<CommonBean> resetPassword(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
 
     /**
      * 上传文件更新用户信息
@@ -107,35 +107,35 @@ public interface UserApi {
      * 注销账号
      */
     @o000oOoO("user/api/user/cancelAccount")
-    OooO0o<CommonBean> cancelAccount(@OooOOOO Map<String, String> header);
+    Observable<CommonBean> cancelAccount(@OooOOOO Map<String, String> header);
 
     /**
      * 退出
      */
     @o000oOoO("user/api/user/logout")
     @OooO
-    OooO0o<CommonBean> logout(@OooOOOO Map<String, String> header, @o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
+    Observable<CommonBean> logout(@OooOOOO Map<String, String> header, @o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
 
     /**
      * 微信登录
      */
     @o000oOoO("user/api/user/wx/login")
     @OooO
-    OooO0o<o00O00O<o000O0Oo>> wxLogin(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
+    Observable<o00O00O<o000O0Oo>> wxLogin(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
 
     /**
      * 微信绑定手机号
      */
     @o000oOoO("user/api/user/wx/bindPhone")
     @OooO
-    OooO0o<o00O00O<o000O0Oo>> wxBindPhone(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
+    Observable<o00O00O<o000O0Oo>> wxBindPhone(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
 
     /**
      * 微信绑定发送验证码
      */
     @o000oOoO("user/api/captcha/wx/bind")
     @OooO
-    OooO0o<o00O00O<o000O0Oo>> wxCaptchaBind(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
+    Observable<o00O00O<o000O0Oo>> wxCaptchaBind(@o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
 
 
     /**
@@ -143,31 +143,31 @@ public interface UserApi {
      */
     @o000oOoO
     @OooO
-    OooO0o<GoodsBean> getGoods(@o0OO00O String url, @o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
+    Observable<GoodsBean> getGoods(@o0OO00O String url, @o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
 
     /**
      * 获取用户标签信息
      */
     @OooOO0("user/api/user/labelInfo")
-    OooO0o<LabelInfoBean> getLabelInfo(@OooOOO("serviceToken") String serviceToken);
+    Observable<LabelInfoBean> getLabelInfo(@OooOOO("serviceToken") String serviceToken);
 
     /**
      * 初始化推送
      */
     @o000oOoO("user/api/jpush/initialize")
     @OooO
-    OooO0o<CommonBean> initializeJpush(@OooOOOO Map<String, String> header, @o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
+    Observable<CommonBean> initializeJpush(@OooOOOO Map<String, String> header, @o0000O0O.oo0o0O0.OooO0o Map<String, String> param);
 
     /**
      * 签到
      */
     @o000oOoO("integral/api/sign/fixedIntegral")
-    OooO0o<CommonBean> signFixedIntegral(@OooOOO("serviceToken") String serviceToken);
+    Observable<CommonBean> signFixedIntegral(@OooOOO("serviceToken") String serviceToken);
 
     /**
      * 查询所有广告位
      */
     @OooOO0("integral/api/advertise/findAll")
-    OooO0o<o00O00O<o000O0Oo>> findAllAdvertises(@OooOOOO Map<String, String> header);
+    Observable<o00O00O<o000O0Oo>> findAllAdvertises(@OooOOOO Map<String, String> header);
 
 }

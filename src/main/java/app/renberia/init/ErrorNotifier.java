@@ -4,7 +4,7 @@ import o0000.OooOOOO;
 import o0000.OooOOoo.OooOOO.OooOo;
 import o0000.OooOOoo.OooOOOO.OooOo00;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
@@ -18,7 +18,7 @@ public final class ErrorNotifier extends OooOo00 implements o0000.OooOOoo.OooOOO
 
     @Override
     public Object OooO00o() {
-        o0000Ooo_2 hostActivity = QiWuManager.currentActivity;
+        FragmentActivity hostActivity = QiWuManager.currentActivity;
         if (hostActivity != null) {
             UiHelper.dismissProgress(hostActivity);
         }

@@ -14,7 +14,7 @@ import java.util.List;
 import o0000.OooOOOO;
 import o0000.OooOOoo.OooOOO.OooOo;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0OO.o000OO00.OooOo00;
 import o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0o.OooO0O0.o00000O0_2;
@@ -22,7 +22,7 @@ import o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0o.OooO0O0.o00000O0_2;
 public abstract class ImageUtils {
 
     public static final o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 createFragmentRequest(Fragment fragment, String[] strArr, OooOo<? super o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0, OooOOOO> actionCallback2) {
-        o0000Ooo_2 activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         String[] noPermissions = new String[0];
         o00000o0.OooOOOO.OooO00o.OooO00o.OooO builder = new o00000o0.OooOOOO.OooO00o.OooO00o.OooO(activity);
         builder.OooO0O0(Arrays.asList(noPermissions));
@@ -32,7 +32,7 @@ public abstract class ImageUtils {
         return new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0(builder);
     }
 
-    public static final o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 createActivityRequest(o0000Ooo_2 hostActivity, String[] strArr, OooOo<? super o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0, OooOOOO> actionCallback2) {
+    public static final o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 createActivityRequest(FragmentActivity hostActivity, String[] strArr, OooOo<? super o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0, OooOOOO> actionCallback2) {
         String[] noPermissions = new String[0];
         o00000o0.OooOOOO.OooO00o.OooO00o.OooO builder = new o00000o0.OooOOOO.OooO00o.OooO00o.OooO(hostActivity);
         builder.OooO0O0(Arrays.asList(noPermissions));

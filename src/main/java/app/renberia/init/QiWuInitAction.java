@@ -8,7 +8,7 @@ import o0000.OooOOOO;
 import o0000.OooOOoo.OooOOO.OooOo;
 import o0000.OooOOoo.OooOOOO.OooOo00;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 import app.user.session.UserSession;
@@ -17,7 +17,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class QiWuInitAction extends OooOo00 implements OooOo {
     public final OooOo<String, OooOOOO> callback;
-    public final o0000Ooo_2 activity;
+    public final FragmentActivity activity;
     public final QiWuManager manager;
 
     @Override
@@ -36,7 +36,7 @@ public final class QiWuInitAction extends OooOo00 implements OooOo {
         return OooOOOO.OooO00o;
     }
 
-    public QiWuInitAction(OooOo<? super String, OooOOOO> actionCallback2, o0000Ooo_2 activity, QiWuManager manager) {
+    public QiWuInitAction(OooOo<? super String, OooOOOO> actionCallback2, FragmentActivity activity, QiWuManager manager) {
         super(1);
         this.callback = (OooOo<String, OooOOOO>) actionCallback2;
         this.activity = activity;

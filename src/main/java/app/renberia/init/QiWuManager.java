@@ -9,7 +9,7 @@ import com.dravavio.qiwu.config.QiWuInitConfig;
 import o0000.OooOOOO;
 import o0000.OooOOoo.OooOOO.OooOo;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.user.session.UserSession;
 
@@ -17,7 +17,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class QiWuManager {
     public static final app.renberia.init.QiWuManager INSTANCE = new app.renberia.init.QiWuManager();
-    public static o0000Ooo_2 currentActivity;
+    public static FragmentActivity currentActivity;
 
     public final void checkPermissionsAndInit() {
         Application application = UserSession.application;
@@ -34,7 +34,7 @@ public final class QiWuManager {
         qiWuSdk.init(UserSession.application, new QiWuInitConfig.Build().appKey(StringDecoder.decode(new byte[]{}, "")).appSecret(StringDecoder.decode(new byte[]{}, "")).appUid(StringDecoder.decode(new byte[]{}, "")).build());
     }
 
-    public final void startPickerFlow(o0000Ooo_2 hostActivity, OooOo<? super String, OooOOOO> actionCallback2) {
+    public final void startPickerFlow(FragmentActivity hostActivity, OooOo<? super String, OooOOOO> actionCallback2) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         String[] strArr = {StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")};

@@ -6,7 +6,7 @@ import o0000.OooOOOO;
 import o0000.OooOOoo.OooOOO.OooOo;
 import o0000.OooOOoo.OooOOOO.OooOo00;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
@@ -15,7 +15,7 @@ import unnamed.ActionRunner;
 import selbevia.obfuscator.StringDecoder;
 
 public final class ViolationResultHandler extends OooOo00 implements OooOo {
-    public final o0000Ooo_2 activity;
+    public final FragmentActivity activity;
 
     @Override
     public Object OooO0Oo(Object obj) {
@@ -33,14 +33,14 @@ public final class ViolationResultHandler extends OooOo00 implements OooOo {
             sb.append("\n");
             sb.append((String) it.next());
         }
-        o0000Ooo_2 hostActivity = this.activity;
+        FragmentActivity hostActivity = this.activity;
         String sb2 = sb.toString();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.showConfirmDialog$default(hostActivity, sb2, null, new o0000.OooO<>(StringDecoder.decode(new byte[]{}, ""), new ActionRunner(15, result)), null, 10);
         return OooOOOO.OooO00o;
     }
 
-    public ViolationResultHandler(o0000Ooo_2 hostActivity) {
+    public ViolationResultHandler(FragmentActivity hostActivity) {
         super(1);
         this.activity = hostActivity;
     }

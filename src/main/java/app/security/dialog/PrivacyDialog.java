@@ -14,15 +14,15 @@ import o0000.OooOOOO;
 
 import o0000.OooOOoo.OooOOO.OooO00o;
 
-import o00000O0.OooO0O0.OooO0OO.OooOo00;
-import o00000O0.OooO0oo.OooO0oo.o000OOo;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import selbevia.obfuscator.StringDecoder;
 
 /**
  * Non-cancelable dialog with two buttons and two clickable links in its description.
  */
-public final class PrivacyDialog extends OooOo00 {
+public final class PrivacyDialog extends AlertDialog {
 
     public OooO00o<OooOOOO> positiveCallback;
     public OooO00o<OooOOOO> negativeCallback;
@@ -69,9 +69,7 @@ public final class PrivacyDialog extends OooOo00 {
         if (descTv != null) {
             final SpannableString spanString = new SpannableString(desc);
             Context context = getContext();
-            // Reads the helper's static field so that its class is initialised
-            Object classInit = o000OOo.OooO00o;
-            int color = context.getColor(R.color.background_125);
+            int color = ContextCompat.getColor(context, R.color.background_125);
 
             spanString.setSpan(
                     new AgreementLinkSpan(this, color),

@@ -2,7 +2,7 @@ package app.settings.form;
 
 import android.view.View;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.renberia.init.QiWuManager;
 import app.ui.binding.SettingsRowBinding;
@@ -29,7 +29,7 @@ public final class EnableWakeupClickListener implements View.OnClickListener {
         final byte[] bArr2 = new byte[0];
         StringDecoder.decode(bArr2, "");
         final QiWuManager initialized = QiWuManager.INSTANCE;
-        final o0000Ooo_2 requireActivity = fragment.requireActivity();
+        final FragmentActivity requireActivity = fragment.requireActivity();
         final byte[] bArr3 = new byte[0];
         StringDecoder.decode(bArr3, "");
         initialized.startPickerFlow(requireActivity, new WakeupPickerCallback(launcher, fragment));

@@ -20,13 +20,13 @@ public final class OpenFragmentClickListener implements View.OnClickListener {
         final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");
-        final o00000O0.OooOOO0.OooO0O0.OooO00o transaction = new o00000O0.OooOOO0.OooO0O0.OooO00o(fragment.getParentFragmentManager());
+        final androidx.fragment.app.FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction();
         final byte[] bArr2 = new byte[0];
         StringDecoder.decode(bArr2, "");
         UiHelper.applyThemeAttributes(transaction);
-        transaction.OooOOOo = true;
+        transaction.setReorderingAllowed(true);
         transaction.OooOOO0(android.R.id.content, new InputFormFragment(), null);
-        transaction.OooO0o0(null);
-        transaction.OooO0oO();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

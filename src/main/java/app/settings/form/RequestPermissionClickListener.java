@@ -2,7 +2,7 @@ package app.settings.form;
 
 import android.view.View;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.renberia.init.QiWuManager;
 
@@ -23,7 +23,7 @@ public final class RequestPermissionClickListener implements View.OnClickListene
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");
         final QiWuManager initialized = QiWuManager.INSTANCE;
-        final o0000Ooo_2 requireActivity = fragment.requireActivity();
+        final FragmentActivity requireActivity = fragment.requireActivity();
         final byte[] bArr2 = new byte[0];
         StringDecoder.decode(bArr2, "");
         initialized.startPickerFlow(requireActivity, new EditDialogAction(fragment));

@@ -4,7 +4,7 @@ import app.dispatch.ThreadDispatcher;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class WakeupResultCallback implements o00000O0.OooO00o.OooOOOO.OooO0OO {
+public final class WakeupResultCallback implements androidx.activity.result.ActivityResultCallback {
     
     public final SettingsFragment fragment;
     
@@ -13,9 +13,9 @@ public final class WakeupResultCallback implements o00000O0.OooO00o.OooOOOO.OooO
     }
     
     @Override
-    public final void OooO00o(final Object o) {
+    public final void onActivityResult(final Object o) {
         final SettingsFragment fragment = this.fragment;
-        final o00000O0.OooO00o.OooOOOO.OooO0O0 activityResultEvent = (o00000O0.OooO00o.OooOOOO.OooO0O0)o;
+        final androidx.activity.result.ActivityResult activityResultEvent = (androidx.activity.result.ActivityResult)o;
         final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");

@@ -50,7 +50,7 @@ public class GoodsDetailCallback extends HttpClient.ResultCallback
                     webSettings.setLoadWithOverviewMode(true);
                     fragment.webView.setWebViewClient(new UrlOpenWebViewClient(fragment));
                     // Adjust attributes of the selected elements before the HTML is displayed
-                    OooOOO document = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo(html);
+                    OooOOO document = org.jsoup.Jsoup.parse(html);
                     ArrayList<OooOo> htmlElements = document.OooOooO(StringDecoder.decode(new byte[]{}, ""));
                     ArrayList<OooOo> htmlElements1 = document.OooOooO(StringDecoder.decode(new byte[]{}, ""));
                     ArrayList<OooOo> htmlElements2 = document.OooOooO(StringDecoder.decode(new byte[]{}, ""));

@@ -2,11 +2,11 @@ package app.ui.base;
 
 import android.os.Bundle;
 
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util2.WindowUtils;
 
-public abstract class BaseActivity extends Oooo0 {
+public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ota.util.Logger2;
 
@@ -21,7 +21,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public abstract class BaseFragment extends Fragment {
     public boolean viewInflated;
-    public Oooo0 hostActivity;
+    public AppCompatActivity hostActivity;
     public boolean visibleToUser = false;
     public abstract void initView();
     private HashMap<String, Boolean> dependency = new HashMap<>();
@@ -37,8 +37,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof Oooo0) {
-            this.hostActivity = (Oooo0) context;
+        if (context instanceof AppCompatActivity) {
+            this.hostActivity = (AppCompatActivity) context;
         }
     }
 

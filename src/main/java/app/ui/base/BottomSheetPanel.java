@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -30,7 +30,7 @@ public class BottomSheetPanel extends BottomSheetDialogFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        Oooo0 mActivity = (Oooo0) activity;
+        AppCompatActivity mActivity = (AppCompatActivity) activity;
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import o00000O0.OooOOO0.OooO0O0.OooO00o;
-import o00000O0.OooOOO0.OooO0O0.o00O0000;
-import o00000O0.OooOOO0.OooO0O0.o00OO000;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager.BackStackEntry;
 
 import app.ota.util.Logger2;
 
@@ -32,19 +32,19 @@ public abstract class FragmentSwitchActivity extends BaseActivity {
         final String targetTag = targetFragment.getClass().getSimpleName();
         boolean canadd = true;
         if (addToBackStack) {// 加入返回栈
-            int size = getSupportFragmentManager().Oooo0O0();
+            int size = getSupportFragmentManager().getBackStackEntryCount();
             for (int i = 0; i < size; i++) {
-                o00OO000 backStackEntry = (OooO00o) getSupportFragmentManager().OooO0Oo.get(i);
-                Logger2.log(Log.INFO, backStackEntry.OooO);
-                String fragmentNameTmp = backStackEntry.OooO;
+                BackStackEntry backStackEntry = getSupportFragmentManager().getBackStackEntryAt(i);
+                Logger2.log(Log.INFO, backStackEntry.getName());
+                String fragmentNameTmp = backStackEntry.getName();
                 if (fragmentNameTmp.equals(targetTag)) {
                     canadd = false;
                 }
             }
             if (canadd) {
-                o00O0000 manager = getSupportFragmentManager();
+                FragmentManager manager = getSupportFragmentManager();
                 //开启Fragment事务
-                OooO00o transaction = new OooO00o(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
 
                 fragmentCache.put(targetTag, targetFragment);
                 //隐藏所有Fragment
@@ -52,34 +52,34 @@ public abstract class FragmentSwitchActivity extends BaseActivity {
                 while (itr.hasNext()) {
                     Map.Entry<String, Fragment> entry = (Map.Entry<String, Fragment>) itr.next();
                     if (fragmentCache.get(entry.getKey()).isVisible()) {
-                        transaction.OooOO0O(fragmentCache.get(entry.getKey()));
+                        transaction.hide(fragmentCache.get(entry.getKey()));
                     }
                 }
                 if (!fragmentCache.get(targetTag).isAdded()) { // 先判断是否被add过
                     // 加入Activity
-                    transaction.OooOO0(container, targetFragment, targetTag, 1);
-                    transaction.OooO0o0(targetTag);
+                    transaction.add(container, targetFragment, targetTag, 1);
+                    transaction.addToBackStack(targetTag);
                 }
                 //只显示需要显示的Fragment
-                transaction.OooOo0O(fragmentCache.get(targetTag));
+                transaction.show(fragmentCache.get(targetTag));
                 //提交事务
-                transaction.OooO0o();
+                transaction.commitAllowingStateLoss();
             }
         } else {            // 不加入返回栈
             //得到Fragment管理器
-            int size = getSupportFragmentManager().Oooo0O0();
+            int size = getSupportFragmentManager().getBackStackEntryCount();
             for (int i = 0; i < size; i++) {
-                o00OO000 backStackEntry = (OooO00o) getSupportFragmentManager().OooO0Oo.get(i);
-                Logger2.log(Log.INFO, backStackEntry.OooO);
-                String fragmentNameTmp = backStackEntry.OooO;
+                BackStackEntry backStackEntry = getSupportFragmentManager().getBackStackEntryAt(i);
+                Logger2.log(Log.INFO, backStackEntry.getName());
+                String fragmentNameTmp = backStackEntry.getName();
                 if (fragmentNameTmp.equals(targetTag)) {
                     canadd = false;
                 }
             }
             if (canadd) {
-                o00O0000 manager = getSupportFragmentManager();
+                FragmentManager manager = getSupportFragmentManager();
                 //开启Fragment事务
-                OooO00o transaction = new OooO00o(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
 
                 fragmentCache.put(targetTag, targetFragment);
                 //隐藏所有Fragment
@@ -87,17 +87,17 @@ public abstract class FragmentSwitchActivity extends BaseActivity {
                 while (itr.hasNext()) {
                     Map.Entry<String, Fragment> entry = (Map.Entry<String, Fragment>) itr.next();
                     if (fragmentCache.get(entry.getKey()).isVisible()) {
-                        transaction.OooOO0O(fragmentCache.get(entry.getKey()));
+                        transaction.hide(fragmentCache.get(entry.getKey()));
                     }
                 }
                 if (!fragmentCache.get(targetTag).isAdded()) { // 先判断是否被add过
                     // 加入Activity
-                    transaction.OooOO0(container, targetFragment, targetTag, 1);
+                    transaction.add(container, targetFragment, targetTag, 1);
                 }
                 //只显示需要显示的Fragment
-                transaction.OooOo0O(fragmentCache.get(targetTag));
+                transaction.show(fragmentCache.get(targetTag));
                 //提交事务
-                transaction.OooO0o();
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -111,7 +111,7 @@ public abstract class FragmentSwitchActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (KeyEvent.KEYCODE_BACK == keyCode && getSupportFragmentManager().Oooo0O0() == 1) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
             return true;
         }

@@ -45,7 +45,7 @@ public final class FloatingWindowManager {
         screenMaxX = m - floatSize;
         int h = Resources.getSystem().getDisplayMetrics().heightPixels;
         screenMaxY = h - floatSize;
-        layoutParamsHolder = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(FloatingLayoutParamsProvider.INSTANCE);
+        layoutParamsHolder = kotlin.LazyKt.lazy(FloatingLayoutParamsProvider.INSTANCE);
         Application application = UserSession.application;
         launchIntent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         MMKV mmkv = MMKV.OooO0oo(StringDecoder.decode(new byte[]{}, ""));

@@ -2,22 +2,22 @@ package app.ui.main;
 
 import androidx.fragment.app.Fragment;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorDialogConsumer implements OooO00o {
+public final class ErrorDialogConsumer implements Consumer {
 
     public final boolean showErrors;
     public final Fragment fragment;
 
     @Override
-    public void OooO00o(Object item) {
+    public void accept(Object item) {
         if (showErrors) {
             Throwable e = (Throwable) item;
-            o0000Ooo_2 host = fragment.requireActivity();
+            FragmentActivity host = fragment.requireActivity();
             UiHelper.dismissProgress(host);
             UiHelper.showConfirmDialog(host, e.toString(), null, null, null, 14);
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.R;
 
-import o00000O0.OooOOO0.OooO0O0.o00O0000;
+import androidx.fragment.app.FragmentManager;
 
 import app.player.ui.PlayerFragment;
 import app.startup.tab.MainTabFragment;
@@ -25,10 +25,10 @@ import app.dispatch.UiHelper;
  */
 public final class TabFragmentManager {
 
-    public final o00O0000 activity;
+    public final FragmentManager activity;
     public Fragment currentFragment;
 
-    public TabFragmentManager(o00O0000 item) {
+    public TabFragmentManager(FragmentManager item) {
         activity = item;
     }
 
@@ -83,40 +83,40 @@ public final class TabFragmentManager {
     }
 
     public void showTab(int id) {
-        o00000O0.OooOOO0.OooO0O0.OooO00o transaction = new o00000O0.OooOOO0.OooO0O0.OooO00o(activity);
+        androidx.fragment.app.FragmentTransaction transaction = activity.beginTransaction();
 
         UiHelper.applyThemeAttributes(transaction);
-        transaction.OooOOOo = true;
-        Fragment newFragment = activity.Oooo0(String.valueOf(id));
+        transaction.setReorderingAllowed(true);
+        Fragment newFragment = activity.findFragmentByTag(String.valueOf(id));
 
         //Fragment 不存在时新建并添加
         if (newFragment == null) {
             newFragment = createFragment(id);
-            transaction.OooOO0(R.id.container, newFragment, String.valueOf(id), 1);
+            transaction.add(R.id.container, newFragment, String.valueOf(id), 1);
 
             //显示已存在的 Fragment
         } else if (newFragment != currentFragment) {
-            transaction.OooOo0O(newFragment);
+            transaction.show(newFragment);
         }
 
         //隐藏旧 Fragment
         if (currentFragment != null && currentFragment != newFragment) {
-            transaction.OooOO0O(currentFragment);
+            transaction.hide(currentFragment);
         }
-        transaction.OooO0oO();
+        transaction.commit();
         currentFragment = newFragment;
     }
 
     public void addTabs(int... ids) {
-        if (activity.Oooo0(String.valueOf(ids[0])) == null) {
-            o00000O0.OooOOO0.OooO0O0.OooO00o transaction = new o00000O0.OooOOO0.OooO0O0.OooO00o(activity);
-            transaction.OooOOOo = true;
+        if (activity.findFragmentByTag(String.valueOf(ids[0])) == null) {
+            androidx.fragment.app.FragmentTransaction transaction = activity.beginTransaction();
+            transaction.setReorderingAllowed(true);
 
             for (int id : ids) {
                 UiHelper.applyThemeAttributes(transaction);
-                transaction.OooOOO0(id, createFragment(id), String.valueOf(id));
+                transaction.replace(id, createFragment(id), String.valueOf(id));
             }
-            transaction.OooO0oO();
+            transaction.commit();
         }
     }
 }

@@ -14,27 +14,27 @@ import java.io.IOException;
 
 import o0000oo.o000O0Oo;
 
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 import app.ui.ApkUpdateFragment;
 import app.ui.ShowApkUpdateRunnable;
 import app.util.TextBuilders;
 
-import o00000oo.OooO00o.Oooo0O0.OooO00o;
+import io.reactivex.functions.Consumer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class UpgradeCheckConsumer implements OooO00o {
+public final class UpgradeCheckConsumer implements Consumer {
 
     public final Fragment fragment;
     public final boolean showDialog;
 
     @Override
-    public void OooO00o(Object item) throws PackageManager.NameNotFoundException, IOException {
+    public void accept(Object item) throws PackageManager.NameNotFoundException, IOException {
         o000O0Oo response = (o000O0Oo) item;
-        o0000Ooo_2 host = fragment.requireActivity();
+        FragmentActivity host = fragment.requireActivity();
         UiHelper.dismissProgress(host);
         UpgradeBean bean = new Gson().fromJson(response.string(), UpgradeBean.class);
 
@@ -45,8 +45,8 @@ public final class UpgradeCheckConsumer implements OooO00o {
         if (Integer.parseInt(bean.getBuild()) > version) {
             String size = String.format(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
                     (float) bean.getBinary().getFsize() / 1048576);
-            o0000Ooo_2 activity = fragment.requireActivity();
-            Bundle bundle = o00Oo0.OooO0OO(
+            FragmentActivity activity = fragment.requireActivity();
+            Bundle bundle = BundleKt.bundleOf(
                     new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), Integer.parseInt(bean.getBuild())),
                     new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getVersionShort()),
                     new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), size),
@@ -55,7 +55,7 @@ public final class UpgradeCheckConsumer implements OooO00o {
             );
             String tag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             // Only show the update dialog when it is not already attached
-            if (activity.getSupportFragmentManager().Oooo0(tag) != null) {
+            if (activity.getSupportFragmentManager().findFragmentByTag(tag) != null) {
                 Log.e(ApkUpdateFragment.TAG, ApkUpdateFragment.TAG + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             } else {
                 activity.runOnUiThread(new ShowApkUpdateRunnable(activity, tag, bundle));

@@ -6,11 +6,11 @@ import com.selrotro.app.smart.assistant.tool.MainLayout;
 
 import app.renberia.init.QiWuManager;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class VoiceButtonClickListener implements View.OnClickListener {
 
-    public final o0000Ooo_2 activity;
+    public final FragmentActivity activity;
     public final MainLayout layout;
 
     @Override
@@ -18,7 +18,7 @@ public final class VoiceButtonClickListener implements View.OnClickListener {
         QiWuManager.startPickerFlow(activity, new VoiceCommandHandler(layout, activity));
     }
 
-    public VoiceButtonClickListener(o0000Ooo_2 first, MainLayout second) {
+    public VoiceButtonClickListener(FragmentActivity first, MainLayout second) {
         activity = first;
         layout = second;
     }

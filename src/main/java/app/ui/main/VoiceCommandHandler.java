@@ -9,14 +9,14 @@ import o0000.OooOOOO;
 import o0000.OooOOoo.OooOOO.OooOo;
 import o0000.OooOOoo.OooOOOO.OooOo00;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
 public final class VoiceCommandHandler extends OooOo00 implements OooOo {
 
     public final MainLayout layout;
-    public final o0000Ooo_2 activity;
+    public final FragmentActivity activity;
 
     @Override
     public Object OooO0Oo(Object obj) {
@@ -29,7 +29,7 @@ public final class VoiceCommandHandler extends OooOo00 implements OooOo {
         return OooOOOO.OooO00o;
     }
 
-    public VoiceCommandHandler(MainLayout first, o0000Ooo_2 second) {
+    public VoiceCommandHandler(MainLayout first, FragmentActivity second) {
         super(1);
         layout = first;
         activity = second;

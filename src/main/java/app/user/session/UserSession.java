@@ -20,7 +20,7 @@ import app.remotekey.api.ProductApi;
 import app.remotekey.api.UserApi;
 import app.remotekey.interceptor.TokenRefreshInterceptor;
 
-import o00000oo.OooO00o.OooO0o;
+import io.reactivex.Observable;
 
 import o0000O0O.o00O0O0o.OooO00o.OooOOOO;
 
@@ -193,7 +193,7 @@ public class UserSession {
     }
 
 
-    public OooO0o<PhoneLoginBean> requestPhoneLogin() {
+    public Observable<PhoneLoginBean> requestPhoneLogin() {
         if (TextUtils.isEmpty(token)) {
             return null;
         }

@@ -6,7 +6,7 @@ import o0000.OooOOo0.Oooo00o.OooO00o.DebugMetadata;
 import o0000.OooOOo0.Oooo00o.OooO00o.SuspendLambda;
 import o0000.OooOOoo.OooOOO.Function2;
 
-import o00000oo.OooO00o.Oooo0o.ResultKt;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceGroup$1$1", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
 public final class AllDeviceGroupNestedCoroutine extends SuspendLambda implements Function2 {

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -27,7 +27,7 @@ public final class DeviceTypeErrorHandler2 extends SuspendLambda implements Func
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        OooO00o.OooooO0(unit);
+        ResultKt.throwOnFailure(unit);
         StringDecoder.decode(new byte[]{}, "");
         Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), e);
         deviceTypeModel.mutableDownloadUrl.OooO(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
@@ -36,10 +36,10 @@ public final class DeviceTypeErrorHandler2 extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        OooO00o.OooooO0(result);
+        ResultKt.throwOnFailure(result);
         StringDecoder.decode(new byte[]{}, "");
         Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), null);
-        o00000O0.OooOOOO.oo0o0Oo<String> liveData = this.this$0.mutableDownloadUrl;
+        androidx.lifecycle.MutableLiveData<String> liveData = this.this$0.mutableDownloadUrl;
         StringDecoder.decode(new byte[]{}, "");
         throw null;
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlin.ResultKt;
 
 import o0000O00.OooO00o.o00O0OOO.OooOO0O;
 import o0000O00.OooO00o.o00O0OOO.OooOOO;
@@ -55,7 +55,7 @@ public final class DeviceTypeFetchLambda extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            OooO00o.OooooO0(obj);
+            ResultKt.throwOnFailure(obj);
             ContextTask contextTask = (ContextTask) this.this$0.scope.getValue();
             Map<String, Object> map = this.$combineParams;
             this.label = 1;
@@ -66,10 +66,10 @@ public final class DeviceTypeFetchLambda extends SuspendLambda implements Functi
                 return suspended;
             }
         } else if (i == 1) {
-            OooO00o.OooooO0(obj);
+            ResultKt.throwOnFailure(obj);
             access$getMAllDeviceType = obj;
         } else if (i == 2) {
-            OooO00o.OooooO0(obj);
+            ResultKt.throwOnFailure(obj);
             return Unit.INSTANCE;
         } else {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));

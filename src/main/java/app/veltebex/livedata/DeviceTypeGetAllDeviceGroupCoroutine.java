@@ -17,7 +17,7 @@ import o0000O00.OooO00o.o00O0OOO.OooOOO;
 import o0000O00.OooO00o.o00O0OOO.OooOo00;
 import o0000O00.OooO00o.o00O0OOO.o00Oo0;
 
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,7 +52,7 @@ public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda im
 
             case 0:
 
-                OooO00o.OooooO0($result);
+                ResultKt.throwOnFailure($result);
                 DeviceTypeRepository repository = (DeviceTypeRepository) model.repository
                         .getValue();
                 Map<String, Object> map = this.params;
@@ -67,11 +67,11 @@ public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda im
 
             case 1:
 
-                OooO00o.OooooO0($result);
+                ResultKt.throwOnFailure($result);
                 break;
 
             case 2:
-                OooO00o.OooooO0($result);
+                ResultKt.throwOnFailure($result);
                 return Unit.INSTANCE;
 
             default:

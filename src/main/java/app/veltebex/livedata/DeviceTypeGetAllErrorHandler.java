@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,8 +29,8 @@ public final class DeviceTypeGetAllErrorHandler extends SuspendLambda implements
     @Nullable
     @Override
     public final Object invokeSuspend(@NotNull Object $result) {
-        OooO00o.OooooO0($result);
-        o00000O0.OooOOOO.oo0o0Oo<String> messageData = this.model.mutableMessage;
+        ResultKt.throwOnFailure($result);
+        androidx.lifecycle.MutableLiveData<String> messageData = this.model.mutableMessage;
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         throw null;
     }
@@ -45,7 +45,7 @@ public final class DeviceTypeGetAllErrorHandler extends SuspendLambda implements
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        OooO00o.OooooO0(unit);
+        ResultKt.throwOnFailure(unit);
         m.mutableMessage.OooO(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error.getMessage()));
         return unit;
     }

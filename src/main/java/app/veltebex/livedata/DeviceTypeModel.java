@@ -11,13 +11,13 @@ import kotlin.Lazy;
 import base.lifecycle.BaseViewModel;
 import app.lifecycle.ResponseCallback;
 
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlin.LazyKt;
 
 import unnamed.ObjectFactory;
 
 public final class DeviceTypeModel extends BaseViewModel {
 
-    public final Lazy scope = OooO00o.Oooo00O(ObjectFactory.SECOND);
+    public final Lazy scope = LazyKt.lazy(ObjectFactory.SECOND);
 
     public final ResponseCallback<ArrayList<BleDeviceGroupBean.GroupBean>> mutableGroups = new ResponseCallback<>();
     public final LiveData<ArrayList<BleDeviceGroupBean.GroupBean>> groups = this.mutableGroups;

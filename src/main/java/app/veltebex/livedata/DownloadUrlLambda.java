@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$getDownLoadFileUrl$1$1", f = "SetModel.kt", l = {}, m = "invokeSuspend")
 public final class DownloadUrlLambda extends SuspendLambda implements Function2  {
@@ -28,7 +28,7 @@ public final class DownloadUrlLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        OooO00o.OooooO0(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ota.util.Logger2;
 
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +35,7 @@ public final class GetMineDeviceLogErrorHandler extends SuspendLambda implements
     @Nullable
     @Override
     public final Object invokeSuspend(@NotNull Object $result) {
-        OooO00o.OooooO0($result);
+        ResultKt.throwOnFailure($result);
         Logger2.log(Log.WARN, Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null));
         handler.message.OooO(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null));
         return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class GetMineDeviceLogErrorHandler extends SuspendLambda implements
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        OooO00o.OooooO0(unit);
+        ResultKt.throwOnFailure(unit);
         Logger2.log(Log.WARN, Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error));
         model.message.OooO(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error));
         return unit;

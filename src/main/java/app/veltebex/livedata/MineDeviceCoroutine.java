@@ -10,7 +10,7 @@ import o0000.OooOOo0.Oooo00o.OooO00o.DebugMetadata;
 import o0000.OooOOo0.Oooo00o.OooO00o.SuspendLambda;
 import o0000.OooOOoo.OooOOO.Function2;
 
-import o00000oo.OooO00o.Oooo0o.ResultKt;
+import kotlin.ResultKt;
 
 import o0000O00.OooO00o.o00O0OOO.Flow;
 import o0000O00.OooO00o.o00O0OOO.OooOO0O;

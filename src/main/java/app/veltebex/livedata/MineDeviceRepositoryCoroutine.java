@@ -13,7 +13,7 @@ import ble.update.download.BleApiClient;
 
 import o0000O00.OooO00o.o00O0OOO.FlowCollector;
 
-import o00000oo.OooO00o.Oooo0o.ResultKt;
+import kotlin.ResultKt;
 
 import selbevia.obfuscator.StringDecoder;
 

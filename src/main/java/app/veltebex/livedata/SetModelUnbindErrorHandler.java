@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ public final class SetModelUnbindErrorHandler extends SuspendLambda implements F
     @Nullable
     @Override
     public final Object invokeSuspend(@NotNull Object $result) {
-        OooO00o.OooooO0($result);
+        ResultKt.throwOnFailure($result);
         return Unit.INSTANCE;
     }
 
@@ -32,7 +32,7 @@ public final class SetModelUnbindErrorHandler extends SuspendLambda implements F
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        OooO00o.OooooO0(unit);
+        ResultKt.throwOnFailure(unit);
         return unit;
     }
 

@@ -34,15 +34,15 @@ public final class UnbindCoroutine extends SuspendLambda implements Function2 {
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
             }
             collector = (FlowCollector) this.scope;
-            o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            o00000oo.OooO00o.Oooo0o.OooO00o.OooooO0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             collector = (FlowCollector) this.scope;
             BleApiClient bleApiClient = BleApiClient.INSTANCE;
             Map<String, Object> map = this.$params;

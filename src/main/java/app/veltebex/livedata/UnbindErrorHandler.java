@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlin.ResultKt;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -31,14 +31,14 @@ public final class UnbindErrorHandler extends SuspendLambda implements Function3
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        OooO00o.OooooO0(unit);
+        ResultKt.throwOnFailure(unit);
         setModel.mutableMessage.update(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), th));
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        OooO00o.OooooO0(obj);
+        ResultKt.throwOnFailure(obj);
         this.model.mutableMessage.update(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), (String) null));
         return Unit.INSTANCE;
     }

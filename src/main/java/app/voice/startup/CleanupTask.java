@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 import app.renberia.init.QiWuManager;
@@ -16,7 +16,7 @@ public final class CleanupTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        o0000Ooo_2 activity = QiWuManager.currentActivity;
+        FragmentActivity activity = QiWuManager.currentActivity;
         if (activity != null) {
             UiHelper.dismissProgress(activity);
         }

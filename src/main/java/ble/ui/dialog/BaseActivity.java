@@ -6,19 +6,19 @@ import android.view.View;
 
 import app.common.util.ToastUtils;
 
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import o0000O00.OooO00o.o0O0O00;
 
 import selbevia.obfuscator.StringDecoder;
 
-public abstract class BaseActivity extends Oooo0 {
+public abstract class BaseActivity extends AppCompatActivity {
     public Context context;
     public final o0000.OooO0O0 lazyScope;
     public final int defaultCode = 10;
 
     public BaseActivity() {
-        lazyScope = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(DefaultProvider.INSTANCE);
+        lazyScope = kotlin.LazyKt.lazy(DefaultProvider.INSTANCE);
     }
 
     // The duration falls back to 0 when bit 2 of the mask is set.
@@ -61,6 +61,6 @@ public abstract class BaseActivity extends Oooo0 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o00000oo.OooO00o.Oooo0o.OooO00o.OooO((o0O0O00) lazyScope.getValue(), null, 1);
+        kotlinx.coroutines.CoroutineScopeKt.cancel((o0O0O00) lazyScope.getValue(), null);
     }
 }

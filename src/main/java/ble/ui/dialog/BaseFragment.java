@@ -18,7 +18,7 @@ public abstract class BaseFragment extends Fragment {
 
     public Context hostContext;
 
-    public final o0000.OooO0O0 lazyScope = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(FragmentScopeProvider.INSTANCE);
+    public final o0000.OooO0O0 lazyScope = kotlin.LazyKt.lazy(FragmentScopeProvider.INSTANCE);
 
     public final View getRootView() {
         View view = rootView;
@@ -60,6 +60,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o00000oo.OooO00o.Oooo0o.OooO00o.OooO((o0O0O00) lazyScope.getValue(), null, 1);
+        kotlinx.coroutines.CoroutineScopeKt.cancel((o0O0O00) lazyScope.getValue(), null);
     }
 }

@@ -12,6 +12,6 @@ public final class FragmentScopeProvider extends OooOo00 implements o0000.OooOOo
 
     @Override
     public Object OooO00o() {
-        return o00000oo.OooO00o.Oooo0o.OooO00o.OooO00o();
+        return kotlinx.coroutines.CoroutineScopeKt.MainScope();
     }
 }

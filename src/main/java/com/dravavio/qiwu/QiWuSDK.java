@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00000O0.OooO0oo.OooO0oo.o000OOo;
+import androidx.core.content.ContextCompat;
 
 /**
  * Singleton SDK entry point, also registered as module 3. init() loads config, then a background
@@ -303,7 +303,7 @@ public class QiWuSDK extends Module implements IQiWuSDK {
         }
         List<String> needPermissions = new ArrayList<>();
         for (String requiredPermission : sRequiredPermissions) {
-            int checkSelfPermission = o000OOo.OooO00o(Global.getContext(), requiredPermission);
+            int checkSelfPermission = ContextCompat.checkSelfPermission(Global.getContext(), requiredPermission);
             if (checkSelfPermission == PackageManager.PERMISSION_DENIED) {
                 needPermissions.add(requiredPermission);
             }

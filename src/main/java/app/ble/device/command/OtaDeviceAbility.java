@@ -26,10 +26,10 @@ import app.ota.util.Logger2;
 import ble.command.util.ByteUtils;
 import app.common.util.CommonUtils;
 
-import o00000oo.OooO00o.OooO0o;
+import io.reactivex.Observable;
 import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000000O_2;
 import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o00000O0_2;
-import o00000oo.OooO00o.Oooo0oO.OooOOO;
+import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -1103,13 +1103,13 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
         Objects.requireNonNull(fileName, "");
         o000000O_2 fileNameReq = new o000000O_2<>(fileName);
         PendingUrlFilter pendingUrlFilter = new PendingUrlFilter(downloadHolder);
-        OooO0o baseResp = new o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o00Ooo<>(fileNameReq, pendingUrlFilter)
+        Observable baseResp = new o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o00Ooo<>(fileNameReq, pendingUrlFilter)
                 .OooOO0(new DownloadTaskCreator(downloadHolder), false, Integer.MAX_VALUE);
         LocalFileResolver localFileResolver = new LocalFileResolver(downloadHolder);
         new o00000O0_2<>(baseResp, localFileResolver)
                 .OooOO0(new DownloadSubscriptionFactory(downloadHolder), false, Integer.MAX_VALUE)
-                .OooOO0o(o00000oo.OooO00o.Oooo00O.OooO00o.OooO0OO.OooO00o())
-                .OooOOOo(OooOOO.OooO00o_3)
+                .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .OooOOOo(Schedulers.io())
                 .OooOOO(downloadEvent);
     }
 

@@ -9,17 +9,17 @@ import java.util.ArrayList;
 
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 
 import app.ota.util.AppLogger;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class OnlineStatusCallback implements o0O0O00 {
+public final class OnlineStatusCallback implements Observer {
     public  final  MyBleDevicesActivity activity;
 
     @Override
-    public final void OooO00o( Object devices) {
+    public final void onChanged( Object devices) {
         MyBleDevicesActivity it = this.activity;
         Iterable list = (ArrayList)devices;
         int flag = MyBleDevicesActivity.DEFAULT_FLAG;

@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.selrotro.lib.smart.assistant.calendar.CalendarAddAct;
 import com.selrotro.lib.smart.assistant.calendar.bean.CalendarApiResponse;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class SaveResultCallback implements o0O0O00 {
+public final class SaveResultCallback implements Observer {
     public final CalendarAddAct activity;
 
     public SaveResultCallback(CalendarAddAct activity) {
@@ -19,7 +19,7 @@ public final class SaveResultCallback implements o0O0O00 {
     }
 
     @Override
-    public void OooO00o(Object o) {
+    public void onChanged(Object o) {
         CalendarApiResponse response = (CalendarApiResponse) o;
         StringDecoder.decode(new byte[]{}, "");
         if (OooOOOO.OooO00o(response.getCode(), StringDecoder.decode(new byte[]{}, ""))) {

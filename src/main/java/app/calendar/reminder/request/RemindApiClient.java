@@ -11,7 +11,7 @@ import o0000oo.o0000O0_2;
 import o0000oo.o0OoO0o.OooO0O0;
 import o0000oo.o0OoO0o.OooO0OO;
 
-import o00000O0.OooO0o0.OooO0o;
+import androidx.collection.ArrayMap;
 
 import app.user.session.UserSession;
 
@@ -25,8 +25,8 @@ public final class RemindApiClient
    public static final RemindApi api;
    public static String         baseUrl =
       StringDecoder.decode( new byte[] {}, "" );
-   public static final Map<String, String> commonParams = new OooO0o<>();
-   public static final Lazy                            sessionLazy   = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O( ProviderFactory.SESSION );
+   public static final Map<String, String> commonParams = new ArrayMap<>();
+   public static final Lazy                            sessionLazy   = kotlin.LazyKt.lazy( ProviderFactory.SESSION );
    public static       OooO0OO                   interceptor;
    public static       o0000O0_2                 httpClient;
    static

@@ -6,11 +6,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class CategoryFinishCallback implements o0O0O00 {
+public final class CategoryFinishCallback implements Observer {
     public final CatagorySetActivity activity;
 
     public CategoryFinishCallback(CatagorySetActivity catagorySetActivity) {
@@ -18,7 +18,7 @@ public final class CategoryFinishCallback implements o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void onChanged(Object obj) {
         CatagorySetActivity catagorySetActivity = this.activity;
         ApiResponse apiResponse = (ApiResponse) obj;
         int i = CatagorySetActivity.DEFAULT_INDEX;

@@ -11,13 +11,13 @@ import java.util.Collection;
 
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 
 import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class CategoryLoadCallback implements o0O0O00 {
+public final class CategoryLoadCallback implements Observer {
     public final CatagorySetActivity activity;
 
     public CategoryLoadCallback(CatagorySetActivity catagorySetActivity) {
@@ -25,7 +25,7 @@ public final class CategoryLoadCallback implements o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void onChanged(Object obj) {
         CatagorySetActivity catagorySetActivity = this.activity;
         ApiResponse apiResponse = (ApiResponse) obj;
         int i = CatagorySetActivity.DEFAULT_INDEX;

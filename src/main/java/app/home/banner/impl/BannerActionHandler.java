@@ -10,7 +10,7 @@ import com.draroren.ag35.remotekey.router.Router;
 import app.mine.viewmodel.MineViewModel;
 import app.dispatch.UiHelper;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -41,7 +41,7 @@ public final class BannerActionHandler extends o0000.OooOOoo.OooOOOO.OooOo00 imp
         final BannerFragment fragment = this.fragment;
         final LabelInfoBean info = fragment.getViewModel().labelInfo.OooO0Oo();
         if (null == info) {
-          final o0000Ooo_2 activity = fragment.requireActivity();
+          final FragmentActivity activity = fragment.requireActivity();
           UiHelper.showOrUpdateProgress(activity, StringDecoder.decode(new byte[] {}, ""));
           // Observe.
           fragment.getViewModel().labelInfo.OooO0o0(

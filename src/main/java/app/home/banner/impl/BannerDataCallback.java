@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class BannerDataCallback implements o00000oo.OooO00o.Oooo0O0.OooO00o {
+public final class BannerDataCallback implements io.reactivex.functions.Consumer {
     public final BannerHostFragment fragment;
 
     public BannerDataCallback(BannerHostFragment bannerHostFragment) {
@@ -21,7 +21,7 @@ public final class BannerDataCallback implements o00000oo.OooO00o.Oooo0O0.OooO00
     }
 
     @Override
-    public final void OooO00o(Object result) throws IOException, JSONException {
+    public final void accept(Object result) throws IOException, JSONException {
         BannerHostFragment fragment = this.fragment;
         o00O00O response = (o00O00O) result;
         StringDecoder.decode(new byte[]{}, "");

@@ -19,8 +19,8 @@ import java.util.List;
 
 import o0000.OooOOoo.OooOOOO.o00Ooo;
 
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
-import o00000O0.OooOOOO.oo0o0Oo;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,9 +37,9 @@ public final class BannerFragment extends Fragment {
 
   public static final int START_INDEX = 0;
 
-  public final oo0o0Oo<List<BannerItem>> labelLiveData = new oo0o0Oo<>();
+  public final MutableLiveData<List<BannerItem>> labelLiveData = new MutableLiveData<>();
 
-  public final o0000.OooO0O0 viewModel = o00Oo0.OooOOo0(this,
+  public final o0000.OooO0O0 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
       o00Ooo.OooO00o(MineViewModel.class),
       new ViewModelStoreProvider(10, this),
       new ViewModelFactoryProvider(11, this));
@@ -58,20 +58,20 @@ public final class BannerFragment extends Fragment {
     StringDecoder.decode(new byte[] {}, "");
     super.onViewCreated(view, savedInstanceState);
 
-    labelLiveData.OooO0o0(getViewLifecycleOwner(),
+    labelLiveData.observe(getViewLifecycleOwner(),
         new BannerSetupListener(view, this, savedInstanceState));
 
     // Request the banner data and dispose of the subscription with the view.
     final o00000o0.OooOOOo.OooO00o.OooO00o.OooO00o.OooO00o.OooO00o client =
         o00000o0.OooOOOo.OooO00o.OooO00o.OooO00o.OooO00o.OooO00o.OooO0o(null);
-    final o00000oo.OooO00o.OooO0o observable = client.OooOO0O.OooO0o0(client.OooO0o0())
-        .OooOOOo(o00000oo.OooO00o.Oooo0oO.OooOOO.OooO00o_3);
+    final io.reactivex.Observable observable = client.OooOO0O.OooO0o0(client.OooO0o0())
+        .OooOOOo(io.reactivex.schedulers.Schedulers.io());
     final o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO source =
         new o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO<>(observable);
     StringDecoder.decode(new byte[] {}, "");
-    final o00000O0.OooOOOO.o00O0O viewLifecycleOwner = getViewLifecycleOwner();
+    final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     StringDecoder.decode(new byte[] {}, "");
-    final o00000O0.OooOOOO.OooOOOO.OooO00o untilEvent = o00000O0.OooOOOO.OooOOOO.OooO00o.ON_DESTROY;
+    final androidx.lifecycle.Lifecycle.Event untilEvent = androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
     final o00000o0.OooOoO.OooO00o.o000oOoO proxy;
     if (untilEvent == null) {
       final Object result = o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0.OoooOo0(viewLifecycleOwner.getLifecycle(),

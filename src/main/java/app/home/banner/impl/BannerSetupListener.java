@@ -12,12 +12,12 @@ import com.selrotro.lib.smart.assistant.user.launch.dot.DotLayout;
 
 import java.util.List;
 
-import o00000O0.OooOOOO.o00O0O;
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class BannerSetupListener implements o0O0O00 {
+public final class BannerSetupListener implements Observer {
     public final View rootView;
     public final BannerHostFragment fragment;
     public final Bundle savedState;
@@ -29,7 +29,7 @@ public final class BannerSetupListener implements o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object bannerItems) {
+    public final void onChanged(Object bannerItems) {
         View rootView = this.rootView;
         BannerHostFragment fragment = this.fragment;
         Bundle bundle = this.savedState;
@@ -37,7 +37,7 @@ public final class BannerSetupListener implements o0O0O00 {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         ViewPager2 viewPager2 = rootView.findViewById(R.id.banner_pager);
-        o00O0O viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         View dotView = rootView.findViewById(R.id.basis);

@@ -11,7 +11,7 @@ import o0000.OooO;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class FavoriteListLoader implements o00000O0.OooOOOO.o0O0O00 {
+public final class FavoriteListLoader implements androidx.lifecycle.Observer {
 	     public FavoriteListLoader(MapFavoriteAct act) {
 	      this.act=act;
 	    }
@@ -19,7 +19,7 @@ public final class FavoriteListLoader implements o00000O0.OooOOOO.o0O0O00 {
 	    public final MapFavoriteAct act;
 
 	    @Override
-	    public final void OooO00o(Object o) {
+	    public final void onChanged(Object o) {
 	      MapFavoriteAct act=this.act;
 	      OooO pair = (OooO) o;
 	      Object dataTag = pair.OooO0o0;

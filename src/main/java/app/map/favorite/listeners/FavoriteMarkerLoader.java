@@ -18,7 +18,7 @@ import app.map.listener.PoiInfo2;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class FavoriteMarkerLoader implements o00000O0.OooOOOO.o0O0O00 {
+public final class FavoriteMarkerLoader implements androidx.lifecycle.Observer {
 	        public FavoriteMarkerLoader(MapFavoriteAct act) {
 	      this.act=act;
 	    }
@@ -26,7 +26,7 @@ public final class FavoriteMarkerLoader implements o00000O0.OooOOOO.o0O0O00 {
 	    public final MapFavoriteAct act;
 
 	    @Override
-	    public final void OooO00o(Object o) {
+	    public final void onChanged(Object o) {
 	      MapFavoriteAct act=this.act;
 	      OooO pair = (OooO) o;
 	      Object dataTag = pair.OooO0o0;

@@ -10,20 +10,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.music.callback.PlayerRepository;
-import o00000O0.OooOOOO.o0000O_2;
-import o00000O0.OooOOOO.o0Oo0oo;
-import o00000O0.OooOOOO.oo0o0Oo;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-public final class PlayerViewModel extends o0000O_2 {
+public final class PlayerViewModel extends ViewModel {
 
     /**
      * 错误提示辅助类
      */
-    public o0Oo0oo<PlayErrorBean> errors = new o0Oo0oo<>();
+    public MediatorLiveData<PlayErrorBean> errors = new MediatorLiveData<>();
 
     public LiveData<HashMap<String, String>> trackInfo;
 
-    public oo0o0Oo<Integer> position;
+    public MutableLiveData<Integer> position;
 
     public LiveData<CommTrackBean> currentTrack;
 
@@ -46,7 +46,7 @@ public final class PlayerViewModel extends o0000O_2 {
         return trackInfo;
     }
 
-    public final oo0o0Oo<Integer> getPosition() {
+    public final MutableLiveData<Integer> getPosition() {
         return position;
     }
 
@@ -54,7 +54,7 @@ public final class PlayerViewModel extends o0000O_2 {
         return currentTrack;
     }
 
-    public final o0Oo0oo<PlayErrorBean> getErrors() {
+    public final MediatorLiveData<PlayErrorBean> getErrors() {
         return errors;
     }
 

@@ -4,9 +4,9 @@ import com.selrotro.lib.smart.assistant.music.ui.player.PlayMediaActivity;
 
 import java.util.HashMap;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 
-public final class TrackInfoObserver implements o0O0O00 {
+public final class TrackInfoObserver implements Observer {
 
     public final PlayMediaActivity activity;
 
@@ -15,7 +15,7 @@ public final class TrackInfoObserver implements o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object value) {
+    public final void onChanged(Object value) {
         HashMap<String, String> it = (HashMap<String, String>) value;
         activity.updateTrackInfo(activity.getBinding().playViewModel.getTrackInfo());
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
 import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
+import androidx.appcompat.app.AppCompatActivity;
 import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
 
 public final class AlbumItemClickListener implements OooOO0.OooO0O0 {
@@ -22,7 +22,7 @@ public final class AlbumItemClickListener implements OooOO0.OooO0O0 {
         CategoryHostFragment host = fragment;
         int category = this.position;
         int defaultPosition = CategoryHostFragment.DEFAULT_POSITION;
-        Oooo0 activity = host.hostActivity;
+        AppCompatActivity activity = host.hostActivity;
         CommAlbumBean album = host.albumLists[category].get(position);
         AlbumTrackActivity.start(activity, album);
     }

@@ -12,8 +12,8 @@ import com.selrotro.lib.smart.assistant.music.ui.home.MyTabLayout;
 
 import java.util.ArrayList;
 
-import o00000O0.OooOOOO.o0000O_2;
-import o00000O0.OooOOOO.o000O00;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 import o00000o0.OooOOO.OooO00o.OooO0OO.OooO00o;
@@ -61,7 +61,7 @@ public final class CategoryFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        o0000O_2 model = new o000O00(requireActivity()).OooO00o(CategoryViewModel.class);
+        ViewModel model = new ViewModelProvider(requireActivity()).get(CategoryViewModel.class);
         StringDecoder.decode(new byte[]{}, "");
         CategoryViewModel categoryViewModel = (CategoryViewModel) model;
         StringDecoder.decode(new byte[]{}, "");

@@ -24,10 +24,10 @@ import app.music.callback.PlayerRepository;
 import com.dravavio.comm.util.LogUtil;
 import app.ui.base.BaseFragment;
 
-import o00000O0.OooOOOO.o0000O_2;
-import o00000O0.OooOOOO.o000O00;
-import o00000O0.OooOOOO.o000OO_2;
-import o00000O0.OooOOOO.o0Oo0oo;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -73,7 +73,7 @@ public final class CategoryHostFragment extends BaseFragment {
         trackDialog = new SingleButtonDialog(hostActivity);
         albumDialog = new TwoButtonDialog(hostActivity);
 
-        o0000O_2 model = new o000O00(requireActivity()).OooO00o(CategoryViewModel.class);
+        ViewModel model = new ViewModelProvider(requireActivity()).get(CategoryViewModel.class);
         viewModel = (CategoryViewModel) model;
 
         View local = rootView.findViewById(R.id.rv_home_album_category);
@@ -107,9 +107,8 @@ public final class CategoryHostFragment extends BaseFragment {
 
         LiveData liveDataFrom = getViewModel().selectedCategory;
         CategoryMapper mapper = new CategoryMapper(this);
-        o0Oo0oo mediatorLiveData = new o0Oo0oo();
-        mediatorLiveData.OooOO0o(liveDataFrom, new o000OO_2(mapper, mediatorLiveData));
-        mediatorLiveData.OooO0o0(this, NoOpConsumerC.INSTANCE);
+        LiveData mediatorLiveData = Transformations.map(liveDataFrom, mapper);
+        mediatorLiveData.observe(this, NoOpConsumerC.INSTANCE);
 
         getViewModel().tags.OooO0o0(this, new TagResponseCallback(this));
     }

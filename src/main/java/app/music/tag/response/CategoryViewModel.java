@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import o0000.OooOOOO;
-import o00000O0.OooOOOO.o0000O_2;
-import o00000O0.OooOOOO.oo0o0Oo;
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.user.session.UserSession;
 import app.music.callback.PlayerRepository;
@@ -23,23 +23,23 @@ import unnamed.CategorySourceMapper;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class CategoryViewModel extends o0000O_2 {
+public final class CategoryViewModel extends ViewModel {
     public LiveData<PlayStatusBean> playStatus;
     public LiveData<ApiResponse<ArrayList<CommCategory>>> categories;
-    public oo0o0Oo<ApiResponse<ArrayList<CommCategory>>> categoriesData;
+    public MutableLiveData<ApiResponse<ArrayList<CommCategory>>> categoriesData;
     public LiveData<CommCategory> selectedCategory;
-    public oo0o0Oo<CommCategory> selectedCategoryData;
+    public MutableLiveData<CommCategory> selectedCategoryData;
     public LiveData<ApiResponse<ArrayList<CommTagBean>>> tags;
-    public oo0o0Oo<ApiResponse<ArrayList<CommTagBean>>> tagsData;
+    public MutableLiveData<ApiResponse<ArrayList<CommTagBean>>> tagsData;
 
     {
-        oo0o0Oo<ApiResponse<ArrayList<CommCategory>>> valueEvent = new oo0o0Oo<>();
+        MutableLiveData<ApiResponse<ArrayList<CommCategory>>> valueEvent = new MutableLiveData<>();
         this.categoriesData = valueEvent;
         this.categories = valueEvent;
-        oo0o0Oo<CommCategory> valueEvent2 = new oo0o0Oo<>();
+        MutableLiveData<CommCategory> valueEvent2 = new MutableLiveData<>();
         this.selectedCategoryData = valueEvent2;
         this.selectedCategory = valueEvent2;
-        oo0o0Oo<ApiResponse<ArrayList<CommTagBean>>> valueEvent3 = new oo0o0Oo<>();
+        MutableLiveData<ApiResponse<ArrayList<CommTagBean>>> valueEvent3 = new MutableLiveData<>();
         this.tagsData = valueEvent3;
         this.tags = valueEvent3;
         PlayerRepository playerRepository = PlayerRepository.instance;
@@ -60,9 +60,9 @@ public final class CategoryViewModel extends o0000O_2 {
         hashMap.put(appNameKey, appName);
         MusicRepository musicRepository = MusicRepository.instance;
         StringDecoder.decode(new byte[]{}, "");
-        LiveData categorySource = o00Oo0.OooOoo0(MusicRepository.musicApi.fetchCategories(musicRepository.buildParams(), hashMap), new CategorySourceMapper<>(2));
+        LiveData categorySource = Transformations.map(MusicRepository.musicApi.fetchCategories(musicRepository.buildParams(), hashMap), new CategorySourceMapper<>(2));
         StringDecoder.decode(new byte[]{}, "");
-        LiveData result = o00Oo0.OooOoo0(categorySource, new FirmwareSource<>(this));
+        LiveData result = Transformations.map(categorySource, new FirmwareSource<>(this));
         StringDecoder.decode(new byte[]{}, "");
         return result;
     }

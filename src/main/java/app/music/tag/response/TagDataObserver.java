@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTagBean;
 
 import java.util.ArrayList;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 import o0000.OooOOoo.OooOOOO.o00O0O;
 import o0000.OooOOoo.OooOOOO.o00Oo0;
@@ -17,7 +17,7 @@ import app.log.Logger;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class TagDataObserver implements o0O0O00 {
+public final class TagDataObserver implements Observer {
     public final o00O0O pageSize;
     public final o00O0O pageIndex;
     public final CategoryHostFragment host;
@@ -31,7 +31,7 @@ public final class TagDataObserver implements o0O0O00 {
     }
 
     @Override
-    public void OooO00o(Object obj) {
+    public void onChanged(Object obj) {
         o00O0O pageSizeRef = this.pageSize;
         o00O0O pageIndexRef = this.pageIndex;
         CategoryHostFragment categoryHostFragment = this.host;

@@ -14,18 +14,18 @@ import app.location.NaviDisplayMode;
 import app.music.callback.PlayerRepository;
 import app.ota.util.Logger2;
 import app.user.session.UserSession;
-import o00000O0.OooOOOO.o0O0O00;
-import o00000O0.OooOOOO.oo0o0Oo;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MutableLiveData;
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 import o0000.OooOOoo.OooOOOO.o00O0O;
 import o0000.OooOOoo.OooOOOO.o00Oo0;
 import selbevia.obfuscator.StringDecoder;
 
-public final class TagResponseCallback implements o0O0O00 {
+public final class TagResponseCallback implements Observer {
     public final MusicHomeFragment owner;
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void onChanged(Object obj) {
         MusicHomeFragment musicHomeFragment = this.owner;
         ApiResponse fees = (ApiResponse) obj;
         int min;
@@ -106,7 +106,7 @@ public final class TagResponseCallback implements o0O0O00 {
                                     CommTagBean tagListData = (CommTagBean) ((ArrayList) instancea).get(indexac);
                                     Objects.requireNonNull(categoryViewModel);
                                     o00Oo0 responseCa6 = new o00Oo0<>();
-                                    responseCa6.OooO0o0 = new oo0o0Oo<>();
+                                    responseCa6.OooO0o0 = new MutableLiveData<>();
                                     if (OooOOOO.OooO00o(tagListData.getTagId(), StringDecoder.decode(new byte[]{}, ""))) {
                                         NaviDisplayMode instance1 = NaviDisplayMode.getInstance(UserSession.application);
                                         TagLocationListener locationListener = new TagLocationListener(tagListData, 1, responseCa6);
@@ -115,7 +115,7 @@ public final class TagResponseCallback implements o0O0O00 {
                                         NaviDisplayMode.getInstance(UserSession.application).start();
                                     } else {
                                         PlayerRepository instancea2 = PlayerRepository.instance;
-                                        responseCa6.OooO0o0 = (oo0o0Oo) PlayerRepository.loadTracksBySearch(tagListData.getTagId(), "", 1);
+                                        responseCa6.OooO0o0 = (MutableLiveData) PlayerRepository.loadTracksBySearch(tagListData.getTagId(), "", 1);
                                     }
                                     LiveData liveData = (LiveData) responseCa6.OooO0o0;
                                     if (liveData != null) {

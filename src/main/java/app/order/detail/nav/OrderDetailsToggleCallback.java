@@ -4,7 +4,7 @@ import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
 
 import java.util.Objects;
 
-public final class OrderDetailsToggleCallback implements o00000oo.OooO00o.Oooo0O0.OooO00o {
+public final class OrderDetailsToggleCallback implements io.reactivex.functions.Consumer {
     public final EW_OrderDetailsActivity activity;
 
     public OrderDetailsToggleCallback(EW_OrderDetailsActivity eW_OrderDetailsActivity) {
@@ -12,7 +12,7 @@ public final class OrderDetailsToggleCallback implements o00000oo.OooO00o.Oooo0O
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void accept(Object obj) {
         EW_OrderDetailsActivity eW_OrderDetailsActivity = this.activity;
         Boolean enabled = (Boolean) obj;
         Objects.requireNonNull(eW_OrderDetailsActivity);

@@ -128,7 +128,7 @@ public class StnLocationCallback extends ApiClient.Callback {
                                 View encryViewDialog = factory.inflate(R.layout.ew_add_station_location_failed, null);
                                 Button button = encryViewDialog.findViewById(R.id.station_back_btn);
                                 button.setOnClickListener(new BackClickListener(repairActivity));
-                                o00000O0.OooO0O0.OooO0OO.OooOo00.OooO00o builder = new o00000O0.OooO0O0.OooO0OO.OooOo00.OooO00o(repairActivity);
+                                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(repairActivity);
                                 builder.setView(encryViewDialog);
                                 builder.setCancelable(false);
                                 repairActivity.locationFailedDialog = builder.create();

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertController;
 
 import com.mellavan.mssclient.R;
 
-public class ConfirmDialog2 extends o00000O0.OooO0O0.OooO0OO.OooOo00 {
+public class ConfirmDialog2 extends androidx.appcompat.app.AlertDialog {
     public TextView titleView;
     public TextView messageView;
     public TextView confirmView;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import o0000.OooOOoo.OooOOOO.o00Ooo;
 
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import unnamed.ViewModelStoreProvider;
 
@@ -23,7 +23,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class ProfileFragment extends Fragment {
     public static final int DEFAULT_FLAG = 0;
-    public final o0000.OooO0O0 viewModel = o00Oo0.OooOOo0(this,
+    public final o0000.OooO0O0 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(8, this), new ViewModelFactoryProvider(9, this));
 
 

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import o0000.OooOOoo.OooOOOO.o00Ooo;
 
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import unnamed.ViewModelStoreProvider;
 
@@ -33,7 +33,7 @@ import selbevia.obfuscator.StringDecoder;
 public final class SettingsFragment extends Fragment {
     public static final o0000.OooOo0O.OooOOO0<Object>[] bindingProperties;
     public final FragViewBindingDelegate binding = ViewBindings.viewBinding(this, SettingsBinder.INSTANCE);
-    public final o0000.OooO0O0 viewModel = o00Oo0.OooOOo0(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(9, this), new ViewModelFactoryProvider(10, this));
+    public final o0000.OooO0O0 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(9, this), new ViewModelFactoryProvider(10, this));
 
     // Property reference handed to the binding delegate when resolving the binding
     static {

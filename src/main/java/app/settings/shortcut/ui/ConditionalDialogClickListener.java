@@ -2,7 +2,7 @@ package app.settings.shortcut.ui;
 
 import android.view.View;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.assistant.smart.lib.feature.common.util.UiUtils;
 
@@ -18,7 +18,7 @@ public final class ConditionalDialogClickListener implements View.OnClickListene
         o0000.OooOo0O.OooOOO0<Object>[] properties = SettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
         if (settingsFragment.hasExtra) {
-            o0000Ooo_2 requireActivity = settingsFragment.requireActivity();
+            FragmentActivity requireActivity = settingsFragment.requireActivity();
             StringDecoder.decode(new byte[]{}, "");
             UiUtils.showConfirmDialog(requireActivity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
             return;

@@ -4,14 +4,14 @@ import app.dispatch.ThreadDispatcher;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class DelayedResultCallback implements o00000O0.OooO00o.OooOOOO.OooO0OO {
+public final class DelayedResultCallback implements androidx.activity.result.ActivityResultCallback {
 
     public final WakeupSettingsFragment fragment;
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void onActivityResult(Object obj) {
         WakeupSettingsFragment wakeupSettingsFragment = this.fragment;
-        o00000O0.OooO00o.OooOOOO.OooO0O0 result = (o00000O0.OooO00o.OooOOOO.OooO0O0) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         o0000.OooOo0O.OooOOO0<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
         ThreadDispatcher.INSTANCE.postDelayedTask(200L, new CrashHandler2(wakeupSettingsFragment));

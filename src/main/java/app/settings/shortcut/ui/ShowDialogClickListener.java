@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.assistant.smart.lib.feature.common.util.UiUtils;
 
@@ -19,7 +19,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         Fragment wakeupSettingsFragment = this.fragment;
         o0000.OooOo0O.OooOOO0<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
-        o0000Ooo_2 requireActivity = wakeupSettingsFragment.requireActivity();
+        FragmentActivity requireActivity = wakeupSettingsFragment.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         // 14 marks the trailing optional arguments as defaulted.
         UiUtils.showConfirmDialog(requireActivity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);

@@ -27,7 +27,7 @@ public final class WakeupSettingsFragment extends Fragment {
     public static final o0000.OooOo0O.OooOOO0<Object>[] delegatedProperties;
     public final FragViewBindingDelegate binding =
             FragmentBindings.viewBinding(this, BindingInflater.INSTANCE);
-    public final o00000O0.OooO00o.OooOOOO.OooO0o<Intent> resultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
     public final Handler handler = new Handler(Looper.getMainLooper());
     
     static {
@@ -40,7 +40,7 @@ public final class WakeupSettingsFragment extends Fragment {
     }
     
     public WakeupSettingsFragment() {
-        this.resultLauncher = this.registerForActivityResult(new o00000O0.OooO00o.OooOOOO.OooOOOo.OooO(), new DelayedResultCallback(this));
+        this.resultLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DelayedResultCallback(this));
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");
     }

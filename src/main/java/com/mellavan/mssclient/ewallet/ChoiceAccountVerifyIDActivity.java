@@ -23,8 +23,7 @@ import com.mellavan.mssclient.view.customkeyboard.KeyboardEditText;
 
 import java.util.Map;
 
-import o00000O0.OooOOO0.OooO0O0.o000Oo0;
-import o00000O0.OooOOO0.OooO0O0.o00O0000;
+import androidx.fragment.app.FragmentManager;
 
 import app.data.params.ParamCodec;
 import app.json.JsonUtils.ParamMap;
@@ -84,16 +83,16 @@ public class ChoiceAccountVerifyIDActivity extends BaseActivity {
 
         rootLayout = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
         // 注册Fragment生命周期回调
-        o00O0000 supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.OooOOO.OooO00o.add(new o000Oo0(fragmentCallback, false));
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallback, false);
         adjustForKeyboard();
     }
 
 
     // 添加Fragment生命周期回调
-    public o00O0000.OooO0O0 fragmentCallback = new o00O0000.OooO0O0() {
+    public FragmentManager.FragmentLifecycleCallbacks fragmentCallback = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
-        public void OooO00o(o00O0000 fm, Fragment f, View v, Bundle savedInstanceState) {
+        public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
             adjustForKeyboard();
         }
     };

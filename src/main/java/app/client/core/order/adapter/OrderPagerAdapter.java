@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import o00000O0.OooOOO0.OooO0O0.o00O0O0;
-import o00000O0.OooOOO0.OooO0O0.o00O0000;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
-public class OrderPagerAdapter extends o00O0O0 {
+public class OrderPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public String[] titles;
 
-    public OrderPagerAdapter(o00O0000 fragmentManager, List<Fragment> list, String[] strArr) {
+    public OrderPagerAdapter(FragmentManager fragmentManager, List<Fragment> list, String[] strArr) {
         super(fragmentManager);
         this.fragments = list;
         this.titles = strArr;
@@ -19,19 +19,19 @@ public class OrderPagerAdapter extends o00O0O0 {
 
     // page count
     @Override
-    public int OooO0OO() {
+    public int getCount() {
         return this.titles.length;
     }
 
     // page title
     @Override
-    public CharSequence OooO0o0(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.titles[i];
     }
 
     // page fragment
     @Override
-    public Fragment OooOO0o(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 }

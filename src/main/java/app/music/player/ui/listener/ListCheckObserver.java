@@ -2,7 +2,7 @@ package app.music.player.ui.listener;
 
 import java.util.ArrayList;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 
 import o0000.OooOOoo.OooOOOO.OooOOOO;
 
@@ -11,7 +11,7 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * 列表项选择更新观察者
  */
-public final class ListCheckObserver implements o0O0O00 {
+public final class ListCheckObserver implements Observer {
 
     public final TrackSelectFragment fragment;
 
@@ -20,7 +20,7 @@ public final class ListCheckObserver implements o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object value) {
+    public final void onChanged(Object value) {
         ArrayList<String> it = (ArrayList<String>) value;
         // 更新选择的列表项
         if (OooOOOO.OooO00o(it.get(2), StringDecoder.decode(new byte[]{}, ""))) {

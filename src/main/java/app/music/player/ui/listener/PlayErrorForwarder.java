@@ -2,14 +2,14 @@ package app.music.player.ui.listener;
 
 import com.selrotro.lib.smart.assistant.music.manager.bean.PlayErrorBean;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 
 /**
  * 对于 初始化 时生成的 Error，屏蔽
  * 初始化完成以后的 Error 进行正常转发
  *
  */
-public final class PlayErrorForwarder implements o0O0O00 {
+public final class PlayErrorForwarder implements Observer {
 
     public final TrackListViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class PlayErrorForwarder implements o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object value) {
+    public final void onChanged(Object value) {
         PlayErrorBean error = (PlayErrorBean) value;
         if (viewModel.initialized) {
             viewModel.errors.OooO(error);

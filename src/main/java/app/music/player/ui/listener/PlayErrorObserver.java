@@ -8,12 +8,12 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.PlayErrorBean;
 
 import app.category.set.dialog.SingleButtonDialog;
 
-import o00000O0.OooOOOO.o0O0O00;
+import androidx.lifecycle.Observer;
 
 /**
  * 播放出错
  */
-public final class PlayErrorObserver implements o0O0O00 {
+public final class PlayErrorObserver implements Observer {
 
     public final TrackSelectFragment fragment;
 
@@ -22,7 +22,7 @@ public final class PlayErrorObserver implements o0O0O00 {
     }
 
     @Override
-    public final void OooO00o(Object value) {
+    public final void onChanged(Object value) {
         // 创建对话框
         PlayErrorBean errorBean = (PlayErrorBean) value;
         if (errorBean.getError() < 1) {

@@ -9,10 +9,10 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.PlayStatusBean;
 import java.util.ArrayList;
 
 import app.music.callback.PlayerRepository;
-import o00000O0.OooOOOO.o0000O_2;
-import o00000O0.OooOOOO.o0Oo0oo;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
-public final class TrackListViewModel extends o0000O_2 {
+public final class TrackListViewModel extends ViewModel {
 
     /**
      * 当前播放条目
@@ -27,7 +27,7 @@ public final class TrackListViewModel extends o0000O_2 {
     /**
      * 错误提示辅助类
      */
-    public o0Oo0oo<PlayErrorBean> errors = new o0Oo0oo<>();
+    public MediatorLiveData<PlayErrorBean> errors = new MediatorLiveData<>();
 
     public boolean initialized;
 

@@ -20,8 +20,8 @@ import java.util.Objects;
 import app.music.callback.PlayerDialog;
 import app.music.callback.PlayerRepository;
 import app.ui.base.BottomSheetPanel;
-import o00000O0.OooOOOO.o0000O_2;
-import o00000O0.OooOOOO.o000O00;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -88,7 +88,7 @@ public final class TrackSelectFragment extends BottomSheetPanel {
         if (arguments != null) {
             arguments.getBoolean(StringDecoder.decode(new byte[]{}, ""), false);
         }
-        o0000O_2 model = new o000O00(this).OooO00o(TrackListViewModel.class);
+        ViewModel model = new ViewModelProvider(this).get(TrackListViewModel.class);
         viewModel = (TrackListViewModel) model;
     }
 
@@ -126,7 +126,7 @@ public final class TrackSelectFragment extends BottomSheetPanel {
         getRecyclerView().setOnTouchListener(new ScrollTouchListener(this));
         getViewModel().currentTrack.OooO0o0(getViewLifecycleOwner(), new TrackChangeObserver(this));
         getViewModel().errors.OooO0o0(getViewLifecycleOwner(), new PlayErrorObserver(this));
-        getViewModel().playlist.OooO0o0(getViewLifecycleOwner(), new ListCheckObserver(this));
+        getViewModel().playlist.observe(getViewLifecycleOwner(), new ListCheckObserver(this));
         updateSelection();
         return view;
     }

@@ -12,8 +12,8 @@ import com.selrotro.lib.smart.assistant.calendar.bean.RemindsShowBean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Transformations;
 
 import app.user.session.UserSession;
 import app.calendar.add.listeners.CalendarHistoryResponseCallback;
@@ -25,7 +25,7 @@ import unnamed.CalendarResponseCastAlt;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class CalendarHistoryAct extends Oooo0 {
+public final class CalendarHistoryAct extends AppCompatActivity {
     public RecyclerView recyclerView;
     public RemindAdapter adapter;
     public ArrayList<RemindsShowBean> reminds = new ArrayList<>();
@@ -48,7 +48,7 @@ public final class CalendarHistoryAct extends Oooo0 {
         hashMap.put(StringDecoder.decode(bArr, ""), UserSession.getInstance(null).appName);
         RemindApiClient remindApiClient = RemindApiClient.instance;
         LiveData result = RemindApiClient.api.fetch(remindApiClient.getHeaders(), hashMap);
-        LiveData casted = o00Oo0.OooOoo0(result, new CalendarResponseCastAlt<>(0));
+        LiveData casted = Transformations.map(result, new CalendarResponseCastAlt<>(0));
         casted.observe(this, new CalendarHistoryResponseCallback(this));
 
     }

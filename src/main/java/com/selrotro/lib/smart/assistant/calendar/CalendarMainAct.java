@@ -14,9 +14,9 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Objects;
 
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
-import o00000O0.OooOOOO.o000O00;
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Transformations;
 
 import app.user.session.UserSession;
 import app.calendar.add.listeners.ApiResponseListDataCallback;
@@ -38,7 +38,7 @@ import selbevia.obfuscator.StringDecoder;
  * 日历主页面 <br>
  * Calendar main page <br>
  */
-public final class CalendarMainAct extends Oooo0 {
+public final class CalendarMainAct extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ReminderListAdapter adapter;
 
@@ -55,7 +55,7 @@ public final class CalendarMainAct extends Oooo0 {
         params.put(StringDecoder.decode(bArr, ""), DateUtils.formatNow(new SimpleDateFormat(StringDecoder.decode(bArr, ""))));
         RemindApiClient remindApiClient = RemindApiClient.instance;
         LiveData result = RemindApiClient.api.requestList(remindApiClient.getHeaders(), params);
-        LiveData casted = o00Oo0.OooOoo0(result, new CalendarResponseCastAlt<>(1));
+        LiveData casted = Transformations.map(result, new CalendarResponseCastAlt<>(1));
         casted.observe(this, new ApiResponseListDataCallback(this));
     }
 
@@ -79,7 +79,7 @@ public final class CalendarMainAct extends Oooo0 {
 
         recyclerView = (RecyclerView) findViewById(2131297395);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        viewModel = (RemindersHolder) new o000O00(this).OooO00o(RemindersHolder.class);
+        viewModel = (RemindersHolder) new ViewModelProvider(this).get(RemindersHolder.class);
         adapter = new ReminderListAdapter(viewModel.reminders);
         adapter.itemClickListener = new CalendarMainActCallback(this);
         adapter.secondaryClickListener = new CalendarMainActHolder(this);

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.util.CommonUtils;
 import app.map.listener.EmptyResultListener;
@@ -53,7 +53,7 @@ import app.user.session.UserSession;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class MapAddressSearchAct extends Oooo0 implements TextWatcher, PoiSearch.OnPoiSearchListener {
+public final class MapAddressSearchAct extends AppCompatActivity implements TextWatcher, PoiSearch.OnPoiSearchListener {
 
   public static final int DEFAULT_FLAGS;
 

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import o0000.OooOOOo.OooO0OO;
 
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.util.text.StringHelper;
 import app.map.listener.RouteEventHandler;
@@ -47,7 +47,7 @@ import app.user.session.UserSession;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class MapRouteSearchAct extends Oooo0 implements PoiSearch.OnPoiSearchListener {
+public final class MapRouteSearchAct extends AppCompatActivity implements PoiSearch.OnPoiSearchListener {
 
     public LocationHelper cancelable;
     public final String tag = StringDecoder.decode(new byte[]{}, "");

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
+import androidx.appcompat.app.AppCompatActivity;
 import o00000O0.OooO0Oo.OooO00o;
 
 import app.common.util.CommonUtils;
@@ -47,7 +47,7 @@ import app.user.session.UserSession;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class MapWaySearchAct extends Oooo0 implements PoiSearch.OnPoiSearchListener {
+public final class MapWaySearchAct extends AppCompatActivity implements PoiSearch.OnPoiSearchListener {
 
     public static final int initialState;
     public LatLng centerLatLng;

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrotro.lib.smart.assistant.R;
 
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
-import o00000O0.OooOOOO.o000O00;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selrotro.lib.smart.assistant.vehicle.list.BackClickListener;
 import com.selrotro.lib.smart.assistant.vehicle.list.DetailClickListener;
@@ -21,14 +21,14 @@ import com.selrotro.lib.smart.assistant.vehicle.list.VehicleListRepository;
 import com.selrotro.lib.smart.assistant.vehicle.list.GetVehicleListCoroutine;
 import com.selrotro.lib.smart.assistant.vehicle.list.adapter.VehicleListAdapter;
 
-import o00000oo.OooO00o.Oooo0o.OooO00o;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * 活动-车辆列表
  *
  */
 
-public final class VehicleMainAct extends Oooo0 {
+public final class VehicleMainAct extends AppCompatActivity {
 
     public VehicleListAdapter adapter;
     public RecyclerView recyclerView;
@@ -38,7 +38,7 @@ public final class VehicleMainAct extends Oooo0 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode== RESULT_OK){
-            OooO00o.Oooo000(o00Oo0.OooOo(viewModel), null, 0, new GetVehicleListCoroutine(viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetVehicleListCoroutine(viewModel, null));
         }
 
     }
@@ -53,12 +53,12 @@ public final class VehicleMainAct extends Oooo0 {
         ((ImageView)this.findViewById(R.id.bt_back)).setOnClickListener(new BackClickListener(this));
         ((TextView)this.findViewById(R.id.tv_add_vehicle)).setOnClickListener(new DetailClickListener(this));
 
-        this.viewModel = (VehicleListRepository) new o000O00(this).OooO00o(VehicleListRepository.class);
+        this.viewModel = (VehicleListRepository) new ViewModelProvider(this).get(VehicleListRepository.class);
 
         this.recyclerView = this.findViewById(R.id.rv_vehicle_list);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
 
-        OooO00o.Oooo000(o00Oo0.OooOo(this.viewModel), null, 0, new GetVehicleListCoroutine(this.viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetVehicleListCoroutine(this.viewModel, null));
 
         this.viewModel.vehicleList.observe(this,new VehicleListObserver(this));
 

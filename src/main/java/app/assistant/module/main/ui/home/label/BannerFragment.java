@@ -14,8 +14,8 @@ import app.mine.viewmodel.MineViewModel;
 import o0000.OooO0O0;
 import o0000.OooOOoo.OooOOOO.o00Ooo;
 
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
-import o00000O0.OooOOO0.OooO0O0.o0000Ooo_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentActivity;
 
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelStoreProvider;
@@ -23,12 +23,12 @@ import unnamed.ViewModelStoreProvider;
 import selbevia.obfuscator.StringDecoder;
 
 public final class BannerFragment extends Fragment implements RouterLibAppLabel {
-    public final OooO0O0 viewModel = o00Oo0.OooOOo0(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(11, this), new ViewModelFactoryProvider(12, this));
+    public final OooO0O0 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(11, this), new ViewModelFactoryProvider(12, this));
 
     @Override
     public void applyLabel() {
         MineViewModel value = (MineViewModel) this.viewModel.getValue();
-        o0000Ooo_2 activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         value.loadLabelInfo(activity, false, false);
     }

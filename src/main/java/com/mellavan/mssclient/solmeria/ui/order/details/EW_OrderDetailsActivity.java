@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import o00000O0.OooO0oo.OooO0oo.o000OOo;
+import androidx.core.content.ContextCompat;
 
 import app.json.JsonUtils.ParamMap;
 
@@ -134,7 +134,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
     public View coinRow;
     public View cashCouponRow;
     public View couponRow;
-    public o00000O0.OooO0O0.OooO0OO.OooOo00 baseDialog;
+    public androidx.appcompat.app.AlertDialog baseDialog;
 
     @Override
     public void showError(String s) {
@@ -665,7 +665,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
 
     @SuppressLint("NewApi")
     public void dialStationPhone() {
-        if (o000OOo.OooO00o(this, StringDecoder.OooOOoo0oo(new byte[]{}, "")) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, StringDecoder.OooOOoo0oo(new byte[]{}, "")) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{StringDecoder.OooOOoo0oo(new byte[]{}, "")}, 2);
         } else {
             PhoneUtils.call(this, orderState.orderBean.getStnPhone());

@@ -3,11 +3,11 @@ package com.selrotro.lib.smart.assistant.app.float_;
 import androidx.lifecycle.LifecycleOwner;
 
 import o00000O0.OooOOOO.OooO;
-import o00000O0.OooOOOO.OooOO0;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class Floating$listen$1 implements OooOO0 {
+public final class Floating$listen$1 implements DefaultLifecycleObserver {
   @Override public void OooO00o(final LifecycleOwner owner) {
     OooO.OooO0Oo(this, owner);
   }

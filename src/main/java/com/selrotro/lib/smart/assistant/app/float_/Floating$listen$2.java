@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.floating.FloatingWindowManager;
 
 import o00000O0.OooOOOO.OooO;
-import o00000O0.OooOOOO.OooOO0;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class Floating$listen$2 implements OooOO0 {
+public final class Floating$listen$2 implements DefaultLifecycleObserver {
     @Override
     public void OooO00o(final LifecycleOwner owner) {
         StringDecoder.decode(new byte[]{}, "");

@@ -8,8 +8,8 @@ import o0000.OooOOoo.OooOOO.OooOo;
 import o0000.OooOo0O.OooOOO0;
 
 import o00000O0.OooOOOO.OooO;
-import o00000O0.OooOOOO.OooOO0;
-import o00000O0.OooOOOO.o00O0O;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import o00000O0.OooOoOO.o00O0O0O;
 
 public final class FragViewBindingDelegate<T extends o00O0O0O> {
@@ -28,25 +28,25 @@ public final class FragViewBindingDelegate<T extends o00O0O0O> {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             binding = inflater.OooO0Oo(layoutInflater);
             this.binding = binding;
-            activity.getViewLifecycleOwner().getLifecycle().OooO00o(new OooOO0() {
+            activity.getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
-                public void OooO00o(o00O0O owner) {
+                public void OooO00o(LifecycleOwner owner) {
                     OooO.OooO0Oo(this, owner);
                 }
 
                 @Override
-                public void OooO0O0(o00O0O owner) {
+                public void OooO0O0(LifecycleOwner owner) {
                     OooO.OooO00o(this, owner);
                 }
 
                 @Override
-                public void OooO0o(o00O0O owner) {
+                public void OooO0o(LifecycleOwner owner) {
                     // drop the cached binding once the view lifecycle ends
                     FragViewBindingDelegate.this.binding = null;
                 }
 
                 @Override
-                public void OooO0o0(o00O0O owner) {
+                public void OooO0o0(LifecycleOwner owner) {
                     OooO.OooO0OO(this, owner);
                 }
             });

@@ -23,7 +23,7 @@ import com.selrotro.lib.smart.assistant.music.ui.player.PlayMediaActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+import androidx.lifecycle.Transformations;
 
 import app.common.util.CommonUtils;
 import app.music.callback.ChannelCallback;
@@ -464,7 +464,7 @@ public class MusicRouterService extends Service implements RouterMusic, Lifecycl
         playerRepository.dispatchRequest(StringDecoder.decode(new byte[]{}, ""), params, apiResponseLiveData);
 
 
-        LiveData<ApiResponse<ArrayList<CommTrackBean>>> filteredTracks = o00Oo0.OooOoo0(apiResponseLiveData, new ChannelCallback(MusicRouterService .this));
+        LiveData<ApiResponse<ArrayList<CommTrackBean>>> filteredTracks = Transformations.map(apiResponseLiveData, new ChannelCallback(MusicRouterService .this));
 
         filteredTracks.observe(MusicRouterService.this, new Observer<ApiResponse<ArrayList<CommTrackBean>>>() {
             @Override
@@ -501,7 +501,7 @@ public class MusicRouterService extends Service implements RouterMusic, Lifecycl
             PlayerRepository playerRepository = PlayerRepository.INSTANCE;
             LiveData<ApiResponse<ArrayList<CommTrackBean>>> filteredTracks = playerRepository.loadFilteredTracks(CommonUtils.concatThreeStrings(whichone, " ", argument), category, 1, 100);
 
-            LiveData channelBeanLiveData = o00Oo0.OooOoo0(filteredTracks, new PlayRequestCallback(MusicRouterService.this));
+            LiveData channelBeanLiveData = Transformations.map(filteredTracks, new PlayRequestCallback(MusicRouterService.this));
             channelBeanLiveData.observe(MusicRouterService .this, new SilentMusicHandler(this));
         }else if(category.equals(searchKey)){
             PlayerRepository playerRepository = PlayerRepository.INSTANCE;
@@ -517,14 +517,14 @@ public class MusicRouterService extends Service implements RouterMusic, Lifecycl
 
             playerRepository.dispatchRequest(StringDecoder.decode(new byte[]{}, ""), params, apiResponseLiveData);
 
-            LiveData<ApiResponse<ArrayList<CommTrackBean>>> apiResponseLiveData1 = o00Oo0.OooOoo0(apiResponseLiveData, new PlayListCallback(MusicRouterService.this));
+            LiveData<ApiResponse<ArrayList<CommTrackBean>>> apiResponseLiveData1 = Transformations.map(apiResponseLiveData, new PlayListCallback(MusicRouterService.this));
 
             apiResponseLiveData1.observe(MusicRouterService .this, new EmptyMusicHandler(this));
         }else {
             PlayerRepository playerRepository = PlayerRepository.INSTANCE;
             LiveData<ApiResponse<ArrayList<CommTrackBean>>> filteredTracks = playerRepository.loadFilteredTracks(CommonUtils.concatThreeStrings(whichone, " ", argument), category, 1, 100);
 
-            LiveData channelBeanLiveData = o00Oo0.OooOoo0(filteredTracks, new SearchCallback(MusicRouterService.this));
+            LiveData channelBeanLiveData = Transformations.map(filteredTracks, new SearchCallback(MusicRouterService.this));
             channelBeanLiveData.observe(MusicRouterService.this, new IdleMusicHandler(this));
         }
 

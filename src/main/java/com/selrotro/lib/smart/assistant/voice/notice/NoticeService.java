@@ -23,7 +23,7 @@ import o0000.OooOOoo.OooOOOO.OooOOOO;
 import o0000.OooOOoo.OooOOOO.OooOo00;
 import o0000.OooOo.OooO0o;
 
-import o00000O0.OooO0oo.OooO0oO.o0ooOOo;
+import androidx.core.app.NotificationCompat.Builder;
 
 import app.log.AsrLog;
 
@@ -40,7 +40,7 @@ import selbevia.obfuscator.StringDecoder;
  */
 public final class NoticeService extends NotificationListenerService {
 
-    public final OooO0O0 channelId=o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(new NoticeService.ChannelIdInitializer());
+    public final OooO0O0 channelId=kotlin.LazyKt.lazy(new NoticeService.ChannelIdInitializer());
     public volatile boolean connected;
 
     public final void rebindListener(){
@@ -116,19 +116,19 @@ public final class NoticeService extends NotificationListenerService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        o0ooOOo builder = new o0ooOOo((Context)this, (String)this.channelId.getValue());
-        builder.OooOO0O.icon = R.drawable.notification_icon;
+        Builder builder = new Builder((Context)this, (String)this.channelId.getValue());
+        builder.setSmallIcon(R.drawable.notification_icon);
 
         // 标题和内容超过 5120 个字符时截断
         CharSequence appName = (CharSequence)this.getString(R.string.app_name);
         CharSequence limited = appName != null && appName.length() > 5120 ? appName.subSequence(0,  5120) : appName;
-        builder.OooO0o0 = limited;
+        builder.setContentTitle(limited);
         appName = (CharSequence)this.getString(R.string.app_name);
         limited = appName != null && appName.length() > 5120 ? appName.subSequence(0,  5120) : appName;
 
-        builder.OooO0o = limited;
+        builder.setContentText(limited);
 
-        this.startForeground(R.string.app_name, builder.OooO00o());
+        this.startForeground(R.string.app_name, builder.build());
         BleDeviceManager.INSTANCE.postTask(new NoticeServiceStopper(0,  this));
         BleDeviceManager.INSTANCE.postDelayedTask(3000L, new NoticeServiceStopper(1,  this));
         return super.onStartCommand(intent, flags, startId);

@@ -19,7 +19,7 @@ import com.dravavio.qiwu.module.tts.QiWuTTSManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00000O0.OooO0O0.OooO0OO.Oooo0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.voice.shared.module.core.api.callback.session.listener.VoiceListener;
 import app.dispatch.UiHelper;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class VoiceAct extends Oooo0 implements VoiceListener, Job {
+public final class VoiceAct extends AppCompatActivity implements VoiceListener, Job {
 
    public static final int IDLE_STATE = 0;
 

@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import o00000O0.OooOOOO.OooO;
-import o00000O0.OooOOOO.OooOO0;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -75,7 +75,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerViewHolder> 
         }
         dots.addDots(size);
 
-        lifecycleOwner.getLifecycle().OooO00o(new OooOO0() {
+        lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void OooO00o(@NonNull final LifecycleOwner owner) {
                 StringDecoder.decode(new byte[]{}, "");

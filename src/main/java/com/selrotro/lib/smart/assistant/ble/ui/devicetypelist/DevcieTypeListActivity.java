@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.common.util.CommonUtils;
 
@@ -85,7 +85,7 @@ public final class DevcieTypeListActivity extends BaseActivity {
                 return new ViewModelProvider(DevcieTypeListActivity.this).get(BleViewModel.class);
             }
         }
-        viewModelLazy = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(new ViewModelInitializer());
+        viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer());
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ScanResultHandler(this));
     }
@@ -160,8 +160,8 @@ public final class DevcieTypeListActivity extends BaseActivity {
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""))
         });
         BleViewModel viewModel = getViewModel();
-        o00000oo.OooO00o.Oooo0o.OooO00o.Oooo000(o00Oo0.OooOo(viewModel), null, 0,
-                new DeviceTypeFetchLambda(viewModel, map, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new DeviceTypeFetchLambda(viewModel, map, null));
     }
 
     /**
@@ -205,8 +205,8 @@ public final class DevcieTypeListActivity extends BaseActivity {
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""))
         });
         BleViewModel viewModel = getViewModel();
-        o00000oo.OooO00o.Oooo0o.OooO00o.Oooo000(o00Oo0.OooOo(viewModel), null, 0,
-                new DeviceTypeGetAllDeviceGroupCoroutine(viewModel, map, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new DeviceTypeGetAllDeviceGroupCoroutine(viewModel, map, null));
     }
 
     @Override 

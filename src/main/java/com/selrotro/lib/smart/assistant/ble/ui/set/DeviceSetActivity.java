@@ -56,7 +56,7 @@ public final class DeviceSetActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public DeviceTypeListBinding binding;
-    public final Lazy viewModel = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(new InitViewModelListener());
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new InitViewModelListener());
     public String macAddress = "";
     public String deviceName = "";
     public String softVersion = "";

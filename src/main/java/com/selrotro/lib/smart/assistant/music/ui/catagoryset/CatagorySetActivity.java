@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import o00000O0.OooO0oo.OooO0oO.o00Oo0;
-import o00000O0.OooOOOO.o0000O_2;
-import o00000O0.OooOOOO.o000O00;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.smart.lib.assistant.core.music.manager.DataManager;
 import app.smart.lib.assistant.core.music.manager.api.ApiClient;
@@ -101,7 +101,7 @@ public final class CatagorySetActivity extends FragmentSwitchActivity
         {
             this.selectedItems.addAll(selectedItemList);
         }
-        o0000O_2 local = new o000O00(this).OooO00o(CategoryAdapterStub.class);
+        ViewModel local = new ViewModelProvider(this).get(CategoryAdapterStub.class);
         StringDecoder.decode(new byte[0], "");
         this.viewModel = (CategoryAdapterStub) local;
         StringDecoder.decode(new byte[0], "");
@@ -161,10 +161,10 @@ public final class CatagorySetActivity extends FragmentSwitchActivity
         HashMap<String, String> params = new HashMap<>();
         ApiClient apiClient = ApiClient.INSTANCE;
         StringDecoder.decode(new byte[0], "");
-        LiveData responseData = o00Oo0.OooOoo0(ApiClient.LOADER.load(apiClient.getApi(),
+        LiveData responseData = Transformations.map(ApiClient.LOADER.load(apiClient.getApi(),
                 params), new unnamed.MapFunction<>(1));
         StringDecoder.decode(new byte[0], "");
-        LiveData categoryData = o00Oo0.OooOoo0(responseData, new unnamed.MapFunction<>(0));
+        LiveData categoryData = Transformations.map(responseData, new unnamed.MapFunction<>(0));
         StringDecoder.decode(new byte[0], "");
         categoryData.observe(this, new CategoryLoadCallback(this));
     }

@@ -19,7 +19,7 @@ public final class DragLayout extends LinearLayout {
 
    public View dragView;
 
-   public final o00000O0.OooOO0.OooO0O0.OooOOOO dragHelper;
+   public final androidx.customview.widget.ViewDragHelper dragHelper;
 
    public Function0<Unit> dragListener;
 
@@ -29,7 +29,7 @@ public final class DragLayout extends LinearLayout {
 
    public DragLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
-      o00000O0.OooOO0.OooO0O0.OooOOOO.OooO00o callback = new o00000O0.OooOO0.OooO0O0.OooOOOO.OooO00o() {
+      androidx.customview.widget.ViewDragHelper.Callback callback = new androidx.customview.widget.ViewDragHelper.Callback() {
          @Override
          public int clampViewPositionVertical(View view, int top, int dy) {
             int maxTop = getHeight() - view.getHeight();
@@ -58,7 +58,7 @@ public final class DragLayout extends LinearLayout {
             return view == dragView;
          }
       };
-      dragHelper = new o00000O0.OooOO0.OooO0O0.OooOOOO(getContext(), this, callback);
+      dragHelper = new androidx.customview.widget.ViewDragHelper(getContext(), this, callback);
    }
 
    public static final void settleDrag(DragLayout layout, float vel) {
@@ -67,7 +67,7 @@ public final class DragLayout extends LinearLayout {
 
    @Override
    public void computeScroll() {
-      boolean shouldScroll = dragHelper.OooO(true);
+      boolean shouldScroll = dragHelper.continueSettling(true);
       if (shouldScroll) {
          invalidate();
       }
@@ -89,12 +89,12 @@ public final class DragLayout extends LinearLayout {
 
    @Override
    public boolean onInterceptTouchEvent(MotionEvent ev) {
-      return dragHelper.OooOo0O(ev);
+      return dragHelper.shouldInterceptTouchEvent(ev);
    }
 
    @Override
    public boolean onTouchEvent(MotionEvent event) {
-      dragHelper.OooOOOO(event);
+      dragHelper.processTouchEvent(event);
       return true;
    }
 
@@ -107,11 +107,11 @@ public final class DragLayout extends LinearLayout {
       int min = this.getHeight() - (dragView.getHeight() >> 1);
       boolean willClose = vel > 0.0f || currentTop > min;
       if (willClose) {
-         dragHelper.OooOo0(0, getHeight());
+         dragHelper.settleCapturedViewAt(0, getHeight());
       } else {
          boolean willOpen = currentTop <= min;
          if (willOpen) {
-            dragHelper.OooOo0(0, getHeight() - dragView.getHeight());
+            dragHelper.settleCapturedViewAt(0, getHeight() - dragView.getHeight());
          }
       }
       invalidate();
