@@ -22,11 +22,11 @@ import app.core.common.widget.loading.LoadingView;
 
 import app.ui.statusbar.StatusBarUtils;
 
-import lib.support.app.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import selbevia.obfuscator.StringDecoder;
 
-public abstract class BaseActivity extends CompatActivity implements View.OnClickListener {
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout contentLayout;
     public ViewHandlerHolder clickPresenter;
 

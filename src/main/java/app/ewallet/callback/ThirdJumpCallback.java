@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.client.ewallet.ui.dialog.LoadingView;
+import app.core.common.widget.loading.LoadingView;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import app.json.JsonUtils;

@@ -19,7 +19,7 @@ import app.common.core.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import ui.dialog2.ConfirmDialog;
-import app.ewallet.ui.dialog.loading.LoadingView;
+import app.core.common.widget.loading.LoadingView;
 import app.net.callback.ApiClient;
 import app.location.gps.PatternMatcher;
 import app.location.gps.SharedPrefsHelper;

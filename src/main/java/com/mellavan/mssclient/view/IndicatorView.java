@@ -1,5 +1,7 @@
 package com.mellavan.mssclient.view;
 
+import com.mellavan.mssclient.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -12,7 +14,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.ewallet.ui.AppUtils;
-import app.ewallet.ui.CustomAttrs;
 
 public class IndicatorView extends View {
     public int normalColor = Color.rgb(0, 0, 0);
@@ -30,7 +31,7 @@ public class IndicatorView extends View {
             return;
         }
         TypedArray a =
-                getContext().obtainStyledAttributes(attrs, CustomAttrs.INDICATOR_VIEW);
+                getContext().obtainStyledAttributes(attrs, R.styleable.IndicatorView);
         normalColor = a.getColor(1, Color.rgb(0, 0, 0));
         selectedColor = a.getColor(2, Color.rgb(0, 0, 0));
         getContext();

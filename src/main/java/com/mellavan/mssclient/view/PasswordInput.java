@@ -20,7 +20,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.mellavan.mssclient.R;
 
 import app.ewallet.ui.AppUtils;
-import app.ewallet.ui.CustomAttrs;
 import app.ewallet.ui.dialog2.AppGlobals;
 import app.ewallet.ui.dialog2.CategoryHostFragment;
 import app.ewallet.ui.dialog2.Colors;
@@ -59,7 +58,7 @@ public class PasswordInput extends AppCompatEditText {
     public PasswordInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.getDefaultVar();
-        TypedArray a = context.obtainStyledAttributes(attrs, CustomAttrs.PASSWORD_INPUT);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PasswordInput);
         int backgroundColor2 = a.getColor(0, this.backgroundColor);
         int borderFocusedColor2 = a.getColor(4, this.borderFocusedColor);
         int borderNotFocusedColor2 = a.getColor(5, this.borderNotFocusedColor);

@@ -1,5 +1,7 @@
 package com.mellavan.mssclient.view;
 
+import com.mellavan.mssclient.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -15,7 +17,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.ewallet.ui.PasswordInputAttrs;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -50,7 +51,7 @@ public class PasswordInputView extends AppCompatEditText {
     public PasswordInputView(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.editTextStyle);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, PasswordInputAttrs.ATTRS);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PasswordInputView);
         maxLength = ta.getInt(4, 6);
         borderColor = ta.getColor(1, Color.GRAY);
         pwdColor = ta.getColor(5, Color.BLACK);

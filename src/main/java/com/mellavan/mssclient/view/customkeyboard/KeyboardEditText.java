@@ -29,7 +29,6 @@ import java.util.List;
 
 import app.dialog.BaseActivity;
 
-import app.ewallet.ui.Styleables;
 
 import app.ewallet.ui.dialog2.keyboard.HideAnimatorListener;
 import app.ewallet.ui.dialog2.keyboard.ShowAnimatorListener;
@@ -70,7 +69,7 @@ public class KeyboardEditText
         this.context = context;
         // Get values from attributes set
         TypedArray ta = context
-                .obtainStyledAttributes(attrs, Styleables.KeyboardEditText);
+                .obtainStyledAttributes(attrs, R.styleable.KeyboardEditText);
         this.keyType = ta.getInt(0, 0);
         this.cipherSupported = ta.getBoolean(1, true);
         ta.recycle();

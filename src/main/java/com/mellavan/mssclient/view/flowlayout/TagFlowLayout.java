@@ -1,5 +1,7 @@
 package com.mellavan.mssclient.view.flowlayout;
 
+import com.mellavan.mssclient.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import java.util.Set;
 import app.common.util.text.CommonUtils;
 import app.ewallet.callback.StringTagAdapter;
 import app.ewallet.ui.AppUtils;
-import app.ewallet.ui.Styleables;
 import app.location.gps.ConfigHolder;
 import app.ewallet.ui.dialog2.flowlayout.FlowLayout;
 import app.ewallet.ui.dialog2.flowlayout.TagAdapter;
@@ -48,7 +49,7 @@ public class TagFlowLayout extends FlowLayout {
         this.context = context;
         // 获取属性值
         TypedArray ta = context
-                .obtainStyledAttributes(attrs, Styleables.TagFlowLayout);
+                .obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
         maxSelectCount = ta.getInt(0, -1);
         ta.recycle();
     }

@@ -1,5 +1,7 @@
 package com.mellavan.mssclient.view.loading;
 
+import com.mellavan.mssclient.R;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,7 +13,6 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import app.ewallet.ui.AppUtils;
-import common.widget.base.StyleableAttrs;
 
 /**
  * 由 12 条透明度渐变的线条组成的旋转加载动画
@@ -31,7 +32,7 @@ public class QMUILoadingView extends View {
 
     public QMUILoadingView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray array = getContext().obtainStyledAttributes(attrs, StyleableAttrs.LOADING_VIEW_ATTRS, 0, 0);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.QMUILoadingView, 0, 0);
         this.size = array.getDimensionPixelSize(1, AppUtils.dpToPixels(context, 32.0F));
         this.color = array.getInt(0, Color.WHITE);
         array.recycle();

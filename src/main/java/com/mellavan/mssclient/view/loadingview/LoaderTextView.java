@@ -1,5 +1,7 @@
 package com.mellavan.mssclient.view.loadingview;
 
+import com.mellavan.mssclient.R;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -18,7 +20,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.view.dialog.shimmer.ThemeColors;
 import app.ui.view.dialog.shimmer.ShimmerAnimator;
 import app.ui.view.dialog.shimmer.GradientHost;
-import common.widget.base.StyleableAttrs;
 
 public class LoaderTextView extends AppCompatTextView implements GradientHost {
     /**
@@ -34,7 +35,7 @@ public class LoaderTextView extends AppCompatTextView implements GradientHost {
     public LoaderTextView(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.textViewStyle);
 
-        TypedArray arr = this.getContext().obtainStyledAttributes(attrs, StyleableAttrs.LOADER_TEXT_VIEW_ATTRS, 0, 0);
+        TypedArray arr = this.getContext().obtainStyledAttributes(attrs, R.styleable.LoaderTextView, 0, 0);
 
         //最大值 未设置初始值 1  否则为 入参
         float scaleX = arr.getFloat(4, 1);

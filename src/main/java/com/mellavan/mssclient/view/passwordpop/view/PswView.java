@@ -1,5 +1,7 @@
 package com.mellavan.mssclient.view.passwordpop.view;
 
+import com.mellavan.mssclient.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -9,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import common.util.core.helper.CommonUtils;
-import common.widget.base.StyleableAttrs;
 
 public class PswView extends View {
     public int radius;//点的半径
@@ -27,7 +28,7 @@ public class PswView extends View {
         super(context, attrs, 0);
         TypedArray ta;
         ta = context.obtainStyledAttributes(attrs,
-                StyleableAttrs.PSW_VIEW_ATTRS);
+                R.styleable.PswView);
         radius = ta.getDimensionPixelSize(3, 10);
         dotColor = ta.getColor(1,
                 Color.BLACK);
