@@ -1,0 +1,5 @@
+// Stand-in for the AMap navigation SDK's lane info.
+package com.amap.api.navi.model;
+
+public class AMapLaneInfo {
+}
