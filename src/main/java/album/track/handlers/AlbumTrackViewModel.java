@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import base.lifecycle.BaseViewModel;
-import arch.lifecycle.ResponseCallback;
+import net.callback.ResponseCallback;
 
 import app.music.callback.PlayerRepository;
 import runtime.jvm.internal.StringUtils2;

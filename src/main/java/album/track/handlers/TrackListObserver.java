@@ -5,7 +5,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import java.util.ArrayList;
 
-import arch.lifecycle.ResultCallback;
+import base.callback.ResultCallback;
 
 import runtime.jvm.internal.StringUtils2;
 

@@ -1,6 +1,6 @@
 package album.track.handlers;
 
-import reactive.functions.ResultCallback;
+import base.callback.ResultCallback;
 
 public final class TrackPlayHandler implements ResultCallback {
     public final AlbumTrackFragment fragment;

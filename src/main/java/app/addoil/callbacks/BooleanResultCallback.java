@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.common.util.helper.CommonUtils;
 
-import reactive.core.functions.ResultCallback;
+import base.callback.ResultCallback;
 
 public final class BooleanResultCallback implements ResultCallback {
 

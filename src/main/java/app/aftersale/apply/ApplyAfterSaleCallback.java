@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ewallet.ui.AppUtils;
-import app.station.core.net.ResultCallback;
+import app.net.callback.ResultCallback;
 import app.shop.helper.ErrorReporter;
 import app.ui.orderdetail.adapter.OrderDetailAdapter;
 import o0000oo.o0000OO0;

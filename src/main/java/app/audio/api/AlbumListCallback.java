@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 
 import app.util.executor.AppExecutors;
 import kotlin.jvm.internal.Intrinsics;
-import result.callback.ResponseCallback;
+import net.callback.ResponseCallback;
 
 public final class AlbumListCallback implements IDataCallBack {
     public final ResponseCallback<ApiResponse<ArrayList<CommAlbumBean>>> callback;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
-import app.response.ResponseCallback;
+import net.callback.ResponseCallback;
 import app.util.range.RangeUtils;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 
 import app.util.executor.AppExecutors;
 import kotlin.jvm.internal.Intrinsics;
-import result.callback.ResponseCallback;
+import net.callback.ResponseCallback;
 import selbevia.obfuscator.StringDecoder;
 
 public final class CategoryListCallback implements IDataCallBack {

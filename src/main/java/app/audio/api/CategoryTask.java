@@ -7,7 +7,7 @@ import com.ximalaya.ting.android.opensdk.model.category.CategoryList;
 
 import java.util.ArrayList;
 
-import app.response.ResponseCallback;
+import net.callback.ResponseCallback;
 import selbevia.obfuscator.StringDecoder;
 
 public final class CategoryTask implements Runnable {

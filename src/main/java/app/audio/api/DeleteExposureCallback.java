@@ -5,7 +5,7 @@ import android.app.Application;
 import com.selrotro.lib.smart.assistant.music.manager.room.XiMaDataBase;
 import com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaExposureRecord;
 
-import net.ApiCall;
+import network.ApiCall;
 import net.BackClickListener;
 import net.BleResponse;
 

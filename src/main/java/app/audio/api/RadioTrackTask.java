@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import result.callback.ResponseCallback;
+import net.callback.ResponseCallback;
 import selbevia.obfuscator.StringDecoder;
 
 /**

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import result.callback.ResponseCallback;
+import net.callback.ResponseCallback;
 import selbevia.obfuscator.StringDecoder;
 
 /**

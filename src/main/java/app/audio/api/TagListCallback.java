@@ -16,7 +16,7 @@ import app.ota.util.Logger2;
 import app.util.executor.AppExecutors;
 import runtime.jvm.internal.StringUtils2;
 import common.lang.util.ValueHolder;
-import async.callback.ResponseCallback;
+import net.callback.ResponseCallback;
 
 import selbevia.obfuscator.StringDecoder;
 

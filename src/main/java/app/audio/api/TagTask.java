@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.response.ResponseCallback;
+import net.callback.ResponseCallback;
 import kotlin.jvm.internal.Ref;
 import selbevia.obfuscator.StringDecoder;
 

@@ -10,7 +10,7 @@ import com.ximalaya.ting.android.opensdk.model.track.TrackList;
 
 import java.util.ArrayList;
 
-import app.response.ResponseCallback;
+import net.callback.ResponseCallback;
 import selbevia.obfuscator.StringDecoder;
 
 public final class TrackTask implements Runnable {

@@ -5,7 +5,7 @@ import com.selrotro.lib.smart.assistant.calendar.bean.RemindsShowBean;
 import java.util.ArrayList;
 
 import base.lifecycle.BaseViewModel;
-import ListBuilder.model.ResponseCallback;
+import net.callback.ResponseCallback;
 
 public final class RemindersHolder extends BaseViewModel {
     public ArrayList<RemindsShowBean> reminders = new ArrayList<RemindsShowBean>();

@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.ble.ui.devicetypelist.DevcieTypeListActi
 
 import java.util.ArrayList;
 
-import support.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import app.ota.util.Logger2;
 

@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.veltebex.bean.BleDeviceGroupBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import support.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import support.kt.util.LazyFactory;
 

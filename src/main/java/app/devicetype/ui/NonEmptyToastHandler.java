@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.selrotro.lib.smart.assistant.ble.ui.devicetypelist.DevcieTypeListActivity;
 
-import support.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import ui.dialog.DialogUtil;
 

@@ -2,7 +2,7 @@ package app.ewallet.callback;
 
 import com.mellavan.mssclient.ewallet.MyAchievementsActivity;
 
-import app.net.callback.Callback;
+import app.net.callback.ApiClient.Callback;
 
 public class AchievementsCallback2 implements Callback {
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.alibaba.security.rp.RPSDK;
 import com.mellavan.mssclient.ewallet.IDCertActivity;
 
-import support.result.callback.ResultCallback;
+import base.callback.ResultCallback;
 import selbevia.obfuscator.StringDecoder;
 
 public final class IdCertCallback implements ResultCallback {

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.common.CommonUtils;
 import app.ewallet.config.AppConfig;
-import app.net.callback.HttpClient;
+import app.net.callback2.HttpClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.ewallet.util.SubstitutionTable;

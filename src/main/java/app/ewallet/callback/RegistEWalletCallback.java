@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
 import app.ewallet.config.AppConfig;
-import app.net.callback.HttpClient;
+import app.net.callback2.HttpClient;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import events.bus.core.EventDispatcher;

@@ -9,7 +9,7 @@ import com.mellavan.mssclient.ewallet.SecureLoginVerificationActivity;
 import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
-import app.net.callback.HttpClient;
+import app.net.callback2.HttpClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import http.HttpCall;

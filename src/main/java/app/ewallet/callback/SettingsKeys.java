@@ -11,7 +11,7 @@ import java.io.IOException;
 import app.common.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.ewallet.config.AppConfig;
-import app.net.callback.HttpClient;
+import app.net.callback2.HttpClient;
 import app.location.gps.CipherUtils;
 import app.json.JsonUtils.ParamMap;
 import http.HttpCall;

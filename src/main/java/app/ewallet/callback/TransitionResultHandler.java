@@ -26,7 +26,7 @@ import app.location.gps.SharedPrefsHelper;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 import app.result.model.ResponseResult;
-import reactive.core.function.ResultCallback;
+import base.callback.ResultCallback;
 import selbevia.obfuscator.StringDecoder;
 
 /**

@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.image.loader.ImageLoader;
-import app.image.loader.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.image.loader.request.BaseRequest;
 import app.common.util.CommonUtils;
 

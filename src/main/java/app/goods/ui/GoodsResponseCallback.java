@@ -5,7 +5,7 @@ import com.draroren.ag35.remotekey.base.data.bean.GoodsDatas;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import data.remote.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -14,7 +14,7 @@ import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 import app.ewallet.ui.AppUtils;
 import app.init.SdkCallback;
-import app.net.callback.Callback;
+import app.net.callback.ApiClient.Callback;
 
 import http.HttpCall;
 

@@ -8,7 +8,7 @@ import app.dispatch.UiHelper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import core.base.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import network.BleResponse;
 

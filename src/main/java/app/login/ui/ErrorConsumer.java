@@ -2,7 +2,7 @@ package app.login.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import common.util.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import app.dispatch.UiHelper;
 

@@ -7,7 +7,7 @@ import runtime.jvm.internal.StringUtils2;
 
 import app.dispatch.UiHelper;
 
-import shared.net.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;
 

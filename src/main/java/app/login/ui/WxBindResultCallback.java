@@ -11,7 +11,7 @@ import runtime.jvm.internal.StringUtils2;
 
 import app.dispatch.UiHelper;
 
-import shared.net.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import app.user.session.UserSession;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import base.DataPair;
 import runtime.jvm.internal.StringUtils2;
-import common.callback.ResultCallback;
+import base.callback.ResultCallback;
 import selbevia.obfuscator.StringDecoder;
 
 public final class FavoriteListHandler implements ResultCallback {

@@ -11,7 +11,7 @@ import com.selrotro.lib.smart.assistant.map.bean.MapFavoriteBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import ListBuilder.callback.ResultCallback;
+import base.callback.ResultCallback;
 import app.navi.format.NaviTextFormatter;
 import base.DataPair;
 import runtime.jvm.internal.StringUtils2;

@@ -2,7 +2,7 @@ package app.map.listener;
 
 import android.widget.TextView;
 
-import support.event.ResultCallback;
+import base.callback.ResultCallback;
 import selbevia.obfuscator.StringDecoder;
 
 public final class MapEventCallback implements ResultCallback {

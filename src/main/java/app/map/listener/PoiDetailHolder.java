@@ -1,6 +1,6 @@
 package app.map.listener;
 
-import base.event.ResponseCallback;
+import net.callback.ResponseCallback;
 
 public final class PoiDetailHolder extends ResponseCallback<RouteSelectionEvent> {
 

@@ -30,7 +30,7 @@ import app.navi.format.NaviTextFormatter;
 import app.model.flags.Flags3;
 import app.model.flags.Flags3Alt;
 import app.model.flags.Mapping;
-import arch.callback.ResultCallback;
+import base.callback.ResultCallback;
 import arch.ui.tint.ViewTinter;
 import support.kt.util.LazyFactory;
 import runtime.jvm.internal.StringUtils2;

@@ -1,7 +1,7 @@
 package app.map.listener;
 
 import app.model.flags.Mapping;
-import base.event.ResponseCallback;
+import net.callback.ResponseCallback;
 
 public final class RouteEventSender extends ResponseCallback<Mapping> {
 

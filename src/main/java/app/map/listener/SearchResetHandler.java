@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct;
 
 import base.DataPair;
 import runtime.jvm.internal.StringUtils2;
-import common.callback.ResultCallback;
+import base.callback.ResultCallback;
 import selbevia.obfuscator.StringDecoder;
 
 public final class SearchResetHandler implements ResultCallback {

@@ -10,7 +10,7 @@ import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct;
 
 import app.model.flags.Mapping;
 import runtime.jvm.internal.StringUtils2;
-import common.callback.ResultCallback;
+import base.callback.ResultCallback;
 import selbevia.obfuscator.StringDecoder;
 
 public final class SearchStateHandler implements ResultCallback {

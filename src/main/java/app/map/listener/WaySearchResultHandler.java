@@ -2,7 +2,7 @@ package app.map.listener;
 
 import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 
-import ListBuilder.callback.ResultCallback;
+import base.callback.ResultCallback;
 import selbevia.obfuscator.StringDecoder;
 
 public final class WaySearchResultHandler implements ResultCallback {

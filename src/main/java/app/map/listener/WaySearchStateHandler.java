@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ListBuilder.callback.ResultCallback;
+import base.callback.ResultCallback;
 import app.navi.format.NaviTextFormatter;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;

@@ -6,7 +6,7 @@ import com.draroren.ag35.remotekey.base.data.bean.LabelInfoBean;
 
 import base.lifecycle.BaseViewModel;
 import ListBuilder.lifecycle.HostLifecycle;
-import ListBuilder.lifecycle.ResponseCallback;
+import net.callback.ResponseCallback;
 import ListBuilder.ui.host.HostActivity;
 
 import payment.signature.verify.AppUtils;
@@ -16,7 +16,7 @@ import app.scope.core.lifecycle.provider.LifecycleGuard;
 import app.scope.core.lifecycle.provider.LifecycleStage;
 import app.user.session.UserSession;
 
-import reactive.core.ApiCall;
+import network.ApiCall;
 import reactive.core.android.main.MainScheduler;
 import reactive.core.scheduler.SchedulerPool;
 

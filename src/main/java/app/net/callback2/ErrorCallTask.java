@@ -1,7 +1,7 @@
 package app.net.callback2;
 
 import app.net.callback.MessageException;
-import app.net.core.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 
 import o0000oo.o0000OO0;
 

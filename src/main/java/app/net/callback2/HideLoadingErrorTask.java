@@ -5,7 +5,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import app.net.callback.MessageException;
-import app.net.core.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 import app.common.ui.LoadingView;
 
 import o0000oo.o0000OO0;

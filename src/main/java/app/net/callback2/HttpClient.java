@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.client.core.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 import app.config.values.StringConstants;
 import app.common.ui.LoadingView;
 import app.location.gps.CipherUtils;

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.solmeria.bean.base.HttpResponse;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import app.client.core.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 import app.util.log.LogHelper;
 
 import okhttp3.Call;

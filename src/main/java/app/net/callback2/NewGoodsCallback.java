@@ -1,8 +1,8 @@
 package app.net.callback2;
 
-import app.client.core.util.JsonUtil;
+import app.ota.util.JsonUtil;
 
-import app.net.dispatch.HttpClient;
+import app.net.callback2.HttpClient;
 
 import com.mellavan.mssclient.solmeria.bean.NewGoodsBase;
 

@@ -1,9 +1,9 @@
 package app.net.callback2;
 
-import app.client.core.util.JsonUtil;
+import app.ota.util.JsonUtil;
 import com.dravavio.comm.util.LogUtil;
 
-import app.net.dispatch.HttpClient;
+import app.net.callback2.HttpClient;
 
 import com.mellavan.mssclient.bean.RequestResultInfo;
 

@@ -2,7 +2,7 @@ package app.net.callback2;
 
 import com.mellavan.mssclient.solmeria.bean.base.HttpResponse;
 
-import app.net.core.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 import app.common.ui.LoadingView;
 
 public final class SuccessHideTask implements Runnable {

@@ -2,7 +2,7 @@ package app.net.callback2;
 
 import com.mellavan.mssclient.solmeria.bean.base.HttpResponse;
 
-import app.net.core.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 
 public final class SuccessTask implements Runnable {
     public final ResultCallback callback;

@@ -1,5 +1,7 @@
 package app.net.dispatch;
 
+import app.net.callback2.HttpClient;
+
 import com.dravavio.comm.util.LogUtil;
 
 import java.io.IOException;

@@ -1,8 +1,8 @@
 package app.net.orderlist;
 
-import app.net.dispatch.HttpClient;
+import app.net.callback2.HttpClient;
 
-import app.client.core.util.JsonUtil;
+import app.ota.util.JsonUtil;
 import com.dravavio.comm.util.LogUtil;
 
 import com.mellavan.mssclient.solmeria.bean.NewOrderListBean;

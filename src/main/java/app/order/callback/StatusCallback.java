@@ -1,6 +1,6 @@
 package app.order.callback;
 
-import app.net.dispatch.HttpClient;
+import app.net.callback2.HttpClient;
 import com.dravavio.comm.util.LogUtil;
 
 import OooO.OooO00o.OooO00o.OooO00o;

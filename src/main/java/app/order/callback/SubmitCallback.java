@@ -1,8 +1,8 @@
 package app.order.callback;
 
 import app.client.lib.core.model.response.SubmitResult;
-import app.net.dispatch.HttpClient;
-import app.client.lib.tools.JsonUtil;
+import app.net.callback2.HttpClient;
+import app.ota.util.JsonUtil;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package app.order.detail;
 
 import app.client.lib.core.api.ApiUrls;
 import app.client.lib.core.mvp.BasePresenter;
-import app.net.dispatch.HttpClient;
+import app.net.callback2.HttpClient;
 
 import com.mellavan.mssclient.solmeria.bean.body.ApplyAfterSaleRequestBodyBean;
 import com.mellavan.mssclient.solmeria.bean.body.OrderDetailsBody;

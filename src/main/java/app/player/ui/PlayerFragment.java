@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import base.lifecycle.ViewModelFactory;
 
 import app.image.ImageLoader;
-import app.image.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.image.load.MultiTransformation;
 import app.image.load.resource.bitmap.CircleCrop;
 import app.image.request.RequestOptions;

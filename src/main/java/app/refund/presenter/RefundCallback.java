@@ -1,7 +1,7 @@
 package app.refund.presenter;
 
-import app.net.dispatch.HttpClient;
-import app.client.core.util.JsonUtil;
+import app.net.callback2.HttpClient;
+import app.ota.util.JsonUtil;
 import com.dravavio.comm.util.LogUtil;
 
 import com.mellavan.mssclient.solmeria.bean.BaseBean;

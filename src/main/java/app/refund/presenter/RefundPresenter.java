@@ -4,7 +4,7 @@ import app.json.JsonUtils.ParamMap;
 import app.client.core.config.ApiConfig;
 import app.client.core.module.api.ApiUrls;
 import app.client.core.module.base.BasePresenter;
-import app.net.dispatch.HttpClient;
+import app.net.callback2.HttpClient;
 
 import com.mellavan.mssclient.solmeria.bean.body.RefundBody;
 

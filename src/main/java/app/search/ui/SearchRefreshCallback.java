@@ -11,7 +11,7 @@ import runtime.jvm.internal.StringUtils2;
 import app.ota.util.Logger2;
 import app.album.appbar.JsonUtils;
 import app.base.adapter.BaseItemAdapter;
-import framework.mvvm.ResultCallback;
+import base.callback.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -1,6 +1,6 @@
 package app.veltebex.livedata;
 
-import app.lifecycle.ResponseCallback;
+import net.callback.ResponseCallback;
 
 import com.selrotro.lib.smart.assistant.veltebex.bean.BleDeviceTypeBean;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import base.lifecycle.BaseViewModel;
-import app.lifecycle.ResponseCallback;
+import net.callback.ResponseCallback;
 
 import kotlin.LazyKt;
 

@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import support.kt.util.LazyFactory;
 
 import base.lifecycle.BaseViewModel;
-import core.model.ResponseCallback;
+import net.callback.ResponseCallback;
 import core.ext.scope.ViewTinter;
 
 import selbevia.obfuscator.StringDecoder;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.ota.util.JsonHelper;
+import app.file.JsonHelper;
 import app.ota.util.AppLogger;
 
 import selbevia.obfuscator.StringDecoder;

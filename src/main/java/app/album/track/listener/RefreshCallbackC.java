@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.base.adapter.BaseItemAdapter;
-import app.common.callback.ResultCallback;
+import base.callback.ResultCallback;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 

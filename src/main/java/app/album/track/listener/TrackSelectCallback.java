@@ -2,7 +2,7 @@ package app.album.track.listener;
 
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
-import app.common.callback.ResultCallback;
+import base.callback.ResultCallback;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 

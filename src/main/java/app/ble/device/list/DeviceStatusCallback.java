@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import runtime.jvm.internal.StringUtils2;
 
-import async.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import app.ota.util.Logger2;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import runtime.jvm.internal.StringUtils2;
 
-import async.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import app.veltebex.livedata.BleDataCache;
 import app.ota.util.JsonUtil;

@@ -8,7 +8,7 @@ import com.selrotro.lib.smart.assistant.calendar.bean.CalendarApiResponse;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import ListBuilder.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import app.calendar.ui.ReminderListAdapter;
 

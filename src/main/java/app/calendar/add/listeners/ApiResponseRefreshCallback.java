@@ -3,7 +3,7 @@ package app.calendar.add.listeners;
 import com.selrotro.lib.smart.assistant.calendar.CalendarMainAct;
 import com.selrotro.lib.smart.assistant.calendar.bean.CalendarApiResponse;
 
-import ListBuilder.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import runtime.jvm.internal.StringUtils2;
 

@@ -12,7 +12,7 @@ import app.calendar.ui.RemindAdapter;
 
 import java.util.ArrayList;
 
-import core.callback.ResultCallback;
+import base.callback.ResultCallback;
 import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;

@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 import app.map.listener.PoiInfo2;
 import app.map.listener.RoutePoints;
 
-import ListBuilder.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;
 

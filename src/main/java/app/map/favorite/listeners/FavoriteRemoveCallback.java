@@ -5,7 +5,7 @@ import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 
 import base.DataPair;
 
-import ListBuilder.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;
 

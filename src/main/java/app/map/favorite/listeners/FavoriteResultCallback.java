@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 
 import app.model.flags.Mapping;
 
-import ListBuilder.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;
 

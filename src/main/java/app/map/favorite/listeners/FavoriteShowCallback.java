@@ -7,7 +7,7 @@ import base.DataPair;
 import app.map.listener.MapViewModel;
 import app.user.session.UserSession;
 
-import ListBuilder.callback.ResultCallback;
+import base.callback.ResultCallback;
 import ListBuilder.params.ParamsBuilder;
 
 import selbevia.obfuscator.StringDecoder;

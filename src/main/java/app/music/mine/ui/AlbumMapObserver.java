@@ -2,7 +2,7 @@ package app.music.mine.ui;
 
 import java.util.HashMap;
 
-import lib.lifecycle.ResultCallback;
+import base.callback.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;
 

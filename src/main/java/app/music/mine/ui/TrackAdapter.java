@@ -11,7 +11,7 @@ import java.util.List;
 import runtime.jvm.internal.StringUtils2;
 
 import app.image.loader.ImageLoader;
-import app.image.loader.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 

@@ -9,7 +9,7 @@ import java.util.Collection;
 
 import runtime.jvm.internal.StringUtils2;
 
-import lib.lifecycle.ResultCallback;
+import base.callback.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;
 

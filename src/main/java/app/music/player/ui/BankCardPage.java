@@ -5,7 +5,7 @@ import com.selrotro.lib.smart.assistant.music.ui.player.PlayMediaActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import app.album.appbar.JsonUtils;
 

@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -3,7 +3,7 @@ package app.music.player.ui;
 import com.selrotro.lib.smart.assistant.music.manager.bean.PlayErrorBean;
 import com.selrotro.lib.smart.assistant.music.ui.player.PlayMediaActivity;
 
-import support.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;

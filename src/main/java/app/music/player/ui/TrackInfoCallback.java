@@ -10,7 +10,7 @@ import com.selrotro.lib.smart.assistant.music.ui.player.ScaleImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

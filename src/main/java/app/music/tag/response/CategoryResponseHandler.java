@@ -8,7 +8,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommCategory;
 import com.selrotro.lib.smart.assistant.music.ui.home.MyTabLayout;
 
-import core.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import java.util.ArrayList;
 

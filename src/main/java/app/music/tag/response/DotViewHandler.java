@@ -10,7 +10,7 @@ import java.util.List;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 import app.image.ImageLoader;
-import app.image.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import selbevia.obfuscator.StringDecoder;
 
 public final class DotViewHandler extends BaseItemAdapter {

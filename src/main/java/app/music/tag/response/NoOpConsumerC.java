@@ -1,6 +1,6 @@
 package app.music.tag.response;
 
-import core.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import app.location.LocationHelper;
 import app.common.util.CommonUtils;
 import app.music.callback.PlayerRepository;
 
-import core.callback.ResponseCallback;
+import net.callback.ResponseCallback;
 
 import kotlin.jvm.internal.Ref;
 

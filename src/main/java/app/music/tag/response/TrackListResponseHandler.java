@@ -8,7 +8,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTagBean;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
-import core.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;

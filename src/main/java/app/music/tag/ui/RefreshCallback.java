@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import lib.request.ResultCallback;
+import base.callback.ResultCallback;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -12,7 +12,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import core.callback.ResultCallback;
+import base.callback.ResultCallback;
 
 import app.album.appbar.JsonUtils;
 

@@ -5,7 +5,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTagBean;
 
 import o0000.OooOOoo.OooOOOO.o00Oo0;
 
-import core.callback.ResponseCallback;
+import net.callback.ResponseCallback;
 
 import app.platform.base.common.location.client.LocationCallback;
 import app.platform.base.common.location.client.LocationHelper;

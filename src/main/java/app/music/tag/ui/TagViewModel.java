@@ -13,7 +13,7 @@ import app.music.callback.PlayerRepository;
 import app.sdk.client.LocationClient;
 import app.sdk.context.AppContextHolder;
 import base.lifecycle.BaseViewModel;
-import base.lifecycle.ResponseCallback;
+import net.callback.ResponseCallback;
 import runtime.jvm.internal.StringUtils2;
 import common.lang.util.ValueHolder;
 

@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import core.image.loader.ImageLoader;
-import core.image.loader.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.ewallet.ui.AppUtils;
 import core.widget.helper.text.CommonUtils;
 import core.station.common.order.callback.OrderButtonCallback;

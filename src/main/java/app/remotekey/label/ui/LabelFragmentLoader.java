@@ -10,7 +10,7 @@ import com.draroren.ag35.remotekey.base.data.bean.LabelVipPlus;
 
 import support.fragment.core.FragmentManagerWrapper;
 import support.fragment.core.TransactionRecord;
-import support.observe.ResultCallback;
+import base.callback.ResultCallback;
 
 import app.dispatch.UiHelper;
 

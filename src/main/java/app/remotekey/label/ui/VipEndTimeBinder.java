@@ -9,7 +9,7 @@ import com.draroren.ag35.remotekey.base.data.bean.LabelVip;
 
 import java.util.List;
 
-import support.observe.ResultCallback;
+import base.callback.ResultCallback;
 
 import runtime.FailureResult;
 import runtime.reflect.PropertyHandle;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import call.ApiCall;
+import network.ApiCall;
 
 /**
  *

@@ -18,7 +18,7 @@ import com.mellavan.mssclient.bean.EWalletPayOrderInfo;
 import com.mellavan.mssclient.bean.EwalletQrCode;
 import com.mellavan.mssclient.bean.RequestResultInfo;
 
-import app.client.core.JsonHelper;
+import app.file.JsonHelper;
 import app.dialog.BaseActivity;
 import app.ewallet.callback.PaymentCodeCallback;
 import app.ewallet.callback.PaymentPasswordListener;

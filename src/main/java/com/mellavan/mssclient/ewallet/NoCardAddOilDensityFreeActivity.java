@@ -29,7 +29,7 @@ import widget.picker.wheel.list.ListPickerDialog;
 import app.json.JsonUtils.ParamMap;
 import common.util.base.helper.CommonUtils;
 import app.ewallet.ui.AppUtils;
-import common.app.base.JsonHelper;
+import app.file.JsonHelper;
 import app.config.values.StringConstants;
 import app.ewallet.callback.NoCardDensityItemListener;
 import common.app.base.dialog.DialogHandle;

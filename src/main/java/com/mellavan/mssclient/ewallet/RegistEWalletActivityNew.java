@@ -27,7 +27,7 @@ import core.app.main.dialog.DialogContentView;
 import core.app.main.ewallet.AgreementDialogListener;
 import core.app.main.ewallet.OpenWalletCallback;
 import core.app.main.ewallet.RegistCallback;
-import app.net.callback.HttpClient;
+import app.net.callback2.HttpClient;
 import core.app.main.storage.SpUtils;
 import core.app.main.widget.loading.LoadingConfig;
 import core.app.main.widget.loading.LoadingDialog;

@@ -100,7 +100,7 @@ import app.mss.client.dialog.DialogBuilder;
 import app.mss.client.dialog.DialogHandle;
 import app.mss.client.dialog.DialogViewWrapper;
 import app.mss.client.dialog.ItemClickListener;
-import app.net.callback.HttpClient;
+import app.net.callback2.HttpClient;
 import app.mss.client.addoil.AccountListTypeToken;
 import app.mss.client.addoil.CarListTypeToken;
 import app.mss.client.addoil.CarSelectedListener;

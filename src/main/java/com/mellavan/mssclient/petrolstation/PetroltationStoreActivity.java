@@ -61,7 +61,7 @@ import app.common.ui.BaseMvpActivity;
 import app.common.model.GoodsData2;
 import app.ralsara.view.RalsaRaFragment;
 import app.ralsara.view.ShopListFragment;
-import com.store.core.module.http.HttpClient;
+import app.net.callback2.HttpClient;
 import app.shop.helper.ByteSubstitutor;
 import app.shop.helper.DateFormatUtil;
 import app.shop.helper.DialogFactory;

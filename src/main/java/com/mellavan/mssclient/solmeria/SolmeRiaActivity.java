@@ -60,7 +60,7 @@ import com.oilclient.app.station.dialog.TipConfirmDialog;
 import com.oilclient.app.station.event.GoodsData;
 import app.ralsara.view.RalsaRaFragment;
 import app.ralsara.view.ShopListFragment;
-import com.oilclient.app.station.http.HttpClient;
+import app.net.callback2.HttpClient;
 import app.shop.helper.DateFormatUtil;
 import app.shop.helper.DialogFactory;
 import com.oilclient.app.widget.ConfirmDialog;

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import apicall.ApiCall;
+import network.ApiCall;
 
 public class QiWuNluImpl implements INluImpl {
     public List<ApiCall> mResponseList = new CopyOnWriteArrayList<>();

@@ -1,6 +1,6 @@
 package app.assistant.module.home.main.mine.viewmodel.page;
 
-import ListBuilder.lifecycle.ResultCallback;
+import base.callback.ResultCallback;
 
 import kotlin.reflect.KProperty;
 

@@ -8,7 +8,7 @@ import com.draroren.ag35.remotekey.base.data.bean.LabelGradeInfo;
 import com.draroren.ag35.remotekey.base.data.bean.LabelInfoBean;
 
 import ListBuilder.core.content.ColorPalette;
-import ListBuilder.lifecycle.ResultCallback;
+import base.callback.ResultCallback;
 
 import app.ui.binding.DashboardBinding;
 

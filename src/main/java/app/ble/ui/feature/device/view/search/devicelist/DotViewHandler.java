@@ -16,7 +16,7 @@ import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 import app.veltebex.livedata.BleDataCache;
 import app.image.loader.ImageLoader;
-import app.image.loader.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ota.util.JsonHelper;
+import app.file.JsonHelper;
 
 import selbevia.obfuscator.StringDecoder;
 
