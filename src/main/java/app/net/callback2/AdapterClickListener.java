@@ -5,9 +5,9 @@ import app.net.callback.MessageException;
 import selbevia.obfuscator.StringDecoder;
 
 public class AdapterClickListener implements Runnable {
-    public final RequestCallback client;
+    public final SignedResultCallback client;
 
-    public AdapterClickListener(RequestCallback client) {
+    public AdapterClickListener(SignedResultCallback client) {
         this.client = client;
     }
 

@@ -1,17 +1,17 @@
 package app.net.callback2;
 
 public class BleDeviceManager implements Runnable {
-    public final ParamsResponseCallback callback;
+    public final SignedResultCallback callback;
     public final String message;
 
-    public BleDeviceManager(ParamsResponseCallback callback, String message) {
+    public BleDeviceManager(SignedResultCallback callback, String message) {
         this.callback = callback;
         this.message = message;
     }
 
     @Override
     public void run() {
-        callback.resultListener.onError(this.message);
+        callback.resultListener.onSuccess(this.message);
     }
 
 }

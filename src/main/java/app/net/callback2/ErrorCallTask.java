@@ -1,17 +1,18 @@
 package app.net.callback2;
 
+import http.HttpCall;
+
 import app.net.callback.MessageException;
 import app.net.callback.ResultCallback;
 
-import o0000oo.o0000OO0;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class ErrorCallTask implements Runnable {
     public final ResultCallback callback;
-    public final o0000OO0 call;
+    public final HttpCall call;
 
-    public ErrorCallTask(ResultCallback callback, o0000OO0 call) {
+    public ErrorCallTask(ResultCallback callback, HttpCall call) {
         this.callback = callback;
         this.call = call;
     }

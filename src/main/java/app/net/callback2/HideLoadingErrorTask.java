@@ -1,5 +1,7 @@
 package app.net.callback2;
 
+import http.HttpCall;
+
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -8,7 +10,6 @@ import app.net.callback.MessageException;
 import app.net.callback.ResultCallback;
 import app.common.ui.LoadingView;
 
-import o0000oo.o0000OO0;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -16,10 +17,10 @@ public final class HideLoadingErrorTask implements Runnable {
     public final LoadingView loading;
     public final IOException exception;
     public final ResultCallback callback;
-    public final o0000OO0 call;
+    public final HttpCall call;
 
     public HideLoadingErrorTask(LoadingView loading, IOException exception,
-                                ResultCallback callback, o0000OO0 call) {
+                                ResultCallback callback, HttpCall call) {
         this.loading = loading;
         this.exception = exception;
         this.callback = callback;
@@ -31,7 +32,7 @@ public final class HideLoadingErrorTask implements Runnable {
         LoadingView loading = this.loading;
         IOException exception = this.exception;
         ResultCallback callback = this.callback;
-        o0000OO0 call = this.call;
+        HttpCall call = this.call;
 
         loading.hideLoading();
         if (exception instanceof UnknownHostException) {

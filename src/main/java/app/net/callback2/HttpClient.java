@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.net.callback.ResultCallback;
 import app.config.values.StringConstants;
 import app.common.ui.LoadingView;
 import app.location.gps.CipherUtils;
@@ -25,7 +24,8 @@ import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import http.HttpCall;
+
 import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -79,19 +79,19 @@ public class HttpClient {
      * @param keyValues
      * @param callback
      */
-    public void postPairs(String url, List<KeyValue> keyValues, final RequestCallback callback) {
+    public void postPairs(String url, List<KeyValue> keyValues, final ResultCallback callback) {
         FormBody.Builder formBuilder = new FormBody.Builder();
         for (KeyValue keyValue : keyValues) {
             if (TextUtils.isEmpty(keyValue.value))
                 keyValue.value = "";
             formBuilder.add(keyValue.key, keyValue.value);
-            ConfigHolder.getInstance().getParm(StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},""));
+            ConfigHolder.getInstance().put(StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},""));
         }
-        ConfigHolder.getInstance().getParm(StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},""));
+        ConfigHolder.getInstance().put(StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},""));
         FormBody requestBody = formBuilder.build();
-        Request request = new Request.Builder()
+        HttpCall request = new HttpCall.Builder()
                 .url(url)
-                .post(requestBody)//请求体
+                .post("", requestBody)//请求体
                 .build();
         enqueue(request, callback);
     }
@@ -102,8 +102,8 @@ public class HttpClient {
      * @param url
      * @param callback
      */
-    public void get(String url, RequestCallback callback) {
-        Request request = new Request.Builder()
+    public void get(String url, ResultCallback callback) {
+        HttpCall request = new HttpCall.Builder()
                 .url(url)
                 .method(StringDecoder.decode(new byte[]{},""), null)
                 .build();
@@ -119,7 +119,7 @@ public class HttpClient {
      * @param keyValues
      * @param callback
      */
-    public void postForm(String url, List<KeyValue> keyValues, final RequestCallback callback) {
+    public void postForm(String url, List<KeyValue> keyValues, final ResultCallback callback) {
         FormBody.Builder formBuilder = new FormBody.Builder();
 
         StringBuilder stringBuilderLocal = CommonUtils.newBuilderWith(url);
@@ -135,12 +135,12 @@ public class HttpClient {
 
         formBuilder.build();
 
-        Request request = null;
+        HttpCall request = null;
         if (!TextUtils.isEmpty(url) && (url.contains(StringConstants.URL_MARK_A) || url.contains(StringConstants.URL_MARK_B))) {
-            request = new Request.Builder().url(buffer.toString())
-                    .addHeader(StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},"")).build();
+            request = new HttpCall.Builder().url(buffer.toString())
+                    .header(StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},"")).build();
         } else {
-            request = new Request.Builder().url(buffer.toString()).build();
+            request = new HttpCall.Builder().url(buffer.toString()).build();
         }
         enqueue(request, callback);
     }
@@ -148,7 +148,7 @@ public class HttpClient {
     /**
      * post的请求参数，必需是JsonUtils.ParamMap类型的
      */
-    public void postParams(String url, JsonUtils.ParamMap arr, final RequestCallback callback) {
+    public void postParams(String url, JsonUtils.ParamMap arr, final ResultCallback callback) {
         String requestBody;
         JsonUtils.ParamMap params = arr;
         String clientSeqNumber = StringDecoder.decode(new byte[]{},"");
@@ -165,19 +165,19 @@ public class HttpClient {
         params.put(StringDecoder.decode(new byte[]{},""), s);
 
         requestBody = params.toJson();
-        ConfigHolder.getInstance().getData(StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},""));
+        ConfigHolder.getInstance().put(StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},""));
 
         RequestBody body = RequestBody.create(MEDIA_TYPE, requestBody);
 
 
-        Request request = new Request.Builder().url(url).post(body).build();
-        Call call = networkUtils.newCall(request);
-        ParamsResponseCallback callback2 = new ParamsResponseCallback(this, callback, request);
+        HttpCall request = new HttpCall.Builder().url(url).post("", body).build();
+        Call call = networkUtils.newCall(request.request);
+        SignedResultCallback callback2 = new SignedResultCallback(this, callback, request);
         call.enqueue(callback2);
     }
 
-    public final void enqueue(Request request, final RequestCallback callback) {
-        Call call = networkUtils.newCall(request);
+    public final void enqueue(HttpCall request, final ResultCallback callback) {
+        Call call = networkUtils.newCall(request.request);
         ApiCallback callback2 = new ApiCallback(this, callback, request);
 
         call.enqueue(callback2);
@@ -187,15 +187,15 @@ public class HttpClient {
      * post的请求参数，map类型的参数
      */
 
-    public void postMap(String url, Map<String, String> map, final RequestCallback callback, String time,
+    public void postMap(String url, Map<String, String> map, final ResultCallback callback, String time,
                         String sign, String token) {
         final Gson gson = new Gson();
         String requestBody = gson.toJson(map);
         RequestBody body = RequestBody.create(MEDIA_TYPE, requestBody);
-        Request request = new Request.Builder().url(url).post(body).
-                addHeader(StringDecoder.decode(new byte[]{},""), time).
-                addHeader(StringDecoder.decode(new byte[]{},""), sign).
-                addHeader(StringDecoder.decode(new byte[]{},""), token).build();
+        HttpCall request = new HttpCall.Builder().url(url).post("", body).
+                header(StringDecoder.decode(new byte[]{},""), time).
+                header(StringDecoder.decode(new byte[]{},""), sign).
+                header(StringDecoder.decode(new byte[]{},""), token).build();
         enqueue(request, callback);
     }
 
@@ -203,14 +203,14 @@ public class HttpClient {
      * post的请求参数，必需是JsonUtils.ParamMap类型的,key不需要混淆
      */
 
-    public void postParamsBody(String url, JsonUtils.ParamMap arr, final RequestCallback callback) {
+    public void postParamsBody(String url, JsonUtils.ParamMap arr, final ResultCallback callback) {
         String requestBody;
         JsonUtils.ParamMap params = arr;
         requestBody = params.toJson();
-        ConfigHolder.getInstance().getData(StringDecoder.decode(new byte[]{},""));
+        ConfigHolder.getInstance().put(StringDecoder.decode(new byte[]{},""), requestBody);
 
         RequestBody body = RequestBody.create(MEDIA_TYPE, params.toJson());
-        Request request = new Request.Builder().url(url).post(body).build();
+        HttpCall request = new HttpCall.Builder().url(url).post("", body).build();
         enqueue(request, callback);
     }
 
@@ -221,12 +221,12 @@ public class HttpClient {
      * @param callback
      */
 
-    public void postJson(String url, String json, RequestCallback callback) {
+    public void postJson(String url, String json, ResultCallback callback) {
         String data = json;
 
         RequestBody body = RequestBody.create(MEDIA_TYPE, data);
 
-        Request request = new Request.Builder().url(url).post(body).build();
+        HttpCall request = new HttpCall.Builder().url(url).post("", body).build();
         enqueue(request, callback);
     }
 
@@ -239,12 +239,12 @@ public class HttpClient {
      * @param callback
      */
 
-    public <T> void postObject(String url, Object object, Type type, final ResultCallback<T> callback) {
+    public <T> void postObject(String url, Object object, Type type, final app.net.callback.ResultCallback<T> callback) {
         final Gson gson = new Gson();
         String requestBody = gson.toJson(object);
         RequestBody body = RequestBody.create(MEDIA_TYPE, requestBody);
-        Request request = new Request.Builder().url(url).post(body).build();
-        Call call = networkUtils.newCall(request);
+        HttpCall request = new HttpCall.Builder().url(url).post("", body).build();
+        Call call = networkUtils.newCall(request.request);
         JsonResponseCallback callback2 = new JsonResponseCallback(this, callback, request, type);
         call.enqueue(callback2);
     }
@@ -258,23 +258,116 @@ public class HttpClient {
      * @param callback
      */
 
-    public <T> void postObjectWithLoading(String url, Object object, Type type, final ResultCallback<T> callback,
+    public <T> void postObjectWithLoading(String url, Object object, Type type, final app.net.callback.ResultCallback<T> callback,
                                           final LoadingView loadingView) {
         if (loadingView == null) return;
         final Gson gson = new Gson();
         String requestBody = gson.toJson(object);
         RequestBody body = RequestBody.create(MEDIA_TYPE, requestBody);
-        Request request = new Request.Builder().url(url).post(body).build();
+        HttpCall request = new HttpCall.Builder().url(url).post("", body).build();
         loadingView.showLoading();
-        Call call = networkUtils.newCall(request);
+        Call call = networkUtils.newCall(request.request);
         ResponseCallback2 callback2 = new ResponseCallback2(this, loadingView, callback, request, type);
         call.enqueue(callback2);
     }
 
-    public abstract static class RequestCallback {
-        public abstract void onFailure(Request request, IOException e);
+    // The callers name the calls above in several ways; each name hands on to its call.
 
-        public abstract void onError(String message);
+    public void post(String url, List<KeyValue> keyValues, ResultCallback callback) {
+        postPairs(url, keyValues, callback);
+    }
+
+    public void postList(String url, List<KeyValue> keyValues, ResultCallback callback) {
+        postPairs(url, keyValues, callback);
+    }
+
+    public void postFormList(String url, List<KeyValue> keyValues, ResultCallback callback) {
+        postPairs(url, keyValues, callback);
+    }
+
+    public void request(String url, List<KeyValue> keyValues, ResultCallback callback) {
+        postPairs(url, keyValues, callback);
+    }
+
+    public void get(String url, List<KeyValue> keyValues, ResultCallback callback) {
+        postForm(url, keyValues, callback);
+    }
+
+    public void getWithParams(String url, List<KeyValue> keyValues, ResultCallback callback) {
+        postForm(url, keyValues, callback);
+    }
+
+    public void post(String url, JsonUtils.ParamMap params, ResultCallback callback) {
+        postParams(url, params, callback);
+    }
+
+    public void requestForm(String url, JsonUtils.ParamMap params, ResultCallback callback) {
+        postParams(url, params, callback);
+    }
+
+    public void requestWithMap(String url, JsonUtils.ParamMap params, ResultCallback callback) {
+        postParams(url, params, callback);
+    }
+
+    public void postRawRequest(String url, Map<String, Object> params, ResultCallback callback) {
+        postJson(url, JsonUtils.toJson(params), callback);
+    }
+
+    public void postJson(String url, JsonUtils.ParamMap params, ResultCallback callback) {
+        postJson(url, params.toJson(), callback);
+    }
+
+    public void postMap(String url, Map<String, ?> map, ResultCallback callback) {
+        postJson(url, JsonUtils.toJson(map), callback);
+    }
+
+    public void postWithParams(String url, Map<String, String> map, ResultCallback callback, String time,
+                               String sign, String token) {
+        postMap(url, map, callback, time, sign, token);
+    }
+
+    public <T> void request(String url, Object object, Type type, app.net.callback.ResultCallback<T> callback) {
+        postObject(url, object, type, callback);
+    }
+
+    public <T> void requestJson(String url, Object object, Type type, app.net.callback.ResultCallback<T> callback) {
+        postObject(url, object, type, callback);
+    }
+
+    public <T> void post(String url, Object object, Type type, app.net.callback.ResultCallback<T> callback,
+                         LoadingView loadingView) {
+        postObjectWithLoading(url, object, type, callback, loadingView);
+    }
+
+    public <T> void request(String url, Object object, Type type, app.net.callback.ResultCallback<T> callback,
+                            LoadingView loadingView) {
+        postObjectWithLoading(url, object, type, callback, loadingView);
+    }
+
+    /** What a request of this client ends in: the body's text, or the failure. */
+    public abstract static class ResultCallback {
+        public abstract void onFailure(HttpCall call, IOException e);
+
+        public abstract void onSuccess(String result);
+    }
+
+    // The callers give the one callback type several names.
+    public abstract static class HttpCallback extends ResultCallback {
+    }
+
+    public abstract static class ResponseCallback extends ResultCallback {
+    }
+
+    public abstract static class BodyCallback extends ResultCallback {
+    }
+
+    public abstract static class AsyncCallback extends ResultCallback {
+    }
+
+    public abstract static class StringCallback extends ResultCallback {
+    }
+
+    public abstract static class Callback extends ResultCallback {
     }
 
     public static class KeyValue {

@@ -9,10 +9,10 @@ import app.net.callback.MessageException;
 import selbevia.obfuscator.StringDecoder;
 
 public class IoErrorDispatchTask implements Runnable {
-    public final RequestCallback client;
+    public final SignedResultCallback client;
     public final IOException exception;
 
-    public IoErrorDispatchTask(RequestCallback client, IOException exception) {
+    public IoErrorDispatchTask(SignedResultCallback client, IOException exception) {
         this.client = client;
         this.exception = exception;
     }
@@ -22,16 +22,16 @@ public class IoErrorDispatchTask implements Runnable {
         IOException exception = this.exception;
 
         if (exception instanceof UnknownHostException) {
-            RequestCallback client = this.client;
+            SignedResultCallback client = this.client;
             client.resultListener.onFailure(client.request,
                 new MessageException(StringDecoder.decode(new byte[]{}, "")));
         } else if (exception instanceof SocketTimeoutException) {
-            RequestCallback client2 = this.client;
+            SignedResultCallback client2 = this.client;
             client2.resultListener.onFailure(client2.request,
                 new MessageException(StringDecoder.decode(new byte[]{},
                 "")));
         } else {
-            RequestCallback client3 = this.client;
+            SignedResultCallback client3 = this.client;
             client3.resultListener.onFailure(client3.request, exception);
         }
     }

@@ -3,10 +3,10 @@ package app.net.callback2;
 import java.io.IOException;
 
 public class IoErrorRunnable implements Runnable {
-    public final RequestCallback client;
+    public final SignedResultCallback client;
     public final IOException exception;
 
-    public IoErrorRunnable(RequestCallback client, IOException exception) {
+    public IoErrorRunnable(SignedResultCallback client, IOException exception) {
         this.client = client;
         this.exception = exception;
     }

@@ -3,10 +3,10 @@ package app.net.callback2;
 import java.io.IOException;
 
 public class IoErrorRunnableThree implements Runnable {
-    public final RequestCallback client;
+    public final SignedResultCallback client;
     public final IOException exception;
 
-    public IoErrorRunnableThree(RequestCallback client, IOException exception) {
+    public IoErrorRunnableThree(SignedResultCallback client, IOException exception) {
         this.client = client;
         this.exception = exception;
     }

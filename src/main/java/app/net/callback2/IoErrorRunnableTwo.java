@@ -3,10 +3,10 @@ package app.net.callback2;
 import java.io.IOException;
 
 public class IoErrorRunnableTwo implements Runnable {
-    public final RequestCallback client;
+    public final SignedResultCallback client;
     public final IOException exception;
 
-    public IoErrorRunnableTwo(RequestCallback client, IOException exception) {
+    public IoErrorRunnableTwo(SignedResultCallback client, IOException exception) {
         this.client = client;
         this.exception = exception;
     }

@@ -1,5 +1,7 @@
 package app.net.callback2;
 
+import http.HttpCall;
+
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -7,17 +9,16 @@ import java.net.UnknownHostException;
 import app.net.callback.MessageException;
 import app.net.callback.ResultCallback;
 
-import o0000oo.o0000OO0;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class IoErrorTask implements Runnable {
     public final IOException exception;
     public final ResultCallback callback;
-    public final o0000OO0 call;
+    public final HttpCall call;
 
     public IoErrorTask(IOException exception, ResultCallback callback,
-                       o0000OO0 call) {
+                       HttpCall call) {
         this.exception = exception;
         this.callback = callback;
         this.call = call;
@@ -27,7 +28,7 @@ public final class IoErrorTask implements Runnable {
     public final void run() {
         IOException exception = this.exception;
         ResultCallback callback = this.callback;
-        o0000OO0 call = this.call;
+        HttpCall call = this.call;
 
         if (exception instanceof UnknownHostException) {
             callback.onFailure(call,

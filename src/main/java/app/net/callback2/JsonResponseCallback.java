@@ -12,7 +12,7 @@ import app.util.log.LogHelper;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Request;
+import http.HttpCall;
 import okhttp3.Response;
 
 import selbevia.obfuscator.StringDecoder;
@@ -21,10 +21,10 @@ public class JsonResponseCallback implements Callback {
 
     public final HttpClient contextTask;
     public final ResultCallback callback;
-    public final Request call;
+    public final HttpCall call;
     public final Type type;
 
-    public JsonResponseCallback(HttpClient contextTask, ResultCallback callback, Request call, Type type) {
+    public JsonResponseCallback(HttpClient contextTask, ResultCallback callback, HttpCall call, Type type) {
         this.contextTask = contextTask;
         this.callback = callback;
         this.call = call;

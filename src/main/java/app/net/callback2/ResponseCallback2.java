@@ -1,5 +1,10 @@
 package app.net.callback2;
 
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
+import http.HttpCall;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.mellavan.mssclient.solmeria.bean.base.HttpResponse;
@@ -15,22 +20,18 @@ import app.net.callback.ResultCallback;
 import app.shop.helper.ErrorReporter;
 import app.util.log.LogHelper;
 
-import o0000oo.o0000OO0;
-import o0000oo.o000O00;
-import o0000oo.o00O0O;
-import o0000oo.o0OoOo0;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class ResponseCallback2 implements o00O0O {
+public class ResponseCallback2 implements Callback {
     public final HttpClient view;
 
     public final LoadingView loadingView;
     public final ResultCallback resultHandler;
-    public final o0000OO0 request;
+    public final HttpCall request;
     public final Type responseType;
 
-    public ResponseCallback2(HttpClient view, LoadingView loadingView, ResultCallback resultCallback, o0000OO0 request, Type type) {
+    public ResponseCallback2(HttpClient view, LoadingView loadingView, ResultCallback resultCallback, HttpCall request, Type type) {
         this.view = view;
         this.loadingView = loadingView;
         this.resultHandler = resultCallback;
@@ -39,17 +40,17 @@ public class ResponseCallback2 implements o00O0O {
     }
 
     @Override
-    public void onFailure(o0OoOo0 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
 
         view.handler.post(new HideLoadingErrorTask(loadingView, e, resultHandler, request));
 
     }
 
     @Override
-    public void onResponse(o0OoOo0 call, o000O00 httpResponse) throws IOException {
+    public void onResponse(Call call, Response httpResponse) throws IOException {
 
         loadingView.hideLoading();
-        int statusCode = httpResponse.OooO0oO;
+        int statusCode = httpResponse.code();
         if (statusCode == 404 || statusCode > 500) {
 
             view.handler.post(new ErrorCallTask(resultHandler, request));
@@ -59,9 +60,9 @@ public class ResponseCallback2 implements o00O0O {
         } else {
             try {
 
-                String body = httpResponse.OooOO0O.string();
+                String body = httpResponse.body().string();
 
-                ConfigHolder holder = ConfigHolder.INSTANCE;
+                ConfigHolder holder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(holder);
 
@@ -77,8 +78,8 @@ public class ResponseCallback2 implements o00O0O {
 
                 }
             } catch (JsonSyntaxException e) {
-                LogHelper.log( StringDecoder.decode(new byte[]{}, "") + httpResponse.OooOO0O.toString());
-                resultHandler.onError(httpResponse.OooOO0O.string());
+                LogHelper.log( StringDecoder.decode(new byte[]{}, "") + httpResponse.body().toString());
+                resultHandler.onError(httpResponse.body().string());
                 ErrorReporter.reportError(new MessageException(e.getMessage()),loadingView, e.getMessage());
                 e.printStackTrace();
             }

@@ -1,5 +1,10 @@
 package app.net.callback2;
 
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
+import http.HttpCall;
+
 import com.mellavan.mssclient.bean.RequestResultInfo;
 
 import java.io.IOException;
@@ -10,32 +15,28 @@ import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SignatureUtil;
 import app.net.callback.MessageException;
-import app.util.JsonUtils;
+import app.json.JsonUtils;
 
-import o0000oo.o0000OO0;
-import o0000oo.o000O00;
-import o0000oo.o00O0O;
-import o0000oo.o0OoOo0;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class SignedResultCallback implements o00O0O {
+public class SignedResultCallback implements Callback {
 
     public final HttpClient view;
-    public final HttpClient.BodyCallback resultListener;
+    public final HttpClient.ResultCallback resultListener;
 
-    public final o0000OO0 request;
+    public final HttpCall request;
 
-    public SignedResultCallback(HttpClient view, HttpClient.BodyCallback listener, o0000OO0 request) {
+    public SignedResultCallback(HttpClient view, HttpClient.ResultCallback listener, HttpCall request) {
         this.view = view;
         this.resultListener = listener;
         this.request = request;
     }
 
     @Override
-    public void onFailure(o0OoOo0 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
 
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         e.toString();
@@ -45,19 +46,19 @@ public class SignedResultCallback implements o00O0O {
     }
 
     @Override
-    public void onResponse(o0OoOo0 call, o000O00 httpResponse) throws IOException {
-        int statusCode = httpResponse.OooO0oO;
+    public void onResponse(Call call, Response httpResponse) throws IOException {
+        int statusCode = httpResponse.code();
         if (statusCode == 404 || statusCode > 500) {
 
-            view.handler.post(new ErrorDispatchTask(this));
+            view.handler.post(new AdapterClickListener(this));
 
         } else {
-            String body = httpResponse.OooOO0O.string();
+            String body = httpResponse.body().string();
 
             RequestResultInfo info = AppUtils.fromJson3(body, RequestResultInfo.class);
             if(info != null) {
 
-                ConfigHolder holder = ConfigHolder.INSTANCE;
+                ConfigHolder holder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 info.toString();
@@ -72,7 +73,7 @@ public class SignedResultCallback implements o00O0O {
                         StringDecoder.decode(new byte[]{}, ""), StringConstants.signKey,"",null);
 
                 if (isCorrectSign) {
-                    view.handler.post(new SuccessBodyTask(this, body));
+                    view.handler.post(new BleDeviceManager(this, body));
                     return;
                 } else {
                     MessageException error = new MessageException(StringDecoder.decode(new byte[]{}, ""));
@@ -82,7 +83,7 @@ public class SignedResultCallback implements o00O0O {
             }else {
 
                 MessageException error = new MessageException(body);
-                ConfigHolder holder2 = ConfigHolder.INSTANCE;
+                ConfigHolder holder2 = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(holder2);

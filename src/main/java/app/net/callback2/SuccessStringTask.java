@@ -11,6 +11,6 @@ public class SuccessStringTask implements Runnable {
 
     @Override
     public void run() {
-        client.listener.success(s);
+        client.listener.onSuccess(s);
     }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import app.common.ui.Presenter;
 import app.config.values.StringConstants;
 import app.net.callback2.HttpClient;
+import app.net.callback2.NewGoodsCallback;
 
 import selbevia.obfuscator.StringDecoder;
 
