@@ -1,0 +1,44 @@
+package com.mellavan.mssclient.solmeria.bean.shop;
+
+import java.util.List;
+
+/** The answer of the pay channels request. */
+public class PayChannelBean {
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String name;
+        private boolean istop;
+        private boolean select;
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isIstop() {
+            return istop;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+    }
+}
