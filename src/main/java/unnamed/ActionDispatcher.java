@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.music.remote.RemotePlayerClient;
 import app.main.client.core.module.startup.launch.LaunchTarget;
 import app.voice.assistant.control.VoiceRouter;
@@ -7,7 +9,7 @@ import app.support.base.platform.ui.navigation.util.ActivityStarter;
 
 import kotlin.Unit;
 
-public final class ActionDispatcher extends o0000.OooOOoo.OooOOOO.Lambda implements o0000.OooOOoo.OooOOO.Function0 {
+public final class ActionDispatcher extends Lambda implements Function0 {
     public static final ActionDispatcher ACTION_0 = new ActionDispatcher(0);
     public static final ActionDispatcher ACTION_1 = new ActionDispatcher(1);
     public static final ActionDispatcher ACTION_2 = new ActionDispatcher(2);
@@ -25,7 +27,7 @@ public final class ActionDispatcher extends o0000.OooOOoo.OooOOOO.Lambda impleme
         this.actionId = i;
     }
 
-    @Override // o0000.OooOOoo.OooOOO.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.actionId) {
             case 0:

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import o0000O0O.OooOOOO;
+import retrofit2.Call;
 
 public final class CancelHandler extends Lambda implements Function1 {
     public final int index ;
@@ -14,9 +14,9 @@ public final class CancelHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch(index) {
-            case 0: ((OooOOOO) target ).cancel(); return Unit.INSTANCE;
-            case 1: ((OooOOOO) target ).cancel(); return Unit.INSTANCE;
-            case 2: ((OooOOOO) target ).cancel(); return Unit.INSTANCE;
+            case 0: ((Call) target ).cancel(); return Unit.INSTANCE;
+            case 1: ((Call) target ).cancel(); return Unit.INSTANCE;
+            case 2: ((Call) target ).cancel(); return Unit.INSTANCE;
             default: throw null;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import o0000O00.OooO00o.o00O0OOo.o0000O_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ThreadState;
 
 public final class IdentityFunction extends  kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -17,13 +18,13 @@ public final class IdentityFunction extends  kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object deviceInfoBean, Object address) {
         switch (kind) {
             case 1:
-                o0000O_2 deviceInfoBean2 = (o0000O_2) deviceInfoBean;
-                o0000.OooOOo0.OooOOO address2 = (o0000.OooOOo0.OooOOO) address;
+                ThreadState deviceInfoBean2 = (ThreadState) deviceInfoBean;
+                CoroutineContext.Element address2 = (CoroutineContext.Element) address;
                 return deviceInfoBean2;
 
             case 0:
-                o0000O_2 deviceInfoBean1 = (o0000O_2) deviceInfoBean;
-                o0000.OooOOo0.OooOOO address1 = (o0000.OooOOo0.OooOOO) address;
+                ThreadState deviceInfoBean1 = (ThreadState) deviceInfoBean;
+                CoroutineContext.Element address1 = (CoroutineContext.Element) address;
                 return deviceInfoBean1;
 
             default:

@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 
 import app.music.callback.ImageSizeHelper;
 import app.music.tag.response.CategoryViewModel;
-import o0000.OooOOOO;
+import kotlin.Unit;
 import androidx.arch.core.util.Function;
 import selbevia.obfuscator.StringDecoder;
 
@@ -18,12 +18,12 @@ public final class ResponseSink<I, O> implements Function {
             case 0:
                 ApiResponse it = (ApiResponse) input;
                 ((CategoryViewModel) this.target).tagsData.process(it);
-                return OooOOOO.OooO00o;
+                return Unit.INSTANCE;
             case 1:
                 ApiResponse it2 = (ApiResponse) input;
                 ImageSizeHelper.Logger2.log(5, StringDecoder.decode(new byte[]{}, ""));
                 ((CategoryViewModel) this.target).tagsData.process(it2);
-                return OooOOOO.OooO00o;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

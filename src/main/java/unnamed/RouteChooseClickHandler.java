@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import kotlin.Unit;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class RouteChooseClickHandler extends o0000.OooOOoo.OooOOOO.Lambda implements o0000.OooOOoo.OooOOO.Function1 {
+public final class RouteChooseClickHandler extends Lambda implements Function1 {
     public final int kind;
 
     public final Object target;
@@ -20,7 +22,7 @@ public final class RouteChooseClickHandler extends o0000.OooOOoo.OooOOOO.Lambda 
         this.target = obj;
     }
 
-    @Override // o0000.OooOOoo.OooOOO.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

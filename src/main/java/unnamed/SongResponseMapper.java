@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 import java.util.HashMap;
 
 import app.music.callback.PlayerRepository;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.arch.core.util.Function;
 import selbevia.obfuscator.StringDecoder;
 
@@ -23,7 +23,7 @@ public final class SongResponseMapper<I, O> implements Function {
         switch (this.kind) {
             case 0: {
                 ApiResponse apiResponse = (ApiResponse) obj;
-                if (OooOOOO.OooO00o(apiResponse.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+                if (Intrinsics.areEqual(apiResponse.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put(StringDecoder.decode(new byte[]{}, ""), ((CommTrackBean) this.bean).getId());
                     hashMap.put(StringDecoder.decode(new byte[]{}, ""), ((CommTrackBean) this.bean).getSource());
@@ -45,7 +45,7 @@ public final class SongResponseMapper<I, O> implements Function {
             }
             case 1: {
                 ApiResponse apiResponse2 = (ApiResponse) obj;
-                if (OooOOOO.OooO00o(apiResponse2.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+                if (Intrinsics.areEqual(apiResponse2.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
                     HashMap<String, String> hashMap2 = new HashMap<>();
                     hashMap2.put(StringDecoder.decode(new byte[]{}, ""), ((CommAlbumBean) this.bean).getId());
                     hashMap2.put(StringDecoder.decode(new byte[]{}, ""), ((CommAlbumBean) this.bean).getSource());
@@ -67,7 +67,7 @@ public final class SongResponseMapper<I, O> implements Function {
             }
             case 2: {
                 ApiResponse apiResponse3 = (ApiResponse) obj;
-                if (OooOOOO.OooO00o(apiResponse3.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+                if (Intrinsics.areEqual(apiResponse3.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
                     HashMap<String, String> hashMap3 = new HashMap<>();
                     hashMap3.put(StringDecoder.decode(new byte[]{}, ""), ((CommTrackBean) this.bean).getId());
                     hashMap3.put(StringDecoder.decode(new byte[]{}, ""), ((CommTrackBean) this.bean).getSource());
@@ -89,7 +89,7 @@ public final class SongResponseMapper<I, O> implements Function {
             }
             case 3: {
                 ApiResponse apiResponse4 = (ApiResponse) obj;
-                if (OooOOOO.OooO00o(apiResponse4.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+                if (Intrinsics.areEqual(apiResponse4.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
                     HashMap<String, String> hashMap4 = new HashMap<>();
                     hashMap4.put(StringDecoder.decode(new byte[]{}, ""), ((CommAlbumBean) this.bean).getId());
                     hashMap4.put(StringDecoder.decode(new byte[]{}, ""), ((CommAlbumBean) this.bean).getSource());

@@ -1,9 +1,11 @@
 package unnamed;
 
-import o0000.OooOOOO;
-import o0000.OooOOo0.OooO;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.android.HandlerContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import o0000O00.OooO00o.o00O0OO.OooO0O0;
 
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -15,11 +17,11 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 // Resumes the continuation held in second on the dispatcher held in first
-                ((o0000O00.OooO00o.OooOO0) this.second).OooOOoo((OooO0O0) this.first, OooOOOO.OooO00o);
+                ((CancellableContinuation) this.second).resumeUndispatched((HandlerContext) this.first, Unit.INSTANCE);
                 return;
             case 1:
                 // Resumes the continuation held in first with the exception held in second
-                IntrinsicsKt.intercepted((OooO) this.first).OooO00o(new o0000.OooOO0((Exception) this.second));
+                IntrinsicsKt.intercepted((Continuation) this.first).OooO00o(new Result.Failure((Exception) this.second));
                 return;
             default:
                 throw null;

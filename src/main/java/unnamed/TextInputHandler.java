@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.dispatch.ThreadDispatcher;
 import app.voice.assistant.control.State;
 import app.voice.assistant.control.TaskState;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class TextInputHandler extends o0000.OooOOoo.OooOOOO.Lambda implements o0000.OooOOoo.OooOOO.Function1 {
+public final class TextInputHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -19,7 +21,7 @@ public final class TextInputHandler extends o0000.OooOOoo.OooOOOO.Lambda impleme
         this.target = obj;
     }
 
-    @Override // o0000.OooOOoo.OooOOO.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         String str;
         Unit unit;

@@ -3,17 +3,17 @@ package unnamed;
 import android.widget.TextView;
 
 import app.assistant.client.core.feature.map.MapPageHolder;
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOOO.OooOo00;
-import o0000.OooOOoo.OooOOO.OooOo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import selbevia.obfuscator.StringDecoder;
 
-public final class TextViewActionHandler extends OooOo00 implements OooOo {
+public final class TextViewActionHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
     @Override
-    public final Object OooO0Oo(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 // Resets the map page
@@ -91,7 +91,7 @@ public final class TextViewActionHandler extends OooOo00 implements OooOo {
             default:
                 throw null;
         }
-        return OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 
     public TextViewActionHandler(int kind, Object target) {

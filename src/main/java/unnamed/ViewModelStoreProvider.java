@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class ViewModelStoreProvider extends o0000.OooOOoo.OooOOOO.Lambda implements o0000.OooOOoo.OooOOO.Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -17,7 +19,7 @@ public final class ViewModelStoreProvider extends o0000.OooOOoo.OooOOOO.Lambda i
         this.target = obj;
     }
 
-    @Override // o0000.OooOOoo.OooOOO.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -12,7 +12,7 @@ import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import ui.dialog2.ConfirmDialog;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -24,7 +24,7 @@ public class PayRequestCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
         String message = e.toString();
         ConfirmDialog dialog = new ConfirmDialog(activity, 2131820781);

@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.voice.ui.VoiceAct;
 import com.dravavio.qiwu.module.wakeup.IWakeupListener;
 import com.dravavio.qiwu.module.wakeup.QiWuWakeupManager;
 
-import o0000.OooOOoo.OooOOO.OooOo;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,15 +37,15 @@ public final class WakeupEventListener implements IWakeupListener {
             if (MmkvStore.initialized) {
                 QiWuWakeupManager.getInstance().start();
             }
-            OooOo changeListener = MmkvStore.changeListener;
+            Function1 changeListener = MmkvStore.changeListener;
             if (changeListener != null) {
-                changeListener.OooO0Oo(Boolean.TRUE);
+                changeListener.invoke(Boolean.TRUE);
                 MmkvStore.store.put(StringDecoder.decode(new byte[]{}, ""), MmkvStore.cachedValue);
             }
         } else {
-            OooOo changeListener = MmkvStore.changeListener;
+            Function1 changeListener = MmkvStore.changeListener;
             if (changeListener != null) {
-                changeListener.OooO0Oo(Boolean.FALSE);
+                changeListener.invoke(Boolean.FALSE);
             }
         }
         MmkvStore.changeListener = null;

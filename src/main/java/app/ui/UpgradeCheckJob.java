@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.Job;
 
-import o0000O00.OooO00o.o000000O_2;
-import o0000O00.OooO00o.o00000OO_2;
-import o0000O00.OooO00o.o0OOO0o;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
@@ -122,7 +122,7 @@ public final class UpgradeCheckJob extends SuspendLambda implements Function2 {
             if ((job != null ? !job.isActive() : false) || this.fragment.cancelled) {
                 return Unit.INSTANCE;
             }
-            o0OOO0o dispatcher = o00000OO_2.OooO0O0;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             DownloadProgressJob progressJob = new DownloadProgressJob(this.fragment, null);
             this.scope = launchScope;
             this.label = 1;
@@ -171,7 +171,7 @@ public final class UpgradeCheckJob extends SuspendLambda implements Function2 {
             }
             Delay delay = (Delay) element;
             if (delay == null) {
-                delay = o000000O_2.OooO00o;
+                delay = DefaultExecutorKt.getDefaultDelay();
             }
             delay.scheduleResumeAfterDelay(2000L, continuation);
             if (continuation.getResult() == suspended) {
@@ -182,7 +182,7 @@ public final class UpgradeCheckJob extends SuspendLambda implements Function2 {
             if ((job != null ? !job.isActive() : false) || this.fragment.cancelled) {
                 return Unit.INSTANCE;
             }
-            o0OOO0o dispatcher = o00000OO_2.OooO0O0;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             DownloadProgressJob progressJob = new DownloadProgressJob(this.fragment, null);
             this.scope = launchScope;
             this.label = 1;

@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 import java.util.HashMap;
 
 import androidx.lifecycle.Observer;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 
 public final class AlbumIdConsumer implements Observer {
@@ -20,11 +20,11 @@ public final class AlbumIdConsumer implements Observer {
     public void onChanged(Object obj) {
         Object it = ((HashMap<String, Object>) obj).get(StringDecoder.decode(new byte[]{}, ""));
         CommAlbumBean bean = activity.albumBean;
-        OooOOOO.OooO0O0(bean);
+        Intrinsics.checkNotNull(bean);
         // reload only when the event concerns the album shown here
-        if (OooOOOO.OooO00o(it, bean.getId())) {
+        if (Intrinsics.areEqual(it, bean.getId())) {
             CommAlbumBean current = activity.albumBean;
-            OooOOOO.OooO0O0(current);
+            Intrinsics.checkNotNull(current);
             activity.loadAlbum(current);
         }
     }

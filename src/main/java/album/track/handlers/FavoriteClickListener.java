@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
 import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 
 import app.music.callback.PlayerRepository;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteClickListener implements View.OnClickListener {
     public final AlbumTrackActivity activity;
@@ -20,7 +20,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         if (activity.albumBean != null) {
             activity.getViewModel();
             CommAlbumBean bean = activity.albumBean;
-            OooOOOO.OooO0O0(bean);
+            Intrinsics.checkNotNull(bean);
             // requests the opposite of the current favourite state
             PlayerRepository.favoriteAlbum(bean, !activity.loaded)
                     .OooO0o0(activity, new FavoriteResponseConsumer(activity));

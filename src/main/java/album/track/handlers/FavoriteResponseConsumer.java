@@ -5,7 +5,7 @@ import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 import com.google.android.material.snackbar.Snackbar;
 
 import androidx.lifecycle.Observer;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 
 public final class FavoriteResponseConsumer implements Observer {
@@ -18,7 +18,7 @@ public final class FavoriteResponseConsumer implements Observer {
     @Override
     public void onChanged(Object obj) {
         ApiResponse it = (ApiResponse) obj;
-        if (OooOOOO.OooO00o(it.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+        if (Intrinsics.areEqual(it.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
             if (activity.loaded) {
                 activity.getToolbar().setRightImage(2131231527);
                 activity.loaded = true;
@@ -27,7 +27,7 @@ public final class FavoriteResponseConsumer implements Observer {
                 activity.loaded = false;
             }
         } else {
-            Snackbar.make(activity.getWindow().getDecorView(), OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), it.getMsg()), -1).show();
+            Snackbar.make(activity.getWindow().getDecorView(), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), it.getMsg()), -1).show();
         }
     }
 }

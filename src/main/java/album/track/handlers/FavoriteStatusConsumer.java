@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 
 import androidx.lifecycle.Observer;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 
 public final class FavoriteStatusConsumer implements Observer {
@@ -21,7 +21,7 @@ public final class FavoriteStatusConsumer implements Observer {
         if (it == null || (str = it.getCode()) == null) {
             str = StringDecoder.decode(new byte[]{}, "");
         }
-        if (OooOOOO.OooO00o(str, StringDecoder.decode(new byte[]{}, ""))) {
+        if (Intrinsics.areEqual(str, StringDecoder.decode(new byte[]{}, ""))) {
             activity.getToolbar().setRightImage(2131231527);
             activity.loaded = true;
         } else {

@@ -11,7 +11,7 @@ import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.common.lib.util.CommonUtils;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -23,7 +23,7 @@ public class ArriveRefundCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");

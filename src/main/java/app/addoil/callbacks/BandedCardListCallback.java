@@ -13,7 +13,7 @@ import app.location.gps.ConfigHolder;
 
 import app.net.callback.ApiClient;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -32,7 +32,7 @@ public class BandedCardListCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
         ConfigHolder.getInstance().v(StringDecoder.OooOOoo0oo(new byte[]{},  ""), e.toString());
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;
 import app.common.lib.util.CommonUtils;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -26,7 +26,7 @@ public class ChoiceOilGunCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // too far from the station: refuse instead of opening the gun choice
         if (AppUtils.distanceMeters(activity.myLongitude, activity.myLatitude, activity.selectedStation.getLongitude(), activity.selectedStation.getLatitude()) > activity.refreshInterval) {
             StringBuilder builder = new StringBuilder()

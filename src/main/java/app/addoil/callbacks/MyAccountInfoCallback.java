@@ -17,7 +17,7 @@ import app.location.gps.ConfigHolder;
 
 import app.net.callback.ApiClient;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -35,7 +35,7 @@ public class MyAccountInfoCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
         activity.dismissDialogs();

@@ -20,7 +20,7 @@ import app.ewallet.ui.AppUtils;
 import app.net.callback.ResultCallback;
 import app.shop.helper.ErrorReporter;
 import app.ui.orderdetail.adapter.OrderDetailAdapter;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 import selbevia.obfuscator.StringDecoder;
 
 public class ApplyAfterSaleCallback implements ResultCallback {
@@ -37,7 +37,7 @@ public class ApplyAfterSaleCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException ex) {
+    public void onFailure(Request call, IOException ex) {
         o00000o0.OooO0o.OooO00o.OooO00o.Oooo0.OooO00o(ex.getMessage());
         ToastUtils.showShort(ex.getMessage());
     }

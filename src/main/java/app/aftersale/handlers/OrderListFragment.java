@@ -48,7 +48,7 @@ import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo0;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.o0OO00O;
 
-import o0000O0.OooO00o.OooO00o.o00O0O;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -121,11 +121,11 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
         tryLazyLoad();
     }
 
-    @o00O0O(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void orderRefresh(GoodsDetailPage.TextParam msg) {
     }
 
-    @o00O0O(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(GoodsDetailPage.Placeholder msg) {
         throw null;
     }

@@ -25,22 +25,20 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Objects;
 
-import o0000.OooOOoo.OooOOOO.o00Ooo;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.FragmentManager;
 
 import o00000o0.OooO.OooO00o.o00oO0o;
 import o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0o.OooO0O0.oo000o;
-
-import o0000O0O.OooOOOO;
-import o0000O0O.Oooo000;
-import o0000O0O.o00O00O;
-
-import o0000oo.o0000O00_2;
-import o0000oo.o0000_2;
-import o0000oo.o000O0o;
-import o0000oo.o000Oo0;
 
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelStoreProvider;
@@ -54,7 +52,7 @@ public final class AvatarFragment extends Fragment {
     public Uri imageUri;
     public PhotoPickerFragment pickerFragment;
     public final androidx.activity.result.ActivityResultLauncher<Intent> pickImageLauncher;
-    public final o0000.OooO0O0 viewModel;
+    public final Lazy viewModel;
 
     static {
         DEFAULT_STATE = 0;
@@ -65,7 +63,7 @@ public final class AvatarFragment extends Fragment {
                 new SaveResultCallback(this));
         StringDecoder.decode(new byte[]{}, "");
         pickImageLauncher = launcher;
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, o00Ooo.OooO00o(SaveImageViewModel.class), new ViewModelStoreProvider(12, this), new ViewModelFactoryProvider(13, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SaveImageViewModel.class), new ViewModelStoreProvider(12, this), new ViewModelFactoryProvider(13, this));
     }
 
     // Loads the given image, or the stored one when null, as a round avatar
@@ -99,26 +97,26 @@ public final class AvatarFragment extends Fragment {
             file = cachedFile;
         }
         String name = Bitmap.CompressFormat.PNG.name();
-        HashMap<String, o000Oo0> hashMap = new HashMap<>(3);
+        HashMap<String, RequestBody> hashMap = new HashMap<>(3);
         String str = UserSession.PREFS_KEY;
-        o0000_2 mediaType = o0000O00_2.OooO0O0_3;
-        hashMap.put(str, o000Oo0.OooO0O0(mediaType, session.prefs.getString(str, "")));
-        hashMap.put(StringDecoder.decode(new byte[]{}, ""), o000Oo0.OooO0O0(mediaType, name));
-        hashMap.put(StringDecoder.decode(new byte[]{}, ""), o000Oo0.OooO0O0(mediaType, session.appName));
+        MediaType mediaType = MultipartBody.FORM;
+        hashMap.put(str, RequestBody.create(mediaType, session.prefs.getString(str, "")));
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), RequestBody.create(mediaType, name));
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), RequestBody.create(mediaType, session.appName));
         Objects.requireNonNull(file, "");
-        o000O0o fileBody = new o000O0o(mediaType, file);
-        o0000O00_2.OooO0O0 part = o0000O00_2.OooO0O0.OooO0O0(StringDecoder.decode(new byte[]{}, ""),
+        RequestBody fileBody = RequestBody.create(mediaType, file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData(StringDecoder.decode(new byte[]{}, ""),
                 file.getName(), fileBody);
-        session.accountApi.uploadHeadImage(session.getHeaders(), hashMap, part).OooOOO(new Oooo000<FindByUserIdBean>() {
+        session.accountApi.uploadHeadImage(session.getHeaders(), hashMap, part).enqueue(new Callback<FindByUserIdBean>() {
             @Override
-            public void onFailure(OooOOOO<FindByUserIdBean> apiCall, Throwable th) {
+            public void onFailure(Call<FindByUserIdBean> apiCall, Throwable th) {
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 ThreadDispatcher.INSTANCE.postTask(new ErrorToastTask(AvatarFragment.this, th));
             }
 
             @Override
-            public void onResponse(OooOOOO<FindByUserIdBean> apiCall, o00O00O<FindByUserIdBean> bleResponse) {
+            public void onResponse(Call<FindByUserIdBean> apiCall, Response<FindByUserIdBean> bleResponse) {
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 ThreadDispatcher.INSTANCE.postTask(new AvatarResultTask(AvatarFragment.this, bleResponse));

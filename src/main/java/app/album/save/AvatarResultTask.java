@@ -7,28 +7,29 @@ import com.draroren.ag35.remotekey.base.data.bean.FindByUserIdBean;
 
 import java.util.Objects;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Response;
 
 import androidx.fragment.app.FragmentActivity;
 
-import o0000O0O.o00O00O;
-
 import selbevia.obfuscator.StringDecoder;
 
-public final class AvatarResultTask extends OooOo00 implements o0000.OooOOoo.OooOOO.OooO00o {
+public final class AvatarResultTask extends Lambda implements Function0 {
     public final AvatarFragment fragment;
-    public final o00O00O<FindByUserIdBean> response;
+    public final Response<FindByUserIdBean> response;
 
     @Override
-    public Object OooO00o() {
+    public Object invoke() {
         final FragmentActivity activity = fragment.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.dismissLoading(activity);
         FindByUserIdBean findByUserIdBean = this.response.OooO0O0;
         if (findByUserIdBean != null) {
             AvatarFragment avatarFragment = this.fragment;
-            if (OooOOOO.OooO00o(findByUserIdBean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+            if (Intrinsics.areEqual(findByUserIdBean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
                 String headImageUrl = findByUserIdBean.getDatas().getHeadImageUrl();
                 StringDecoder.decode(new byte[]{}, "");
                 SaveImageViewModel saveImageViewModel = (SaveImageViewModel) avatarFragment.viewModel.getValue();
@@ -46,10 +47,10 @@ public final class AvatarResultTask extends OooOo00 implements o0000.OooOOoo.Ooo
                 UiHelper.showConfirmDialog(parentActivity, msg, null, null, null, 14);
             }
         }
-        return o0000.OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 
-    public AvatarResultTask(AvatarFragment avatarFragment, o00O00O<FindByUserIdBean> bleResponse) {
+    public AvatarResultTask(AvatarFragment avatarFragment, Response<FindByUserIdBean> bleResponse) {
         super(0);
         this.fragment = avatarFragment;
         this.response = bleResponse;

@@ -1,8 +1,8 @@
 package app.album.save;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooO00o;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,7 +13,7 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * 显示错误信息
  */
-public final class ErrorToastTask extends OooOo00 implements OooO00o {
+public final class ErrorToastTask extends Lambda implements Function0 {
 public final  AvatarFragment owner;
 public final  Throwable error;
 public ErrorToastTask(AvatarFragment avatarFragment, Throwable th) {
@@ -22,13 +22,13 @@ public ErrorToastTask(AvatarFragment avatarFragment, Throwable th) {
     this.error = th;
 }
     @Override
-    public Object OooO00o() {
+    public Object invoke() {
         FragmentActivity activity = this.owner.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.dismissProgress(activity);
         FragmentActivity dialogActivity = this.owner.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.showConfirmDialog(dialogActivity, this.error.toString(), null, null, null, 14);
-        return OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.Objects;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,14 +25,14 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * 保存图片的回调
  */
-public final class SaveImageTask extends OooOo00 implements OooOo {
+public final class SaveImageTask extends Lambda implements Function1 {
 public final  AvatarFragment owner;
 public SaveImageTask(AvatarFragment avatarFragment) {
     super(1);
     this.owner = avatarFragment;
 }
     @Override
-    public Object OooO0Oo(Object obj) {
+    public Object invoke(Object obj) {
         Uri uri = (Uri) obj;
         if (uri != null) {
             final AvatarFragment this$0 = owner;
@@ -79,6 +79,6 @@ public SaveImageTask(AvatarFragment avatarFragment) {
                 UiHelper.showConfirmDialog(activity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
             }
         }
-        return OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 }

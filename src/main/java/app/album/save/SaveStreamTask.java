@@ -7,16 +7,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooO00o;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import selbevia.obfuscator.StringDecoder;
 
 /**
  * 将选中的图片复制到缓存文件
  */
-public final class SaveStreamTask extends OooOo00 implements OooO00o {
+public final class SaveStreamTask extends Lambda implements Function0 {
 public final AvatarFragment owner;
 public final Uri uri;
 public SaveStreamTask(AvatarFragment avatarFragment, Uri uri) {
@@ -26,7 +26,7 @@ public SaveStreamTask(AvatarFragment avatarFragment, Uri uri) {
 }
 
     @Override
-    public Object OooO00o() {
+    public Object invoke() {
         try {
             InputStream input = this.owner.requireContext().getContentResolver().openInputStream(this.uri);
             if (input != null) {
@@ -59,7 +59,7 @@ public SaveStreamTask(AvatarFragment avatarFragment, Uri uri) {
             AvatarFragment this$0 = this.owner;
             int i = AvatarFragment.DEFAULT_STATE;
             this$0.onSaveComplete();
-            return OooOOOO.OooO00o;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -5,7 +5,7 @@ import app.log.AsrLog;
 import com.dravavio.qiwu.module.asr.AsrTask;
 import com.dravavio.qiwu.module.asr.IAsr;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.ApiException2;
 
@@ -22,7 +22,7 @@ public final class AsrController {
             AsrLog.info(StringDecoder.decode(new byte[]{}, ""));
             initCallBack.onInitSucceed();
         } else {
-            AsrLog.error(OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), code));
+            AsrLog.error(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), code));
             initCallBack.onInitError(code, StringDecoder.decode(new byte[]{}, ""));
         }
     }

@@ -7,7 +7,7 @@ import app.voice.assistant.control.Job;
 import app.voice.assistant.control.VoiceRouter;
 import app.voice.ui.chat.ChatItems;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -19,7 +19,7 @@ public final class AsrTextListener implements IAsrListener {
         Job current = VoiceRouter.activeJob;
         if (current != null) {
             VoiceAct act = (VoiceAct) current;
-            act.statusText.setText(OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(v)));
+            act.statusText.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(v)));
         }
     }
     @Override public void onPartialText(String text) {

@@ -2,16 +2,16 @@ package app.asr.quavador;
 
 import com.dravavio.qiwu.module.asr.AsrTask;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooOo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Reports the recognition result, or null on failure, to a callback. */
 public final class CallbackAsrTask extends AsrTask {
-    public final OooOo<String, OooOOOO> callback;
-    public CallbackAsrTask(OooOo<? super String, OooOOOO> cb) {
+    public final Function1<String, Unit> callback;
+    public CallbackAsrTask(Function1<? super String, Unit> cb) {
         //noinspection unchecked
-        callback = (OooOo<String, OooOOOO>) cb;
+        callback = (Function1<String, Unit>) cb;
     }
-    @Override public void onArsSucceed(String txt) { callback.OooO0Oo(txt); }
-    @Override public void onArsFail()                { callback.OooO0Oo(null); }
+    @Override public void onArsSucceed(String txt) { callback.invoke(txt); }
+    @Override public void onArsFail()                { callback.invoke(null); }
 }

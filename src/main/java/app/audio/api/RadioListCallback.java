@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.util.executor.AppExecutors;
 import androidx.lifecycle.MutableLiveData;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioListCallback implements IDataCallBack {
     public final MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback;
@@ -23,7 +23,7 @@ public final class RadioListCallback implements IDataCallBack {
 
     @Override
     public void onError(int i, String str) {
-        this.callback.OooO(new ApiResponse<>(null, OooOOOO.OooO0o0("", i), OooOOOO.OooO0o0(str, ""), 0, 8, null));
+        this.callback.OooO(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
     }
 
     @Override

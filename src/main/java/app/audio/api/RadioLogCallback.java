@@ -12,7 +12,7 @@ import app.ota.util.Logger2;
 import app.util.executor.AppExecutors;
 import app.album.appbar.JsonUtils;
 import androidx.lifecycle.MutableLiveData;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 
 public final class RadioLogCallback implements IDataCallBack {
@@ -27,13 +27,13 @@ public final class RadioLogCallback implements IDataCallBack {
     @Override
     public void onError(int i, String str) {
         Logger2.log(5, StringDecoder.decode(new byte[]{}, "") + str + i);
-        this.callback.OooO(new ApiResponse<>(null, OooOOOO.OooO0o0("", i), OooOOOO.OooO0o0(str, ""), 0, 8, null));
+        this.callback.OooO(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
     }
 
     @Override
     public void onSuccess(Object obj) {
         RadioList radioList = (RadioList) obj;
-        Logger2.log(5, OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), JsonUtils.gson.toJson(radioList)));
+        Logger2.log(5, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), JsonUtils.gson.toJson(radioList)));
         if ((radioList == null || radioList.getRadios() == null || !(!radioList.getRadios().isEmpty())) && (radioList == null || radioList.getRadios() == null || radioList.getRadios().size() <= 0)) {
             this.callback.OooO(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
             return;

@@ -1,5 +1,6 @@
 package app.audio.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
@@ -23,7 +24,7 @@ public final class ScheduleCallback implements IDataCallBack {
 
     @Override
     public void onError(int i, String str) {
-        this.callback.OooO(new ApiResponse<>(null, o0000.OooOOoo.OooOOOO.OooOOOO.OooO0o0("", i), o0000.OooOOoo.OooOOOO.OooOOOO.OooO0o0(str, ""), 0, 8, null));
+        this.callback.OooO(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
     }
 
     @Override

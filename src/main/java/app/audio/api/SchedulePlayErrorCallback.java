@@ -10,22 +10,22 @@ import java.util.Map;
 
 import app.music.callback.PlayerRepository;
 import app.util.executor.AppExecutors;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
-import o0000.OooOOoo.OooOOOO.o00Oo0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import selbevia.obfuscator.StringDecoder;
 
 public final class SchedulePlayErrorCallback implements IDataCallBack {
-    public final o00Oo0<ArrayList<CommTrackBean>> callback;
+    public final Ref.ObjectRef<ArrayList<CommTrackBean>> callback;
     public final Map<String, String> params;
 
-    public SchedulePlayErrorCallback(Map<String, String> map, o00Oo0<ArrayList<CommTrackBean>> valueHolder) {
+    public SchedulePlayErrorCallback(Map<String, String> map, Ref.ObjectRef<ArrayList<CommTrackBean>> valueHolder) {
         this.params = map;
         this.callback = valueHolder;
     }
 
     @Override
     public void onError(int i, String str) {
-        PlayErrorBean playErrorBean = new PlayErrorBean(-102, OooOOOO.OooO0o0(this.params.get(StringDecoder.decode(new byte[]{}, "")), ""), StringDecoder.decode(new byte[]{}, ""));
+        PlayErrorBean playErrorBean = new PlayErrorBean(-102, Intrinsics.stringPlus(this.params.get(StringDecoder.decode(new byte[]{}, "")), ""), StringDecoder.decode(new byte[]{}, ""));
         PlayerRepository playerRepository = PlayerRepository.instance;
         PlayerRepository.playErrorData.OooO(playErrorBean);
     }
@@ -34,7 +34,7 @@ public final class SchedulePlayErrorCallback implements IDataCallBack {
     public void onSuccess(Object obj) {
         ScheduleList scheduleList = (ScheduleList) obj;
         if ((scheduleList == null || scheduleList.getmScheduleList() == null || !(!scheduleList.getmScheduleList().isEmpty())) && (scheduleList == null || scheduleList.getmScheduleList() == null || scheduleList.getmScheduleList().size() <= 0)) {
-            PlayErrorBean playErrorBean = new PlayErrorBean(-102, OooOOOO.OooO0o0(this.params.get(StringDecoder.decode(new byte[]{}, "")), ""), StringDecoder.decode(new byte[]{}, ""));
+            PlayErrorBean playErrorBean = new PlayErrorBean(-102, Intrinsics.stringPlus(this.params.get(StringDecoder.decode(new byte[]{}, "")), ""), StringDecoder.decode(new byte[]{}, ""));
             PlayerRepository playerRepository = PlayerRepository.instance;
             PlayerRepository.playErrorData.OooO(playErrorBean);
             return;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.util.executor.AppExecutors;
 import androidx.lifecycle.MutableLiveData;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 
 public final class SearchTrackCallback implements IDataCallBack {
@@ -24,7 +24,7 @@ public final class SearchTrackCallback implements IDataCallBack {
 
     @Override
     public void onError(int i, String str) {
-        this.callback.OooO(new ApiResponse<>(null, OooOOOO.OooO0o0("", i), OooOOOO.OooO0o0(str, ""), 0, 8, null));
+        this.callback.OooO(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
     }
 
     @Override

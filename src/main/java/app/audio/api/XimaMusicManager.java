@@ -1,5 +1,9 @@
 package app.audio.api;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import android.app.Application;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
@@ -88,7 +92,7 @@ public final class XimaMusicManager implements MusicCallback {
     public static final XimaMusicManager INSTANCE;
     public static ArrayList<CommTrackBean> recentTracks;
     public static ArrayList<CommTrackBean> searchResults;
-    public static final o0000.OooO0O0 playStatusLazy;
+    public static final Lazy playStatusLazy;
     public static int defaultErrorCode;
     public static ArrayList<CommTrackBean> albumTracks;
     public static ArrayList<CommTrackBean> radioTracks;
@@ -718,14 +722,14 @@ public final class XimaMusicManager implements MusicCallback {
             androidx.lifecycle.MutableLiveData<ApiResponse<ArrayList<CommTagBean>>> callback) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        o0000.OooOOoo.OooOOOO.o00Oo0 cacheRef = new o0000.OooOOoo.OooOOOO.o00Oo0<>();
+        Ref.ObjectRef cacheRef = new Ref.ObjectRef<>();
         Map<String, String> cache = new HashMap<>();
-        cacheRef.OooO0o0 = cache;
+        cacheRef.element = cache;
         cache.put(StringDecoder.decode(new byte[]{}, ""), params.get(StringDecoder.decode(new byte[]{}, "")) + "");
-        ((Map) cacheRef.OooO0o0).put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        ((Map) cacheRef.element).put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
         TagListCallback tagCb = new TagListCallback(callback, params, cacheRef);
-        CommonRequest.getTags((Map) cacheRef.OooO0o0, tagCb);
+        CommonRequest.getTags((Map) cacheRef.element, tagCb);
     }
 
     public final void fetchAlbumList(Map<String, String> params,
@@ -837,8 +841,8 @@ public final class XimaMusicManager implements MusicCallback {
                 config.put(coverKey, coverVal);
                 config.put(StringDecoder.decode(new byte[]{}, ""), "" + bean.getSpecialType());
                 StringDecoder.decode(new byte[]{}, "");
-                o0000.OooOOoo.OooOOOO.o00Oo0 videoList = new o0000.OooOOoo.OooOOOO.o00Oo0<>();
-                videoList.OooO0o0 = new ArrayList<>();
+                Ref.ObjectRef videoList = new Ref.ObjectRef<>();
+                videoList.element = new ArrayList<>();
                 HashMap<String, String> videoCfg = new HashMap<>();
                 videoCfg.put(StringDecoder.decode(new byte[]{}, ""), config.get(StringDecoder.decode(new byte[]{}, "")) + "");
                 CommonRequest.getSchedules(videoCfg, new SchedulePlayErrorCallback(config, videoList));
@@ -882,17 +886,17 @@ public final class XimaMusicManager implements MusicCallback {
             String url = bean.getTackWebUrl();
             String prefix = url != null ? url : "";
             String pattern = StringDecoder.decode(new byte[]{}, "");
-            boolean urlMatches = o0000.OooOo.OooO0o.OooO0O0(prefix, pattern, false, 2);
+            boolean urlMatches = StringsKt.endsWith(prefix, pattern, false, 2);
             if (!urlMatches) {
                 url = bean.getTackWebUrl();
                 prefix = url != null ? url : "";
                 pattern = StringDecoder.decode(new byte[]{}, "");
-                urlMatches = o0000.OooOo.OooO0o.OooO0O0(prefix, pattern, false, 2);
+                urlMatches = StringsKt.endsWith(prefix, pattern, false, 2);
                 if (!urlMatches) {
                     url = bean.getTackWebUrl();
                     prefix = url != null ? url : "";
                     pattern = StringDecoder.decode(new byte[]{}, "");
-                    urlMatches = o0000.OooOo.OooO0o.OooO0O0(prefix, pattern, false, 2);
+                    urlMatches = StringsKt.endsWith(prefix, pattern, false, 2);
                 }
             }
             if (urlMatches) {
@@ -1028,7 +1032,7 @@ public final class XimaMusicManager implements MusicCallback {
                 keys[5] = CommonUtils.getFromDecodedMap(new byte[]{}, "", cfgMap, StringDecoder.decode(new byte[]{}, ""));
                 keys[6] = CommonUtils.getFromDecodedMap(new byte[]{}, "", cfgMap, StringDecoder.decode(new byte[]{}, ""));
                 keys[7] = CommonUtils.getFromDecodedMap(new byte[]{}, "", cfgMap, StringDecoder.decode(new byte[]{}, ""));
-                List<String> keysList = o0000.OooOOOo.OooO0OO.OooO00o(keys);
+                List<String> keysList = kotlin.collections.ArraysKt.asList(keys);
 
                 if (keysList.size() > 1) {
                     Collections.sort(keysList);
@@ -1046,7 +1050,7 @@ public final class XimaMusicManager implements MusicCallback {
                 StringDecoder.decode(new byte[]{}, "");
                 CommonUtils.showDecodedResult(new byte[]{}, "", signInput, 5);
 
-                Charset utf8 = o0000.OooOo.OooO00o.OooO00o;
+                Charset utf8 = Charsets.UTF_8;
                 byte[] raw = signInput.getBytes(utf8);
                 StringDecoder.decode(new byte[]{}, "");
                 String b64 = Base64.encodeToString(raw, 2);
@@ -1125,7 +1129,7 @@ public final class XimaMusicManager implements MusicCallback {
                 keys[5] = CommonUtils.getFromDecodedMap(new byte[]{}, "", cfgMap, StringDecoder.decode(new byte[]{}, ""));
                 keys[6] = CommonUtils.getFromDecodedMap(new byte[]{}, "", cfgMap, StringDecoder.decode(new byte[]{}, ""));
                 keys[7] = CommonUtils.getFromDecodedMap(new byte[]{}, "", cfgMap, StringDecoder.decode(new byte[]{}, ""));
-                List<String> keysList = o0000.OooOOOo.OooO0OO.OooO00o(keys);
+                List<String> keysList = kotlin.collections.ArraysKt.asList(keys);
 
                 if (keysList.size() > 1) {
                     Collections.sort(keysList);
@@ -1142,7 +1146,7 @@ public final class XimaMusicManager implements MusicCallback {
                 StringDecoder.decode(new byte[]{}, "");
                 CommonUtils.showDecodedResult(new byte[]{}, "", signInput, 5);
 
-                Charset utf8 = o0000.OooOo.OooO00o.OooO00o;
+                Charset utf8 = Charsets.UTF_8;
                 byte[] raw = signInput.getBytes(utf8);
                 StringDecoder.decode(new byte[]{}, "");
                 String b64 = Base64.encodeToString(raw, 2);

@@ -1,5 +1,6 @@
 package app.detail.view;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 import com.draroren.ag35.remotekey.base.data.bean.CommonBean;
@@ -29,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DetailFragment detailFragment = this.fragment;
-        o0000.OooOo0O.OooOOO0<Object>[] fragmentVBArr = DetailFragment.delegates;
+        KProperty<Object>[] fragmentVBArr = DetailFragment.delegates;
         StringDecoder.decode(new byte[]{}, "");
         MineViewModel mineViewModel = detailFragment.getViewModel();
         FragmentActivity activity = detailFragment.requireActivity();

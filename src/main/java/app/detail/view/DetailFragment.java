@@ -15,8 +15,12 @@ import androidx.fragment.app.Fragment;
 
 import com.selrotro.lib.smart.assistant.app.viewbinding.FragViewBindingDelegate;
 
-import o0000.OooOOoo.OooOOOO.Oooo0;
-import o0000.OooOOoo.OooOOOO.o00Ooo;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.FragmentActivity;
@@ -34,17 +38,17 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class DetailFragment extends Fragment {
 
-    public static final o0000.OooOo0O.OooOOO0<Object>[] delegates;
+    public static final KProperty<Object>[] delegates;
     public final FragViewBindingDelegate binding = ViewBindingDelegateKt.viewBinding(this, Inflater.INSTANCE);
-    public final o0000.OooO0O0 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(7, this), new ViewModelFactoryProvider(8, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreProvider(7, this), new ViewModelFactoryProvider(8, this));
 
     static {
-        o0000.OooOo0O.OooOOO0<Object>[] fragmentVBArr = new o0000.OooOo0O.OooOOO0[1];
+        KProperty<Object>[] fragmentVBArr = new KProperty[1];
         String name = StringDecoder.decode(new byte[]{}, "");
         byte[] signatureBytes = {};
         Class<DetailFragment> fragmentClass = DetailFragment.class;
         String signature = StringDecoder.decode(signatureBytes, "");
-        Oooo0 property = new Oooo0(fragmentClass, name, signature, 0);
+        PropertyReference1Impl property = new PropertyReference1Impl(fragmentClass, name, signature, 0);
         fragmentVBArr[0] = property;
         delegates = fragmentVBArr;
     }
@@ -103,15 +107,15 @@ public final class DetailFragment extends Fragment {
         getViewModel().flag.OooO0o0(getViewLifecycleOwner(), new FlagObserver(this));
     }
 
-    public static final class Inflater extends o0000.OooOOoo.OooOOOO.OooOOO implements o0000.OooOOoo.OooOOO.OooOo {
+    public static final class Inflater extends FunctionReferenceImpl implements Function1 {
         public static final Inflater INSTANCE = new Inflater();
 
         public Inflater() {
             super(1, DashboardBinding.class, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0);
         }
 
-        @Override // o0000.OooOOoo.OooOOO.OooOo
-        public Object OooO0Oo(Object obj) {
+        @Override // Function1
+        public Object invoke(Object obj) {
             LayoutInflater layoutInflater = (LayoutInflater) obj;
             StringDecoder.decode(new byte[]{}, "");
             View inflate = layoutInflater.inflate(2131493277, (ViewGroup) null, false);

@@ -22,7 +22,7 @@ import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 
 import java.io.IOException;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 import o00000Oo.OooO0Oo.OooO00o.OooO00o.o0OoOo0;
 import selbevia.obfuscator.StringDecoder;
 
@@ -34,7 +34,7 @@ public class CarModelCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
         activity.dismissDialogs();
     }

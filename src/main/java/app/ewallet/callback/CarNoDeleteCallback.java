@@ -7,8 +7,8 @@ import app.ewallet.ui.AppUtils;
 import com.mellavan.mssclient.bean.EventMessage;
 import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.DelectedCarNoActivity;
-import o0000oo.o0000OO0;
-import o0000O0.OooO00o.OooO00o.OooO;
+import okhttp3.Request;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public class CarNoDeleteCallback extends ApiClient.Callback {
             if (requestResultInfo.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 Toast.makeText(activity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 EventMessage eventMessage = new EventMessage(10000);
-                OooO.OooO0O0().OooO0o(eventMessage);
+                EventBus.getDefault().OooO0o(eventMessage);
                 activity.finish();
             } else {
                 Toast.makeText(activity, requestResultInfo.getMsg(), Toast.LENGTH_SHORT).show();
@@ -40,7 +40,7 @@ public class CarNoDeleteCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
 

@@ -14,7 +14,7 @@ import app.json.JsonUtils.ResponseParser;
 import com.mellavan.mssclient.bean.BaseResultInfo;
 import com.mellavan.mssclient.bean.newbean.LoginInfo;
 import com.mellavan.mssclient.ewallet.EWalletLoginActivity;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class LoginCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
     }

@@ -13,7 +13,7 @@ import com.mellavan.mssclient.bean.CsrInfo;
 import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.ChangeOpenprvActivity;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -36,7 +36,7 @@ public class LogisticsSubmitCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
     }

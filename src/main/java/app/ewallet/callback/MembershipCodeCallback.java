@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 import selbevia.obfuscator.StringDecoder;
 
 public class MembershipCodeCallback extends ApiClient.Callback {
@@ -45,7 +45,7 @@ public class MembershipCodeCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
     }

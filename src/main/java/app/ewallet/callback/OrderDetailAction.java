@@ -17,7 +17,7 @@ import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.ChoiceAccountVerifyIDActivity;
 import com.mellavan.mssclient.ewallet.SecureLoginVerificationActivity;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class OrderDetailAction extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
     }

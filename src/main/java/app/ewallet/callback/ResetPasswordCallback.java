@@ -12,7 +12,7 @@ import com.mellavan.mssclient.ewallet.ForgotPasswordSmsActivity;
 
 import java.io.IOException;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 import selbevia.obfuscator.StringDecoder;
 
 public class ResetPasswordCallback extends ApiClient.Callback {
@@ -23,7 +23,7 @@ public class ResetPasswordCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         e.getMessage();

@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 import selbevia.obfuscator.StringDecoder;
 
 public class SettingPageCallback extends ApiClient.Callback {
@@ -37,7 +37,7 @@ public class SettingPageCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
     }
 }

@@ -13,7 +13,7 @@ import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 import selbevia.obfuscator.StringDecoder;
 
 public class SettingToggleCallback extends ApiClient.Callback {
@@ -52,7 +52,7 @@ public class SettingToggleCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
         Toast toast = Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);

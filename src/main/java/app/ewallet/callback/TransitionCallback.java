@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 import selbevia.obfuscator.StringDecoder;
 
 public class TransitionCallback extends ApiClient.Callback {
@@ -26,7 +26,7 @@ public class TransitionCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissProgressDialog();
         activity.startActivity(new Intent(activity, IDCertActivity.class));
         activity.finish();

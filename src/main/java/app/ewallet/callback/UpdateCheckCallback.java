@@ -8,7 +8,7 @@ import app.dialog.UpdateDialog;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.UpdateDialogInfo;
 import com.mellavan.mssclient.ewallet.EWalletLoginActivity;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -61,7 +61,7 @@ public class UpdateCheckCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
 
     }
 }

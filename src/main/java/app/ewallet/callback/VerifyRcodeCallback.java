@@ -10,7 +10,7 @@ import app.location.gps.ConfigHolder;
 import com.mellavan.mssclient.bean.VerifyRcodeResult;
 import com.mellavan.mssclient.ewallet.EWalletMainActivity;
 import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -60,7 +60,7 @@ public class VerifyRcodeCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
     }

@@ -26,7 +26,7 @@ public class OkHttpClientImpl implements HttpClient {
         TimeUnit unit = TimeUnit.SECONDS;
         // Sends keep-alive pings every 30 seconds.
         builder.pingInterval = Util.checkDuration("interval", 30L, unit);
-        builder.OooO0o(20L, unit);
+        builder.readTimeout(20L, unit);
         // Every hostname lookup goes through DdsDnsResolver and its cache.
         builder.dns = new DdsDnsResolver();
         this.client = new OkHttpClient(builder);

@@ -11,7 +11,7 @@ import o00000o0.OooO0O0.OooO00o.OooO00o;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -25,7 +25,7 @@ public class InvoiceListCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
     }
 

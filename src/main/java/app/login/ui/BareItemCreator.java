@@ -13,8 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Pair;
 
-import o0000.OooOOOo.OooO0OO;
-
 import app.login.ui.DialogUtilsKt;
 import app.user.session.AppContextHolder;
 import app.common.util.CommonUtils;
@@ -88,7 +86,7 @@ public final class BareItemCreator implements View.OnClickListener {
                 String typeKey = StringDecoder.decode(new byte[0], "");
                 String typeValue = StringDecoder.decode(new byte[0], "");
                 dataPairArr[8] = new Pair<>(typeKey, typeValue);
-                Map params = OooO0OO.OooO0o0(dataPairArr);
+                Map params = kotlin.collections.MapsKt.mutableMapOf(dataPairArr);
                 Observable request = instance.api.submit(params).OooOOOo(Schedulers.io())
                         .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).OooO(new LoadingStartListener(agreementFragment));
                 o000oOoO wrapped = new o000oOoO<>(request);

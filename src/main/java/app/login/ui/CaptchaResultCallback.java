@@ -2,7 +2,7 @@ package app.login.ui;
 
 import com.draroren.ag35.remotekey.base.data.bean.CaptchaBean;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.UiHelper;
 
@@ -29,7 +29,7 @@ public final class CaptchaResultCallback implements Consumer {
         FragmentActivity activity = localWxFragment.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.dismissProgress(activity);
-        if (OooOOOO.OooO00o(captchaBean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+        if (Intrinsics.areEqual(captchaBean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
             localWxFragment.handler.post(localWxFragment.countdownRunnable);
         } else {
             localWxFragment.resetCountdown();

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import com.draroren.ag35.remotekey.base.data.bean.PhoneLoginBean;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.UiHelper;
 
@@ -30,7 +30,7 @@ public final class LoginResultCallback implements Consumer {
         FragmentActivity activity = localWxFragment.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.dismissProgress(activity);
-        if (!OooOOOO.OooO00o(phoneLoginBean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+        if (!Intrinsics.areEqual(phoneLoginBean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
             Button localButton = localWxFragment.submitButton;
             if (localButton != null) {
                 localButton.setEnabled(true);

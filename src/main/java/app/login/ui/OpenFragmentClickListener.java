@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import o0000.OooO;
+import kotlin.Pair;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -35,9 +35,9 @@ public final class OpenFragmentClickListener implements View.OnClickListener {
         EditText codeTextField = wxLoginFragment.codeInput;
         String phone = String.valueOf(codeTextField == null ? null : codeTextField.getText());
         if (!TextUtils.isEmpty(phone)) {
-            OooO[] pairs = new OooO[1];
+            Pair[] pairs = new Pair[1];
             String key = StringDecoder.decode(new byte[]{}, "");
-            pairs[0] = new OooO<>(key, phone);
+            pairs[0] = new Pair<>(key, phone);
             target.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
         }
 

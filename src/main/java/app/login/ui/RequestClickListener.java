@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.Map;
 
 import kotlin.Pair;
-import o0000.OooOOOo.OooO0OO;
 
 import app.common.util.CommonUtils;
 import app.dispatch.UiHelper;
@@ -71,7 +70,7 @@ public final class RequestClickListener implements View.OnClickListener {
         String secondAppName = ctx3.appName;
         params[2] = new Pair<>(secondAppKey, secondAppName);
 
-        Map<String, String> queries = OooO0OO.OooO0o0(params);
+        Map<String, String> queries = kotlin.collections.MapsKt.mutableMapOf(params);
 
         // Chain API call with response handling
         Observable promise = session.accountApi

@@ -12,7 +12,7 @@ import com.amap.api.maps.model.LatLng;
 
 import java.util.List;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -34,7 +34,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
 
         holder.nameView.setText(this.items.get(position).title);
         holder.addressView.setText(this.items.get(position).getFullAddress());
-        holder.distanceView.setText(OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), this.items.get(position).getDistanceText(this.center)));
+        holder.distanceView.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), this.items.get(position).getDistanceText(this.center)));
 
         if (this.itemClickListener != null) {
             holder.actionView.setOnClickListener(new ItemSelectListener(this, holder));

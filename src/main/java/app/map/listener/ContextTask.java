@@ -7,7 +7,7 @@ import app.map.NaviInfoHelper;
 
 import com.amap.api.maps.model.LatLng;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AddressSearchAction;
 import unnamed.MapAddressSearchClickHandler;
@@ -39,7 +39,7 @@ public final class ContextTask implements androidx.lifecycle.Observer {
                 NaviInfoHelper.NaviTextFormatter.setDebouncedClickListener(nameView, 0L, new AddressSearchAction(0, page), 1);
             }
         } else {
-            OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), start);
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), start);
             if (page.myLatLng != null) {
                 Context context = page.context;
                 if (DistanceHelper.instance == null) {
@@ -76,7 +76,7 @@ public final class ContextTask implements androidx.lifecycle.Observer {
             }
         } else {
             String text = StringDecoder.decode(new byte[]{}, "") + page.currentPoi + StringDecoder.decode(new byte[]{}, "") + end;
-            OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), end);
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), end);
             if (page.myLatLng != null) {
                 Context context = page.context;
                 if (DistanceHelper.instance == null) {

@@ -1,5 +1,7 @@
 package app.map.listener;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
@@ -19,11 +21,11 @@ public final class FavoriteLoadCallback2 implements androidx.lifecycle.Observer 
     @Override
     public final void onChanged(Object obj) {
         MapPageHolder mapPageHolder = this.handler;
-        o0000.OooO pair = (o0000.OooO) obj;
+        Pair pair = (Pair) obj;
         String tag = MapPageHolder.TAG;
         StringDecoder.decode(new byte[]{}, "");
-        if (o0000.OooOOoo.OooOOOO.OooOOOO.OooO00o(pair.OooO0o0, StringDecoder.decode(new byte[]{}, ""))) {
-            Object data = pair.OooO0o;
+        if (Intrinsics.areEqual(pair.getFirst(), StringDecoder.decode(new byte[]{}, ""))) {
+            Object data = pair.getSecond();
             if (data == null) {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
             }

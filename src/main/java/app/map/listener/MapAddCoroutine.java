@@ -1,27 +1,34 @@
 package app.map.listener;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.selrotro.lib.smart.assistant.map.bean.MapBaseResp;
 
 import java.util.Map;
 
 import selbevia.obfuscator.StringDecoder;
 
-@o0000.OooOOo0.Oooo00o.OooO00o.OooO(c = "com.selrotro.lib.smart.assistant.map.MapViewModel$add$1", f = "MapViewModel.kt", l = 187, m = "invokeSuspend")
-public final class MapAddCoroutine extends o0000.OooOOo0.Oooo00o.OooO00o.OooOOO0 implements o0000.OooOOoo.OooOOO.o0OoOo0 {
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.map.MapViewModel$add$1", f = "MapViewModel.kt", l = 187, m = "invokeSuspend")
+public final class MapAddCoroutine extends SuspendLambda implements Function2 {
     public final MapViewModel viewModel;
     public final Map<String, Object> params;
     public int label;
 
     @Override
-    public Object OooO0o0(Object scope, Object action) {
-        o0000.OooOOo0.OooO continuation = (o0000.OooOOo0.OooO) action;
+    public Object invoke(Object scope, Object action) {
+        Continuation continuation = (Continuation) action;
 
-        return (new MapAddCoroutine(this.viewModel, this.params, continuation)).OooO0oo(o0000.OooOOOO.OooO00o);
+        return (new MapAddCoroutine(this.viewModel, this.params, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object OooO0oo(Object obj) {
-        o0000.OooOOo0.Oooo00O.OooO00o suspended = o0000.OooOOo0.Oooo00O.OooO00o.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // State 0 starts the request, state 1 resumes after it
         if (this.label == 0) {
@@ -54,27 +61,27 @@ public final class MapAddCoroutine extends o0000.OooOOo0.Oooo00o.OooO00o.OooOOO0
 
             resp = (MapBaseResp) obj;
             if (resp.success()) {
-                viewModel.markerFlow.OooOO0O(new o0000.OooO<>(StringDecoder.decode(new byte[0], ""), resp.getDatas()));
+                viewModel.markerFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[0], ""), resp.getDatas()));
             } else {
-                viewModel.markerFlow.OooOO0O(new o0000.OooO<>(StringDecoder.decode(new byte[0], ""), resp.getMsg()));
+                viewModel.markerFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[0], ""), resp.getMsg()));
             }
         } catch (Exception e) {
             e.printStackTrace();
 
-            viewModel.markerFlow.OooOO0O(new o0000.OooO<>(StringDecoder.decode(new byte[0], ""), e.getMessage()));
+            viewModel.markerFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[0], ""), e.getMessage()));
         }
 
-        return o0000.OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 
-    public MapAddCoroutine(MapViewModel mapViewModel, Map<String, ? extends Object> map, o0000.OooOOo0.OooO<? super MapAddCoroutine> continuation) {
-        super(2, (o0000.OooOOo0.OooO) continuation);
+    public MapAddCoroutine(MapViewModel mapViewModel, Map<String, ? extends Object> map, Continuation<? super MapAddCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = mapViewModel;
         this.params = (Map<String, Object>) map;
     }
 
     @Override
-    public final o0000.OooOOo0.OooO<o0000.OooOOOO> OooO0o(Object obj, o0000.OooOOo0.OooO<?> continuation) {
-        return (o0000.OooOOo0.OooO<o0000.OooOOOO>) (o0000.OooOOo0.OooO) (new MapAddCoroutine(this.viewModel, this.params, (o0000.OooOOo0.OooO) continuation));
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) (new MapAddCoroutine(this.viewModel, this.params, (Continuation) continuation));
     }
 }

@@ -51,7 +51,7 @@ public abstract class MapConstants {
 
     public static final MapWalkRouteHolder INSTANCE = new MapWalkRouteHolder(null);
 
-    public static final List<String> ROUTE_TYPES = o0000.OooOOOo.OooO0OO.OooO0o(new String[]{
+    public static final List<String> ROUTE_TYPES = kotlin.collections.CollectionsKt.listOf(new String[]{
             StringDecoder.decode(new byte[]{}, ""),
             StringDecoder.decode(new byte[]{}, ""),
             StringDecoder.decode(new byte[]{},
@@ -60,13 +60,13 @@ public abstract class MapConstants {
             StringDecoder.decode(new byte[]{}, "")
     });
 
-    public static final List<String> SEARCH_TYPES = o0000.OooOOOo.OooO0OO.OooO0o(new String[]{
+    public static final List<String> SEARCH_TYPES = kotlin.collections.CollectionsKt.listOf(new String[]{
             StringDecoder.decode(new byte[]{}, ""),
             StringDecoder.decode(new byte[]{}, ""),
             StringDecoder.decode(new byte[]{}, "")
     });
 
-    public static final List<String> ALIAS_TYPES = o0000.OooOOOo.OooO0OO.OooO0o(new String[]{
+    public static final List<String> ALIAS_TYPES = kotlin.collections.CollectionsKt.listOf(new String[]{
             StringDecoder.decode(new byte[]{}, ""),
             StringDecoder.decode(new byte[]{}, "")
     });

@@ -1,5 +1,6 @@
 package app.map.listener;
 
+import retrofit2.converter.gson.GsonConverterFactory;
 import support.kt.util.LazyFactory;
 import app.user.session.UserSession;
 
@@ -25,24 +26,24 @@ public final class MapRepository extends androidx.lifecycle.ViewModel {
 
     public MapRepository() {
         // This interceptor is configured but never attached
-        HttpLoggingInterceptor unusedInterceptor = new HttpLoggingInterceptor(o0000oo.o0OoO0o.OooO0O0.OooO00o);
-        unusedInterceptor.OooO0Oo(4);
-        this.loggingInterceptor = new HttpLoggingInterceptor(o0000oo.o0OoO0o.OooO0O0.OooO00o);
-        this.loggingInterceptor.OooO0Oo(1);
+        HttpLoggingInterceptor unusedInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
+        unusedInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        this.loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
+        this.loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         long timeout = 15L;
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.OooO0o(timeout, timeUnit);
-        builder.OooO0OO(timeout, timeUnit);
-        builder.OooO00o(this.loggingInterceptor);
-        builder.OooOo0o = true;
+        builder.readTimeout(timeout, timeUnit);
+        builder.connectTimeout(timeout, timeUnit);
+        builder.addInterceptor(this.loggingInterceptor);
+        builder.retryOnConnectionFailure(true);
 
         this.okHttpClient = new OkHttpClient(builder);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(this.baseUrl);
-        o0000O0O.o00O0OO0.OooO00o.OooO00o factory = o0000O0O.o00O0OO0.OooO00o.OooO00o.OooO0OO();
-        retrofitBuilder.OooO0Oo.add(factory);
-        retrofitBuilder.OooO0OO(this.okHttpClient);
+        GsonConverterFactory factory = GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(factory);
+        retrofitBuilder.client(this.okHttpClient);
         Object service = retrofitBuilder.build().create(ApiService.class);
         if (service == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));

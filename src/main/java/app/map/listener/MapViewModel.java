@@ -1,5 +1,9 @@
 package app.map.listener;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -10,8 +14,8 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class MapViewModel extends androidx.lifecycle.ViewModel {
     public String baseUrl = StringDecoder.decode(new byte[]{}, "");
-    public o0000oo.o0000O0_2 httpClient;
-    public o0000oo.o0OoO0o.OooO0OO httpLogger;
+    public OkHttpClient httpClient;
+    public HttpLoggingInterceptor httpLogger;
     public final Map<String, String> extraParams;
     public final NavFavoriteApi mapApi;
     public androidx.lifecycle.MutableLiveData<Pair<String, Object>> trackFlow;
@@ -26,23 +30,23 @@ public final class MapViewModel extends androidx.lifecycle.ViewModel {
     public final kotlin.Lazy stateHolder;
 
     public MapViewModel() {
-        o0000oo.o0OoO0o.OooO0O0 logger = o0000oo.o0OoO0o.OooO0O0.OooO00o;
-        new o0000oo.o0OoO0o.OooO0OO(logger).OooO0Oo(4);
-        o0000oo.o0OoO0o.OooO0OO loggingInterceptor = new o0000oo.o0OoO0o.OooO0OO(logger);
-        loggingInterceptor.OooO0Oo(1);
+        HttpLoggingInterceptor.Logger logger = HttpLoggingInterceptor.Logger.DEFAULT;
+        new HttpLoggingInterceptor(logger).setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(logger);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         this.httpLogger = loggingInterceptor;
-        o0000oo.o0000O0_2.OooO00o clientBuilder = new o0000oo.o0000O0_2.OooO00o();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder.OooO0o(15L, timeUnit);
-        clientBuilder.OooO0OO(15L, timeUnit);
-        clientBuilder.OooO00o(this.httpLogger);
-        clientBuilder.OooOo0o = true;
-        this.httpClient = new o0000oo.o0000O0_2(clientBuilder);
-        o0000O0O.o00O00OO.OooO00o retrofitBuilder = new o0000O0O.o00O00OO.OooO00o();
-        retrofitBuilder.OooO00o(this.baseUrl);
-        retrofitBuilder.OooO0Oo.add(o0000O0O.o00O0OO0.OooO00o.OooO00o.OooO0OO());
-        retrofitBuilder.OooO0OO(this.httpClient);
-        Object api = retrofitBuilder.OooO0O0().OooO0O0(NavFavoriteApi.class);
+        clientBuilder.readTimeout(15L, timeUnit);
+        clientBuilder.connectTimeout(15L, timeUnit);
+        clientBuilder.addInterceptor(this.httpLogger);
+        clientBuilder.retryOnConnectionFailure(true);
+        this.httpClient = new OkHttpClient(clientBuilder);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(this.baseUrl);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.client(this.httpClient);
+        Object api = retrofitBuilder.build().create(NavFavoriteApi.class);
         this.mapApi = (NavFavoriteApi) api;
         this.extraParams = new androidx.collection.ArrayMap<>();
         this.stateHolder = kotlin.LazyKt.lazy(PackedSwitchMap.INSTANCE);

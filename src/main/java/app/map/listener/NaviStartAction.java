@@ -1,5 +1,8 @@
 package app.map.listener;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import com.selrotro.lib.smart.assistant.map.MapNaviActivity;
@@ -7,11 +10,11 @@ import com.selrotro.lib.smart.assistant.map.MapRouteChooseAct;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class NaviStartAction extends o0000.OooOOoo.OooOOOO.OooOo00 implements o0000.OooOOoo.OooOOO.OooOo {
+public final class NaviStartAction extends Lambda implements Function1 {
     public final MapRouteChooseAct act;
 
     @Override
-    public Object OooO0Oo(Object obj) {
+    public Object invoke(Object obj) {
         MapRouteChooseAct activity;
         activity = act;
 
@@ -23,7 +26,7 @@ public final class NaviStartAction extends o0000.OooOOoo.OooOOOO.OooOo00 impleme
             activity.finish();
         }
 
-        return o0000.OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 
     public NaviStartAction( MapRouteChooseAct act) {

@@ -1,38 +1,45 @@
 package app.map.listener;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.selrotro.lib.smart.assistant.map.bean.MapBaseResp;
 
 import java.util.Map;
 
 import selbevia.obfuscator.StringDecoder;
 
-@o0000.OooOOo0.Oooo00o.OooO00o.OooO(c = "com.selrotro.lib.smart.assistant.map.MapViewModel$operate$1", f = "MapViewModel.kt", l = {59}, m = "invokeSuspend")
-public final class OperateMapCoroutine extends o0000.OooOOo0.Oooo00o.OooO00o.OooOOO0 implements o0000.OooOOoo.OooOOO.o0OoOo0 {
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.map.MapViewModel$operate$1", f = "MapViewModel.kt", l = {59}, m = "invokeSuspend")
+public final class OperateMapCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final MapViewModel viewModel;
     public final Map<String, Object> params;
 
     @SuppressWarnings("unchecked")
-    public OperateMapCoroutine(MapViewModel mapViewModel, Map<String, ? extends Object> map, o0000.OooOOo0.OooO<? super OperateMapCoroutine> continuation) {
-        super(2, (o0000.OooOOo0.OooO) continuation);
+    public OperateMapCoroutine(MapViewModel mapViewModel, Map<String, ? extends Object> map, Continuation<? super OperateMapCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = mapViewModel;
         this.params = (Map<String, Object>) map;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final o0000.OooOOo0.OooO<o0000.OooOOOO> OooO0o(Object obj, o0000.OooOOo0.OooO<?> continuation) {
-        return (o0000.OooOOo0.OooO<o0000.OooOOOO>) (o0000.OooOOo0.OooO) new OperateMapCoroutine(this.viewModel, this.params, (o0000.OooOOo0.OooO) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new OperateMapCoroutine(this.viewModel, this.params, (Continuation) continuation);
     }
 
     @Override
-    public Object OooO0o0(Object scope, Object continuation) {
-        return new OperateMapCoroutine(this.viewModel, this.params, (o0000.OooOOo0.OooO) continuation).OooO0oo(o0000.OooOOOO.OooO00o);
+    public Object invoke(Object scope, Object continuation) {
+        return new OperateMapCoroutine(this.viewModel, this.params, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object OooO0oo(Object obj) {
-        o0000.OooOOo0.Oooo00O.OooO00o coroutineSuspended = o0000.OooOOo0.Oooo00O.OooO00o.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -53,14 +60,14 @@ public final class OperateMapCoroutine extends o0000.OooOOo0.Oooo00o.OooO00o.Ooo
             }
             MapBaseResp mapBaseResp = (MapBaseResp) obj;
             if (mapBaseResp.success()) {
-                this.viewModel.mapFlow.publish(new o0000.OooO<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getDatas()));
+                this.viewModel.mapFlow.publish(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getDatas()));
             } else {
-                this.viewModel.mapFlow.publish(new o0000.OooO<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
+                this.viewModel.mapFlow.publish(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            this.viewModel.mapFlow.publish(new o0000.OooO<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
+            this.viewModel.mapFlow.publish(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
         }
-        return o0000.OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 }

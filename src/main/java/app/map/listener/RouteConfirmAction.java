@@ -8,12 +8,13 @@ import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import selbevia.obfuscator.StringDecoder;
 
-public final class RouteConfirmAction extends OooOo00 implements OooOo {
+public final class RouteConfirmAction extends Lambda implements Function1 {
     public final MapWaySearchAct activity;
 
     public RouteConfirmAction(MapWaySearchAct activity) {
@@ -22,7 +23,7 @@ public final class RouteConfirmAction extends OooOo00 implements OooOo {
     }
 
     @Override
-    public Object OooO0Oo(Object p1) {
+    public Object invoke(Object p1) {
         TextView confirmBtn = (TextView) p1;
 
         StringDecoder.decode(new byte[]{},
@@ -48,7 +49,7 @@ public final class RouteConfirmAction extends OooOo00 implements OooOo {
                     if (activity.recentItems.get(idx) != null) {
                         if (stops == null) stops = new ArrayList<>();
                         PoiItem2 poi = activity.recentItems.get(idx);
-                        OooOOOO.OooO0O0(poi);
+                        Intrinsics.checkNotNull(poi);
                         stops.add(poi);
                     }
                     if (next >= activity.recentItems.size() - 1) break;
@@ -68,6 +69,6 @@ public final class RouteConfirmAction extends OooOo00 implements OooOo {
             MapRouteChooseAct.PoiItemClickListener.start(activity);
             activity.finish();
         }
-        return o0000.OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,13 @@ import android.widget.TextView;
 import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 
 import app.user.session.UserSession;
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import selbevia.obfuscator.StringDecoder;
 
-public final class RouteParamsAction extends OooOo00 implements OooOo {
+public final class RouteParamsAction extends Lambda implements Function1 {
     public final MapWaySearchAct activity;
 
     public RouteParamsAction(MapWaySearchAct activity) {
@@ -18,7 +20,7 @@ public final class RouteParamsAction extends OooOo00 implements OooOo {
     }
 
     @Override
-    public Object OooO0Oo(Object p1) {
+    public Object invoke(Object p1) {
         TextView v = (TextView) p1;
         StringDecoder.decode(new byte[]{},
                 "");
@@ -28,15 +30,15 @@ public final class RouteParamsAction extends OooOo00 implements OooOo {
                     "");
             viewModel = null;
         }
-        viewModel.submit(o00000O0.OooO0Oo.OooO00o.OooO0O0(new o0000.OooO[]{
-                new o0000.OooO<>(StringDecoder.decode(new byte[]{},
+        viewModel.submit(o00000O0.OooO0Oo.OooO00o.OooO0O0(new Pair[]{
+                new Pair<>(StringDecoder.decode(new byte[]{},
                         ""), UserSession.getInstance(activity).getNickname()),
-                new o0000.OooO<>(StringDecoder.decode(new byte[]{},
+                new Pair<>(StringDecoder.decode(new byte[]{},
                         ""), UserSession.getInstance(activity).appName),
-                new o0000.OooO<>(StringDecoder.decode(new byte[]{},
+                new Pair<>(StringDecoder.decode(new byte[]{},
                         ""), StringDecoder.decode(new byte[]{},
                         ""))
         }));
-        return o0000.OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 }

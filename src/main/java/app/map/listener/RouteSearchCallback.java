@@ -2,7 +2,8 @@ package app.map.listener;
 
 import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -19,8 +20,8 @@ public final class RouteSearchCallback implements androidx.lifecycle.Observer {
         int initial = MapWaySearchAct.initialState;
         StringDecoder.decode(new byte[]{}, "");
 
-        o0000.OooO event = (o0000.OooO) data;
-        if (OooOOOO.OooO00o(event.OooO0o0, StringDecoder.decode(new byte[]{}, ""))) {
+        Pair event = (Pair) data;
+        if (Intrinsics.areEqual(event.getFirst(), StringDecoder.decode(new byte[]{}, ""))) {
             act.buildFilters();
         }
     }

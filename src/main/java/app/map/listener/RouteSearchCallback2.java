@@ -1,5 +1,7 @@
 package app.map.listener;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 
 import selbevia.obfuscator.StringDecoder;
@@ -14,10 +16,10 @@ public final class RouteSearchCallback2 implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         MapRouteSearchAct mapRouteSearchAct = this.act;
-        o0000.OooO pair = (o0000.OooO) obj;
+        Pair pair = (Pair) obj;
         int i = MapRouteSearchAct.defaultIndex;
         StringDecoder.decode(new byte[0], "");
-        if (o0000.OooOOoo.OooOOOO.OooOOOO.OooO00o(pair.OooO0o0, StringDecoder.decode(new byte[0], ""))) {
+        if (Intrinsics.areEqual(pair.getFirst(), StringDecoder.decode(new byte[0], ""))) {
             mapRouteSearchAct.trackEvent();
         }
     }

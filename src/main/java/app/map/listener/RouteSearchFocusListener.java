@@ -1,5 +1,6 @@
 package app.map.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
@@ -23,7 +24,7 @@ public final class RouteSearchFocusListener implements View.OnFocusChangeListene
         // Remember which input field currently has focus
         if (z) {
             mapRouteSearchAct.focusedPosition = i;
-            o0000.OooOOoo.OooOOOO.OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), i);
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), i);
         }
     }
 }

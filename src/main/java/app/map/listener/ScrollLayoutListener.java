@@ -1,5 +1,7 @@
 package app.map.listener;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
@@ -36,26 +38,26 @@ public final class ScrollLayoutListener implements AMapLocationListener {
                 StringDecoder.decode(new byte[0], "");
                 viewModel = null;
             }
-            viewModel.navResortList(o00000O0.OooO0Oo.OooO00o.OooO0O0(new o0000.OooO[]{
-                    new o0000.OooO<>(StringDecoder.decode(new byte[0], ""), UserSession.getInstance(page.context).getNickname()),
-                    new o0000.OooO<>(StringDecoder.decode(new byte[0], ""), UserSession.getInstance(page.context).appName),
-                    new o0000.OooO<>(StringDecoder.decode(new byte[0], ""), StringDecoder.decode(new byte[0], ""))}));
+            viewModel.navResortList(o00000O0.OooO0Oo.OooO00o.OooO0O0(new Pair[]{
+                    new Pair<>(StringDecoder.decode(new byte[0], ""), UserSession.getInstance(page.context).getNickname()),
+                    new Pair<>(StringDecoder.decode(new byte[0], ""), UserSession.getInstance(page.context).appName),
+                    new Pair<>(StringDecoder.decode(new byte[0], ""), StringDecoder.decode(new byte[0], ""))}));
 
             // On the first fix, remember the current position as the selected POI
             if (page.autoLocate) {
                 page.autoLocate = false;
                 PoiInfo2 poi = new PoiInfo2();
                 page.currentPoi = poi;
-                o0000.OooOOoo.OooOOOO.OooOOOO.OooO0O0(poi);
+                Intrinsics.checkNotNull(poi);
                 poi.title = holder.getPoiName();
                 poi = page.currentPoi;
-                o0000.OooOOoo.OooOOOO.OooOOOO.OooO0O0(poi);
+                Intrinsics.checkNotNull(poi);
                 poi.cityName = holder.getCity();
                 poi = page.currentPoi;
-                o0000.OooOOoo.OooOOOO.OooOOOO.OooO0O0(poi);
+                Intrinsics.checkNotNull(poi);
                 poi.latLng = page.myLatLng;
                 poi = page.currentPoi;
-                o0000.OooOOoo.OooOOOO.OooOOOO.OooO0O0(poi);
+                Intrinsics.checkNotNull(poi);
                 poi.poiId = StringDecoder.decode(new byte[0], "");
             }
 
@@ -65,7 +67,7 @@ public final class ScrollLayoutListener implements AMapLocationListener {
             }
 
             LocationHelper locationHelper = page.locationHelper;
-            o0000.OooOOoo.OooOOOO.OooOOOO.OooO0O0(locationHelper);
+            Intrinsics.checkNotNull(locationHelper);
             locationHelper.stopLocation();
         }
     }

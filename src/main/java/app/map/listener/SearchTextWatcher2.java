@@ -13,7 +13,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 
 public final class SearchTextWatcher2 implements TextWatcher {
@@ -32,21 +32,21 @@ public final class SearchTextWatcher2 implements TextWatcher {
         String placeholder = activity.emptyText;
         String inputText = StringDecoder.decode(new byte[]{},
                 "");
-        OooOOOO.OooO0o0(inputText, s);
+        Intrinsics.stringPlus(inputText, s);
 
         if (!TextUtils.isEmpty(searchInput.getText())) {
             String currentTitle = searchInput.getText().toString();
             PoiItem2 poi = activity.recentItems.get(activity.currentIndex);
-            if (!OooOOOO.OooO00o(currentTitle, poi == null ? null : poi.title)) {
+            if (!Intrinsics.areEqual(currentTitle, poi == null ? null : poi.title)) {
                 if (activity.usualPoiView != null) {
                     activity.usualPoiView.setVisibility(View.GONE);
                 }
                 LinearLayout suggestLayout = activity.suggestLayout;
-                OooOOOO.OooO0O0(suggestLayout);
+                Intrinsics.checkNotNull(suggestLayout);
                 suggestLayout.setVisibility(View.GONE);
-                OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), Boolean.FALSE);
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Boolean.FALSE);
                 String keyword = searchInput.getText().toString();
-                if (!TextUtils.isEmpty(keyword) && !OooOOOO.OooO00o(keyword,
+                if (!TextUtils.isEmpty(keyword) && !Intrinsics.areEqual(keyword,
                         StringDecoder.decode(new byte[]{},
                         ""))) {
                     // Search around the start point when no center is known yet
@@ -56,7 +56,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                             return;
                         }
                         PoiItem2 start = activity.recentItems.get(0);
-                        OooOOOO.OooO0O0(start);
+                        Intrinsics.checkNotNull(start);
                         activity.searchCenter = start.latLng;
                     }
                     activity.poiQuery = new PoiSearch.Query(keyword, "");
@@ -77,7 +77,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                         query.setCityLimit(false);
                     }
                     LatLng center = activity.searchCenter;
-                    OooOOOO.OooO0O0(center);
+                    Intrinsics.checkNotNull(center);
                     LatLonPoint point = new LatLonPoint(center.latitude, center.longitude);
                     query = activity.poiQuery;
                     if (query != null) {
@@ -95,7 +95,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                     search.searchPOIAsyn();
                     return;
                 }
-                OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), keyword);
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), keyword);
                 return;
             }
         }
@@ -105,15 +105,15 @@ public final class SearchTextWatcher2 implements TextWatcher {
         }
         if (activity.suggestAdapter != null) {
             Integer count = activity.suggestAdapter.getCount();
-            OooOOOO.OooO0O0(count);
+            Intrinsics.checkNotNull(count);
             if (count > 0) {
                 LinearLayout suggestLayout = activity.suggestLayout;
-                OooOOOO.OooO0O0(suggestLayout);
+                Intrinsics.checkNotNull(suggestLayout);
                 suggestLayout.setVisibility(View.VISIBLE);
             }
         }
         ListView resultListView = activity.resultListView;
-        OooOOOO.OooO0O0(resultListView);
+        Intrinsics.checkNotNull(resultListView);
         resultListView.setVisibility(View.GONE);
         String placeholderText = activity.emptyText;
         StringDecoder.decode(new byte[]{}, "");

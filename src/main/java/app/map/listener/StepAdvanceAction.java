@@ -9,11 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import selbevia.obfuscator.StringDecoder;
 
-public final class StepAdvanceAction extends OooOo00 implements OooOo {
+public final class StepAdvanceAction extends Lambda implements Function1 {
     public final MapWaySearchAct activity;
 
     public StepAdvanceAction(MapWaySearchAct activity) {
@@ -22,7 +23,7 @@ public final class StepAdvanceAction extends OooOo00 implements OooOo {
     }
 
     @Override
-    public Object OooO0Oo(Object p1) {
+    public Object invoke(Object p1) {
         TextView nextBtn = (TextView) p1;
         if (activity.visibleCount == 2) {
             activity.setRowVisibility(1, 0);
@@ -66,6 +67,6 @@ public final class StepAdvanceAction extends OooOo00 implements OooOo {
             Toast.makeText(activity, StringDecoder.decode(new byte[]{},
                     ""), Toast.LENGTH_SHORT).show();
         }
-        return o0000.OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 }

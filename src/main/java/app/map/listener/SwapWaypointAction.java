@@ -5,12 +5,13 @@ import android.widget.ImageView;
 
 import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import selbevia.obfuscator.StringDecoder;
 
-public final class SwapWaypointAction extends OooOo00 implements OooOo {
+public final class SwapWaypointAction extends Lambda implements Function1 {
     public final MapWaySearchAct activity;
 
     public SwapWaypointAction(MapWaySearchAct activity) {
@@ -19,7 +20,7 @@ public final class SwapWaypointAction extends OooOo00 implements OooOo {
     }
 
     @Override
-    public Object OooO0Oo(Object p1) {
+    public Object invoke(Object p1) {
         ImageView swapIcon = (ImageView) p1;
         StringDecoder.decode(new byte[]{}, "");
 
@@ -31,14 +32,14 @@ public final class SwapWaypointAction extends OooOo00 implements OooOo {
         if (activity.recentItems.get(0) != null) {
             String firstPoiTitle = activity.recentItems.get(0).title;
             PoiItem2 selectedPoi = activity.selectedPoi;
-            OooOOOO.OooO0O0(selectedPoi);
+            Intrinsics.checkNotNull(selectedPoi);
             if (TextUtils.equals(firstPoiTitle, selectedPoi.title)) {
                 String placeholder = StringDecoder.decode(new byte[]{},
                         "");
                 activity.setInputText(0, placeholder);
             } else {
                 PoiItem2 poi = activity.recentItems.get(0);
-                OooOOOO.OooO0O0(poi);
+                Intrinsics.checkNotNull(poi);
                 activity.setInputText(0, poi.title);
             }
         } else {
@@ -48,20 +49,20 @@ public final class SwapWaypointAction extends OooOo00 implements OooOo {
         if (activity.recentItems.get(activity.maxItems + 1) != null) {
             String lastPoiTitle = activity.recentItems.get(activity.maxItems + 1).title;
             PoiItem2 selectedPoi = activity.selectedPoi;
-            OooOOOO.OooO0O0(selectedPoi);
+            Intrinsics.checkNotNull(selectedPoi);
             if (TextUtils.equals(lastPoiTitle, selectedPoi.title)) {
                 String placeholder = StringDecoder.decode(new byte[]{},
                         "");
                 activity.setInputText(activity.maxItems + 1, placeholder);
             } else {
                 PoiItem2 poi = activity.recentItems.get(activity.maxItems + 1);
-                OooOOOO.OooO0O0(poi);
+                Intrinsics.checkNotNull(poi);
                 activity.setInputText(activity.maxItems + 1, poi.title);
             }
         } else {
             activity.setInputText(activity.maxItems + 1, "");
         }
 
-        return o0000.OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.map.listener;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class UsualPoiAdapter extends ArrayAdapter {
         TextView textView2 = (TextView) inflateView.findViewById(R.id.poiAddressTv);
         TextView textView3 = (TextView) inflateView.findViewById(R.id.poiDistanceTv);
         ImageView imageView = (ImageView) inflateView.findViewById(R.id.typeIcon);
-        o0000.OooOOoo.OooOOOO.OooOOOO.OooO0O0(poiItem2);
+        Intrinsics.checkNotNull(poiItem2);
         textView.setText(poiItem2.title);
         textView2.setText(poiItem2.getFullAddress());
         if (!this.showIcon) {

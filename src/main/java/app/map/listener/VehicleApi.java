@@ -7,11 +7,11 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
-import o0000O0O.oo0o0O0.OooOO0;
-import o0000O0O.oo0o0O0.OooOOOO;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 
 public interface VehicleApi {
 
-    @OooOO0("api/violation/vehicles")
-    Object getVehicleList(@OooOOOO Map<String, String> map, Continuation<? super MapBaseResp<List<MapVehicleMainListBean>>> continuation);
+    @GET("api/violation/vehicles")
+    Object getVehicleList(@HeaderMap Map<String, String> map, Continuation<? super MapBaseResp<List<MapVehicleMainListBean>>> continuation);
 }

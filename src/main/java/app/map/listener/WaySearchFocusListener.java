@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -26,7 +26,7 @@ public final class WaySearchFocusListener implements View.OnFocusChangeListener 
 
         if (hasFocus) {
             act.currentIndex = pos;
-            OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), pos);
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), pos);
         }
     }
 }

@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o0000.OooOOoo.OooOOO.OooOo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui.binding.CardFourTextBinding;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class BindingInflater extends o0000.OooOOoo.OooOOOO.OooOOO implements OooOo {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -21,7 +22,7 @@ public final class BindingInflater extends o0000.OooOOoo.OooOOOO.OooOOO implemen
 
     // Inflates the layout and binds its text views, failing on the first missing one.
     @Override
-    public Object OooO0Oo(Object obj) {
+    public Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         StringDecoder.decode(new byte[]{}, "");
         View inflate = layoutInflater.inflate(2131493268, null, false);

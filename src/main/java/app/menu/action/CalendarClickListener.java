@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.selrotro.lib.smart.assistant.calendar.CalendarMainAct;
 
-import o0000.OooOo0O.OooOOO0;
+import kotlin.reflect.KProperty;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -22,7 +22,7 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        OooOOO0<Object>[] properties = SettingsFragment.delegates;
+        KProperty<Object>[] properties = SettingsFragment.delegates;
         StringDecoder.decode(new byte[]{}, "");
         fragment.startActivity(new Intent(fragment.requireContext(), CalendarMainAct.class));
     }

@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.user.login.LoginAct;
 
 import java.util.Objects;
 
-import o0000.OooOo0O.OooOOO0;
+import kotlin.reflect.KProperty;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +28,7 @@ implements ActivityResultCallback {
     public final void onActivityResult(Object object) {
         SettingsFragment settingsFragment = this.viewModel;
         ActivityResult activityResult = (ActivityResult)object;
-        OooOOO0<Object>[] properties = SettingsFragment.delegates;
+        KProperty<Object>[] properties = SettingsFragment.delegates;
         StringDecoder.decode(new byte[]{}, "");
         if (activityResult.getResultCode() == -1) {
             Intent intent = activityResult.getData();

@@ -13,9 +13,10 @@ import com.selrotro.lib.smart.assistant.app.viewbinding.FragViewBindingDelegate;
 
 import java.util.Objects;
 
-import o0000.OooO0O0;
-import o0000.OooOOoo.OooOOOO.Oooo0;
-import o0000.OooOOoo.OooOOOO.o00Ooo;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
@@ -32,16 +33,16 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class MineFragment extends Fragment {
 
-    public static final o0000.OooOo0O.OooOOO0<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public final FragViewBindingDelegate binding = ViewBindingDelegates.viewBinding(this, BindingInflater.INSTANCE);
-    public final OooO0O0 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(4, this), new ViewModelFactoryProvider(5, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreProvider(4, this), new ViewModelFactoryProvider(5, this));
     public final ActivityResultLauncher<Intent> resultLauncher;
 
     // Property reference handed to the view binding delegate.
     static {
-        o0000.OooOo0O.OooOOO0[] properties = new o0000.OooOo0O.OooOOO0[1];
-        properties[0] = new Oooo0(MineFragment.class, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0);
-        Objects.requireNonNull(o00Ooo.OooO00o);
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(MineFragment.class, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0);
+        Reflection.property1((PropertyReference1Impl) properties[0]);
         delegatedProperties = properties;
     }
 

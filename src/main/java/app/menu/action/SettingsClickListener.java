@@ -9,7 +9,7 @@ import com.draroren.ag35.remotekey.base.data.bean.LabelInfoBean;
 import com.draroren.ag35.remotekey.base.data.bean.LabelUserInfo;
 
 import androidx.activity.result.ActivityResultLauncher;
-import o0000.OooOo0O.OooOOO0;
+import kotlin.reflect.KProperty;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -24,7 +24,7 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
-        OooOOO0<Object>[] properties = SettingsFragment.delegates;
+        KProperty<Object>[] properties = SettingsFragment.delegates;
         StringDecoder.decode(new byte[]{}, "");
         ActivityResultLauncher<Intent> activityLauncher = settingsFragment.activityLauncher;
         Intent intent = new Intent(settingsFragment.requireContext(), SettingsAct.class);

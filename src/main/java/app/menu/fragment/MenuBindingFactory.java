@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOOoo.OooOOOO.OooOOO;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui.binding.CardConstraintBinding;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class MenuBindingFactory
-extends OooOOO
-implements OooOo {
+extends FunctionReferenceImpl
+implements Function1 {
     public static final MenuBindingFactory INSTANCE = new MenuBindingFactory();
 
     public MenuBindingFactory() {
@@ -23,7 +23,7 @@ implements OooOo {
     }
 
     @Override
-    public Object OooO0Oo(Object object) {
+    public Object invoke(Object object) {
         LayoutInflater layoutInflater = (LayoutInflater)object;
         StringDecoder.decode(new byte[]{}, "");
         View view = layoutInflater.inflate(2131493266, null, false);

@@ -13,10 +13,10 @@ import com.selrotro.lib.smart.assistant.app.viewbinding.FragViewBindingDelegate;
 
 import java.util.Objects;
 
-import o0000.OooO0O0;
-import o0000.OooOOoo.OooOOOO.Oooo0;
-import o0000.OooOOoo.OooOOOO.o00Ooo;
-import o0000.OooOo0O.OooOOO0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.FragmentActivity;
@@ -32,24 +32,24 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class MenuFragment
 extends Fragment {
-    public static final OooOOO0<Object>[] delegates;
+    public static final KProperty<Object>[] delegates;
     public final FragViewBindingDelegate binding;
-    public final OooO0O0 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     static {
         // Property reference used by the view binding delegate.
         String name = StringDecoder.decode(new byte[]{}, "");
         byte[] byArray = new byte[]{};
         String signature = StringDecoder.decode(byArray, "");
-        OooOOO0[] properties = new OooOOO0[1];
-        properties[0] = new Oooo0(MenuFragment.class, name, signature, 0);
-        Objects.requireNonNull(o00Ooo.OooO00o);
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(MenuFragment.class, name, signature, 0);
+        Reflection.property1((PropertyReference1Impl) properties[0]);
         delegates = properties;
     }
 
     public MenuFragment() {
         this.binding = FragmentViewBindings.viewBinding(this, MenuBindingFactory.INSTANCE);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(3, this), new ViewModelFactoryProvider(4, this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreProvider(3, this), new ViewModelFactoryProvider(4, this));
     }
 
     public final CardConstraintBinding getBinding() {

@@ -1,14 +1,15 @@
 package app.music.api;
 
+import retrofit2.Call;
 import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class CallLiveData extends LiveData {
-    public final o0000O0O.OooOOOO call;
+    public final Call call;
     public final AtomicBoolean started = new AtomicBoolean(false);
 
-    public CallLiveData(o0000O0O.OooOOOO call) {
+    public CallLiveData(Call call) {
         super();
         this.call = call;
     }
@@ -17,7 +18,7 @@ public final class CallLiveData extends LiveData {
     @Override
     public void OooO0oO() {
         if (started.compareAndSet(false, true)) {
-            call.OooOOO(new ResponseCallback(this));
+            call.enqueue(new ResponseCallback(this));
         }
     }
 }

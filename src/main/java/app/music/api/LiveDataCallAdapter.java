@@ -1,10 +1,12 @@
 package app.music.api;
 
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import java.lang.reflect.Type;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class LiveDataCallAdapter<T> implements o0000O0O.OooOo {
+public final class LiveDataCallAdapter<T> implements CallAdapter {
     public final Type responseType;
 
     public LiveDataCallAdapter(Type responseType) {
@@ -13,12 +15,12 @@ public final class LiveDataCallAdapter<T> implements o0000O0O.OooOo {
     }
 
     @Override
-    public Type OooO00o() {
+    public Type responseType() {
         return responseType;
     }
 
     @Override
-    public Object OooO0O0(o0000O0O.OooOOOO call) {
+    public Object adapt(Call call) {
         StringDecoder.decode(new byte[]{}, "");
         return new CallLiveData(call);
     }

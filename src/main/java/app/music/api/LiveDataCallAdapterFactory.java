@@ -10,25 +10,25 @@ import java.lang.reflect.Type;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o0000O0O.o00O00OO;
-import o0000O0O.o00O0O0O;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class LiveDataCallAdapterFactory extends o0000O0O.OooOo00 {
+public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
     @Override
-    public o0000O0O.OooOo<?, ?> OooO00o(Type type, Annotation[] annotations, o00O00OO retrofit) {
+    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         // check if is LiveData
-        if (!Intrinsics.areEqual(o00O0O0O.OooO0o(type), LiveData.class)) {
+        if (!Intrinsics.areEqual(CallAdapter.Factory.getRawType(type), LiveData.class)) {
             return null;
         }
         // get the response type inside the LiveData
-        Type responseType = o00O0O0O.OooO0o0(0, (ParameterizedType) type);
+        Type responseType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) type);
 
-        if (!Intrinsics.areEqual(o00O0O0O.OooO0o(responseType), ApiResponse.class)) {
+        if (!Intrinsics.areEqual(CallAdapter.Factory.getRawType(responseType), ApiResponse.class)) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, ""));
         }
         if (!(responseType instanceof ParameterizedType)) {

@@ -12,9 +12,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.user.session.UserSession;
 
-import o0000O0O.o00O00OO;
-
-import o0000oo.o0000O0_2;
+import kotlin.Lazy;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.ProviderFactory;
 
@@ -28,48 +31,48 @@ public final class MusicRepository {
     public static String baseUrl = StringDecoder.decode(new byte[]{},
             "");
     public static String altBaseUrl = StringDecoder.decode(new byte[]{}, "");
-    public static o0000oo.o0OoO0o.OooO0OO clientBuilder;
-    public static o0000O0_2 httpClient;
+    public static HttpLoggingInterceptor clientBuilder;
+    public static OkHttpClient httpClient;
     public static final MusicApi musicApi;
     public static final MusicApi altMusicApi;
     public static final Map<String, String> paramCache;
-    public static final o0000.OooO0O0 session;
+    public static final Lazy session;
 
     static {
-        o0000oo.o0OoO0o.OooO0O0 logger;
-        new o0000oo.o0OoO0o.OooO0OO(logger = o0000oo.o0OoO0o.OooO0O0.OooO00o).OooO0Oo(4);
-        o0000oo.o0OoO0o.OooO0OO interceptor = new o0000oo.o0OoO0o.OooO0OO(logger);
-        interceptor.OooO0Oo(1);
+        HttpLoggingInterceptor.Logger logger;
+        new HttpLoggingInterceptor(logger = HttpLoggingInterceptor.Logger.DEFAULT).setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         clientBuilder = interceptor;
-        o0000O0_2.OooO00o httpBuilder = new o0000O0_2.OooO00o();
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        httpBuilder.OooO0o(15L, unit);
-        httpBuilder.OooO0OO(15L, unit);
-        httpBuilder.OooO00o(clientBuilder);
-        httpBuilder.OooOo0o = true;
-        httpClient = new o0000O0_2(httpBuilder);
+        httpBuilder.readTimeout(15L, unit);
+        httpBuilder.connectTimeout(15L, unit);
+        httpBuilder.addInterceptor(clientBuilder);
+        httpBuilder.retryOnConnectionFailure(true);
+        httpClient = new OkHttpClient(httpBuilder);
 
-        o00O00OO.OooO00o apiBuilder = new o00O00OO.OooO00o();
-        apiBuilder.OooO00o(baseUrl);
+        Retrofit.Builder apiBuilder = new Retrofit.Builder();
+        apiBuilder.baseUrl(baseUrl);
         LiveDataCallAdapterFactory callAdapterFactory = new LiveDataCallAdapterFactory();
-        apiBuilder.OooO0o0.add(callAdapterFactory);
-        o0000O0O.o00O0OO0.OooO00o.OooO00o converterFactory = o0000O0O.o00O0OO0.OooO00o.OooO00o.OooO0OO();
-        apiBuilder.OooO0Oo.add(converterFactory);
-        apiBuilder.OooO0OO(httpClient);
-        Object api = apiBuilder.OooO0O0().OooO0O0(MusicApi.class);
+        apiBuilder.addCallAdapterFactory(callAdapterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        apiBuilder.addConverterFactory(converterFactory);
+        apiBuilder.client(httpClient);
+        Object api = apiBuilder.build().create(MusicApi.class);
         if (api == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
         }
         musicApi = (MusicApi) api;
 
-        o00O00OO.OooO00o altApiBuilder = new o00O00OO.OooO00o();
-        altApiBuilder.OooO00o(altBaseUrl);
+        Retrofit.Builder altApiBuilder = new Retrofit.Builder();
+        altApiBuilder.baseUrl(altBaseUrl);
         LiveDataCallAdapterFactory altCallAdapterFactory = new LiveDataCallAdapterFactory();
-        altApiBuilder.OooO0o0.add(altCallAdapterFactory);
-        o0000O0O.o00O0OO0.OooO00o.OooO00o altConverterFactory = o0000O0O.o00O0OO0.OooO00o.OooO00o.OooO0OO();
-        altApiBuilder.OooO0Oo.add(altConverterFactory);
-        altApiBuilder.OooO0OO(httpClient);
-        Object altApi = altApiBuilder.OooO0O0().OooO0O0(MusicApi.class);
+        altApiBuilder.addCallAdapterFactory(altCallAdapterFactory);
+        GsonConverterFactory altConverterFactory = GsonConverterFactory.create();
+        altApiBuilder.addConverterFactory(altConverterFactory);
+        altApiBuilder.client(httpClient);
+        Object altApi = altApiBuilder.build().create(MusicApi.class);
         if (altApi == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
         }
@@ -124,7 +127,7 @@ public final class MusicRepository {
         return musicApi.getMusic(buildParams(), params);
     }
 
-    public final o0000O0O.OooOOOO<ApiResponse<String>> getMusicHistory(Map<String, String> params) {
+    public final Call<ApiResponse<String>> getMusicHistory(Map<String, String> params) {
         StringDecoder.decode(new byte[]{}, "");
         return musicApi.getMusicHistory(buildParams(), params);
     }
@@ -139,7 +142,7 @@ public final class MusicRepository {
         return musicApi.getRadio(buildParams(), params);
     }
 
-    public final o0000O0O.OooOOOO<ApiResponse<String>> getRadioHistory(Map<String, String> params) {
+    public final Call<ApiResponse<String>> getRadioHistory(Map<String, String> params) {
         StringDecoder.decode(new byte[]{}, "");
         return musicApi.getRadioHistory(buildParams(), params);
     }

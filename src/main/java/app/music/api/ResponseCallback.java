@@ -4,11 +4,13 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o0000O0O.o00O00O;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class ResponseCallback implements o0000O0O.Oooo000 {
+public final class ResponseCallback implements Callback {
     public final CallLiveData liveData;
 
     public ResponseCallback(CallLiveData liveData) {
@@ -16,7 +18,7 @@ public final class ResponseCallback implements o0000O0O.Oooo000 {
     }
 
     @Override
-    public void onFailure(o0000O0O.OooOOOO call, Throwable e) {
+    public void onFailure(Call call, Throwable e) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         String message = e.getMessage();
@@ -29,17 +31,17 @@ public final class ResponseCallback implements o0000O0O.Oooo000 {
     }
 
     @Override
-    public void onResponse(o0000O0O.OooOOOO call, o00O00O response) {
+    public void onResponse(Call call, Response response) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        int code = response.OooO00o.OooO0oO;
+        int code = response.raw().code();
         if (code != 200) {
-            String message = response.OooO00o.OooO0oo;
+            String message = response.raw().message();
 
             this.liveData.OooO(new ApiResponse(null, Intrinsics.stringPlus("", Integer.valueOf(code)), message == null ? "" : message, 0, 8, null));
             return;
         }
 
-        this.liveData.OooO(response.OooO0O0);
+        this.liveData.OooO(response.body());
     }
 }

@@ -7,7 +7,8 @@ import java.util.HashMap;
 
 import app.music.callback.PlayerRepository;
 
-import o0000.OooOOoo.OooOOOO.o00Oo0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -15,16 +16,16 @@ import selbevia.obfuscator.StringDecoder;
  * 接口返回成功码时组装参数并提交给 PlayerRepository，原样返回响应。
  */
 public final class TrackingMapper<I, O> implements androidx.arch.core.util.Function {
-    public final o00Oo0 compactArgs;
+    public final Ref.ObjectRef compactArgs;
     public final CommTrackBean trackBean;
     public final boolean fromSearch;
 
     @Override
     public final Object apply(Object input) {
         ApiResponse response = (ApiResponse) input;
-        if (o0000.OooOOoo.OooOOOO.OooOOOO.OooO00o(response.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+        if (Intrinsics.areEqual(response.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
             HashMap params = new HashMap<>();
-            params.put(StringDecoder.decode(new byte[]{}, ""), compactArgs.OooO0o0);
+            params.put(StringDecoder.decode(new byte[]{}, ""), compactArgs.element);
             params.put(StringDecoder.decode(new byte[]{}, ""), trackBean.getSource());
             String flagKey = StringDecoder.decode(new byte[]{}, "");
             boolean search = fromSearch;
@@ -43,7 +44,7 @@ public final class TrackingMapper<I, O> implements androidx.arch.core.util.Funct
         return response;
     }
 
-    public TrackingMapper(o00Oo0 compactArgs, CommTrackBean trackBean, boolean fromSearch) {
+    public TrackingMapper(Ref.ObjectRef compactArgs, CommTrackBean trackBean, boolean fromSearch) {
         this.compactArgs = compactArgs;
         this.trackBean = trackBean;
         this.fromSearch = fromSearch;

@@ -12,8 +12,9 @@ import app.music.api.ValueMapper;
 import app.ota.util.Logger2;
 import app.common.util.CommonUtils;
 import app.user.session.UserSession;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
-import o0000.OooOo.OooO0o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import retrofit2.Call;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -26,10 +27,10 @@ public final class TrackPlayReporter<I, O> implements Function {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        o0000O0O.OooOOOO<ApiResponse<String>> historyCall;
-        if (!OooOOOO.OooO00o(commTrackBean.getCatagory(), StringDecoder.decode(new byte[]{}, ""))
-                && !OooOOOO.OooO00o(commTrackBean.getCatagory(), StringDecoder.decode(new byte[]{}, ""))) {
-            if (OooOOOO.OooO00o(commTrackBean.getCatagory(), StringDecoder.decode(new byte[]{}, ""))) {
+        Call<ApiResponse<String>> historyCall;
+        if (!Intrinsics.areEqual(commTrackBean.getCatagory(), StringDecoder.decode(new byte[]{}, ""))
+                && !Intrinsics.areEqual(commTrackBean.getCatagory(), StringDecoder.decode(new byte[]{}, ""))) {
+            if (Intrinsics.areEqual(commTrackBean.getCatagory(), StringDecoder.decode(new byte[]{}, ""))) {
 
                 HashMap params = CommonUtils.newHashMapAfterDecode(new byte[]{}, "");
                 String nicknameKey = StringDecoder.decode(new byte[]{}, "");
@@ -60,7 +61,7 @@ public final class TrackPlayReporter<I, O> implements Function {
                 String trackCoverUrlSmall = commTrackBean.getTrackCoverUrlSmall();
                 StringDecoder.decode(new byte[]{}, "");
                 params.put(coverUrlKey, trackCoverUrlSmall);
-                Logger2.log(5, OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), commTrackBean.getTrackCoverUrlSmall()));
+                Logger2.log(5, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), commTrackBean.getTrackCoverUrlSmall()));
                 String webUrlKey = StringDecoder.decode(new byte[]{}, "");
                 String tackWebUrl = commTrackBean.getTackWebUrl();
                 StringDecoder.decode(new byte[]{}, "");
@@ -142,7 +143,7 @@ public final class TrackPlayReporter<I, O> implements Function {
             String source = commTrackBean.getSource();
             StringDecoder.decode(new byte[]{}, "");
             params.put(sourceKey, ValueMapper.mapSourceName(source));
-            if (OooOOOO.OooO00o(commTrackBean.getCatagory(), StringDecoder.decode(new byte[]{}, ""))) {
+            if (Intrinsics.areEqual(commTrackBean.getCatagory(), StringDecoder.decode(new byte[]{}, ""))) {
                 String idKey = StringDecoder.decode(new byte[]{}, "");
                 String id = commTrackBean.getId();
                 StringDecoder.decode(new byte[]{}, "");
@@ -157,7 +158,7 @@ public final class TrackPlayReporter<I, O> implements Function {
                 params.put(coverUrlKey, trackCoverUrlSmall);
                 commTrackBean.getId();
                 StringDecoder.decode(new byte[]{}, "");
-            } else if (OooOOOO.OooO00o(commTrackBean.getCatagory(), StringDecoder.decode(new byte[]{}, ""))) {
+            } else if (Intrinsics.areEqual(commTrackBean.getCatagory(), StringDecoder.decode(new byte[]{}, ""))) {
                 String albumIdKey = StringDecoder.decode(new byte[]{}, "");
                 String albumId = commTrackBean.getAlbumId();
                 StringDecoder.decode(new byte[]{}, "");
@@ -176,12 +177,12 @@ public final class TrackPlayReporter<I, O> implements Function {
 
             String tackWebUrl = commTrackBean.getTackWebUrl();
             StringDecoder.decode(new byte[]{}, "");
-            if (OooO0o.OooO00o(tackWebUrl, StringDecoder.decode(new byte[]{}, ""), false, 2)) {
+            if (StringsKt.contains(tackWebUrl, StringDecoder.decode(new byte[]{}, ""), false, 2)) {
                 StringDecoder.decode(new byte[]{}, "");
-                String replacedUrl = OooO0o.OooOOO0(tackWebUrl, StringDecoder.decode(new byte[]{}, ""),
+                String replacedUrl = StringsKt.replace(tackWebUrl, StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""), false, 4);
                 StringDecoder.decode(new byte[]{}, "");
-                replacedUrl.subSequence(0, OooO0o.OooO0oo(tackWebUrl, StringDecoder.decode(new byte[]{}, ""), 0, false, 6));
+                replacedUrl.subSequence(0, StringsKt.indexOf(tackWebUrl, StringDecoder.decode(new byte[]{}, ""), 0, false, 6));
             }
             String webUrlKey = StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");

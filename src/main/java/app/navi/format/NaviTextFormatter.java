@@ -6,7 +6,7 @@ import com.amap.api.navi.model.NaviInfo;
 
 import java.text.DecimalFormat;
 
-import o0000.OooOOoo.OooOOO.OooOo;
+import kotlin.jvm.functions.Function1;
 
 import app.common.util.CommonUtils;
 import app.map.listener.DebouncedClickListener;
@@ -14,7 +14,7 @@ import app.map.listener.DebouncedClickListener;
 import selbevia.obfuscator.StringDecoder;
 
 public abstract class NaviTextFormatter {
-   public static void setDebouncedClickListener(View view, long intervalMs, OooOo callback, int flags) {
+   public static void setDebouncedClickListener(View view, long intervalMs, Function1 callback, int flags) {
       // Bit 0 of flags selects the default interval.
       if ((flags & 1) != 0) {
          intervalMs = 1000L;

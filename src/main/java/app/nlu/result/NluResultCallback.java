@@ -3,8 +3,9 @@ package app.nlu.result;
 import com.dravavio.qiwu.bean.scene.Scene;
 import com.dravavio.qiwu.module.nlu.INluManager;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooOo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.AsrLog;
 
@@ -12,10 +13,10 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class NluResultCallback implements INluManager.NLUResultCallBack {
 
-    public final OooOo<String, OooOOOO> callback;
+    public final Function1<String, Unit> callback;
 
-    public NluResultCallback(OooOo<? super String, OooOOOO> action) {
-        this.callback = (OooOo<String, OooOOOO>) action;
+    public NluResultCallback(Function1<? super String, Unit> action) {
+        this.callback = (Function1<String, Unit>) action;
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class NluResultCallback implements INluManager.NLUResultCallBack {
         
         AsrLog.error(msg);
         
-        this.callback.OooO0Oo(null);
+        this.callback.invoke(null);
     }
 
     @Override
@@ -35,14 +36,14 @@ public final class NluResultCallback implements INluManager.NLUResultCallBack {
         AsrLog.log(result.toString());
         
         int type = result.intent_type;
-        boolean iseer = ( type == 80200 || o0000.OooOOoo.OooOOOO.OooOOOO.OooO00o(result.speakContent,
+        boolean iseer = ( type == 80200 || Intrinsics.areEqual(result.speakContent,
                 StringDecoder.decode(new byte[]{}, "")));
 
         if (iseer) {
-            this.callback.OooO0Oo(originResult);
+            this.callback.invoke(originResult);
         }
         else {
-            this.callback.OooO0Oo(originResult);
+            this.callback.invoke(originResult);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.shop.helper.DialogFactory;
 import app.location.gps.SharedPrefsHelper;
 import app.common.model.GoodsData2;
 
-import o0000O0.OooO00o.OooO00o.OooO;
+import org.greenrobot.eventbus.EventBus;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -25,7 +25,7 @@ public class DismissStateListener implements DialogFactory.DismissCallback {
         GoodsData2 goodsData2 = new GoodsData2();
         goodsData2.code = 1;
         goodsData2.goodsMap = owner.goodsMap;
-        OooO.OooO0O0().OooO0o(goodsData2);
+        EventBus.getDefault().post(goodsData2);
 
         owner.btnSecondTab.setBackground(owner.context.getResources().getDrawable(R.mipmap.shop_backgound));
         owner.btnFirstTab.setBackground(null);

@@ -10,7 +10,7 @@ import java.util.List;
 import app.net.callback.ApiClient;
 import app.ewallet.ui.AppUtils;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -42,7 +42,7 @@ public class ShopListCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         e.toString();
     }

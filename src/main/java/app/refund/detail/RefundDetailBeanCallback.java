@@ -9,7 +9,7 @@ import java.io.IOException;
 import app.net.callback.ResultCallback;
 import app.util.log.LogHelper;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 //退款详情
 public class RefundDetailBeanCallback implements ResultCallback {
@@ -33,7 +33,7 @@ public class RefundDetailBeanCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         ((EW_RefundDetailActivity)presenter.view).showRefundDetail(null);
         LogHelper.log(e.getMessage());
         ToastUtils.showShort(e.getMessage());

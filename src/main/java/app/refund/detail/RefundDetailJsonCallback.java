@@ -8,7 +8,7 @@ import java.io.IOException;
 import app.ewallet.ui.AppUtils;
 import app.net.callback2.HttpClient;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -35,7 +35,7 @@ public class RefundDetailJsonCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         if (presenter.view == null) {
             return;
         }

@@ -8,7 +8,7 @@ import java.io.IOException;
 import app.net.callback.ResultCallback;
 import app.util.log.LogHelper;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 //退款
 public class RefundStringCallback implements ResultCallback {
@@ -33,7 +33,7 @@ public class RefundStringCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         ((EW_RefundDetailActivity)presenter.view).showSubmitResult(false, e.getMessage());
         LogHelper.log(e.getMessage());
         ToastUtils.showShort(e.getMessage());

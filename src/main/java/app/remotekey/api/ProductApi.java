@@ -1,16 +1,15 @@
 package app.remotekey.api;
 
-import o0000O0O.oo0o0O0.OooOO0;
-import o0000O0O.oo0o0O0.o00Ooo;
-import o0000O0O.oo0o0O0.oo000o;
-
-import o0000oo.o000O0Oo;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 
 public interface ProductApi {
 
-    @OooOO0("{product}")
-    Observable<o000O0Oo> fetchProduct(@o00Ooo("product") String category, @oo000o("api_token") String apiToken);
+    @GET("{product}")
+    Observable<ResponseBody> fetchProduct(@Path("product") String category, @Query("api_token") String apiToken);
 
 }

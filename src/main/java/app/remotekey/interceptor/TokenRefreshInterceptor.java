@@ -16,25 +16,24 @@ import java.util.TreeSet;
 import app.common.util.CommonUtils;
 import app.user.session.UserSession;
 
-import o0000oO.o00O00;
-import o0000oO.oOO00O;
-
-import o0000oo.o000000O_2;
-import o0000oo.o00000OO_2;
-import o0000oo.o00000O_2;
-import o0000oo.o0000OO0;
-import o0000oo.o0000Ooo_2;
-import o0000oo.o0000_2;
-import o0000oo.o000O00;
-import o0000oo.o000O0Oo;
-import o0000oo.o000OO00.OooO.OooOO0O;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import selbevia.obfuscator.StringDecoder;
 
 /**
  * 请求带 serviceToken 且响应 code 命中时，刷新 serviceToken 并用新 token 重发请求
  */
-public class TokenRefreshInterceptor implements o0000Ooo_2 {
+public class TokenRefreshInterceptor implements Interceptor {
 
     public static final String SERVICE_TOKEN_HEADER = StringDecoder.decode(new byte[]{},
         "");
@@ -43,30 +42,30 @@ public class TokenRefreshInterceptor implements o0000Ooo_2 {
         "");
 
     @Override
-    public o000O00 intercept(o0000Ooo_2.OooO00o chain) throws IOException {
-        OooOO0O realChain = (OooOO0O) chain;
-        o0000OO0 request = realChain.OooO0o0;
-        o000O00 originalResponse = realChain.OooO00o(request);
-        o00000O_2 headers = request.OooO0OO;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
+        Response originalResponse = realChain.proceed(request);
+        Headers headers = request.headers();
         // 请求头名称集合，大小写不敏感
         TreeSet<String> headerNames = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
-        for (int i = 0, count = headers.OooO0oO(); i < count; i++) {
-            headerNames.add(headers.OooO0Oo(i));
+        for (int i = 0, count = headers.size(); i < count; i++) {
+            headerNames.add(headers.name(i));
         }
         Set<String> headerSet = Collections.unmodifiableSet(headerNames);
         if(headerSet.contains(SERVICE_TOKEN_HEADER)){
 
-            o000O0Oo httpResponse = originalResponse.OooOO0O;
-            oOO00O source = httpResponse.source();
-            source.OooOoo0(Long.MAX_VALUE);
-            o00O00 buffer = source.OooO00o();
+            ResponseBody httpResponse = originalResponse.body();
+            BufferedSource source = httpResponse.source();
+            source.request(Long.MAX_VALUE);
+            Buffer buffer = source.getBuffer();
             Charset charset = Charset.forName(StringDecoder.decode(new byte[]{},
                 ""));
-            o0000_2 mediaType = httpResponse.contentType();
+            MediaType mediaType = httpResponse.contentType();
             if (mediaType != null) {
-                charset = mediaType.OooO00o(charset);
+                charset = mediaType.charset(charset);
             }
-            String bodyString = buffer.clone().OooOo0(charset);
+            String bodyString = buffer.clone().readString(charset);
             CommonBean commonBean = CommonUtils.fromJson2(bodyString, CommonBean.class);
             String code = commonBean.getCode();
             if(StringDecoder.decode(new byte[]{},
@@ -77,47 +76,47 @@ public class TokenRefreshInterceptor implements o0000Ooo_2 {
                 UserSession userSession = UserSession.getInstance(null);
                 RefreshTokenBean body =
                     userSession.accountAPI.refreshServiceToken(
-                        userSession.prefs.getString(UserSession.refreshTokenKey, "")).OooOooo().OooO0O0;
+                        userSession.prefs.getString(UserSession.refreshTokenKey, "")).execute().body();
                 if (body != null && TextUtils.equals(body.getCode(), StringDecoder.decode(new byte[]{},
                     ""))) {
                     RefreshTokenBean.DatasBean data = body.getDatas();
                     String serviceToken = data.getServiceToken();
                     UserSession.getInstance(null).saveSession(null, serviceToken, data.getRefreshServiceToken(), null, null, null, null);
                     httpResponse.close();
-                    o0000OO0 newRequest;
+                    Request newRequest;
                     if (headerSet.contains(ACCOUNT_HEADER)) {
                         // 表单请求：替换表单中的 serviceToken 字段后重建表单
-                        o000000O_2 formBody = (o000000O_2) request.OooO0Oo;
+                        FormBody formBody = (FormBody) request.body();
                         ArrayList<String> encodedNames = new ArrayList<>();
                         ArrayList<String> encodedValues = new ArrayList<>();
-                        for (int i = 0, size = formBody.OooO0O0.size(); i < size; i++) {
-                            String name = o00000OO_2.OooOOO(formBody.OooO0O0.get(i), true);
-                            String value = o00000OO_2.OooOOO(formBody.OooO0OO.get(i), true);
+                        for (int i = 0, size = formBody.size(); i < size; i++) {
+                            String name = formBody.name(i);
+                            String value = formBody.value(i);
                             if(SERVICE_TOKEN_HEADER.equals(name)) {
                                 value = serviceToken;
                             }
                             Objects.requireNonNull(name, "");
                             Objects.requireNonNull(value, "");
-                            encodedNames.add(o00000OO_2.OooO0OO(name, "", false, false, true, true, null));
-                            encodedValues.add(o00000OO_2.OooO0OO(value, "", false, false, true, true, null));
+                            encodedNames.add(HttpUrl.Companion.canonicalize$okhttp(name, 0, name.length(), "", false, false, true, true, null));
+                            encodedValues.add(HttpUrl.Companion.canonicalize$okhttp(value, 0, value.length(), "", false, false, true, true, null));
                         }
-                        o000000O_2 newBody = new o000000O_2(encodedNames, encodedValues);
-                        o0000OO0.OooO00o newRequestBuilder = new o0000OO0.OooO00o(request);
-                        newRequestBuilder.OooO0Oo("", newBody);
-                        newRequest = newRequestBuilder.OooO00o();
+                        FormBody newBody = new FormBody(encodedNames, encodedValues);
+                        Request.Builder newRequestBuilder = new Request.Builder(request);
+                        newRequestBuilder.method("", newBody);
+                        newRequest = newRequestBuilder.build();
                     } else {
-                        o0000OO0.OooO00o newRequestBuilder = new o0000OO0.OooO00o(request);
+                        Request.Builder newRequestBuilder = new Request.Builder(request);
                         if (!TextUtils.isEmpty(serviceToken)) {
-                            newRequestBuilder.OooO0O0(SERVICE_TOKEN_HEADER, serviceToken);
+                            newRequestBuilder.header(SERVICE_TOKEN_HEADER, serviceToken);
                         }
                         String phone = UserSession.getInstance(null).getPhone();
                         if (!TextUtils.isEmpty(phone)) {
-                            newRequestBuilder.OooO0O0(StringDecoder.decode(new byte[]{},
+                            newRequestBuilder.header(StringDecoder.decode(new byte[]{},
                                 ""), phone);
                         }
-                        newRequest = newRequestBuilder.OooO00o();
+                        newRequest = newRequestBuilder.build();
                     }
-                    return realChain.OooO0O0(newRequest, realChain.OooO0O0, realChain.OooO0OO);
+                    return realChain.proceed(newRequest);
                 }
             }
         }

@@ -2,9 +2,10 @@ package app.renberia.init;
 
 import com.quavador.DUILiteSDK;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import o00000o0.OooO00o.Oooo0;
 
@@ -17,17 +18,17 @@ import selbevia.obfuscator.StringDecoder;
  * 语音初始化
  * 
  */
-public final class DuiLiteInitTask extends OooOo00 implements o0000.OooOOoo.OooOOO.OooO00o {
-    public final OooOo<String, OooOOOO> callback;
+public final class DuiLiteInitTask extends Lambda implements Function0 {
+    public final Function1<String, Unit> callback;
 
     @Override
-    public Object OooO00o() {
+    public Object invoke() {
         DUILiteSDK.init(UserSession.application, new Oooo0(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")), new SdkInitListener(this.callback));
-        return OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 
-    public DuiLiteInitTask(OooOo<? super String, OooOOOO> actionCallback2) {
+    public DuiLiteInitTask(Function1<? super String, Unit> actionCallback2) {
         super(0);
-        this.callback = (OooOo<String, OooOOOO>) actionCallback2;
+        this.callback = (Function1<String, Unit>) actionCallback2;
     }
 }

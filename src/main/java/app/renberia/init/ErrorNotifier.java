@@ -1,8 +1,9 @@
 package app.renberia.init;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,27 +13,27 @@ import app.dispatch.UiHelper;
  * 初始化异常
  * 
  */
-public final class ErrorNotifier extends OooOo00 implements o0000.OooOOoo.OooOOO.OooO00o {
-    public final OooOo<String, OooOOOO> callback;
+public final class ErrorNotifier extends Lambda implements Function0 {
+    public final Function1<String, Unit> callback;
     public final String message;
 
     @Override
-    public Object OooO00o() {
+    public Object invoke() {
         FragmentActivity hostActivity = QiWuManager.currentActivity;
         if (hostActivity != null) {
             UiHelper.dismissProgress(hostActivity);
         }
         QiWuManager.currentActivity = null;
-        OooOo<String, OooOOOO> actionCallback2 = this.callback;
+        Function1<String, Unit> actionCallback2 = this.callback;
         if (actionCallback2 != null) {
-            actionCallback2.OooO0Oo(this.message);
+            actionCallback2.invoke(this.message);
         }
-        return OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 
-    public ErrorNotifier(OooOo<? super String, OooOOOO> actionCallback2, String str) {
+    public ErrorNotifier(Function1<? super String, Unit> actionCallback2, String str) {
         super(0);
-        this.callback = (OooOo<String, OooOOOO>) actionCallback2;
+        this.callback = (Function1<String, Unit>) actionCallback2;
         this.message = str;
     }
 }

@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooOo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,22 +21,22 @@ import o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0o.OooO0O0.o00000O0_2;
 
 public abstract class ImageUtils {
 
-    public static final o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 createFragmentRequest(Fragment fragment, String[] strArr, OooOo<? super o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0, OooOOOO> actionCallback2) {
+    public static final o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 createFragmentRequest(Fragment fragment, String[] strArr, Function1<? super o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0, Unit> actionCallback2) {
         FragmentActivity activity = fragment.getActivity();
         String[] noPermissions = new String[0];
         o00000o0.OooOOOO.OooO00o.OooO00o.OooO builder = new o00000o0.OooOOOO.OooO00o.OooO00o.OooO(activity);
         builder.OooO0O0(Arrays.asList(noPermissions));
-        builder.OooO0O0(o0000.OooOOOo.OooO0OO.OooOO0(strArr));
+        builder.OooO0O0(kotlin.collections.ArraysKt.toList(strArr));
         o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO resultCallback = new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO(actionCallback2);
         builder.OooO0Oo.add(resultCallback);
         return new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0(builder);
     }
 
-    public static final o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 createActivityRequest(FragmentActivity hostActivity, String[] strArr, OooOo<? super o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0, OooOOOO> actionCallback2) {
+    public static final o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 createActivityRequest(FragmentActivity hostActivity, String[] strArr, Function1<? super o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0, Unit> actionCallback2) {
         String[] noPermissions = new String[0];
         o00000o0.OooOOOO.OooO00o.OooO00o.OooO builder = new o00000o0.OooOOOO.OooO00o.OooO00o.OooO(hostActivity);
         builder.OooO0O0(Arrays.asList(noPermissions));
-        builder.OooO0O0(o0000.OooOOOo.OooO0OO.OooOO0(strArr));
+        builder.OooO0O0(kotlin.collections.ArraysKt.toList(strArr));
         o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO resultCallback = new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO(actionCallback2);
         builder.OooO0Oo.add(resultCallback);
         return new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0(builder);

@@ -4,9 +4,9 @@ import com.quavador.DUILiteSDK;
 import com.dravavio.qiwu.QiWuSDK;
 import com.dravavio.qiwu.config.QiWuInitConfig;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,30 +15,30 @@ import app.user.session.UserSession;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class QiWuInitAction extends OooOo00 implements OooOo {
-    public final OooOo<String, OooOOOO> callback;
+public final class QiWuInitAction extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
     public final FragmentActivity activity;
     public final QiWuManager manager;
 
     @Override
-    public Object OooO0Oo(Object obj) {
+    public Object invoke(Object obj) {
         StringDecoder.decode(new byte[]{}, "");
         if (DUILiteSDK.isAuthorized(UserSession.application)) {
-            this.callback.OooO0Oo(null);
+            this.callback.invoke(null);
         } else {
             UiHelper.showOrUpdateProgress(this.activity, StringDecoder.decode(new byte[]{}, ""));
             QiWuManager.currentActivity = this.activity;
-            OooOo<String, OooOOOO> callback = this.callback;
+            Function1<String, Unit> callback = this.callback;
             QiWuSDK qiWuSdk = QiWuSDK.getInstance();
             qiWuSdk.setInitListener(new QiWuInitListener(qiWuSdk, callback));
             qiWuSdk.init(UserSession.application, new QiWuInitConfig.Build().appKey(StringDecoder.decode(new byte[]{}, "")).appSecret(StringDecoder.decode(new byte[]{}, "")).appUid(StringDecoder.decode(new byte[]{}, "")).build());
         }
-        return OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 
-    public QiWuInitAction(OooOo<? super String, OooOOOO> actionCallback2, FragmentActivity activity, QiWuManager manager) {
+    public QiWuInitAction(Function1<? super String, Unit> actionCallback2, FragmentActivity activity, QiWuManager manager) {
         super(1);
-        this.callback = (OooOo<String, OooOOOO>) actionCallback2;
+        this.callback = (Function1<String, Unit>) actionCallback2;
         this.activity = activity;
         this.manager = manager;
     }

@@ -3,8 +3,8 @@ package app.renberia.init;
 import com.dravavio.qiwu.IQiWuSDK;
 import com.dravavio.qiwu.QiWuSDK;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooOo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.dispatch.ThreadDispatcher;
 
@@ -16,11 +16,11 @@ import selbevia.obfuscator.StringDecoder;
  */
 public final class QiWuInitListener implements IQiWuSDK.InitListener {
     public final QiWuSDK sdk;
-    public final OooOo<String, OooOOOO> callback;
+    public final Function1<String, Unit> callback;
 
-    public QiWuInitListener(QiWuSDK sdk, OooOo<? super String, OooOOOO> actionCallback2) {
+    public QiWuInitListener(QiWuSDK sdk, Function1<? super String, Unit> actionCallback2) {
         this.sdk = sdk;
-        this.callback = (OooOo<String, OooOOOO>) actionCallback2;
+        this.callback = (Function1<String, Unit>) actionCallback2;
     }
 
     @Override

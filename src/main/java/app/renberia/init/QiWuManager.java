@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import com.dravavio.qiwu.QiWuSDK;
 import com.dravavio.qiwu.config.QiWuInitConfig;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooOo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,13 +28,13 @@ public final class QiWuManager {
         }
     }
 
-    public final void init(OooOo<? super String, OooOOOO> actionCallback2) {
+    public final void init(Function1<? super String, Unit> actionCallback2) {
         QiWuSDK qiWuSdk = QiWuSDK.getInstance();
         qiWuSdk.setInitListener(new QiWuInitListener(qiWuSdk, actionCallback2));
         qiWuSdk.init(UserSession.application, new QiWuInitConfig.Build().appKey(StringDecoder.decode(new byte[]{}, "")).appSecret(StringDecoder.decode(new byte[]{}, "")).appUid(StringDecoder.decode(new byte[]{}, "")).build());
     }
 
-    public final void startPickerFlow(FragmentActivity hostActivity, OooOo<? super String, OooOOOO> actionCallback2) {
+    public final void startPickerFlow(FragmentActivity hostActivity, Function1<? super String, Unit> actionCallback2) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         String[] strArr = {StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")};

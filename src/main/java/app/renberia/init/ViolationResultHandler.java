@@ -2,9 +2,10 @@ package app.renberia.init;
 
 import java.util.Iterator;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,16 +15,16 @@ import unnamed.ActionRunner;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class ViolationResultHandler extends OooOo00 implements OooOo {
+public final class ViolationResultHandler extends Lambda implements Function1 {
     public final FragmentActivity activity;
 
     @Override
-    public Object OooO0Oo(Object obj) {
+    public Object invoke(Object obj) {
         o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0 result = (o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0) obj;
         StringDecoder.decode(new byte[]{}, "");
         if (!result.OooO0OO()) {
             UiHelper.showConfirmDialog$default(this.activity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
-            return OooOOOO.OooO00o;
+            return Unit.INSTANCE;
         }
         StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, ""));
         Iterable iterable = result.OooO0OO;
@@ -36,8 +37,8 @@ public final class ViolationResultHandler extends OooOo00 implements OooOo {
         FragmentActivity hostActivity = this.activity;
         String sb2 = sb.toString();
         StringDecoder.decode(new byte[]{}, "");
-        UiHelper.showConfirmDialog$default(hostActivity, sb2, null, new o0000.OooO<>(StringDecoder.decode(new byte[]{}, ""), new ActionRunner(15, result)), null, 10);
-        return OooOOOO.OooO00o;
+        UiHelper.showConfirmDialog$default(hostActivity, sb2, null, new Pair<>(StringDecoder.decode(new byte[]{}, ""), new ActionRunner(15, result)), null, 10);
+        return Unit.INSTANCE;
     }
 
     public ViolationResultHandler(FragmentActivity hostActivity) {

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import app.R;
 
-import o0000.OooOOOO;
-
-import o0000.OooOOoo.OooOOO.OooO00o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -24,13 +23,13 @@ import selbevia.obfuscator.StringDecoder;
  */
 public final class PrivacyDialog extends AlertDialog {
 
-    public OooO00o<OooOOOO> positiveCallback;
-    public OooO00o<OooOOOO> negativeCallback;
+    public Function0<Unit> positiveCallback;
+    public Function0<Unit> negativeCallback;
 
     public PrivacyDialog(
             Context context,
-            OooO00o<OooOOOO> positiveCallback,
-            OooO00o<OooOOOO> negativeCallback
+            Function0<Unit> positiveCallback,
+            Function0<Unit> negativeCallback
     ) {
         super(context, 0);
         StringDecoder.decode(new byte[]{}, "");

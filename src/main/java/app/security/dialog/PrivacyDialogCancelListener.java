@@ -2,9 +2,8 @@ package app.security.dialog;
 
 import android.view.View;
 
-import o0000.OooOOOO;
-
-import o0000.OooOOoo.OooOOO.OooO00o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -19,9 +18,9 @@ public final class PrivacyDialogCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         PrivacyDialog privacyDialog = this.dialog;
         String defaultValue = StringDecoder.decode(new byte[]{}, "");
-        OooO00o<OooOOOO> actionCallback = privacyDialog.positiveCallback;
+        Function0<Unit> actionCallback = privacyDialog.positiveCallback;
         if (actionCallback != null) {
-            actionCallback.OooO00o();
+            actionCallback.invoke();
         }
         privacyDialog.positiveCallback = null;
         privacyDialog.negativeCallback = null;

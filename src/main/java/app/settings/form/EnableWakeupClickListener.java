@@ -1,5 +1,6 @@
 package app.settings.form;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +24,7 @@ public final class EnableWakeupClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final SettingsFragment fragment = this.fragment;
         final SettingsRowBinding launcher = this.launcher;
-        final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
+        final KProperty<Object>[] propertyRefs = SettingsFragment.propertyRefs;
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");
         final byte[] bArr2 = new byte[0];

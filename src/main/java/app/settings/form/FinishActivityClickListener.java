@@ -1,5 +1,6 @@
 package app.settings.form;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 import selbevia.obfuscator.StringDecoder;
@@ -15,7 +16,7 @@ public final class FinishActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SettingsFragment fragment = this.fragment;
-        final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
+        final KProperty<Object>[] propertyRefs = SettingsFragment.propertyRefs;
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");
         fragment.requireActivity().finish();

@@ -1,5 +1,6 @@
 package app.settings.form;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +20,7 @@ public final class RequestPermissionClickListener implements View.OnClickListene
     @Override
     public final void onClick(final View view) {
         final SettingsFragment fragment = this.fragment;
-        final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
+        final KProperty<Object>[] propertyRefs = SettingsFragment.propertyRefs;
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");
         final QiWuManager initialized = QiWuManager.INSTANCE;

@@ -19,7 +19,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import o0000.OooOOoo.OooOOOO.o00Ooo;
+import kotlin.jvm.internal.Reflection;
 
 import app.session.MmkvStore;
 import app.ui.FragmentViewBindings;
@@ -38,7 +38,7 @@ public final class SettingsFragment extends Fragment {
         Class<SettingsFragment> owner = SettingsFragment.class;
         String signature = StringDecoder.decode(signatureBytes, "");
         PropertyReference1Impl propertyReference = new PropertyReference1Impl(owner, name, signature, 0);
-        Objects.requireNonNull(o00Ooo.OooO00o);
+        Reflection.property1(propertyReference);
         kPropertyArr[0] = propertyReference;
         propertyRefs = kPropertyArr;
     }

@@ -5,7 +5,8 @@ import android.widget.EditText;
 
 import com.dravavio.qiwu.module.wakeup.QiWuWakeupManager;
 
-import o0000.OooOOoo.OooOOOO.o00Oo0;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KProperty;
 
 import app.session.MmkvStore;
 import app.dispatch.ThreadDispatcher;
@@ -16,24 +17,24 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class WakeWordDialogConfirmListener implements DialogInterface.OnClickListener {
     
-    public final o00Oo0 inputHolder;
+    public final Ref.ObjectRef inputHolder;
     public final SettingsFragment fragment;
     
-    public WakeWordDialogConfirmListener(final o00Oo0 inputHolder, final SettingsFragment fragment) {
+    public WakeWordDialogConfirmListener(final Ref.ObjectRef inputHolder, final SettingsFragment fragment) {
         this.inputHolder = inputHolder;
         this.fragment = fragment;
     }
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final o00Oo0 inputHolder = this.inputHolder;
+        final Ref.ObjectRef inputHolder = this.inputHolder;
         final SettingsFragment fragment = this.fragment;
-        final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
+        final KProperty<Object>[] propertyRefs = SettingsFragment.propertyRefs;
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");
         final byte[] bArr2 = new byte[0];
         StringDecoder.decode(bArr2, "");
-        final EditText editText = (EditText)inputHolder.OooO0o0;
+        final EditText editText = (EditText)inputHolder.element;
         final String value = String.valueOf((editText != null) ? editText.getText() : null);
         final MmkvStore initialized = MmkvStore.INSTANCE;
         final WakeWordSaveCallback saveCallback = new WakeWordSaveCallback(fragment, value);

@@ -1,5 +1,6 @@
 package app.settings.form;
 
+import kotlin.reflect.KProperty;
 import app.dispatch.ThreadDispatcher;
 
 import selbevia.obfuscator.StringDecoder;
@@ -16,7 +17,7 @@ public final class WakeupResultCallback implements androidx.activity.result.Acti
     public final void onActivityResult(final Object o) {
         final SettingsFragment fragment = this.fragment;
         final androidx.activity.result.ActivityResult activityResultEvent = (androidx.activity.result.ActivityResult)o;
-        final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
+        final KProperty<Object>[] propertyRefs = SettingsFragment.propertyRefs;
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");
         ThreadDispatcher.INSTANCE.postDelayedTask(200L, new PostResultAction(fragment));

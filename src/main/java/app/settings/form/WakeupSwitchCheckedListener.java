@@ -1,5 +1,6 @@
 package app.settings.form;
 
+import kotlin.reflect.KProperty;
 import android.widget.CompoundButton;
 
 import app.voice.prefs.VoicePrefs;
@@ -18,7 +19,7 @@ public final class WakeupSwitchCheckedListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
         final SettingsRowBinding holder = this.holder;
-        final o0000.OooOo0O.OooOOO0<Object>[] propertyRefs = SettingsFragment.propertyRefs;
+        final KProperty<Object>[] propertyRefs = SettingsFragment.propertyRefs;
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");
         final VoicePrefs initialized = VoicePrefs.INSTANCE;

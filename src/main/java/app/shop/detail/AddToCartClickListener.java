@@ -11,7 +11,7 @@ import app.location.gps.ToastUtils2;
 import app.shop.helper.AppContext;
 import app.shop.helper.DialogFactory;
 
-import o0000O0.OooO00o.OooO00o.OooO;
+import org.greenrobot.eventbus.EventBus;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -59,7 +59,7 @@ public class AddToCartClickListener implements View.OnClickListener {
             GoodsData2 goodsData2 = new GoodsData2();
             goodsData2.isAdd = 1;
             goodsData2.allGoodItemsList = presenter.cartItems;
-            OooO.OooO0O0().OooO0o(goodsData2);
+            EventBus.getDefault().post(goodsData2);
         } else {
             //商品库存不足
             ToastUtils2.showShort(presenter.getActivity(), StringDecoder.decode(new byte[]{}, ""));

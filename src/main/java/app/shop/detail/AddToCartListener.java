@@ -11,7 +11,7 @@ import app.shop.helper.DialogFactory;
 import app.common.model.GoodsData2;
 import app.location.gps.ToastUtils2;
 
-import o0000O0.OooO00o.OooO00o.OooO;
+import org.greenrobot.eventbus.EventBus;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -59,7 +59,7 @@ public class AddToCartListener implements View.OnClickListener {
                 GoodsData2 data = new GoodsData2();
                 data.code = 1;
                 data.goodsMap = this.detailPage.cartItems;
-                OooO.OooO0O0().OooO0o(data);
+                EventBus.getDefault().post(data);
             } else {
                 ToastUtils2.showShort(this.detailPage.getActivity(), StringDecoder.decode(new byte[]{}, ""));
             }

@@ -8,7 +8,7 @@ import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 import app.common.model.GoodsData2;
 import app.location.gps.ToastUtils2;
 
-import o0000O0.OooO00o.OooO00o.OooO;
+import org.greenrobot.eventbus.EventBus;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -62,6 +62,6 @@ public class CartAddClickListener implements View.OnClickListener {
         GoodsData2 list = new GoodsData2();
         list.code = 1;
         list.goodsMap = fragment.cartItems;
-        OooO.OooO0O0().OooO0o(list);
+        EventBus.getDefault().post(list);
     }
 }

@@ -10,9 +10,10 @@ import java.util.ArrayList;
 
 import app.json.JsonUtils.ResponseParser;
 import app.net.callback2.HttpClient;
-import o0000O0.OooO0OO.OooO0Oo.OooOOO;
-import o0000O0.OooO0OO.OooO0Oo.OooOo;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -26,7 +27,7 @@ public class GoodsDetailCallback extends HttpClient.ResultCallback
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e)
+    public void onFailure(Request call, IOException e)
     {
     }
 
@@ -50,18 +51,18 @@ public class GoodsDetailCallback extends HttpClient.ResultCallback
                     webSettings.setLoadWithOverviewMode(true);
                     fragment.webView.setWebViewClient(new UrlOpenWebViewClient(fragment));
                     // Adjust attributes of the selected elements before the HTML is displayed
-                    OooOOO document = org.jsoup.Jsoup.parse(html);
-                    ArrayList<OooOo> htmlElements = document.OooOooO(StringDecoder.decode(new byte[]{}, ""));
-                    ArrayList<OooOo> htmlElements1 = document.OooOooO(StringDecoder.decode(new byte[]{}, ""));
-                    ArrayList<OooOo> htmlElements2 = document.OooOooO(StringDecoder.decode(new byte[]{}, ""));
+                    Document document = org.jsoup.Jsoup.parse(html);
+                    ArrayList<Element> htmlElements = document.select(StringDecoder.decode(new byte[]{}, ""));
+                    ArrayList<Element> htmlElements1 = document.select(StringDecoder.decode(new byte[]{}, ""));
+                    ArrayList<Element> htmlElements2 = document.select(StringDecoder.decode(new byte[]{}, ""));
                     if (htmlElements1.size() != 0) {
-                        for (OooOo element : htmlElements1) {
-                            element.OooO0OO(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+                        for (Element element : htmlElements1) {
+                            element.attr(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                         }
                     }
                     if (htmlElements2.size() != 0) {
-                        for (OooOo element : htmlElements2) {
-                            String[] parts = element.OooO0O0(StringDecoder.decode(new byte[]{}, "")).split(StringDecoder.decode(new byte[]{}, ""));
+                        for (Element element : htmlElements2) {
+                            String[] parts = element.attr(StringDecoder.decode(new byte[]{}, "")).split(StringDecoder.decode(new byte[]{}, ""));
                             for (int i = 0; i < parts.length; i++)
                             {
                                 if (parts[i].contains(StringDecoder.decode(new byte[]{}, ""))) {
@@ -69,15 +70,15 @@ public class GoodsDetailCallback extends HttpClient.ResultCallback
                                     break;
                                 }
                             }
-                            element.OooO0OO(StringDecoder.decode(new byte[]{}, ""), o0000O0.OooO0OO.OooO0OO.OooO00o.OooO0o(parts, StringDecoder.decode(new byte[]{}, "")));
+                            element.attr(StringDecoder.decode(new byte[]{}, ""), StringUtil.join(parts, StringDecoder.decode(new byte[]{}, "")));
                         }
                     }
                     if (htmlElements.size() != 0) {
-                        for (OooOo element : htmlElements) {
-                            element.OooO0OO(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+                        for (Element element : htmlElements) {
+                            element.attr(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                         }
                     }
-                    html = document.OooOOo();
+                    html = document.html();
                     fragment.webView.loadDataWithBaseURL(null, html, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), null);
                 }
             }

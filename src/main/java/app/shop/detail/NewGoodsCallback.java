@@ -9,7 +9,7 @@ import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -22,7 +22,7 @@ public class NewGoodsCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         e.getMessage();

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import app.net.callback2.HttpClient;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import app.json.JsonUtils.ResponseParser;
 
@@ -19,7 +19,7 @@ public class ProductHtmlCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
 
     }
 

@@ -7,18 +7,18 @@ import android.view.View;
 
 import app.util.display.DensityUtils;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooO00o;
-import o0000.OooOOoo.OooOOO.o0OoOo0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class FloatingButtonView extends View {
-    public OooO00o<OooOOOO> clickListener;
+    public Function0<Unit> clickListener;
     public final PointF currentPoint;
     public final PointF downPoint;
     public boolean isClickPending;
-    public o0OoOo0<? super Integer, ? super Integer, OooOOOO> moveListener;
+    public Function2<? super Integer, ? super Integer, Unit> moveListener;
     public long pressTime;
     public final float touchSlop;
 
@@ -40,14 +40,14 @@ public final class FloatingButtonView extends View {
     // reports the offset since the last position to the move listener.
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        OooO00o<OooOOOO> callback;
+        Function0<Unit> callback;
         if (motionEvent != null) {
             this.currentPoint.set(motionEvent.getRawX(), motionEvent.getRawY());
             int action = motionEvent.getAction();
             if (action != 0) {
                 if (action == 1 || action == 3) {
                     if (this.isClickPending && System.currentTimeMillis() - this.pressTime < ((long) 200) && (callback = this.clickListener) != null) {
-                        callback.OooO00o();
+                        callback.invoke();
                     }
                 } else if (action == 2) {
                     PointF pointF = this.currentPoint;
@@ -57,9 +57,9 @@ public final class FloatingButtonView extends View {
                     float f3 = pointF.y - pointF2.y;
                     if (Math.abs(f2) > this.touchSlop || Math.abs(f3) > this.touchSlop) {
                         this.downPoint.set(motionEvent.getRawX(), motionEvent.getRawY());
-                        o0OoOo0<? super Integer, ? super Integer, OooOOOO> listener = this.moveListener;
+                        Function2<? super Integer, ? super Integer, Unit> listener = this.moveListener;
                         if (listener != null) {
-                            listener.OooO0o0(Integer.valueOf((int) f2), Integer.valueOf((int) f3));
+                            listener.invoke(Integer.valueOf((int) f2), Integer.valueOf((int) f3));
                         }
                         this.isClickPending = false;
                     }
@@ -73,12 +73,12 @@ public final class FloatingButtonView extends View {
         return super.onTouchEvent(motionEvent);
     }
 
-    public final void setClickListener(OooO00o<OooOOOO> callback) {
+    public final void setClickListener(Function0<Unit> callback) {
         StringDecoder.decode(new byte[]{}, "");
         this.clickListener = callback;
     }
 
-    public final void setMoveListener(o0OoOo0<? super Integer, ? super Integer, OooOOOO> listener) {
+    public final void setMoveListener(Function2<? super Integer, ? super Integer, Unit> listener) {
         StringDecoder.decode(new byte[]{}, "");
         this.moveListener = listener;
     }

@@ -5,10 +5,10 @@ import android.view.WindowManager;
 
 import app.util.display.DensityUtils;
 
-import o0000.OooOOoo.OooOOO.OooO00o;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FloatingLayoutParamsProvider extends OooOo00 implements OooO00o {
+public final class FloatingLayoutParamsProvider extends Lambda implements Function0 {
     public static final FloatingLayoutParamsProvider INSTANCE = new FloatingLayoutParamsProvider();
 
     public FloatingLayoutParamsProvider() {
@@ -16,7 +16,7 @@ public final class FloatingLayoutParamsProvider extends OooOo00 implements OooO0
     }
 
     @Override
-    public Object OooO00o() {
+    public Object invoke() {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         layoutParams.flags = WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;

@@ -2,12 +2,12 @@ package app.ui.floating;
 
 import android.view.WindowManager;
 
-import o0000.OooO0O0;
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.o0OoOo0;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FloatingMoveAction extends OooOo00 implements o0OoOo0 {
+public final class FloatingMoveAction extends Lambda implements Function2 {
     public final FloatingButtonView view;
 
     public FloatingMoveAction(FloatingButtonView view) {
@@ -16,12 +16,12 @@ public final class FloatingMoveAction extends OooOo00 implements o0OoOo0 {
     }
 
     @Override
-    public Object OooO0o0(Object arg1, Object arg2) {
+    public Object invoke(Object arg1, Object arg2) {
         WindowManager windowManager;
         FloatingButtonView floatingButtonView;
         int dx = ((Number) arg1).intValue();
         int dy = ((Number) arg2).intValue();
-        OooO0O0 lazy = FloatingWindowManager.layoutParamsHolder;
+        Lazy lazy = FloatingWindowManager.layoutParamsHolder;
         int nextX = ((WindowManager.LayoutParams) lazy.getValue()).x + dx;
         int nextY = ((WindowManager.LayoutParams) lazy.getValue()).y + dy;
         // Only move while the bubble stays inside the screen
@@ -33,6 +33,6 @@ public final class FloatingMoveAction extends OooOo00 implements o0OoOo0 {
             layoutParams.y = layoutParams.y + dy;
             windowManager.updateViewLayout(floatingButtonView, layoutParams);
         }
-        return OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 }

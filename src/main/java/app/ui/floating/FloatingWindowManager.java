@@ -12,8 +12,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayDeque;
 
-import o0000.OooO0O0;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.user.session.UserSession;
 import app.util.display.DensityUtils;
@@ -29,7 +29,7 @@ public final class FloatingWindowManager {
     public static final int floatSize;
     public static final int screenMaxX;
     public static final int screenMaxY;
-    public static final OooO0O0 layoutParamsHolder;
+    public static final Lazy layoutParamsHolder;
     public static final Intent launchIntent;
     public static final MMKV settingsStore;
     public static boolean isFloatShown;
@@ -49,7 +49,7 @@ public final class FloatingWindowManager {
         Application application = UserSession.application;
         launchIntent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         MMKV mmkv = MMKV.OooO0oo(StringDecoder.decode(new byte[]{}, ""));
-        OooOOOO.OooO0O0(mmkv);
+        Intrinsics.checkNotNull(mmkv);
         StringDecoder.decode(new byte[]{}, "");
         settingsStore = mmkv;
     }

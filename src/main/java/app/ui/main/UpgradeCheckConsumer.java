@@ -12,7 +12,8 @@ import com.draroren.ag35.remotekey.base.data.upgrade.UpgradeBean;
 
 import java.io.IOException;
 
-import o0000oo.o000O0Oo;
+import kotlin.Pair;
+import okhttp3.ResponseBody;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
@@ -33,7 +34,7 @@ public final class UpgradeCheckConsumer implements Consumer {
 
     @Override
     public void accept(Object item) throws PackageManager.NameNotFoundException, IOException {
-        o000O0Oo response = (o000O0Oo) item;
+        ResponseBody response = (ResponseBody) item;
         FragmentActivity host = fragment.requireActivity();
         UiHelper.dismissProgress(host);
         UpgradeBean bean = new Gson().fromJson(response.string(), UpgradeBean.class);
@@ -47,11 +48,11 @@ public final class UpgradeCheckConsumer implements Consumer {
                     (float) bean.getBinary().getFsize() / 1048576);
             FragmentActivity activity = fragment.requireActivity();
             Bundle bundle = BundleKt.bundleOf(
-                    new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), Integer.parseInt(bean.getBuild())),
-                    new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getVersionShort()),
-                    new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), size),
-                    new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getChangelog()),
-                    new o0000.OooO<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getInstallUrl())
+                    new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), Integer.parseInt(bean.getBuild())),
+                    new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getVersionShort()),
+                    new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), size),
+                    new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getChangelog()),
+                    new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getInstallUrl())
             );
             String tag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             // Only show the update dialog when it is not already attached

@@ -9,7 +9,7 @@ import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -21,7 +21,7 @@ public class RefundCallback extends HttpClient.BodyCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         ConfigHolder holder = ConfigHolder.INSTANCE;
         StringDecoder.decode(new byte[]{}, "");
         e.getMessage();

@@ -22,7 +22,8 @@ import app.remotekey.interceptor.TokenRefreshInterceptor;
 
 import io.reactivex.Observable;
 
-import o0000O0O.o00O0O0o.OooO00o.OooOOOO;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -76,9 +77,9 @@ public class UserSession {
         Retrofit.Builder builder2 = new Retrofit.Builder();
         builder2.baseUrl(StringDecoder.decode(new byte[]{}, ""));
         builder2.client(okHttpClient);
-        o0000O0O.o00O0OO0.OooO00o.OooO00o converterFactory = o0000O0O.o00O0OO0.OooO00o.OooO00o.OooO0OO();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
         builder2.addConverterFactory(converterFactory);
-        OooOOOO callAdapterFactory = new OooOOOO(null, false);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
         builder2.addCallAdapterFactory(callAdapterFactory);
         Retrofit accountRetrofit = builder2.build();
         accountApi = accountRetrofit.create(UserApi.class);
@@ -90,9 +91,9 @@ public class UserSession {
         authHttpBuilder.proxy(Proxy.NO_PROXY);
         OkHttpClient authHttpClient = authHttpBuilder.build();
         authBuilder.client(authHttpClient);
-        o0000O0O.o00O0OO0.OooO00o.OooO00o authConverterFactory = o0000O0O.o00O0OO0.OooO00o.OooO00o.OooO0OO();
+        GsonConverterFactory authConverterFactory = GsonConverterFactory.create();
         authBuilder.addConverterFactory(authConverterFactory);
-        OooOOOO authCallAdapterFactory = new OooOOOO(null, false);
+        RxJava2CallAdapterFactory authCallAdapterFactory = RxJava2CallAdapterFactory.create();
         authBuilder.addCallAdapterFactory(authCallAdapterFactory);
         Retrofit authRetrofit = authBuilder.build();
         authApi = authRetrofit.create(ProductApi.class);

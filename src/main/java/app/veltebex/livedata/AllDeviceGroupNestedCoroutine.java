@@ -1,10 +1,10 @@
 package app.veltebex.livedata;
 
 import kotlin.Unit;
-import o0000.OooOOo0.Continuation;
-import o0000.OooOOo0.Oooo00o.OooO00o.DebugMetadata;
-import o0000.OooOOo0.Oooo00o.OooO00o.SuspendLambda;
-import o0000.OooOOoo.OooOOO.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 

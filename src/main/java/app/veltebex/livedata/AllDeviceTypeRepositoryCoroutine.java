@@ -3,15 +3,14 @@ package app.veltebex.livedata;
 import java.util.Map;
 
 import kotlin.Unit;
-import o0000.OooOOo0.Continuation;
-import o0000.OooOOo0.Oooo00O.CoroutineSingletons;
-import o0000.OooOOo0.Oooo00o.OooO00o.DebugMetadata;
-import o0000.OooOOo0.Oooo00o.OooO00o.SuspendLambda;
-import o0000.OooOOoo.OooOOO.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import ble.update.download.BleApiClient;
-
-import o0000O00.OooO00o.o00O0OOO.FlowCollector;
 
 import kotlin.ResultKt;
 

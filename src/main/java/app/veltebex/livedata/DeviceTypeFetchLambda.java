@@ -11,14 +11,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 
-import o0000O00.OooO00o.o00O0OOO.OooOO0O;
-import o0000O00.OooO00o.o00O0OOO.OooOOO;
 import o0000O00.OooO00o.o00O0OOO.OooOo00;
-import o0000O00.OooO00o.o00O0OOO.o00Oo0;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -61,7 +59,7 @@ public final class DeviceTypeFetchLambda extends SuspendLambda implements Functi
             this.label = 1;
             Objects.requireNonNull(contextTask);
             requestBlock = new AllDeviceTypeRepositoryCoroutine(map, null);
-            access$getMAllDeviceType = new  o00Oo0<>(requestBlock);
+            access$getMAllDeviceType = FlowKt.flow(requestBlock);
             if (access$getMAllDeviceType == suspended) {
                 return suspended;
             }
@@ -75,9 +73,9 @@ public final class DeviceTypeFetchLambda extends SuspendLambda implements Functi
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
         }
         Flow flow6 = (Flow) access$getMAllDeviceType;
-        Flow flow4 = new OooOOO(flow6, new DeviceTypeCollectLambda(null));
+        Flow flow4 = FlowKt.onStart(flow6, new DeviceTypeCollectLambda(null));
         Flow flow3 = new OooOo00(flow4, new CarPickerListener(this.this$0, null));
-        OooOO0O common = new OooOO0O(flow3, new DeviceTypeErrorHandler(null));
+        Flow common = FlowKt.onCompletion(flow3, new DeviceTypeErrorHandler(null));
         FlowCollector collector = new DeviceTypeCollector(this.this$0);
         this.label = 2;
         if (common.collect(collector, this) == suspended) {

@@ -11,11 +11,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import o0000O00.OooO00o.o00O0OOO.OooOO0O;
-import o0000O00.OooO00o.o00O0OOO.OooOOO;
 import o0000O00.OooO00o.o00O0OOO.OooOo00;
-import o0000O00.OooO00o.o00O0OOO.o00Oo0;
 
 import kotlin.ResultKt;
 
@@ -59,7 +57,7 @@ public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda im
                 this.label = 1;
                 Objects.requireNonNull(repository);
                 AllDeviceGroupCoroutine groupLambda = new AllDeviceGroupCoroutine(map, null);
-                o00Oo0 groupFlow = new o00Oo0<>(groupLambda);
+                Flow groupFlow = FlowKt.flow(groupLambda);
 
                 if(groupFlow == coroutine_suspended) return coroutine_suspended;
                 $result = groupFlow;
@@ -81,13 +79,13 @@ public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda im
 
         Flow source = (Flow) $result;
         AllDeviceGroupCoroutine2 startLambda = new AllDeviceGroupCoroutine2(null);
-        OooOOO upstream = new OooOOO(source, startLambda);
+        Flow upstream = FlowKt.onStart(source, startLambda);
 
         DeviceGroupModelLambda modelLambda = new DeviceGroupModelLambda(model, null);
         OooOo00 midstream = new OooOo00(upstream, modelLambda);
 
         DeviceGroupErrorHandler errorHandler = new DeviceGroupErrorHandler(null);
-        OooOO0O downstream = new OooOO0O(midstream, errorHandler);
+        Flow downstream = FlowKt.onCompletion(midstream, errorHandler);
 
         BleViewModel m = model;
         DeviceGroupCollector collector = new DeviceGroupCollector(m);

@@ -4,19 +4,17 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Unit;
-import o0000.OooOOo0.Continuation;
-import o0000.OooOOo0.Oooo00O.CoroutineSingletons;
-import o0000.OooOOo0.Oooo00o.OooO00o.DebugMetadata;
-import o0000.OooOOo0.Oooo00o.OooO00o.SuspendLambda;
-import o0000.OooOOoo.OooOOO.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.ResultKt;
 
-import o0000O00.OooO00o.o00O0OOO.Flow;
-import o0000O00.OooO00o.o00O0OOO.OooOO0O;
-import o0000O00.OooO00o.o00O0OOO.OooOOO;
 import o0000O00.OooO00o.o00O0OOO.OooOo00;
-import o0000O00.OooO00o.o00O0OOO.SafeFlow;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -53,7 +51,7 @@ public final class MineDeviceCoroutine extends SuspendLambda implements Function
             this.label = 1;
             Objects.requireNonNull(repository);
             MineDeviceRepositoryCoroutine block = new MineDeviceRepositoryCoroutine(map, null);
-            SafeFlow safeFlow = new SafeFlow<>(block);
+            Flow safeFlow = FlowKt.flow(block);
             if (safeFlow == coroutineSuspended) {
                 return coroutineSuspended;
             }
@@ -69,11 +67,11 @@ public final class MineDeviceCoroutine extends SuspendLambda implements Function
         // The repository flow passes through three operators before the model's collector receives it.
         Flow mineDeviceFlow = (Flow) result;
         GetMineDeviceCoroutine getMineDeviceCoroutine = new GetMineDeviceCoroutine(null);
-        OooOOO firstStage = new OooOOO(mineDeviceFlow, getMineDeviceCoroutine);
+        Flow firstStage = FlowKt.onStart(mineDeviceFlow, getMineDeviceCoroutine);
         GetMineDeviceLogErrorHandler logErrorHandler = new GetMineDeviceLogErrorHandler(this.model, null);
         OooOo00 secondStage = new OooOo00(firstStage, logErrorHandler);
         GetMineDeviceErrorHandler errorHandler = new GetMineDeviceErrorHandler(null);
-        OooOO0O thirdStage = new OooOO0O(secondStage, errorHandler);
+        Flow thirdStage = FlowKt.onCompletion(secondStage, errorHandler);
         DeviceFloatModel deviceFloatModel = this.model;
         DeviceListCollector deviceListCollector = new DeviceListCollector(deviceFloatModel);
         this.label = 2;

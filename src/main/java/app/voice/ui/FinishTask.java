@@ -2,11 +2,11 @@ package app.voice.ui;
 
 import com.selrotro.lib.smart.assistant.voice.ui.VoiceAct;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooO00o;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishTask extends OooOo00 implements OooO00o {
+public final class FinishTask extends Lambda implements Function0 {
     public final VoiceAct activity;
 
     public FinishTask(VoiceAct voiceAct) {
@@ -15,8 +15,8 @@ public final class FinishTask extends OooOo00 implements OooO00o {
     }
 
     @Override
-    public Object OooO00o() {
+    public Object invoke() {
         this.activity.finish();
-        return OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 }

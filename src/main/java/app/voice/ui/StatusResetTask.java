@@ -1,15 +1,15 @@
 package app.voice.ui;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooO00o;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.voice.assistant.control.TaskState;
 import app.voice.assistant.control.VoiceRouter;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class StatusResetTask extends OooOo00 implements OooO00o {
+public final class StatusResetTask extends Lambda implements Function0 {
 
     public static final StatusResetTask INSTANCE = new StatusResetTask();
 
@@ -18,11 +18,11 @@ public final class StatusResetTask extends OooOo00 implements OooO00o {
     }
 
     @Override
-    public Object OooO00o() {
+    public Object invoke() {
         VoiceRouter voiceRouter = VoiceRouter.INSTANCE;
         TaskState taskState = new TaskState();
         taskState.setResult(StringDecoder.decode(new byte[]{}, ""));
         voiceRouter.startVoiceTask(taskState);
-        return OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 }

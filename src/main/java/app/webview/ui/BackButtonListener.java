@@ -1,5 +1,6 @@
 package app.webview.ui;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import com.selrotro.lib.smart.assistant.common.webview.CommonWebAct;
@@ -25,7 +26,7 @@ public final class BackButtonListener implements View.OnClickListener {
             currentUrl = null;
         }
         WebView webView = null;
-        if (o0000.OooOo.OooO0o.OooO00o(currentUrl, act.key, false, 2)) {
+        if (StringsKt.contains(currentUrl, act.key, false, 2)) {
             // Go back three pages at once
             WebView webView2 = act.webView;
             if (webView2 == null) {

@@ -1,5 +1,6 @@
 package app.webview.ui;
 
+import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public final class CommonWebViewClient extends WebViewClient {
             String text = act.getString(2131755332);
             StringDecoder.decode(new byte[]{}, "");
             // Hidden while the URL contains the resource text
-            view.setVisibility(o0000.OooOo.OooO0o.OooO00o(url, text, false, 2) ? 8 : 0);
+            view.setVisibility(StringsKt.contains(url, text, false, 2) ? 8 : 0);
         }
     }
 

@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import com.tencent.smtt.sdk.ValueCallback;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FileChooserCallback extends OooOo00 implements OooOo {
+public final class FileChooserCallback extends Lambda implements Function1 {
     public final ValueCallback<Uri[]> callback;
 
     public FileChooserCallback(ValueCallback<Uri[]> valueCallback) {
@@ -17,12 +17,12 @@ public final class FileChooserCallback extends OooOo00 implements OooOo {
     }
 
     @Override
-    public Object OooO0Oo(Object obj) {
+    public Object invoke(Object obj) {
         Uri it = (Uri) obj;
         ValueCallback<Uri[]> callback = this.callback;
         if (callback != null) {
             callback.onReceiveValue(it == null ? null : new Uri[]{it});
         }
-        return OooOOOO.OooO00o;
+        return Unit.INSTANCE;
     }
 }

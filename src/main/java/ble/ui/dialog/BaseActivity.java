@@ -8,13 +8,14 @@ import app.common.util.ToastUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import o0000O00.OooO00o.o0O0O00;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 
 import selbevia.obfuscator.StringDecoder;
 
 public abstract class BaseActivity extends AppCompatActivity {
     public Context context;
-    public final o0000.OooO0O0 lazyScope;
+    public final Lazy lazyScope;
     public final int defaultCode = 10;
 
     public BaseActivity() {
@@ -61,6 +62,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        kotlinx.coroutines.CoroutineScopeKt.cancel((o0O0O00) lazyScope.getValue(), null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel((CoroutineScope) lazyScope.getValue(), null);
     }
 }

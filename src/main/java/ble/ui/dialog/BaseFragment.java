@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import o0000O00.OooO00o.o0O0O00;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -18,7 +19,7 @@ public abstract class BaseFragment extends Fragment {
 
     public Context hostContext;
 
-    public final o0000.OooO0O0 lazyScope = kotlin.LazyKt.lazy(FragmentScopeProvider.INSTANCE);
+    public final Lazy lazyScope = kotlin.LazyKt.lazy(FragmentScopeProvider.INSTANCE);
 
     public final View getRootView() {
         View view = rootView;
@@ -60,6 +61,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        kotlinx.coroutines.CoroutineScopeKt.cancel((o0O0O00) lazyScope.getValue(), null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel((CoroutineScope) lazyScope.getValue(), null);
     }
 }

@@ -16,7 +16,7 @@ import com.selrotro.lib.smart.assistant.ble.ui.scanconnecting.DeviceConnnectingA
 import com.selrotro.lib.smart.assistant.ble.ui.set.DeviceSetActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -52,7 +52,7 @@ public class DeviceActionDialog extends BaseDialog {
                 }
                 if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
                     DeviceConnnectingActivity.launch(connectListener.deviceSetActivity.getContext2(),
-                            connectListener.deviceSetActivity.deviceName, OooOOOO.OooO0o0(connectListener.deviceSetActivity.deviceMac, ""),
+                            connectListener.deviceSetActivity.deviceName, Intrinsics.stringPlus(connectListener.deviceSetActivity.deviceMac, ""),
                             connectListener.deviceSetActivity.deviceType, connectListener.deviceSetActivity.deviceModel);
                 } else {
                     Snackbar.make(connectListener.deviceSetActivity.getBinding().rootLayout, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Snackbar.LENGTH_SHORT).show();

@@ -1,8 +1,9 @@
 package ble.ui.dialog;
 
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentScopeProvider extends OooOo00 implements o0000.OooOOoo.OooOOO.OooO00o {
+public final class FragmentScopeProvider extends Lambda implements Function0 {
 
     public static final FragmentScopeProvider INSTANCE = new FragmentScopeProvider();
 
@@ -11,7 +12,7 @@ public final class FragmentScopeProvider extends OooOo00 implements o0000.OooOOo
     }
 
     @Override
-    public Object OooO00o() {
+    public Object invoke() {
         return kotlinx.coroutines.CoroutineScopeKt.MainScope();
     }
 }

@@ -12,7 +12,7 @@ import com.selrotro.lib.smart.assistant.veltebex.bean.MyBleDeviceBean;
 
 import java.util.ArrayList;
 
-import o0000.OooOOoo.OooOOOO.o00Oo0;
+import kotlin.jvm.internal.Ref;
 
 import o00000o0.OooO.OooO00o.OooOOO0;
 import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
@@ -32,10 +32,10 @@ public final class DeviceAdapter extends OooOO0 {
             View tvName = holder.OooO0O0(R.id.tvName);
             if (tvName != null) {
                 TextView nameView = (TextView)tvName;
-                o00Oo0 holder_main = new o00Oo0();
+                Ref.ObjectRef holder_main = new Ref.ObjectRef();
                 View main = holder.OooO0O0(R.id.clyCurve);
                 if (main != null) {
-                    holder_main.OooO0o0 =  (ConstraintLayout) main;
+                    holder_main.element =  (ConstraintLayout) main;
 
                 if (it.getName() != null && it.getName().length() > 0) {
                     nameView.setText(it.getName());
@@ -49,7 +49,7 @@ public final class DeviceAdapter extends OooOO0 {
                     headerView.setImageResource(R.drawable.icon_ble_device);
                 }
 
-                ((ConstraintLayout)holder_main.OooO0o0).setOnClickListener(new DeviceItemClickListener(holder_main, it));
+                ((ConstraintLayout)holder_main.element).setOnClickListener(new DeviceItemClickListener(holder_main, it));
                 } else {
                 throw new NullPointerException(selbevia.obfuscator.StringDecoder.decode(new byte[]{},""));
             }

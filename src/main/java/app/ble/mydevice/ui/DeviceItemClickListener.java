@@ -8,26 +8,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selrotro.lib.smart.assistant.ble.ui.set.DeviceSetActivity;
 import com.selrotro.lib.smart.assistant.veltebex.bean.MyBleDeviceBean;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
-import o0000.OooOOoo.OooOOOO.o00Oo0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class DeviceItemClickListener implements View.OnClickListener {
-    public final o00Oo0 holder;
+    public final Ref.ObjectRef holder;
     public final MyBleDeviceBean.Datum datum;
 
     @Override
     public final void onClick(View view) {
-        o00Oo0 item = this.holder;
+        Ref.ObjectRef item = this.holder;
         MyBleDeviceBean.Datum it = this.datum;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        Context context = ((ConstraintLayout)item.OooO0o0).getContext();
+        Context context = ((ConstraintLayout)item.element).getContext();
         StringDecoder.decode(new byte[]{}, "");
         String macAddress = it.getMacAddress();
         StringDecoder.decode(new byte[]{}, "");
-        String name = OooOOOO.OooO0o0(it.getName(), "");
+        String name = Intrinsics.stringPlus(it.getName(), "");
         String prodCover = it.getProdCover();
         StringDecoder.decode(new byte[]{}, "");
         int ifOnlime = it.getIfOnlime();
@@ -36,7 +36,7 @@ public final class DeviceItemClickListener implements View.OnClickListener {
         DeviceSetActivity.start(context, macAddress, name, prodCover, ifOnlime, sn);
     }
 
-    public   DeviceItemClickListener(o00Oo0 holder, MyBleDeviceBean.Datum datum) {
+    public   DeviceItemClickListener(Ref.ObjectRef holder, MyBleDeviceBean.Datum datum) {
         this.holder = holder;
         this.datum = datum;
     }

@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEState;
 
 import java.util.ArrayList;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -31,7 +31,7 @@ public final class OnlineStatusCallback implements Observer {
             StringDecoder.decode(new byte[]{}, "");
             // A saved device counts as online when a matching scanned device is actively connected
             for (ScanBluetoothDevice device : (Iterable<ScanBluetoothDevice>) scannedDevices) {
-                if (device.getmBLEConnState().index >= BLEState.Connect.Active.index && OooOOOO.OooO00o(datum.getMacAddress(), device.getBd().getAddress())) {
+                if (device.getmBLEConnState().index >= BLEState.Connect.Active.index && Intrinsics.areEqual(datum.getMacAddress(), device.getBd().getAddress())) {
                     datum.setIfOnlime(1);
                 }
             }

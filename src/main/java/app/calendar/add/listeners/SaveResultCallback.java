@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.calendar.bean.CalendarApiResponse;
 
 import androidx.lifecycle.Observer;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -22,7 +22,7 @@ public final class SaveResultCallback implements Observer {
     public void onChanged(Object o) {
         CalendarApiResponse response = (CalendarApiResponse) o;
         StringDecoder.decode(new byte[]{}, "");
-        if (OooOOOO.OooO00o(response.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+        if (Intrinsics.areEqual(response.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }

@@ -5,18 +5,18 @@ import android.widget.TimePicker;
 
 import com.selrotro.lib.smart.assistant.calendar.CalendarAddAct;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
-import o0000.OooOOoo.OooOOOO.o00Oo0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class StartTimePickListener implements TimePickerDialog.OnTimeSetListener {
 
-    public final o00Oo0 hourHolder;
-    public final o00Oo0 minuteHolder;
+    public final Ref.ObjectRef hourHolder;
+    public final Ref.ObjectRef minuteHolder;
     public final CalendarAddAct activity;
 
-    public StartTimePickListener(o00Oo0 hourHolder, o00Oo0 minuteHolder, CalendarAddAct activity) {
+    public StartTimePickListener(Ref.ObjectRef hourHolder, Ref.ObjectRef minuteHolder, CalendarAddAct activity) {
         this.hourHolder = hourHolder;
         this.minuteHolder = minuteHolder;
         this.activity = activity;
@@ -28,16 +28,16 @@ public final class StartTimePickListener implements TimePickerDialog.OnTimeSetLi
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         if (hour < 10) {
-            hourHolder.OooO0o0 = OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), hour);
+            hourHolder.element = Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), hour);
         } else {
-            hourHolder.OooO0o0 = String.valueOf(hour);
+            hourHolder.element = String.valueOf(hour);
         }
         if (minute < 10) {
-            minuteHolder.OooO0o0 = OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), minute);
+            minuteHolder.element = Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), minute);
         } else {
-            minuteHolder.OooO0o0 = String.valueOf(minute);
+            minuteHolder.element = String.valueOf(minute);
         }
-        activity.startText.setText(String.valueOf(hourHolder.OooO0o0));
-        activity.endText.setText(String.valueOf(minuteHolder.OooO0o0));
+        activity.startText.setText(String.valueOf(hourHolder.element));
+        activity.endText.setText(String.valueOf(minuteHolder.element));
     }
 }

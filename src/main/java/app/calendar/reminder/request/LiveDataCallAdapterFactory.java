@@ -10,30 +10,28 @@ import java.lang.reflect.Type;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o0000O0O.OooOo;
-import o0000O0O.OooOo00;
-import o0000O0O.o00O00OO;
-import o0000O0O.o00O0O0O;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class LiveDataCallAdapterFactory extends OooOo00
+public final class LiveDataCallAdapterFactory extends CallAdapter.Factory
 {
    @Override
-   public OooOo<?, ?> OooO00o( Type returnType, Annotation[] annotations,
-                               o00O00OO config )
+   public CallAdapter<?, ?> get( Type returnType, Annotation[] annotations,
+                               Retrofit config )
    {
       StringDecoder.decode( new byte[] {}, "" );
       StringDecoder.decode( new byte[] {}, "" );
       StringDecoder.decode( new byte[] {}, "" );
-      if ( !Intrinsics.areEqual( o00O0O0O.OooO0o( returnType ), LiveData.class ) )
+      if ( !Intrinsics.areEqual( CallAdapter.Factory.getRawType( returnType ), LiveData.class ) )
          return null;
-      final Type upper = o00O0O0O.OooO0o0( 0, (ParameterizedType) returnType );
-      if ( !Intrinsics.areEqual( o00O0O0O.OooO0o( upper ), CalendarApiResponse.class ) )
+      final Type upper = CallAdapter.Factory.getParameterUpperBound( 0, (ParameterizedType) returnType );
+      if ( !Intrinsics.areEqual( CallAdapter.Factory.getRawType( upper ), CalendarApiResponse.class ) )
          throw new IllegalArgumentException( StringDecoder.decode( new byte[] {}, "" ) );
       if ( !(upper instanceof ParameterizedType) )
          throw new IllegalArgumentException( StringDecoder.decode( new byte[] {}, "" ) );
-      OooOo<?, ?> adapter = new ReminderCallAdapter<>( upper );
+      CallAdapter<?, ?> adapter = new ReminderCallAdapter<>( upper );
       return adapter;
    }
 }

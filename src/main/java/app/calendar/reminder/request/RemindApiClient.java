@@ -5,11 +5,10 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 
-import o0000O0O.o00O00OO;
-
-import o0000oo.o0000O0_2;
-import o0000oo.o0OoO0o.OooO0O0;
-import o0000oo.o0OoO0o.OooO0OO;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import androidx.collection.ArrayMap;
 
@@ -27,28 +26,28 @@ public final class RemindApiClient
       StringDecoder.decode( new byte[] {}, "" );
    public static final Map<String, String> commonParams = new ArrayMap<>();
    public static final Lazy                            sessionLazy   = kotlin.LazyKt.lazy( ProviderFactory.SESSION );
-   public static       OooO0OO                   interceptor;
-   public static       o0000O0_2                 httpClient;
+   public static       HttpLoggingInterceptor                   interceptor;
+   public static       OkHttpClient                 httpClient;
    static
    {
       // the first instance is configured and then dropped
-      OooO0O0 logger;
-      new OooO0OO( logger = OooO0O0.OooO00o ).OooO0Oo( 4 );
-      OooO0OO configured = new OooO0OO( logger );
-      configured.OooO0Oo( 1 );
+      HttpLoggingInterceptor.Logger logger;
+      new HttpLoggingInterceptor( logger = HttpLoggingInterceptor.Logger.DEFAULT ).setLevel(HttpLoggingInterceptor.Level.BODY);
+      HttpLoggingInterceptor configured = new HttpLoggingInterceptor( logger );
+      configured.setLevel(HttpLoggingInterceptor.Level.NONE);
       interceptor = configured;
-      o0000O0_2.OooO00o clientBuilder = new o0000O0_2.OooO00o();
-      clientBuilder.OooO0o( 15L, TimeUnit.SECONDS );
-      clientBuilder.OooO0OO( 15L, TimeUnit.SECONDS );
-      clientBuilder.OooO00o( interceptor );
-      clientBuilder.OooOo0o = true;
-      httpClient = new o0000O0_2( clientBuilder );
-      o00O00OO.OooO00o config = new o00O00OO.OooO00o();
-      config.OooO00o( baseUrl );
-      config.OooO0o0.add( new LiveDataCallAdapterFactory() );
-      config.OooO0Oo.add( o0000O0O.o00O0OO0.OooO00o.OooO00o.OooO0OO() );
-      config.OooO0OO( httpClient );
-      api = (RemindApi) config.OooO0O0().OooO0O0( RemindApi.class );
+      OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+      clientBuilder.readTimeout( 15L, TimeUnit.SECONDS );
+      clientBuilder.connectTimeout( 15L, TimeUnit.SECONDS );
+      clientBuilder.addInterceptor( interceptor );
+      clientBuilder.retryOnConnectionFailure(true);
+      httpClient = new OkHttpClient( clientBuilder );
+      Retrofit.Builder config = new Retrofit.Builder();
+      config.baseUrl( baseUrl );
+      config.addCallAdapterFactory( new LiveDataCallAdapterFactory() );
+      config.addConverterFactory( GsonConverterFactory.create() );
+      config.client( httpClient );
+      api = (RemindApi) config.build().create( RemindApi.class );
    }
 
    public final UserSession session()

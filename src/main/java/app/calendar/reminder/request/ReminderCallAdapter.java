@@ -2,15 +2,15 @@ package app.calendar.reminder.request;
 
 import java.lang.reflect.Type;
 
-import o0000O0O.OooOOOO;
-import o0000O0O.OooOo;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 
 /**
  *  Wraps a call in a LiveData that runs it once observed.
  */
-public final class ReminderCallAdapter<T> implements OooOo
+public final class ReminderCallAdapter<T> implements CallAdapter
 {
    public final Type responseType;
 
@@ -21,13 +21,13 @@ public final class ReminderCallAdapter<T> implements OooOo
    }
 
    @Override
-   public Type OooO00o()
+   public Type responseType()
    {
       return responseType;
    }
 
    @Override
-   public Object OooO0O0( OooOOOO call )
+   public Object adapt( Call call )
    {
       StringDecoder.decode( new byte[] {}, "" );
       return new ReminderLiveData( call );

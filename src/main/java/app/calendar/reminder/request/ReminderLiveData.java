@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o0000O0O.OooOOOO;
+import retrofit2.Call;
 
 public final class ReminderLiveData extends LiveData
 {
    // simultaneous start guard
    public final AtomicBoolean started = new AtomicBoolean( false );
-   public final OooOOOO      call;
+   public final Call      call;
 
-   public ReminderLiveData( OooOOOO call )
+   public ReminderLiveData( Call call )
    {
       super();
       this.call = call;
@@ -22,6 +22,6 @@ public final class ReminderLiveData extends LiveData
    public void OooO0oO()
    {
       if ( started.compareAndSet( false, true ) )
-         call.OooOOO( new ResponseCallback( ReminderLiveData.this ) );
+         call.enqueue( new ResponseCallback( ReminderLiveData.this ) );
    }
 }

@@ -4,13 +4,13 @@ import com.selrotro.lib.smart.assistant.calendar.bean.CalendarApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o0000O0O.OooOOOO;
-import o0000O0O.Oooo000;
-import o0000O0O.o00O00O;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class ResponseCallback implements Oooo000
+public final class ResponseCallback implements Callback
 {
    public final ReminderLiveData liveData;
 
@@ -20,7 +20,7 @@ public final class ResponseCallback implements Oooo000
    }
 
    @Override
-   public void onFailure(OooOOOO call, Throwable t )
+   public void onFailure(Call call, Throwable t )
    {
       StringDecoder.decode( new byte[] {}, "" );
       StringDecoder.decode( new byte[] {}, "" );
@@ -32,14 +32,14 @@ public final class ResponseCallback implements Oooo000
    }
 
    @Override
-   public void onResponse(OooOOOO call, o00O00O response )
+   public void onResponse(Call call, Response response )
    {
       StringDecoder.decode( new byte[] {}, "" );
       StringDecoder.decode( new byte[] {}, "" );
-      int code = response.OooO00o.OooO0oO;
+      int code = response.raw().code();
       if ( code != 200 )
       {
-         final String message = response.OooO00o.OooO0oo != null ? response.OooO00o.OooO0oo : "";
+         final String message = response.raw().message() != null ? response.raw().message() : "";
          CalendarApiResponse<String> fail =
             new CalendarApiResponse<>( null,
                                        Intrinsics.stringPlus( "", code ),
@@ -48,7 +48,7 @@ public final class ResponseCallback implements Oooo000
       }
       else
       {
-         liveData.OooO( response.OooO0O0 );
+         liveData.OooO( response.body() );
       }
    }
 }

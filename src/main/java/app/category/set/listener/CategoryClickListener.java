@@ -7,8 +7,9 @@ import com.selrotro.lib.smart.assistant.music.ui.catagoryset.CatagorySetActivity
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
-import o0000.OooOOoo.OooOOOO.o00oO0o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
 
@@ -37,12 +38,12 @@ public final class CategoryClickListener implements OooOO0.OooO0O0 {
                     break;
                 }
                 obj = it.next();
-                if (OooOOOO.OooO00o(obj, catagorySetActivity.categories.get(i).getCategoryId())) {
+                if (Intrinsics.areEqual(obj, catagorySetActivity.categories.get(i).getCategoryId())) {
                     break;
                 }
             }
-            if (arrayList instanceof o0000.OooOOoo.OooOOOO.o00oO0O.OooO00o) {
-                o00oO0o.OooO0O0(arrayList, "");
+            if (arrayList instanceof KMappedMarker) {
+                TypeIntrinsics.throwCce(arrayList, "");
                 throw null;
             }
             arrayList.remove(obj);

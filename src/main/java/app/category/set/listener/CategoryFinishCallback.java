@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.ui.catagoryset.CatagorySetActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -23,11 +23,11 @@ public final class CategoryFinishCallback implements Observer {
         ApiResponse apiResponse = (ApiResponse) obj;
         int i = CatagorySetActivity.DEFAULT_INDEX;
         StringDecoder.decode(new byte[]{}, "");
-        if (OooOOOO.OooO00o(apiResponse.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+        if (Intrinsics.areEqual(apiResponse.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
             catagorySetActivity.setResult(-1);
             catagorySetActivity.finish();
             return;
         }
-        Snackbar.make(catagorySetActivity.getConfirmButton(), OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), apiResponse.getMsg()), 0).show();
+        Snackbar.make(catagorySetActivity.getConfirmButton(), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), apiResponse.getMsg()), 0).show();
     }
 }

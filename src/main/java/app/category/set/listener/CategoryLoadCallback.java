@@ -9,7 +9,7 @@ import com.selrotro.lib.smart.assistant.music.ui.catagoryset.CatagorySetActivity
 import java.util.ArrayList;
 import java.util.Collection;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -30,21 +30,21 @@ public final class CategoryLoadCallback implements Observer {
         ApiResponse apiResponse = (ApiResponse) obj;
         int i = CatagorySetActivity.DEFAULT_INDEX;
         StringDecoder.decode(new byte[]{}, "");
-        if (OooOOOO.OooO00o(apiResponse.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+        if (Intrinsics.areEqual(apiResponse.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
             ArrayList arrayList = (ArrayList) apiResponse.getDatas();
             if ((arrayList == null ? -1 : arrayList.size()) > 0) {
                 String logPrefix = StringDecoder.decode(new byte[]{}, "");
                 ArrayList arrayList2 = (ArrayList) apiResponse.getDatas();
-                Logger2.log(5, OooOOOO.OooO0o0(logPrefix, arrayList2 == null ? null : Integer.valueOf(arrayList2.size())));
+                Logger2.log(5, Intrinsics.stringPlus(logPrefix, arrayList2 == null ? null : Integer.valueOf(arrayList2.size())));
                 catagorySetActivity.getRecyclerView().setLayoutManager(new GridLayoutManager(catagorySetActivity.getRecyclerView().getContext(), 4));
                 catagorySetActivity.categories.clear();
                 ArrayList<CommCategory> arrayList3 = catagorySetActivity.categories;
                 Object datas = apiResponse.getDatas();
-                OooOOOO.OooO0O0(datas);
+                Intrinsics.checkNotNull(datas);
                 arrayList3.addAll((Collection) datas);
                 for (String str : catagorySetActivity.selectedItems) {
                     for (CommCategory commCategory : catagorySetActivity.categories) {
-                        if (OooOOOO.OooO00o(commCategory.getCategoryId(), str)) {
+                        if (Intrinsics.areEqual(commCategory.getCategoryId(), str)) {
                             commCategory.setIfselect(1);
                         }
                     }
@@ -58,7 +58,7 @@ public final class CategoryLoadCallback implements Observer {
             return;
         }
         catagorySetActivity.getRecyclerView().setLayoutManager(new GridLayoutManager(catagorySetActivity.getRecyclerView().getContext(), 1));
-        catagorySetActivity.getEmptyTextView().setText(OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), apiResponse.getMsg()));
+        catagorySetActivity.getEmptyTextView().setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), apiResponse.getMsg()));
         catagorySetActivity.getAdapter().notifyDataSetChanged();
     }
 }

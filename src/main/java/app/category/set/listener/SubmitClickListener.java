@@ -18,8 +18,8 @@ import app.music.callback.PlayerRepository;
 import app.user.session.UserSession;
 import app.album.appbar.JsonUtils;
 
-import o0000oo.o0000_2;
-import o0000oo.o000Oo0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -80,7 +80,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     Map<String, String> hmap = repository.buildParams();
 
                     StringDecoder.decode(new byte[]{}, "");
-                    o000Oo0 requestBody = o000Oo0.OooO0O0(o0000_2.OooO0OO(StringDecoder.decode(new byte[]{}, "")),
+                    RequestBody requestBody = RequestBody.create(MediaType.get(StringDecoder.decode(new byte[]{}, "")),
                             jsonString);
                     StringDecoder.decode(new byte[]{}, "");
 

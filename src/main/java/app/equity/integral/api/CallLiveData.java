@@ -4,20 +4,20 @@ import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o0000O0O.OooOOOO;
+import retrofit2.Call;
 
 public final class CallLiveData extends LiveData {
-    public final OooOOOO call;
+    public final Call call;
     public final AtomicBoolean started = new AtomicBoolean(false);
 
-    public CallLiveData(OooOOOO call) {
+    public CallLiveData(Call call) {
         this.call = call;
     }
 
     @Override
     public void OooO0oO() {
         if (started.compareAndSet(false, true)) {
-            call.OooOOO(new ResponseCallback(this));
+            call.enqueue(new ResponseCallback(this));
         }
     }
 }

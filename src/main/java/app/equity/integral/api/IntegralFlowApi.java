@@ -7,16 +7,16 @@ import com.selrotro.lib.smart.assistant.equity.tsp.EquityIntegralApiResponse;
 
 import java.util.Map;
 
-import o0000O0O.oo0o0O0.OooO;
-import o0000O0O.oo0o0O0.OooO0o;
-import o0000O0O.oo0o0O0.OooOOOO;
-import o0000O0O.oo0o0O0.o000oOoO;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 public interface IntegralFlowApi {
 
-    @OooO
-    @o000oOoO("api/integralmall/queryIntegralDetails")
+    @FormUrlEncoded
+    @POST("api/integralmall/queryIntegralDetails")
     LiveData<EquityIntegralApiResponse<EquityIntegralFlowRespBean>> queryIntegralDetails(
-            @OooOOOO Map<String, String> shared,
-            @OooO0o Map<String, String> params);
+            @HeaderMap Map<String, String> shared,
+            @FieldMap Map<String, String> params);
 }

@@ -8,27 +8,24 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
-
-import o0000O0O.OooOo;
-import o0000O0O.OooOo00;
-import o0000O0O.o00O00OO;
-import o0000O0O.o00O0O0O;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class IntegralFlowCallAdapterFactory extends OooOo00 {
+public final class IntegralFlowCallAdapterFactory extends CallAdapter.Factory {
     @Override
-    public OooOo<?, ?> OooO00o(Type returnType, Annotation[] annotations, o00O00OO retrofit) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        if (!OooOOOO.OooO00o(o00O0O0O.OooO0o(returnType), LiveData.class)) {
+        if (!Intrinsics.areEqual(CallAdapter.Factory.getRawType(returnType), LiveData.class)) {
             return null;
         }
 
-        Type response = o00O0O0O.OooO0o0(0, (ParameterizedType) returnType);
-        if (!OooOOOO.OooO00o(o00O0O0O.OooO0o(response), EquityIntegralApiResponse.class)) {
+        Type response = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) returnType);
+        if (!Intrinsics.areEqual(CallAdapter.Factory.getRawType(response), EquityIntegralApiResponse.class)) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, ""));
         }
 

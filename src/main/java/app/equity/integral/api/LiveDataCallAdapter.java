@@ -2,12 +2,12 @@ package app.equity.integral.api;
 
 import java.lang.reflect.Type;
 
-import o0000O0O.OooOOOO;
-import o0000O0O.OooOo;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class LiveDataCallAdapter<T> implements OooOo {
+public final class LiveDataCallAdapter<T> implements CallAdapter {
     public final Type responseType;
 
     public LiveDataCallAdapter(Type type) {
@@ -16,13 +16,13 @@ public final class LiveDataCallAdapter<T> implements OooOo {
     }
 
     @Override
-    public Object OooO0O0(OooOOOO call) {
+    public Object adapt(Call call) {
         StringDecoder.decode(new byte[]{}, "");
         return new CallLiveData(call);
     }
 
     @Override
-    public Type OooO00o() {
+    public Type responseType() {
         return responseType;
     }
 }

@@ -2,13 +2,14 @@ package app.equity.integral.api;
 
 import com.selrotro.lib.smart.assistant.equity.tsp.EquityIntegralApiResponse;
 
-import o0000O0O.OooOOOO;
-import o0000O0O.Oooo000;
-import o0000O0O.o00O00O;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class ResponseCallback implements Oooo000 {
+public final class ResponseCallback implements Callback {
     public final CallLiveData liveData;
 
     public ResponseCallback(CallLiveData liveData) {
@@ -16,7 +17,7 @@ public final class ResponseCallback implements Oooo000 {
     }
 
     @Override
-    public void onFailure(OooOOOO call, Throwable throwable) {
+    public void onFailure(Call call, Throwable throwable) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         String message = throwable.getMessage();
@@ -26,17 +27,17 @@ public final class ResponseCallback implements Oooo000 {
     }
 
     @Override
-    public void onResponse(OooOOOO call, o00O00O response) {
+    public void onResponse(Call call, Response response) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        int code = response.OooO00o.OooO0oO;
+        int code = response.raw().code();
         if (code != 200) {
-            String message = response.OooO00o.OooO0oo;
+            String message = response.raw().message();
             EquityIntegralApiResponse equityIntegralApiResponse = new EquityIntegralApiResponse<>(null,
-                    o0000.OooOOoo.OooOOOO.OooOOOO.OooO0o0("", code), message != null ? message : "");
+                    Intrinsics.stringPlus("", code), message != null ? message : "");
             liveData.OooO(equityIntegralApiResponse);
             return;
         }
-        liveData.OooO((Object) response.OooO0O0);
+        liveData.OooO((Object) response.body());
     }
 }

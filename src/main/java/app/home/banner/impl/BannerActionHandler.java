@@ -1,5 +1,8 @@
 package app.home.banner.impl;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import com.selrotro.lib.smart.assistant.api.router.app.RouterApp;
@@ -15,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import selbevia.obfuscator.StringDecoder;
 
 /** Handles a banner item's action. */
-public final class BannerActionHandler extends o0000.OooOOoo.OooOOOO.OooOo00 implements o0000.OooOOoo.OooOOO.OooOo {
+public final class BannerActionHandler extends Lambda implements Function1 {
 
   public final BannerFragment fragment;
 
@@ -25,7 +28,7 @@ public final class BannerActionHandler extends o0000.OooOOoo.OooOOOO.OooOo00 imp
   }
 
   @Override
-  public Object OooO0Oo(Object obj) {
+  public Object invoke(Object obj) {
     final BannerItem item = (BannerItem) obj;
     StringDecoder.decode(new byte[] {}, "");
     final String id = item.linkUrl;
@@ -60,6 +63,6 @@ public final class BannerActionHandler extends o0000.OooOOoo.OooOOOO.OooOo00 imp
         impl.launch();
       }
     }
-    return o0000.OooOOOO.OooO00o;
+    return Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selrotro.lib.smart.assistant.app.home.banner.BannerAdapter;
 
-import o0000.OooOOoo.OooOOOO.o00O0O;
+import kotlin.jvm.internal.Ref;
 
 /** Auto-scroll pager. */
 public final class BannerAutoScroller implements Runnable {
@@ -27,7 +27,7 @@ public final class BannerAutoScroller implements Runnable {
     final ValueAnimator animator = ValueAnimator.ofInt(0, width);
     adapter.animator = animator;
 
-    final o00O0O outProperty = new o00O0O();
+    final Ref.IntRef outProperty = new Ref.IntRef();
     animator.addUpdateListener(new PagerScrollAnimator(pager, outProperty));
     animator.addListener(new PagerAnimationStartListener(pager));
     animator.addListener(new PagerScrollEndListener(pager, adapter));

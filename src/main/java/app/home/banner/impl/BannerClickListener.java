@@ -1,21 +1,22 @@
 package app.home.banner.impl;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class BannerClickListener implements View.OnClickListener {
-    public final o0000.OooOOoo.OooOOO.OooOo callback;
+    public final Function1 callback;
     public final BannerViewHolder viewHolder;
 
-    public BannerClickListener(o0000.OooOOoo.OooOOO.OooOo callback, BannerViewHolder bannerViewHolder) {
+    public BannerClickListener(Function1 callback, BannerViewHolder bannerViewHolder) {
         this.callback = callback;
         this.viewHolder = bannerViewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        o0000.OooOOoo.OooOOO.OooOo callback = this.callback;
+        Function1 callback = this.callback;
         BannerViewHolder bannerViewHolder = this.viewHolder;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -24,6 +25,6 @@ public final class BannerClickListener implements View.OnClickListener {
             StringDecoder.decode(new byte[]{}, "");
             bannerItem = null;
         }
-        callback.OooO0Oo(bannerItem);
+        callback.invoke(bannerItem);
     }
 }

@@ -3,9 +3,9 @@ package app.home.banner.impl;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import o0000O0O.o00O00O;
-
-import o0000oo.o000O0Oo;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -23,12 +23,12 @@ public final class BannerDataCallback implements io.reactivex.functions.Consumer
     @Override
     public final void accept(Object result) throws IOException, JSONException {
         BannerHostFragment fragment = this.fragment;
-        o00O00O response = (o00O00O) result;
+        Response response = (Response) result;
         StringDecoder.decode(new byte[]{}, "");
-        o000O0Oo body = (o000O0Oo) response.OooO0O0;
+        ResponseBody body = (ResponseBody) response.body();
         if (body != null) {
             JSONObject json = new JSONObject(body.string());
-            if (o0000.OooOOoo.OooOOOO.OooOOOO.OooO00o(json.optString(StringDecoder.decode(new byte[]{}, "")),
+            if (Intrinsics.areEqual(json.optString(StringDecoder.decode(new byte[]{}, "")),
                     StringDecoder.decode(new byte[]{}, ""))) {
                 JSONArray array = json.optJSONArray(StringDecoder.decode(new byte[]{}, ""));
                 if (array != null) {

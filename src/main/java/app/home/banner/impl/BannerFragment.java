@@ -17,7 +17,8 @@ import com.draroren.ag35.remotekey.base.data.bean.LabelVip;
 
 import java.util.List;
 
-import o0000.OooOOoo.OooOOOO.o00Ooo;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
@@ -39,8 +40,8 @@ public final class BannerFragment extends Fragment {
 
   public final MutableLiveData<List<BannerItem>> labelLiveData = new MutableLiveData<>();
 
-  public final o0000.OooO0O0 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-      o00Ooo.OooO00o(MineViewModel.class),
+  public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+      Reflection.getOrCreateKotlinClass(MineViewModel.class),
       new ViewModelStoreProvider(10, this),
       new ViewModelFactoryProvider(11, this));
 

@@ -1,5 +1,7 @@
 package app.home.banner.impl;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +11,7 @@ import selbevia.obfuscator.StringDecoder;
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public BannerItem item;
 
-    public BannerViewHolder(View view, o0000.OooOOoo.OooOOO.OooOo<? super BannerItem, o0000.OooOOOO> callback) {
+    public BannerViewHolder(View view, Function1<? super BannerItem, Unit> callback) {
         super(view);
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");

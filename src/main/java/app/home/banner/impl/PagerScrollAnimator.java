@@ -5,15 +5,15 @@ import android.os.SystemClock;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import o0000.OooOOoo.OooOOOO.o00O0O;
+import kotlin.jvm.internal.Ref;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class PagerScrollAnimator implements ValueAnimator.AnimatorUpdateListener {
     public final ViewPager2 pager;
-    public final o00O0O state;
+    public final Ref.IntRef state;
 
-    public PagerScrollAnimator(ViewPager2 viewPager2, o00O0O lastValue) {
+    public PagerScrollAnimator(ViewPager2 viewPager2, Ref.IntRef lastValue) {
         this.pager = viewPager2;
         this.state = lastValue;
     }
@@ -21,7 +21,7 @@ public final class PagerScrollAnimator implements ValueAnimator.AnimatorUpdateLi
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         ViewPager2 pager = this.pager;
-        o00O0O state = this.state;
+        Ref.IntRef state = this.state;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Object animatedValue = valueAnimator.getAnimatedValue();
@@ -29,7 +29,7 @@ public final class PagerScrollAnimator implements ValueAnimator.AnimatorUpdateLi
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
         }
         int intValue = ((Integer) animatedValue).intValue();
-        float delta = state.OooO0o0 - intValue;
+        float delta = state.element - intValue;
         o00000O0.OooOoo.OooOO0o.OooOo00 fakeDrag = pager.OooOOo;
         // feed the change since the previous frame into the running fake drag
         if (fakeDrag.OooO0O0.OooOOO0) {
@@ -46,6 +46,6 @@ public final class PagerScrollAnimator implements ValueAnimator.AnimatorUpdateLi
             fakeDrag.OooO0OO.scrollBy(dx, dy);
             fakeDrag.OooO00o(uptimeMillis, 2, x, y);
         }
-        state.OooO0o0 = intValue;
+        state.element = intValue;
     }
 }

@@ -11,7 +11,8 @@ import com.mellavan.mssclient.solmeria.orderlist.invoice.ApplyInvoiceActivity;
 import java.io.IOException;
 
 import o00000o0.OooO0O0.OooO00o.OooO;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
+import org.greenrobot.eventbus.EventBus;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -24,7 +25,7 @@ public class ApplyInvoiceResultCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         if (holder.view == null)
             return;
 
@@ -55,7 +56,7 @@ public class ApplyInvoiceResultCallback extends HttpClient.ResultCallback {
 
         if (resCode.equals(StringDecoder.decode(new byte[]{}, ""))) {
             //refresh order
-            o0000O0.OooO00o.OooO00o.OooO.OooO0O0()
+            EventBus.getDefault()
                     .OooO0o(new OrderRefreshEvent(((ApplyInvoiceActivity)holder.view).orderId));
             ToastUtils2.showShort(((ApplyInvoiceActivity)holder.view), resMsg);
             ((ApplyInvoiceActivity)holder.view).finish();

@@ -12,7 +12,7 @@ import com.mellavan.mssclient.solmeria.orderlist.invoicedetail.ApplyInvoiceDetai
 
 import java.io.IOException;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -25,7 +25,7 @@ public class InvoiceDetailCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         ConfigHolder.instance.getClass();
         e.getMessage();
 

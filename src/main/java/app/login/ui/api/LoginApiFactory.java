@@ -1,5 +1,6 @@
 package app.login.ui.api;
 
+import retrofit2.converter.gson.GsonConverterFactory;
 import java.net.Proxy;
 
 import kotlin.jvm.functions.Function0;
@@ -25,8 +26,8 @@ public final class LoginApiFactory extends Lambda implements Function0 {
         clientBuilder.proxy = Proxy.NO_PROXY;
         builder.client(new OkHttpClient(clientBuilder));
         builder.baseUrl(StringDecoder.decode(new byte[]{}, ""));
-        o0000O0O.o00O0OO0.OooO00o.OooO00o converterFactory = o0000O0O.o00O0OO0.OooO00o.OooO00o.OooO0OO();
-        builder.OooO0Oo.add(converterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        builder.addConverterFactory(converterFactory);
         return (LoginApi) builder.build().create(LoginApi.class);
     }
 }

@@ -7,7 +7,8 @@ import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 
 import java.util.List;
 
-import o0000.OooO;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -21,18 +22,18 @@ public final class FavoriteListLoader implements androidx.lifecycle.Observer {
 	    @Override
 	    public final void onChanged(Object o) {
 	      MapFavoriteAct act=this.act;
-	      OooO pair = (OooO) o;
-	      Object dataTag = pair.OooO0o0;
-	      Object dataList = pair.OooO0o;
+	      Pair pair = (Pair) o;
+	      Object dataTag = pair.getFirst();
+	      Object dataList = pair.getSecond();
 	      String tag = MapFavoriteAct.TAG;
 	      StringDecoder.decode(new byte[]{},"");
-	      if (o0000.OooOOoo.OooOOOO.OooOOOO.OooO00o(dataTag,StringDecoder.decode(new byte[]{},""))) {
+	      if (Intrinsics.areEqual(dataTag,StringDecoder.decode(new byte[]{},""))) {
 	        if (dataList == null) {
 	          throw new NullPointerException(StringDecoder.decode(new byte[]{},""));
 	        }
 	        act.adapter = new FavoriteAdapter(act,R.layout.amap_favorite_item, (List) dataList);
 	        ListView listView = act.favoriteList;
-	        o0000.OooOOoo.OooOOOO.OooOOOO.OooO0O0(listView);
+	        Intrinsics.checkNotNull(listView);
 	        listView.setAdapter(act.adapter);
 	        FavoriteAdapter adapter = act.adapter;
 	        if (adapter != null) {

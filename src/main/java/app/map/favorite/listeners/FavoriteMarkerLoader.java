@@ -10,7 +10,8 @@ import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 import java.util.Iterator;
 import java.util.List;
 
-import o0000.OooO;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.listener.RoutePoints;
 import app.map.listener.PoiDetailHolder;
@@ -28,12 +29,12 @@ public final class FavoriteMarkerLoader implements androidx.lifecycle.Observer {
 	    @Override
 	    public final void onChanged(Object o) {
 	      MapFavoriteAct act=this.act;
-	      OooO pair = (OooO) o;
-	      Object dataTag = pair.OooO0o0;
-	      Object dataList = pair.OooO0o;
+	      Pair pair = (Pair) o;
+	      Object dataTag = pair.getFirst();
+	      Object dataList = pair.getSecond();
 	      String tag = MapFavoriteAct.TAG;
 	      StringDecoder.decode(new byte[]{},"");
-	      if (o0000.OooOOoo.OooOOOO.OooOOOO.OooO00o(dataTag,StringDecoder.decode(new byte[]{},""))) {
+	      if (Intrinsics.areEqual(dataTag,StringDecoder.decode(new byte[]{},""))) {
 	        RoutePoints test = new RoutePoints();
 	        Iterator<MapFavoriteBean> iterator;
 	        if (dataList == null) {

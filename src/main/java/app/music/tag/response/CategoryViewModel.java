@@ -10,7 +10,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.PlayStatusBean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o0000.OooOOOO;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -46,7 +46,7 @@ public final class CategoryViewModel extends ViewModel {
         this.playStatus = PlayerRepository.playStatus;
     }
 
-    public final LiveData<OooOOOO> loadCategories() {
+    public final LiveData<Unit> loadCategories() {
         PlayerRepository playerRepository = PlayerRepository.instance;
         PlayerRepository.handleAction(StringDecoder.decode(new byte[]{}, ""));
         HashMap<String, String> hashMap = new HashMap<>();

@@ -16,9 +16,8 @@ import app.ota.util.Logger2;
 import app.user.session.UserSession;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
-import o0000.OooOOoo.OooOOOO.o00O0O;
-import o0000.OooOOoo.OooOOOO.o00Oo0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import selbevia.obfuscator.StringDecoder;
 
 public final class TagResponseCallback implements Observer {
@@ -29,7 +28,7 @@ public final class TagResponseCallback implements Observer {
         MusicHomeFragment musicHomeFragment = this.owner;
         ApiResponse fees = (ApiResponse) obj;
         int min;
-        if (OooOOOO.OooO00o(fees.getCode(), StringDecoder.decode(new byte[]{83}, ""))) {
+        if (Intrinsics.areEqual(fees.getCode(), StringDecoder.decode(new byte[]{83}, ""))) {
             ArrayList tagList = (ArrayList) fees.getDatas();
             if (tagList != null) {
                 min = tagList.size();
@@ -38,16 +37,16 @@ public final class TagResponseCallback implements Observer {
             }
             if (min > 0) {
                 Object fees2 = fees.getDatas();
-                OooOOOO.OooO0O0(fees2);
+                Intrinsics.checkNotNull(fees2);
                 int size = ((ArrayList) fees2).size();
-                o00O0O intHolder = new o00O0O();
+                Ref.IntRef intHolder = new Ref.IntRef();
                 int tagNum = 0;
                 // Bind an adapter to each of the three sections, chosen by the first tag's category
                 while (true) {
                     int indexa = tagNum + 1;
                     Object licensingCallback = fees.getDatas();
-                    OooOOOO.OooO0O0(licensingCallback);
-                    if (!OooOOOO.OooO00o(((CommTagBean) ((ArrayList) licensingCallback).get(0)).getCategoryName(), StringDecoder.decode(new byte[]{}, ""))) {
+                    Intrinsics.checkNotNull(licensingCallback);
+                    if (!Intrinsics.areEqual(((CommTagBean) ((ArrayList) licensingCallback).get(0)).getCategoryName(), StringDecoder.decode(new byte[]{}, ""))) {
                         musicHomeFragment.recyclerViews.get(tagNum).setAdapter(musicHomeFragment.albumAdapters.get(tagNum));
                         musicHomeFragment.albumAdapters.get(tagNum).itemClickListener = new AlbumItemClickListener(musicHomeFragment, tagNum);
                         musicHomeFragment.albumAdapters.get(tagNum).resetItems();
@@ -69,45 +68,45 @@ public final class TagResponseCallback implements Observer {
                                 int nextIndex = indexac + 1;
                                 String str = StringDecoder.decode(new byte[]{}, "");
                                 Object repository = fees.getDatas();
-                                OooOOOO.OooO0O0(repository);
-                                Logger2.log(5, OooOOOO.OooO0o0(str, ((CommTagBean) ((ArrayList) repository).get(indexac)).getTagName()));
+                                Intrinsics.checkNotNull(repository);
+                                Logger2.log(5, Intrinsics.stringPlus(str, ((CommTagBean) ((ArrayList) repository).get(indexac)).getTagName()));
                                 Object instance = fees.getDatas();
-                                OooOOOO.OooO0O0(instance);
-                                if (!OooOOOO.OooO00o(((CommTagBean) ((ArrayList) instance).get(indexac)).getCategoryName(), StringDecoder.decode(new byte[]{}, ""))) {
-                                    o00Oo0 responseCallback = new o00Oo0<>();
+                                Intrinsics.checkNotNull(instance);
+                                if (!Intrinsics.areEqual(((CommTagBean) ((ArrayList) instance).get(indexac)).getCategoryName(), StringDecoder.decode(new byte[]{}, ""))) {
+                                    Ref.ObjectRef responseCallback = new Ref.ObjectRef<>();
                                     Object livedata = fees.getDatas();
-                                    OooOOOO.OooO0O0(livedata);
-                                    responseCallback.OooO0o0 = ((ArrayList) livedata).get(indexac);
-                                    o00O0O pageSize = new o00O0O();
-                                    pageSize.OooO0o0 = 3;
+                                    Intrinsics.checkNotNull(livedata);
+                                    responseCallback.element = ((ArrayList) livedata).get(indexac);
+                                    Ref.IntRef pageSize = new Ref.IntRef();
+                                    pageSize.element = 3;
                                     if (size == 1) {
-                                        pageSize.OooO0o0 = 12;
+                                        pageSize.element = 12;
                                     }
                                     CategoryViewModel categoryViewModel = musicHomeFragment.getCategoryViewModel();
                                     Object instancea = fees.getDatas();
-                                    OooOOOO.OooO0O0(instancea);
+                                    Intrinsics.checkNotNull(instancea);
                                     CommTagBean tagListData = (CommTagBean) ((ArrayList) instancea).get(indexac);
-                                    int albumCount = pageSize.OooO0o0;
+                                    int albumCount = pageSize.element;
                                     Objects.requireNonNull(categoryViewModel);
                                     PlayerRepository repository2 = PlayerRepository.instance;
                                     PlayerRepository.loadAlbumsByTag(tagListData, 1, albumCount)
                                             .OooO0o0(musicHomeFragment, new TagDataObserver(pageSize, intHolder, musicHomeFragment, responseCallback));
-                                    if (intHolder.OooO0o0 >= 2) {
+                                    if (intHolder.element >= 2) {
                                         return;
                                     }
                                 } else {
-                                    o00Oo0 responseCallback = new o00Oo0<>();
+                                    Ref.ObjectRef responseCallback = new Ref.ObjectRef<>();
                                     Object livedata = fees.getDatas();
-                                    OooOOOO.OooO0O0(livedata);
-                                    responseCallback.OooO0o0 = ((ArrayList) livedata).get(indexac);
+                                    Intrinsics.checkNotNull(livedata);
+                                    responseCallback.element = ((ArrayList) livedata).get(indexac);
                                     CategoryViewModel categoryViewModel = musicHomeFragment.getCategoryViewModel();
                                     Object instancea = fees.getDatas();
-                                    OooOOOO.OooO0O0(instancea);
+                                    Intrinsics.checkNotNull(instancea);
                                     CommTagBean tagListData = (CommTagBean) ((ArrayList) instancea).get(indexac);
                                     Objects.requireNonNull(categoryViewModel);
-                                    o00Oo0 responseCa6 = new o00Oo0<>();
+                                    Ref.ObjectRef responseCa6 = new Ref.ObjectRef<>();
                                     responseCa6.OooO0o0 = new MutableLiveData<>();
-                                    if (OooOOOO.OooO00o(tagListData.getTagId(), StringDecoder.decode(new byte[]{}, ""))) {
+                                    if (Intrinsics.areEqual(tagListData.getTagId(), StringDecoder.decode(new byte[]{}, ""))) {
                                         NaviDisplayMode instance1 = NaviDisplayMode.getInstance(UserSession.application);
                                         TagLocationListener locationListener = new TagLocationListener(tagListData, 1, responseCa6);
                                         Objects.requireNonNull(instance1);
@@ -117,7 +116,7 @@ public final class TagResponseCallback implements Observer {
                                         PlayerRepository instancea2 = PlayerRepository.instance;
                                         responseCa6.OooO0o0 = (MutableLiveData) PlayerRepository.loadTracksBySearch(tagListData.getTagId(), "", 1);
                                     }
-                                    LiveData liveData = (LiveData) responseCa6.OooO0o0;
+                                    LiveData liveData = (LiveData) responseCa6.element;
                                     if (liveData != null) {
                                         liveData.OooO0o0(musicHomeFragment, new TrackListResponseHandler(musicHomeFragment, indexac, responseCallback));
                                     }
@@ -134,7 +133,7 @@ public final class TagResponseCallback implements Observer {
                 }
             }
         }
-        if (OooOOOO.OooO00o(fees.getMsg(), StringDecoder.decode(new byte[]{}, ""))) {
+        if (Intrinsics.areEqual(fees.getMsg(), StringDecoder.decode(new byte[]{}, ""))) {
             TwoButtonDialog twoButtonDialog = musicHomeFragment.albumDialog;
             if (twoButtonDialog != null) {
                 twoButtonDialog.listener = new DialogCallback(musicHomeFragment);
@@ -150,7 +149,7 @@ public final class TagResponseCallback implements Observer {
             if (twoButtonDialog3 != null) {
                 twoButtonDialog3.titleText.setText(StringDecoder.decode(new byte[]{}, ""));
             }
-        } else if (OooOOOO.OooO00o(fees.getMsg(), StringDecoder.decode(new byte[]{}, ""))) {
+        } else if (Intrinsics.areEqual(fees.getMsg(), StringDecoder.decode(new byte[]{}, ""))) {
             TwoButtonDialog twoButtonDialog5 = musicHomeFragment.albumDialog;
             if (twoButtonDialog5 != null) {
                 twoButtonDialog5.listener = new PlayDialogCallback(musicHomeFragment);

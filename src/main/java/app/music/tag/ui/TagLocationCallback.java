@@ -3,7 +3,7 @@ package app.music.tag.ui;
 import com.amap.api.location.AMapLocation;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTagBean;
 
-import o0000.OooOOoo.OooOOOO.o00Oo0;
+import kotlin.jvm.internal.Ref;
 
 import net.callback.ResponseCallback;
 
@@ -21,13 +21,13 @@ import selbevia.obfuscator.StringDecoder;
 public final class TagLocationCallback implements LocationCallback {
     public final CommTagBean tagBean;
     public final int position;
-    public final o00Oo0 host;
+    public final Ref.ObjectRef host;
 
     @Override
     public final void onLocationChanged(AMapLocation aMapLocation) {
         CommTagBean bean = this.tagBean;
         int index = this.position;
-        o00Oo0 callbackRef = this.host;
+        Ref.ObjectRef callbackRef = this.host;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -41,10 +41,10 @@ public final class TagLocationCallback implements LocationCallback {
         // Province name without its last character
         String provinceName = province.substring(0, province.length() - 1);
         StringDecoder.decode(new byte[]{}, "");
-        PlayerRepository.loadTracksInto(tagId, provinceName, index, (ResponseCallback) callbackRef.OooO0o0);
+        PlayerRepository.loadTracksInto(tagId, provinceName, index, (ResponseCallback) callbackRef.element);
     }
 
-    public TagLocationCallback(CommTagBean bean, int n, o00Oo0 object) {
+    public TagLocationCallback(CommTagBean bean, int n, Ref.ObjectRef object) {
         this.tagBean = bean;
         this.position = n;
         this.host = object;

@@ -12,7 +12,7 @@ import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;
 import o00000o0.OooO0O0.OooO00o.OooO;
 import o00000o0.OooO0O0.OooO00o.OooO00o;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 import selbevia.obfuscator.StringDecoder;
 
 public class ActionResultCallback extends HttpClient.ResponseCallback {
@@ -23,7 +23,7 @@ public class ActionResultCallback extends HttpClient.ResponseCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         ConfigHolder holder = ConfigHolder.INSTANCE;
         StringDecoder.decode(new byte[]{}, "");
         e.toString();

@@ -11,7 +11,7 @@ import java.io.IOException;
 import app.util.log.LogHelper;
 import app.net.callback.ResultCallback;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 public class CancelOrderCallback implements ResultCallback {
 
@@ -28,7 +28,7 @@ public class CancelOrderCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         LogHelper.log(e.getMessage());
         ToastUtils.showShort(e.getMessage());
     }

@@ -15,7 +15,7 @@ import app.net.callback2.HttpClient;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo0;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.o0OO00O;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 import selbevia.obfuscator.StringDecoder;
 
 public class CancelReasonCallback extends HttpClient.ResponseCallback {
@@ -30,7 +30,7 @@ public class CancelReasonCallback extends HttpClient.ResponseCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         if (presenter.view == null) {
             return;
         }

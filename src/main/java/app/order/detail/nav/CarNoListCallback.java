@@ -13,7 +13,7 @@ import app.location.gps.ConfigHolder;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -25,7 +25,7 @@ public class CarNoListCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         ConfigHolder configHolder = ConfigHolder.INSTANCE;
         StringDecoder.decode(new byte[]{}, "");
         e.getMessage();

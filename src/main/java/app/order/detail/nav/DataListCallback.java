@@ -13,7 +13,7 @@ import app.net.callback.ResultCallback;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo0;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.o0OO00O;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 public class DataListCallback implements ResultCallback {
     public final OrderDetailsPresenter presenter;
@@ -31,7 +31,7 @@ public class DataListCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         LogHelper.log(e.getMessage());
         ToastUtils.showShort(e.getMessage());
     }

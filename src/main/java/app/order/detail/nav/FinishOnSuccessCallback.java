@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import app.util.log.LogHelper;
 import app.net.callback.ResultCallback;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 public class FinishOnSuccessCallback implements ResultCallback {
     public final OrderDetailsPresenter presenter;
@@ -25,7 +25,7 @@ public class FinishOnSuccessCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         LogHelper.log(e.getMessage());
         ToastUtils.showShort(e.getMessage());
     }

@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.common.ui.BaseMvpActivity;
 import app.ewallet.ui.AppUtils;
 import app.net.callback2.HttpClient;
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 import selbevia.obfuscator.StringDecoder;
 
 public class ReceiveGoodsCallback extends HttpClient.ResponseCallback {
@@ -24,7 +24,7 @@ public class ReceiveGoodsCallback extends HttpClient.ResponseCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         if (presenter.view == null) {
             return;
         }

@@ -21,7 +21,7 @@ import app.location.gps.SharedPrefsHelper;
 import app.net.callback.ApiClient;
 import app.util.json.GsonHelper;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -72,7 +72,7 @@ public class StnLocationCallback extends ApiClient.Callback {
     }
 
     @Override
-    public void onFailure(o0000OO0 request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         ConfigHolder cfg = ConfigHolder.INSTANCE;
         StringDecoder.decode(new byte[]{}, "");
         e.toString();

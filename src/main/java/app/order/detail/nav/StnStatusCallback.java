@@ -16,7 +16,7 @@ import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;
 import app.ralsara.cart.ui.RadioChoiceDialog;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -39,7 +39,7 @@ public class StnStatusCallback extends HttpClient.ResponseCallback {
     }
 
     @Override
-    public void onFailure(o0000OO0 request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         OrderDetailsView view = this.presenter.view;
         if (view != null) {
             String message = e.toString();

@@ -1,5 +1,6 @@
 package app.ralsara.cart.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -73,7 +74,7 @@ public class AddToCartClickListener implements View.OnClickListener {
                             GoodsData2 data = new GoodsData2();
                             data.code = 4;
                             data.goodsMap = goodsData;
-                            o0000O0.OooO00o.OooO00o.OooO.OooO0O0().OooO0o(data);
+                            EventBus.getDefault().post(data);
 
                             if (owner.listenerCaller != null) {
                                 owner.listenerCaller.notifyCancel();
@@ -106,7 +107,7 @@ public class AddToCartClickListener implements View.OnClickListener {
                 GoodsData2 data = new GoodsData2();
                 data.code = 4;
                 data.goodsMap = goodsData;
-                o0000O0.OooO00o.OooO00o.OooO.OooO0O0().OooO0o(data);
+                EventBus.getDefault().post(data);
 
                 if (owner.listenerCaller != null) {
                     owner.listenerCaller.notifyCancel();

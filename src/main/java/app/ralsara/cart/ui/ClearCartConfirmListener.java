@@ -3,7 +3,7 @@ package app.ralsara.cart.ui;
 import android.content.DialogInterface;
 
 import app.common.model.GoodsData2;
-import o0000O0.OooO00o.OooO00o.OooO;
+import org.greenrobot.eventbus.EventBus;
 
 public class ClearCartConfirmListener implements DialogInterface.OnClickListener {
     public final ClearCartDialogListener owner;
@@ -18,7 +18,6 @@ public class ClearCartConfirmListener implements DialogInterface.OnClickListener
         goodsData.code = 1;
         owner.panel.goodsMap.clear();
         goodsData.goodsMap = owner.panel.goodsMap;
-        OooO
-                .OooO0O0().OooO0o(goodsData);
+        EventBus.getDefault().post(goodsData);
     }
 }

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 
 import app.common.model.GoodsData2;
-import o0000O0.OooO00o.OooO00o.OooO;
+import org.greenrobot.eventbus.EventBus;
 import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
 
 public class DecreaseClickListener implements View.OnClickListener {
@@ -44,8 +44,7 @@ public class DecreaseClickListener implements View.OnClickListener {
                 }
             }
             goodsData.goodsMap = this.adapter.cartPanel.goodsMap;
-            OooO
-                    .OooO0O0().OooO0o(goodsData);
+            EventBus.getDefault().post(goodsData);
         } else {
             newGoodsBeanItem.setShopNum(newGoodsBeanItem.getShopNum() - 1);
             this.adapter.notifyItemChanged(this.holder.getLayoutPosition(), newGoodsBeanItem);
@@ -68,8 +67,7 @@ public class DecreaseClickListener implements View.OnClickListener {
                 }
             }
             goodsData2.goodsMap = this.adapter.cartPanel.goodsMap;
-            OooO
-                    .OooO0O0().OooO0o(goodsData2);
+            EventBus.getDefault().post(goodsData2);
         }
         imageView.setImageResource(R.drawable.sub_button);
     }

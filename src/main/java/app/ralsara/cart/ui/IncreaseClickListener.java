@@ -11,7 +11,7 @@ import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 import app.common.util.helper.CommonUtils;
 import app.common.model.GoodsData2;
 import app.location.gps.ToastUtils2;
-import o0000O0.OooO00o.OooO00o.OooO;
+import org.greenrobot.eventbus.EventBus;
 import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
 import selbevia.obfuscator.StringDecoder;
 
@@ -65,7 +65,6 @@ public class IncreaseClickListener implements View.OnClickListener {
             }
         }
         goodsData.goodsMap = adapter.cartPanel.goodsMap;
-        OooO
-                .OooO0O0().OooO0o(goodsData);
+        EventBus.getDefault().post(goodsData);
     }
 }

@@ -1,5 +1,7 @@
 package app.remotekey.label.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.selrotro.lib.smart.assistant.R;
 
 import android.view.LayoutInflater;
@@ -13,11 +15,11 @@ import app.ui.binding.HeaderBinding;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class ImageTextBinder extends o0000.OooOOoo.OooOOOO.OooOOO implements o0000.OooOOoo.OooOOO.OooOo {
+public final class ImageTextBinder extends FunctionReferenceImpl implements Function1 {
     public static final ImageTextBinder INSTANCE = new ImageTextBinder();
 
     @Override
-    public Object OooO0Oo(Object p0) {
+    public Object invoke(Object p0) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         StringDecoder.decode(new byte[]{}, "");
         View inflate = layoutInflater.inflate(R.layout.cell_header, null, false);

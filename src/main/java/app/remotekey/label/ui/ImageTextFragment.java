@@ -12,7 +12,9 @@ import com.selrotro.lib.smart.assistant.app.viewbinding.FragViewBindingDelegate;
 
 import java.util.Objects;
 
-import o0000.OooOOoo.OooOOOO.o00Ooo;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import app.ui.ViewBindings;
 
@@ -22,15 +24,15 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class ImageTextFragment extends Fragment {
     public final FragViewBindingDelegate binding = ViewBindings.viewBinding(this, ImageTextBinder.INSTANCE);
-    public static final o0000.OooOo0O.OooOOO0<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
 
     // Property reference handed to the binding delegate when resolving the binding
     static {
-        o0000.OooOo0O.OooOOO0[] properties = new o0000.OooOo0O.OooOOO0[1];
+        KProperty[] properties = new KProperty[1];
         String name = StringDecoder.decode(new byte[]{}, "");
         String signature = StringDecoder.decode(new byte[]{}, "");
-        o0000.OooOOoo.OooOOOO.Oooo0 property = new o0000.OooOOoo.OooOOOO.Oooo0(ImageTextFragment.class, name, signature, 0);
-        Objects.requireNonNull(o00Ooo.OooO00o);
+        PropertyReference1Impl property = new PropertyReference1Impl(ImageTextFragment.class, name, signature, 0);
+        Reflection.property1(property);
         properties[0] = property;
         bindingProperties = properties;
     }

@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import o0000.OooOOoo.OooOOOO.o00Ooo;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -23,8 +24,8 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class ProfileFragment extends Fragment {
     public static final int DEFAULT_FLAG = 0;
-    public final o0000.OooO0O0 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(8, this), new ViewModelFactoryProvider(9, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreProvider(8, this), new ViewModelFactoryProvider(9, this));
 
 
     @Override

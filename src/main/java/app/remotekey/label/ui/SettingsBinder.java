@@ -1,5 +1,7 @@
 package app.remotekey.label.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.selrotro.lib.smart.assistant.R;
 
 import android.view.LayoutInflater;
@@ -12,11 +14,11 @@ import app.ui.binding.StatsBinding;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class SettingsBinder extends o0000.OooOOoo.OooOOOO.OooOOO implements o0000.OooOOoo.OooOOO.OooOo {
+public final class SettingsBinder extends FunctionReferenceImpl implements Function1 {
     public static final SettingsBinder INSTANCE = new SettingsBinder();
 
     @Override
-    public Object OooO0Oo(Object p0) {
+    public Object invoke(Object p0) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         StringDecoder.decode(new byte[]{}, "");
         View inflate = layoutInflater.inflate(R.layout.fragment_settings, null, false);

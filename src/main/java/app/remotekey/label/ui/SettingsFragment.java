@@ -12,7 +12,10 @@ import com.selrotro.lib.smart.assistant.app.viewbinding.FragViewBindingDelegate;
 
 import java.util.Objects;
 
-import o0000.OooOOoo.OooOOOO.o00Ooo;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -31,17 +34,17 @@ import app.dispatch.UiHelper;
 import selbevia.obfuscator.StringDecoder;
 
 public final class SettingsFragment extends Fragment {
-    public static final o0000.OooOo0O.OooOOO0<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public final FragViewBindingDelegate binding = ViewBindings.viewBinding(this, SettingsBinder.INSTANCE);
-    public final o0000.OooO0O0 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(9, this), new ViewModelFactoryProvider(10, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreProvider(9, this), new ViewModelFactoryProvider(10, this));
 
     // Property reference handed to the binding delegate when resolving the binding
     static {
-        o0000.OooOo0O.OooOOO0[] properties = new o0000.OooOo0O.OooOOO0[1];
+        KProperty[] properties = new KProperty[1];
         String name = StringDecoder.decode(new byte[]{}, "");
         String signature = StringDecoder.decode(new byte[]{}, "");
-        o0000.OooOOoo.OooOOOO.Oooo0 property = new o0000.OooOOoo.OooOOOO.Oooo0(SettingsFragment.class, name, signature, 0);
-        Objects.requireNonNull(o00Ooo.OooO00o);
+        PropertyReference1Impl property = new PropertyReference1Impl(SettingsFragment.class, name, signature, 0);
+        Reflection.property1(property);
         properties[0] = property;
         bindingProperties = properties;
     }

@@ -1,5 +1,6 @@
 package app.settings.shortcut.ui;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +16,7 @@ public final class ConditionalDialogClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
-        o0000.OooOo0O.OooOOO0<Object>[] properties = SettingsFragment.delegatedProperties;
+        KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
         if (settingsFragment.hasExtra) {
             FragmentActivity requireActivity = settingsFragment.requireActivity();

@@ -1,5 +1,6 @@
 package app.settings.shortcut.ui;
 
+import kotlin.reflect.KProperty;
 import app.dispatch.ThreadDispatcher;
 
 import selbevia.obfuscator.StringDecoder;
@@ -12,7 +13,7 @@ public final class DelayedResultCallback implements androidx.activity.result.Act
     public final void onActivityResult(Object obj) {
         WakeupSettingsFragment wakeupSettingsFragment = this.fragment;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-        o0000.OooOo0O.OooOOO0<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
+        KProperty<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
         ThreadDispatcher.INSTANCE.postDelayedTask(200L, new CrashHandler2(wakeupSettingsFragment));
     }

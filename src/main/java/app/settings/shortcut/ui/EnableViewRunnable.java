@@ -1,5 +1,6 @@
 package app.settings.shortcut.ui;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 public final class EnableViewRunnable implements Runnable {
@@ -9,7 +10,7 @@ public final class EnableViewRunnable implements Runnable {
     @Override
     public final void run() {
         View view = this.view;
-        o0000.OooOo0O.OooOOO0<Object>[] delegatedProperties = WakeupSettingsFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = WakeupSettingsFragment.delegatedProperties;
         view.setEnabled(true);
     }
 

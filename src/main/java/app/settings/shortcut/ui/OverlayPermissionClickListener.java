@@ -1,5 +1,7 @@
 package app.settings.shortcut.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -22,7 +24,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         WakeupSettingsFragment wakeupSettingsFragment = this.fragment;
         SettingsSwitchBinding switchBinding = this.binding;
-        o0000.OooOo0O.OooOOO0<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
+        KProperty<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         // Block repeated clicks for a second.
@@ -34,7 +36,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
             switchCompat.setChecked(!switchCompat.isChecked());
             return;
         }
-        wakeupSettingsFragment.resultLauncher.OooO00o(new Intent(StringDecoder.decode(new byte[]{}, "")).setData(Uri.parse(o0000.OooOOoo.OooOOOO.OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), wakeupSettingsFragment.requireContext().getPackageName()))), null);
+        wakeupSettingsFragment.resultLauncher.OooO00o(new Intent(StringDecoder.decode(new byte[]{}, "")).setData(Uri.parse(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), wakeupSettingsFragment.requireContext().getPackageName()))), null);
     }
 
     public OverlayPermissionClickListener(WakeupSettingsFragment fragment, SettingsSwitchBinding binding) {

@@ -1,5 +1,6 @@
 package app.settings.shortcut.ui;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -15,7 +16,7 @@ public final class OverlayToggleListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        o0000.OooOo0O.OooOOO0<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
+        KProperty<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
         FloatingWindowManager floatingWindowManager = FloatingWindowManager.instance;
         FloatingWindowManager.settingsStore.put(StringDecoder.decode(new byte[]{}, ""), z);
         if (z) {

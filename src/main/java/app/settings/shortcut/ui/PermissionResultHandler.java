@@ -1,5 +1,6 @@
 package app.settings.shortcut.ui;
 
+import kotlin.reflect.KProperty;
 import app.album.save.SaveImageViewModel;
 
 import selbevia.obfuscator.StringDecoder;
@@ -12,7 +13,7 @@ public final class PermissionResultHandler implements androidx.activity.result.A
     public final void onActivityResult(Object obj) {
         SettingsFragment settingsFragment = this.fragment;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-        o0000.OooOo0O.OooOOO0<Object>[] properties = SettingsFragment.delegatedProperties;
+        KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
         // -1 is Activity.RESULT_OK.
         if (result.getResultCode() == -1) {

@@ -1,5 +1,6 @@
 package app.settings.shortcut.ui;
 
+import kotlin.reflect.KProperty;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +15,7 @@ public final class SecuritySettingClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
-        o0000.OooOo0O.OooOOO0<Object>[] properties = SettingsFragment.delegatedProperties;
+        KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
         settingsFragment.resultLauncher.OooO00o(new Intent(settingsFragment.requireContext(), SecurityAct.class), null);
     }

@@ -1,5 +1,6 @@
 package app.settings.shortcut.ui;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +18,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment wakeupSettingsFragment = this.fragment;
-        o0000.OooOo0O.OooOOO0<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
+        KProperty<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
         FragmentActivity requireActivity = wakeupSettingsFragment.requireActivity();
         StringDecoder.decode(new byte[]{}, "");

@@ -1,5 +1,6 @@
 package app.settings.shortcut.ui;
 
+import kotlin.reflect.KProperty;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +17,7 @@ public final class VoiceSettingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment wakeupSettingsFragment = this.fragment;
-        o0000.OooOo0O.OooOOO0<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
+        KProperty<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
         wakeupSettingsFragment.startActivity(new Intent(wakeupSettingsFragment.requireContext(), VoiceSettingAct.class));
     }

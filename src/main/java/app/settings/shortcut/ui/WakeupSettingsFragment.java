@@ -1,5 +1,9 @@
 package app.settings.shortcut.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,18 +28,18 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class WakeupSettingsFragment extends Fragment {
     
-    public static final o0000.OooOo0O.OooOOO0<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public final FragViewBindingDelegate binding =
             FragmentBindings.viewBinding(this, BindingInflater.INSTANCE);
     public final androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
     public final Handler handler = new Handler(Looper.getMainLooper());
     
     static {
-        final o0000.OooOo0O.OooOOO0<Object>[] properties = new o0000.OooOo0O.OooOOO0[1];
+        final KProperty<Object>[] properties = new KProperty[1];
         final byte[] bArr = new byte[0];
         String name = StringDecoder.decode(bArr, "");
         final byte[] bArr2 = new byte[0];
-        properties[0] = new o0000.OooOOoo.OooOOOO.Oooo0(WakeupSettingsFragment.class, name, StringDecoder.decode(bArr2, ""), 0);
+        properties[0] = new PropertyReference1Impl(WakeupSettingsFragment.class, name, StringDecoder.decode(bArr2, ""), 0);
         delegatedProperties = properties;
     }
     
@@ -79,7 +83,7 @@ public final class WakeupSettingsFragment extends Fragment {
         binding.panel.setOnClickListener(new OverlayPermissionClickListener(this, binding));
     }
     
-    public static final class BindingInflater extends o0000.OooOOoo.OooOOOO.OooOOO implements o0000.OooOOoo.OooOOO.OooOo {
+    public static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         public static final BindingInflater INSTANCE;
         
         static {
@@ -87,7 +91,7 @@ public final class WakeupSettingsFragment extends Fragment {
         }
         
         @Override
-        public Object OooO0Oo(final Object o) {
+        public Object invoke(final Object o) {
             final LayoutInflater layoutInflater = (LayoutInflater)o;
             final byte[] bArr = new byte[0];
             StringDecoder.decode(bArr, "");

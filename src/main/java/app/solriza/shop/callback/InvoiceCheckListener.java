@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.mellavan.mssclient.solmeria.bean.shop.Event;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaInvoiceActivity;
 
-import o0000O0.OooO00o.OooO00o.OooO;
+import org.greenrobot.eventbus.EventBus;
 
 public class InvoiceCheckListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -21,11 +21,11 @@ public class InvoiceCheckListener implements CompoundButton.OnCheckedChangeListe
         if (isChecked) {
             activity.invoiceLayout.setVisibility(View.VISIBLE);
             activity.loadInvoices();
-            OooO.OooO0O0().OooO0o(new Event(2, null));
+            EventBus.getDefault().OooO0o(new Event(2, null));
 
         } else {
             activity.invoiceLayout.setVisibility(View.GONE);
-            OooO.OooO0O0().OooO0o(new Event(3, null));
+            EventBus.getDefault().OooO0o(new Event(3, null));
         }
     }
 }

@@ -2,33 +2,33 @@ package app.voice.assistant.control;
 
 import org.json.JSONObject;
 
-import o0000.OooOOOO;
-import o0000.OooOOoo.OooOOO.OooO00o;
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOOoo.OooOOOO.OooOo00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class JsonParseTask extends OooOo00 implements OooO00o {
+public final class JsonParseTask extends Lambda implements Function0 {
     public final TaskState state;
-    public final OooOo<String, OooOOOO> callback;
+    public final Function1<String, Unit> callback;
 
-    public JsonParseTask(OooOo<? super String, OooOOOO> callback, TaskState state) {
+    public JsonParseTask(Function1<? super String, Unit> callback, TaskState state) {
         super(0);
-        this.callback = (OooOo<String, OooOOOO>) callback;
+        this.callback = (Function1<String, Unit>) callback;
         this.state = state;
     }
 
     // Reads one field of the state's JSON result and hands it to the callback.
     @Override
-    public Object OooO00o() {
-        OooOo<String, OooOOOO> callback = this.callback;
+    public Object invoke() {
+        Function1<String, Unit> callback = this.callback;
         TaskState state = this.state;
         try {
             String optString = new JSONObject(state.result).optString(StringDecoder.decode(new byte[]{}, ""));
             StringDecoder.decode(new byte[]{}, "");
-            callback.OooO0Oo(optString);
-            return OooOOOO.OooO00o;
+            callback.invoke(optString);
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -239,7 +239,7 @@ public class Flight {
     public void getOrder(String orderId, final APICallback<List<OrderFlightEntity>> callback) {
         ApiFactory.getInstance().getServiceApi()
                 .getFlightOrder(orderId)
-                .OooOOO(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(ApiException ex) {
                         if (callback != null) {

@@ -141,7 +141,7 @@ public class Food {
     public void getOrder(String orderId, final APICallback<OrderFoodEntity> callback) {
         ApiFactory.getInstance().getServiceApi()
                 .getFoodOrder(orderId)
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
                         // The response data is parsed as a single OrderFoodEntity object.

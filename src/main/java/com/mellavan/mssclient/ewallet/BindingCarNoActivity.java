@@ -68,7 +68,7 @@ import app.client.core.dialog.DialogHandle;
 import app.client.core.dialog.DialogBuilder;
 import app.client.core.dialog.DialogViewWrapper;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -654,7 +654,7 @@ public class BindingCarNoActivity extends BaseActivity {
         CommonUtils.putDecodedPair(new byte[]{}, "", headers, params)
                 .postWithTimestamp(StringConstants.updateCarPath, headers, new ApiClient.Callback() {
             @Override
-            public void onFailure(o0000OO0 call, IOException e) {
+            public void onFailure(Request call, IOException e) {
                 dismissDialogs();
                 Toast.makeText(BindingCarNoActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
             }
@@ -720,7 +720,7 @@ public class BindingCarNoActivity extends BaseActivity {
         CommonUtils.putDecodedPair(new byte[]{}, "", headers, params)
                 .postWithTimestamp(StringConstants.addCarPath, headers, new ApiClient.Callback() {
             @Override
-            public void onFailure(o0000OO0 call, IOException e) {
+            public void onFailure(Request call, IOException e) {
                 dismissDialogs();
             }
 

@@ -1,5 +1,6 @@
 package com.mellavan.mssclient.noninductiveaddoil;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -172,7 +173,7 @@ public class LastTimeYhtotalWebViewActivity extends BaseActivity {
                     NoticeofRefuelingActivity.instance.finish();
                 }
             } else {
-                o0000O0.OooO00o.OooO00o.OooO.OooO0O0().OooO0o(new EventMessage(10002));
+                EventBus.getDefault().OooO0o(new EventMessage(10002));
             }
             finish();
         }
@@ -185,7 +186,7 @@ public class LastTimeYhtotalWebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void webViewCcbDcPaySuccess(boolean success) {
             if (success) {
-                o0000O0.OooO00o.OooO00o.OooO.OooO0O0().OooO0o(new EventMessage(10004));
+                EventBus.getDefault().OooO0o(new EventMessage(10004));
                 finish();
             }
         }

@@ -31,7 +31,7 @@ import app.ewallet.ui.widget.refresh.listener.BackClickListener;
 
 import o00000o0.OooO0O0.OooO00o.OooO;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -119,7 +119,7 @@ public class MergeOpenInvoiceHistoryActivity extends BaseActivity {
         ApiClient apiClient = ApiClient.getInstance();
         apiClient.postWithTimestamp(StringConstants.infoUrl, params, new ApiClient.Callback() {
             @Override
-            public void onFailure(o0000OO0 request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 ConfigHolder manager = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");

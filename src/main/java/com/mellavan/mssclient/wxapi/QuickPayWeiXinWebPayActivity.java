@@ -22,7 +22,7 @@ import java.util.Objects;
 import app.location.gps.ConfigHolder;
 import app.dialog.BaseActivity;
 
-import o0000O0.OooO00o.OooO00o.OooO;
+import org.greenrobot.eventbus.EventBus;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -131,7 +131,7 @@ public class QuickPayWeiXinWebPayActivity extends BaseActivity {
         @JavascriptInterface
         public void webViewWeiPaySuccess(boolean payIsSucess) {
             if (payIsSucess) {
-                OooO.OooO0O0().OooO0o(new EventMessage(10004));
+                EventBus.getDefault().OooO0o(new EventMessage(10004));
                 QuickPayWeiXinWebPayActivity.this.finish();
             }
         }

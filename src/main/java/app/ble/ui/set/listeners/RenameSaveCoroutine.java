@@ -19,10 +19,8 @@ import app.veltebex.livedata.StateStringHolder;
 import coroutine.support.util.CoroutineHelper;
 
 import kotlinx.coroutines.flow.Flow;
-import o0000O00.OooO00o.o00O0OOO.OooOO0O;
-import o0000O00.OooO00o.o00O0OOO.OooOOO;
+import kotlinx.coroutines.flow.FlowKt;
 import o0000O00.OooO00o.o00O0OOO.OooOo00;
-import o0000O00.OooO00o.o00O0OOO.o00Oo0;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -69,7 +67,7 @@ public final class RenameSaveCoroutine extends SuspendLambda implements Function
             this.label = 1;
             Objects.requireNonNull(stateStringHolder);
             RenameRequestBlock requestBlock = new RenameRequestBlock(hashMap, null);
-            Object flowTransform = new o00Oo0<>(requestBlock);
+            Object flowTransform = FlowKt.flow(requestBlock);
             if (flowTransform == coroutineSuspended) {
                 return coroutineSuspended;
             }
@@ -77,11 +75,11 @@ public final class RenameSaveCoroutine extends SuspendLambda implements Function
         }
         Flow flowTransform2 = (Flow) o;
         RenameNoopCoroutine renameNoopCoroutine = new RenameNoopCoroutine(null);
-        OooOOO flowCollect = new OooOOO(flowTransform2, renameNoopCoroutine);
+        Flow flowCollect = FlowKt.onStart(flowTransform2, renameNoopCoroutine);
         RenameErrorHandler renameErrorHandler = new RenameErrorHandler(null);
         OooOo00 flowCatch = new OooOo00(flowCollect, renameErrorHandler);
         RenameCompletionHandler renameCompletionHandler = new RenameCompletionHandler(null);
-        OooOO0O flowCatch2 = new OooOO0O(flowCatch, renameCompletionHandler);
+        Flow flowCatch2 = FlowKt.onCompletion(flowCatch, renameCompletionHandler);
         RenameResultCallback renameResultCallback = new RenameResultCallback(this.activity);
         this.label = 2;
         if (flowCatch2.collect(renameResultCallback, this) == coroutineSuspended) {

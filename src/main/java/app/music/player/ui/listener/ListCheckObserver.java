@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import androidx.lifecycle.Observer;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -23,7 +23,7 @@ public final class ListCheckObserver implements Observer {
     public final void onChanged(Object value) {
         ArrayList<String> it = (ArrayList<String>) value;
         // 更新选择的列表项
-        if (OooOOOO.OooO00o(it.get(2), StringDecoder.decode(new byte[]{}, ""))) {
+        if (Intrinsics.areEqual(it.get(2), StringDecoder.decode(new byte[]{}, ""))) {
             fragment.updateSelection();
         }
     }

@@ -22,11 +22,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import o0000O0O.OooOOOO;
-import o0000O0O.Oooo000;
-import o0000O0O.o00O00O;
-
-import o0000oo.o000O0Oo;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 云端tts
@@ -34,7 +33,7 @@ import o0000oo.o000O0Oo;
 public class CloudTts implements TtsComponent {
 
     public static String logTag = "b";
-    private OooOOOO<o000O0Oo> currentCall;
+    private Call<ResponseBody> currentCall;
 
     /**
      * Read from preferences once, when the instance is built, with 0 as default. It is sent as
@@ -132,10 +131,10 @@ public class CloudTts implements TtsComponent {
             // Each request gets a fresh random id.
             para.put("sn", UUID.randomUUID().toString());
             currentCall = api.synthesize(para);
-            currentCall.OooOOO(new Oooo000<o000O0Oo>() {
+            currentCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(OooOOOO<o000O0Oo> call, o00O00O<o000O0Oo> response) {
-                    final o000O0Oo body = response.OooO0O0;
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    final ResponseBody body = response.body();
                     if (body != null) {
                         InputStream inputStream = body.byteStream();
                         // Every synthesis overwrites the same file, so a new play replaces the
@@ -166,7 +165,7 @@ public class CloudTts implements TtsComponent {
                 }
 
                 @Override
-                public void onFailure(OooOOOO<o000O0Oo> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 }
             });
@@ -178,11 +177,11 @@ public class CloudTts implements TtsComponent {
 
     private void fetchTokenAndPlay(final String text, final ITTS.ITTSCallBack callback) {
         Map<String, String> params = new HashMap<>();
-        final OooOOOO<HResponse> call = api.requestToken(params);
-        call.OooOOO(new Oooo000<HResponse>() {
+        final Call<HResponse> call = api.requestToken(params);
+        call.enqueue(new Callback<HResponse>() {
             @Override
-            public void onResponse(OooOOOO<HResponse> call, o00O00O<HResponse> response) {
-                HResponse body = response.OooO0O0;
+            public void onResponse(Call<HResponse> call, Response<HResponse> response) {
+                HResponse body = response.body();
                 LogUtil.i(logTag, "getToken_onResponse:" + body);
                 if (body != null) {
                     String code = body.getCode();
@@ -199,7 +198,7 @@ public class CloudTts implements TtsComponent {
             }
 
             @Override
-            public void onFailure(OooOOOO<HResponse> call, Throwable t) {
+            public void onFailure(Call<HResponse> call, Throwable t) {
                 t.printStackTrace();
                 LogUtil.i(logTag, new StringBuilder("getToken_onResponse:").append(t.getMessage()).toString());
             }

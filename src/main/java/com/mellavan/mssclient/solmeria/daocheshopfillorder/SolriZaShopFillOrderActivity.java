@@ -84,8 +84,8 @@ import app.shop.helper.DialogFactory;
 import app.shop.helper.OrderUtils;
 import app.widget.popup.CircleOverlay;
 
-import o0000O0.OooO00o.OooO00o.OooO;
-import o0000O0.OooO00o.OooO00o.o00O0O;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -209,7 +209,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
         findViewById(R.id.top_right_share_scor).setVisibility(View.GONE);
         rlTitleBack.setOnClickListener(new ShopFillOrderBackClickListener(this));
 
-        OooO.OooO0O0().OooOO0(this);
+        EventBus.getDefault().register(this);
 
         cartData = (MapSerializable) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, ""));
         pullinInfo = getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
@@ -405,7 +405,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
         }
     }
 
-    @o00O0O(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void invoiceBean(Event event) {
         if (AppUtils.isNotEmpty(event)) {
             invoiceInfo = event.getInfo();
@@ -842,7 +842,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
                     goodsMap.clear();
                     goodsBean.goodsMap = goodsMap;
                     // 全局事件发送，发送内容为空的选购清单
-                    OooO.OooO0O0().OooO0o(goodsBean);
+                    EventBus.getDefault().post(goodsBean);
                 }
 
                 Intent intent = new Intent();
@@ -1620,6 +1620,6 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        OooO.OooO0O0().OooOO0o(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -60,7 +60,7 @@ import o00000o0.OooO0O0.OooO00o.OooO0O0;
 import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -378,7 +378,7 @@ public class DaoSearchActivity extends BaseActivity {
         queryMap.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.format(new Date(), StringDecoder.decode(new byte[]{}, "")));
         HttpClient.getInstance().postMap(StringConstants.urlCheckStation, queryMap, new HttpClient.ResultCallback() {
             @Override
-            public void onFailure(o0000OO0 call, IOException e) {
+            public void onFailure(Request call, IOException e) {
                 dismissDialogs();
                 Toast.makeText(DaoSearchActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
 
@@ -456,7 +456,7 @@ public class DaoSearchActivity extends BaseActivity {
         String json = gson.toJson(list);
         HttpClient.getInstance().postList(StringConstants.urlGoodsList, list, new HttpClient.ResultCallback() {
             @Override
-            public void onFailure(o0000OO0 call, IOException e) {
+            public void onFailure(Request call, IOException e) {
                 ConfigHolder configHolder = ConfigHolder.INSTANCE;
                 String decode2 = StringDecoder.decode(new byte[]{}, "");
                 String message = e.getMessage();

@@ -55,7 +55,7 @@ import app.location.gps.ToastUtils2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import o0000oo.o0000OO0;
+import okhttp3.Request;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -209,7 +209,7 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.format2(new Date(), StringDecoder.decode(new byte[]{}, "")));
         HttpClient.getInstance().post(StringConstants.submitUrl, paramMap, new HttpClient.ResultCallback() {
             @Override
-            public void onFailure(o0000OO0 call, IOException e) {
+            public void onFailure(Request call, IOException e) {
                 dismissDialogs();
                 Toast.makeText(DaoProductDetailsAactivity.this, e.toString(), Toast.LENGTH_SHORT).show();
             }

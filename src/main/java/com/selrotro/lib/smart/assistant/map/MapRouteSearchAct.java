@@ -28,7 +28,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o0000.OooOOOo.OooO0OO;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -67,8 +66,8 @@ public final class MapRouteSearchAct extends AppCompatActivity implements PoiSea
     public LinearLayout resultLayout;
     public PoiInfo2 startItem;
     public PoiInfo2 destItem;
-    public List<PoiInfo2> selectedPois = OooO0OO.OooO0o(new PoiInfo2[]{null, null});
-    public List<AutoCompleteTextView> inputViews = OooO0OO.OooO0o(new AutoCompleteTextView[]{null, null});
+    public List<PoiInfo2> selectedPois = kotlin.collections.CollectionsKt.listOf(new PoiInfo2[]{null, null});
+    public List<AutoCompleteTextView> inputViews = kotlin.collections.CollectionsKt.listOf(new AutoCompleteTextView[]{null, null});
     public int pendingIndex;
     public PoiInfo2 selectedItem;
     public String keyword = StringDecoder.decode(new byte[]{}, "");

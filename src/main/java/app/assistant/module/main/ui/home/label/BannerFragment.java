@@ -11,8 +11,8 @@ import java.util.Map;
 
 import app.mine.viewmodel.MineViewModel;
 
-import o0000.OooO0O0;
-import o0000.OooOOoo.OooOOOO.o00Ooo;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +23,7 @@ import unnamed.ViewModelStoreProvider;
 import selbevia.obfuscator.StringDecoder;
 
 public final class BannerFragment extends Fragment implements RouterLibAppLabel {
-    public final OooO0O0 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, o00Ooo.OooO00o(MineViewModel.class), new ViewModelStoreProvider(11, this), new ViewModelFactoryProvider(12, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreProvider(11, this), new ViewModelFactoryProvider(12, this));
 
     @Override
     public void applyLabel() {

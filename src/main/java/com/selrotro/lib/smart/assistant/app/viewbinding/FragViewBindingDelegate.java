@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import o0000.OooOOoo.OooOOO.OooOo;
-import o0000.OooOo0O.OooOOO0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 import o00000O0.OooOOOO.OooO;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -15,18 +15,18 @@ import o00000O0.OooOoOO.o00O0O0O;
 public final class FragViewBindingDelegate<T extends o00O0O0O> {
 
     public T binding;
-    public final OooOo<LayoutInflater, T> inflater;
+    public final Function1<LayoutInflater, T> inflater;
 
-    public FragViewBindingDelegate(OooOo<? super LayoutInflater, ? extends T> inflater) {
-        this.inflater = (OooOo<LayoutInflater, T>) inflater;
+    public FragViewBindingDelegate(Function1<? super LayoutInflater, ? extends T> inflater) {
+        this.inflater = (Function1<LayoutInflater, T>) inflater;
     }
 
-    public T getBinding(Fragment activity, OooOOO0<?> dialogHelper) {
+    public T getBinding(Fragment activity, KProperty<?> dialogHelper) {
         T binding = this.binding;
         if (binding == null) {
-            OooOo<LayoutInflater, T> inflater = this.inflater;
+            Function1<LayoutInflater, T> inflater = this.inflater;
             LayoutInflater layoutInflater = activity.getLayoutInflater();
-            binding = inflater.OooO0Oo(layoutInflater);
+            binding = inflater.invoke(layoutInflater);
             this.binding = binding;
             activity.getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override

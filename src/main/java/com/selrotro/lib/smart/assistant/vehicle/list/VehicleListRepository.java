@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.vehicle.list;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -26,7 +28,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class VehicleListRepository extends ViewModel {
     public String baseUrl = StringDecoder.decode(new byte[]{}, "");
-    public o0000oo.o0OoO0o.OooO0OO executor;
+    public HttpLoggingInterceptor executor;
     public OkHttpClient httpClient;
     public final ViolationApi vehicleApi;
     public final Map<String, String> cache;
@@ -34,22 +36,22 @@ public final class VehicleListRepository extends ViewModel {
     public MutableLiveData<List<VehicleMainListBean>> vehicleList;
 
     public VehicleListRepository() {
-        o0000oo.o0OoO0o.OooO0O0 logger;
-        new o0000oo.o0OoO0o.OooO0OO(logger = o0000oo.o0OoO0o.OooO0O0.OooO00o).OooO0Oo(4);
-        o0000oo.o0OoO0o.OooO0OO interceptor = new o0000oo.o0OoO0o.OooO0OO(logger);
-        interceptor.OooO0Oo(1);
+        HttpLoggingInterceptor.Logger logger;
+        new HttpLoggingInterceptor(logger = HttpLoggingInterceptor.Logger.DEFAULT).setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         this.executor = interceptor;
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.OooO0o(15L, unit);
-        clientBuilder.OooO0OO(15L, unit);
-        clientBuilder.OooO00o(this.executor);
-        clientBuilder.OooOo0o = true;
+        clientBuilder.readTimeout(15L, unit);
+        clientBuilder.connectTimeout(15L, unit);
+        clientBuilder.addInterceptor(this.executor);
+        clientBuilder.retryOnConnectionFailure(true);
         this.httpClient = new OkHttpClient(clientBuilder);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(this.baseUrl);
-        o0000O0O.o00O0OO0.OooO00o.OooO00o converterFactory = o0000O0O.o00O0OO0.OooO00o.OooO00o.OooO0OO();
-        retrofitBuilder.OooO0Oo.add(converterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
         retrofitBuilder.client(this.httpClient);
         this.vehicleApi = (ViolationApi) retrofitBuilder.build().create(ViolationApi.class);
         this.cache = new ArrayMap<>();

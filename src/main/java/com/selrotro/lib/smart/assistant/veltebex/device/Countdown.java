@@ -11,8 +11,8 @@ import com.selrotro.lib.smart.assistant.veltebex.ui.OTAAlertActivity;
 import java.util.List;
 import java.util.ListIterator;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
-import o0000.OooOo.OooO0o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.ota.util.AppLogger;
 
@@ -40,8 +40,8 @@ public final class Countdown {
         StringDecoder.decode(new byte[]{}, "");
         if ((currentOTAIntent == AbilitySupportBean.normarCheck || currentOTAIntent == AbilitySupportBean.waiteReconnect
                 || currentOTAIntent < AbilitySupportBean.normarCheck)
-                && OooO0o.OooO00o(mac, StringDecoder.decode(new byte[]{}, ""), false, 2)
-                && OooOOOO.OooO00o(OooO0o.OooOOO0(mac, StringDecoder.decode(new byte[]{}, ""), "", false, 4), s)) {
+                && StringsKt.contains(mac, StringDecoder.decode(new byte[]{}, ""), false, 2)
+                && Intrinsics.areEqual(StringsKt.replace(mac, StringDecoder.decode(new byte[]{}, ""), "", false, 4), s)) {
             mac = "";
             countCurrentTime = 1;
             nodataTime = 1;
@@ -179,18 +179,18 @@ public final class Countdown {
                 break;
             }
             ScanBluetoothDevice previous = listIterator.previous();
-            if (OooOOOO.OooO00o(previous.getBd().getAddress(), INSTANCE.getMac())) {
+            if (Intrinsics.areEqual(previous.getBd().getAddress(), INSTANCE.getMac())) {
                 match = previous;
                 break;
             }
         }
         ScanBluetoothDevice scanBluetoothDevice = match;
         AppLogger.log(5, StringDecoder.decode(new byte[]{}, ""));
-        if (scanBluetoothDevice == null && OooO0o.OooOOO0(mac, StringDecoder.decode(new byte[]{}, ""), "", false, 4).length() > 0) {
+        if (scanBluetoothDevice == null && StringsKt.replace(mac, StringDecoder.decode(new byte[]{}, ""), "", false, 4).length() > 0) {
             AppLogger.log(5, StringDecoder.decode(new byte[]{}, ""));
             noticeNotFound(context, "");
         }
-        mac = OooOOOO.OooO0o0(OooO0o.OooOOO0(mac, StringDecoder.decode(new byte[]{}, ""), "", false, 4),
+        mac = Intrinsics.stringPlus(StringsKt.replace(mac, StringDecoder.decode(new byte[]{}, ""), "", false, 4),
                 StringDecoder.decode(new byte[]{}, ""));
         return scanBluetoothDevice;
     }

@@ -16,12 +16,12 @@ import java.util.List;
 
 import com.selrotro.lib.smart.assistant.R;
 
-import o0000.OooO;
-import o0000.OooO0O0;
-import o0000.OooOOoo.OooOOO.OooO00o;
-import o0000.OooOOoo.OooOOOO.OooOOOO;
-import o0000.OooOOoo.OooOOOO.OooOo00;
-import o0000.OooOo.OooO0o;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import androidx.core.app.NotificationCompat.Builder;
 
@@ -40,7 +40,7 @@ import selbevia.obfuscator.StringDecoder;
  */
 public final class NoticeService extends NotificationListenerService {
 
-    public final OooO0O0 channelId=kotlin.LazyKt.lazy(new NoticeService.ChannelIdInitializer());
+    public final Lazy channelId=kotlin.LazyKt.lazy(new NoticeService.ChannelIdInitializer());
     public volatile boolean connected;
 
     public final void rebindListener(){
@@ -98,14 +98,14 @@ public final class NoticeService extends NotificationListenerService {
         msg_content = bundle.getString(StringDecoder.decode(new byte[]{}, ""));
         if(title!=null){
             if(msg_content==null)return;
-            if (OooOOOO.OooO00o(package_name, StringDecoder.decode(new byte[]{}, ""))) {
+            if (Intrinsics.areEqual(package_name, StringDecoder.decode(new byte[]{}, ""))) {
                 AsrLog.logInfo( title+ "" +  msg_content);
-                if(OooO0o.OooO00o(msg_content, StringDecoder.decode(new byte[]{}, ""), false, 2) || OooO0o.OooO00o(msg_content, StringDecoder.decode(new byte[]{}, ""), false, 2))return;
-                List  splitResult = OooO0o.OooOOOO(msg_content, new String[]{StringDecoder.decode(new byte[]{}, "")}, false, 0, 6);
-                if(splitResult.size()==1||OooO0o.OooO00o((CharSequence)splitResult.get(0), title, false, 2)){
+                if(StringsKt.contains(msg_content, StringDecoder.decode(new byte[]{}, ""), false, 2) || StringsKt.contains(msg_content, StringDecoder.decode(new byte[]{}, ""), false, 2))return;
+                List  splitResult = StringsKt.split(msg_content, new String[]{StringDecoder.decode(new byte[]{}, "")}, false, 0, 6);
+                if(splitResult.size()==1||StringsKt.contains((CharSequence)splitResult.get(0), title, false, 2)){
                     WakeupFlags wakeupFlags = WakeupFlags.INSTANCE;
                     String msg = splitResult.size() > 1 ?(String)splitResult.get(1):(String)splitResult.get(0);
-                    OooO pair =  new OooO<>(title, msg);
+                    Pair pair =  new Pair<>(title, msg);
 
                     BleDeviceManager.INSTANCE.postTask(new WakeupPlayAction(pair));
 
@@ -134,14 +134,14 @@ public final class NoticeService extends NotificationListenerService {
         return super.onStartCommand(intent, flags, startId);
     }
 
-   final class ChannelIdInitializer extends OooOo00 implements OooO00o {
+   final class ChannelIdInitializer extends Lambda implements Function0 {
         ChannelIdInitializer() {
             super(0);
         }
 
         @Override
-        public Object OooO00o() {
-            return OooOOOO.OooO0o0(getPackageName(), StringDecoder.decode(new byte[]{}, ""));
+        public Object invoke() {
+            return Intrinsics.stringPlus(getPackageName(), StringDecoder.decode(new byte[]{}, ""));
         }
 }
 }

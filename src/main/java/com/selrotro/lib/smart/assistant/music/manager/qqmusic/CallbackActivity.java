@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import o0000.OooOOoo.OooOOOO.OooOOOO;
+import kotlin.jvm.internal.Intrinsics;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -22,12 +22,12 @@ public final class CallbackActivity extends Activity {
         Intent intent = getIntent();
         intent.getScheme();
         Uri data = intent.getData();
-        OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), data);
+        Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), data);
         if (data != null) {
             String queryParameter = data.getQueryParameter(StringDecoder.decode(new byte[]{}, ""));
-            if (OooOOOO.OooO00o(queryParameter, StringDecoder.decode(new byte[]{}, ""))) {
-                OooOOOO.OooO0o0(StringDecoder.decode(new byte[]{}, ""), data.getQueryParameter(StringDecoder.decode(new byte[]{}, "")));
-            } else if (OooOOOO.OooO00o(queryParameter, StringDecoder.decode(new byte[]{}, ""))) {
+            if (Intrinsics.areEqual(queryParameter, StringDecoder.decode(new byte[]{}, ""))) {
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), data.getQueryParameter(StringDecoder.decode(new byte[]{}, "")));
+            } else if (Intrinsics.areEqual(queryParameter, StringDecoder.decode(new byte[]{}, ""))) {
                 String string = data.getQueryParameter(StringDecoder.decode(new byte[]{}, ""));
                 Intent intent2 = new Intent();
                 intent2.setAction(StringDecoder.decode(new byte[]{}, ""));
@@ -35,12 +35,12 @@ public final class CallbackActivity extends Activity {
                 sendBroadcast(intent2);
             } else {
                 String queryParameter2 = data.getQueryParameter(StringDecoder.decode(new byte[]{}, ""));
-                if (OooOOOO.OooO00o(queryParameter2, StringDecoder.decode(new byte[]{}, ""))) {
+                if (Intrinsics.areEqual(queryParameter2, StringDecoder.decode(new byte[]{}, ""))) {
                     Intent intent2 = new Intent();
                     intent2.setAction(StringDecoder.decode(new byte[]{}, ""));
                     intent2.putExtra(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     sendBroadcast(intent2);
-                } else if (OooOOOO.OooO00o(queryParameter2, StringDecoder.decode(new byte[]{}, ""))) {
+                } else if (Intrinsics.areEqual(queryParameter2, StringDecoder.decode(new byte[]{}, ""))) {
                     Intent intent2 = new Intent();
                     intent2.setAction(StringDecoder.decode(new byte[]{}, ""));
                     intent2.putExtra(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));

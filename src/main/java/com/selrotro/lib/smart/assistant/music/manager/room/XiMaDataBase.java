@@ -10,7 +10,7 @@ import com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaExposureRe
 
 import java.util.concurrent.Executor;
 
-import o0000.OooOOoo.OooOOOO.OooOO0O;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import o00000O0.OooO0OO.OooO00o.OooO00o.OooO0O0;
 import o00000O0.OooOOoo.o000O0Oo;
@@ -30,7 +30,7 @@ public abstract class XiMaDataBase extends oOO00O {
     public abstract DaoXiMaExposureRecord getDaoXiMaExposureRecord();
 
     public static final class Companion {
-        public Companion(OooOO0O marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final XiMaDataBase getInstance(Context context) {
