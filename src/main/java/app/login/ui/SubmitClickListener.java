@@ -22,8 +22,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import rx.internal.AdapterClickListener;
-import rx.lifecycle.DestroyEventHolder;
-import rx.lifecycle.LifecycleStage;
+import app.lifecycle.scope.event.owner.DestroyEventHolder;
+import app.lifecycle.scope.event.owner.LifecycleStage;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct;
 
 import app.user.session.UserSession;
 import base.DataPair;
-import common.params.ParamsBuilder;
+import ListBuilder.params.ParamsBuilder;
 import selbevia.obfuscator.StringDecoder;
 
 public final class FavoriteSelectReporter implements AdapterView.OnItemClickListener {

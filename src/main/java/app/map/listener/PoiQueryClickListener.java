@@ -3,7 +3,7 @@ package app.map.listener;
 import android.view.View;
 
 import app.user.session.UserSession;
-import base.params.ParamsBuilder;
+import ListBuilder.params.ParamsBuilder;
 import kotlin.Pair;
 import selbevia.obfuscator.StringDecoder;
 

@@ -11,9 +11,9 @@ import ListBuilder.ui.host.HostActivity;
 
 import payment.signature.verify.AppUtils;
 import app.scope.core.Promise;
-import app.scope.core.lifecycle.provider.DestroyEventHolder;
+import app.lifecycle.scope.event.owner.DestroyEventHolder;
 import app.scope.core.lifecycle.provider.LifecycleGuard;
-import app.scope.core.lifecycle.provider.LifecycleStage;
+import app.lifecycle.scope.event.owner.LifecycleStage;
 import app.user.session.UserSession;
 
 import network.ApiCall;

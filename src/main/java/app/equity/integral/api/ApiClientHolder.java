@@ -3,7 +3,7 @@ package app.equity.integral.api;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import support.collection.FavoriteStore;
+import ListBuilder.store.FavoriteStore;
 
 import app.user.session.UserSession;
 

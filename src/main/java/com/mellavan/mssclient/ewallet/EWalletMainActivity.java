@@ -40,7 +40,7 @@ import app.common.lib.util.CommonUtils;
 import app.device.info.util.DeviceIdHolder;
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;
-import app.permission.util.PermissionRequester;
+import app.permission.core.PermissionRequester;
 import app.statusbar.util.StatusBarUtils;
 
 import com.mellavan.mssclient.R;

@@ -37,7 +37,7 @@ import app.dialog.BaseActivity;
 import app.popup.password.PasswordPopupWindow;
 import app.json.JsonUtils.ParamMap;
 import app.device.base.util.DeviceIdHolder;
-import app.permission.base.PermissionRequester;
+import app.permission.core.PermissionRequester;
 
 import http.HttpCall;
 

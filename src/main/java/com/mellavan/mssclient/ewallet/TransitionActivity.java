@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import java.util.Objects;
 
 import app.permission.rx.PermissionCheck;
-import app.permission.rx.PermissionRequester;
+import app.permission.core.PermissionRequester;
 import app.ewallet.callback.TransitionResultHandler;
 import app.location.gps.ConfigHolder;
 import ui.dialog2.ConfirmDialog;

@@ -40,7 +40,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.core.app.PermissionRequester;
+import app.permission.core.PermissionRequester;
 import compat.core.content.ColorPalette;
 
 import app.json.JsonUtils.ParamMap;

@@ -40,7 +40,7 @@ import com.mellavan.mssclient.bean.NearbyStationInfo;
 import java.util.List;
 import java.util.Objects;
 
-import support.core.request.PermissionRequester;
+import app.permission.core.PermissionRequester;
 import support.core.check.PermissionStatus;
 
 import app.text.core.helper.UiHelper;

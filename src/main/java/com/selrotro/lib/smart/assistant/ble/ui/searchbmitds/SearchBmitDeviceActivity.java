@@ -24,7 +24,7 @@ import java.util.List;
 
 import support.activity.result.ActivityLauncher;
 import support.activity.result.contract.AppStore;
-import support.core.app.PermissionRequester;
+import app.permission.core.PermissionRequester;
 import support.core.content.ColorPalette;
 import runtime.jvm.internal.StringUtils2;
 

@@ -26,7 +26,7 @@ import runtime.jvm.internal.StringUtils2;
 
 import support.activity.result.ActivityLauncher;
 import support.activity.result.contract.ResultContract;
-import support.core.app.PermissionRequester;
+import app.permission.core.PermissionRequester;
 import support.core.content.ColorPalette;
 
 import vendor.image.loader.ImageLoader;

@@ -44,7 +44,7 @@ import lang.jvm.runtime.StringUtils;
 
 import support.activity.result.ActivityLauncher;
 import support.activity.result.contract.StartActivityContract;
-import support.compat.app.PermissionRequester;
+import app.permission.core.PermissionRequester;
 import support.compat.content.ColorPalette;
 
 import selbevia.obfuscator.StringDecoder;
