@@ -8,7 +8,7 @@ import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordActivity;
 import java.util.ArrayList;
 
 import app.config.values.StringConstants;
-import app.addoil.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.addoil.dialog.ItemClickListener;
 import app.net.callback.ApiClient;
 import app.net.callback.EncodedConstants;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mellavan.mssclient.noninductiveaddoil.ApplyReopenInvoiceActivity;
 
-import app.addoil.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.addoil.dialog.ItemClickListener;
 
 import widget.picker.ListPickerDialog;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
-import app.addoil.core.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.addoil.core.dialog.ItemClickListener;
 
 public class ArriveStationActionListener implements ItemClickListener {

@@ -6,7 +6,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
 import ui.dialog2.SimpleDialog;
-import app.client.core.listener.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.client.core.listener.ItemClickListener;
 import app.common.lib.util.CommonUtils;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordDetailActivity;
 
-import app.addoil.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.addoil.dialog.ItemClickListener;
 
 public class DetailDialogClickListener implements ItemClickListener {

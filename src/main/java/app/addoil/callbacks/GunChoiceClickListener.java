@@ -7,7 +7,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilingActivity;
 
-import app.core.base.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.core.base.dialog.OnDialogClickListener;
 
 /**

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.bean.QueryOrderInfoNew;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import com.mellavan.mssclient.noninductiveaddoil.NoticeofRefuelingActivity;
 
-import app.addoil.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.addoil.dialog.ItemClickListener;
 
 import selbevia.obfuscator.StringDecoder;

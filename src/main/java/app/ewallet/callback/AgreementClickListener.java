@@ -5,7 +5,7 @@ import android.view.View;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.ewallet.RegistEWalletActivityNew;
 
-import app.ewallet.core.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.ewallet.core.dialog.ItemClickListener;
 
 // Click listener for the user agreement dialog on the registration screen

@@ -2,7 +2,7 @@ package app.ewallet.callback;
 
 import android.view.View;
 
-import app.ewallet.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.ewallet.dialog.ItemClickListener;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.ewallet.BindAddOilCardActivityOld;

@@ -3,7 +3,7 @@ package app.ewallet.callback;
 import android.content.Intent;
 import android.view.View;
 
-import app.ewallet.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.ewallet.dialog.ItemClickListener;
 import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 import com.mellavan.mssclient.ewallet.EWalletMainActivity;

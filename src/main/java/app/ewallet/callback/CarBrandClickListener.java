@@ -8,7 +8,7 @@ import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 
 import java.util.Objects;
 
-import app.ewallet.core.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.ewallet.core.dialog.ItemClickListener;
 import app.location.gps.ConfigHolder;
 import ui.picker.view.dialog.ListPickerDialog;

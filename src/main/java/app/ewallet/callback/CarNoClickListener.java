@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mellavan.mssclient.ewallet.MyCarNoActivity;
 
-import app.ewallet.ui.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.ewallet.ui.dialog.ItemClickListener;
 
 // 实现 ItemClickListener

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 
-import app.ewallet.core.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.ewallet.core.dialog.ItemClickListener;
 
 public class CloseClickListener implements ItemClickListener {

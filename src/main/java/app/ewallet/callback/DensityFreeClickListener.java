@@ -5,7 +5,7 @@ import android.view.View;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.ewallet.DensityFreeSettingActivity;
 
-import app.ewallet.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.ewallet.dialog.ItemClickListener;
 
 public class DensityFreeClickListener implements ItemClickListener

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.ewallet.AddCarElectronicEquipmentsActivity;
 
 import java.util.List;
 
-import app.ewallet.ui.widget.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.ewallet.ui.widget.ItemClickListener;
 import picker.wheel.core.view.ListPickerDialog;
 

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.ewallet.NoCardAddOilDensityFreeActivity;
 
 import java.util.List;
 
-import app.mss.ewallet.listener.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.mss.ewallet.listener.ItemClickListener;
 import ui.widget.list.base.ListPickerDialog;
 

@@ -8,7 +8,7 @@ import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 
 import app.json.JsonUtils.ParamMap;
 import app.ewallet.core.config.ApiConfig;
-import app.ewallet.core.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.ewallet.core.dialog.ItemClickListener;
 import app.net.callback.ApiClient;
 import ui.picker.view.dialog.ListPickerDialog;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.mellavan.mssclient.ewallet.BindAddOilCardActivityOld;
 import com.mellavan.mssclient.ewallet.PayCodeActivity;
 
-import app.mss.ewallet.listener.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.mss.ewallet.listener.ItemClickListener;
 import app.location.gps.SharedPrefsHelper;
 import selbevia.obfuscator.StringDecoder;

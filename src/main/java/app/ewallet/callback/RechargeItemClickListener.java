@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.common.util.helper.CommonUtils;
 import app.config.values.StringConstants;
-import app.ewallet.core.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.net.callback.ApiClient;
 import com.dravavio.comm.util.LogUtil;
 import app.location.gps.SharedPrefsHelper;

@@ -15,11 +15,11 @@ import app.json.JsonUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;
 
-import html.parser.factory.LazyFactory;
+import support.kt.util.LazyFactory;
 
-import lib.html.nodes.Document;
-import lib.html.nodes.Element;
-import lib.html.nodes.Node;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 import lib.html.util.StringUtils;
 
 import http.HttpCall;

@@ -3,7 +3,7 @@ package app.solmeria.callback;
 import android.content.Intent;
 import android.view.View;
 
-import app.ewallet.ui.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.ewallet.ui.dialog.ItemClickListener;
 
 import com.mellavan.mssclient.R;

@@ -14,9 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
 /**
  * The Kotlin library calls that the code reaches under this name: lazy values, coroutine launch,
- * result checks and small collection and text helpers.
+ * result checks, small collection and text helpers, and HTML parsing.
  */
 public final class LazyFactory {
 
@@ -37,6 +40,10 @@ public final class LazyFactory {
 
     public static String dropLast(String text, int count) {
         return StringsKt.dropLast(text, count);
+    }
+
+    public static Document parse(String html) {
+        return Jsoup.parse(html);
     }
 
     public static void throwOnFailure(Object result) {

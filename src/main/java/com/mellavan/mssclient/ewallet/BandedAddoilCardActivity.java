@@ -27,7 +27,7 @@ import app.ui.adapter.BandedAddoilCardAdapter;
 import app.dialog.BaseActivity;
 import app.config.values.StringConstants;
 import core.app.mss.dialog.DialogBuilder;
-import core.app.mss.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import core.app.mss.dialog.DialogViewWrapper;
 import app.ewallet.callback.AddCardCallback;
 import app.ewallet.callback.CardListItemClickListener;

@@ -22,7 +22,7 @@ import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;
 import app.config.values.StringConstants;
 import core.app.mss.dialog.DialogBuilder;
-import core.app.mss.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import core.app.mss.dialog.DialogViewWrapper;
 import app.ewallet.callback.AddOilCardCallback;
 import app.ewallet.callback.BindAddOilCardListener;

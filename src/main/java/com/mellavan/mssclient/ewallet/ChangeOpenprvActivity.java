@@ -26,7 +26,7 @@ import app.ewallet.callback.MchChangeCallback;
 import app.ewallet.callback.ProvinceListCallback;
 import app.config.values.StringConstants;
 import app.main.core.dialog.DialogBuilder;
-import app.main.core.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.main.core.dialog.DialogViewWrapper;
 import app.main.core.dialog.ItemClickListener;
 import app.popup.password.PasswordPopupWindow;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 
-import common.data.store.AppStore;
+import app.store.AppStore;
 import common.support.base.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.location.gps.ByteMapTables;

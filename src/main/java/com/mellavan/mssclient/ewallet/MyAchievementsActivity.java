@@ -28,7 +28,7 @@ import app.ewallet.callback.MyAchievementsClickListener;
 import app.ewallet.callback.AchievementsCallback;
 import app.ewallet.callback.AchievementsBinding;
 import app.ewallet.callback.AchievementsCallback2;
-import app.main.core.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.main.core.dialog.DialogBuilder;
 import app.main.core.dialog.DialogViewWrapper;
 import app.net.callback.ApiClient;

@@ -32,7 +32,7 @@ import app.ewallet.ui.AppUtils;
 import app.file.JsonHelper;
 import app.config.values.StringConstants;
 import app.ewallet.callback.NoCardDensityItemListener;
-import common.app.base.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import common.app.base.dialog.DialogBuilder;
 import common.app.base.dialog.DialogViewWrapper;
 import app.net.callback.ApiClient;

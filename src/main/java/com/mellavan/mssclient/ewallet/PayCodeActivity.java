@@ -44,7 +44,7 @@ import app.ewallet.callback.BandedCardSelectListener;
 import app.ewallet.callback.BandedCardListType;
 import app.ewallet.callback.PayCodeCallback2;
 import app.ewallet.callback.PayCodeItemClickListener;
-import app.mss.base.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.mss.base.dialog.ItemClickListener;
 import app.mss.base.dialog.DialogViewWrapper;
 import app.mss.base.dialog.DialogBuilder;

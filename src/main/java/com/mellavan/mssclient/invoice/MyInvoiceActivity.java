@@ -12,7 +12,7 @@ import com.mellavan.mssclient.bean.MyInvoiceInfo;
 
 import java.util.List;
 
-import app.http.params.AppStore;
+import app.store.AppStore;
 import app.ui.adapter.InvoiceBinder;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;

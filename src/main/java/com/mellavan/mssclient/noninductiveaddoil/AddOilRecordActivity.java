@@ -20,7 +20,7 @@ import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.AddoilRecordAdapter;
 import app.config.values.StringConstants;
-import com.oil.client.widget.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.net.callback.ApiClient;
 import app.addoil.callbacks.AddOilRecordItemClickListener;
 import com.oil.client.addoil.AddOilRecordCallback;

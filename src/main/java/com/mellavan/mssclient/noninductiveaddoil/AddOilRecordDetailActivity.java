@@ -20,7 +20,7 @@ import com.mellavan.mssclient.ewallet.VerifyPasswordActivity;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import core.net.params.AppStore;
+import app.store.AppStore;
 import core.common.utils.helpers.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;

@@ -97,7 +97,7 @@ import app.mss.client.adapter.CouponListAdapter;
 import app.mss.client.adapter.DiscountListAdapter;
 import app.mss.client.config.UserConfig;
 import app.mss.client.dialog.DialogBuilder;
-import app.mss.client.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.mss.client.dialog.DialogViewWrapper;
 import app.mss.client.dialog.ItemClickListener;
 import app.net.callback2.HttpClient;

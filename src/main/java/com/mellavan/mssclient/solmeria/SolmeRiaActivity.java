@@ -30,7 +30,7 @@ import app.config.values.StringConstants;
 import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;
 import com.oilclient.app.popup.DialogBuilder;
-import com.oilclient.app.popup.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import com.oilclient.app.popup.DialogViewWrapper;
 import app.solmeria.callback.ActivityFinishDismissListener;
 import app.solmeria.callback.AgreementClickListener;

@@ -37,7 +37,7 @@ import app.ewallet.ui.AppUtils;
 import app.init.SdkCallback;
 import app.config.values.StringConstants;
 import app.core.base.dialog.DialogBuilder;
-import app.core.base.dialog.DialogHandle;
+import app.client.core.dialog.DialogHandle;
 import app.core.base.dialog.DialogViewWrapper;
 import app.core.base.dialog.ItemClickListener;
 import app.location.gps.ContextHolder;

@@ -35,7 +35,7 @@ import app.ble.ui.devicelist.FinishClickListener;
 import app.ble.ui.devicelist.ScanToggleClickListener;
 import app.ble.ui.devicelist.ScanEventListener;
 import common.assistant.ble.lib.core.ui.device.search.DotViewHandler;
-import common.assistant.ble.lib.core.ui.device.search.MusicPlayerManager;
+import app.ble.ui.feature.device.view.search.devicelist.MusicPlayerManager;
 import app.ble.callback.DeviceEventListener;
 import app.ble.callback.BleDeviceManager2;
 import app.base.adapter.BaseItemAdapter;
