@@ -13,7 +13,7 @@ import cloud.zallario.LogUploader;
 import cloud.zallario.UploadConfig;
 import cloud.zallario.UploadOptions;
 import sdk.core.upload.file.FileLogger;
-import app.context.SdkSettings;
+import app.context.AppGlobals;
 import app.context.WakeupGlobals;
 
 import org.json.JSONObject;
@@ -45,8 +45,8 @@ public final class AnalysisMonitorImpl implements AnalysisMonitor {   // 负责�
         // the uploader.
         AnalysisParamsBuilder builder = new AnalysisParamsBuilder();
 
-        builder.context = SdkSettings.context;
-        builder.uploadUrl = SdkSettings.logUrl;
+        builder.context = AppGlobals.context;
+        builder.uploadUrl = AppGlobals.logUrl;
         builder.logId = 129;
         builder.project = "duilite_master_monitor";
         builder.callerType = "duilite";

@@ -5,7 +5,7 @@ import com.quavador.kernel.Opus;
 
 import app.auth.register.AppSettings;
 import app.file.Logger2;
-import app.context.SdkSettings;
+import app.context.AppGlobals;
 import app.context.WakeupGlobals;
 
 import org.json.JSONObject;
@@ -187,8 +187,8 @@ public class AnalysisProxy {
 
                             AnalysisParamsBuilder ap = new AnalysisParamsBuilder();
 
-                            ap.context = SdkSettings.context;
-                            ap.uploadUrl = SdkSettings.logUrl;
+                            ap.context = AppGlobals.context;
+                            ap.uploadUrl = AppGlobals.logUrl;
                             // logId 280 matches the localASR section that ConfigUpdateTask
                             // requests.
                             ap.logId = 280;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.util.concurrent.FutureTask;
 
-import app.context.SdkSettings;
+import app.context.AppGlobals;
 import app.stat.device.DeviceUtil;
 import cloud.zallario.InitInfoTask;
 import cloud.zallario.LogUploader;
@@ -18,7 +18,7 @@ import cloud.zallario.log.UploadLogger;
 
 public final class ConfigFetcher implements AnalysisConfigProvider {
     public ConfigFetcher() {
-        this.productId = SdkSettings.logUrl;
+        this.productId = AppGlobals.logUrl;
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.TimerTask;
 
 import app.auth.register.AppSettings;
 import app.file.Logger2;
-import app.context.SdkSettings;
+import app.context.AppGlobals;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public final class ConfigUpdateTask extends TimerTask {
         try {
             // Provider failures are swallowed. config then stays null and every handler receives
             // null.
-            config = AnalysisProxy.getConfigProvider().getConfig(SdkSettings.context, new int[] {136, 280}, AppSettings.getInstance().getAccount().deviceInfo.id, AppSettings.getInstance().getAccount().getDeviceId());
+            config = AnalysisProxy.getConfigProvider().getConfig(AppGlobals.context, new int[] {136, 280}, AppSettings.getInstance().getAccount().deviceInfo.id, AppSettings.getInstance().getAccount().getDeviceId());
         } catch (Throwable e) {
             // 取不到配置时按空配置处理
         }

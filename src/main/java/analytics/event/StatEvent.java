@@ -10,7 +10,7 @@ import app.stat.device.DeviceUtil;
 import app.stat.device.JsonUtil;
 import app.stat.device.SessionInfo;
 import app.stat.device.TagLogger;
-import support.text.StringUtil;
+import common.util.StringUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

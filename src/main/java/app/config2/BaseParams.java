@@ -2,7 +2,7 @@ package app.config2;
 
 import android.content.Context;
 
-import app.context.SdkSettings;
+import app.context.AppGlobals;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ public abstract class BaseParams implements Cloneable {
 	public String[] resourceNames;
 
 	public Context getContext() {
-		return SdkSettings.context;
+		return AppGlobals.context;
 	}
 
 	/**

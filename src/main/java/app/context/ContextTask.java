@@ -212,7 +212,7 @@ public abstract class ContextTask implements AudioSource, MessageTarget {
     public final void sendMessage(MessageType msg, Object obj) {
         // Does nothing before init creates the handler or after release clears it.
         if (handler != null) {
-            Map<String, String> sdkParams = SdkSettings.params;
+            Map<String, String> sdkParams = AppGlobals.params;
             Message message = Message.obtain(handler, msg.what, obj);
             message.sendToTarget();
         }

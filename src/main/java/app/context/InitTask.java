@@ -18,7 +18,7 @@ public final class InitTask implements Runnable {
     @Override
     public final void run() {
         MessageType type = MessageType.MSG_INIT;
-        int cpuId = SdkSettings.mode;
+        int cpuId = AppGlobals.mode;
         CommonUtils.logConcatInt(cpuId, "SET_THREAD_AFFINITY cpuId is : ", this.processor.processorTag);
         // Affinity is set only for a positive id; 0 or less leaves the thread unchanged.
         if (cpuId > 0) {

@@ -25,7 +25,7 @@ import app.asr.request.WakeupRequest;
 import app.auth.register.ProfileState;
 import app.context.AudioProcessor;
 import app.context.ProcessorMessage;
-import app.context.SdkSettings;
+import app.context.AppGlobals;
 import app.file.EngineLog;
 import app.http.dispatch.AudioFeeder;
 import app.wakeup.audio.WakeupIntent;
@@ -59,7 +59,7 @@ public final class WakeupEngine implements IWakeup {
       EngineLog.warn("AIWakeupEngine", "");
     } else {
       EngineLog.info("AIWakeupEngine", "AIWakeupConfig " + aiConfig.toString());
-      SdkSettings.maxLength = 1200;
+      AppGlobals.maxLength = 1200;
       String rsName = aiConfig.wakeupResource;
       if (TextUtils.isEmpty(rsName)) {
         EngineLog.warn("AIWakeupEngine", "wakeupResource not found !!");
@@ -71,7 +71,7 @@ public final class WakeupEngine implements IWakeup {
         tmpArray[0] = rsName;
         temp.words = tmpArray;
         temp.resourcePath = CommonUtils.appendTwoStrings(new StringBuilder()
-                .append(Util.getResourceDir(SdkSettings.context)), File.separator, rsName);
+                .append(Util.getResourceDir(AppGlobals.context)), File.separator, rsName);
       }
       WakeupEngineCallback tmpCallback = engine.callback;
       tmpCallback.listener = initNotifier;
@@ -79,7 +79,7 @@ public final class WakeupEngine implements IWakeup {
       ResourceConfig tempSettings = engine.resourceConfig;
       tempProcessor.threadCount = 1;
       tempProcessor.scope = "wakeup";
-      tempProcessor.init(tmpCallback, SdkSettings.context, "WakeupProcessor");
+      tempProcessor.init(tmpCallback, AppGlobals.context, "WakeupProcessor");
       tempProcessor.settings = tempSettings;
       tempProcessor.resourceConfig = tempSettings;
       tempProcessor.postMessage(ProcessorMessage.MSG_NEW, null);

@@ -9,7 +9,7 @@ import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordActivity;
 import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordDetailActivity;
 import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 
-import app.addoil.core.config.AppConfig;
+import app.config.values.StringConstants;
 import app.addoil.core.util.UrlParamUtil;
 import app.json.core.JsonMap;
 import app.recycler.library.adapter.base.BaseListAdapter;
@@ -30,12 +30,12 @@ public class AddOilRecordItemClickListener implements BaseListAdapter.OnItemClic
         // Records with a pending survey open the web page instead of the detail screen
         if (bean.getOrderstatus() == 13 && bean.getIssurvey() == 1) {
             JsonMap params = new JsonMap();
-            params.put(StringDecoder.decrypt(new byte[]{}, ""), AppConfig.getUserId());
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), StringConstants.getUserId());
             params.put(StringDecoder.decrypt(new byte[]{}, ""), bean.getSaleno());
             params.put(StringDecoder.decrypt(new byte[]{}, ""), bean.getStncode());
             String encoded = UrlParamUtil.encode(new String(Base64.encode(params.toJsonString().getBytes(),
                     Base64.DEFAULT)));
-            String url = TextHelper.concat(new StringBuilder(), AppConfig.surveyUrl, encoded);
+            String url = TextHelper.concat(new StringBuilder(), StringConstants.surveyUrl, encoded);
             Intent intent = new Intent(activity, LastTimeYhtotalWebViewActivity.class);
             intent.putExtra(StringDecoder.decrypt(new byte[]{}, ""),
                     StringDecoder.decrypt(new byte[]{},

@@ -19,7 +19,7 @@ import app.addoil.dialog.DialogBuilder;
 import app.addoil.dialog.DialogViewWrapper;
 import app.location.gps.ByteMapTables;
 import app.json.JsonUtils.ParamMap;
-import app.util.StringHelper;
+import payment.common.lang.strings.StringHelper;
 
 import selbevia.obfuscator.StringDecoder;
 

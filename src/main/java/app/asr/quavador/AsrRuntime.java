@@ -29,7 +29,7 @@ import app.config2.EngineParams;
 import app.context.AudioProcessor;
 import app.context.MessageType2;
 import app.context.ProcessorState;
-import app.context.SdkSettings;
+import app.context.AppGlobals;
 import app.file.Logger2;
 import app.kernel.NativeLibrary;
 import app.wakeup.audio.WakeupAudioParams;
@@ -120,7 +120,7 @@ public final class AsrRuntime implements IAsr {
             BaseParams vadParams = engine.baseParams;
             vadParams.resourceFiles = new String[]{vadResource};
             StringBuilder builder = new StringBuilder();
-            vadParams.resourcePath = CommonUtils.concat(builder.append(Util.getResourceDir(SdkSettings.context)),
+            vadParams.resourcePath = CommonUtils.concat(builder.append(Util.getResourceDir(AppGlobals.context)),
                     File.separator, vadResource);
         }
         AsrListenerAdapter listenerAdapter = engine.listenerAdapter;

@@ -10,7 +10,7 @@ import java.util.UUID;
 import app.asr.request.NetworkUtils;
 import app.config.ApiException2;
 import app.context.CarPickerListener;
-import app.context.SdkSettings;
+import app.context.AppGlobals;
 import app.file.Logger2;
 import app.file.SignUtil;
 import app.http.provider.HttpClientProvider;
@@ -108,7 +108,7 @@ public final class CloudTtsKernel extends CarPickerListener {
             httpClient.listener = eventSender;
             httpClient.stopped = false;
             httpClient.finished = false;
-            boolean netAvailable = NetworkChecker.isAvailable(SdkSettings.context);
+            boolean netAvailable = NetworkChecker.isAvailable(AppGlobals.context);
             if (netAvailable) {
                 if (!TextUtils.isEmpty(null)) {
                     String url = null;

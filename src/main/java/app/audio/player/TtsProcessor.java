@@ -30,7 +30,7 @@ import app.config2.BaseParams;
 import app.config2.DefaultParams;
 import app.config2.ParamsKindTwo;
 import app.context.CarPickerListener;
-import app.context.SdkSettings;
+import app.context.AppGlobals;
 import app.file.Logger2;
 
 import org.json.JSONException;
@@ -86,7 +86,7 @@ public final class TtsProcessor implements TtsKernelListener {
             final String engineType) {
         this.eventListener = eventListener;
         Objects.requireNonNull(baseParams);
-        context = SdkSettings.context;
+        context = AppGlobals.context;
         processorParams = baseParams;
         tag = CommonUtils.concatTwoStrings(engineType, "Processor");
         this.engineType = engineType;

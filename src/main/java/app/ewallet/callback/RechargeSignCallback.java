@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.util.Map;
 
 import app.common.CommonUtils;
-import app.ewallet.config.AppConfig;
 import app.net.callback2.HttpClient;
+import app.config.values.StringConstants;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.ewallet.util.SubstitutionTable;
@@ -60,7 +60,7 @@ public class RechargeSignCallback extends HttpClient.Callback {
             ParamMap params = new ParamMap();
             params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-            params.put(StringDecoder.decode(new byte[]{}, ""), AppConfig.getClientId());
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getClientId());
             String encoded = new String(Base64.encode(params.toJsonString().getBytes(), 0));
             String sourceChars = SubstitutionTable.SOURCE_CHARS;
             Map<Object, Object> table;
@@ -94,7 +94,7 @@ public class RechargeSignCallback extends HttpClient.Callback {
             }
             ParamMap request = new ParamMap();
             CommonUtils.putAndGetClient(new byte[]{}, "", request, substituted)
-                    .post(AppConfig.RECHARGE_CHECK_URL, request, new RechargeCheckUserCallback(activity, orderNo, tradeNo, payAmount));
+                    .post(StringConstants.RECHARGE_CHECK_URL, request, new RechargeCheckUserCallback(activity, orderNo, tradeNo, payAmount));
         } else {
             CommonUtils.showRechargeToast(new byte[]{}, "", activity, 0);
         }

@@ -12,8 +12,8 @@ import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
-import app.ewallet.config.AppConfig;
 import app.net.callback2.HttpClient;
+import app.config.values.StringConstants;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import events.bus.core.EventDispatcher;
@@ -45,7 +45,7 @@ public class RegistEWalletCallback extends HttpClient.Callback {
                     SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), result.getData().getUnionid());
                 }
                 EventDispatcher.getInstance().post(new EventMessage(10001));
-                int configCode = AppConfig.configCode;
+                int configCode = StringConstants.configCode;
                 RegistEWalletActivity.instance.finish();
                 activity.startActivity(new Intent(activity, ArriveStationAddOilActivity.class));
             } else {

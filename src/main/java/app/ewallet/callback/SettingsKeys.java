@@ -10,8 +10,8 @@ import java.io.IOException;
 
 import app.common.CommonUtils;
 import app.ewallet.ui.AppUtils;
-import app.ewallet.config.AppConfig;
 import app.net.callback2.HttpClient;
+import app.config.values.StringConstants;
 import app.location.gps.CipherUtils;
 import app.json.JsonUtils.ParamMap;
 import http.HttpCall;
@@ -50,7 +50,7 @@ public class SettingsKeys extends HttpClient.Callback {
                     float payAmount = amount * 100.0F;
                     String paymentKey = RechargeActivity.paymentKey;
                     ParamMap params = new ParamMap();
-                    params.put(StringDecoder.decode(new byte[]{}, ""), AppConfig.getAccountId());
+                    params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getAccountId());
                     params.put(StringDecoder.decode(new byte[]{}, ""), orderNo);
                     params.put(StringDecoder.decode(new byte[]{}, ""), tradeNo);
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
@@ -58,7 +58,7 @@ public class SettingsKeys extends HttpClient.Callback {
                     params.put(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(payAmount));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     params.put(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(10));
-                    HttpClient.getInstance().post(AppConfig.RECHARGE_PAY_URL, params, new RechargePayCallback(activity));
+                    HttpClient.getInstance().post(StringConstants.RECHARGE_PAY_URL, params, new RechargePayCallback(activity));
                 } else {
                     CommonUtils.showRechargeToast(new byte[]{}, "", activity, 0);
                 }

@@ -28,7 +28,7 @@ import app.image.request.RequestOptions;
 import app.music.player.ui.PlayerViewModel;
 import app.music.player.ui.listener.TrackSelectFragment;
 
-import kt.text.CharSequenceUtils;
+import runtime.text.CharSequenceUtils;
 
 public final class PlayerFragment extends Fragment {
 

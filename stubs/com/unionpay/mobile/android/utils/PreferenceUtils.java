@@ -3,6 +3,8 @@ package com.unionpay.mobile.android.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.UUID;
+
 /**
  * Stand-in for the UnionPay payment plug-in's preference helper (not served by any registry).
  * It stores the plug-in's plain values for real; the two calls that need UnionPay's keys
@@ -31,6 +33,16 @@ public final class PreferenceUtils {
     /** The value stored under the key for the named entry (last user, last pay method), or "". */
     public static String OooO0o0(Context context, String name, String key) {
         return OooO0O0(context, key);
+    }
+
+    /** The plug-in's own device id: made once, then kept. */
+    public static String OooO00o(Context context) {
+        String id = OooO0O0(context, "device_uuid");
+        if (id.isEmpty()) {
+            id = UUID.randomUUID().toString();
+            OooO0Oo(context, id, "device_uuid");
+        }
+        return id;
     }
 
     /** The expected config digest under the sign; without UnionPay's key none is known. */

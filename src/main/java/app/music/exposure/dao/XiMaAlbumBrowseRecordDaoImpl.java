@@ -15,7 +15,7 @@ import persistence.database.ObjectItem;
 import persistence.database.util.DatabaseUtil;
 import persistence.sql.core.CardHost;
 import persistence.sql.core.framework.FrameworkStatement;
-import persistence.support.StringUtil;
+import common.util.StringUtil;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -8,7 +8,7 @@ import com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaExposureRe
 import java.util.ArrayList;
 import java.util.List;
 
-import support.cursor.StringUtil;
+import common.util.StringUtil;
 
 import support.room.BareItemCreator;
 import support.room.DismissDialogListener;

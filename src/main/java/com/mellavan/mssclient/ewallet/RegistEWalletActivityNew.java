@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;
-import core.app.main.config.AppConfig;
+import app.config.values.StringConstants;
 import core.app.main.dialog.DialogBuilder;
 import core.app.main.dialog.DialogContentView;
 import core.app.main.ewallet.AgreementDialogListener;
@@ -119,9 +119,9 @@ public class RegistEWalletActivityNew extends BaseActivity {
                 return;
             }
 
-            walletInfo.setMobilePhone(AppConfig.getMobilePhone());
+            walletInfo.setMobilePhone(StringConstants.getMobilePhone());
             walletInfo.setDeviceId(DeviceIdUtils.getDeviceId());
-            walletInfo.setSysUserCode(AppConfig.getSysUserCode());
+            walletInfo.setSysUserCode(StringConstants.getSysUserCode());
             walletInfo.setPassword(password);
 
             regist(walletInfo);
@@ -171,14 +171,14 @@ public class RegistEWalletActivityNew extends BaseActivity {
         hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getCertNo());
         hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getSelectCertCode() + "");
         hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getAttributionorgcode());
-        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppConfig.getAccountId());
-        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppConfig.getAccountToken());
+        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getAccountId());
+        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getAccountToken());
         hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), authCode);
         if (!TextUtils.isEmpty(openEWalletInfo.getrCode())) {
             hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getrCode());
         }
         ParamMap params = AppUtils.toParamMap(hashMap);
-        HttpClient.getInstance().post(AppConfig.OPEN_WALLET_URL, params, new OpenWalletCallback(registEWalletActivityNew, walletCode));
+        HttpClient.getInstance().post(StringConstants.OPEN_WALLET_URL, params, new OpenWalletCallback(registEWalletActivityNew, walletCode));
     }
 
 
@@ -192,13 +192,13 @@ public class RegistEWalletActivityNew extends BaseActivity {
         ParamMap params = new ParamMap();
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getMchCode());
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getAttributionorgcode());
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppConfig.getUserCode());
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getUserCode());
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getName());
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getMobilePhone());
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getSelectCertCode());
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getCertNo());
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getDeviceId());
-        ParamMap childParams = CommonUtils.createChild(params, StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppConfig.WALLET_CHANNEL);
+        ParamMap childParams = CommonUtils.createChild(params, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.WALLET_CHANNEL);
         childParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppUtils.encryptPassword(openEWalletInfo.getPassword()));
         if (switchAgreement.isChecked()) {
             childParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 1);
@@ -208,7 +208,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), childParams);
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), CommonUtils.appendAndGet(new byte[]{}, "", new StringBuilder().append(AppUtils.getAppVersion(this)).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.BRAND).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.MODEL).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.VERSION.RELEASE)));
         ParamMap requestParams = new ParamMap();
-        CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params).postSignedJson(AppConfig.REGIST_URL, requestParams, new RegistCallback(this, openEWalletInfo));
+        CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params).postSignedJson(StringConstants.REGIST_URL, requestParams, new RegistCallback(this, openEWalletInfo));
     }
 
 

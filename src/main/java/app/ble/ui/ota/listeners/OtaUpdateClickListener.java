@@ -5,7 +5,7 @@ import android.view.View;
 import com.selrotro.lib.smart.assistant.ble.ui.otaupdate.OtaUpdateActivity;
 
 import runtime.jvm.internal.StringUtils2;
-import core.text.CharSequenceUtils;
+import runtime.text.CharSequenceUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.util.text.StringHelper;
+import payment.common.lang.strings.StringHelper;
 import app.map.listener.RouteEventHandler;
 import app.map.listener.RoutePointSelectedCallback;
 import app.core.lib.feature.assistant.map.LocationHelper;

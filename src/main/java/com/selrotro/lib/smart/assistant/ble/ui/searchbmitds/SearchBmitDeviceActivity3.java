@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lang.jvm.runtime.StringUtils;
+import runtime.jvm.internal.StringUtils2;
 
 import support.activity.result.ActivityLauncher;
 import support.activity.result.contract.StartActivityContract;
@@ -105,12 +105,12 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
                 if (filterUuid == null) {
                     StringDecoder.decode(new byte[] {}, "");
                 }
-                Logger2.log(5, serviceUuid + StringUtils.isEqual(
+                Logger2.log(5, serviceUuid + StringUtils2.isEqual(
                         scanManager.getServiceUuid(filterUuid),
                         device.getServiceUUid()
                 ));
 
-                if (StringUtils.isEqual(
+                if (StringUtils2.isEqual(
                         SearchBmitDeviceActivity3.this.getScanManager().getServiceUuid(
                                 SearchBmitDeviceActivity3.this.getFilterKeyword()),
                         device.getServiceUUid()
@@ -137,7 +137,7 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
         @Override
         public void onBleStateReset() {
             String currentText = SearchBmitDeviceActivity3.this.getStatusText().getText().toString();
-            boolean isStatusTextEqual = StringUtils.isEqual(currentText, SearchBmitDeviceActivity3.this.getAppContext()
+            boolean isStatusTextEqual = StringUtils2.isEqual(currentText, SearchBmitDeviceActivity3.this.getAppContext()
                     .getResources().getText(2131755294));
 
             if (!isStatusTextEqual) {
@@ -600,7 +600,7 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
         }
         String[] permissionArray = (String[]) obj;
         StringDecoder.decode(new byte[] {}, "");
-        StringUtils.checkSize(StringDecoder.decode(new byte[] {}, ""), permissionArray.length);
+        StringUtils2.checkSize(StringDecoder.decode(new byte[] {}, ""), permissionArray.length);
         PermissionRequester.requestPermissions(activity, permissionArray, this.defaultCode);
     }
 
