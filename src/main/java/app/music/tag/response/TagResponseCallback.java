@@ -105,7 +105,7 @@ public final class TagResponseCallback implements Observer {
                                     CommTagBean tagListData = (CommTagBean) ((ArrayList) instancea).get(indexac);
                                     Objects.requireNonNull(categoryViewModel);
                                     Ref.ObjectRef responseCa6 = new Ref.ObjectRef<>();
-                                    responseCa6.OooO0o0 = new MutableLiveData<>();
+                                    responseCa6.element = new MutableLiveData<>();
                                     if (Intrinsics.areEqual(tagListData.getTagId(), StringDecoder.decode(new byte[]{}, ""))) {
                                         NaviDisplayMode instance1 = NaviDisplayMode.getInstance(UserSession.application);
                                         TagLocationListener locationListener = new TagLocationListener(tagListData, 1, responseCa6);
@@ -114,7 +114,7 @@ public final class TagResponseCallback implements Observer {
                                         NaviDisplayMode.getInstance(UserSession.application).start();
                                     } else {
                                         PlayerRepository instancea2 = PlayerRepository.instance;
-                                        responseCa6.OooO0o0 = (MutableLiveData) PlayerRepository.loadTracksBySearch(tagListData.getTagId(), "", 1);
+                                        responseCa6.element = (MutableLiveData) PlayerRepository.loadTracksBySearch(tagListData.getTagId(), "", 1);
                                     }
                                     LiveData liveData = (LiveData) responseCa6.element;
                                     if (liveData != null) {
