@@ -16,7 +16,7 @@ import base.lifecycle.ViewModelFactory;
 
 import app.adapter.base.list.core.LoadMoreCallback;
 
-import app.smart.assistant.core.common.ble.ui.devicelist.CardInfo;
+import app.ble.ui.feature.device.view.search.devicelist.CardInfo;
 import app.music.callback.PlayerRepository;
 import app.ota.util.Logger2;
 import app.ui.base.BaseFragment;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.nfc.card.info.CardInfo;
+import hce.service.CardInfo;
 import app.payment.bankcard.ui.ActionCodes;
 
 import org.json.JSONArray;

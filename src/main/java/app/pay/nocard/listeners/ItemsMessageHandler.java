@@ -8,7 +8,7 @@ import app.payment.bankcard.ui.ActionCodes;
 import app.payment.bankcard.ui.BankCardPanel;
 import app.pay.nocard.sdk.bankcard.ui.CardListView;
 import app.payment.bankcard.ui.TitleHolder;
-import app.pay.nocard.sdk.data.CardInfo;
+import hce.service.CardInfo;
 import app.nfc.card.model.CardSession;
 import app.nfc.card.text.StringTable;
 

@@ -3,7 +3,7 @@ package app.pay.nocard.listeners;
 import android.content.ServiceConnection;
 import android.view.View;
 
-import app.pay.nocard.sdk.data.CardInfo;
+import hce.service.CardInfo;
 import app.nfc.card.model.CardSession;
 import app.nfc.pay.ui.PayStarter;
 
