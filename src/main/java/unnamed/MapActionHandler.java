@@ -21,7 +21,7 @@ import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 import app.map.listener.EventBus;
 import app.assistant.map.core.ui.page.MapPageHolder;
 import app.map.listener.MarkerClickListener;
-import app.assistant.map.core.ui.page.PoiItem2;
+import app.map.listener.PoiItem2;
 import app.model.flags.Mapping;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import runtime.jvm.internal.StringUtils2;
 
-import app.model.PoiItem2;
+import app.map.listener.PoiItem2;
 
 import selbevia.obfuscator.StringDecoder;
 
