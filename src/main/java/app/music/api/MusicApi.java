@@ -42,7 +42,7 @@ public interface MusicApi {
      */
     @POST("api/classify/submit")
     LiveData<ApiResponse<String>> submitClassify(@HeaderMap Map<String, String> params,
-            @Body o000Oo0 body);
+            @Body RequestBody body);
 
     /**
      * 判断音乐是否被收藏

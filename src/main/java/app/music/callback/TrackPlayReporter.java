@@ -199,7 +199,7 @@ public final class TrackPlayReporter<I, O> implements Function {
             historyCall = MusicRepository.INSTANCE.getRadioHistory(params);
         }
 
-        historyCall.OooOOO(new AlbumResponseCallback());
+        historyCall.enqueue(new AlbumResponseCallback());
         return commTrackBean;
     }
 }

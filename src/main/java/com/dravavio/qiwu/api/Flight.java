@@ -167,7 +167,7 @@ public class Flight {
         } else {
             ApiFactory.getInstance().getServiceApi()
                     .bookFlight(getBookingFlightParams(deptInfo, returnInfo, passengerLis, contact, contactTel, insuranceLis))
-                    .OooOOO(new ResponseCallBack() {
+                    .enqueue(new ResponseCallBack() {
                         @Override
                         public void onError(ApiException ex) {
                             if (callback != null) {
@@ -209,7 +209,7 @@ public class Flight {
         // The query map may be empty if reading the tickets failed; see getFlightParams.
         ApiFactory.getInstance().getServiceApi()
                 .getFlightInfo(getFlightParams(deptTicket, returnTicket))
-                .OooOOO(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(ApiException ex) {
                         if (callback != null) {
@@ -268,7 +268,7 @@ public class Flight {
     public void getRefundReason(String orderId, final APICallback<List<FlightRefundReasonEntity>> callback) {
         ApiFactory.getInstance().getServiceApi()
                 .getFlightRefundReason(orderId)
-                .OooOOO(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(ApiException ex) {
                         if (callback != null) {
@@ -309,7 +309,7 @@ public class Flight {
                         "" + (Double.valueOf(passengerRefundInfo.getRefundFeeInfo().getRefundFee()) + Double.valueOf(passengerRefundInfo.getRefundFeeInfo().getReturnRefundFee())),
                         passengerRefundInfo.getRefundFeeInfo().getRefundFee(),
                         passengerRefundInfo.getRefundFeeInfo().getReturnRefundFee()))
-                .OooOOO(new ResponseCallBack() {
+                .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(ApiException ex) {
                         if (callback != null) {
@@ -338,7 +338,7 @@ public class Flight {
         // callback. The callback is called here without a null check, so it must be non-null.
         ApiFactory.getInstance().getServiceApi()
                 .cancelFlightOrder(orderId)
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, final String s) {
                         callback.onSucceed(responseBean.getMessage());
@@ -357,7 +357,7 @@ public class Flight {
         // be non-null.
         ApiFactory.getInstance().getServiceApi()
                 .deleteFlightOrder(orderId)
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, final String s) {
                         callback.onSucceed(responseBean.getMessage());

@@ -38,7 +38,7 @@ public class Food {
         // The six inputs are passed straight to RequestParams.tableBookingParams, unchecked.
         ApiFactory.getInstance().getServiceApi()
                 .getFoodSku(RequestParams.tableBookingParams(restaurantName, data, count, contact, contactTel))
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
                         // The response data is parsed as a single FoodSkuEntity object.
@@ -82,7 +82,7 @@ public class Food {
         ParamMap params = RequestParams.bookingFormParams(sid, blindFlag, contact, contactTel, token, time, remark, provider, count);
         ApiFactory.getInstance().getServiceApi()
                 .bookFood(params)
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
                         // Success hands back the raw response data string unparsed.
@@ -102,7 +102,7 @@ public class Food {
     public void cancel(String orderId, final APICallback<String> callback) {
         ApiFactory.getInstance().getServiceApi()
                 .cancelFoodOrder(orderId)
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     // Cancel and delete report the server message, not the data string.
                     @Override
                     public void onNext(ResponseBean responseBean, final String s) {
@@ -121,7 +121,7 @@ public class Food {
     public void delete(String orderId, final APICallback<String> callback) {
         ApiFactory.getInstance().getServiceApi()
                 .deleteFoodOrder(orderId)
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, final String s) {
                         if (callback != null) {
@@ -166,7 +166,7 @@ public class Food {
         // The query uses only the SKU id and phone number, built by RequestParams.sidPhoneParams.
         ApiFactory.getInstance().getServiceApi()
                 .getFoodBasicInfo(RequestParams.sidPhoneParams(sid, tel))
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
                         FoodBasicInfoEntity basicInfoEntity = GsonUtil.fromJson(s, new TypeToken<FoodBasicInfoEntity>() {

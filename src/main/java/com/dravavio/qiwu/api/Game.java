@@ -28,7 +28,7 @@ public class Game {
         // for work info and for adding or removing a collection entry.
         ApiFactory.getInstance().getServiceApi()
                 .getNpcImage(RequestParams.workNameParams(gameName))
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
                         // The response data is parsed as a JSON array of NpcImageEntity.
@@ -50,7 +50,7 @@ public class Game {
     public void getWorkInfo(String gameName, final APICallback<WorkInfoEntity> callback) {
         ApiFactory.getInstance().getServiceApi()
                 .getWorkInfo(RequestParams.workNameParams(gameName))
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
                         // The response data is parsed as a single WorkInfoEntity object.
@@ -71,7 +71,7 @@ public class Game {
     public void getCollect(final APICallback<ArrayList<GameWorksEntity>> callback) {
         ApiFactory.getInstance().getServiceApi()
                 .getCollectWorks()
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
                         ArrayList<GameWorksEntity> entities = GsonUtil.fromJson(s, new TypeToken<ArrayList<GameWorksEntity>>() {
@@ -94,7 +94,7 @@ public class Game {
         // Adding and removing a collection entry report the server message, not the data string.
         ApiFactory.getInstance().getServiceApi()
                 .addCollectWork(RequestParams.workNameParams(gameName))
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
                         if (callback != null) {
@@ -113,7 +113,7 @@ public class Game {
     public void deleteCollect(String gameName, final APICallback<String> callback) {
         ApiFactory.getInstance().getServiceApi()
                 .deleteCollectWork(RequestParams.workNameParams(gameName))
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
                         if (callback != null) {
@@ -133,7 +133,7 @@ public class Game {
         // page. All three parse the same GameWorksEntity list.
         ApiFactory.getInstance().getServiceApi()
                 .getCommentWorks()
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
                         ArrayList<GameWorksEntity> entities = GsonUtil.fromJson(s, new TypeToken<ArrayList<GameWorksEntity>>() {
@@ -151,7 +151,7 @@ public class Game {
     public void getCommentWorks(String type, final APICallback<ArrayList<GameWorksEntity>> callback) {
         ApiFactory.getInstance().getServiceApi()
                 .getCommentWorksByType(RequestParams.botAccountsParams(type))
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
                         ArrayList<GameWorksEntity> entities = GsonUtil.fromJson(s, new TypeToken<ArrayList<GameWorksEntity>>() {
@@ -175,7 +175,7 @@ public class Game {
         // are sent through RequestParams.labelListParams.
         ApiFactory.getInstance().getServiceApi()
                 .getCommentWorksByPage(RequestParams.labelListParams(from, offset))
-                .OooOOO(new SkillResponseBeanCallBack(callback) {
+                .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
                         ArrayList<GameWorksEntity> entities = GsonUtil.fromJson(s, new TypeToken<ArrayList<GameWorksEntity>>() {

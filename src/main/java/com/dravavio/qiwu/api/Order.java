@@ -21,7 +21,7 @@ public class Order {
      */
     public void getOrders(String id, int page, final APICallback<ArrayList<OrderEntity>> apiCallback) {
         ApiFactory.getInstance().getServiceApi().getOrderList(RequestParams.orderListByIdParams(0, id, page))
-                .OooOOO(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
                         // Parses originData rather than the ResponseBean, so the body must be a
@@ -43,7 +43,7 @@ public class Order {
      */
     public void getPayState(String orderId, final APICallback<PayConfirmEntity> apiCallback) {
         ApiFactory.getInstance().getServiceApi().getPayState(RequestParams.orderIdParams(orderId))
-                .OooOOO(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
                         PayConfirmEntity entity = GsonUtil.fromJson(originData
@@ -61,7 +61,7 @@ public class Order {
      */
     public void getOrders(int type, String keyword, int page, final APICallback<ArrayList<OrderEntity>> apiCallback) {
         ApiFactory.getInstance().getServiceApi()
-                .getOrderList(RequestParams.orderListParams(type, 0, keyword, page)).OooOOO(
+                .getOrderList(RequestParams.orderListParams(type, 0, keyword, page)).enqueue(
                 new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
@@ -82,7 +82,7 @@ public class Order {
             apiCallback) {
         ApiFactory.getInstance().getServiceApi()
                 .getOrderList(RequestParams.orderListParams(type, status, keyword, page))
-                .OooOOO(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
                         ArrayList<OrderEntity> entity = GsonUtil.fromJson(originData

@@ -29,7 +29,7 @@ public class Recharge {
      */
     public void getPrice(String phoneNum, final APICallback<ArrayList<RechargeFeeEntity>> apiCallback) {
         ApiFactory.getInstance().getServiceApi().getRechargePrice(RequestParams.phoneNumParams(phoneNum))
-                .OooOOO(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
                         ArrayList<RechargeFeeEntity> entity = GsonUtil.fromJson
@@ -49,7 +49,7 @@ public class Recharge {
     public void booking(RechargeInfoEntity rechargeInfoEntity,int planId, final
     APICallback<RechargePayEntity> apiCallback) {
         ApiFactory.getInstance().getServiceApi().bookRecharge(RequestParams.rechargeInfoParams
-                (rechargeInfoEntity,planId)).OooOOO(new SkillResponseBeanCallBack(apiCallback) {
+                (rechargeInfoEntity,planId)).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
                 RechargePayEntity entity = GsonUtil.fromJson(originData, new TypeToken<RechargePayEntity>() {
@@ -66,7 +66,7 @@ public class Recharge {
      * Fetches one recharge order by id and parses the body as a single OrderPhoneRechargeEntity.
      */
     public void getOrder(String orderId, final APICallback<OrderPhoneRechargeEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getRechargeOrder(RequestParams.orderIdParams(orderId)).OooOOO(new
+        ApiFactory.getInstance().getServiceApi().getRechargeOrder(RequestParams.orderIdParams(orderId)).enqueue(new
                 SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -81,7 +81,7 @@ public class Recharge {
 
 
     public void booking(OrderPhoneRechargeEntity order,  int planId,final APICallback<RechargePayEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().bookRecharge(RequestParams.phoneRechargeParams(order, planId)).OooOOO(new
+        ApiFactory.getInstance().getServiceApi().bookRecharge(RequestParams.phoneRechargeParams(order, planId)).enqueue(new
                 SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -99,7 +99,7 @@ public class Recharge {
      * message, not the body.
      */
     public void cancel(String orderId, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().cancelRechargeOrder(orderId).OooOOO(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().cancelRechargeOrder(orderId).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
                 if (apiCallback != null) {
@@ -110,7 +110,7 @@ public class Recharge {
     }
 
     public void delete(String orderId, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().deleteRechargeOrder(orderId).OooOOO(new SkillResponseBeanCallBack(
+        ApiFactory.getInstance().getServiceApi().deleteRechargeOrder(orderId).enqueue(new SkillResponseBeanCallBack(
                 apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {

@@ -23,7 +23,7 @@ public class Taxi {
     public void booking(TaxiEntity taxiEntity, String address, String destination, final APICallback<String>
             apiCallback) {
         ApiFactory.getInstance().getServiceApi().bookTaxi(RequestParams.taxiEstimateParams(taxiEntity, address, destination
-                , true, "1")).OooOOO(new SkillResponseBeanCallBack(
+                , true, "1")).enqueue(new SkillResponseBeanCallBack(
                 apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -38,7 +38,7 @@ public class Taxi {
      * Cancel and delete send the bare order id rather than a params map, and return the raw body.
      */
     public void cancel(String orderId, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().cancelTaxiOrder(orderId).OooOOO(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().cancelTaxiOrder(orderId).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
                 if (apiCallback != null) {
@@ -52,7 +52,7 @@ public class Taxi {
      * Takes no order id. The body is parsed as a single OrderTaxiEntity.
      */
     public void unfinished(final APICallback<OrderTaxiEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getUnfinishedTaxiOrder(apiCallback).OooOOO(new SkillResponseBeanCallBack(
+        ApiFactory.getInstance().getServiceApi().getUnfinishedTaxiOrder(apiCallback).enqueue(new SkillResponseBeanCallBack(
                 apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -70,7 +70,7 @@ public class Taxi {
      * dropped.
      */
     public void getOrder(String orderId, final APICallback<OrderTaxiEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getTaxiOrder(RequestParams.orderIdParams(orderId)).OooOOO(new
+        ApiFactory.getInstance().getServiceApi().getTaxiOrder(RequestParams.orderIdParams(orderId)).enqueue(new
                 SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -87,7 +87,7 @@ public class Taxi {
      * The path comes back as the raw body string, left for the caller to parse.
      */
     public void getPath(String orderId, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getTaxiPath(RequestParams.orderIdParams(orderId)).OooOOO(new
+        ApiFactory.getInstance().getServiceApi().getTaxiPath(RequestParams.orderIdParams(orderId)).enqueue(new
                 SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
@@ -102,7 +102,7 @@ public class Taxi {
      * messageId goes through orderIdParams in the same way as the order ids in the other calls.
      */
     public void getDiContact(String messageId, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getDiContact(RequestParams.orderIdParams(messageId)).OooOOO(new
+        ApiFactory.getInstance().getServiceApi().getDiContact(RequestParams.orderIdParams(messageId)).enqueue(new
                 SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
@@ -121,7 +121,7 @@ public class Taxi {
             apiCallback) {
 
         ApiFactory.getInstance().getServiceApi().getDiConvoy(RequestParams.passengerLocationParams
-                (orderId, address, destination)).OooOOO(new
+                (orderId, address, destination)).enqueue(new
                 SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -141,7 +141,7 @@ public class Taxi {
      */
     public void share(String orderId, final APICallback<DiTaxiShareEntity> apiCallback) {
         ApiFactory.getInstance().getServiceApi().shareTaxi(RequestParams.orderIdParams(orderId))
-                .OooOOO(new SkillResponseBeanCallBack(apiCallback) {
+                .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
                         DiTaxiShareEntity taxiShareEntity = GsonUtil.fromJson(originData,new
@@ -154,7 +154,7 @@ public class Taxi {
     }
 
     public void delete(String orderId, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().deleteTaxiOrder(orderId).OooOOO(new SkillResponseBeanCallBack(
+        ApiFactory.getInstance().getServiceApi().deleteTaxiOrder(orderId).enqueue(new SkillResponseBeanCallBack(
                 apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {

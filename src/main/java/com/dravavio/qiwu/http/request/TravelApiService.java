@@ -29,7 +29,7 @@ import retrofit2.http.QueryMap;
 public interface TravelApiService {
 
     /**
-     * The {orderId} placeholder and the o00Ooo("orderId") argument use the same name; the same
+     * The {orderId} placeholder and the Path("orderId") argument use the same name; the same
      * pairing holds for every detail and /hide path in this interface, so renaming either side
      * alone breaks the match.
      */
@@ -177,17 +177,17 @@ public interface TravelApiService {
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @PUT("/api/v3/sdk/order/train")
     @FormUrlEncoded
-    OooOOOO<ResponseBean> cancelTrainOrder(@Field("orderId") String orderId, @Field("cancelReason") String cancelReason);
+    Call<ResponseBean> cancelTrainOrder(@Field("orderId") String orderId, @Field("cancelReason") String cancelReason);
 
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @POST("/api/v3/sdk/train/c10001/passenger/verify_code")
     @FormUrlEncoded
-    OooOOOO<ResponseBean> verifyPassengerCode(@FieldMap Map<String, String> options);
+    Call<ResponseBean> verifyPassengerCode(@FieldMap Map<String, String> options);
 
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @POST("/api/v3/sdk/train/c10001/passenger/verify_result")
     @FormUrlEncoded
-    OooOOOO<ResponseBean> getPassengerVerifyResult(@FieldMap Map<String,String> options);
+    Call<ResponseBean> getPassengerVerifyResult(@FieldMap Map<String,String> options);
 
     /**
      * Shares its path with getSmsVerifyAccount; this declaration binds orderId and verifyCode, the
@@ -196,7 +196,7 @@ public interface TravelApiService {
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @POST("/api/v3/sdk/train/c10001/sms_verify_account")
     @FormUrlEncoded
-    OooOOOO<ResponseBean> verifySmsAccount(@Field("orderId") String orderId, @Field("verifyCode") String verifyCode);
+    Call<ResponseBean> verifySmsAccount(@Field("orderId") String orderId, @Field("verifyCode") String verifyCode);
 
     /**
      * The bound keys are the strings userName12306 and userPass12306, not the Java parameter
@@ -206,7 +206,7 @@ public interface TravelApiService {
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @POST("/api/v3/sdk/train/c10001/login")
     @FormUrlEncoded
-    OooOOOO<ResponseBean> loginTrain(@Field("userName12306") String userName, @Field("userPass12306") String userPass);
+    Call<ResponseBean> loginTrain(@Field("userName12306") String userName, @Field("userPass12306") String userPass);
 
     /**
      * Six String arguments of the same type in a fixed order; callers passing them positionally
@@ -216,7 +216,7 @@ public interface TravelApiService {
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @POST("api/v2/guest/token")
     @FormUrlEncoded
-    OooOOOO<ResponseBean> getGuestToken(@Field("hardware") String hardware, @Field("imei") String imei, @Field("sn") String sn, @Field("mac") String mac, @Field("androidId") String androidId, @Field("version") String version);
+    Call<ResponseBean> getGuestToken(@Field("hardware") String hardware, @Field("imei") String imei, @Field("sn") String sn, @Field("mac") String mac, @Field("androidId") String androidId, @Field("version") String version);
 
     /**
      * The geo[lng] and geo[lat] keys keep their brackets exactly as written. newSession is a
@@ -225,7 +225,7 @@ public interface TravelApiService {
     @Headers("Content-Type:application/json")
     @POST("api/sdk/chat")
     @FormUrlEncoded
-    OooOOOO<ResponseBean> sendChatMessage(@Field("msg") String msg,
+    Call<ResponseBean> sendChatMessage(@Field("msg") String msg,
                                           @Field("new_session") boolean newSession,
                                           @Field("extra_info") String extraInfo,
                                           @Field("geo[lng]") String lng,
@@ -234,12 +234,12 @@ public interface TravelApiService {
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @POST("/api/v2/sdk/chat/data")
     @FormUrlEncoded
-    OooOOOO<ResponseBean> getChatData(@FieldMap Map<String, String> options);
+    Call<ResponseBean> getChatData(@FieldMap Map<String, String> options);
 
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @POST("api/v2/sdk/user/info")
     @FormUrlEncoded
-    OooOOOO<ResponseBean> updateUserInfo(@Field("nickName") String nickName);
+    Call<ResponseBean> updateUserInfo(@Field("nickName") String nickName);
 
     /**
      * Shares "/api/v3/sdk/order/train/refund" with createTrainRefund, which takes a map instead of
@@ -260,12 +260,12 @@ public interface TravelApiService {
     @POST("/api/v3/sdk/train/c10001/account/switch")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> switchTrainAccount(@Field("userName12306") String userName);
+    Call<ResponseBean> switchTrainAccount(@Field("userName12306") String userName);
 
     @POST("api/v2/sdk/order/flight")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> createFlightOrder(@FieldMap Map<String, String> options);
+    Call<ResponseBean> createFlightOrder(@FieldMap Map<String, String> options);
 
     @GET("/api/v3/sdk/train/c10001/sms_verify_account")
     @Headers({"Content-Type:application/json", "isEncode:true"})
@@ -274,7 +274,7 @@ public interface TravelApiService {
     @POST("api/v2/sdk/order/flight/refund")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> createFlightRefund(@FieldMap Map<String, String> options);
+    Call<ResponseBean> createFlightRefund(@FieldMap Map<String, String> options);
 
     @GET("/api/v3/sdk/train/c10001/passenger")
     @Headers({"Content-Type:application/json", "isEncode:true"})
@@ -283,7 +283,7 @@ public interface TravelApiService {
     @POST("/api/v3/sdk/order/train")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> createTrainOrder(@FieldMap Map<String, String> options);
+    Call<ResponseBean> createTrainOrder(@FieldMap Map<String, String> options);
 
     @GET("api/v2/sdk/order/flight")
     @Headers({"Content-Type:application/json", "isEncode:true"})
@@ -292,7 +292,7 @@ public interface TravelApiService {
     @PUT("/api/v3/sdk/order/train/refund")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> createTrainRefund(@FieldMap Map<String, String> options);
+    Call<ResponseBean> createTrainRefund(@FieldMap Map<String, String> options);
 
     @GET("api/v2/sdk/order/flight/refund")
     @Headers({"Content-Type:application/json", "isEncode:true"})
@@ -301,7 +301,7 @@ public interface TravelApiService {
     @POST("api/v2/sdk/order/hotel")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> createHotelOrder(@FieldMap Map<String, String> options);
+    Call<ResponseBean> createHotelOrder(@FieldMap Map<String, String> options);
 
     /**
      * Unlike the hotel, express, food, movie and phone detail methods, this one and
@@ -313,7 +313,7 @@ public interface TravelApiService {
      @POST("api/v2/sdk/order/hotel/refund")
      @Headers({"Content-Type:application/json", "isEncode:true"})
      @FormUrlEncoded
-     OooOOOO<ResponseBean> createHotelRefund(@FieldMap Map<String, String> options);
+     Call<ResponseBean> createHotelRefund(@FieldMap Map<String, String> options);
 
     @DELETE("api/v2/sdk/order/flight/{orderId}/hide")
     Call<ResponseBean> hideFlightOrder(@Path("orderId") String orderId);
@@ -345,7 +345,7 @@ public interface TravelApiService {
     @POST("api/v2/sdk/order/express/estimate-price")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> estimateExpressPrice(@FieldMap Map<String, String> options);
+    Call<ResponseBean> estimateExpressPrice(@FieldMap Map<String, String> options);
 
     @DELETE("api/v2/sdk/order/hotel/{orderId}/hide")
     @Headers({"Content-Type:application/json", "isEncode:true"})
@@ -354,7 +354,7 @@ public interface TravelApiService {
     @POST("api/v2/sdk/order/express")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> createExpressOrder(@FieldMap Map<String, String> options);
+    Call<ResponseBean> createExpressOrder(@FieldMap Map<String, String> options);
 
     /**
      * Shares "api/v2/sdk/order/hotel" with createHotelOrder; the flight, express, food and phone
@@ -375,7 +375,7 @@ public interface TravelApiService {
     @POST("api/v2/sdk/order/food")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> createFoodOrder(@FieldMap Map<String, String> options);
+    Call<ResponseBean> createFoodOrder(@FieldMap Map<String, String> options);
 
     @DELETE("api/v2/sdk/order/express/{orderId}/hide")
     @Headers({"Content-Type:application/json", "isEncode:true"})
@@ -400,7 +400,7 @@ public interface TravelApiService {
     @POST("api/jiaoyou/v1/works/search")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> searchWorks(@FieldMap Map<String, String> options);
+    Call<ResponseBean> searchWorks(@FieldMap Map<String, String> options);
 
     @DELETE("api/v2/sdk/order/food/{orderId}/hide")
     @Headers({"Content-Type:application/json", "isEncode:true"})
@@ -409,7 +409,7 @@ public interface TravelApiService {
     @POST("api/jiaoyou/v1/works/search_by_id")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> searchWorksById(@FieldMap Map<String, String> options);
+    Call<ResponseBean> searchWorksById(@FieldMap Map<String, String> options);
 
     @DELETE("api/v2/sdk/order/movie/{orderId}")
     @Headers({"Content-Type:application/json", "isEncode:true"})
@@ -422,7 +422,7 @@ public interface TravelApiService {
     @POST("api/jiaoyou/v1/works/fav")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> createFavWork(@FieldMap Map<String, String> options);
+    Call<ResponseBean> createFavWork(@FieldMap Map<String, String> options);
 
     @DELETE("api/v2/sdk/order/movie/{orderId}/hide")
     @Headers({"Content-Type:application/json", "isEncode:true"})
@@ -431,7 +431,7 @@ public interface TravelApiService {
     @DELETE("api/jiaoyou/v1/works/fav")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
-    OooOOOO<ResponseBean> updateFavWork(@FieldMap Map<String, String> options);
+    Call<ResponseBean> updateFavWork(@FieldMap Map<String, String> options);
 
     @DELETE("api/v2/sdk/order/phone/{orderId}")
     @Headers({"Content-Type:application/json", "isEncode:true"})
