@@ -18,4 +18,12 @@ public class Announcer {
     public String getAvatarUrl() {
         return avatarUrl;
     }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
 }
