@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mellavan.mssclient.R;
 
-import image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import image.loader.ImageRequest;
 
 public class PhotoAdapter extends BaseQuickAdapter {

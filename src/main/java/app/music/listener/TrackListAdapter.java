@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
-import app.common.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import runtime.jvm.internal.StringUtils2;
 import app.common.util.CommonUtils;
 import selbevia.obfuscator.StringDecoder;

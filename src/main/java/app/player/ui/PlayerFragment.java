@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import base.lifecycle.ViewModelFactory;
 
-import app.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.bumptech.glide.RequestBuilder;
 import app.image.load.MultiTransformation;
 import app.image.load.resource.bitmap.CircleCrop;

@@ -7,8 +7,7 @@ import com.mellavan.mssclient.bean.MyCarNoInfo;
 import app.base.adapter.BaseItemAdapter;
 import app.adapter.base.ItemViewHolder;
 import app.resources.ids.DrawableCallback;
-import app.resources.ids.LayoutIds;
-import app.resources.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import selbevia.obfuscator.StringDecoder;
 
 public class CarNoAdapter extends BaseItemAdapter<MyCarNoInfo, ItemViewHolder> {
@@ -17,35 +16,35 @@ public class CarNoAdapter extends BaseItemAdapter<MyCarNoInfo, ItemViewHolder> {
 
 
     public CarNoAdapter() {
-        super(LayoutIds.CAR_NO_ITEM);
+        super(R.layout.car_no_item);
     }
 
     @Override
     public void convert(ItemViewHolder holder, MyCarNoInfo info) {
         int position = holder.getAdapterPosition();
-        holder.setTextColor(ViewIds.CAR_NUM, 0xff333333);
-        holder.setText(ViewIds.CAR_NUM, info.getCarNum());
-        holder.setText(ViewIds.OIL_TYPE, StringDecoder.decrypt(new byte[]{}, "") + info.getOilTypeName());
-        holder.setText(ViewIds.UPDATE_USER, StringDecoder.decrypt(new byte[]{}, "") + info.getUpdateuser());
+        holder.setTextColor(R.id.car_num, 0xff333333);
+        holder.setText(R.id.car_num, info.getCarNum());
+        holder.setText(R.id.oil_type, StringDecoder.decrypt(new byte[]{}, "") + info.getOilTypeName());
+        holder.setText(R.id.update_user, StringDecoder.decrypt(new byte[]{}, "") + info.getUpdateuser());
         if (position == selectedPosition) {
-            holder.setBackgroundRes(ViewIds.CHECK_ICON, DrawableCallback.SELECTED_BG);
+            holder.setBackgroundRes(R.id.check_icon, DrawableCallback.SELECTED_BG);
         } else {
-            holder.setBackgroundRes(ViewIds.CHECK_ICON, DrawableCallback.NORMAL_BG);
+            holder.setBackgroundRes(R.id.check_icon, DrawableCallback.NORMAL_BG);
         }
         String brandName = info.getCarBrandName();
         String carTypeName = info.getCarTypeName();
         String vechColor = info.getVechColor();
         if (TextUtils.isEmpty(brandName) && TextUtils.isEmpty(carTypeName)) {
             if (!TextUtils.isEmpty(info.getVechColor())) {
-                holder.setText(ViewIds.CAR_INFO, info.getVechColor());
+                holder.setText(R.id.car_info, info.getVechColor());
             } else {
-                holder.setText(ViewIds.CAR_INFO, StringDecoder.decrypt(new byte[]{}, ""));
+                holder.setText(R.id.car_info, StringDecoder.decrypt(new byte[]{}, ""));
             }
         } else {
             if (TextUtils.isEmpty(carTypeName)) {
-                holder.setText(ViewIds.CAR_INFO, brandName + " " + vechColor);
+                holder.setText(R.id.car_info, brandName + " " + vechColor);
             } else {
-                holder.setText(ViewIds.CAR_INFO, brandName + " " + carTypeName + " " + vechColor);
+                holder.setText(R.id.car_info, brandName + " " + carTypeName + " " + vechColor);
             }
         }
 

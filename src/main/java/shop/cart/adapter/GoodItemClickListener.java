@@ -1,6 +1,6 @@
 package shop.cart.adapter;
 
-import app.shop.cart.Drawables;
+import com.selrotro.lib.smart.assistant.R;
 import app.shop.cart.bus.event.CartUpdateEvent;
 import app.ui.base.recycler.holder.ItemViewHolder;
 
@@ -65,7 +65,7 @@ public class GoodItemClickListener implements View.OnClickListener {
         }
         // Runs after both branches, so the icon is reset and the cart updated whether the row was
         // removed or decremented.
-        imageView.setImageResource(Drawables.cart_item_icon);
+        imageView.setImageResource(R.drawable.cart_item_icon);
         CartManager.updateCart(adapter.manager, adapter.manager.goodsMap);
     }
 }

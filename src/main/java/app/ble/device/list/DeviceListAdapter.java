@@ -22,7 +22,7 @@ import common.lang.util.ValueHolder;
 
 import lib.adapter.recycler.base.quick.BaseListAdapter;
 import lib.adapter.recycler.base.quick.ItemViewHolder;
-import lib.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.ble.callback.BleDeviceManager2;
 
 import widget.tip.dialog.DialogUtil;

@@ -37,7 +37,7 @@ import runtime.jvm.internal.StringUtils2;
 
 import base.lifecycle.ViewModelFactory;
 
-import app.image.load.ImageLoader;
+import app.image.loader.ImageLoader;
 import ble.ui.dialog.BaseFragment;
 import app.ble.device.list.DeviceListDialog;
 import app.veltebex.livedata.DeviceTypeModel;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
-import app.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.bumptech.glide.RequestBuilder;
 import selbevia.obfuscator.StringDecoder;
 

@@ -19,7 +19,7 @@ import com.mellavan.mssclient.solmeria.bean.order.OcOrderdetailsBean;
 import java.math.BigDecimal;
 import java.util.List;
 
-import core.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.bumptech.glide.RequestBuilder;
 import app.ewallet.ui.AppUtils;
 import core.widget.helper.text.CommonUtils;

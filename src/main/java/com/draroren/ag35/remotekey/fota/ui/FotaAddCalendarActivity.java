@@ -1,7 +1,6 @@
 package com.draroren.ag35.remotekey.fota.ui;
 
-import com.vehicle.remote.control.fota.Ids;
-import com.vehicle.remote.control.fota.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 import com.vehicle.remote.control.fota.Styles;
 import com.vehicle.remote.control.fota.dialog.ListPickerDialog;
 import com.vehicle.remote.control.fota.util.CalendarReminderUtils;
@@ -42,7 +41,7 @@ public class FotaAddCalendarActivity extends o00Ooo {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_fota_add_calendar);
+        setContentView(R.layout.activity_fota_add_calendar);
         it = getIntent();
     }
 
@@ -69,24 +68,24 @@ public class FotaAddCalendarActivity extends o00Ooo {
         repeatTypeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
         /* 返回 */
-        TextView backTv = (TextView) findViewById(Ids.back);
+        TextView backTv = (TextView) findViewById(R.id.back);
         backTv.setOnClickListener(this::onCancelClick);
 
         /* 下拉列表，日期；时间；闹钟；重复 */
-        LinearLayout dateLl = (LinearLayout) findViewById(Ids.date_layout);
-        final TextView dateTv = (TextView) findViewById(Ids.date_text);
+        LinearLayout dateLl = (LinearLayout) findViewById(R.id.date_layout);
+        final TextView dateTv = (TextView) findViewById(R.id.date_text);
         dateLl.setOnClickListener(v -> showDatePicker(dateTv, v));
 
-        LinearLayout timeLl = (LinearLayout) findViewById(Ids.time_layout);
-        final TextView timeTv = (TextView) findViewById(Ids.time_text);
+        LinearLayout timeLl = (LinearLayout) findViewById(R.id.time_layout);
+        final TextView timeTv = (TextView) findViewById(R.id.time_text);
         timeLl.setOnClickListener(v -> showTimePicker(timeTv, v));
 
-        LinearLayout typeLl = (LinearLayout) findViewById(Ids.remind_layout);
-        final TextView typeTv = (TextView) findViewById(Ids.remind_text);
+        LinearLayout typeLl = (LinearLayout) findViewById(R.id.remind_layout);
+        final TextView typeTv = (TextView) findViewById(R.id.remind_text);
         typeLl.setOnClickListener(v -> showListPicker(typeList, typeTv, v));
 
-        LinearLayout repeatLl = (LinearLayout) findViewById(Ids.repeat_layout);
-        final TextView repeatTv = (TextView) findViewById(Ids.repeat_text);
+        LinearLayout repeatLl = (LinearLayout) findViewById(R.id.repeat_layout);
+        final TextView repeatTv = (TextView) findViewById(R.id.repeat_text);
         repeatLl.setOnClickListener(v -> showSecondListPicker(repeatTypeList, repeatTv, v));
 
         // 默认显示当前日期
@@ -102,8 +101,8 @@ public class FotaAddCalendarActivity extends o00Ooo {
         timeTv.setText(String.format(StringDecoder.OooOOoo0oo(new byte[]{}, ""), hour, 0));
 
         /* 添加按钮 */
-        final EditText editEt = (EditText) findViewById(Ids.title_edit);
-        TextView saveTv = (TextView) findViewById(Ids.save);
+        final EditText editEt = (EditText) findViewById(R.id.title_edit);
+        TextView saveTv = (TextView) findViewById(R.id.save);
         saveTv.setOnClickListener(v1 -> prepareSave(typeTv, repeatTv, editEt, dateTv, timeTv, v1));
 
         /*

@@ -1,8 +1,6 @@
 package com.draroren.ag35.remotekey.fota.ui;
 
-import com.vehicle.remote.control.fota.Drawables;
-import com.vehicle.remote.control.fota.Ids;
-import com.vehicle.remote.control.fota.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 import com.vehicle.remote.control.fota.adapter.CalendarEventAdapter;
 import com.vehicle.remote.control.fota.util.CalendarEventUtils;
 
@@ -39,7 +37,7 @@ public class FotaCalendarActivity extends o00Ooo {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_fota_calendar);
+        setContentView(R.layout.activity_fota_calendar);
     }
 
     public LinearLayout mEmptyLinearLayout;
@@ -113,20 +111,20 @@ public class FotaCalendarActivity extends o00Ooo {
     @Override
     public void onResume() {
         super.onResume();
-        mEmptyLinearLayout = (LinearLayout) findViewById(Ids.empty_layout);
-        mRecyclerView = (RecyclerView) findViewById(Ids.recycler_view);
-        mLoadingImg = (ImageView) findViewById(Ids.loading_image);
-        mFooterProgressBar = (LinearLayout) findViewById(Ids.footer_layout);
+        mEmptyLinearLayout = (LinearLayout) findViewById(R.id.empty_layout);
+        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mLoadingImg = (ImageView) findViewById(R.id.loading_image);
+        mFooterProgressBar = (LinearLayout) findViewById(R.id.footer_layout);
         refreshEvents();
-        com.bumptech.glide.Glide.with(FotaCalendarActivity.this).load(Drawables.loading).into(mLoadingImg);
+        com.bumptech.glide.Glide.with(FotaCalendarActivity.this).load(R.drawable.loading).into(mLoadingImg);
 
 
         /* 返回 */
-        ImageView backTv = (ImageView) findViewById(Ids.back);
+        ImageView backTv = (ImageView) findViewById(R.id.back);
         backTv.setOnClickListener(this::onBackClick);
 
         // 添加本地日历
-        ImageView testTv = (ImageView) findViewById(Ids.add);
+        ImageView testTv = (ImageView) findViewById(R.id.add);
         testTv.setOnClickListener(this::openAddCalendar);
     }
 

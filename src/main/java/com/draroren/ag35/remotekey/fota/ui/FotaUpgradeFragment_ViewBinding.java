@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.fota.ui;
 
-import app.resources.fota.upgrade.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import binder.internal.DebouncedClickListener;
 import binder.internal.ViewFinder;
@@ -28,12 +28,12 @@ public class FotaUpgradeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_content, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
-    target.tvNewVersion = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_new_version, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
-    target.tvCurrentVersion = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_current_version, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
-    target.tvNewDescribe = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_new_describe, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
-    view = ViewFinder.findRequiredView(source, ViewIds.btn_upgrade, StringDecoder.decrypt(new byte[]{}, ""));
-    target.btnUpgrade = ViewFinder.castView(view, ViewIds.btn_upgrade, StringDecoder.decrypt(new byte[]{}, ""), Button.class);
+    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvNewVersion = ViewFinder.findRequiredViewAsType(source, R.id.tv_new_version, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvCurrentVersion = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_version, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvNewDescribe = ViewFinder.findRequiredViewAsType(source, R.id.tv_new_describe, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_upgrade, StringDecoder.decrypt(new byte[]{}, ""));
+    target.btnUpgrade = ViewFinder.castView(view, R.id.btn_upgrade, StringDecoder.decrypt(new byte[]{}, ""), Button.class);
     viewUpgrade = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class FotaUpgradeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.btn_cancel, StringDecoder.decrypt(new byte[]{}, ""));
-    target.btnCancel = ViewFinder.castView(view, ViewIds.btn_cancel, StringDecoder.decrypt(new byte[]{}, ""), Button.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_cancel, StringDecoder.decrypt(new byte[]{}, ""));
+    target.btnCancel = ViewFinder.castView(view, R.id.btn_cancel, StringDecoder.decrypt(new byte[]{}, ""), Button.class);
     viewCancel = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -50,13 +50,13 @@ public class FotaUpgradeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.pbProgressbar = ViewFinder.findRequiredViewAsType(source, ViewIds.pb_progressbar, StringDecoder.decrypt(new byte[]{}, ""), ProgressBar.class);
-    target.tvUpgradeDescribe = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_upgrade_describe, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
-    target.ivUpgradeResult = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_upgrade_result, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
-    target.tvUpgradeResult = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_upgrade_result, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
-    target.tvUpgradeContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_upgrade_content, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
-    view = ViewFinder.findRequiredView(source, ViewIds.btn_define, StringDecoder.decrypt(new byte[]{}, ""));
-    target.btnDefine = ViewFinder.castView(view, ViewIds.btn_define, StringDecoder.decrypt(new byte[]{}, ""), Button.class);
+    target.pbProgressbar = ViewFinder.findRequiredViewAsType(source, R.id.pb_progressbar, StringDecoder.decrypt(new byte[]{}, ""), ProgressBar.class);
+    target.tvUpgradeDescribe = ViewFinder.findRequiredViewAsType(source, R.id.tv_upgrade_describe, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    target.ivUpgradeResult = ViewFinder.findRequiredViewAsType(source, R.id.iv_upgrade_result, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    target.tvUpgradeResult = ViewFinder.findRequiredViewAsType(source, R.id.tv_upgrade_result, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvUpgradeContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_upgrade_content, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_define, StringDecoder.decrypt(new byte[]{}, ""));
+    target.btnDefine = ViewFinder.castView(view, R.id.btn_define, StringDecoder.decrypt(new byte[]{}, ""), Button.class);
     viewDefine = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class FotaUpgradeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivWaitting = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_waitting, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    target.ivWaitting = ViewFinder.findRequiredViewAsType(source, R.id.iv_waitting, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
   }
 
   @Override

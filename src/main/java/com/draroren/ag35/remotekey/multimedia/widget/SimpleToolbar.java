@@ -1,7 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.widget;
 
-import app.res.lib.core.ids.Ids;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -28,10 +27,10 @@ public class SimpleToolbar extends Toolbar {
     }
 
     public final void initView(Context context) {
-        LayoutInflater.from(context).inflate(ViewIds.layout_simple_toolbar, this);
-        leftImageView = findViewById(Ids.leftImageId);
-        mainTitleView = findViewById(Ids.mainTitleId);
-        rightImageView = findViewById(Ids.rightImageId);
+        LayoutInflater.from(context).inflate(R.layout.layout_simple_toolbar, this);
+        leftImageView = findViewById(R.id.left_image_id);
+        mainTitleView = findViewById(R.id.main_title_id);
+        rightImageView = findViewById(R.id.right_image_id);
 
 
     }

@@ -1,7 +1,6 @@
 package com.draroren.ag35.remotekey.nav.favorite;
 
-import app.remote.module.feature.nav.Layouts;
-import app.remote.module.feature.nav.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.remote.module.feature.nav.map.MapFavorite;
 import app.remote.module.feature.nav.navi.NaviPosition;
 import app.remote.module.feature.nav.navi.NaviPositionStore;
@@ -37,7 +36,7 @@ public class MapFavoriteActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_map_favorite);
+        setContentView(R.layout.activity_map_favorite);
 
         mContext = this;
 
@@ -49,8 +48,8 @@ public class MapFavoriteActivity extends BaseActivity {
      * 初始化控件
      */
     public final void initControls() {
-        mListFavorite = (ListView) findViewById(ViewIds.list_favorite);
-        mImgBack = (ImageView) findViewById(ViewIds.img_back);
+        mListFavorite = (ListView) findViewById(R.id.list_favorite);
+        mImgBack = (ImageView) findViewById(R.id.img_back);
         mImgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +79,7 @@ public class MapFavoriteActivity extends BaseActivity {
         Collections.sort(mDataList, new FavoriteItem.ItemComparator());
 
         // 设置数据
-        mFavoriteAdapter = new FavoriteAdapter(mContext, Layouts.item_map_favorite, mDataList);
+        mFavoriteAdapter = new FavoriteAdapter(mContext, R.layout.item_map_favorite, mDataList);
         mListFavorite.setAdapter(mFavoriteAdapter);
     }
 }

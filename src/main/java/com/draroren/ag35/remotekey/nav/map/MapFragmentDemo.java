@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.nav.map;
 
-import app.remote.module.feature.nav.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 
 import support.ui.activity.BaseActivity;
 
@@ -11,6 +11,6 @@ public class MapFragmentDemo extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_map_fragment_demo);
+        setContentView(R.layout.activity_map_fragment_demo);
     }
 }

@@ -1,7 +1,6 @@
 package com.draroren.ag35.remotekey.nav.map;
 
-import remote.nav.core.base.common.Ids;
-import remote.nav.core.base.common.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 import remote.nav.core.base.common.UsualPoiManager;
 import remote.nav.core.base.common.poi.DistanceSearchHelper;
 import remote.nav.core.base.common.poi.UsualPoi;
@@ -56,13 +55,13 @@ public class NavUsualPoiView extends LinearLayout {
     public NavUsualPoiView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        rootView = LayoutInflater.from(context).inflate(Layouts.nav_usual_poi_view, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.nav_usual_poi_view, null);
         addView(rootView);
         bindViews();
     }
 
     private void bindViews() {
-        tvFirstDistance = (TextView) rootView.findViewById(Ids.tv_first_distance);
+        tvFirstDistance = (TextView) rootView.findViewById(R.id.tv_first_distance);
         tvFirstDistance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +83,7 @@ public class NavUsualPoiView extends LinearLayout {
                 }
             }
         });
-        tvRouteActionFirst = (TextView) rootView.findViewById(Ids.tv_route_action_first);
+        tvRouteActionFirst = (TextView) rootView.findViewById(R.id.tv_route_action_first);
         tvRouteActionFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +91,7 @@ public class NavUsualPoiView extends LinearLayout {
             }
         });
 
-        ivRouteIconFirst = (ImageView) rootView.findViewById(Ids.iv_route_icon_first);
+        ivRouteIconFirst = (ImageView) rootView.findViewById(R.id.iv_route_icon_first);
         ivRouteIconFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +99,7 @@ public class NavUsualPoiView extends LinearLayout {
             }
         });
 
-        tvSecondDistance = (TextView) rootView.findViewById(Ids.tv_second_distance);
+        tvSecondDistance = (TextView) rootView.findViewById(R.id.tv_second_distance);
         tvSecondDistance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,21 +120,21 @@ public class NavUsualPoiView extends LinearLayout {
                 }
             }
         });
-        tvRouteActionSecond = (TextView) rootView.findViewById(Ids.tv_route_action_second);
+        tvRouteActionSecond = (TextView) rootView.findViewById(R.id.tv_route_action_second);
         tvRouteActionSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tvSecondDistance.performClick();
             }
         });
-        ivRouteIconSecond = (ImageView) rootView.findViewById(Ids.iv_route_icon_second);
+        ivRouteIconSecond = (ImageView) rootView.findViewById(R.id.iv_route_icon_second);
         ivRouteIconSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tvSecondDistance.performClick();
             }
         });
-        tvSlotType1 = (TextView) rootView.findViewById(Ids.tv_slot_type1);
+        tvSlotType1 = (TextView) rootView.findViewById(R.id.tv_slot_type1);
         tvSlotType1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,7 +143,7 @@ public class NavUsualPoiView extends LinearLayout {
                 }
             }
         });
-        tvSlotType2 = (TextView) rootView.findViewById(Ids.tv_slot_type2);
+        tvSlotType2 = (TextView) rootView.findViewById(R.id.tv_slot_type2);
         tvSlotType2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -153,7 +152,7 @@ public class NavUsualPoiView extends LinearLayout {
                 }
             }
         });
-        tvSlotType3 = (TextView) rootView.findViewById(Ids.tv_slot_type3);
+        tvSlotType3 = (TextView) rootView.findViewById(R.id.tv_slot_type3);
         tvSlotType3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,7 +161,7 @@ public class NavUsualPoiView extends LinearLayout {
                 }
             }
         });
-        tvSlotType4 = (TextView) rootView.findViewById(Ids.tv_slot_type4);
+        tvSlotType4 = (TextView) rootView.findViewById(R.id.tv_slot_type4);
         tvSlotType4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,7 +170,7 @@ public class NavUsualPoiView extends LinearLayout {
                 }
             }
         });
-        tvSlotType5 = (TextView) rootView.findViewById(Ids.tv_slot_type5);
+        tvSlotType5 = (TextView) rootView.findViewById(R.id.tv_slot_type5);
         tvSlotType5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,7 +179,7 @@ public class NavUsualPoiView extends LinearLayout {
                 }
             }
         });
-        tvSlotType0 = (TextView) rootView.findViewById(Ids.tv_slot_type0);
+        tvSlotType0 = (TextView) rootView.findViewById(R.id.tv_slot_type0);
         tvSlotType0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,7 +188,7 @@ public class NavUsualPoiView extends LinearLayout {
                 }
             }
         });
-        tvSlotType6 = (TextView) rootView.findViewById(Ids.tv_slot_type6);
+        tvSlotType6 = (TextView) rootView.findViewById(R.id.tv_slot_type6);
         tvSlotType6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -198,7 +197,7 @@ public class NavUsualPoiView extends LinearLayout {
                 }
             }
         });
-        tvSlotType7 = (TextView) rootView.findViewById(Ids.tv_slot_type7);
+        tvSlotType7 = (TextView) rootView.findViewById(R.id.tv_slot_type7);
         tvSlotType7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,9 +1,6 @@
 package com.draroren.ag35.remotekey.nav.route;
 
-import app.remotekey.nav.core.base.Colors;
-import app.remotekey.nav.core.base.Drawables;
-import app.remotekey.nav.core.base.Ids;
-import app.remotekey.nav.core.base.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 import app.remotekey.nav.core.base.format.RouteTextFormatter;
 import app.remotekey.nav.core.base.state.NaviConfig;
 import app.remotekey.nav.core.base.state.NaviInfoDescriber;
@@ -153,33 +150,33 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
         this.viewOptions.setLayoutVisible(false);
         this.viewOptions.setTrafficBarEnabled(false);
         this.naviView.setViewOptions(this.viewOptions);
-        TrafficButtonView trafficButtonView = (TrafficButtonView) findViewById(Ids.traffic_button);
-        trafficButtonView.reDrawBackground(ResourceCompat.getDrawable(this, Drawables.traffic_enabled), ResourceCompat.getDrawable(this, Drawables.traffic_disabled));
+        TrafficButtonView trafficButtonView = (TrafficButtonView) findViewById(R.id.traffic_button);
+        trafficButtonView.reDrawBackground(ResourceCompat.getDrawable(this, R.drawable.traffic_enabled), ResourceCompat.getDrawable(this, R.drawable.traffic_disabled));
         this.naviView.setLazyTrafficButtonView(trafficButtonView);
-        this.zoomButton = (MyZoomButtonView) findViewById(Ids.zoom_button);
+        this.zoomButton = (MyZoomButtonView) findViewById(R.id.zoom_button);
         this.naviView.setLazyZoomButtonView(this.zoomButton);
-        this.naviView.setLazyNextTurnTipView((NextTurnTipView) findViewById(Ids.next_turn_tip));
+        this.naviView.setLazyNextTurnTipView((NextTurnTipView) findViewById(R.id.next_turn_tip));
     }
 
     public final void bindViews() {
-        this.distanceText = (TextView) findViewById(Ids.distance_text);
-        this.roadNameText = (TextView) findViewById(Ids.road_name_text);
-        this.naviInfoLayout = (LinearLayout) findViewById(Ids.navi_info_layout);
-        this.speedText = (TextView) findViewById(Ids.speed_text);
-        this.statusText = (TextView) findViewById(Ids.status_text);
+        this.distanceText = (TextView) findViewById(R.id.distance_text);
+        this.roadNameText = (TextView) findViewById(R.id.road_name_text);
+        this.naviInfoLayout = (LinearLayout) findViewById(R.id.navi_info_layout);
+        this.speedText = (TextView) findViewById(R.id.speed_text);
+        this.statusText = (TextView) findViewById(R.id.status_text);
         if (getResources().getConfiguration().orientation == 2) {
-            ((TextView) findViewById(Ids.portrait_label)).setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.portrait_label)).setVisibility(View.GONE);
         } else {
-            ((ImageView) findViewById(Ids.landscape_icon)).setVisibility(View.GONE);
+            ((ImageView) findViewById(R.id.landscape_icon)).setVisibility(View.GONE);
         }
-        TextView orientationBtn = (TextView) findViewById(Ids.orientation_button);
+        TextView orientationBtn = (TextView) findViewById(R.id.orientation_button);
         orientationBtn.setOnClickListener(view -> onOrientationClick(view));
-        ((ImageView) findViewById(Ids.overview_button)).setOnClickListener(view -> onOverviewButtonClick(view));
-        ((ImageView) findViewById(Ids.overview_icon)).setOnClickListener(view -> onOverviewIconClick(view));
-        ((TextView) findViewById(Ids.back_button)).setOnClickListener(view -> onBackClick(view));
-        this.pathInfoText = (TextView) findViewById(Ids.path_info_text);
+        ((ImageView) findViewById(R.id.overview_button)).setOnClickListener(view -> onOverviewButtonClick(view));
+        ((ImageView) findViewById(R.id.overview_icon)).setOnClickListener(view -> onOverviewIconClick(view));
+        ((TextView) findViewById(R.id.back_button)).setOnClickListener(view -> onBackClick(view));
+        this.pathInfoText = (TextView) findViewById(R.id.path_info_text);
         this.pathInfoText.setOnClickListener(view -> onRecoverLockClick(view));
-        this.trafficBar = (TrafficProgressBar) findViewById(Ids.traffic_bar);
+        this.trafficBar = (TrafficProgressBar) findViewById(R.id.traffic_bar);
         this.trafficBar.setUnknownTrafficColor(Color.parseColor(StringDecoder.decrypt(new byte[]{}, "")));
         this.trafficBar.setSmoothTrafficColor(Color.parseColor(StringDecoder.decrypt(new byte[]{}, "")));
         this.trafficBar.setSlowTrafficColor(Color.parseColor(StringDecoder.decrypt(new byte[]{}, "")));
@@ -274,7 +271,7 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
             this.distanceText.setText(formatDistance);
             SpannableString spannableString = new SpannableString(StringDecoder.decrypt(new byte[]{}, "") + naviInfo.getNextRoadName());
             spannableString.setSpan(new AbsoluteSizeSpan(20, true), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            int highlightColor = Colors.landscape_highlight;
+            int highlightColor = R.color.landscape_highlight;
             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(highlightColor)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.roadNameText.setText(spannableString);
             if (mapLocked) {
@@ -292,7 +289,7 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
             String distance = DistanceFormatter.format(naviInfo.getCurStepRetainDistance());
             SpannableString spannableString = new SpannableString(distance + StringDecoder.decrypt(new byte[]{}, ""));
             spannableString.setSpan(new AbsoluteSizeSpan(24, true), distance.length() + 1, distance.length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            int portraitColor = Colors.portrait_highlight;
+            int portraitColor = R.color.portrait_highlight;
             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(portraitColor)), distance.length() + 1, distance.length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.distanceText.setText(spannableString);
             if (mapLocked) {
@@ -300,7 +297,7 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
                 String pathDetail = pathSummary + "\n" + RouteTextFormatter.formatArrival(naviInfo.getPathRetainTime());
                 pathText = new SpannableString(pathDetail);
                 pathText.setSpan(new AbsoluteSizeSpan(18, true), 0, pathSummary.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                pathText.setSpan(new ForegroundColorSpan(getResources().getColor(Colors.portrait_summary)), 0, pathSummary.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                pathText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.portrait_summary)), 0, pathSummary.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 pathText.setSpan(new AbsoluteSizeSpan(14, true), pathSummary.length() + 1, pathDetail.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 pathText.setSpan(new ForegroundColorSpan(getResources().getColor(portraitColor)), pathSummary.length() + 1, pathDetail.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.pathInfoText.setText(pathText);
@@ -691,13 +688,13 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
 
     // Rebuilds the layout after a rotation; the navigation view is set up again once idle
     private void reloadContentView() {
-        setContentView(Layouts.activity_route_navi);
+        setContentView(R.layout.activity_route_navi);
         Looper.myQueue().addIdleHandler(() -> onIdleInit());
     }
 
     private boolean onIdleInit() {
         this.intent = getIntent();
-        this.naviView = (AMapNaviView) findViewById(Ids.navi_view);
+        this.naviView = (AMapNaviView) findViewById(R.id.navi_view);
         this.naviView.onCreate(this.savedState);
         this.initNavi();
         return false;
@@ -722,12 +719,12 @@ public class AbsRouteNaviActivity extends Activity implements AMapNaviListener, 
         super.onCreate(bundle);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (getResources().getConfiguration().orientation == 2) {
-            setContentView(Layouts.activity_route_navi);
+            setContentView(R.layout.activity_route_navi);
         } else {
-            setContentView(Layouts.activity_route_navi);
+            setContentView(R.layout.activity_route_navi);
         }
         this.intent = getIntent();
-        this.naviView = (AMapNaviView) findViewById(Ids.navi_view);
+        this.naviView = (AMapNaviView) findViewById(R.id.navi_view);
         this.savedState = bundle;
         this.naviView.onCreate(bundle);
         this.initNavi();

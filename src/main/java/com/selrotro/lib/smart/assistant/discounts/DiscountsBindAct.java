@@ -1,9 +1,7 @@
 package com.selrotro.lib.smart.assistant.discounts;
 
 import core.module.lib.helper.kit.res.AppColors;
-import core.module.lib.helper.kit.res.ViewIds;
-import core.module.lib.helper.kit.res.Drawables;
-import core.module.lib.helper.kit.res.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 
 import support.ui.activity.BaseActivity;
 import compat.content.util.ContextColors;
@@ -27,9 +25,9 @@ public final class DiscountsBindAct extends BaseActivity {
         boolean wasAgreed = act.agreed;
         act.agreed = !wasAgreed;
         if (!wasAgreed) {
-            checkView.setImageResource(Drawables.checkboxChecked);
+            checkView.setImageResource(R.drawable.checkbox_checked);
         } else {
-            checkView.setImageResource(Drawables.checkboxUnchecked);
+            checkView.setImageResource(R.drawable.checkbox_unchecked);
         }
     }
 
@@ -73,12 +71,12 @@ public final class DiscountsBindAct extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setStatusBarColor(getResources().getColor(android.R.color.white));
-        setContentView(Layouts.activityDiscountsBind);
+        setContentView(R.layout.activity_discounts_bind);
         DiscountsBindAct act = this;
-        ((ImageView) findViewById(ViewIds.bindBackButton)).setOnClickListener(view -> onBackClick(act, view));
-        ImageView checkView = (ImageView) findViewById(ViewIds.agreeCheck);
+        ((ImageView) findViewById(R.id.bind_back_button)).setOnClickListener(view -> onBackClick(act, view));
+        ImageView checkView = (ImageView) findViewById(R.id.agree_check);
         checkView.setOnClickListener(view -> onAgreeClick(act, checkView, view));
-        TextView agreementText = (TextView) findViewById(ViewIds.agreementText);
+        TextView agreementText = (TextView) findViewById(R.id.agreement_text);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(StringDecoder.decrypt(new byte[]{}, ""));
         // Character ranges of the two links inside the agreement text

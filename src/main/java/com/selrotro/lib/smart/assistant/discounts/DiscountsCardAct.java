@@ -1,7 +1,6 @@
 package com.selrotro.lib.smart.assistant.discounts;
 
-import core.module.lib.helper.kit.res.ViewIds;
-import core.module.lib.helper.kit.res.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 
 import support.ui.activity.BaseActivity;
 
@@ -68,11 +67,11 @@ public final class DiscountsCardAct extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(Layouts.activityDiscountsCard);
-        findViewById(ViewIds.cardBackButton).setOnClickListener(view -> onBackClick(DiscountsCardAct.this, view));
-        View title = findViewById(ViewIds.cardTitle);
+        setContentView(R.layout.activity_discounts_card);
+        findViewById(R.id.card_back_button).setOnClickListener(view -> onBackClick(DiscountsCardAct.this, view));
+        View title = findViewById(R.id.card_title);
         this.titleView = (TextView) title;
-        ViewGroup viewGroup = (ViewGroup) findViewById(ViewIds.webContainer);
+        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.web_container);
         viewGroup.addView(createWebView());
     }
 

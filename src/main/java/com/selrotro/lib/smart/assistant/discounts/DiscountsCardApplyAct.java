@@ -1,11 +1,8 @@
 package com.selrotro.lib.smart.assistant.discounts;
 
 import app.module.feature.base.shared.common.Anims;
-import app.module.feature.base.shared.common.Colors;
-import app.module.feature.base.shared.common.Drawables;
-import app.module.feature.base.shared.common.Ids;
 import app.module.feature.base.shared.common.InputValidator;
-import app.module.feature.base.shared.common.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 import app.data.local.store.client.info.ClientInfo;
 
 import support.ui.activity.BaseActivity;
@@ -53,9 +50,9 @@ public final class DiscountsCardApplyAct extends BaseActivity {
     public final void updateCheckIcon(boolean isAgreed) {
         if (isAgreed) {
             if (checkIcon != null)
-                checkIcon.setImageResource(Drawables.agreeChecked);
+                checkIcon.setImageResource(R.drawable.agree_checked);
         } else if (checkIcon != null)
-            checkIcon.setImageResource(Drawables.agreeUnchecked);
+            checkIcon.setImageResource(R.drawable.agree_unchecked);
     }
 
     public final SpannableStringBuilder addAgreementLink(SpannableStringBuilder agreementText) {
@@ -74,7 +71,7 @@ public final class DiscountsCardApplyAct extends BaseActivity {
                 super.updateDrawState(tp);
                 tp.setUnderlineText(false);
                 tp.setFakeBoldText(true);
-                tp.setColor(ColorHelper.getColor(DiscountsCardApplyAct.this.getApplicationContext(), Colors.link));
+                tp.setColor(ColorHelper.getColor(DiscountsCardApplyAct.this.getApplicationContext(), R.color.link));
             }
         }, 6, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return agreementText;
@@ -84,25 +81,25 @@ public final class DiscountsCardApplyAct extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(getResources().getColor(android.R.color.white));
-        setContentView(Layouts.discountsCardApply);
-        primaryInput = findViewById(Ids.primaryInput);
-        secondaryInput = findViewById(Ids.secondaryInput);
-        ((ImageView) findViewById(Ids.backButton)).setOnClickListener(v -> finish());
+        setContentView(R.layout.discounts_card_apply);
+        primaryInput = findViewById(R.id.primary_input);
+        secondaryInput = findViewById(R.id.secondary_input);
+        ((ImageView) findViewById(R.id.back_button)).setOnClickListener(v -> finish());
 
-        checkIcon = findViewById(Ids.agreeCheck);
+        checkIcon = findViewById(R.id.agree_check);
         if (checkIcon != null)
             checkIcon.setOnClickListener(v -> {
                 agreed = !agreed;
                 updateCheckIcon(agreed);
             });
-        TextView agreementTip = findViewById(Ids.agreementTip);
+        TextView agreementTip = findViewById(R.id.agreement_tip);
         SpannableStringBuilder agreementText = new SpannableStringBuilder();
         agreementText.append(StringDecoder.decode(new byte[]{}, ""));
         agreementText = addAgreementLink(agreementText);
         agreementTip.setMovementMethod(LinkMovementMethod.getInstance());
         agreementTip.setText(agreementText);
-        agreementTip.setHighlightColor(ColorHelper.getColor(getApplicationContext(), Colors.highlight));
-        submitButton = findViewById(Ids.submitButton);
+        agreementTip.setHighlightColor(ColorHelper.getColor(getApplicationContext(), R.color.highlight));
+        submitButton = findViewById(R.id.submit_button);
         if (submitButton != null)
             submitButton.setOnClickListener(v -> {
                 if (submitButton != null)

@@ -1,7 +1,6 @@
 package com.selrotro.lib.smart.assistant.discounts;
 
-import app.module.feature.base.shared.common.Ids;
-import app.module.feature.base.shared.common.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 import app.module.feature.base.shared.common.TextFormatter;
 
 import support.ui.activity.BaseActivity;
@@ -15,17 +14,17 @@ public final class DiscountsMainShowAct extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.discountsMainShow);
+        setContentView(R.layout.discounts_main_show);
 
-        TextFormatter.Companion.setStyledText((TextView) findViewById(Ids.mainText), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")
+        TextFormatter.Companion.setStyledText((TextView) findViewById(R.id.main_text), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")
         );
 
-        findViewById(Ids.closeButton).setOnClickListener(v -> {
+        findViewById(R.id.close_button).setOnClickListener(v -> {
             finish();
         });
 
         // The click is consumed without any action.
-        findViewById(Ids.mainAction).setOnClickListener(v -> {
+        findViewById(R.id.main_action).setOnClickListener(v -> {
 
         });
     }

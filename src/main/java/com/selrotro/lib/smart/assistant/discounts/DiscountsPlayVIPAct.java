@@ -1,8 +1,6 @@
 package com.selrotro.lib.smart.assistant.discounts;
 
-import app.module.feature.base.shared.common.Drawables;
-import app.module.feature.base.shared.common.Ids;
-import app.module.feature.base.shared.common.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 import app.module.feature.base.shared.common.VipItemAdapter;
 import app.module.feature.base.shared.common.VipItems;
 
@@ -25,29 +23,29 @@ public final class DiscountsPlayVIPAct extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.discountsPlayVip);
+        setContentView(R.layout.discounts_play_vip);
 
         ImmersionBar.with(this).init();
 
         variant = getIntent()
                 .getIntExtra(StringDecoder.decode(new byte[]{}, ""), 0);
 
-        ((ImageView) findViewById(Ids.vipBack)).setOnClickListener(v -> {
+        ((ImageView) findViewById(R.id.vip_back)).setOnClickListener(v -> {
             finish();
         });
 
-        ConstraintLayout cover = findViewById(Ids.vipRoot);
-        ImageView cover2 = findViewById(Ids.vipBanner);
-        RecyclerView list = findViewById(Ids.vipList);
+        ConstraintLayout cover = findViewById(R.id.vip_root);
+        ImageView cover2 = findViewById(R.id.vip_banner);
+        RecyclerView list = findViewById(R.id.vip_list);
         list.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
         VipItemAdapter adapter;
         if (variant == 0) {
-            cover.setBackgroundResource(Drawables.vipBackgroundDefault);
-            cover2.setBackgroundResource(Drawables.vipBannerDefault);
+            cover.setBackgroundResource(R.drawable.vip_background_default);
+            cover2.setBackgroundResource(R.drawable.vip_banner_default);
             adapter = new VipItemAdapter(VipItems.Companion.getPrimaryItems());
         } else {
-            cover.setBackgroundResource(Drawables.vipBackgroundOther);
-            cover2.setBackgroundResource(Drawables.vipBannerOther);
+            cover.setBackgroundResource(R.drawable.vip_background_other);
+            cover2.setBackgroundResource(R.drawable.vip_banner_other);
             adapter = new VipItemAdapter(VipItems.Companion.getSecondaryItems());
         }
         list.setAdapter(adapter);

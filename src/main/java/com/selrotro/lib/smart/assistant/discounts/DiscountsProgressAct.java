@@ -1,7 +1,6 @@
 package com.selrotro.lib.smart.assistant.discounts;
 
-import app.module.lib.smart.assistant.res.Ids;
-import app.module.lib.smart.assistant.res.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 
 import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
 
@@ -16,8 +15,8 @@ public final class DiscountsProgressAct extends o00Ooo {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.getWindow().setStatusBarColor(this.getResources().getColor(android.R.color.white));
-      this.setContentView(Layouts.activityDiscountsProgress);
-      ((ImageView)this.findViewById(Ids.progressBack)).setOnClickListener((v) -> DiscountsProgressAct.onBackClick(DiscountsProgressAct.this, v));
+      this.setContentView(R.layout.activity_discounts_progress);
+      ((ImageView)this.findViewById(R.id.progress_back)).setOnClickListener((v) -> DiscountsProgressAct.onBackClick(DiscountsProgressAct.this, v));
    }
 
    public static final void onBackClick(DiscountsProgressAct act, View it) {

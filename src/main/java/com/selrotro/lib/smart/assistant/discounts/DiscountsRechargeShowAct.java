@@ -1,7 +1,6 @@
 package com.selrotro.lib.smart.assistant.discounts;
 
-import app.module.lib.smart.assistant.res.Ids;
-import app.module.lib.smart.assistant.res.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 
 import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
 
@@ -14,8 +13,8 @@ public final class DiscountsRechargeShowAct extends o00Ooo {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(Layouts.activityDiscountsRechargeShow);
-      this.findViewById(Ids.rechargeShowBack).setOnClickListener((v) -> DiscountsRechargeShowAct.onBackClick(DiscountsRechargeShowAct.this, v));
+      this.setContentView(R.layout.activity_discounts_recharge_show);
+      this.findViewById(R.id.recharge_show_back).setOnClickListener((v) -> DiscountsRechargeShowAct.onBackClick(DiscountsRechargeShowAct.this, v));
    }
 
    public static final void onBackClick(DiscountsRechargeShowAct act, View it) {

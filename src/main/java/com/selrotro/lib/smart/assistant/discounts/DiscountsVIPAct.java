@@ -2,10 +2,7 @@ package com.selrotro.lib.smart.assistant.discounts;
 
 import app.module.lib.smart.assistant.res.Anims;
 import app.module.lib.smart.assistant.res.BannerItem;
-import app.module.lib.smart.assistant.res.Colors;
-import app.module.lib.smart.assistant.res.Drawables;
-import app.module.lib.smart.assistant.res.Ids;
-import app.module.lib.smart.assistant.res.Layouts;
+import com.selrotro.lib.smart.assistant.R;
 import app.module.lib.smart.assistant.res.VipBenefitAdapter;
 import app.module.lib.smart.assistant.res.VipBenefits;
 
@@ -53,51 +50,51 @@ public final class DiscountsVIPAct extends o00Ooo {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(Layouts.activityDiscountsVip);
+      this.setContentView(R.layout.activity_discounts_vip);
       ImmersionBar.with(this).init();
-      RecyclerView rv = (RecyclerView)this.findViewById(Ids.vipRecycler);
+      RecyclerView rv = (RecyclerView)this.findViewById(R.id.vip_recycler);
       rv.setLayoutManager(new LinearLayoutManager(this));
-      this.backgroundView = this.findViewById(Ids.vipBackground);
-      this.checkIcon = (ImageView)this.findViewById(Ids.vipCheck);
+      this.backgroundView = this.findViewById(R.id.vip_background);
+      this.checkIcon = (ImageView)this.findViewById(R.id.vip_check);
       ImageView checkView = this.checkIcon;
       if (checkView != null) {
          checkView.setOnClickListener((v) -> DiscountsVIPAct.onCheckClick(DiscountsVIPAct.this, v));
       }
 
-      TextView protocolTextView = (TextView)this.findViewById(Ids.vipProtocol);
+      TextView protocolTextView = (TextView)this.findViewById(R.id.vip_protocol);
       SpannableStringBuilder protocolBuilder = new SpannableStringBuilder();
       protocolBuilder.append(StringDecoder.decrypt(new byte[]{}, ""));
       SpannableStringBuilder spanString = this.linkAgreement(protocolBuilder);
       protocolTextView.setMovementMethod(LinkMovementMethod.getInstance());
       protocolTextView.setText(spanString);
-      protocolTextView.setHighlightColor(ContextCompat.getColor(this.getApplicationContext(), Colors.agreementHighlight));
+      protocolTextView.setHighlightColor(ContextCompat.getColor(this.getApplicationContext(), R.color.agreement_highlight));
       this.updateCheckIcon(this.checked);
       if (this.position == 0) {
          this.adapter = new VipBenefitAdapter(VipBenefits.Companion.firstCardBenefits());
          View background = this.backgroundView;
          if (background != null) {
-            background.setBackgroundResource(Drawables.vipBgFirst);
+            background.setBackgroundResource(R.drawable.vip_bg_first);
          }
       } else {
          this.adapter = new VipBenefitAdapter(VipBenefits.Companion.secondCardBenefits());
          View background = this.backgroundView;
          if (background != null) {
-            background.setBackgroundResource(Drawables.vipBgSecond);
+            background.setBackgroundResource(R.drawable.vip_bg_second);
          }
       }
 
       rv.setAdapter(this.adapter);
-      TextView tvPrice = (TextView)this.findViewById(Ids.vipPrice);
+      TextView tvPrice = (TextView)this.findViewById(R.id.vip_price);
       SpannableString spannableString = new SpannableString(StringDecoder.decrypt(new byte[]{}, ""));
       spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decrypt(new byte[]{}, ""))), 3, 4, 33);
       spannableString.setSpan(new RelativeSizeSpan(1.25F), 3, 4, 33);
       tvPrice.setText(spannableString);
-      TextView textView = (TextView)this.findViewById(Ids.vipOriginalPrice);
+      TextView textView = (TextView)this.findViewById(R.id.vip_original_price);
       spannableString = new SpannableString(StringDecoder.decrypt(new byte[]{}, ""));
       spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), 17);
       textView.setText(spannableString);
-      List bannerItems = OooOOO_2.OooO0oO(new BannerItem[]{new BannerItem(Drawables.bannerFirst), new BannerItem(Drawables.bannerSecond)});
-      View bannerView = this.findViewById(Ids.vipBanner);
+      List bannerItems = OooOOO_2.OooO0oO(new BannerItem[]{new BannerItem(R.drawable.banner_first), new BannerItem(R.drawable.banner_second)});
+      View bannerView = this.findViewById(R.id.vip_banner);
       if (bannerView == null) {
          throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, ""));
       } else {
@@ -105,9 +102,9 @@ public final class DiscountsVIPAct extends o00Ooo {
          this.setupBanner(xBanner, bannerItems);
          xBanner.setIsClipChildrenMode(true);
          xBanner.setBannerData(bannerItems);
-         ImageView back = (ImageView)this.findViewById(Ids.vipBack);
+         ImageView back = (ImageView)this.findViewById(R.id.vip_back);
          back.setOnClickListener((v) -> DiscountsVIPAct.onBackClick(DiscountsVIPAct.this, v));
-         TextView apply = (TextView)this.findViewById(Ids.vipApply);
+         TextView apply = (TextView)this.findViewById(R.id.vip_apply);
          apply.setOnClickListener((v) -> DiscountsVIPAct.onApplyClick(DiscountsVIPAct.this, protocolTextView, v));
       }
    }
@@ -138,7 +135,7 @@ public final class DiscountsVIPAct extends o00Ooo {
 
                View background = DiscountsVIPAct.this.backgroundView;
                if (background != null) {
-                  background.setBackgroundResource(Drawables.vipBgFirst);
+                  background.setBackgroundResource(R.drawable.vip_bg_first);
                }
             } else {
                VipBenefitAdapter pageAdapter = DiscountsVIPAct.this.adapter;
@@ -148,7 +145,7 @@ public final class DiscountsVIPAct extends o00Ooo {
 
                View background = DiscountsVIPAct.this.backgroundView;
                if (background != null) {
-                  background.setBackgroundResource(Drawables.vipBgSecond);
+                  background.setBackgroundResource(R.drawable.vip_bg_second);
                }
             }
 
@@ -161,12 +158,12 @@ public final class DiscountsVIPAct extends o00Ooo {
       if (checked) {
          icon = this.checkIcon;
          if (icon != null) {
-            icon.setImageResource(Drawables.checkSelected);
+            icon.setImageResource(R.drawable.check_selected);
          }
       } else {
          icon = this.checkIcon;
          if (icon != null) {
-            icon.setImageResource(Drawables.checkNormal);
+            icon.setImageResource(R.drawable.check_normal);
          }
       }
 
@@ -187,7 +184,7 @@ public final class DiscountsVIPAct extends o00Ooo {
             super.updateDrawState(ds);
             ds.setUnderlineText(false);
             ds.setFakeBoldText(true);
-            ds.setColor(ContextCompat.getColor(DiscountsVIPAct.this.getApplicationContext(), Colors.agreementLink));
+            ds.setColor(ContextCompat.getColor(DiscountsVIPAct.this.getApplicationContext(), R.color.agreement_link));
          }
       }, 7, 20, 33);
       return builder;

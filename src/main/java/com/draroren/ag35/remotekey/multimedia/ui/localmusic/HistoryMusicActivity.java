@@ -1,7 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.localmusic;
 
-import com.vehicle.remote.key.media.Ids;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.player.callback.MusicPlayerContext;
 import support.ui.activity.BaseActivity;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -147,9 +146,9 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
     }
 
     public final void configureRefresh(boolean isSingle, boolean enableLoadMore) {
-        ((SmartRefreshLayout) findViewById(Ids.refreshLayout)).setEnableRefresh(isSingle);
-        ((SmartRefreshLayout) findViewById(Ids.refreshLayout)).setEnableLoadMore(enableLoadMore);
-        ((SmartRefreshLayout) findViewById(Ids.refreshLayout)).setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setEnableRefresh(isSingle);
+        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setEnableLoadMore(enableLoadMore);
+        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
@@ -175,7 +174,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
                         com.vehicle.remote.key.common.user.UserInfo.getInstance(HistoryMusicActivity.this).getUserId(),
                         StringDecoder.OooOOoo0oo(new byte[]{}, "")
                 ));
-                ((SmartRefreshLayout) findViewById(Ids.refreshLayout)).finishRefresh();
+                ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).finishRefresh();
                 refreshAdapter();
             }
         });
@@ -202,7 +201,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ViewIds.activityHistoryMusic);
+        setContentView(R.layout.activity_history_music);
         com.vehicle.remote.key.media.util.ScreenHelper.setup(this);
         companion.setDefaultCreators();
         configureRefresh(true, false);
@@ -295,7 +294,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
                 com.vehicle.remote.key.common.user.UserInfo.getInstance(this).getUserId(),
                 StringDecoder.OooOOoo0oo(new byte[]{}, "")
         ));
-        int music_count = Ids.recyclerView;
+        int music_count = R.id.recycler_view;
         ((RecyclerView) this.findViewById(music_count)).setAdapter(this.adapter);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
         ((RecyclerView) this.findViewById(music_count)).setLayoutManager(layoutManager);
@@ -308,7 +307,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
         }
         app.util.log.LogHelper.log(tag, Intrinsics.stringPlus(message, currentAdapter.getItems().size()));
         refreshAdapter();
-        ((LinearLayout) this.findViewById(Ids.playAll)).setOnClickListener(view -> onPlayAllClick(this, view));
+        ((LinearLayout) this.findViewById(R.id.play_all)).setOnClickListener(view -> onPlayAllClick(this, view));
     }
 
     @Override
@@ -333,7 +332,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
             return;
         }
         if (activity.isSelectedInList()) {
-            Intent intent = new Intent(((LinearLayout) activity.findViewById(Ids.playAll)).getContext(), MusicPlayerActivity3.class);
+            Intent intent = new Intent(((LinearLayout) activity.findViewById(R.id.play_all)).getContext(), MusicPlayerActivity3.class);
             String key = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             List<CommTrackBean> current = activity.commTracks;
             if (current == null) {
@@ -341,7 +340,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
                 throw null;
             }
             intent.putExtra(key, current.get(0));
-            ((LinearLayout) activity.findViewById(Ids.playAll)).getContext().startActivity(intent);
+            ((LinearLayout) activity.findViewById(R.id.play_all)).getContext().startActivity(intent);
             MusicPlayerContext player = activity.playerManager;
             if (player == null) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
@@ -360,9 +359,9 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
                     StringDecoder.OooOOoo0oo(new byte[]{}, ""),
                     StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         } else {
-            Intent intent = new Intent(((LinearLayout) activity.findViewById(Ids.playAll)).getContext(), MusicPlayerActivity3.class);
+            Intent intent = new Intent(((LinearLayout) activity.findViewById(R.id.play_all)).getContext(), MusicPlayerActivity3.class);
             intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), activity.getSelectedTrack());
-            ((LinearLayout) activity.findViewById(Ids.playAll)).getContext().startActivity(intent);
+            ((LinearLayout) activity.findViewById(R.id.play_all)).getContext().startActivity(intent);
             MusicPlayerContext player = activity.playerManager;
             if (player == null) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");

@@ -1,8 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.localmusic;
 
-import app.res.lib.core.ids.Colors;
-import app.res.lib.core.ids.Layouts;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.base.Logger;
 import app.res.lib.core.ids.list.ListTipViewBinder;
 import app.collect.media.LocalTrackLoader;
@@ -102,7 +100,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
             return;
         }
         if (activity.isCurrentInList()) {
-            Intent intent = new Intent(((LinearLayout) activity.findViewById(ViewIds.playAllLayout)).getContext(), MusicPlayerActivity3.class);
+            Intent intent = new Intent(((LinearLayout) activity.findViewById(R.id.play_all_layout)).getContext(), MusicPlayerActivity3.class);
             String extraKey = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             List<CommTrackBean> list2 = activity.trackList;
             if (list2 == null) {
@@ -110,7 +108,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
                 throw null;
             }
             intent.putExtra(extraKey, list2.get(0));
-            ((LinearLayout) activity.findViewById(ViewIds.playAllLayout)).getContext().startActivity(intent);
+            ((LinearLayout) activity.findViewById(R.id.play_all_layout)).getContext().startActivity(intent);
             MusicPlayerContext musicPlayerContext = activity.musicManager;
             if (musicPlayerContext == null) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
@@ -127,9 +125,9 @@ public final class LocalMusicActivity extends Logger<Fragment> {
             }
             musicPlayerContext.playList(list3, list3.get(0), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         } else {
-            Intent intent2 = new Intent(((LinearLayout) activity.findViewById(ViewIds.playAllLayout)).getContext(), MusicPlayerActivity3.class);
+            Intent intent2 = new Intent(((LinearLayout) activity.findViewById(R.id.play_all_layout)).getContext(), MusicPlayerActivity3.class);
             intent2.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), activity.getCurrentTrack());
-            ((LinearLayout) activity.findViewById(ViewIds.playAllLayout)).getContext().startActivity(intent2);
+            ((LinearLayout) activity.findViewById(R.id.play_all_layout)).getContext().startActivity(intent2);
             MusicPlayerContext musicPlayerContext2 = activity.musicManager;
             if (musicPlayerContext2 == null) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
@@ -277,9 +275,9 @@ public final class LocalMusicActivity extends Logger<Fragment> {
     }
 
     public final void setupRefreshLayout(boolean z, boolean z2) {
-        ((SmartRefreshLayout) findViewById(ViewIds.refreshLayout)).setEnableRefresh_2(z);
-        ((SmartRefreshLayout) findViewById(ViewIds.refreshLayout)).setEnableLoadMore(z2);
-        ((SmartRefreshLayout) findViewById(ViewIds.refreshLayout)).setOnRefreshLoadMoreListener_2(new OooOOOO_2() {
+        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setEnableRefresh_2(z);
+        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setEnableLoadMore(z2);
+        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setOnRefreshLoadMoreListener_2(new OooOOOO_2() {
             // 加载更多时回调（无实际操作）
             @Override
             public void OooO0O0(OooOOO_2 refreshLayout) {
@@ -299,7 +297,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
                         List<CommTrackBean> tracks2 = LocalTrackLoader.loadTracks(LocalMusicActivity.this);
                         StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         setTrackList(LocalMusicActivity.this, tracks2);
-                        ((SmartRefreshLayout) LocalMusicActivity.this.findViewById(ViewIds.refreshLayout)).finishRefresh_2();
+                        ((SmartRefreshLayout) LocalMusicActivity.this.findViewById(R.id.refresh_layout)).finishRefresh_2();
                         refreshTipsAndList();
                         setListPlayback(LocalMusicActivity.this, false);
 
@@ -324,7 +322,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(Layouts.activityLocalMusic);
+        setContentView(R.layout.activity_local_music);
         WindowHelper.setup(this);
         Companion.initRefreshCreators();
         setupRefreshLayout(true, false);
@@ -402,7 +400,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         List<CommTrackBean> loadTracks = LocalTrackLoader.loadTracks(this);
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         this.trackList = loadTracks;
-        RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         OooO_2 typeAdapter3 = this.adapter;
         if (typeAdapter3 == null) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
@@ -410,7 +408,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         }
         recyclerView.setAdapter(typeAdapter3);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
-        ((RecyclerView) findViewById(ViewIds.recyclerView)).setLayoutManager(gridLayoutManager);
+        ((RecyclerView) findViewById(R.id.recycler_view)).setLayoutManager(gridLayoutManager);
         String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
         String logPrefix = StringDecoder.OooOOoo0oo(new byte[]{}, "");
         OooO_2 typeAdapter4 = this.adapter;
@@ -421,13 +419,13 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         LogUtil.d(logTag, o0000O00.OooO0o(logPrefix, typeAdapter4.OooO0O0().size()));
         refreshTipsAndList();
         final LocalMusicActivity localMusicActivity = this;
-        ((LinearLayout) findViewById(ViewIds.playAllLayout)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findViewById(R.id.play_all_layout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 LocalMusicActivity.onPlayAllClick(localMusicActivity, view);
             }
         });
-        ((ImageView) findViewById(ViewIds.backButton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findViewById(R.id.back_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 LocalMusicActivity.onBackClick(localMusicActivity, view);
@@ -462,7 +460,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         public static final OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOO0_2 createRefreshHeader(Context context, OooOOO_2 refreshLayout) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            refreshLayout.setPrimaryColorsId(android.R.color.transparent, Colors.refreshAccent);
+            refreshLayout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);
             return new ClassicsHeader(context).OooOo0o(false);
         }
         // 刷新底部创建工厂（SmartRefreshLayout 加载更多区域）

@@ -1,11 +1,9 @@
 package com.draroren.ag35.remotekey.multimedia.ui.mediahome;
 
 import app.media.shared.core.account.UserManager;
-import app.media.shared.core.multimedia.Drawables;
 import app.res.lib.core.ids.StyleIds;
 import app.media.shared.core.multimedia.TextStyles;
-import app.res.lib.core.ids.ViewIds;
-import app.media.shared.core.multimedia.WidgetIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.media.shared.core.multimedia.base.BaseFragment;
 import app.player.callback.MusicPlayerContext;
 import app.media.shared.core.multimedia.widget.dialog.AuthDialog;
@@ -113,7 +111,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
         viewpager.setCurrentItem(1);
         tvQQChoose.setTextAppearance(hostActivity, TextStyles.tabSelected);
         tvXimaChoose.setTextAppearance(hostActivity, TextStyles.tabNormal);
-        Drawable drawable = getResources().getDrawable(Drawables.tabSelectedIcon);
+        Drawable drawable = getResources().getDrawable(R.drawable.tab_selected_icon);
         tvQQChoose.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         tvQQChoose.setCompoundDrawablePadding(4);
 
@@ -141,7 +139,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
 
     @Override
     public int getLayoutId() {
-        return ViewIds.mediaHomeLayout;
+        return R.layout.media_home_layout;
     }
 
 
@@ -486,14 +484,14 @@ public class MediaHomeFragment3 extends BaseFragment  {
 
     @OnClick
     public void onViewClicked(View view) {
-        if (view.getId() == WidgetIds.tvXimaChoose) {
+        if (view.getId() == R.id.tv_xima_choose) {
             viewpager.setCurrentItem(0);
             tvXimaChoose.setTextAppearance(hostActivity, TextStyles.tabSelected);
             tvQQChoose.setTextAppearance(hostActivity, TextStyles.tabNormal);
             tvQQChoose.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tvQQChoose.setCompoundDrawablePadding(4);
             tiptv.setVisibility(View.VISIBLE);
-        } else if (view.getId() == WidgetIds.tvQqChoose) {
+        } else if (view.getId() == R.id.tv_qq_choose) {
             {
 
                 // 切换数据源的前置判断
@@ -565,11 +563,11 @@ public class MediaHomeFragment3 extends BaseFragment  {
             viewpager.setCurrentItem(1);
             tvQQChoose.setTextAppearance(hostActivity, TextStyles.tabSelected);
             tvXimaChoose.setTextAppearance(hostActivity, TextStyles.tabNormal);
-            Drawable drawable = getResources().getDrawable(Drawables.tabSelectedIcon);
+            Drawable drawable = getResources().getDrawable(R.drawable.tab_selected_icon);
             tvQQChoose.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             tvQQChoose.setCompoundDrawablePadding(4);
             tiptv.setVisibility(View.GONE);
-        } else if (view.getId() == WidgetIds.tvMore) {
+        } else if (view.getId() == R.id.tv_more) {
             if (viewpager.getCurrentItem() == 0) {
                 Intent intent = new Intent(view.getContext(), MusicListActivity.class);
                 intent.putExtra(KEY_SOURCE_ARG, StringDecoder.decode(new byte[]{}, ""));
@@ -579,7 +577,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
                 intent.putExtra(KEY_SOURCE_ARG, StringDecoder.decode(new byte[]{}, ""));
                 view.getContext().startActivity(intent);
             }
-        } else if (view.getId() == WidgetIds.tvRadioMore) {
+        } else if (view.getId() == R.id.tv_radio_more) {
             // 申请权限后进入电台列表
             new OooO.OooOo0O.OooO00o.OooOo00_2(requireActivity())
                     .OooOOO0(StringDecoder.decode(new byte[]{}, ""))

@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.mediahome;
 
-import generated.res.multimedia.ui.view.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -29,12 +29,12 @@ public class MediaHomeFragment3_ViewBinding implements Unbinder {
     public MediaHomeFragment3_ViewBinding(final MediaHomeFragment3 target, View source) {
         this.target = target;
 
-        target.tvBase = Utils.findRequiredViewAsType(source, ViewIds.tvBase,
+        target.tvBase = Utils.findRequiredViewAsType(source, R.id.tv_base,
                 StringDecoder.decode(new byte[]{}, ""),
                 TextView.class);
         View view;
-        view = Utils.findRequiredView(source, ViewIds.tvXimaChoose, StringDecoder.decode(new byte[]{}, ""));
-        target.tvXimaChoose = Utils.castView(view, ViewIds.tvXimaChoose,
+        view = Utils.findRequiredView(source, R.id.tv_xima_choose, StringDecoder.decode(new byte[]{}, ""));
+        target.tvXimaChoose = Utils.castView(view, R.id.tv_xima_choose,
                 StringDecoder.decode(new byte[]{}, ""),
                 TextView.class);
         ximaChooseView = view;
@@ -44,8 +44,8 @@ public class MediaHomeFragment3_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.tvQQChoose, StringDecoder.decode(new byte[]{}, ""));
-        target.tvQQChoose = Utils.castView(view, ViewIds.tvQQChoose,
+        view = Utils.findRequiredView(source, R.id.tv_qqchoose, StringDecoder.decode(new byte[]{}, ""));
+        target.tvQQChoose = Utils.castView(view, R.id.tv_qqchoose,
                 StringDecoder.decode(new byte[]{}, ""),
                 TextView.class);
         qqChooseView = view;
@@ -55,8 +55,8 @@ public class MediaHomeFragment3_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.tvMore, StringDecoder.decode(new byte[]{}, ""));
-        target.tvMore = Utils.castView(view, ViewIds.tvMore,
+        view = Utils.findRequiredView(source, R.id.tv_more, StringDecoder.decode(new byte[]{}, ""));
+        target.tvMore = Utils.castView(view, R.id.tv_more,
                 StringDecoder.decode(new byte[]{}, ""),
                 TextView.class);
         moreView = view;
@@ -66,21 +66,21 @@ public class MediaHomeFragment3_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.tiptv = Utils.findRequiredViewAsType(source, ViewIds.tiptv,
+        target.tiptv = Utils.findRequiredViewAsType(source, R.id.tiptv,
                 StringDecoder.decode(new byte[]{}, ""),
                 TextView.class);
-        target.constraintLayoutLay = Utils.findRequiredViewAsType(source, ViewIds.constraintLayoutLay,
+        target.constraintLayoutLay = Utils.findRequiredViewAsType(source, R.id.constraint_layout_lay,
                 StringDecoder.decode(new byte[]{}, ""),
                 ConstraintLayout.class);
 
-        target.viewpager = Utils.findRequiredViewAsType(source, ViewIds.viewpager, StringDecoder.decode(new byte[]{}, ""),
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, StringDecoder.decode(new byte[]{}, ""),
                 ViewPagerFixed.class);
 
-        target.container = Utils.findRequiredViewAsType(source, ViewIds.container, StringDecoder.decode(new byte[]{}, ""),
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, StringDecoder.decode(new byte[]{}, ""),
                 LinearLayout.class);
 
-        view = Utils.findRequiredView(source, ViewIds.tvRadioMore, StringDecoder.decode(new byte[]{}, ""));
-        target.tvRadioMore = Utils.castView(view, ViewIds.tvRadioMore,
+        view = Utils.findRequiredView(source, R.id.tv_radio_more, StringDecoder.decode(new byte[]{}, ""));
+        target.tvRadioMore = Utils.castView(view, R.id.tv_radio_more,
                 StringDecoder.decode(new byte[]{}, ""),
                 TextView.class);
         radioMoreView = view;
@@ -90,7 +90,7 @@ public class MediaHomeFragment3_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.recyclerRadio = Utils.findRequiredViewAsType(source, ViewIds.recyclerRadio,
+        target.recyclerRadio = Utils.findRequiredViewAsType(source, R.id.recycler_radio,
                 StringDecoder.decode(new byte[]{}, ""),
                 RecyclerView.class);
     }

@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.mediahome;
 
 import app.remote.key.media.common.user.UserManager;
 import app.res.lib.core.ids.StyleIds;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.remote.key.media.module.base.BaseFragment;
 import app.remote.key.media.module.view.dialog.SelectDialog;
 import app.remote.key.media.module.view.home.AlbumLoadThread;
@@ -51,7 +51,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public class MediaHomeFragment4 extends BaseFragment {
     public static final String ARG_KEY = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-    @BindView(ViewIds.recyclerHome)
+    @BindView(R.id.recycler_home)
     public RecyclerView recyclerHome;
 
     public MessageHandler handler;
@@ -287,7 +287,7 @@ public class MediaHomeFragment4 extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return ViewIds.fragment_home4;
+        return R.layout.fragment_home4;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.mediahome;
 
-import generated.res.multimedia.ui.view.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import butterknife.internal.Utils;
 
@@ -18,7 +18,7 @@ public class MediaHomeFragment4_ViewBinding implements Unbinder {
 
     public MediaHomeFragment4_ViewBinding(MediaHomeFragment4 source, View view) {
         this.target = source;
-        source.recyclerHome = Utils.findRequiredViewAsType(view, ViewIds.recyclerHome,
+        source.recyclerHome = Utils.findRequiredViewAsType(view, R.id.recycler_home,
                 StringDecoder.decode(new byte[]{}, ""),
                 RecyclerView.class);
     }

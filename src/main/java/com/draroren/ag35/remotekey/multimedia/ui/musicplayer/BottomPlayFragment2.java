@@ -2,8 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.musicplayer;
 
 import app.remote.lib.shared.core.network.ApiFactory;
 import app.remote.lib.shared.media.ButtonIds;
-import app.remote.lib.shared.media.Drawables;
-import app.remote.lib.shared.media.LayoutIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.remote.lib.shared.media.base.BaseFragment;
 import app.remote.lib.shared.media.player.PlayerManager;
 import com.dravavio.comm.util.LogUtil;
@@ -86,7 +85,7 @@ public class BottomPlayFragment2 extends BaseFragment {
     public ExitDialog exitDialog;
 
 
-    public int collectState = Drawables.icCollectOff;     //收藏状态
+    public int collectState = R.drawable.ic_collect_off;     //收藏状态
     public CollectStateListener playerListener = new CollectStateListener(new PlaybackState.Callback() {
         @Override
         public void onChange(HashMap<String, Object> map) {
@@ -173,9 +172,9 @@ public class BottomPlayFragment2 extends BaseFragment {
                     toggleCollect(trackBean);
                 }
                 if (playerManager.getPlayState() == 1) {
-                    ivstartOrPlay.setImageResource(Drawables.icPlaying);
+                    ivstartOrPlay.setImageResource(R.drawable.ic_playing);
                 } else {
-                    ivstartOrPlay.setImageResource(Drawables.icPaused);
+                    ivstartOrPlay.setImageResource(R.drawable.ic_paused);
                 }
 
                 //根据来源决定是否显示喜欢按钮
@@ -206,13 +205,13 @@ public class BottomPlayFragment2 extends BaseFragment {
                 Glide.with(hostActivity).load(url).into(target);
             }
         } else {
-            target.setImageResource(Drawables.icDefaultCover);
+            target.setImageResource(R.drawable.ic_default_cover);
         }
     }
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.bottomPlayBar;
+        return R.layout.bottom_play_bar;
     }
 
     @Override
@@ -246,19 +245,19 @@ public class BottomPlayFragment2 extends BaseFragment {
                 switch (state) {
                     case 259:
                         LogUtil.d(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-                        ivstartOrPlay.setImageResource(Drawables.icPaused);
+                        ivstartOrPlay.setImageResource(R.drawable.ic_paused);
                         break;
                     case 260:
-                        ivstartOrPlay.setImageResource(Drawables.icPaused);
+                        ivstartOrPlay.setImageResource(R.drawable.ic_paused);
                         navPlay.setVisibility(View.GONE);
                         break;
                     case 270:
                         //刷新歌曲信息和进度
                         if (PlayerManager.currentTrack != null) {
                             if (playerManager.getPlayState() == 1) {
-                                ivstartOrPlay.setImageResource(Drawables.icPlaying);
+                                ivstartOrPlay.setImageResource(R.drawable.ic_playing);
                             } else {
-                                ivstartOrPlay.setImageResource(Drawables.icPaused);
+                                ivstartOrPlay.setImageResource(R.drawable.ic_paused);
                             }
                             if (!tvTrackName.getText().toString().equals(PlayerManager.currentTrack.getTrackTitle())) {
                                 tvTrackName.setText(PlayerManager.currentTrack.getTrackTitle());
@@ -289,10 +288,10 @@ public class BottomPlayFragment2 extends BaseFragment {
                         navPlay.setVisibility(View.GONE);
                         break;
                     case 10000:
-                        ivstartOrPlay.setImageResource(Drawables.icPaused);
+                        ivstartOrPlay.setImageResource(R.drawable.ic_paused);
                         break;
                     case 10001:
-                        ivstartOrPlay.setImageResource(Drawables.icPlaying);
+                        ivstartOrPlay.setImageResource(R.drawable.ic_playing);
                         trackSubject.onNext(PlayerManager.currentTrack);
                         updateNavVisibility();
                         break;
@@ -324,11 +323,11 @@ public class BottomPlayFragment2 extends BaseFragment {
                 playerManager.pause();
             } else {
                 //让按钮先变为播放状态，再去启动播放
-                ivstartOrPlay.setImageResource(Drawables.icPlaying);
+                ivstartOrPlay.setImageResource(R.drawable.ic_playing);
                 playerManager.play();
             }
         } else if (v.getId() == ButtonIds.collectButton) {
-            if (collectState == Drawables.icCollectOff) {
+            if (collectState == R.drawable.ic_collect_off) {
                 //收藏
                 if (PlayerManager.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                     if (playerManager.dataManager.getNetworkType() == -3
@@ -426,10 +425,10 @@ public class BottomPlayFragment2 extends BaseFragment {
                         @Override
                         public void onNext(CommonBean commonBean) {
                             if (commonBean.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
-                                collectState = Drawables.icCollectOn;
+                                collectState = R.drawable.ic_collect_on;
                                 ivCollect.setImageResource(collectState);
                             } else {
-                                collectState = Drawables.icCollectOff;
+                                collectState = R.drawable.ic_collect_off;
                                 ivCollect.setImageResource(collectState);
                             }
                         }
@@ -473,10 +472,10 @@ public class BottomPlayFragment2 extends BaseFragment {
                         @Override
                         public void onNext(CommonBean commonBean) {
                             if (commonBean.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
-                                collectState = Drawables.icCollectOn;
+                                collectState = R.drawable.ic_collect_on;
                                 ivCollect.setImageResource(collectState);
                             } else {
-                                collectState = Drawables.icCollectOff;
+                                collectState = R.drawable.ic_collect_off;
                                 ivCollect.setImageResource(collectState);
                             }
                         }

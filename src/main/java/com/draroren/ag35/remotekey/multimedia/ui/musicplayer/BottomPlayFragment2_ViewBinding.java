@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musicplayer;
 
-import app.res.module.multimedia.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -33,8 +33,8 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
     this.fragment = target;
 
     View view;
-    view = Utils.findRequiredView(source, ViewIds.playBarImg, StringDecoder.decrypt(new byte[]{}, ""));
-    target.playBarImg = Utils.castView(view, ViewIds.playBarImg, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.play_bar_img, StringDecoder.decrypt(new byte[]{}, ""));
+    target.playBarImg = Utils.castView(view, R.id.play_bar_img, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     playBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tvTrackName, StringDecoder.decrypt(new byte[]{}, ""));
-    target.tvTrackName = Utils.castView(view, ViewIds.tvTrackName, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_track_name, StringDecoder.decrypt(new byte[]{}, ""));
+    target.tvTrackName = Utils.castView(view, R.id.tv_track_name, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
     trackNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.playBarSinger, StringDecoder.decrypt(new byte[]{}, ""));
-    target.playBarSinger = Utils.castView(view, ViewIds.playBarSinger, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.play_bar_singer, StringDecoder.decrypt(new byte[]{}, ""));
+    target.playBarSinger = Utils.castView(view, R.id.play_bar_singer, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
     singerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.ivStartOrPlay, StringDecoder.decrypt(new byte[]{}, ""));
-    target.ivstartOrPlay = Utils.castView(view, ViewIds.ivStartOrPlay, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_start_or_play, StringDecoder.decrypt(new byte[]{}, ""));
+    target.ivstartOrPlay = Utils.castView(view, R.id.iv_start_or_play, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     startOrPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvCurrentPlayTime = Utils.findRequiredViewAsType(source, ViewIds.tvCurrentPlayTime, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.ivCollect, StringDecoder.decrypt(new byte[]{}, ""));
-    target.ivCollect = Utils.castView(view, ViewIds.ivCollect, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    target.tvCurrentPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_current_play_time, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_collect, StringDecoder.decrypt(new byte[]{}, ""));
+    target.ivCollect = Utils.castView(view, R.id.iv_collect, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     collectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,10 +79,10 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.linear = Utils.findRequiredViewAsType(source, ViewIds.linear, StringDecoder.decrypt(new byte[]{}, ""), LinearLayout.class);
-    target.navPlay = Utils.findRequiredViewAsType(source, ViewIds.navPlay, StringDecoder.decrypt(new byte[]{}, ""), LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.infoLay, StringDecoder.decrypt(new byte[]{}, ""));
-    target.infoLay = Utils.castView(view, ViewIds.infoLay, StringDecoder.decrypt(new byte[]{}, ""), LinearLayout.class);
+    target.linear = Utils.findRequiredViewAsType(source, R.id.linear, StringDecoder.decrypt(new byte[]{}, ""), LinearLayout.class);
+    target.navPlay = Utils.findRequiredViewAsType(source, R.id.nav_play, StringDecoder.decrypt(new byte[]{}, ""), LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.info_lay, StringDecoder.decrypt(new byte[]{}, ""));
+    target.infoLay = Utils.castView(view, R.id.info_lay, StringDecoder.decrypt(new byte[]{}, ""), LinearLayout.class);
     infoLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class BottomPlayFragment2_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.progressBar = Utils.findRequiredViewAsType(source, ViewIds.progressBar, StringDecoder.decrypt(new byte[]{}, ""), ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, StringDecoder.decrypt(new byte[]{}, ""), ProgressBar.class);
   }
 
   @Override

@@ -2,9 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.musicplayer;
 
 import app.remote.key.shared.core.api.ApiClient;
 import app.collect.task.PlaybackState;
-import app.remote.key.shared.multimedia.Drawables;
-import app.remote.key.shared.multimedia.Layouts;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import support.ui.activity.BaseActivity;
 import app.player.callback.MusicPlayerContext;
 import app.remote.key.shared.multimedia.player.TrackListHelper;
@@ -88,7 +86,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
 
     /** 收藏状态。红心 or 白心*/
-    public int collectState = Drawables.collect_off;
+    public int collectState = R.drawable.collect_off;
     /** 自动播放标记*/
     public boolean autoPlayFlag;
     /** 当前音频对象*/
@@ -111,7 +109,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
         public void onResult(HashMap<String, Object> map) {
             String code = map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
             if (!code.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                collectState = Drawables.collect_off;
+                collectState = R.drawable.collect_off;
                 ivCollect.setImageResource(collectState);
                 return;
             }
@@ -224,7 +222,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         updatePlayMode(MusicPlayerContext.playMode);
                         break;
                     case 276:
-                        ivStartOrStop.setImageResource(Drawables.ic_play);
+                        ivStartOrStop.setImageResource(R.drawable.ic_play);
                         String code = MusicPlayerContext.errorInfo;
                         if (code.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                             String[] termin = code.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
@@ -389,11 +387,11 @@ public class MusicPlayerActivity3 extends BaseActivity {
                             public void OooO0Oo(CommonBean commonBean) {
                                 LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, "") + commonBean.code);
                                 if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                                    collectState = Drawables.collect_on;
+                                    collectState = R.drawable.collect_on;
                                     ivCollect.setImageResource(collectState);
 
                                 } else {
-                                    collectState = Drawables.collect_off;
+                                    collectState = R.drawable.collect_off;
                                     ivCollect.setImageResource(collectState);
                                 }
                             }
@@ -445,11 +443,11 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         @Override
                         public void OooO0Oo(CommonBean commonBean) {
                             if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                                collectState = Drawables.collect_on;
+                                collectState = R.drawable.collect_on;
                                 ivCollect.setImageResource(collectState);
 
                             } else {
-                                collectState = Drawables.collect_off;
+                                collectState = R.drawable.collect_off;
                                 ivCollect.setImageResource(collectState);
                             }
                         }
@@ -499,8 +497,8 @@ public class MusicPlayerActivity3 extends BaseActivity {
         LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), coverUrl+StringDecoder.OooOOoo0oo(new byte[]{}, "") + coverUrl.length());
         if(coverUrl==null||coverUrl.length()<=1) {      //网址过短也不加载
             LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            target.setImageResource(Drawables.cover_default);
-            OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this).OooOOo(Drawables.background_default).OooO00o(OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2.OoooooO(new BlurTransformation(100, 5))).o000000(OooO.OooO0o.OooO00o.o00ooo.o0O0O00.OooO0o0.OooO0OO_2.OooO()).o00oO0O(multimediaImageview3);
+            target.setImageResource(R.drawable.cover_default);
+            OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this).OooOOo(R.drawable.background_default).OooO00o(OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2.OoooooO(new BlurTransformation(100, 5))).o000000(OooO.OooO0o.OooO00o.o00ooo.o0O0O00.OooO0o0.OooO0OO_2.OooO()).o00oO0O(multimediaImageview3);
             return;
         }
         if(lastCoverUrl.equals(coverUrl)){
@@ -509,9 +507,9 @@ public class MusicPlayerActivity3 extends BaseActivity {
              lastCoverUrl=coverUrl;
         }
 
-        OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2 generalRequestBuilder = (OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2) OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2.Ooooooo().OooOO0(Drawables.cover_placeholder);
+        OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2 generalRequestBuilder = (OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2) OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2.Ooooooo().OooOO0(R.drawable.cover_placeholder);
         if (blurredCover == null)
-            generalRequestBuilder = (OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2) generalRequestBuilder.OoooO(Drawables.cover_placeholder);
+            generalRequestBuilder = (OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2) generalRequestBuilder.OoooO(R.drawable.cover_placeholder);
         else
             generalRequestBuilder = (OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2) generalRequestBuilder.OoooOO0(blurredCover);
         OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this).OooOo00(coverUrl).OooO00o(generalRequestBuilder).o000000(OooO.OooO0o.OooO00o.o00ooo.o0O0O00.OooO0o0.OooO0OO_2.OooO()).o00oO0O(target);
@@ -558,19 +556,19 @@ public class MusicPlayerActivity3 extends BaseActivity {
     public void updatePlayMode(int mode){
         if(MusicPlayerContext.playingTrack!=null&&MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
         {
-            ivCirculWay.setImageResource(Drawables.play_mode_fixed);
+            ivCirculWay.setImageResource(R.drawable.play_mode_fixed);
         }
         else
             switch (mode)
             {
                 case 2001:
-                    ivCirculWay.setImageResource(Drawables.play_mode_list);
+                    ivCirculWay.setImageResource(R.drawable.play_mode_list);
                     break;
                 case 2002:
-                    ivCirculWay.setImageResource(Drawables.play_mode_single);
+                    ivCirculWay.setImageResource(R.drawable.play_mode_single);
                     break;
                 case 2003:
-                    ivCirculWay.setImageResource(Drawables.play_mode_random);
+                    ivCirculWay.setImageResource(R.drawable.play_mode_random);
                     break;
             }
     }
@@ -579,9 +577,9 @@ public class MusicPlayerActivity3 extends BaseActivity {
      */
     public void updatePlayPauseIcon() {
         if (playerManager.getPlayState() == 1) {
-            ivStartOrStop.setImageResource(Drawables.ic_pause);
+            ivStartOrStop.setImageResource(R.drawable.ic_pause);
         } else {
-            ivStartOrStop.setImageResource(Drawables.ic_play);
+            ivStartOrStop.setImageResource(R.drawable.ic_play);
         }
     }
     /**
@@ -591,20 +589,20 @@ public class MusicPlayerActivity3 extends BaseActivity {
         if (MusicPlayerContext.playingTrack != null) {
             if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
-                ivXimalogo.setImageResource(Drawables.ximalaya_logo);
+                ivXimalogo.setImageResource(R.drawable.ximalaya_logo);
             } else if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
-                ivXimalogo.setImageResource(Drawables.source_logo);
+                ivXimalogo.setImageResource(R.drawable.source_logo);
             } else {
                 ivXimalogo.setVisibility(View.INVISIBLE);
             }
         } else if (currentTrack != null) {
             if (currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
-                ivXimalogo.setImageResource(Drawables.ximalaya_logo);
+                ivXimalogo.setImageResource(R.drawable.ximalaya_logo);
             } else if (currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
-                ivXimalogo.setImageResource(Drawables.source_logo);
+                ivXimalogo.setImageResource(R.drawable.source_logo);
             } else {
                 ivXimalogo.setVisibility(View.INVISIBLE);
             }
@@ -615,19 +613,19 @@ public class MusicPlayerActivity3 extends BaseActivity {
     public final void setNextEnabled(boolean enabled) {
         if (enabled) {
             ivNext.setEnabled(true);
-            ivNext.setImageResource(Drawables.next_enabled);
+            ivNext.setImageResource(R.drawable.next_enabled);
         } else {
             ivNext.setEnabled(false);
-            ivNext.setImageResource(Drawables.next_disabled);
+            ivNext.setImageResource(R.drawable.next_disabled);
         }
     }
     public final void setPrevEnabled(boolean enabled) {
         if (enabled) {
             ivPre.setEnabled(true);
-            ivPre.setImageResource(Drawables.prev_enabled);
+            ivPre.setImageResource(R.drawable.prev_enabled);
         } else {
             ivPre.setEnabled(false);
-            ivPre.setImageResource(Drawables.prev_disabled);
+            ivPre.setImageResource(R.drawable.prev_disabled);
         }
     }
     /**
@@ -834,16 +832,16 @@ public class MusicPlayerActivity3 extends BaseActivity {
      */
     @OnClick
     public void onClick(View view) {
-        if (view.getId() == ViewIds.ivBack) {
+        if (view.getId() == R.id.iv_back) {
             finish();
-        } else if (view.getId() == ViewIds.ivCollect) {
+        } else if (view.getId() == R.id.iv_collect) {
             int timeWait = 0;  //延时
             if (MusicPlayerContext.playingTrack == null)
                 timeWait = 500;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (collectState == Drawables.collect_off) {//执行喜欢的歌曲的记录
+                    if (collectState == R.drawable.collect_off) {//执行喜欢的歌曲的记录
                         if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                             if (playerManager.engine.getState() != -3 && playerManager.engine.getState() != -2) {
                                 setTrackFavorite(MusicPlayerContext.playingTrack, true);
@@ -878,25 +876,25 @@ public class MusicPlayerActivity3 extends BaseActivity {
                     }
                 }
             }, timeWait);
-        } else if (view.getId() == ViewIds.ivCurrenList) {
+        } else if (view.getId() == R.id.iv_curren_list) {
             if (!MusicPlayerContext.playListId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && !MusicPlayerContext.playListId.equals("")) {
                 playerManager.showPlayList();
             }
-        } else if (view.getId() == ViewIds.ivNext) {
-            collectState = Drawables.collect_off;                        //切换曲目时取消当前收藏状态
+        } else if (view.getId() == R.id.iv_next) {
+            collectState = R.drawable.collect_off;                        //切换曲目时取消当前收藏状态
             playerManager.skip(-1);
 
-        } else if (view.getId() == ViewIds.ivStartOrStop) {
+        } else if (view.getId() == R.id.iv_start_or_stop) {
             if (playerManager.getPlayState() == 1)
                 playerManager.pause();
             else {
-                ivStartOrStop.setImageResource(Drawables.ic_pause);//根据UI假设“正在播放中”，这样可以减轻异步等待
+                ivStartOrStop.setImageResource(R.drawable.ic_pause);//根据UI假设“正在播放中”，这样可以减轻异步等待
                 playerManager.play();
             }
-        } else if (view.getId() == ViewIds.ivPre) {
-            collectState = Drawables.collect_off;                //切换曲目时取消当前收藏状态
+        } else if (view.getId() == R.id.iv_pre) {
+            collectState = R.drawable.collect_off;                //切换曲目时取消当前收藏状态
             playerManager.skip(1);
-        } else if (view.getId() == ViewIds.ivCirculWay) {
+        } else if (view.getId() == R.id.iv_circul_way) {
             //控制音轨播放模式
             PlayModeDialog.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
                     .show(getSupportFragmentManager(), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
@@ -907,7 +905,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_multimedia_musicplayer3);
+        setContentView(R.layout.activity_multimedia_musicplayer3);
         ButterKnife.bind(this);
         playerManager = MusicPlayerContext.getInstance(getApplicationContext());
         seekbar.setProgress(MusicPlayerContext.progress);

@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musicplayer;
 
-import app.res.module.multimedia.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,8 +37,8 @@ public class MusicPlayerActivity3_ViewBinding implements Unbinder {
     this.activity = target;
 
     View view;
-    view = Utils.findRequiredView(source, ViewIds.ivBack, StringDecoder.decrypt(new byte[]{}, ""));
-    target.ivBack = Utils.castView(view, ViewIds.ivBack, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, StringDecoder.decrypt(new byte[]{}, ""));
+    target.ivBack = Utils.castView(view, R.id.iv_back, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,9 +46,9 @@ public class MusicPlayerActivity3_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.baseTitle = Utils.findRequiredViewAsType(source, ViewIds.baseTitle, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.ivCollect, StringDecoder.decrypt(new byte[]{}, ""));
-    target.ivCollect = Utils.castView(view, ViewIds.ivCollect, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    target.baseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_collect, StringDecoder.decrypt(new byte[]{}, ""));
+    target.ivCollect = Utils.castView(view, R.id.iv_collect, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     ivCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,11 +56,11 @@ public class MusicPlayerActivity3_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.multimediaFramelayout = Utils.findRequiredViewAsType(source, ViewIds.multimediaFramelayout, StringDecoder.decrypt(new byte[]{}, ""), FrameLayout.class);
-    target.multimediaImageview3 = Utils.findRequiredViewAsType(source, ViewIds.multimediaImageview3, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
-    target.sivCaver = Utils.findRequiredViewAsType(source, ViewIds.sivCaver, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
-    view = Utils.findRequiredView(source, ViewIds.ivCirculWay, StringDecoder.decrypt(new byte[]{}, ""));
-    target.ivCirculWay = Utils.castView(view, ViewIds.ivCirculWay, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    target.multimediaFramelayout = Utils.findRequiredViewAsType(source, R.id.multimedia_framelayout, StringDecoder.decrypt(new byte[]{}, ""), FrameLayout.class);
+    target.multimediaImageview3 = Utils.findRequiredViewAsType(source, R.id.multimedia_imageview3, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    target.sivCaver = Utils.findRequiredViewAsType(source, R.id.siv_caver, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_circul_way, StringDecoder.decrypt(new byte[]{}, ""));
+    target.ivCirculWay = Utils.castView(view, R.id.iv_circul_way, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     ivCirculWayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class MusicPlayerActivity3_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.ivPre, StringDecoder.decrypt(new byte[]{}, ""));
-    target.ivPre = Utils.castView(view, ViewIds.ivPre, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pre, StringDecoder.decrypt(new byte[]{}, ""));
+    target.ivPre = Utils.castView(view, R.id.iv_pre, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     ivPreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class MusicPlayerActivity3_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.ivStartOrStop, StringDecoder.decrypt(new byte[]{}, ""));
-    target.ivStartOrStop = Utils.castView(view, ViewIds.ivStartOrStop, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_start_or_stop, StringDecoder.decrypt(new byte[]{}, ""));
+    target.ivStartOrStop = Utils.castView(view, R.id.iv_start_or_stop, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     ivStartOrStopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class MusicPlayerActivity3_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.ivNext, StringDecoder.decrypt(new byte[]{}, ""));
-    target.ivNext = Utils.castView(view, ViewIds.ivNext, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_next, StringDecoder.decrypt(new byte[]{}, ""));
+    target.ivNext = Utils.castView(view, R.id.iv_next, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     ivNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class MusicPlayerActivity3_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.ivCurrenList, StringDecoder.decrypt(new byte[]{}, ""));
-    target.ivCurrenList = Utils.castView(view, ViewIds.ivCurrenList, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_curren_list, StringDecoder.decrypt(new byte[]{}, ""));
+    target.ivCurrenList = Utils.castView(view, R.id.iv_curren_list, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
     ivCurrenListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,12 +104,12 @@ public class MusicPlayerActivity3_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.controlLay = Utils.findRequiredViewAsType(source, ViewIds.controlLay, StringDecoder.decrypt(new byte[]{}, ""), ConstraintLayout.class);
-    target.seekbar = Utils.findRequiredViewAsType(source, ViewIds.seekbar, StringDecoder.decrypt(new byte[]{}, ""), SeekBar.class);
-    target.voiceLay = Utils.findRequiredViewAsType(source, ViewIds.voiceLay, StringDecoder.decrypt(new byte[]{}, ""), ConstraintLayout.class);
-    target.tvCurrentPlayTime = Utils.findRequiredViewAsType(source, ViewIds.tvCurrentPlayTime, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
-    target.tvSoundRestTime = Utils.findRequiredViewAsType(source, ViewIds.tvSoundRestTime, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
-    target.ivXimalogo = Utils.findRequiredViewAsType(source, ViewIds.ivXimalogo, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
+    target.controlLay = Utils.findRequiredViewAsType(source, R.id.control_lay, StringDecoder.decrypt(new byte[]{}, ""), ConstraintLayout.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, StringDecoder.decrypt(new byte[]{}, ""), SeekBar.class);
+    target.voiceLay = Utils.findRequiredViewAsType(source, R.id.voice_lay, StringDecoder.decrypt(new byte[]{}, ""), ConstraintLayout.class);
+    target.tvCurrentPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_current_play_time, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    target.tvSoundRestTime = Utils.findRequiredViewAsType(source, R.id.tv_sound_rest_time, StringDecoder.decrypt(new byte[]{}, ""), TextView.class);
+    target.ivXimalogo = Utils.findRequiredViewAsType(source, R.id.iv_ximalogo, StringDecoder.decrypt(new byte[]{}, ""), ImageView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.myhistory;
 
-import shared.app.module.core.common.ColorIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.StyleIds;
 import support.ui.activity.BaseActivity;
 import shared.refresh.module.core.api.RefreshFooterCreator;
@@ -39,7 +39,7 @@ public class MyPlayHistory extends BaseActivity {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new shared.refresh.module.core.api.RefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setPrimaryColorsId(android.R.color.transparent, ColorIds.headerAccent);//全局设置主题颜色
+                layout.setPrimaryColorsId(android.R.color.transparent, R.color.header_accent);//全局设置主题颜色
                 return new ClassicsHeader(context).OooOo0o(false);//指定为经典Header
 
             }

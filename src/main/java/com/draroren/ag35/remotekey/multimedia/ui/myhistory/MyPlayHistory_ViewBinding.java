@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.myhistory;
 
-import shared.app.module.core.common.WidgetIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import viewbind.support.ViewClickListener;
 import viewbind.support.ViewFinder;
@@ -29,8 +29,8 @@ public class MyPlayHistory_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, WidgetIds.backId, StringDecoder.decode(new byte[]{}, ""));
-        target.baseBack = ViewFinder.castView(view, WidgetIds.backId, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+        view = ViewFinder.findRequiredView(source, R.id.back_id, StringDecoder.decode(new byte[]{}, ""));
+        target.baseBack = ViewFinder.castView(view, R.id.back_id, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
         backView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -38,9 +38,9 @@ public class MyPlayHistory_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.baseTitle = ViewFinder.findRequiredViewAsType(source, WidgetIds.titleId, StringDecoder.decode(new byte[]{}, ""), TextView.class);
-        view = ViewFinder.findRequiredView(source, WidgetIds.deleteAllId, StringDecoder.decode(new byte[]{}, ""));
-        target.tvDeleteAll = ViewFinder.castView(view, WidgetIds.deleteAllId, StringDecoder.decode(new byte[]{}, ""), TextView.class);
+        target.baseTitle = ViewFinder.findRequiredViewAsType(source, R.id.title_id, StringDecoder.decode(new byte[]{}, ""), TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.delete_all_id, StringDecoder.decode(new byte[]{}, ""));
+        target.tvDeleteAll = ViewFinder.castView(view, R.id.delete_all_id, StringDecoder.decode(new byte[]{}, ""), TextView.class);
         deleteAllView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -48,9 +48,9 @@ public class MyPlayHistory_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.tl = ViewFinder.findRequiredViewAsType(source, WidgetIds.tabLayoutId, StringDecoder.decode(new byte[]{}, ""), SlidingTabLayout.class);
-        target.vp = ViewFinder.findRequiredViewAsType(source, WidgetIds.viewPagerId, StringDecoder.decode(new byte[]{}, ""), ViewPager.class);
-        target.container = ViewFinder.findRequiredViewAsType(source, WidgetIds.containerId, StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
+        target.tl = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout_id, StringDecoder.decode(new byte[]{}, ""), SlidingTabLayout.class);
+        target.vp = ViewFinder.findRequiredViewAsType(source, R.id.view_pager_id, StringDecoder.decode(new byte[]{}, ""), ViewPager.class);
+        target.container = ViewFinder.findRequiredViewAsType(source, R.id.container_id, StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
     }
 
     @Override

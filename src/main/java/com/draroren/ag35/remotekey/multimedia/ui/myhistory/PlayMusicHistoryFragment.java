@@ -1,8 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.myhistory;
 
 import com.remote.key.media.account.UserInfoManager;
-import com.remote.key.media.module.LayoutIds;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.player.callback.MusicPlayerContext;
 import com.remote.key.media.module.widget.ListTipBinder;
 import com.remote.key.media.module.widget.dialog.ConfirmDialog;
@@ -47,9 +46,9 @@ import java.util.List;
 import selbevia.obfuscator.StringDecoder;
 
 public class PlayMusicHistoryFragment extends BaseFragment {
-    @BindView(ViewIds.recyclerMusic)
+    @BindView(R.id.recycler_music)
     public RecyclerView recyclerMusic;
-    @BindView(ViewIds.refreshLay)
+    @BindView(R.id.refresh_lay)
     public SmartRefreshLayout refreshLay;
     public MultiTypeAdapter trackAdapter;
     public MusicPlayerContext trackManager;
@@ -74,7 +73,7 @@ public class PlayMusicHistoryFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.fragmentPlayMusicHistory;
+        return R.layout.fragment_play_music_history;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.myhistory;
 
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import butterknife.internal.Utils;
 
@@ -19,8 +19,8 @@ public class PlayMusicHistoryFragment_ViewBinding implements Unbinder {
 
     public PlayMusicHistoryFragment_ViewBinding(PlayMusicHistoryFragment playMusicHistoryFragment, View view) {
         this.target = playMusicHistoryFragment;
-        playMusicHistoryFragment.recyclerMusic = Utils.findRequiredViewAsType(view, ViewIds.recyclerMusic, StringDecoder.decrypt(new byte[]{}, ""), RecyclerView.class);
-        playMusicHistoryFragment.refreshLay = Utils.findRequiredViewAsType(view, ViewIds.refreshLay, StringDecoder.decrypt(new byte[]{}, ""), SmartRefreshLayout.class);
+        playMusicHistoryFragment.recyclerMusic = Utils.findRequiredViewAsType(view, R.id.recycler_music, StringDecoder.decrypt(new byte[]{}, ""), RecyclerView.class);
+        playMusicHistoryFragment.refreshLay = Utils.findRequiredViewAsType(view, R.id.refresh_lay, StringDecoder.decrypt(new byte[]{}, ""), SmartRefreshLayout.class);
     }
 
     @Override

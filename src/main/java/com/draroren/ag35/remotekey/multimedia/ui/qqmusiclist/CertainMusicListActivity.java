@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 import appcore.remote.common.module.media.ResIds;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import support.ui.activity.BaseActivity;
 
 import uikit.fragment.host.FragmentStackManager;
@@ -49,7 +49,7 @@ public class CertainMusicListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ViewIds.activityCertainMusicList);
+        setContentView(R.layout.activity_certain_music_list);
         ButterKnife.bind(this);
         Intent intent = getIntent();
         if (intent != null) {

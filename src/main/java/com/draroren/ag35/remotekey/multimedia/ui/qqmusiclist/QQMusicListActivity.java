@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 import appcore.remote.common.module.media.ResIds;
 import app.res.lib.core.ids.StyleIds;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import appcore.remote.common.module.media.util.AoMaUtils;
 import support.ui.activity.BaseActivity;
 
@@ -78,7 +78,7 @@ public class QQMusicListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ViewIds.activityQqMusicList);
+        setContentView(R.layout.activity_qq_music_list);
         ButterKnife.bind(this);
         Intent intent = getIntent();
         if (intent != null) {

@@ -5,9 +5,7 @@ import app.refresh.smart.layout.api.RefreshFooterCreator;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import app.refresh.smart.layout.api.RefreshHeaderCreator;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.remote.key.core.media.Colors;
-import app.res.lib.core.ids.ViewIds;
-import app.remote.key.core.media.WidgetIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.remote.key.core.media.base.BaseFragment;
 import app.player.callback.MusicPlayerContext;
 import app.remote.key.core.media.request.RequestHandler;
@@ -42,9 +40,9 @@ public class QQMusicListFragment2 extends BaseFragment {
     public List<CommTapBean> tagBeans = new ArrayList<>();
 
     public String source;
-    @BindView(WidgetIds.tab_layout)
+    @BindView(R.id.tab_layout)
     public SlidingTabLayout tl;
-    @BindView(WidgetIds.view_pager)
+    @BindView(R.id.view_pager)
     public ViewPager vp;
 
 
@@ -52,7 +50,7 @@ public class QQMusicListFragment2 extends BaseFragment {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setPrimaryColorsId(android.R.color.transparent, Colors.refresh_accent);//全局设置主题颜色
+                layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);//全局设置主题颜色
                 return new ClassicsHeader(context).OooOo0o(false);
             }
         });
@@ -184,7 +182,7 @@ public class QQMusicListFragment2 extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return ViewIds.fragment_qq_music_list;
+        return R.layout.fragment_qq_music_list;
     }
 
 

@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
-import app.remote.key.core.media.WidgetIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import binding.internal.ViewFinder;
 
@@ -20,8 +20,8 @@ public class QQMusicListFragment2_ViewBinding implements Unbinder {
   public QQMusicListFragment2_ViewBinding(QQMusicListFragment2 target, View source) {
     this.target = target;
 
-    target.tl = ViewFinder.findRequiredViewAsType(source, WidgetIds.tab_layout, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SlidingTabLayout.class);
-    target.vp = ViewFinder.findRequiredViewAsType(source, WidgetIds.view_pager, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ViewPager.class);
+    target.tl = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SlidingTabLayout.class);
+    target.vp = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ViewPager.class);
   }
 
   @Override

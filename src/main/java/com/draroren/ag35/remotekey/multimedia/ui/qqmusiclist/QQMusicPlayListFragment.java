@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 import app.remote.car.key.media.SmartColors;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.remote.car.key.media.ViewIdRes;
 import app.player.callback.MusicPlayerContext;
 import app.remote.car.key.media.util.TrackUtils;
@@ -75,7 +75,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 
 	@Override
 	public int getLayoutId() {
-		return ViewIds.frag_qqmusic_playlist;
+		return R.layout.frag_qqmusic_playlist;
 	}
 
 	@Override

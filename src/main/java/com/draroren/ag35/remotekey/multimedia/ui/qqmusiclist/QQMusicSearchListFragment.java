@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 import com.app.common.library.media.AppColors;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import com.app.common.library.media.base.BaseFragment;
 import app.player.callback.MusicPlayerContext;
 import app.remote.key.shared.multimedia.util.LogUtils;
@@ -424,7 +424,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return ViewIds.searchListLayout;
+        return R.layout.search_list_layout;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 
 import app.res.lib.core.ids.CommonIds;
 import app.res.lib.core.ids.StyleIds;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.Permissions.KeyboardUtils;
 import support.ui.activity.BaseActivity;
 
@@ -63,7 +63,7 @@ public class RadioListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ViewIds.activityRadioList);
+        setContentView(R.layout.activity_radio_list);
 
         ButterKnife.bind(this);
         baseTitle.setText(StyleIds.styleCompact);

@@ -1,9 +1,8 @@
 package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 
-import app.res.lib.core.ids.ColorIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.CommonIds;
 import app.res.lib.core.ids.StyleIds;
-import app.res.lib.core.ids.ViewIds;
 import app.res.lib.core.ids.base.BaseFragment;
 import app.res.lib.core.ids.widget.dialog.LoadingDialog;
 import app.res.lib.core.ids.Permissions.Prefs;
@@ -59,7 +58,7 @@ public class RadioListFragment extends BaseFragment {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setPrimaryColorsId(android.R.color.transparent, ColorIds.primaryColor);
+                layout.setPrimaryColorsId(android.R.color.transparent, R.color.primary_color);
                 return new ClassicsHeader(context).OooOo0o(false);//指定为经典Header
             }
         });
@@ -89,7 +88,7 @@ public class RadioListFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return ViewIds.fragmentRadioList;
+        return R.layout.fragment_radio_list;
     }
     public String provinceCode = StringDecoder.OooOOoo0oo(new byte[]{}, "");
     public boolean requesting = false;

@@ -1,9 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 
-import shared.app.core.module.media.ColorIds;
 import app.res.lib.core.ids.StyleIds;
-import app.res.lib.core.ids.ViewIds;
-import shared.app.core.module.media.WidgetIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.player.callback.MusicPlayerContext;
 import shared.app.core.module.media.list.TipItemBinder;
 import shared.app.core.module.media.list.radio.RadioResultThread;
@@ -56,7 +54,7 @@ public class RadioSearchListFragment extends BaseLazyFragment {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new HeaderCreator() {
             @Override
             public HeaderView createHeader(Context context, RefreshContainer layout) {
-                layout.setPrimaryColorsId(android.R.color.transparent, ColorIds.refreshAccent);
+                layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);
                 return new ClassicsHeader(context).OooOo0o(false);
             }
         });
@@ -69,9 +67,9 @@ public class RadioSearchListFragment extends BaseLazyFragment {
         });
     }
 
-    @BindView(WidgetIds.recyclerMusic)
+    @BindView(R.id.recycler_music)
     public RecyclerView recyclerMusic;
-    @BindView(WidgetIds.refreshLay)
+    @BindView(R.id.refresh_lay)
     public SmartRefreshLayout refreshLay;
 
     public boolean loading = false;
@@ -224,7 +222,7 @@ public class RadioSearchListFragment extends BaseLazyFragment {
 
     @Override
     public int getLayoutId() {
-        return ViewIds.resId19;
+        return R.layout.fragment_radio_search_list;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.test;
 
-import app.res.lib.core.ids.Ids;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
 
@@ -29,15 +28,15 @@ import selbevia.obfuscator.StringDecoder;
 
 public class TestActivity extends o00Ooo {
 
-    @BindView(Ids.shenShiText)
+    @BindView(R.id.shen_shi_text)
     public TextView getShenShi;
 
-    @OnClick({Ids.shenShiText, Ids.log})
+    @OnClick({R.id.shen_shi_text, R.id.log})
     public void onClick(View v) {
         switch (v.getId()) {
-            case Ids.shenShiText:
+            case R.id.shen_shi_text:
                 break;
-            case Ids.log:
+            case R.id.log:
                 break;
             default:
                 break;
@@ -46,13 +45,13 @@ public class TestActivity extends o00Ooo {
 
     public RouterMusic routerMusic;
 
-    @BindView(Ids.log)
+    @BindView(R.id.log)
     public TextView tvLog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ViewIds.activity_test);
+        setContentView(R.layout.activity_test);
         ButterKnife.bind(this);
 
         routerMusic = Router.getTarget(RouterMusic.class);

@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.test;
 
-import app.res.lib.core.ids.Ids;
+import com.selrotro.lib.smart.assistant.R;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +22,8 @@ public class TestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, Ids.shenShiText, StringDecoder.decode(new byte[]{}, ""));
-    target.getShenShi = Utils.castView(view, Ids.shenShiText, StringDecoder.decode(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.shen_shi_text, StringDecoder.decode(new byte[]{}, ""));
+    target.getShenShi = Utils.castView(view, R.id.shen_shi_text, StringDecoder.decode(new byte[]{}, ""), TextView.class);
     shenShiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,8 +31,8 @@ public class TestActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, Ids.log, StringDecoder.decode(new byte[]{}, ""));
-    target.tvLog = Utils.castView(view, Ids.log, StringDecoder.decode(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.log, StringDecoder.decode(new byte[]{}, ""));
+    target.tvLog = Utils.castView(view, R.id.log, StringDecoder.decode(new byte[]{}, ""), TextView.class);
     logView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

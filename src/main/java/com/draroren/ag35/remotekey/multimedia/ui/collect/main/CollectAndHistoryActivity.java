@@ -1,9 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.collect.main;
 
 import com.vendor.remote.shared.account.UserRepository;
-import com.vendor.remote.shared.media.Colors;
-import app.res.lib.core.ids.ViewIds;
-import com.vendor.remote.shared.media.WidgetIds;
+import com.selrotro.lib.smart.assistant.R;
 import com.vendor.remote.shared.media.base.BaseFragmentActivity;
 import com.vendor.remote.shared.media.feature.collect.list.CollectFragment;
 import app.collect.media.LocalTrackLoader;
@@ -63,14 +61,14 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
 
     public static final void openHistory(CollectAndHistoryActivity activity, View view) {
         StringDecoder.decode(new byte[]{}, "");
-        Intent intent = new Intent(((LinearLayout) activity.findViewById(WidgetIds.historyEntry)).getContext(), MyPlayHistory.class);
-        ((LinearLayout) activity.findViewById(WidgetIds.historyEntry)).getContext().startActivity(intent);
+        Intent intent = new Intent(((LinearLayout) activity.findViewById(R.id.history_entry)).getContext(), MyPlayHistory.class);
+        ((LinearLayout) activity.findViewById(R.id.history_entry)).getContext().startActivity(intent);
     }
 
     public static final void openLocalMusic(CollectAndHistoryActivity activity, View view) {
         StringDecoder.decode(new byte[]{}, "");
-        Intent intent = new Intent(((LinearLayout) activity.findViewById(WidgetIds.localMusicEntry)).getContext(), LocalMusicActivity.class);
-        ((LinearLayout) activity.findViewById(WidgetIds.localMusicEntry)).getContext().startActivity(intent);
+        Intent intent = new Intent(((LinearLayout) activity.findViewById(R.id.local_music_entry)).getContext(), LocalMusicActivity.class);
+        ((LinearLayout) activity.findViewById(R.id.local_music_entry)).getContext().startActivity(intent);
     }
 
     public static final CollectFragment collectFragmentOf(CollectAndHistoryActivity activity) {
@@ -79,40 +77,40 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
 
     public final void initClickListeners() {
         CollectAndHistoryActivity activity = this;
-        ((LinearLayout) findViewById(WidgetIds.historyEntry)).setOnClickListener(view -> openHistory(activity, view));
-        ((LinearLayout) findViewById(WidgetIds.localMusicEntry)).setOnClickListener(view -> openLocalMusic(activity, view));
+        ((LinearLayout) findViewById(R.id.history_entry)).setOnClickListener(view -> openHistory(activity, view));
+        ((LinearLayout) findViewById(R.id.local_music_entry)).setOnClickListener(view -> openLocalMusic(activity, view));
     }
 
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(ViewIds.resId03);
+        setContentView(R.layout.activity_collect_and_history);
 
         ActivityHelper.setup(this);
         companion.setupRefreshDefaults();
 
-        ((SmartRefreshLayout) findViewById(WidgetIds.refreshLayout)).setEnableLoadMore(false);
+        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setEnableLoadMore(false);
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         StringDecoder.decode(new byte[]{}, "");
         if (bundle != null) {
             collectFragment = (CollectFragment) fragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
             final CollectFragment remoteKeyMainFragment = collectFragment;
-            showFragment(remoteKeyMainFragment, WidgetIds.fragmentContainer, false);
+            showFragment(remoteKeyMainFragment, R.id.fragment_container, false);
         } else {
             collectFragment = CollectFragment.Companion.newInstance(StringDecoder.decode(new byte[]{}, ""));
             final CollectFragment remoteKeyMainFragment2 = collectFragment;
-            showFragment(remoteKeyMainFragment2, WidgetIds.fragmentContainer, false);
+            showFragment(remoteKeyMainFragment2, R.id.fragment_container, false);
         }
         initClickListeners();
         CollectAndHistoryActivity activity = this;
-        ((ImageView) findViewById(WidgetIds.backButton)).setOnClickListener(view -> onBackClick(activity, view));
-        ((SmartRefreshLayout) findViewById(WidgetIds.refreshLayout)).setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        ((ImageView) findViewById(R.id.back_button)).setOnClickListener(view -> onBackClick(activity, view));
+        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             public static final void finishRefreshing(CollectAndHistoryActivity collectAndHistoryActivity) {
                 StringDecoder.decode(new byte[]{}, "");
 
-                if (((SmartRefreshLayout) collectAndHistoryActivity.findViewById(WidgetIds.refreshLayout)) != null) {
-                    ((SmartRefreshLayout) collectAndHistoryActivity.findViewById(WidgetIds.refreshLayout)).finishRefresh();
+                if (((SmartRefreshLayout) collectAndHistoryActivity.findViewById(R.id.refresh_layout)) != null) {
+                    ((SmartRefreshLayout) collectAndHistoryActivity.findViewById(R.id.refresh_layout)).finishRefresh();
                 }
             }
 
@@ -126,9 +124,9 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
                     collectFragment.refresh();
                 }
                 final String collectCount = String.valueOf(LocalTrackLoader.countTracks(CollectAndHistoryActivity.this));
-                ((TextView) findViewById(WidgetIds.localMusicCount)).setText(collectCount);
+                ((TextView) findViewById(R.id.local_music_count)).setText(collectCount);
                 String historyCount = String.valueOf(CommTrackDaoOpe.queryAllByUserIdAndType(CollectAndHistoryActivity.this, UserRepository.Companion.getInstance(null).getUserId(), StringDecoder.decode(new byte[]{}, "")).size());
-                ((TextView) findViewById(WidgetIds.historyCount)).setText(historyCount);
+                ((TextView) findViewById(R.id.history_count)).setText(historyCount);
                 final Handler handler = new Handler();
                 final CollectAndHistoryActivity collectAndHistoryActivity = CollectAndHistoryActivity.this;
                 handler.postDelayed(() -> finishRefreshing(collectAndHistoryActivity), 1000);
@@ -178,7 +176,7 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
             if (onePermission && twoPermission) {
 
                 final String collectCount = String.valueOf(LocalTrackLoader.countTracks(this));
-                ((TextView) findViewById(WidgetIds.localMusicCount)).setText(collectCount);
+                ((TextView) findViewById(R.id.local_music_count)).setText(collectCount);
             } else {
                 finish();
             }
@@ -190,17 +188,17 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
     public void onResume() {
         super.onResume();
         String count = String.valueOf(CommTrackDaoOpe.queryAllByUserIdAndType(this, UserRepository.Companion.getInstance(null).getUserId(), StringDecoder.decode(new byte[]{}, "")).size());
-        ((TextView) findViewById(WidgetIds.historyCount)).setText(count);
+        ((TextView) findViewById(R.id.history_count)).setText(count);
         if (Build.VERSION.SDK_INT > 21) {
             if (ContextCompat.checkSelfPermission(this, StringDecoder.decode(new byte[]{}, "")) != 0) {
                 ActivityCompat.requestPermissions(this, permissions, requestCode);
             } else {
                 String collectCount = String.valueOf(LocalTrackLoader.countTracks(this));
-                ((TextView) findViewById(WidgetIds.localMusicCount)).setText(collectCount);
+                ((TextView) findViewById(R.id.local_music_count)).setText(collectCount);
             }
         } else {
             String collectCount = String.valueOf(LocalTrackLoader.countTracks(this));
-            ((TextView) findViewById(WidgetIds.localMusicCount)).setText(collectCount);
+            ((TextView) findViewById(R.id.local_music_count)).setText(collectCount);
         }
     }
 
@@ -211,7 +209,7 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
         public static final RefreshHeader createHeader(Context context, RefreshLayout layout) {
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
-            layout.setPrimaryColorsId(android.R.color.transparent, Colors.refreshText);
+            layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_text);
             return new ClassicsHeader(context).OooOo0o(false);
         }
 

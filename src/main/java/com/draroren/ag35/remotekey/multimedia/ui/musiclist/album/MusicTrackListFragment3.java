@@ -1,9 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musiclist.album;
 
-import com.vendor.app.remote.media.ColorIds;
-import com.vendor.app.remote.media.LayoutIds;
+import com.selrotro.lib.smart.assistant.R;
 import com.vendor.app.remote.media.StringIds;
-import app.res.lib.core.ids.ViewIds;
 import com.vendor.app.remote.media.base.BaseFragment;
 import com.vendor.app.remote.media.decoration.HttpClientWrapper;
 import app.player.callback.MusicPlayerContext;
@@ -60,9 +58,9 @@ public class MusicTrackListFragment3 extends BaseFragment {
     public static final String ARG_FIRST = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
     // 视图组件
-    @BindView(ViewIds.recycler_music)
+    @BindView(R.id.recycler_music)
     public RecyclerView recyclerMusic;
-    @BindView(ViewIds.refresh_lay)
+    @BindView(R.id.refresh_lay)
     public SmartRefreshLayout refreshLay;
 
     // 状态参数
@@ -96,7 +94,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
             @Override
             public OooOO0_2 OooO00o(Context context, OooOOO_2 refreshLayout) {
                 //刷新头设置为透明
-                refreshLayout.setPrimaryColorsId(android.R.color.transparent, ColorIds.refresh_text);
+                refreshLayout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_text);
                 return new ClassicsHeader(context).OooOo0o(false);
             }
         });
@@ -384,7 +382,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.fragment_album_detail;
+        return R.layout.fragment_album_detail;
     }
 
     @Override
@@ -406,7 +404,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(hostActivity, 1);
         recyclerMusic.setLayoutManager(layoutManager);
         recyclerMusic.addItemDecoration(new HttpClientWrapper(hostActivity, 1, 1,
-                OooO0o0.OooO0oo.OooOo0O.OooO0O0_2.OooO0O0(hostActivity, ColorIds.divider_line)));
+                OooO0o0.OooO0oo.OooOo0O.OooO0O0_2.OooO0O0(hostActivity, R.color.divider_line)));
 
         trackAdapter = new OooOOOo.OooO00o.OooO00o.OooO_2();
         CartManager cartBinder = new CartManager();

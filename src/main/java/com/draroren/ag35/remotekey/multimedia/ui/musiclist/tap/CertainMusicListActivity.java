@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
 import app.res.lib.core.ids.CommonIds;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import support.ui.activity.BaseActivity;
 
 import OooO0o0.OooOO0o.OooO0Oo.o00O00;
@@ -50,7 +50,7 @@ public class CertainMusicListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ViewIds.resId02);
+        setContentView(R.layout.activity_certain_music_list);
         ButterKnife.bind(this);
 
         Intent intent = getIntent();

@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
 import app.res.lib.core.ids.CommonIds;
 import app.res.lib.core.ids.StyleIds;
-import app.res.lib.core.ids.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.Permissions.KeyboardUtils;
 import support.ui.activity.BaseActivity;
 
@@ -71,7 +71,7 @@ public class MusicListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ViewIds.resId07);
+        setContentView(R.layout.activity_music_list);
         ButterKnife.bind(this);
         Intent intent = getIntent();
         if (null != intent) {

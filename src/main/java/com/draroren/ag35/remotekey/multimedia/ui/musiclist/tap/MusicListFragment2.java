@@ -1,9 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
-import com.remote.key.media.core.ColorIds;
 import app.res.lib.core.ids.StyleIds;
-import app.res.lib.core.ids.ViewIds;
-import com.remote.key.media.core.WidgetIds;
+import com.selrotro.lib.smart.assistant.R;
 import com.remote.key.media.core.base.BaseFragment;
 import com.remote.key.media.core.common.dialog.RetryDialog;
 import com.remote.key.media.core.common.net.callback.CancelableCallback;
@@ -40,9 +38,9 @@ import selbevia.obfuscator.StringDecoder;
 
 public class MusicListFragment2 extends BaseFragment {
     public static final String ARG_TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-    @BindView(WidgetIds.tabLayout)
+    @BindView(R.id.tab_layout)
     public SlidingTabLayout tl;
-    @BindView(WidgetIds.viewPager)
+    @BindView(R.id.view_pager)
     public ViewPager vp;
 
     public CancelableCallback<TagList> tagRequest;
@@ -57,7 +55,7 @@ public class MusicListFragment2 extends BaseFragment {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setPrimaryColorsId(android.R.color.transparent,ColorIds.refreshAccent);
+                layout.setPrimaryColorsId(android.R.color.transparent,R.color.refresh_accent);
                 return new ClassicsHeader(context).OooOo0o(false);
             }
         });
@@ -77,7 +75,7 @@ public class MusicListFragment2 extends BaseFragment {
     }
     @Override
     public int getLayoutId() {
-        return ViewIds.musicListLayout;
+        return R.layout.music_list_layout;
     }
 
     @Override

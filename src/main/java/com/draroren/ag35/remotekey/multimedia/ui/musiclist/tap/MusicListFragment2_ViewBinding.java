@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
-import com.remote.key.media.core.WidgetIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import butterknife.internal.Utils;
 
@@ -20,8 +20,8 @@ public class MusicListFragment2_ViewBinding implements Unbinder {
   public MusicListFragment2_ViewBinding(MusicListFragment2 target, View source) {
     this.target = target;
 
-    target.tl = Utils.findRequiredViewAsType(source, WidgetIds.tabLayout, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SlidingTabLayout.class);
-    target.vp = Utils.findRequiredViewAsType(source, WidgetIds.viewPager, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ViewPager.class);
+    target.tl = Utils.findRequiredViewAsType(source, R.id.tab_layout, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SlidingTabLayout.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.view_pager, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ViewPager.class);
   }
 
   @Override

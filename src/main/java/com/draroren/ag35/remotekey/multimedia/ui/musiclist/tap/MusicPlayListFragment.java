@@ -1,9 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
-import com.remote.app.key.media.ColorIds;
 import app.res.lib.core.ids.StyleIds;
-import app.res.lib.core.ids.ViewIds;
-import com.remote.app.key.media.WidgetIds;
+import com.selrotro.lib.smart.assistant.R;
 import com.remote.app.key.media.binder.ListTipBinder;
 import com.remote.app.key.media.binder.album.list.AlbumItemBinder;
 import com.remote.app.key.media.fragment.LazyFragment;
@@ -46,16 +44,16 @@ public class MusicPlayListFragment extends LazyFragment {
 
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.setPrimaryColorsId(android.R.color.transparent, ColorIds.refreshAccent);
+            layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);
             return new ClassicsHeader(context).OooOo0o(false);
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).OooOo00(20.0F));
     }
 
-    @BindView(WidgetIds.recyclerMusic)
+    @BindView(R.id.recycler_music)
     public RecyclerView recyclerMusic;
-    @BindView(WidgetIds.refreshLay)
+    @BindView(R.id.refresh_lay)
     public SmartRefreshLayout refreshLay;
     public boolean loading = false;
     public int page = 1;
@@ -221,7 +219,7 @@ public class MusicPlayListFragment extends LazyFragment {
 
     @Override
     public int getLayoutId() {
-        return ViewIds.musicPlayList;
+        return R.layout.music_play_list;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
-import com.remote.app.key.media.WidgetIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import butterknife.internal.Utils;
 
@@ -20,8 +20,8 @@ public class MusicPlayListFragment_ViewBinding implements Unbinder {
 
     public MusicPlayListFragment_ViewBinding(MusicPlayListFragment musicPlayListFragment, View view) {
         this.target = musicPlayListFragment;
-        musicPlayListFragment.recyclerMusic = Utils.findRequiredViewAsType(view, WidgetIds.recyclerMusic, StringDecoder.decode(new byte[]{}, ""), RecyclerView.class);
-        musicPlayListFragment.refreshLay = Utils.findRequiredViewAsType(view, WidgetIds.refreshLay, StringDecoder.decode(new byte[]{}, ""), SmartRefreshLayout.class);
+        musicPlayListFragment.recyclerMusic = Utils.findRequiredViewAsType(view, R.id.recycler_music, StringDecoder.decode(new byte[]{}, ""), RecyclerView.class);
+        musicPlayListFragment.refreshLay = Utils.findRequiredViewAsType(view, R.id.refresh_lay, StringDecoder.decode(new byte[]{}, ""), SmartRefreshLayout.class);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
-import com.draroren.ag35.remotekey.multimedia.ColorIds;
+import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.StyleIds;
-import app.res.lib.core.ids.ViewIds;
 import app.player.callback.MusicPlayerContext;
 import com.draroren.ag35.remotekey.multimedia.ui.track.binder.CartManager;
 import com.draroren.ag35.remotekey.multimedia.base.BaseFragment;
@@ -72,7 +71,7 @@ public class MusicSearchListFragment extends BaseFragment {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setPrimaryColorsId(android.R.color.transparent, ColorIds.refreshAccent);//全局设置主题颜色
+                layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);//全局设置主题颜色
                 return new ClassicsHeader(context).OooOo0o(false);//指定为经典Header
             }
         });
@@ -102,7 +101,7 @@ public class MusicSearchListFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return ViewIds.fragmentMusicSearch;
+        return R.layout.fragment_music_search;
     }
 
 

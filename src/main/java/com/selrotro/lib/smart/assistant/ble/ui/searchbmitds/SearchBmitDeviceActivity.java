@@ -29,7 +29,7 @@ import support.core.content.ColorPalette;
 import runtime.jvm.internal.StringUtils2;
 
 import app.common.util.CommonUtils;
-import common.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import ble.ui.dialog.BaseActivity;
 import app.ble.ui.devicelist.FinishClickListener;
 import app.ble.ui.devicelist.ScanToggleClickListener;

@@ -29,7 +29,7 @@ import support.activity.result.contract.ResultContract;
 import app.permission.core.PermissionRequester;
 import support.core.content.ColorPalette;
 
-import vendor.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.common.util.CommonUtils;
 import ble.ui.dialog.BaseActivity;
 import app.ble.ui.devicelist.DeviceConnectClickListener;

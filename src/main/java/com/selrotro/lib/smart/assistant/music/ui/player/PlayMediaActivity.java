@@ -38,7 +38,7 @@ import app.music.api.MusicRepository;
 import app.ota.util.Logger2;
 import app.user.session.UserSession;
 import app.common.util.CommonUtils;
-import shared.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -1,7 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.collect.main.musicCollect;
 
-import app.res.lib.core.ids.ViewIds;
-import remote.key.core.app.media.LayoutIds;
+import com.selrotro.lib.smart.assistant.R;
 import remote.key.core.app.media.ui.collect.main.factory.CollectFragmentFactory;
 
 import support.ui.activity.BaseActivity;
@@ -31,15 +30,15 @@ public final class MusicCollectActivity extends BaseActivity {
         for (String str : titles) {
             fragments.add(CollectFragmentFactory.INSTANCE.createFragment(str));
         }
-        ((SlidingTabLayout) findViewById(ViewIds.tab_layout)).setViewPager((ViewPager) findViewById(ViewIds.view_pager), (String[]) titles.toArray(new String[0]), this, fragments);
+        ((SlidingTabLayout) findViewById(R.id.tab_layout)).setViewPager((ViewPager) findViewById(R.id.view_pager), (String[]) titles.toArray(new String[0]), this, fragments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_collect);
+        setContentView(R.layout.activity_collect);
         initTabs();
-        ((ImageView) findViewById(ViewIds.back_button)).setOnClickListener(v -> onBackClick(this, v));
+        ((ImageView) findViewById(R.id.back_button)).setOnClickListener(v -> onBackClick(this, v));
     }
 
     // Closes the screen when the back button is tapped

@@ -1,6 +1,5 @@
 package com.draroren.ag35.remotekey.multimedia.ui.mediahome.qqmusic.main;
 
-import app.res.lib.core.ids.ViewIds;
 import app.player.callback.MusicPlayerContext;
 import app.media.player.common.module.feature.RequestCallback;
 import app.media.player.common.module.feature.view.binder.track.TrackItemBinder;
@@ -334,7 +333,7 @@ public class QQMusicFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return ViewIds.qqmusicfragment_layout;
+        return R.layout.qqmusicfragment_layout;
     }
 
     @Override

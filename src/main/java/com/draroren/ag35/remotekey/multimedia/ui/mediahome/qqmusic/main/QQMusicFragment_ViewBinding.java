@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.mediahome.qqmusic.main;
 
-import generated.res.multimedia.ui.view.ViewIds;
+import com.selrotro.lib.smart.assistant.R;
 
 import butterknife.internal.Utils;
 
@@ -19,34 +19,34 @@ public class QQMusicFragment_ViewBinding implements Unbinder {
 
     public QQMusicFragment_ViewBinding(QQMusicFragment source, View view) {
         this.target = source;
-        source.recyclerfavorite = Utils.findRequiredViewAsType(view, ViewIds.recyclerfavorite,
+        source.recyclerfavorite = Utils.findRequiredViewAsType(view, R.id.recyclerfavorite,
                 StringDecoder.decode(new byte[]{}, ""),
                 RecyclerView.class);
-        source.llmyfavorite = Utils.findRequiredViewAsType(view, ViewIds.llmyfavorite,
+        source.llmyfavorite = Utils.findRequiredViewAsType(view, R.id.llmyfavorite,
                 StringDecoder.decode(new byte[]{}, ""),
                 LinearLayout.class);
-        source.recyclerNewSongs = Utils.findRequiredViewAsType(view, ViewIds.recyclerNewSongs,
+        source.recyclerNewSongs = Utils.findRequiredViewAsType(view, R.id.recycler_new_songs,
                 StringDecoder.decode(new byte[]{}, ""),
                 RecyclerView.class);
-        source.llmyNewSongs = Utils.findRequiredViewAsType(view, ViewIds.llmyNewSongs,
+        source.llmyNewSongs = Utils.findRequiredViewAsType(view, R.id.llmy_new_songs,
                 StringDecoder.decode(new byte[]{}, ""),
                 LinearLayout.class);
-        source.recyclerPopular = Utils.findRequiredViewAsType(view, ViewIds.recyclerPopular,
+        source.recyclerPopular = Utils.findRequiredViewAsType(view, R.id.recycler_popular,
                 StringDecoder.decode(new byte[]{}, ""),
                 RecyclerView.class);
-        source.llmyPopular = Utils.findRequiredViewAsType(view, ViewIds.llmyPopular,
+        source.llmyPopular = Utils.findRequiredViewAsType(view, R.id.llmy_popular,
                 StringDecoder.decode(new byte[]{}, ""),
                 LinearLayout.class);
-        source.recyclerLege = Utils.findRequiredViewAsType(view, ViewIds.recyclerLege,
+        source.recyclerLege = Utils.findRequiredViewAsType(view, R.id.recycler_lege,
                 StringDecoder.decode(new byte[]{}, ""),
                 RecyclerView.class);
-        source.llmyLege = Utils.findRequiredViewAsType(view, ViewIds.llmyLege,
+        source.llmyLege = Utils.findRequiredViewAsType(view, R.id.llmy_lege,
                 StringDecoder.decode(new byte[]{}, ""),
                 LinearLayout.class);
-        source.recyclerRecommend = Utils.findRequiredViewAsType(view, ViewIds.recyclerRecommend,
+        source.recyclerRecommend = Utils.findRequiredViewAsType(view, R.id.recycler_recommend,
                 StringDecoder.decode(new byte[]{}, ""),
                 RecyclerView.class);
-        source.llmyrecommend = Utils.findRequiredViewAsType(view, ViewIds.llmyrecommend,
+        source.llmyrecommend = Utils.findRequiredViewAsType(view, R.id.llmyrecommend,
                 StringDecoder.decode(new byte[]{}, ""),
                 LinearLayout.class);
     }
