@@ -35,7 +35,7 @@ import com.oilclient.app.popup.DialogViewWrapper;
 import app.solmeria.callback.ActivityFinishDismissListener;
 import app.solmeria.callback.AgreementClickListener;
 import app.solmeria.callback.ArriveStationClickListener;
-import com.oilclient.app.station.BackClickListener;
+import app.solmeria.callback.BackClickListener;
 import app.solmeria.callback.BannerCallback;
 import app.solmeria.callback.CloseClickListener;
 import app.solmeria.callback.CsrInfoCallback;

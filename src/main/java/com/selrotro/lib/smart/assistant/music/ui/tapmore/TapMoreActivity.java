@@ -15,7 +15,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommCategory;
 import java.lang.reflect.Type;
 
 import app.ui.base.FragmentSwitchActivity;
-import app.lib.feature.module.impl.music.ui.tapmore.BackClickListener;
+import app.music.tag.ui.BackClickListener;
 import app.music.tag.ui.CategoryBeanTypeToken;
 import app.music.tag.ui.CategoryPagerFragment;
 import app.album.appbar.JsonUtils;
