@@ -57,7 +57,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o00000O0.OooOOOO.o00000O_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -92,7 +92,7 @@ public final class ActionRunner extends Lambda implements Function0<Object> {
                     LifecycleOwner lifecycleOwner = (MainTabFragment) target;
                     StringDecoder.decode(new byte[]{}, "");
                     lifecycleOwner.getLifecycle().addObserver(new Floating$listen$1());
-                    o00000O_2.OooO0o0.OooOO0O.OooO00o(new Floating$listen$2());
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(new Floating$listen$2());
                     Fragment fragment = (MainTabFragment) target;
                     RequestClient client = RequestClient.get(null);
                     String registrationID = JPushInterface.getRegistrationID(fragment.requireContext());
@@ -109,29 +109,25 @@ public final class ActionRunner extends Lambda implements Function0<Object> {
                     StringDecoder.decode(new byte[]{}, "");
                     // Bind the request to the view lifecycle so it is disposed on ON_DESTROY
                     Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
-                    o00000o0.OooOoO.OooO00o.o000oOoO subscribeProxy;
+                    com.uber.autodispose.ObservableSubscribeProxy subscribeProxy;
                     if (untilEvent == null) {
                         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
-                        o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o defaultEvents = o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0;
-                        o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0OO scopeProvider = new o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0OO(lifecycle,
+                        app.lifecycle.scope.event.owner.LifecycleStage defaultEvents = app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS;
+                        com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scopeProvider = com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle,
                                 defaultEvents);
-                        o00000o0.OooOoO.OooO00o.OooO0o scopeSource = new o00000o0.OooOoO.OooO00o.OooO0o(scopeProvider);
-                        o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO00o.OooO00o deferredScope = new o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO00o.OooO00o(scopeSource);
-                        Object converted = observable.OooO0oO(new o00000o0.OooOoO.OooO00o.OooOOO0(deferredScope));
+                        Object converted = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scopeProvider));
                         StringDecoder.decode(new byte[]{}, "");
-                        subscribeProxy = (o00000o0.OooOoO.OooO00o.o000oOoO) converted;
+                        subscribeProxy = (com.uber.autodispose.ObservableSubscribeProxy) converted;
                     } else {
                         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
-                        o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0 eventComparator = new o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0(untilEvent);
-                        o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0OO scopeProvider = new o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0OO(lifecycle,
+                        app.lifecycle.scope.event.owner.DestroyEventHolder eventComparator = new app.lifecycle.scope.event.owner.DestroyEventHolder(untilEvent);
+                        com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scopeProvider = com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle,
                                 eventComparator);
-                        o00000o0.OooOoO.OooO00o.OooO0o scopeSource = new o00000o0.OooOoO.OooO00o.OooO0o(scopeProvider);
-                        o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO00o.OooO00o deferredScope = new o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO00o.OooO00o(scopeSource);
-                        Object converted = observable.OooO0oO(new o00000o0.OooOoO.OooO00o.OooOOO0(deferredScope));
+                        Object converted = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(scopeProvider));
                         StringDecoder.decode(new byte[]{}, "");
-                        subscribeProxy = (o00000o0.OooOoO.OooO00o.o000oOoO) converted;
+                        subscribeProxy = (com.uber.autodispose.ObservableSubscribeProxy) converted;
                     }
-                    subscribeProxy.OooO0Oo();
+                    subscribeProxy.subscribe();
                     ThreadDispatcher.INSTANCE.postTask(new ActionRunner(1, (MainTabFragment) target));
                     return Unit.INSTANCE;
                 }

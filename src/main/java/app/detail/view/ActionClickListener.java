@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import androidx.fragment.app.FragmentActivity;
 
-import o00000o0.OooOoO.OooO00o.o000oOoO;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.account.base.data.remote.repository.AccountRepository;
 import app.feature.mine.main.ui.page.detail.ErrorConsumer;
@@ -48,16 +48,16 @@ public final class ActionClickListener implements View.OnClickListener {
         androidx.lifecycle.Lifecycle.Event event = androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
         if (event == null) {
             androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
-            o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o defaultCorrespondence = o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0;
-            Object subscribeProxy = observable.OooO0oO(o00000o0.OooOo0.OooO00o.OooOo00.Ooooo00(new o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0OO(lifecycle, defaultCorrespondence)));
+            app.lifecycle.scope.event.owner.LifecycleStage defaultCorrespondence = app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS;
+            Object subscribeProxy = observable.OooO0oO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle, defaultCorrespondence)));
             StringDecoder.decode(new byte[]{}, "");
-            ((o000oOoO) subscribeProxy).OooO0o0(new ResultConsumer(mineViewModel, activity, view), new ErrorConsumer(view, activity));
+            ((ObservableSubscribeProxy) subscribeProxy).OooO0o0(new ResultConsumer(mineViewModel, activity, view), new ErrorConsumer(view, activity));
             return;
         }
         androidx.lifecycle.Lifecycle lifecycle2 = activity.getLifecycle();
-        o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0 eventCorrespondence = new o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0(event);
-        Object subscribeProxy2 = observable.OooO0oO(o00000o0.OooOo0.OooO00o.OooOo00.Ooooo00(new o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0OO(lifecycle2, eventCorrespondence)));
+        app.lifecycle.scope.event.owner.DestroyEventHolder eventCorrespondence = new app.lifecycle.scope.event.owner.DestroyEventHolder(event);
+        Object subscribeProxy2 = observable.OooO0oO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle2, eventCorrespondence)));
         StringDecoder.decode(new byte[]{}, "");
-        ((o000oOoO) subscribeProxy2).OooO0o0(new ResultConsumer(mineViewModel, activity, view), new ErrorConsumer(view, activity));
+        ((ObservableSubscribeProxy) subscribeProxy2).OooO0o0(new ResultConsumer(mineViewModel, activity, view), new ErrorConsumer(view, activity));
     }
 }

@@ -22,7 +22,7 @@ public final class AutoLoginTask implements Runnable {
     public final void run() {
         final LogoActivity a = activity;
         Observable<PhoneLoginBean> task = taskPass;
-        final o00000o0.OooOoO.OooO00o.o000oOoO pro;
+        final com.uber.autodispose.ObservableSubscribeProxy pro;
 
         if (task == null) {
             final UserSession session = UserSession.getInstance(a);
@@ -33,16 +33,16 @@ public final class AutoLoginTask implements Runnable {
                 .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .OooO(new ShowProgressObserver(a));
 
-        final o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO source =
-                new o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO<>(task);
+        final io.reactivex.Observable source =
+                task.hide();
         final Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
         // Ties the request to the activity lifecycle so it is disposed on destroy.
-        pro = (o00000o0.OooOoO.OooO00o.o000oOoO) LifecycleBinder.bindToLifecycle(a.getLifecycle(),
-                new o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0(event),
+        pro = (com.uber.autodispose.ObservableSubscribeProxy) LifecycleBinder.bindToLifecycle(a.getLifecycle(),
+                new app.lifecycle.scope.event.owner.DestroyEventHolder(event),
                 source
         );
         final LoginResultHandler resultHandler = new LoginResultHandler(a);
         final ShowErrorObserver errorObserver = new ShowErrorObserver(a);
-        pro.OooO0o0(resultHandler, errorObserver);
+        pro.subscribe(resultHandler, errorObserver);
     }
 }

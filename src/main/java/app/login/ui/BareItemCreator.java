@@ -17,10 +17,9 @@ import app.login.ui.DialogUtilsKt;
 import app.user.session.AppContextHolder;
 import app.common.util.CommonUtils;
 
-import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+import app.lifecycle.scope.event.owner.DestroyEventHolder;
 
 import io.reactivex.Observable;
-import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
 import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
@@ -89,23 +88,23 @@ public final class BareItemCreator implements View.OnClickListener {
                 Map params = kotlin.collections.MapsKt.mutableMapOf(dataPairArr);
                 Observable request = instance.api.submit(params).OooOOOo(Schedulers.io())
                         .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).OooO(new LoadingStartListener(agreementFragment));
-                o000oOoO wrapped = new o000oOoO<>(request);
+                Observable wrapped = request.hide();
                 StringDecoder.decode(new byte[0], "");
                 LifecycleOwner viewLifecycleOwner = agreementFragment.getViewLifecycleOwner();
                 StringDecoder.decode(new byte[0], "");
                 // The request is bound to the view lifecycle until ON_DESTROY
                 Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
-                o00000o0.OooOoO.OooO00o.o000oOoO proxy;
+                com.uber.autodispose.ObservableSubscribeProxy proxy;
                 if (event == null) {
                     Object result = CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
-                            o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, wrapped);
+                            app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS, wrapped);
                     StringDecoder.decode(new byte[0], "");
-                    proxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+                    proxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
                 } else {
                     Object result = CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
-                            new OooO0O0(event), wrapped);
+                            new DestroyEventHolder(event), wrapped);
                     StringDecoder.decode(new byte[0], "");
-                    proxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+                    proxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
                 }
                 proxy.OooO0o0(new CheckoutConfirmListener(agreementFragment), new CheckoutActionListener(agreementFragment));
             }

@@ -29,10 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.UiHelper;
 import app.user.session.UserSession;
-import o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0;
-import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+import app.common.util.CommonUtils;
+import app.lifecycle.scope.event.owner.DestroyEventHolder;
 
-import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
@@ -110,22 +110,22 @@ public final class BindAccountFragment extends Fragment {
                 return;
             }
             UiHelper.showOrUpdateProgress(requireActivity(), StringDecoder.decode(new byte[]{}, ""));
-            o000oOoO wrappedRequest = new o000oOoO<>(UserSession.getInstance(null).accountApi.wxLogin(MapsKt.mapOf(
+            Observable wrappedRequest = (UserSession.getInstance(null).accountApi.wxLogin(MapsKt.mapOf(
                     new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(null).appName),
                     new Pair<>(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")),
                     new Pair<>(StringDecoder.decode(new byte[]{}, ""), action),
                     new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(null).androidId)
             )).OooOOOo(Schedulers.io())
-                    .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+                    .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())).hide();
             // Bind the request to the view lifecycle so it is disposed when the view is destroyed
             Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
-            o00000o0.OooOoO.OooO00o.o000oOoO subscribeProxy;
+            com.uber.autodispose.ObservableSubscribeProxy subscribeProxy;
             if (untilEvent == null) {
-                subscribeProxy = (o00000o0.OooOoO.OooO00o.o000oOoO) o00Oo0.OoooOo0(getViewLifecycleOwner().getLifecycle(),
-                        o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, wrappedRequest);
+                subscribeProxy = (com.uber.autodispose.ObservableSubscribeProxy) CommonUtils.executeRequest(getViewLifecycleOwner().getLifecycle(),
+                        app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS, wrappedRequest);
             } else {
-                subscribeProxy = (o00000o0.OooOoO.OooO00o.o000oOoO) o00Oo0.OoooOoO(getViewLifecycleOwner().getLifecycle(),
-                        new OooO0O0(untilEvent), wrappedRequest);
+                subscribeProxy = (com.uber.autodispose.ObservableSubscribeProxy) CommonUtils.executeCall(getViewLifecycleOwner().getLifecycle(),
+                        new DestroyEventHolder(untilEvent), wrappedRequest);
             }
             subscribeProxy.OooO0o0(new WxLoginResultCallback(BindAccountFragment.this), new DeviceTypeModel(BindAccountFragment.this));
         }

@@ -12,11 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import app.dispatch.UiHelper;
 import app.user.session.UserSession;
 
-import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+import app.lifecycle.scope.event.owner.DestroyEventHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
 import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
@@ -53,23 +52,23 @@ public final class CaptchaSendClickListener implements View.OnClickListener {
                     .OooOOOo(Schedulers.io())
                     .OooOO0o(AndroidSchedulers.mainThread())
                     .OooO(new CaptchaSubscribeCallback(self));
-            o000oOoO wrapped = new o000oOoO<>(observable);
+            Observable wrapped = observable.hide();
             StringDecoder.decode(new byte[]{}, "");
             androidx.lifecycle.LifecycleOwner viewLifecycleOwner = self.getViewLifecycleOwner();
             StringDecoder.decode(new byte[]{}, "");
             // Dispose the request together with the view lifecycle
             Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
-            o00000o0.OooOoO.OooO00o.o000oOoO subscribeProxy;
+            com.uber.autodispose.ObservableSubscribeProxy subscribeProxy;
             if (untilEvent == null) {
-                Object result = o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0.OoooOo0(viewLifecycleOwner.getLifecycle(),
-                        o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, wrapped);
+                Object result = app.common.util.CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
+                        app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS, wrapped);
                 StringDecoder.decode(new byte[]{}, "");
-                subscribeProxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+                subscribeProxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
             } else {
-                Object result = o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0.OoooOoO(viewLifecycleOwner.getLifecycle(),
-                        new OooO0O0(untilEvent), wrapped);
+                Object result = app.common.util.CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
+                        new DestroyEventHolder(untilEvent), wrapped);
                 StringDecoder.decode(new byte[]{}, "");
-                subscribeProxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+                subscribeProxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
             }
             subscribeProxy.OooO0o0(new CaptchaResultCallback(self), new CaptchaErrorCallback(self));
         }

@@ -15,11 +15,10 @@ import app.login.ui.DialogUtilsKt;
 import app.user.session.AppContextHolder;
 import app.common.util.CommonUtils;
 
-import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+import app.lifecycle.scope.event.owner.DestroyEventHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
 import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
@@ -74,25 +73,25 @@ public final class DotViewHandler implements View.OnClickListener {
                     hashMap.put(StringDecoder.decode(new byte[0], ""), code);
                     Observable request = instance.api.request(queryParams).OooOOOo(Schedulers.io()).OooOO0o(AndroidSchedulers.mainThread())
                             .OooO(new MusicPlayerManager(codeCountdownFragment));
-                    o000oOoO adapterClickListener = new o000oOoO<>(request);
+                    Observable adapterClickListener = request.hide();
                     StringDecoder.decode(new byte[0], "");
                     LifecycleOwner viewLifecycleOwner = codeCountdownFragment.getViewLifecycleOwner();
                     StringDecoder.decode(new byte[0], "");
                     // The request is bound to the view lifecycle until ON_DESTROY
                     Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
-                    o00000o0.OooOoO.OooO00o.o000oOoO proxy;
+                    com.uber.autodispose.ObservableSubscribeProxy proxy;
                     if (event == null) {
                         Object result = CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
-                                o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, adapterClickListener);
+                                app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS, adapterClickListener);
                         StringDecoder.decode(new byte[0], "");
-                        proxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+                        proxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
                     } else {
                         Object result = CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
-                                new OooO0O0(event), adapterClickListener);
+                                new DestroyEventHolder(event), adapterClickListener);
                         StringDecoder.decode(new byte[0], "");
-                        proxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+                        proxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
                     }
-                    proxy.OooO0o0(new CardInfo(codeCountdownFragment), new ContextTask(codeCountdownFragment));
+                    proxy.subscribe(new CardInfo(codeCountdownFragment), new ContextTask(codeCountdownFragment));
                 }
             }
         }

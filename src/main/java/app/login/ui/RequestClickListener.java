@@ -15,10 +15,9 @@ import kotlin.Pair;
 import app.common.util.CommonUtils;
 import app.dispatch.UiHelper;
 import app.user.session.AppContextHolder;
-import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+import app.lifecycle.scope.event.owner.DestroyEventHolder;
 
 import io.reactivex.Observable;
-import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
 import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
@@ -79,20 +78,20 @@ public final class RequestClickListener implements View.OnClickListener {
             .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .OooO(new TextDisableCallback(frag));
 
-        o000oOoO retryCall = new o000oOoO<>(promise);
+        Observable retryCall = promise.hide();
         StringDecoder.decode(new byte[]{}, "");
         LifecycleOwner lifecycleOwner = frag.getViewLifecycleOwner();
         StringDecoder.decode(new byte[]{}, "");
 
         Lifecycle.Event runningState = Lifecycle.Event.ON_DESTROY;
-        o00000o0.OooOoO.OooO00o.o000oOoO result;
+        com.uber.autodispose.ObservableSubscribeProxy result;
         if (runningState == null) {
-            result = (o00000o0.OooOoO.OooO00o.o000oOoO) CommonUtils.executeRequest(lifecycleOwner.getLifecycle(),
-                    o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, retryCall);
+            result = (com.uber.autodispose.ObservableSubscribeProxy) CommonUtils.executeRequest(lifecycleOwner.getLifecycle(),
+                    app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS, retryCall);
             StringDecoder.decode(new byte[]{}, "");
         } else {
-            result = (o00000o0.OooOoO.OooO00o.o000oOoO) CommonUtils.executeCall(lifecycleOwner.getLifecycle(),
-                    new OooO0O0(runningState), retryCall);
+            result = (com.uber.autodispose.ObservableSubscribeProxy) CommonUtils.executeCall(lifecycleOwner.getLifecycle(),
+                    new DestroyEventHolder(runningState), retryCall);
             StringDecoder.decode(new byte[]{}, "");
         }
 

@@ -10,12 +10,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dispatch.UiHelper;
 import app.user.session.UserSession;
-import o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0;
+import app.lifecycle.scope.event.owner.DestroyEventHolder;
 import app.common.util.CommonUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO;
 import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
@@ -49,22 +48,22 @@ public final class RetrySendCodeClickListener implements View.OnClickListener {
          Observable request = session.api.sendValidCodeRx(phone, session.clientInfo)
                  .OooOOOo(Schedulers.io()).OooOO0o(AndroidSchedulers.mainThread())
                  .OooO(new ViewDisableCallback(host));
-         o000oOoO wrapped = new o000oOoO<>(request);
+         Observable wrapped = request.hide();
          StringDecoder.decode(new byte[]{}, "");
          LifecycleOwner viewLifecycleOwner = host.getViewLifecycleOwner();
          StringDecoder.decode(new byte[]{}, "");
          Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
-         o00000o0.OooOoO.OooO00o.o000oOoO subscription;
+         com.uber.autodispose.ObservableSubscribeProxy subscription;
          if (untilEvent == null) {
             Object bound = CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
-                    o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, wrapped);
+                    app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS, wrapped);
             StringDecoder.decode(new byte[]{}, "");
-            subscription = (o00000o0.OooOoO.OooO00o.o000oOoO) bound;
+            subscription = (com.uber.autodispose.ObservableSubscribeProxy) bound;
          } else {
             Object bound = CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
-                    new OooO0O0(untilEvent), wrapped);
+                    new DestroyEventHolder(untilEvent), wrapped);
             StringDecoder.decode(new byte[]{}, "");
-            subscription = (o00000o0.OooOoO.OooO00o.o000oOoO) bound;
+            subscription = (com.uber.autodispose.ObservableSubscribeProxy) bound;
          }
 
          subscription.OooO0o0(new BindCallback(host), new OrderFragmentRef(host));

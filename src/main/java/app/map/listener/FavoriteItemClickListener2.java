@@ -66,6 +66,6 @@ public final class FavoriteItemClickListener2 implements AdapterView.OnItemClick
                     StringDecoder.decode(new byte[]{/* length: 0 */}, ""),
                     UserSession.getInstance(activity).appName)
         };
-        vm.queryPoints(o00000O0.OooO0Oo.OooO00o.OooO0O0(params));
+        vm.queryPoints(kotlin.collections.MapsKt.mapOf(params));
     }
 }

@@ -30,7 +30,7 @@ public final class RouteParamsAction extends Lambda implements Function1 {
                     "");
             viewModel = null;
         }
-        viewModel.submit(o00000O0.OooO0Oo.OooO00o.OooO0O0(new Pair[]{
+        viewModel.submit(kotlin.collections.MapsKt.mapOf(new Pair[]{
                 new Pair<>(StringDecoder.decode(new byte[]{},
                         ""), UserSession.getInstance(activity).getNickname()),
                 new Pair<>(StringDecoder.decode(new byte[]{},

@@ -38,7 +38,7 @@ public final class ScrollLayoutListener implements AMapLocationListener {
                 StringDecoder.decode(new byte[0], "");
                 viewModel = null;
             }
-            viewModel.navResortList(o00000O0.OooO0Oo.OooO00o.OooO0O0(new Pair[]{
+            viewModel.navResortList(kotlin.collections.MapsKt.mapOf(new Pair[]{
                     new Pair<>(StringDecoder.decode(new byte[0], ""), UserSession.getInstance(page.context).getNickname()),
                     new Pair<>(StringDecoder.decode(new byte[0], ""), UserSession.getInstance(page.context).appName),
                     new Pair<>(StringDecoder.decode(new byte[0], ""), StringDecoder.decode(new byte[0], ""))}));

@@ -47,6 +47,6 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
         pairs[6] = new Pair<>(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         pairs[7] = new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(act).getNickname());
         pairs[8] = new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(act).appName);
-        viewModel.queryPoints(o00000O0.OooO0Oo.OooO00o.OooO0O0(pairs));
+        viewModel.queryPoints(kotlin.collections.MapsKt.mapOf(pairs));
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o00000O0.OooOoOO.o00O0O0O;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardConstraintBinding implements o00O0O0O {
+public final class CardConstraintBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -21,5 +21,11 @@ public final class CardConstraintBinding implements o00O0O0O {
         this.rootView = constraintLayout;
         this.titleText = textView;
         this.valueText = textView2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

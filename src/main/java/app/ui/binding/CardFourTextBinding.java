@@ -5,9 +5,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o00000O0.OooOoOO.o00O0O0O;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardFourTextBinding implements o00O0O0O {
+public final class CardFourTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -29,5 +29,11 @@ public final class CardFourTextBinding implements o00O0O0O {
         this.valueText = textView2;
         this.detailText = textView3;
         this.footerText = textView4;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o00000O0.OooOoOO.o00O0O0O;
+import androidx.viewbinding.ViewBinding;
 
-public final class DashboardBinding implements o00O0O0O {
+public final class DashboardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -76,4 +76,10 @@ public final class DashboardBinding implements o00O0O0O {
 
     @NonNull
     public final TextView text9;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import o00000O0.OooOoOO.o00O0O0O;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameRowBinding implements o00O0O0O {
+public final class FrameRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -30,5 +30,11 @@ public final class FrameRowBinding implements o00O0O0O {
         this.textA = textView;
         this.textB = textView2;
         this.textC = textView3;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

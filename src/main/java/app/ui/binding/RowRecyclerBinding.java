@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o00000O0.OooOoOO.o00O0O0O;
+import androidx.viewbinding.ViewBinding;
 
-public final class RowRecyclerBinding implements o00O0O0O {
+public final class RowRecyclerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -22,5 +22,11 @@ public final class RowRecyclerBinding implements o00O0O0O {
         this.rootView = constraintLayout;
         this.list = recyclerView;
         this.titleText = textView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

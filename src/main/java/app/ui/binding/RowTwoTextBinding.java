@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import o00000O0.OooOoOO.o00O0O0O;
+import androidx.viewbinding.ViewBinding;
 
-public final class RowTwoTextBinding implements o00O0O0O {
+public final class RowTwoTextBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -22,5 +22,11 @@ public final class RowTwoTextBinding implements o00O0O0O {
         this.rootView = linearLayout;
         this.firstText = textView;
         this.secondText = textView2;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

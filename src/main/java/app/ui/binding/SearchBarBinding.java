@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import o00000O0.OooOoOO.o00O0O0O;
+import androidx.viewbinding.ViewBinding;
 
-public final class SearchBarBinding implements o00O0O0O {
+public final class SearchBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -32,5 +32,11 @@ public final class SearchBarBinding implements o00O0O0O {
         this.icon = imageView;
         this.container = frameLayout;
         this.label = textView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

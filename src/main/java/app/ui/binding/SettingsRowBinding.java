@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 
-import o00000O0.OooOoOO.o00O0O0O;
+import androidx.viewbinding.ViewBinding;
 
-public final class SettingsRowBinding implements o00O0O0O {
+public final class SettingsRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -40,5 +40,11 @@ public final class SettingsRowBinding implements o00O0O0O {
         this.footerPanel = linearLayout3;
         this.switchView = switchCompat;
         this.labelText = textView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

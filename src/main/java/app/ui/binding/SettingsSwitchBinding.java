@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 
-import o00000O0.OooOoOO.o00O0O0O;
+import androidx.viewbinding.ViewBinding;
 
-public final class SettingsSwitchBinding implements o00O0O0O {
+public final class SettingsSwitchBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -34,5 +34,11 @@ public final class SettingsSwitchBinding implements o00O0O0O {
         this.titleText = textView;
         this.statusText = textView2;
         this.subtitleText = textView3;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

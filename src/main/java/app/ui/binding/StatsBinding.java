@@ -5,9 +5,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o00000O0.OooOoOO.o00O0O0O;
+import androidx.viewbinding.ViewBinding;
 
-public final class StatsBinding implements o00O0O0O {
+public final class StatsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -37,5 +37,11 @@ public final class StatsBinding implements o00O0O0O {
         this.text4 = textView4;
         this.text5 = textView5;
         this.text6 = textView7;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -27,8 +27,6 @@ import ble.command.util.ByteUtils;
 import app.common.util.CommonUtils;
 
 import io.reactivex.Observable;
-import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000000O_2;
-import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o00000O0_2;
 import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
@@ -1101,16 +1099,16 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
         } while (!reference.compareAndSet(null, downloadHolder));
         FirmwareDownloadListener downloadEvent = new FirmwareDownloadListener(this);
         Objects.requireNonNull(fileName, "");
-        o000000O_2 fileNameReq = new o000000O_2<>(fileName);
+        Observable fileNameReq = io.reactivex.Observable.just(fileName);
         PendingUrlFilter pendingUrlFilter = new PendingUrlFilter(downloadHolder);
-        Observable baseResp = new o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o00Ooo<>(fileNameReq, pendingUrlFilter)
-                .OooOO0(new DownloadTaskCreator(downloadHolder), false, Integer.MAX_VALUE);
+        Observable baseResp = fileNameReq.filter(pendingUrlFilter)
+                .flatMap(new DownloadTaskCreator(downloadHolder), false, Integer.MAX_VALUE);
         LocalFileResolver localFileResolver = new LocalFileResolver(downloadHolder);
-        new o00000O0_2<>(baseResp, localFileResolver)
-                .OooOO0(new DownloadSubscriptionFactory(downloadHolder), false, Integer.MAX_VALUE)
-                .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .OooOOOo(Schedulers.io())
-                .OooOOO(downloadEvent);
+        baseResp.map(localFileResolver)
+                .flatMap(new DownloadSubscriptionFactory(downloadHolder), false, Integer.MAX_VALUE)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(downloadEvent);
     }
 
     @Override

@@ -67,23 +67,23 @@ public final class BannerFragment extends Fragment {
         o00000o0.OooOOOo.OooO00o.OooO00o.OooO00o.OooO00o.OooO00o.OooO0o(null);
     final io.reactivex.Observable observable = client.OooOO0O.OooO0o0(client.OooO0o0())
         .OooOOOo(io.reactivex.schedulers.Schedulers.io());
-    final o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO source =
-        new o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000oOoO<>(observable);
+    final io.reactivex.Observable source =
+        observable.hide();
     StringDecoder.decode(new byte[] {}, "");
     final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     StringDecoder.decode(new byte[] {}, "");
     final androidx.lifecycle.Lifecycle.Event untilEvent = androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
-    final o00000o0.OooOoO.OooO00o.o000oOoO proxy;
+    final com.uber.autodispose.ObservableSubscribeProxy proxy;
     if (untilEvent == null) {
-      final Object result = o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0.OoooOo0(viewLifecycleOwner.getLifecycle(),
-          o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO00o.OooO0o0, source);
+      final Object result = app.common.util.CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
+          app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS, source);
       StringDecoder.decode(new byte[] {}, "");
-      proxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+      proxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
     } else {
-      final Object result = o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0.OoooOoO(viewLifecycleOwner.getLifecycle(),
-          new o00000o0.OooOoO.OooO00o.ooOO.OooO0O0.OooO0O0(untilEvent), source);
+      final Object result = app.common.util.CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
+          new app.lifecycle.scope.event.owner.DestroyEventHolder(untilEvent), source);
       StringDecoder.decode(new byte[] {}, "");
-      proxy = (o00000o0.OooOoO.OooO00o.o000oOoO) result;
+      proxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
     }
     proxy.OooO0OO(new BannerSubscriber(this));
   }

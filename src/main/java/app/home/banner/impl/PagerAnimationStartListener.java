@@ -23,27 +23,8 @@ public final class PagerAnimationStartListener implements Animator.AnimatorListe
     StringDecoder.decode(new byte[] {}, "");
 
     pager.setUserInputEnabled(false);
-    final o00000O0.OooOoo.OooOO0o.OooOo00 scroller = pager.mFakeDragger;
-    // A real drag is in progress: leave it alone.
-    if (scroller.OooO0O0.OooO0o == 1) {
-      return;
-    }
-    scroller.OooO0oO = 0;
-    scroller.OooO0o = 0;
-    scroller.OooO0oo = SystemClock.uptimeMillis();
-    if (null == scroller.OooO0Oo) {
-      scroller.OooO0Oo = VelocityTracker.obtain();
-      scroller.OooO0o0 =
-          ViewConfiguration.get(scroller.OooO00o.getContext()).getScaledMaximumFlingVelocity();
-    } else {
-      scroller.OooO0Oo.clear();
-    }
-    scroller.OooO0O0.OooO0o0 = 4;
-    scroller.OooO0O0.OooO0o0(true);
-    if (!scroller.OooO0O0.OooO0OO()) {
-      scroller.OooO0OO.stopScroll();
-    }
-    scroller.OooO00o(scroller.OooO0oo, 0, 0.0F, 0.0F);
+    // A real drag in progress is left alone (beginFakeDrag returns false).
+    pager.beginFakeDrag();
   }
 
   @Override

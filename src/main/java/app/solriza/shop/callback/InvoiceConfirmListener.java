@@ -9,6 +9,7 @@ import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaInvoiceActivit
 import app.client.core.config.ApiConfig;
 import o00000o0.OooO0O0.OooO00o.OooO;
 import o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0;
+import app.common.util.CommonUtils;
 import selbevia.obfuscator.StringDecoder;
 
 public class InvoiceConfirmListener implements View.OnClickListener {
@@ -30,7 +31,7 @@ public class InvoiceConfirmListener implements View.OnClickListener {
         headerMap.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getAppId());
         headerMap.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getSource());
         headerMap.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getVersion());
-        OooO pMap = o00Oo0.OooOOO(0, headerMap, StringDecoder.decode(new byte[]{}, ""));
+        OooO pMap = CommonUtils.putInt(0, headerMap, StringDecoder.decode(new byte[]{}, ""));
         pMap.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         o00Oo0.o000oOoO(new byte[]{}, "", pMap, headerMap)
                 .post(ApiConfig.invoiceUrl, pMap, new InvoiceRequestCallback(activity, info));

@@ -14,8 +14,7 @@ import app.ewallet.callback.TransitionResultHandler;
 import app.location.gps.ConfigHolder;
 import ui.dialog2.ConfirmDialog;
 
-import o00000oo.OooO00o.Oooo0OO.OooO0o0.OooO0OO.o000000O_2;
-import o00000oo.OooO00o.Oooo0OO.OooO0O0.OooOO0O;
+import io.reactivex.internal.functions.Functions;
 
 import static selbevia.obfuscator.StringDecoder.decode;
 
@@ -33,9 +32,9 @@ public class TransitionActivity extends Activity {
         PermissionRequester mLvRequester = permissionHelper;
         Objects.requireNonNull(mLvRequester);
         // 申请权限，结果交给回调处理
-        new o000000O_2<>(PermissionRequester.source)
+        io.reactivex.Observable.just(PermissionRequester.source)
                 .OooO0oo(new PermissionCheck(mLvRequester, param))
-                .OooOOO0(new TransitionResultHandler(this), OooOO0O.OooO0o0, OooOO0O.OooO0OO, OooOO0O.OooO0Oo);
+                .OooOOO0(new TransitionResultHandler(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public final void dismissProgressDialog() {

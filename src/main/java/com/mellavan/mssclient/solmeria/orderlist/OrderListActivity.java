@@ -29,7 +29,7 @@ import app.order.list.adapter.CouponTabAdapter;
 import app.location.gps.ConfigHolder;
 import app.network.request.RequestHelper;
 
-import o00000oo.OooO00o.Oooo0OO.OooO0O0.OooOO0O;
+import io.reactivex.internal.functions.Functions;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -233,7 +233,7 @@ public class OrderListActivity extends BaseMvpActivity implements TabLayout.Base
         requestHelper.request(StringDecoder.decode(new byte[]{}, ""),
                 StringDecoder.decode(new byte[]{}, ""),
                 StringDecoder.decode(new byte[]{}, ""))
-                .OooOOO0(new ListSwitchCallback(this), OooOO0O.OooO0o0, OooOO0O.OooO0OO, OooOO0O.OooO0Oo);
+                .OooOOO0(new ListSwitchCallback(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
 
     }

@@ -152,7 +152,7 @@ public final class MapAddressSearchAct extends AppCompatActivity implements Text
         return;
     }
     if (Intrinsics.areEqual(actionType, StringDecoder.decode(new byte[]{}, ""))) {
-      viewModel.queryTracks(o00000O0.OooO0Oo.OooO00o.OooO0O0(new Pair[]{
+      viewModel.queryTracks(kotlin.collections.MapsKt.mapOf(new Pair[]{
           new Pair<>(StringDecoder.decode(new byte[]{}, ""), pickedAddress.poiId),
           new Pair<>(StringDecoder.decode(new byte[]{}, ""), pickedAddress.title),
           new Pair<>(StringDecoder.decode(new byte[]{}, ""), pickedAddress.typeDes),
@@ -164,7 +164,7 @@ public final class MapAddressSearchAct extends AppCompatActivity implements Text
           new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(this).getNickname()),
           new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(this).appName)}));
     } else if (Intrinsics.areEqual(actionType, StringDecoder.decode(new byte[]{}, ""))) {
-      viewModel.queryTracks(o00000O0.OooO0Oo.OooO00o.OooO0O0(new Pair[]{
+      viewModel.queryTracks(kotlin.collections.MapsKt.mapOf(new Pair[]{
           new Pair<>(StringDecoder.decode(new byte[]{}, ""), pickedAddress.poiId),
           new Pair<>(StringDecoder.decode(new byte[]{}, ""), pickedAddress.title),
           new Pair<>(StringDecoder.decode(new byte[]{}, ""), pickedAddress.typeDes),
@@ -278,7 +278,7 @@ public final class MapAddressSearchAct extends AppCompatActivity implements Text
   public final void trackPageStats() {
     MapViewModel mvm = viewModel;
     mvm
-        .findByPaging(o00000O0.OooO0Oo.OooO00o.OooO0O0(new Pair[]{
+        .findByPaging(kotlin.collections.MapsKt.mapOf(new Pair[]{
             new Pair<>(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(1)),
             new Pair<>(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(20)),
             new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(this).getNickname()),

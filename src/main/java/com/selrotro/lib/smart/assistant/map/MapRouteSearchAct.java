@@ -175,7 +175,7 @@ public final class MapRouteSearchAct extends AppCompatActivity implements PoiSea
     }
 
     public final void trackEvent() {
-        viewModel.findByPaging(o00000O0.OooO0Oo.OooO00o.OooO0O0(new Pair[]{
+        viewModel.findByPaging(kotlin.collections.MapsKt.mapOf(new Pair[]{
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), 1),
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), 20),
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(this).getNickname()),

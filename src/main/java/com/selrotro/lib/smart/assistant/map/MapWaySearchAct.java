@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.appcompat.app.AppCompatActivity;
-import o00000O0.OooO0Oo.OooO00o;
+import kotlin.collections.MapsKt;
 
 import app.common.util.CommonUtils;
 import app.map.listener.WaySearchStateHandler;
@@ -122,7 +122,7 @@ public final class MapWaySearchAct extends AppCompatActivity implements PoiSearc
             StringDecoder.decode(new byte[]{}, "");
             mapViewModel = null;
         }
-        mapViewModel.findByPaging(OooO00o.OooO0O0(new Pair[]{
+        mapViewModel.findByPaging(MapsKt.mapOf(new Pair[]{
             new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), 1),
             new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), 20),
             new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(this).getNickname()),

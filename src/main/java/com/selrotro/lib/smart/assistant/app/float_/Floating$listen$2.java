@@ -4,21 +4,20 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.floating.FloatingWindowManager;
 
-import o00000O0.OooOOOO.OooO;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class Floating$listen$2 implements DefaultLifecycleObserver {
     @Override
-    public void OooO00o(final LifecycleOwner owner) {
+    public void onResume(final LifecycleOwner owner) {
         StringDecoder.decode(new byte[]{}, "");
         final FloatingWindowManager manager = FloatingWindowManager.INSTANCE;
         FloatingWindowManager.isFloatShown = false;
     }
 
     @Override
-    public void OooO0O0(final LifecycleOwner owner) {
+    public void onStop(final LifecycleOwner owner) {
         StringDecoder.decode(new byte[]{}, "");
         final FloatingWindowManager manager = FloatingWindowManager.INSTANCE;
         if (manager.isFloatEnabled()) {
@@ -27,14 +26,14 @@ public final class Floating$listen$2 implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void OooO0o0(final LifecycleOwner owner) {
+    public void onPause(final LifecycleOwner owner) {
         StringDecoder.decode(new byte[]{}, "");
         final FloatingWindowManager manager = FloatingWindowManager.INSTANCE;
         FloatingWindowManager.isFloatShown = true;
     }
 
     @Override
-    public void OooO0o(final LifecycleOwner owner) {
-        OooO.OooO0O0(this, owner);
+    public void onDestroy(final LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 }

@@ -7,12 +7,11 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import o00000O0.OooOOOO.OooO;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import o00000O0.OooOoOO.o00O0O0O;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragViewBindingDelegate<T extends o00O0O0O> {
+public final class FragViewBindingDelegate<T extends ViewBinding> {
 
     public T binding;
     public final Function1<LayoutInflater, T> inflater;
@@ -30,24 +29,24 @@ public final class FragViewBindingDelegate<T extends o00O0O0O> {
             this.binding = binding;
             activity.getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
-                public void OooO00o(LifecycleOwner owner) {
-                    OooO.OooO0Oo(this, owner);
+                public void onResume(LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onResume(owner);
                 }
 
                 @Override
-                public void OooO0O0(LifecycleOwner owner) {
-                    OooO.OooO00o(this, owner);
+                public void onStop(LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onStop(owner);
                 }
 
                 @Override
-                public void OooO0o(LifecycleOwner owner) {
+                public void onDestroy(LifecycleOwner owner) {
                     // drop the cached binding once the view lifecycle ends
                     FragViewBindingDelegate.this.binding = null;
                 }
 
                 @Override
-                public void OooO0o0(LifecycleOwner owner) {
-                    OooO.OooO0OO(this, owner);
+                public void onPause(LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onPause(owner);
                 }
             });
         }

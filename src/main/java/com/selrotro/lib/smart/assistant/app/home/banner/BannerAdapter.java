@@ -77,7 +77,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerViewHolder> 
 
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void OooO00o(@NonNull final LifecycleOwner owner) {
+            public void onResume(@NonNull final LifecycleOwner owner) {
                 StringDecoder.decode(new byte[]{}, "");
                 if (!paused) {
                     handler.removeCallbacks(autoScroll);
@@ -86,7 +86,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerViewHolder> 
             }
 
             @Override
-            public void OooO0o0(@NonNull final LifecycleOwner owner) {
+            public void onPause(@NonNull final LifecycleOwner owner) {
                 StringDecoder.decode(new byte[]{}, "");
                 handler.removeCallbacks(autoScroll);
                 if (animator != null) {
@@ -95,13 +95,13 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerViewHolder> 
             }
 
             @Override
-            public void OooO0O0(@NonNull final LifecycleOwner owner) {
-                OooO.OooO00o(this, owner);
+            public void onStop(@NonNull final LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStop(owner);
             }
 
             @Override
-            public void OooO0o(@NonNull final LifecycleOwner owner) {
-                OooO.OooO0O0(this, owner);
+            public void onDestroy(@NonNull final LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onDestroy(owner);
             }
         });
 

@@ -12,15 +12,15 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o00000O0.OooO0OO.OooO00o.OooO00o.OooO0O0;
-import o00000O0.OooOOoo.o000O0Oo;
-import o00000O0.OooOOoo.o00O00O;
-import o00000O0.OooOOoo.oOO00O;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase.MigrationContainer;
+import androidx.room.RoomDatabase;
 
 import selbevia.obfuscator.StringDecoder;
 
 @Keep
-public abstract class XiMaDataBase extends oOO00O {
+public abstract class XiMaDataBase extends RoomDatabase {
     private static XiMaDataBase INSTANCE;
 
     public static final Companion Companion = new Companion(null);
@@ -41,14 +41,14 @@ public abstract class XiMaDataBase extends oOO00O {
                     throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                 }
 
-                o00O00O migrationContainer = new o00O00O();
-                Executor executor = OooO0O0.OooO0O0;
-                o00000O0.OooOo0.OooO00o.OooOOOO.OooOO0O openHelperFactory = new o00000O0.OooOo0.OooO00o.OooOOOO.OooOO0O();
+                MigrationContainer migrationContainer = new MigrationContainer();
+                Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+                androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory openHelperFactory = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory();
                 ActivityManager systemService;
                 // The journal mode depends on whether the device is a low-RAM device
-                o000O0Oo configuration = new o000O0Oo(context, name, openHelperFactory, migrationContainer, null, true,
+                DatabaseConfiguration configuration = new DatabaseConfiguration(context, name, openHelperFactory, migrationContainer, null, true,
                         (systemService = (ActivityManager) context.getSystemService("activity")) != null
-                        && !systemService.isLowRamDevice() ? 3 : 2, executor, executor, false, true, false, null, null,
+                        && !systemService.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE, executor, executor, false, true, false, null, null,
                         null);
 
                 // Loads the generated implementation class XiMaDataBase_Impl by name
@@ -70,7 +70,7 @@ public abstract class XiMaDataBase extends oOO00O {
                     throw new RuntimeException(new StringBuilder().append("Failed to create an instance of ")
                             .append(XiMaDataBase.class.getCanonicalName()).toString());
                 }
-                oOO00O database = (oOO00O) implementation;
+                RoomDatabase database = (RoomDatabase) implementation;
                 database.init(configuration);
                 XiMaDataBase.INSTANCE = (XiMaDataBase) database;
             }
