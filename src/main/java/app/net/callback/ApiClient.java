@@ -35,6 +35,7 @@ import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -293,8 +294,21 @@ public class ApiClient {
         enqueueRaw(request.build(), delegate);
     }
 
+    /**
+     * What a request ends in. The callers take the failed request as the HttpCall, as its okhttp request or
+     * as an okhttp call: each form hands on to the next, so the one a callback overrides is reached.
+     */
     public abstract static class Callback {
-        public abstract void onFailure(HttpCall call, IOException e);
+        public void onFailure(HttpCall call, IOException e) {
+            onFailure(call.request, e);
+        }
+
+        public void onFailure(Request request, IOException e) {
+            onFailure(getInstance().client.newCall(request), e);
+        }
+
+        public void onFailure(Call call, IOException e) {
+        }
 
         public abstract void onSuccess(String str);
     }

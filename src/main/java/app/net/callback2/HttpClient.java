@@ -24,6 +24,7 @@ import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import http.HttpCall;
 
 import okhttp3.RequestBody;
@@ -346,7 +347,17 @@ public class HttpClient {
 
     /** What a request of this client ends in: the body's text, or the failure. */
     public abstract static class ResultCallback {
-        public abstract void onFailure(HttpCall call, IOException e);
+        // The callers take the failed request in three forms; each hands on to the next.
+        public void onFailure(HttpCall call, IOException e) {
+            onFailure(call.request, e);
+        }
+
+        public void onFailure(Request request, IOException e) {
+            onFailure(getInstance().networkUtils.newCall(request), e);
+        }
+
+        public void onFailure(Call call, IOException e) {
+        }
 
         public abstract void onSuccess(String result);
     }
