@@ -2,35 +2,35 @@ package app.net.callback2;
 
 import app.ota.util.JsonUtil;
 
-import app.net.callback2.HttpClient;
+import app.shop.detail.ShopSubmitter;
 
 import com.mellavan.mssclient.solmeria.bean.NewGoodsBase;
 
 import java.io.IOException;
 
-import okhttp3.Request;
+import http.HttpCall;
 
-public class NewGoodsCallback extends HttpClient.HttpCallback {
-    public final RequestOwner owner;
+public class NewGoodsCallback extends HttpClient.ResultCallback {
+    public final ShopSubmitter owner;
 
-    public NewGoodsCallback(RequestOwner owner) {
+    public NewGoodsCallback(ShopSubmitter owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onFailure(Request request, IOException e) {
-        RequestOwner.hideLoading(owner);
-        if (RequestOwner.getCallback(owner) != null) {
-            RequestOwner.getCallback(owner).onError(e.getMessage());
+    public void onFailure(HttpCall request, IOException e) {
+        owner.fragment.hideLoading();
+        if (owner.fragment != null) {
+            owner.fragment.onError(e.getMessage());
         }
     }
 
     @Override
     public void onSuccess(String result) {
-        RequestOwner.hideLoading(owner);
+        owner.fragment.hideLoading();
         NewGoodsBase base = JsonUtil.fromJson(result, NewGoodsBase.class);
-        if (base != null && RequestOwner.getCallback(owner) != null) {
-            RequestOwner.getCallback(owner).onGoodsLoaded(base.getData());
+        if (base != null && owner.fragment != null) {
+            owner.fragment.onLoaded(base.getData());
         }
     }
 }
