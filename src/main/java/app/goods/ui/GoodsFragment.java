@@ -21,7 +21,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import support.fragment.viewmodel.ViewTinter;
+import core.ext.scope.ViewTinter;
 
 import unnamed.ViewModelStoreProvider;
 import unnamed.ViewModelFactoryProvider;

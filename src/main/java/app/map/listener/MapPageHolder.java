@@ -46,7 +46,7 @@ import kotlin.Unit;
 import base.support.functions.ActionCallback2;
 import kotlin.jvm.internal.Lambda;
 import runtime.jvm.internal.StringUtils2;
-import support.lifecycle.scope.ViewTinter;
+import core.ext.scope.ViewTinter;
 import ListBuilder.params.ParamsBuilder;
 import ListBuilder.store.FavoriteStore;
 import base.lifecycle.BaseViewModel;

@@ -31,7 +31,7 @@ import app.model.flags.Flags3;
 import app.model.flags.Flags3Alt;
 import app.model.flags.Mapping;
 import base.callback.ResultCallback;
-import arch.ui.tint.ViewTinter;
+import core.ext.scope.ViewTinter;
 import support.kt.util.LazyFactory;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;

@@ -30,7 +30,7 @@ import app.ui.base.BaseFragment;
 import app.user.session.UserSession;
 import base.lifecycle.BaseViewModel;
 import base.lifecycle.ViewModelFactory;
-import arch.lifecycle.livedata.ViewTinter;
+import core.ext.scope.ViewTinter;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 

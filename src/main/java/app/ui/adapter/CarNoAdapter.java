@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.mellavan.mssclient.bean.MyCarNoInfo;
 
 import app.base.adapter.BaseItemAdapter;
-import app.adapter.base.ItemViewHolder;
+import app.recycler.adapter.base.core.ItemViewHolder;
 import app.resources.ids.DrawableCallback;
 import com.selrotro.lib.smart.assistant.R;
 import selbevia.obfuscator.StringDecoder;

@@ -2,7 +2,7 @@ package shop.cart.adapter;
 
 import com.selrotro.lib.smart.assistant.R;
 import app.shop.cart.bus.event.CartUpdateEvent;
-import app.ui.base.recycler.holder.ItemViewHolder;
+import app.recycler.adapter.base.core.ItemViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import core.util.livedata.ViewTinter;
+import core.ext.scope.ViewTinter;
 import base.lifecycle.BaseViewModel;
 import base.lifecycle.ViewModelFactory;
 

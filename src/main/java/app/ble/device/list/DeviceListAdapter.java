@@ -21,7 +21,7 @@ import runtime.jvm.internal.StringUtils2;
 import common.lang.util.ValueHolder;
 
 import lib.adapter.recycler.base.quick.BaseListAdapter;
-import lib.adapter.recycler.base.quick.ItemViewHolder;
+import app.recycler.adapter.base.core.ItemViewHolder;
 import app.image.loader.ImageLoader;
 import app.ble.callback.BleDeviceManager2;
 

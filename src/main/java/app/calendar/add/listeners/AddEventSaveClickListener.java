@@ -18,7 +18,7 @@ import com.selrotro.lib.smart.assistant.calendar.bean.RemindsShowBean;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import ListBuilder.lifecycle.transform.ViewTinter;
+import core.ext.scope.ViewTinter;
 
 import support.text.StringsKtImpl;
 

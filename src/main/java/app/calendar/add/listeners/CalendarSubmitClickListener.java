@@ -15,7 +15,7 @@ import app.calendar.reminder.request.RemindApiClient;
 import app.calendar.ui.ReminderListAdapter;
 import app.common.util.CommonUtils;
 import app.user.session.UserSession;
-import core.arch.livedata.ViewTinter;
+import core.ext.scope.ViewTinter;
 import runtime.jvm.internal.StringUtils2;
 import unnamed.CalendarResponseCast;
 

@@ -1,6 +1,6 @@
 package app.coupon.select.adapter;
 
-import app.ui.recycler.adapter.holder.ItemViewHolder;
+import app.recycler.adapter.base.core.ItemViewHolder;
 
 import android.view.View;
 import android.widget.Toast;

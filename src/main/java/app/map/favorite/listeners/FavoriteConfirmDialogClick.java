@@ -10,7 +10,7 @@ import runtime.jvm.internal.StringUtils2;
 
 import ListBuilder.params.ParamsBuilder;
 import ListBuilder.store.FavoriteStore;
-import ListBuilder.view.tint.ViewTinter;
+import core.ext.scope.ViewTinter;
 
 import app.map.listener.DeleteRequest;
 import app.map.listener.MapViewModel;

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.music.callback.PlayerRepository;
 import arch.core.util.Converter;
-import arch.lifecycle.ViewTinter;
+import core.ext.scope.ViewTinter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResponseSink;
 import selbevia.obfuscator.StringDecoder;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.viewmodel.ext.ViewTinter;
+import core.ext.scope.ViewTinter;
 
 import app.veltebex.livedata.UnbindTask;
 import app.veltebex.livedata.SetModel;

@@ -4,7 +4,7 @@ import app.media.shared.core.account.UserManager;
 import app.res.lib.core.ids.StyleIds;
 import app.media.shared.core.multimedia.TextStyles;
 import com.selrotro.lib.smart.assistant.R;
-import app.media.shared.core.multimedia.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.player.callback.MusicPlayerContext;
 import app.media.shared.core.multimedia.widget.dialog.AuthDialog;
 import app.media.shared.core.multimedia.widget.dialog.TipDialog;

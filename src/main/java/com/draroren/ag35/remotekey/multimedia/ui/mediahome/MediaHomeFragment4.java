@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.mediahome;
 import app.remote.key.media.common.user.UserManager;
 import app.res.lib.core.ids.StyleIds;
 import com.selrotro.lib.smart.assistant.R;
-import app.remote.key.media.module.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.remote.key.media.module.view.dialog.SelectDialog;
 import app.remote.key.media.module.view.home.AlbumLoadThread;
 import app.remote.key.media.module.view.home.SourceSelectListener;

@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.musicplayer;
 import app.remote.lib.shared.core.network.ApiFactory;
 import app.remote.lib.shared.media.ButtonIds;
 import com.selrotro.lib.smart.assistant.R;
-import app.remote.lib.shared.media.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.remote.lib.shared.media.player.PlayerManager;
 import com.dravavio.comm.util.LogUtil;
 import app.remote.lib.shared.media.util.SourceCodes;

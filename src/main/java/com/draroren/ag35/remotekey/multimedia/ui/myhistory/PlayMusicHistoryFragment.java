@@ -8,7 +8,7 @@ import com.remote.key.media.module.widget.dialog.ConfirmDialog;
 import com.remote.key.media.module.widget.dialog.TipDialog;
 import com.remote.key.media.module.widget.track.RefreshThread;
 import com.remote.key.media.module.widget.track.TrackItemBinder;
-import com.remote.key.media.module.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import com.dravavio.comm.util.LogUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;

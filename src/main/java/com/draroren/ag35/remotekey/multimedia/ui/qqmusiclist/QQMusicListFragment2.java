@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import app.refresh.smart.layout.api.RefreshHeaderCreator;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.selrotro.lib.smart.assistant.R;
-import app.remote.key.core.media.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.player.callback.MusicPlayerContext;
 import app.remote.key.core.media.request.RequestHandler;
 import app.remote.key.core.media.request.dialog.ConfirmDialog;

@@ -5,7 +5,7 @@ import com.selrotro.lib.smart.assistant.R;
 import app.remote.car.key.media.ViewIdRes;
 import app.player.callback.MusicPlayerContext;
 import app.remote.car.key.media.util.TrackUtils;
-import app.remote.car.key.media.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.remote.car.key.media.list.CallbackHolder;
 import app.remote.car.key.media.list.TipBinder;
 import app.remote.car.key.media.list.track.binder.TrackBinder;

@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 import com.app.common.library.media.AppColors;
 import com.selrotro.lib.smart.assistant.R;
-import com.app.common.library.media.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.player.callback.MusicPlayerContext;
 import app.remote.key.shared.multimedia.util.LogUtils;
 import com.app.common.library.media.util.TrackUtils;

@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.CommonIds;
 import app.res.lib.core.ids.StyleIds;
-import app.res.lib.core.ids.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.res.lib.core.ids.widget.dialog.LoadingDialog;
 import app.res.lib.core.ids.Permissions.Prefs;
 import app.res.lib.core.location.client.LocationHelper;

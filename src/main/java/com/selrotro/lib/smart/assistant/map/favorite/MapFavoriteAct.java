@@ -17,7 +17,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import support.ui.activity.BaseActivity;
-import ListBuilder.view.tint.ViewTinter;
+import core.ext.scope.ViewTinter;
 import base.lifecycle.BaseViewModel;
 import base.lifecycle.ViewModelFactory;
 import ListBuilder.store.FavoriteStore;

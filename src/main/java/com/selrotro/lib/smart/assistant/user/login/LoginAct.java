@@ -22,7 +22,7 @@ import runtime.jvm.internal.StringUtils2;
 
 import support.ui.activity.BaseActivity;
 import support.core.content.ColorPalette;
-import support.core.os.ViewTinter;
+import core.ext.scope.ViewTinter;
 import support.fragment.app.FragmentManagerWrapper;
 import support.fragment.app.TransactionRecord;
 import support.lifecycle.LifecycleScopes;

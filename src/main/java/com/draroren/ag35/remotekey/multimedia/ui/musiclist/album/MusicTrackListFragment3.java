@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.musiclist.album;
 
 import com.selrotro.lib.smart.assistant.R;
 import com.vendor.app.remote.media.StringIds;
-import com.vendor.app.remote.media.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import com.vendor.app.remote.media.decoration.HttpClientWrapper;
 import app.player.callback.MusicPlayerContext;
 import com.vendor.app.remote.media.widget.TipItemBinder;

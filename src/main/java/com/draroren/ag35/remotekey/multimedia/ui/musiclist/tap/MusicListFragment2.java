@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
 import app.res.lib.core.ids.StyleIds;
 import com.selrotro.lib.smart.assistant.R;
-import com.remote.key.media.core.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import com.remote.key.media.core.common.dialog.RetryDialog;
 import com.remote.key.media.core.common.net.callback.CancelableCallback;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;

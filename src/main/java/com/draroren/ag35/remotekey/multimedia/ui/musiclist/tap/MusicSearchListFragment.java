@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.StyleIds;
 import app.player.callback.MusicPlayerContext;
 import com.draroren.ag35.remotekey.multimedia.ui.track.binder.CartManager;
-import com.draroren.ag35.remotekey.multimedia.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;

@@ -4,7 +4,7 @@ import app.player.callback.MusicPlayerContext;
 import app.media.player.common.module.feature.RequestCallback;
 import app.media.player.common.module.feature.view.binder.track.TrackItemBinder;
 import app.media.player.common.module.util.TrackUtils;
-import app.media.player.common.module.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.collect.task.PlaybackState;
 
 import io.reactivex.functions.Consumer;
