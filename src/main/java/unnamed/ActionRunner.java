@@ -65,7 +65,7 @@ import selbevia.obfuscator.StringDecoder;
  * Runs one of several deferred UI actions selected by {@code actionType}; many of them
  * schedule the next step of the start-up chain through {@link ThreadDispatcher}.
  */
-public final class ActionRunner extends Lambda implements Function0<Object> {
+public final class ActionRunner extends Lambda<Object> implements Function0<Object> {
     public final int actionType;
     public final Object target;
 

@@ -11,6 +11,6 @@ public abstract class WakeupGlobals {
 
     static {
         // Reading the field makes sure AppGlobals is initialized first.
-        Map<String, String> map = AppGlobals.config;
+        Map<String, String> map = AppGlobals.params;
     }
 }

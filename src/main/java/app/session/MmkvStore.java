@@ -30,7 +30,7 @@ public class MmkvStore {
     }
 
     public final String readValue() {
-        return MmkvStore.store.OooO0Oo(StringDecoder.decode(new byte[]{}, ""),
+        return MmkvStore.store.decodeString(StringDecoder.decode(new byte[]{}, ""),
                 StringDecoder.decode(new byte[]{}, ""));
     }
 
