@@ -6,7 +6,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import arch.content.res.ColorPalette;
 
-import app.smart.assistant.core.common.music.ui.appbar.AppBarState;
+import app.ui.appbar.AppBarState;
 import app.album.appbar.AppBarStateListener;
 
 import selbevia.obfuscator.StringDecoder;

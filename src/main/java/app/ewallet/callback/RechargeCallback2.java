@@ -7,7 +7,7 @@ import app.net.callback.ApiClient;
 import app.location.gps.ByteMapTables;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
-import app.json.parser.util.TypeConverter;
+import app.json.base.convert.TypeConverter;
 import com.mellavan.mssclient.ewallet.RechargeActivity;
 
 import java.io.IOException;

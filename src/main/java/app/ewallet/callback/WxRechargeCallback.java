@@ -11,7 +11,7 @@ import app.location.gps.CipherUtils;
 import app.util.log.LogHelper;
 import app.common.base.util.CommonUtils;
 import app.json.params.JsonParams;
-import app.json.params.util.TypeConverter;
+import app.json.base.convert.TypeConverter;
 
 import com.mellavan.mssclient.bean.CreateOrderResult;
 import com.mellavan.mssclient.bean.RequestResultInfo;

@@ -21,7 +21,7 @@ import com.mellavan.mssclient.view.SwitchButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.dialog.AlertDialogFragment;
+import lib.ui.dialog.AlertDialogFragment;
 import selbevia.obfuscator.StringDecoder;
 
 public class RadioChoiceDialog extends AlertDialogFragment implements View.OnClickListener, SwitchButton.OnCheckedChangeListener {

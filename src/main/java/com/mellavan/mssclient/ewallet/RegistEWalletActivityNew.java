@@ -30,7 +30,7 @@ import core.app.main.ewallet.RegistCallback;
 import app.net.callback2.HttpClient;
 import core.app.main.storage.SpUtils;
 import core.app.main.widget.loading.LoadingConfig;
-import core.app.main.widget.loading.LoadingDialog;
+import app.payment.bank.dialog.LoadingDialog;
 import app.json.JsonUtils.ParamMap;
 import core.device.info.id.DeviceIdUtils;
 import core.util.common.helper.CommonUtils;

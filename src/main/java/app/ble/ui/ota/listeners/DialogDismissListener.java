@@ -2,7 +2,7 @@ package app.ble.ui.ota.listeners;
 
 import android.view.View;
 
-import support.dialog.AlertDialogFragment;
+import lib.ui.dialog.AlertDialogFragment;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.nav;
 import app.core.common.base.support.ResIds;
 
 import viewbind.util.ViewClickListener;
-import viewbind.util.ViewFinder;
+import binder.internal.ViewFinder;
 
 import android.view.View;
 import android.widget.ImageView;

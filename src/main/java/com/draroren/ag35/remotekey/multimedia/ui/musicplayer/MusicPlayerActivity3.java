@@ -7,7 +7,7 @@ import support.ui.activity.BaseActivity;
 import app.player.callback.MusicPlayerContext;
 import app.remote.key.shared.multimedia.player.TrackListHelper;
 import app.remote.key.shared.multimedia.ui.FavoriteStateObserver;
-import app.remote.key.shared.multimedia.ui.loading.LoadingDialog;
+import app.payment.bank.dialog.LoadingDialog;
 import app.remote.key.shared.multimedia.ui.widget.FavoriteResultTask;
 import app.remote.key.shared.multimedia.ui.widget.PlayModeDialog;
 import app.remote.key.shared.multimedia.ui.widget.SafeCallback;

@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.myhistory;
 import com.selrotro.lib.smart.assistant.R;
 
 import viewbind.support.ViewClickListener;
-import viewbind.support.ViewFinder;
+import binder.internal.ViewFinder;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 import com.selrotro.lib.smart.assistant.R;
 
-import binding.internal.ViewFinder;
+import binder.internal.ViewFinder;
 
 import android.view.View;
 

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.carapp.remote.module.base.api.ApiManager;
 import com.carapp.remote.module.media.R;
 import app.player.callback.MusicPlayerContext;
-import com.carapp.remote.module.media.utils.AppBarState;
+import app.ui.appbar.AppBarState;
 import com.carapp.remote.module.media.utils.AppBarStateChangeListener;
 import com.carapp.remote.module.media.utils.CoverTransformation;
 import app.remote.key.shared.multimedia.util.LogUtils;

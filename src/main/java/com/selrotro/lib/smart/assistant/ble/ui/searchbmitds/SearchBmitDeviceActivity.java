@@ -34,7 +34,7 @@ import ble.ui.dialog.BaseActivity;
 import app.ble.ui.devicelist.FinishClickListener;
 import app.ble.ui.devicelist.ScanToggleClickListener;
 import app.ble.ui.devicelist.ScanEventListener;
-import common.assistant.ble.lib.core.ui.device.search.DotViewHandler;
+import app.ble.ui.feature.device.view.search.devicelist.DotViewHandler;
 import app.ble.ui.feature.device.view.search.devicelist.MusicPlayerManager;
 import app.ble.callback.DeviceEventListener;
 import app.ble.callback.BleDeviceManager2;

@@ -21,7 +21,7 @@ import app.ble.callback.BleDeviceManager2;
 import app.ble.callback.DeviceEventListener;
 import app.ota.util.Logger2;
 import ble.ui.dialog.BaseActivity;
-import app.assistant.module.ble.lib.ui.device.search.AnalyticsAgent;
+import app.ble.ui.feature.device.view.search.devicelist.AnalyticsAgent;
 import app.ble.ui.devicelist.BindResponseCallback;
 import app.ble.ui.devicelist.ConnectButtonListener;
 import app.assistant.module.ble.lib.ui.device.search.CrashHandler2;
