@@ -49,14 +49,14 @@ public final class ActionClickListener implements View.OnClickListener {
         if (event == null) {
             androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
             app.lifecycle.scope.event.owner.LifecycleStage defaultCorrespondence = app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS;
-            Object subscribeProxy = observable.OooO0oO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle, defaultCorrespondence)));
+            Object subscribeProxy = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle, defaultCorrespondence)));
             StringDecoder.decode(new byte[]{}, "");
             ((ObservableSubscribeProxy) subscribeProxy).OooO0o0(new ResultConsumer(mineViewModel, activity, view), new ErrorConsumer(view, activity));
             return;
         }
         androidx.lifecycle.Lifecycle lifecycle2 = activity.getLifecycle();
         app.lifecycle.scope.event.owner.DestroyEventHolder eventCorrespondence = new app.lifecycle.scope.event.owner.DestroyEventHolder(event);
-        Object subscribeProxy2 = observable.OooO0oO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle2, eventCorrespondence)));
+        Object subscribeProxy2 = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle2, eventCorrespondence)));
         StringDecoder.decode(new byte[]{}, "");
         ((ObservableSubscribeProxy) subscribeProxy2).OooO0o0(new ResultConsumer(mineViewModel, activity, view), new ErrorConsumer(view, activity));
     }

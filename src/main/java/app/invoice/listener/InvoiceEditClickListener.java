@@ -9,11 +9,12 @@ import com.mellavan.mssclient.invoice.MyInvoiceActivity;
 
 import java.util.List;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import app.base.adapter.BaseItemAdapter.OnItemChildClickListener;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class InvoiceEditClickListener implements OooOO0.OooO00o {
+public class InvoiceEditClickListener implements OnItemChildClickListener {
 
     public final MyInvoiceActivity activity;
 
@@ -22,7 +23,7 @@ public class InvoiceEditClickListener implements OooOO0.OooO00o {
     }
 
     @Override
-    public void OooOo00(OooOO0 adapter, View view, int position) {
+    public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
 
         switch (view.getId()) {
 

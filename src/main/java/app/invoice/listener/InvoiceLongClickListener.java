@@ -11,13 +11,13 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.MyInvoiceInfo;
 import com.mellavan.mssclient.invoice.MyInvoiceActivity;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import app.base.adapter.BaseItemAdapter;
 import app.ewallet.ui.AppUtils;
 import o00000o0.ui.dialog.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class InvoiceLongClickListener implements OooOO0.OooO0OO {
+public class InvoiceLongClickListener implements BaseItemAdapter.OooO0OO {
 
     public final MyInvoiceActivity activity;
 
@@ -26,7 +26,7 @@ public class InvoiceLongClickListener implements OooOO0.OooO0OO {
     }
 
     @Override
-    public boolean OooO00o(OooOO0 adapter, View view, int position) {
+    public boolean OooO00o(BaseItemAdapter adapter, View view, int position) {
 
         MyInvoiceInfo itemInfo = activity.invoiceList.get(position);
         Dialog dialog = new Dialog(activity, R.style.dialog_center_style);

@@ -5,11 +5,12 @@ import android.view.View;
 
 import com.mellavan.mssclient.invoice.MyInvoiceActivity;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import app.base.adapter.BaseItemAdapter.OnItemClickListener;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class InvoiceSelectListener implements OooOO0.OooO0O0 {
+public class InvoiceSelectListener implements OnItemClickListener {
 
     public final MyInvoiceActivity activity;
 
@@ -18,7 +19,7 @@ public class InvoiceSelectListener implements OooOO0.OooO0O0 {
     }
 
     @Override
-    public void OooO00o(OooOO0 adapter, View view, int position) {
+    public void onItemClick(BaseItemAdapter adapter, View view, int position) {
 
         Intent intent = new Intent();
         intent.putExtra(StringDecoder.decode(new byte[]{

@@ -29,7 +29,7 @@ public final class AutoLoginTask implements Runnable {
             task = session.requestPhoneLogin();
         }
 
-        task = task.OooOOOo(io.reactivex.schedulers.Schedulers.io())
+        task = task.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .OooO(new ShowProgressObserver(a));
 

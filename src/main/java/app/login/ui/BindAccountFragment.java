@@ -115,7 +115,7 @@ public final class BindAccountFragment extends Fragment {
                     new Pair<>(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")),
                     new Pair<>(StringDecoder.decode(new byte[]{}, ""), action),
                     new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(null).androidId)
-            )).OooOOOo(Schedulers.io())
+            )).subscribeOn(Schedulers.io())
                     .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())).hide();
             // Bind the request to the view lifecycle so it is disposed when the view is destroyed
             Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;

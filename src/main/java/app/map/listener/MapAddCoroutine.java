@@ -61,14 +61,14 @@ public final class MapAddCoroutine extends SuspendLambda implements Function2 {
 
             resp = (MapBaseResp) obj;
             if (resp.success()) {
-                viewModel.markerFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[0], ""), resp.getDatas()));
+                viewModel.markerFlow.setValue(new Pair<>(StringDecoder.decode(new byte[0], ""), resp.getDatas()));
             } else {
-                viewModel.markerFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[0], ""), resp.getMsg()));
+                viewModel.markerFlow.setValue(new Pair<>(StringDecoder.decode(new byte[0], ""), resp.getMsg()));
             }
         } catch (Exception e) {
             e.printStackTrace();
 
-            viewModel.markerFlow.OooOO0O(new Pair<>(StringDecoder.decode(new byte[0], ""), e.getMessage()));
+            viewModel.markerFlow.setValue(new Pair<>(StringDecoder.decode(new byte[0], ""), e.getMessage()));
         }
 
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ChannelCallback implements Function {
     public final Object apply(Object obj) {
         MusicRouterService musicRouterService = this.service;
         ApiResponse response = (ApiResponse) obj;
-        musicRouterService.responseLiveData.OooO(response);
+        musicRouterService.responseLiveData.postValue(response);
         return null;
     }
 }

@@ -44,7 +44,7 @@ public final class PlaybackStateReceiver extends BroadcastReceiver {
                         StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
                 MutableLiveData<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
                 Intrinsics.checkNotNull(responseCallback);
-                responseCallback.OooO(apiResponse);
+                responseCallback.postValue(apiResponse);
             } else {
                 PlayErrorBean playErrorBean = new PlayErrorBean(-103, "",
                         StringDecoder.decode(new byte[]{}, ""));
@@ -58,7 +58,7 @@ public final class PlaybackStateReceiver extends BroadcastReceiver {
                         StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
                 MutableLiveData<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
                 Intrinsics.checkNotNull(responseCallback);
-                responseCallback.OooO(apiResponse);
+                responseCallback.postValue(apiResponse);
             } else {
                 PlayErrorBean playErrorBean = new PlayErrorBean(-103, "",
                         StringDecoder.decode(new byte[]{}, ""));
@@ -75,7 +75,7 @@ public final class PlaybackStateReceiver extends BroadcastReceiver {
                         StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
                 MutableLiveData<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
                 Intrinsics.checkNotNull(responseCallback);
-                responseCallback.OooO(apiResponse);
+                responseCallback.postValue(apiResponse);
             } else {
                 PlayErrorBean playErrorBean = new PlayErrorBean(-103, "",
                         StringDecoder.decode(new byte[]{}, ""));

@@ -87,11 +87,11 @@ public final class TrackSearchHandler2 extends ResultHandler {
             }
             int extra=hasMore?2:0;
             ApiResponse<ArrayList<CommTrackBean>> apiResponse = new ApiResponse(commTrackBeans, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), extra);
-            callback.OooO(apiResponse);
+            callback.postValue(apiResponse);
         } else {
             String codeText = String.valueOf(code);
             ApiResponse<ArrayList<CommTrackBean>> apiResponse = new ApiResponse(null, codeText, StringDecoder.decode(new byte[]{}, ""), 0);
-            callback.OooO(apiResponse);
+            callback.postValue(apiResponse);
         }
     }
 }

@@ -53,7 +53,7 @@ public final class TrackSearchResultHandler extends ResultHandler {
             String tag = StringDecoder.decode(new byte[]{}, "");
             ApiResponse<ArrayList<CommTrackBean>> apiResponse = new ApiResponse(null,
                     String.valueOf(code), tag, 0);
-            this.callback.OooO(apiResponse);
+            this.callback.postValue(apiResponse);
         }
     }
 }

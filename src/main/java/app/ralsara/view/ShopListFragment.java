@@ -20,7 +20,8 @@ import app.config.values.StringConstants;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.ShopItemBinder;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import app.base.adapter.BaseItemAdapter.OnItemClickListener;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -56,10 +57,10 @@ public class ShopListFragment extends BaseFragment {
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
 
-        adapter.OooO0o = new OooOO0.OooO0O0() {
+        adapter.onItemClickListener = new OnItemClickListener() {
             @Override
-            public void OooO00o(OooOO0 adapter, View view, int position) {
-                ShopInfos.DataBean dataBean = (ShopInfos.DataBean) adapter.OooOo0o.get(position);
+            public void onItemClick(BaseItemAdapter adapter, View view, int position) {
+                ShopInfos.DataBean dataBean = (ShopInfos.DataBean) adapter.data.get(position);
 
                 // 拉起小程序
                 Context packageContext = ShopListFragment.this.activity;

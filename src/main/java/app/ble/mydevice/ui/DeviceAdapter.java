@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Ref;
 
 import o00000o0.OooO.OooO00o.OooOOO0;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class DeviceAdapter extends OooOO0 {
+public final class DeviceAdapter extends BaseItemAdapter {
     @Override
-    public void OooO0o0( OooOOO holder,  Object item) {
+    public void convert( ViewHolder holder,  Object item) {
         MyBleDeviceBean.Datum it = (MyBleDeviceBean.Datum)item;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");

@@ -11,11 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import app.base.adapter.BaseItemAdapter.OnItemClickListener;
+import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class CategoryClickListener implements OooOO0.OooO0O0 {
+public final class CategoryClickListener implements OnItemClickListener {
     public final CatagorySetActivity activity;
 
     public CategoryClickListener(CatagorySetActivity catagorySetActivity) {
@@ -23,7 +24,7 @@ public final class CategoryClickListener implements OooOO0.OooO0O0 {
     }
 
     @Override
-    public final void OooO00o(OooOO0 adapter, View view, int i) {
+    public final void onItemClick(BaseItemAdapter adapter, View view, int i) {
         CatagorySetActivity catagorySetActivity = this.activity;
         int i2 = CatagorySetActivity.DEFAULT_INDEX;
         StringDecoder.decode(new byte[]{}, "");

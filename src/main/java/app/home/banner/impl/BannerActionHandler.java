@@ -47,7 +47,7 @@ public final class BannerActionHandler extends Lambda implements Function1 {
           final FragmentActivity activity = fragment.requireActivity();
           UiHelper.showOrUpdateProgress(activity, StringDecoder.decode(new byte[] {}, ""));
           // Observe.
-          fragment.getViewModel().labelInfo.OooO0o0(
+          fragment.getViewModel().labelInfo.observe(
               fragment.getViewLifecycleOwner(), new LabelObserver(fragment));
           // Request.
           MineViewModel.loadLabelInfo(fragment.getViewModel(), activity, false, false,

@@ -6,9 +6,10 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
 import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import app.base.adapter.BaseItemAdapter.OnItemClickListener;
+import app.base.adapter.BaseItemAdapter;
 
-public final class AlbumItemClickListener implements OooOO0.OooO0O0 {
+public final class AlbumItemClickListener implements OnItemClickListener {
     public final CategoryHostFragment fragment;
     public final int position;
 
@@ -18,7 +19,7 @@ public final class AlbumItemClickListener implements OooOO0.OooO0O0 {
     }
 
     @Override
-    public final void OooO00o(OooOO0 adapter, View view, int position) {
+    public final void onItemClick(BaseItemAdapter adapter, View view, int position) {
         CategoryHostFragment host = fragment;
         int category = this.position;
         int defaultPosition = CategoryHostFragment.DEFAULT_POSITION;

@@ -81,7 +81,7 @@ public final class CategoryFragment extends BaseFragment {
         ImageView imageView2 = (ImageView) findViewById3;
         StringDecoder.decode(new byte[]{}, "");
         this.rightIcon = imageView2;
-        getCategoryViewModel().categories.OooO0o0(getViewLifecycleOwner(), new CategoryResponseHandler(this));
+        getCategoryViewModel().categories.observe(getViewLifecycleOwner(), new CategoryResponseHandler(this));
         getTabLayout().setOnTabSelectListener(new OooO00o() {
             @Override
             public void OooO0O0(int i) {
@@ -99,7 +99,7 @@ public final class CategoryFragment extends BaseFragment {
             public void OooO00o(int i) {
             }
         });
-        getCategoryViewModel().loadCategories().OooO0o0(this, NoOpConsumerA.INSTANCE);
+        getCategoryViewModel().loadCategories().observe(this, NoOpConsumerA.INSTANCE);
         getRightIcon().setOnClickListener(new SearchClickListener(this));
         ImageView imageView3 = this.leftIcon;
         if (imageView3 == null) {
@@ -112,7 +112,7 @@ public final class CategoryFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public void onActivityResult(int i, int i2, Intent intent) {
         if (i == 0) {
-            getCategoryViewModel().loadCategories().OooO0o0(this, NoOpConsumerB.INSTANCE);
+            getCategoryViewModel().loadCategories().observe(this, NoOpConsumerB.INSTANCE);
         }
     }
 }

@@ -110,7 +110,7 @@ public final class CategoryHostFragment extends BaseFragment {
         LiveData mediatorLiveData = Transformations.map(liveDataFrom, mapper);
         mediatorLiveData.observe(this, NoOpConsumerC.INSTANCE);
 
-        getViewModel().tags.OooO0o0(this, new TagResponseCallback(this));
+        getViewModel().tags.observe(this, new TagResponseCallback(this));
     }
 
     public final View createTagView(CommTagBean tag, RecyclerView parent) {

@@ -69,7 +69,7 @@ public final class CategoryViewModel extends ViewModel {
 
     public final void selectCategory(CommCategory commCategory) {
         StringDecoder.decode(new byte[]{}, "");
-        this.selectedCategoryData.OooOO0O(commCategory);
+        this.selectedCategoryData.setValue(commCategory);
     }
 
     public final void loadPlayStatus() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.common.util.CommonUtils;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import app.base.adapter.BaseItemAdapter;
 import app.log.Logger;
 
 import selbevia.obfuscator.StringDecoder;
@@ -50,7 +50,7 @@ public final class TagDataObserver implements Observer {
                     String str = StringDecoder.decode(new byte[]{}, "");
                     CommonUtils.logDecodedInt(pageIndexRef.element, str, 5);
                     categoryHostFragment.albumAdapters.get(2 - pageIndexRef.element).OooOo0O();
-                    OooOO0 adapter = (AlbumAdapter) categoryHostFragment.albumAdapters.get(2 - pageIndexRef.element);
+                    BaseItemAdapter adapter = (AlbumAdapter) categoryHostFragment.albumAdapters.get(2 - pageIndexRef.element);
                     CommTagBean bean = (CommTagBean) tagBeanRef.element;
                     Object recyclerView = categoryHostFragment.recyclerViews.get(2 - pageIndexRef.element);
                     StringDecoder.decode(new byte[]{}, "");

@@ -10,22 +10,22 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import java.util.List;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 import o00000o0.OooO.OooO00o.OooOOO0;
 import o00000o0.OooO.OooO00o.o00Ooo;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class TrackListAdapter extends OooOO0 {
+public final class TrackListAdapter extends BaseItemAdapter {
 
     public TrackListAdapter(List<CommTrackBean> tracks) {
         super(R.layout.item_track_list, tracks);
     }
 
     @Override
-    public void OooO0o0(OooOOO holder, Object item) {
+    public void convert(ViewHolder holder, Object item) {
         CommTrackBean track = (CommTrackBean) item;
         View local = holder.OooO0O0(R.id.iv_track_image);
         if (local != null) {

@@ -9,36 +9,36 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 import java.util.List;
 
 import o00000o0.OooO.OooO00o.OooOOO0;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class TrackAdapter extends OooOO0 {
+public final class TrackAdapter extends BaseItemAdapter {
     public TrackAdapter(List<CommTrackBean> list) {
         super(2131493385, list);
     }
 
     @Override
-    public void OooO0o0(OooOOO viewHolder, Object item) {
+    public void convert(ViewHolder viewHolder, Object item) {
         CommTrackBean commTrackBean = (CommTrackBean) item;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        View cover = viewHolder.OooO0O0(2131297149);
+        View cover = viewHolder.getView(2131297149);
         if (cover != null) {
             ImageView imageView = (ImageView) cover;
-            View title = viewHolder.OooO0O0(2131298528);
+            View title = viewHolder.getView(2131298528);
             if (title != null) {
                 TextView textView = (TextView) title;
-                View info = viewHolder.OooO0O0(2131298511);
+                View info = viewHolder.getView(2131298511);
                 if (info != null) {
                     TextView textView2 = (TextView) info;
-                    View count = viewHolder.OooO0O0(2131297181);
+                    View count = viewHolder.getView(2131297181);
                     if (count != null) {
                         TextView textView3 = (TextView) count;
-                        View source = viewHolder.OooO0O0(2131298556);
+                        View source = viewHolder.getView(2131298556);
                         if (source != null) {
                             TextView textView4 = (TextView) source;
                             OooOOO0.OooO0o0(imageView.getContext()).OooOOO0(commTrackBean.getTrackCoverUrlSmall()).OooOoO(imageView);

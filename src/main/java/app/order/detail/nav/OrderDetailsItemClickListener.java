@@ -10,7 +10,7 @@ import app.refund.dialog.ConfirmDialog;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.o0OO00O;
 
-public final class OrderDetailsItemClickListener implements o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0.OooO00o {
+public final class OrderDetailsItemClickListener implements app.base.adapter.BaseItemAdapter.OnItemChildClickListener {
     public final EW_OrderDetailsActivity activity;
 
     public OrderDetailsItemClickListener(EW_OrderDetailsActivity eW_OrderDetailsActivity) {
@@ -18,7 +18,7 @@ public final class OrderDetailsItemClickListener implements o00000o0.OooOO0o.Ooo
     }
 
     @Override
-    public final void OooOo00(o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0 baseItemAdapter, View view, int i) {
+    public final void onItemChildClick(app.base.adapter.BaseItemAdapter baseItemAdapter, View view, int i) {
         EW_OrderDetailsActivity eW_OrderDetailsActivity = this.activity;
         Objects.requireNonNull(eW_OrderDetailsActivity);
         int id = view.getId();

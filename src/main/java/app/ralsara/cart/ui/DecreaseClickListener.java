@@ -8,14 +8,14 @@ import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 
 import app.common.model.GoodsData2;
 import org.greenrobot.eventbus.EventBus;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+import app.base.adapter.ViewHolder;
 
 public class DecreaseClickListener implements View.OnClickListener {
     public final GoodsAdapter adapter;
-    public final OooOOO holder;
+    public final ViewHolder holder;
     public final ImageView imageView;
 
-    public DecreaseClickListener(GoodsAdapter goodsAdapter, OooOOO viewHolder, ImageView imageView) {
+    public DecreaseClickListener(GoodsAdapter goodsAdapter, ViewHolder viewHolder, ImageView imageView) {
         this.adapter = goodsAdapter;
         this.holder = viewHolder;
         this.imageView = imageView;

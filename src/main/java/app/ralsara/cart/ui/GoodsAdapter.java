@@ -11,10 +11,10 @@ import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 import app.common.util.helper.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.shop.helper.AppContext;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;
 
-public class GoodsAdapter extends o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0 {
+public class GoodsAdapter extends app.base.adapter.BaseItemAdapter {
     public final GoodsPopupView cartPanel;
 
     public GoodsAdapter(GoodsPopupView popupView) {
@@ -23,7 +23,7 @@ public class GoodsAdapter extends o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO
     }
 
     @Override
-    public void OooO0o0(OooOOO helper, Object obj) {
+    public void convert(ViewHolder helper, Object obj) {
         NewGoodList2.NewGoodData.NewGoodItems item = (NewGoodList2.NewGoodData.NewGoodItems) obj;
 
         ImageView ivg = (ImageView) helper.OooO0O0(R.id.iv_goods);
@@ -33,7 +33,7 @@ public class GoodsAdapter extends o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO
 
         ImageView sub = (ImageView) helper.OooO0O0(R.id.sub);
         TextView count = (TextView) helper.OooO0O0(R.id.count);
-        ImageView add = (ImageView) helper.OooO0O0(R.id.add);
+        ImageView add = (ImageView) helper.getView(R.id.add);
 
         TextView packageMdu = (TextView) helper.OooO0O0(R.id.package_mdu);
         String mdu = AppContext.getBeforeSeparator(item.getPackageMdu());

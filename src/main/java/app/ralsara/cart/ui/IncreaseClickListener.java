@@ -12,15 +12,15 @@ import app.common.util.helper.CommonUtils;
 import app.common.model.GoodsData2;
 import app.location.gps.ToastUtils2;
 import org.greenrobot.eventbus.EventBus;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;
 
 public class IncreaseClickListener implements View.OnClickListener {
     public final GoodsAdapter adapter;
-    public final OooOOO holder;
+    public final ViewHolder holder;
     public final ImageView imageView;
 
-    public IncreaseClickListener(GoodsAdapter goodsAdapter, OooOOO viewHolder, ImageView imageView) {
+    public IncreaseClickListener(GoodsAdapter goodsAdapter, ViewHolder viewHolder, ImageView imageView) {
         this.adapter = goodsAdapter;
         this.holder = viewHolder;
         this.imageView = imageView;

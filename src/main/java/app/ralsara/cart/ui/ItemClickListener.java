@@ -2,9 +2,10 @@ package app.ralsara.cart.ui;
 
 import android.view.View;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import app.base.adapter.BaseItemAdapter.OnItemChildClickListener;
+import app.base.adapter.BaseItemAdapter;
 
-public final class ItemClickListener implements OooOO0.OooO00o {
+public final class ItemClickListener implements OnItemChildClickListener {
     public final SelectDialog owner;
 
     public ItemClickListener(SelectDialog dialog) {
@@ -12,7 +13,7 @@ public final class ItemClickListener implements OooOO0.OooO00o {
     }
 
     @Override
-    public final void OooOo00(OooOO0 adapter, View view, int i) {
+    public final void onItemChildClick(BaseItemAdapter adapter, View view, int i) {
         this.owner.adapter.setSelectedPosition(i);
     }
 }

@@ -38,7 +38,7 @@ public final class ProfileFragment extends Fragment {
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         StringDecoder.decode(new byte[]{}, "");
         super.onViewCreated(view, savedInstanceState);
-        ((MineViewModel) viewModel.getValue()).labelInfo.OooO0o0(getViewLifecycleOwner(), new LabelFragmentLoader(this));
+        ((MineViewModel) viewModel.getValue()).labelInfo.observe(getViewLifecycleOwner(), new LabelFragmentLoader(this));
     }
 
 

@@ -80,7 +80,7 @@ public final class SettingsFragment extends Fragment {
 
         statsBinding.text3.setOnClickListener(new ContextClickFirst(this));
 
-        ((MineViewModel) this.viewModel.getValue()).labelInfo.OooO0o0(getViewLifecycleOwner(), new VipEndTimeBinder(this));
+        ((MineViewModel) this.viewModel.getValue()).labelInfo.observe(getViewLifecycleOwner(), new VipEndTimeBinder(this));
     }
 
 }

@@ -36,7 +36,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
             switchCompat.setChecked(!switchCompat.isChecked());
             return;
         }
-        wakeupSettingsFragment.resultLauncher.OooO00o(new Intent(StringDecoder.decode(new byte[]{}, "")).setData(Uri.parse(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), wakeupSettingsFragment.requireContext().getPackageName()))), null);
+        wakeupSettingsFragment.resultLauncher.launch(new Intent(StringDecoder.decode(new byte[]{}, "")).setData(Uri.parse(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), wakeupSettingsFragment.requireContext().getPackageName()))), null);
     }
 
     public OverlayPermissionClickListener(WakeupSettingsFragment fragment, SettingsSwitchBinding binding) {

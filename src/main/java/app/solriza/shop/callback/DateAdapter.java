@@ -7,10 +7,10 @@ import com.mellavan.mssclient.solmeria.daocheshopfillorder.ShopFillOrderBackBean
 
 import java.util.List;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
-public class DateAdapter extends OooOO0 {
+public class DateAdapter extends BaseItemAdapter {
     public int selectedPosition = -1;
 
     public DateAdapter(List<ShopFillOrderBackBean.OrderPickUpDateList> data) {
@@ -18,7 +18,7 @@ public class DateAdapter extends OooOO0 {
     }
 
     @Override
-    public void OooO0o0(OooOOO holder, Object item) {
+    public void convert(ViewHolder holder, Object item) {
         ShopFillOrderBackBean.OrderPickUpDateList dateItem = (ShopFillOrderBackBean.OrderPickUpDateList) item;
         TextView tv_date = (TextView) holder.OooO0O0(R.id.tv_date);
         tv_date.setText(dateItem.getDateDescribe());

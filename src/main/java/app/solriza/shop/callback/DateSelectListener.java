@@ -5,9 +5,10 @@ import android.view.View;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaShopFillOrderActivity;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.ShopFillOrderBackBean;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import app.base.adapter.BaseItemAdapter.OnItemClickListener;
+import app.base.adapter.BaseItemAdapter;
 
-public final class DateSelectListener implements OooOO0.OooO0O0 {
+public final class DateSelectListener implements OnItemClickListener {
 
     public final SolriZaShopFillOrderActivity activity;
     public final DateAdapter dateAdapter;
@@ -20,8 +21,8 @@ public final class DateSelectListener implements OooOO0.OooO0O0 {
     }
 
     @Override
-    public final void OooO00o(OooOO0 adapter, View view, int position) {
-        ShopFillOrderBackBean.OrderPickUpDateList dateItem = (ShopFillOrderBackBean.OrderPickUpDateList) adapter.OooOo0o.get(position);
+    public final void onItemClick(BaseItemAdapter adapter, View view, int position) {
+        ShopFillOrderBackBean.OrderPickUpDateList dateItem = (ShopFillOrderBackBean.OrderPickUpDateList) adapter.data.get(position);
         dateAdapter.selectedPosition = position;
         dateAdapter.notifyDataSetChanged();
         activity.selectedDateString = dateItem.getDateString();

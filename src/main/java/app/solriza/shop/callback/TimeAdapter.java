@@ -10,10 +10,10 @@ import com.mellavan.mssclient.solmeria.daocheshopfillorder.ShopFillOrderBackBean
 
 import java.util.List;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
-public class TimeAdapter extends OooOO0 {
+public class TimeAdapter extends BaseItemAdapter {
     public int selectedPosition = -1;
 
     public TimeAdapter(List<ShopFillOrderBackBean.OrderPickUpDateList.TimeList> data) {
@@ -21,7 +21,7 @@ public class TimeAdapter extends OooOO0 {
     }
 
     @Override
-    public void OooO0o0(OooOOO holder, Object item) {
+    public void convert(ViewHolder holder, Object item) {
         ShopFillOrderBackBean.OrderPickUpDateList.TimeList timeItem = (ShopFillOrderBackBean.OrderPickUpDateList.TimeList) item;
         TextView tv_time = (TextView) holder.OooO0O0(R.id.tv_time);
         TextView tv_state = (TextView) holder.OooO0O0(R.id.tv_state);

@@ -42,7 +42,8 @@ import o00000Oo.OooO0Oo.OooO00o.OooO00o.o0OoOo0;
 
 import o00000o0.OooO0O0.OooO00o.OooO;
 import app.common.util.helper.CommonUtils;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.BaseItemAdapter.OnItemClickListener;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.CarDeviceAdapter;
 import app.config.values.StringConstants;
@@ -241,10 +242,10 @@ public class BindingCarNoActivity extends BaseActivity {
             editButton.setVisibility(View.GONE);
         }
 
-        deviceAdapter.OooO0oO = new OooOO0.OooO0OO() {
+        deviceAdapter.OooO0oO = new BaseItemAdapter.OooO0OO() {
             @Override
-            public boolean OooO00o(OooOO0 adapter, View v, int position) {
-                CarDeviceListBean item = (CarDeviceListBean) adapter.OooOo0o.get(position);
+            public boolean OooO00o(BaseItemAdapter adapter, View v, int position) {
+                CarDeviceListBean item = (CarDeviceListBean) adapter.data.get(position);
 
                 if (item.isDismiss()) {
                     item.setDismiss(false);
@@ -255,10 +256,10 @@ public class BindingCarNoActivity extends BaseActivity {
                 return true;
             }
         };
-        deviceAdapter.OooO0o = new OooOO0.OooO0O0() {
+        deviceAdapter.onItemClickListener = new OnItemClickListener() {
             @Override
-            public void OooO00o(OooOO0 adapter, View v, int position) {
-                List items = adapter.OooOo0o;
+            public void onItemClick(BaseItemAdapter adapter, View v, int position) {
+                List items = adapter.data;
                 CarDeviceListBean item = (CarDeviceListBean) items.get(position);
 
                 if (item.isDismiss()) {

@@ -32,7 +32,8 @@ import app.ewallet.callback.CarNoCallback;
 import app.ewallet.callback.CarNoListTypeToken;
 import com.client.core.dialog.DialogBuilder;
 import com.client.core.dialog.DialogViewWrapper;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import app.base.adapter.BaseItemAdapter.OnItemClickListener;
+import app.base.adapter.BaseItemAdapter;
 import app.net.callback.ApiClient;
 import app.dialog.BaseActivity;
 
@@ -118,11 +119,11 @@ public class MyCarNoActivity extends BaseActivity {
         carRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         carAdapter = new MyCarNoAdapter();
         carRecyclerView.setAdapter(carAdapter);
-        carAdapter.OooO0o = new OooOO0.OooO0O0 () {
+        carAdapter.onItemClickListener = new OnItemClickListener () {
             @Override
-            public void OooO00o(OooOO0 adapter, View view, int position) {
+            public void onItemClick(BaseItemAdapter adapter, View view, int position) {
                 // 点击事件
-                List<Object> data = adapter.OooOo0o;
+                List<Object> data = adapter.data;
                 if(selectMode){
                     Intent intent = new Intent();
                     if(data != null){

@@ -9,27 +9,27 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class FlowDetailAdapter extends OooOO0 {
+public final class FlowDetailAdapter extends BaseItemAdapter {
     public FlowDetailAdapter(List<EquityIntegralFlowDetailsBean> list) {
         super(2131493322, list);
     }
 
     @Override
-    public void OooO0o0(OooOOO viewHolder, Object obj) {
+    public void convert(ViewHolder viewHolder, Object obj) {
         EquityIntegralFlowDetailsBean bean = (EquityIntegralFlowDetailsBean) obj;
 
-        View view = viewHolder.OooO0O0(2131297407);
+        View view = viewHolder.getView(2131297407);
         TextView textView = (TextView) view;
 
-        View view2 = viewHolder.OooO0O0(2131297408);
+        View view2 = viewHolder.getView(2131297408);
         TextView textView2 = (TextView) view2;
 
-        View view3 = viewHolder.OooO0O0(2131297406);
+        View view3 = viewHolder.getView(2131297406);
         TextView textView3 = (TextView) view3;
 
         textView.setText(bean.getDescr());

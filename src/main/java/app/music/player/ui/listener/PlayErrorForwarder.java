@@ -21,7 +21,7 @@ public final class PlayErrorForwarder implements Observer {
     public final void onChanged(Object value) {
         PlayErrorBean error = (PlayErrorBean) value;
         if (viewModel.initialized) {
-            viewModel.errors.OooO(error);
+            viewModel.errors.postValue(error);
         }
         viewModel.initialized = true;
     }

@@ -10,16 +10,16 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import java.util.List;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOO;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
-public final class TrackAdapter extends OooOO0 {
+public final class TrackAdapter extends BaseItemAdapter {
     public TrackAdapter(List<CommTrackBean> items) {
         super(R.layout.adapter_item_track_select, items);
     }
 
     @Override
-    public void OooO0o0(OooOOO holder, Object item) {
+    public void convert(ViewHolder holder, Object item) {
         CommTrackBean bean = (CommTrackBean) item;
         ImageView avatarSelectedView = (ImageView) holder.OooO0O0(R.id.itemAvatarSelectedView);
         TextView indexText = (TextView) holder.OooO0O0(R.id.itemIndexTextView);

@@ -124,8 +124,8 @@ public final class TrackSelectFragment extends BottomSheetPanel {
             }
         });
         getRecyclerView().setOnTouchListener(new ScrollTouchListener(this));
-        getViewModel().currentTrack.OooO0o0(getViewLifecycleOwner(), new TrackChangeObserver(this));
-        getViewModel().errors.OooO0o0(getViewLifecycleOwner(), new PlayErrorObserver(this));
+        getViewModel().currentTrack.observe(getViewLifecycleOwner(), new TrackChangeObserver(this));
+        getViewModel().errors.observe(getViewLifecycleOwner(), new PlayErrorObserver(this));
         getViewModel().playlist.observe(getViewLifecycleOwner(), new ListCheckObserver(this));
         updateSelection();
         return view;

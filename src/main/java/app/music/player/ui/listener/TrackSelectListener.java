@@ -9,7 +9,7 @@ import app.music.callback.PlayerRepository;
 /**
  * 点击列表项
  */
-public final class TrackSelectListener implements o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0.OooO0O0 {
+public final class TrackSelectListener implements app.base.adapter.BaseItemAdapter.OnItemClickListener {
 
     public final TrackSelectFragment fragment;
 
@@ -18,7 +18,7 @@ public final class TrackSelectListener implements o00000o0.OooOO0o.OooO00o.OooO0
     }
 
     @Override
-    public final void OooO00o(o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0 adapter, View view, int position) {
+    public final void onItemClick(app.base.adapter.BaseItemAdapter adapter, View view, int position) {
         // 播放点击的条目并更新列表项选择状态
         PlayerRepository.playTrack(PlayerRepository.playlist.get(position));
         for (CommTrackBean track : PlayerRepository.playlist) {

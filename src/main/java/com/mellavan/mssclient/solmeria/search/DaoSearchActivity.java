@@ -57,7 +57,8 @@ import app.client.core.station.util.ShopUtils;
 import o00000o0.OooO0O0.OooO00o.OooO;
 import o00000o0.OooO0O0.OooO00o.OooO00o;
 import o00000o0.OooO0O0.OooO00o.OooO0O0;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0;
+import app.base.adapter.BaseItemAdapter.OnItemClickListener;
+import app.base.adapter.BaseItemAdapter;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
 
 import okhttp3.Request;
@@ -286,9 +287,9 @@ public class DaoSearchActivity extends BaseActivity {
         };
 
         //进入商品详情页面监听事件
-        goodsAdapter.OooO0o = new OooOO0.OooO0O0() {
+        goodsAdapter.onItemClickListener = new OnItemClickListener() {
             @Override
-            public void OooO00o(OooOO0 adapter, View childView, int position) {
+            public void onItemClick(BaseItemAdapter adapter, View childView, int position) {
                 if (AppUtils.isClickAllowed(childView)) {
                     int lube = goodsAdapter.OooOo0o.get(position).getLube();
                     Intent intent;
