@@ -16,7 +16,7 @@ public final class HttpResponse2 {
      */
     public final int getCode() {
         Response httpResponse = this.response;
-        return httpResponse != null ? httpResponse.code : 0;
+        return httpResponse != null ? httpResponse.code() : 0;
     }
 
     /**
@@ -26,8 +26,8 @@ public final class HttpResponse2 {
     public final String getBody() {
         String str = null;
         try {
-            if (!(this.response == null || this.response.body == null)) {
-                str = this.response.body.string();
+            if (!(this.response == null || this.response.body() == null)) {
+                str = this.response.body().string();
             }
         } catch (IOException e) {
             e.printStackTrace();

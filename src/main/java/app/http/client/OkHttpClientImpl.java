@@ -7,13 +7,11 @@ import app.file.Logger2;
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.internal.Util;
 
 public class OkHttpClientImpl implements HttpClient {
-    public static final MediaType JSON = MediaType.OooO0OO("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     public static volatile HttpClient instance;
     /**
      * Holds only the most recently started request, so cancel() affects that one alone.
@@ -22,14 +20,14 @@ public class OkHttpClientImpl implements HttpClient {
     public OkHttpClient client;
 
     public OkHttpClientImpl() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder(new OkHttpClient());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Sends keep-alive pings every 30 seconds.
-        builder.pingInterval = Util.checkDuration("interval", 30L, unit);
+        builder.pingInterval(30L, unit);
         builder.readTimeout(20L, unit);
         // Every hostname lookup goes through DdsDnsResolver and its cache.
-        builder.dns = new DdsDnsResolver();
-        this.client = new OkHttpClient(builder);
+        builder.dns(new DdsDnsResolver());
+        this.client = builder.build();
     }
 
     @Override
@@ -45,7 +43,7 @@ public class OkHttpClientImpl implements HttpClient {
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         // The header is set explicitly as well as by the body's media type.
-        builder.headers.OooO00o("Content-Type", "application/json");
+        builder.addHeader("Content-Type", "application/json");
         builder.method("POST", RequestBody.create(JSON, json));
         this.call = this.client.newCall(builder.build());
         this.call.enqueue(new PostResponseCallback(this, callback));
@@ -55,17 +53,12 @@ public class OkHttpClientImpl implements HttpClient {
     public final void cancel() {
         boolean isExecuted;
         if (this.call != null) {
-            // Assumes newCall returns a RealCall. The executed flag is read under that call's
-            // lock.
-            RealCall realCall = (RealCall) this.call;
-            synchronized (realCall) {
-                isExecuted = realCall.executed;
-            }
+            isExecuted = this.call.isExecuted();
             // Calls that have not started or are already cancelled are left alone.
-            if (isExecuted && !((RealCall) this.call).isCanceled()) {
+            if (isExecuted && !this.call.isCanceled()) {
                 Logger2.i("HttpImpl", "cancel");
                 // cancels the running call
-                ((RealCall) this.call).OooO0o_2.OooO0O0();
+                this.call.cancel();
             }
         }
     }

@@ -12,7 +12,6 @@ import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 import app.file.Logger2;
-import app.http.file.MusicPlayerManager;
 
 import okhttp3.Dns;
 
@@ -25,7 +24,6 @@ public final class DdsDnsResolver implements Dns {
     public final List<InetAddress> lookup(String str) throws UnknownHostException {
         boolean isIp;
         Logger2.d("DnsResolver", "hostname : " + str);
-        String[] entries = MusicPlayerManager.entries;
         if (str != null) {
             try {
                 StringTokenizer stringTokenizer = new StringTokenizer(str, ".");
