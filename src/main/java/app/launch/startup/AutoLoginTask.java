@@ -30,7 +30,7 @@ public final class AutoLoginTask implements Runnable {
         }
 
         task = task.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .OooO(new ShowProgressObserver(a));
 
         final io.reactivex.Observable source =

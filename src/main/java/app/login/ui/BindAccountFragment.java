@@ -116,7 +116,7 @@ public final class BindAccountFragment extends Fragment {
                     new Pair<>(StringDecoder.decode(new byte[]{}, ""), action),
                     new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(null).androidId)
             )).subscribeOn(Schedulers.io())
-                    .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())).hide();
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())).hide();
             // Bind the request to the view lifecycle so it is disposed when the view is destroyed
             Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
             com.uber.autodispose.ObservableSubscribeProxy subscribeProxy;

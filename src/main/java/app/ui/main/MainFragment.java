@@ -3,7 +3,7 @@ package app.ui.main;
 import OooO.OooO0o.OooO00o.OooO0OO_2;
 import OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2;
 
-import OooO0o0.OooO0oo.OooOoo.OooOo;
+import androidx.core.util.Pair;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -104,9 +104,9 @@ public final class MainFragment extends Fragment {
         // Content layout
         final SpreadLayout spreadLayout = rootView.findViewById(R.id.slayContent);
         spreadLayout.setContent(
-                new OooOo<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2131230808),
-                new OooOo<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2131230809),
-                new OooOo<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2131230810)
+                new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2131230808),
+                new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2131230809),
+                new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2131230810)
         );
         spreadLayout.getItems()[0].setOnClickListener(view -> this.openCollection(view));
         spreadLayout.getItems()[1].setOnClickListener(view -> this.openPlayHistory(view));

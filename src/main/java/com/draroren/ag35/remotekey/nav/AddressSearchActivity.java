@@ -8,7 +8,7 @@ import app.navi.lib.core.map.poi.LocationHelper;
 import app.navi.lib.core.map.poi.PoiExtra;
 import app.navi.lib.core.map.poi.PoiInfo;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +44,7 @@ import java.util.List;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class AddressSearchActivity extends o00Ooo implements PoiSearch.OnPoiSearchListener, TextWatcher {
+public class AddressSearchActivity extends AppCompatActivity implements PoiSearch.OnPoiSearchListener, TextWatcher {
 
     public static final String TAG = AddressSearchActivity.class.getSimpleName();
     public AutoCompleteTextView searchInput;

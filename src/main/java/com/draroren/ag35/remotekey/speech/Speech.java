@@ -8,11 +8,11 @@ import app.remote.key.module.speech.RetryPermissionCompletion;
 import app.remote.key.module.speech.SpeechModel;
 import app.permission.runtime.core.request.PermissionRequester;
 
-import OooO0o0.OooO0O0.OooOOOo.o0OoOo0;
-import OooO0o0.OooO0oo.OooOo0O.OooO0O0_2;
-import OooO0o0.OooOO0o.OooO0Oo.o0000O00;
-import OooO0o0.OooOOO.OooOO0_2;
-import OooO0o0.OooOOO.o00Ooo;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import OooOOO.OooOOO_2;
 
@@ -28,11 +28,11 @@ import com.draroren.ag35.remotekey.router.interfaces.RouterVoice;
 import selbevia.obfuscator.StringDecoder;
 
 public final class Speech {
-    public final o0000O00 activity;
+    public final FragmentActivity activity;
     public ProgressDialog progressDialog;
     public ServiceConnection serviceConnection;
 
-    public Speech(o0000O00 activity) {
+    public Speech(FragmentActivity activity) {
         this.activity = activity;
         SpeechModel.Companion.getInstance().getAuthResult().OooO0o(activity, result -> {
             if (result != null && progressDialog != null) {
@@ -48,9 +48,9 @@ public final class Speech {
                 }
             }
         });
-        activity.getLifecycle().OooO00o(new OooOO0_2() {
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void OooO0oo(o00Ooo owner) {
+            public void onDestroy(LifecycleOwner owner) {
                 SpeechModel.Companion.getInstance().getAuthResult().OooOO0o(null);
                 if (serviceConnection != null) {
                     activity.unbindService(serviceConnection);
@@ -64,7 +64,7 @@ public final class Speech {
         if (result != null) {
             String message = result.OooO0Oo();
             // A message is shown in a dialog; without one the voice assistant starts.
-            if (message == null || new o0OoOo0.OooO00o(activity).setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, "")).setMessage(message).show() == null) {
+            if (message == null || new AlertDialog.Builder(activity).setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, "")).setMessage(message).show() == null) {
                 RouterVoice routerVoice = Router.getService(RouterVoice.class);
                 if (routerVoice != null) {
                     routerVoice.startVoice();
@@ -89,10 +89,10 @@ public final class Speech {
     }
 
     public final void checkPermissionAndBind() {
-        if (OooO0O0_2.OooO00o(activity, StringDecoder.OooOOoo0oo(new byte[]{}, "")) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, StringDecoder.OooOOoo0oo(new byte[]{}, "")) == PackageManager.PERMISSION_GRANTED) {
             bindService();
         } else {
-            new o0OoOo0.OooO00o(activity)
+            new AlertDialog.Builder(activity)
                     .setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
                     .setMessage(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
                     .setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> requestAudioPermission())

@@ -7,7 +7,7 @@ import app.remote.key.module.speech.SpeechViewIds;
 import app.remote.key.module.speech.SpeechModel;
 import app.remote.key.module.speech.result.ResultFragment;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.draroren.ag35.remotekey.router.Router;
 import com.draroren.ag35.remotekey.router.interfaces.RouterVoice;
 
-public final class SpeechAct extends o00Ooo implements SpeechListener {
+public final class SpeechAct extends AppCompatActivity implements SpeechListener {
     @Override
     public void onBackPressed() {
         // Back is ignored while the speech page is shown.
@@ -43,15 +43,15 @@ public final class SpeechAct extends o00Ooo implements SpeechListener {
         SpeechModel.Companion.getInstance().getSpeechText().OooO0o(this, text -> showText(((TextView) findViewById(SpeechViewIds.tvSpeech)), text));
         SpeechModel.Companion.getInstance().getReplyText().OooOOO0();
         SpeechModel.Companion.getInstance().getReplyText().OooO0o(this, text -> showText(((TextView) findViewById(SpeechViewIds.tvReply)), text));
-        SpeechModel.Companion.getInstance().getResultList().OooO0o(this, list -> o0ooOOo().OooOOO0().OooOo00(
+        SpeechModel.Companion.getInstance().getResultList().OooO0o(this, list -> getSupportFragmentManager().beginTransaction().setCustomAnimations(
                 BaseAnims.fragmentEnter,
                 BaseAnims.fragmentExit,
                 BaseAnims.fragmentPopEnter,
                 BaseAnims.fragmentPopExit
-        ).OooOOo(
+        ).replace(
                 SpeechViewIds.fragmentContainer,
                 ResultFragment.Companion.newInstance(list)
-        ).OooOO0());
+        ).commit());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.speech;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
-import OooO0o0.OooO0O0.OooOOOo.o0OoOo0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class SpeechAuthFailed extends o00Ooo {
+public final class SpeechAuthFailed extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,7 +21,7 @@ public final class SpeechAuthFailed extends o00Ooo {
         layoutParams.height = 1;
         getWindow().setAttributes(layoutParams);
 
-        new o0OoOo0.OooO00o(this)
+        new AlertDialog.Builder(this)
                 .setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
                 .setMessage(getIntent().getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
                 .setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> finish())

@@ -4,9 +4,9 @@ import OooO.OooOo.OooO00o.OooOO0_2;
 import OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2;
 import OooO.OooOo0O.OooO00o.OooOo00_2;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
-import OooO0o0.OooO0O0.OooOOOo.o0OoOo0;
-import OooO0o0.OooOOO.OooOo;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import selbevia.obfuscator.StringDecoder;
  * A tiny transparent activity that requests the permissions passed in its intent
  * and reports the result to {@link SpeechService}.
  */
-public final class SpeechPermissionAct extends o00Ooo {
+public final class SpeechPermissionAct extends AppCompatActivity {
     public SpeechService speechService;
     public ArrayList<String> permissions;
     public String source;
@@ -76,7 +76,7 @@ public final class SpeechPermissionAct extends o00Ooo {
     public final void checkPermissions() {
         if (permissions == null || null == new OooOo00_2(this)
                 .OooOOO(permissions.toArray(new String[0]))
-                .OooO(OooOO0_2.OooO00o(OooO0o_2.OooO(this, OooOo.OooO00o.ON_DESTROY)))
+                .OooO(OooOO0_2.OooO00o(OooO0o_2.OooO(this, Lifecycle.Event.ON_DESTROY)))
                 .OooO0o0(result -> {
                     if (result.OooO0O0 || result.OooO0OO || settingsOpened) {
                         if (speechService != null)
@@ -93,7 +93,7 @@ public final class SpeechPermissionAct extends o00Ooo {
     }
 
     public final void showRationaleDialog(String permission) {
-        new o0OoOo0.OooO00o(this)
+        new AlertDialog.Builder(this)
                 .setMessage(StringDecoder.OooOOoo0oo(new byte[]{}, "") + permission)
                 .setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> {
                     resumePending = true;

@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.speech;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
-import OooO0o0.OooO0O0.OooOOOo.o0OoOo0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -14,8 +14,8 @@ import com.quavador.dui.dds.update.DDSUpdateListener;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class SpeechUpdateAct extends o00Ooo {
-    public o0OoOo0 dialog;
+public final class SpeechUpdateAct extends AppCompatActivity {
+    public AlertDialog dialog;
     public final DelegatingListener listener = new DelegatingListener(new DDSUpdateListener() {
 
         @Override
@@ -54,16 +54,16 @@ public final class SpeechUpdateAct extends o00Ooo {
 
         boolean checking = getIntent().getBooleanExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), false);
         String message = checking ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        dialog = new o0OoOo0.OooO00o(this)
+        dialog = new AlertDialog.Builder(this)
                 .setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
                 .setMessage(message)
                 .setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null)
                 .setNegativeButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null)
                 .setCancelable(false)
                 .show();
-        final Button cancelBt = dialog.OooO00o(DialogInterface.BUTTON_NEGATIVE);
+        final Button cancelBt = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         cancelBt.setOnClickListener(this::onCancelClick);
-        final Button updateBt = dialog.OooO00o(DialogInterface.BUTTON_POSITIVE);
+        final Button updateBt = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         updateBt.setOnClickListener(v -> onUpdateClick(cancelBt, v));
     }
 
@@ -111,7 +111,7 @@ public final class SpeechUpdateAct extends o00Ooo {
     public final void updateStatus(String message, boolean finishAfter) {
         if (isDestroyed()) return;
         runOnUiThread(() -> {
-            dialog.OooO0Oo(message);
+            dialog.setMessage(message);
             if (finishAfter) getWindow().getDecorView().postDelayed(this::finish, 1000);
         });
     }

@@ -5,7 +5,7 @@ import com.vehicle.remote.control.fota.Styles;
 import com.vehicle.remote.control.fota.dialog.ListPickerDialog;
 import com.vehicle.remote.control.fota.util.CalendarReminderUtils;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -33,7 +33,7 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * 本地日程创建界面
  */
-public class FotaAddCalendarActivity extends o00Ooo {
+public class FotaAddCalendarActivity extends AppCompatActivity {
 
 
     public Intent it;

@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.R;
 import com.vehicle.remote.control.fota.adapter.CalendarEventAdapter;
 import com.vehicle.remote.control.fota.util.CalendarEventUtils;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * 本地日历列表界面
  */
-public class FotaCalendarActivity extends o00Ooo {
+public class FotaCalendarActivity extends AppCompatActivity {
 
     public static String TAG = FotaCalendarActivity.class.getSimpleName();
 

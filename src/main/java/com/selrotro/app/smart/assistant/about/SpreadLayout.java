@@ -1,7 +1,7 @@
 package com.selrotro.app.smart.assistant.about;
 
-import OooO0o0.OooO0O0.OooOo0O.o000OO0O;
-import OooO0o0.OooO0oo.OooOoo.OooOo;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.util.Pair;
 
 import custom.layout.CustomLayout;
 import custom.layout.CustomLayoutParams;
@@ -31,10 +31,10 @@ public final class SpreadLayout extends CustomLayout {
         return typedValue.resourceId;
     }
 
-    public o000OO0O[] items;
+    public AppCompatTextView[] items;
 
-    public final o000OO0O[] getItems() {
-        o000OO0O[] spreadItemViewArr = items;
+    public final AppCompatTextView[] getItems() {
+        AppCompatTextView[] spreadItemViewArr = items;
         if (spreadItemViewArr == null) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
@@ -42,7 +42,7 @@ public final class SpreadLayout extends CustomLayout {
         return spreadItemViewArr;
     }
 
-    public final void setItems(o000OO0O[] spreadItemViewArr) {
+    public final void setItems(AppCompatTextView[] spreadItemViewArr) {
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         items = spreadItemViewArr;
     }
@@ -54,9 +54,9 @@ public final class SpreadLayout extends CustomLayout {
         int i5 = length + 1;
         int i6 = measuredWidth / i5;
         int i7 = 0;
-        for (o000OO0O item : getItems()) {
+        for (AppCompatTextView item : getItems()) {
             int i8 = i7 + 1;
-            o000OO0O child = item;
+            AppCompatTextView child = item;
             int i9 = i7 - 1;
             layout$default(this, child, i7 > 0 ? getItems()[i9].getRight() + i6 : i6 + 0, padding, false, 4, null);
             i7 = i8;
@@ -66,19 +66,19 @@ public final class SpreadLayout extends CustomLayout {
     @Override
     public void onMeasure(int i, int i2) {
         super.onMeasure(i, toMeasureSpec(1073741823));
-        for (o000OO0O item : getItems()) {
+        for (AppCompatTextView item : getItems()) {
             autoMeasure(item);
         }
         setMeasuredDimension(getMeasuredWidth(), getItems()[0].getMeasuredHeight() + (padding * 2));
     }
 
-    public final void setContent(final OooOo<String, Integer>... map) {
+    public final void setContent(final Pair<String, Integer>... map) {
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         int length = map.length;
-        o000OO0O[] spreadItemViewArr = new o000OO0O[length];
+        AppCompatTextView[] spreadItemViewArr = new AppCompatTextView[length];
         Unit unit = null;
         for (int i = 0; i < length; i++) {
-            final o000OO0O spreadItemView = new o000OO0O(getContext());
+            final AppCompatTextView spreadItemView = new AppCompatTextView(getContext());
             spreadItemView.setTextSize(dpToPx(4));
             spreadItemView.setTextColor(Color.BLACK);
             spreadItemView.setGravity(1);
@@ -98,9 +98,9 @@ public final class SpreadLayout extends CustomLayout {
         setItems(spreadItemViewArr);
 
         int i3 = 0;
-        for (OooOo<String, Integer> next : map) {
-            getItems()[i3].setText(next.OooO00o);
-            getItems()[i3].setCompoundDrawablesWithIntrinsicBounds(0, next.OooO0O0, 0, 0);
+        for (Pair<String, Integer> next : map) {
+            getItems()[i3].setText(next.first);
+            getItems()[i3].setCompoundDrawablesWithIntrinsicBounds(0, next.second, 0, 0);
             i3++;
         }
     }

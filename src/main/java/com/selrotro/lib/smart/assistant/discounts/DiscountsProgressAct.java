@@ -2,7 +2,7 @@ package com.selrotro.lib.smart.assistant.discounts;
 
 import com.selrotro.lib.smart.assistant.R;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class DiscountsProgressAct extends o00Ooo {
+public final class DiscountsProgressAct extends AppCompatActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

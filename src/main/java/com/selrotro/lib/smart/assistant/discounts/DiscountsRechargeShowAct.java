@@ -2,14 +2,14 @@ package com.selrotro.lib.smart.assistant.discounts;
 
 import com.selrotro.lib.smart.assistant.R;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class DiscountsRechargeShowAct extends o00Ooo {
+public final class DiscountsRechargeShowAct extends AppCompatActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

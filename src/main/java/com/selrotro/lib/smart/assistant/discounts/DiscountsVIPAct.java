@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.R;
 import app.module.lib.smart.assistant.res.VipBenefitAdapter;
 import app.module.lib.smart.assistant.res.VipBenefits;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import androidx.appcompat.app.AppCompatActivity;
 
 import OooOOO.o00Oo0.OooOOO_2;
 import OooOOO.o00oO0o.OooO0Oo.o0000O00;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class DiscountsVIPAct extends o00Ooo {
+public final class DiscountsVIPAct extends AppCompatActivity {
    public int position;
    public boolean checked;
    public View backgroundView;

@@ -11,8 +11,8 @@ import app.media.shared.core.multimedia.widget.dialog.TipDialog;
 import app.media.shared.core.multimedia.widget.list.GridItemDecoration;
 import app.media.shared.core.multimedia.widget.list.binder.track.TrackItemBinder;
 
-import OooO0o0.OooOO0o.OooO0Oo.o00O00;
-import OooO0o0.OooOO0o.OooO0Oo.oo0oOO0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import OooOO0o.OooO00o.o000oOoO;
 import OooOO0o.OooO00o.o0OOO0o.OooO0O0_2;
@@ -272,11 +272,11 @@ public class MediaHomeFragment3 extends BaseFragment  {
 
     }
 
-    public class TabPagerAdapter extends oo0oOO0 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
 
-        public TabPagerAdapter(o00O00 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -334,7 +334,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
     // 优先复用已由 FragmentManager 恢复的页面
     public final Fragment findPagerFragment(final ViewPager container, final int position, final Fragment fragment) {
         String tag = StringDecoder.decode(new byte[]{}, "") + container.getId() + StringDecoder.decode(new byte[]{}, "") + position;
-        Fragment found = getChildFragmentManager().OoooooO(tag);
+        Fragment found = getChildFragmentManager().findFragmentByTag(tag);
         return found != null ? found : fragment;
     }
 
@@ -582,7 +582,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
             new OooO.OooOo0O.OooO00o.OooOo00_2(requireActivity())
                     .OooOOO0(StringDecoder.decode(new byte[]{}, ""))
                     .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(getViewLifecycleOwner(),
-                            OooO0o0.OooOOO.OooOo.OooO00o.ON_DESTROY)))
+                            androidx.lifecycle.Lifecycle.Event.ON_DESTROY)))
                     .OooO0o0(granted -> {
                         if (granted) {
                             view.getContext().startActivity(new Intent(view.getContext(), RadioListActivity.class));

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
 import OooOO0o.OooO00o.o000000O.OooO0o_2;
@@ -97,23 +97,23 @@ public class BottomPlayFragment2 extends BaseFragment {
         }
     });
 
-    public static o00Ooo hostOfFinish(BottomPlayFragment2 fragment) {
+    public static AppCompatActivity hostOfFinish(BottomPlayFragment2 fragment) {
         return fragment.hostActivity;
     }
 
-    public static o00Ooo hostOfToast(BottomPlayFragment2 fragment) {
+    public static AppCompatActivity hostOfToast(BottomPlayFragment2 fragment) {
         return fragment.hostActivity;
     }
 
-    public static o00Ooo hostOfDestroyCheck(BottomPlayFragment2 fragment) {
+    public static AppCompatActivity hostOfDestroyCheck(BottomPlayFragment2 fragment) {
         return fragment.hostActivity;
     }
 
-    public static o00Ooo hostOfObserver(BottomPlayFragment2 fragment) {
+    public static AppCompatActivity hostOfObserver(BottomPlayFragment2 fragment) {
         return fragment.hostActivity;
     }
 
-    public static o00Ooo hostOfPlayToast(BottomPlayFragment2 fragment) {
+    public static AppCompatActivity hostOfPlayToast(BottomPlayFragment2 fragment) {
         return fragment.hostActivity;
     }
 

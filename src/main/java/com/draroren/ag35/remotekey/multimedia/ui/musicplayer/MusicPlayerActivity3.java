@@ -667,7 +667,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, "")};
         ApiClient.getInstance(this).addPlayRecord(parametersStart).OoooOO0(OooOOO_2.OooO0OO())
                 .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
-                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(this, OooO0o0.OooOOO.OooOo.OooO00o.ON_STOP)))
+                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(this, androidx.lifecycle.Lifecycle.Event.ON_STOP)))
                 .OooO0OO(new o000oOoO<CommonBean>() {
 
                     @Override

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -183,11 +183,11 @@ public class QQMusicSearchListFragment extends BaseFragment {
                 });
     }
 
-    public static o00Ooo activityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
+    public static AppCompatActivity activityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
         return qqMusicSearchListFragment.mActivity;
     }
 
-    public static o00Ooo finishingActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
+    public static AppCompatActivity finishingActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
         return qqMusicSearchListFragment.mActivity;
     }
 
@@ -200,15 +200,15 @@ public class QQMusicSearchListFragment extends BaseFragment {
         return z;
     }
 
-    public static o00Ooo uiActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
+    public static AppCompatActivity uiActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
         return qqMusicSearchListFragment.mActivity;
     }
 
-    public static o00Ooo toastActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
+    public static AppCompatActivity toastActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
         return qqMusicSearchListFragment.mActivity;
     }
 
-    public static o00Ooo tipToastActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
+    public static AppCompatActivity tipToastActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
         return qqMusicSearchListFragment.mActivity;
     }
 
@@ -216,7 +216,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
         return qqMusicSearchListFragment.musicAdapter;
     }
 
-    public static o00Ooo playerLaunchActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
+    public static AppCompatActivity playerLaunchActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
         return qqMusicSearchListFragment.mActivity;
     }
 

@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.Permissions.KeyboardUtils;
 import support.ui.activity.BaseActivity;
 
-import OooO0o0.OooOO0o.OooO0Oo.o00O00;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -68,9 +68,9 @@ public class RadioListActivity extends BaseActivity {
         ButterKnife.bind(this);
         baseTitle.setText(StyleIds.styleCompact);
 
-        o00O00 manager = o0ooOOo();
+        FragmentManager manager = getSupportFragmentManager();
         if (savedInstanceState != null) {
-            radioListFragment = (RadioListFragment) manager.OoooooO(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            radioListFragment = (RadioListFragment) manager.findFragmentByTag(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             loadFragment(radioListFragment, CommonIds.fragmentLayId, true);
         } else {
             loadFragment(RadioListFragment.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, "")), CommonIds.fragmentLayId, true);
@@ -109,8 +109,8 @@ public class RadioListActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hide(v);
-                    o00O00 manager = o0ooOOo();
-                    radioSearchFragment = (RadioSearchListFragment) manager.OoooooO(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    FragmentManager manager = getSupportFragmentManager();
+                    radioSearchFragment = (RadioSearchListFragment) manager.findFragmentByTag(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     if (radioSearchFragment != null) {
                         commitFragment(RadioListActivity.this, radioSearchFragment, CommonIds.fragmentLayId, true);
                         /**显示喜马拉雅logo*/
@@ -146,10 +146,10 @@ public class RadioListActivity extends BaseActivity {
                     ivDel.setVisibility(View.VISIBLE);
                 } else {
                     ivDel.setVisibility(View.INVISIBLE);
-                    o00O00 manager = o0ooOOo();
-                    radioSearchFragment = (RadioSearchListFragment) manager.OoooooO(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    FragmentManager manager = getSupportFragmentManager();
+                    radioSearchFragment = (RadioSearchListFragment) manager.findFragmentByTag(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     if (radioSearchFragment != null) {
-                        manager.o0000OO();
+                        manager.popBackStack();
                     }
                     ivXimalogo.setVisibility(View.GONE);
                     baseTitle.setVisibility(View.VISIBLE);

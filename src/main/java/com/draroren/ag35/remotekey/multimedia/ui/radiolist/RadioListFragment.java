@@ -8,7 +8,7 @@ import app.res.lib.core.ids.widget.dialog.LoadingDialog;
 import app.res.lib.core.ids.Permissions.Prefs;
 import app.res.lib.core.location.client.LocationHelper;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -201,11 +201,11 @@ public class RadioListFragment extends BaseFragment {
         tl.setViewPager(vp, titles.toArray(cates), mActivity, tabFragments);
     }
 
-    public static o00Ooo getHostActivity(RadioListFragment fragment) {
+    public static AppCompatActivity getHostActivity(RadioListFragment fragment) {
         return fragment.mActivity;
     }
 
-    public static o00Ooo getAttachedActivity(RadioListFragment radioListFragment) {
+    public static AppCompatActivity getAttachedActivity(RadioListFragment radioListFragment) {
         return radioListFragment.mActivity;
     }
 }

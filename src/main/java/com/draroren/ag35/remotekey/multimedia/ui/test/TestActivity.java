@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.test;
 
 import com.selrotro.lib.smart.assistant.R;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +26,7 @@ import java.util.Map;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class TestActivity extends o00Ooo {
+public class TestActivity extends AppCompatActivity {
 
     @BindView(R.id.shen_shi_text)
     public TextView getShenShi;

@@ -4,8 +4,8 @@ import app.session.SessionManager;
 import app.thread.dispatch.MainThreadDispatcher;
 import app.ui.main.FileChooserFragment;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
-import OooO0o0.OooOO0o.OooO0Oo.o00OOO0O;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * 意见反馈
  */
-public final class FeedbackAct extends o00Ooo{
+public final class FeedbackAct extends AppCompatActivity{
     public static final String FRAGMENT_TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "");
     public static final Companion Companion = new Companion(null);
     public boolean pageLoaded;
@@ -96,7 +96,7 @@ public final class FeedbackAct extends o00Ooo{
         Unit unit;
         super.onCreate(bundle);
         if (bundle != null) {
-            Fragment existing = o0ooOOo().OoooooO(FRAGMENT_TAG);
+            Fragment existing = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
             if (existing != null) {
                 feedbackFragment = (FileChooserFragment) existing;
                 unit = Unit.INSTANCE;
@@ -108,13 +108,13 @@ public final class FeedbackAct extends o00Ooo{
         }
         if (unit == null) {
             feedbackFragment = new FileChooserFragment();
-            o00OOO0O transaction = o0ooOOo().OooOOO0();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             FileChooserFragment fragment = feedbackFragment;
             if (fragment == null) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
-            transaction.OooO0o0(fragment, FRAGMENT_TAG).OooOO0();
+            transaction.add(fragment, FRAGMENT_TAG).commit();
         }
         setContentView(2131493294);
 

@@ -10,7 +10,7 @@ import app.assistant.lib.user.module.account.page.ViewModelStoreProducer;
 import app.assistant.lib.user.module.ui.dialog.DialogUtils;
 import app.common.base.core.shared.session.UserSession;
 
-import OooO0o0.OooO0O0.OooOOOo.o00Ooo;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class AccountAct extends o00Ooo implements View.OnClickListener {
+public final class AccountAct extends AppCompatActivity implements View.OnClickListener {
 
     public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
 
@@ -56,7 +56,7 @@ public final class AccountAct extends o00Ooo implements View.OnClickListener {
     public final void initViews(Bundle bundle) {
         // The section fragments are added only on first creation; afterwards they are restored.
         if (bundle == null) {
-            o0ooOOo().OooOOO0().OooO0O0(R.id.first_section, new FirstSectionFragment()).OooO0O0(R.id.second_section, new SecondSectionFragment())
+            getSupportFragmentManager().OooOOO0().OooO0O0(R.id.first_section, new FirstSectionFragment()).OooO0O0(R.id.second_section, new SecondSectionFragment())
                     .OooO0O0(R.id.third_section, new ThirdSectionFragment()).OooOO0();
         }
         ((TextView) findViewById(app.common.base.core.shared.R.id.title))

@@ -15,7 +15,7 @@ import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOO0_2;
 import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOOO_2;
 import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooO_2;
 
-import OooO0o0.OooOOO.OooOo;
+import androidx.lifecycle.Lifecycle;
 
 import OooOO0o.OooO00o.o000000O.OooO0o_2;
 import OooOO0o.OooO00o.o000oOoO;
@@ -336,7 +336,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
         }
         playbackSubject.OoooOOO(450, TimeUnit.MILLISECONDS)
                 .Oooo0O0(OooO0OO_2.OooO00o())
-                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(getViewLifecycleOwner(), OooOo.OooO00o.ON_DESTROY)))
+                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
                 .OooO0OO(createTrackObserver());
     }
 
@@ -404,7 +404,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(hostActivity, 1);
         recyclerMusic.setLayoutManager(layoutManager);
         recyclerMusic.addItemDecoration(new HttpClientWrapper(hostActivity, 1, 1,
-                OooO0o0.OooO0oo.OooOo0O.OooO0O0_2.OooO0O0(hostActivity, R.color.divider_line)));
+                androidx.core.content.ContextCompat.getColor(hostActivity, R.color.divider_line)));
 
         trackAdapter = new OooOOOo.OooO00o.OooO00o.OooO_2();
         CartManager cartBinder = new CartManager();

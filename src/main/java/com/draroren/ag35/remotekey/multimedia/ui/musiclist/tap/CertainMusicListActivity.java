@@ -4,7 +4,7 @@ import app.res.lib.core.ids.CommonIds;
 import com.selrotro.lib.smart.assistant.R;
 import support.ui.activity.BaseActivity;
 
-import OooO0o0.OooOO0o.OooO0Oo.o00O00;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,10 +59,10 @@ public class CertainMusicListActivity extends BaseActivity {
 
             if (null != tapBean) {
                 baseTitle.setText(tapBean.getTagName());
-                o00O00 fm = o0ooOOo();
+                FragmentManager fm = getSupportFragmentManager();
 
                 if (null != savedInstanceState) {
-                    musicFragment = (MusicPlayListFragment) fm.OoooooO(StringDecoder.decode(new byte[]{}, ""));
+                    musicFragment = (MusicPlayListFragment) fm.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                     if (null != musicFragment) {
                         showFragment(musicFragment, CommonIds.fragment, true);
                     } else {

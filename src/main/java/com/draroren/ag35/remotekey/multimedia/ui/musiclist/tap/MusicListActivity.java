@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.Permissions.KeyboardUtils;
 import support.ui.activity.BaseActivity;
 
-import OooO0o0.OooOO0o.OooO0Oo.o00O00;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -77,9 +77,9 @@ public class MusicListActivity extends BaseActivity {
         if (null != intent) {
             String title = intent.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
             baseTitle.setText(title);
-            o00O00 fm = o0ooOOo();
+            FragmentManager fm = getSupportFragmentManager();
             if (null != savedInstanceState) {
-                listFragment = (MusicListFragment2) fm.OoooooO(StringDecoder.decode(new byte[]{}, ""));
+                listFragment = (MusicListFragment2) fm.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                 showFragment(listFragment, CommonIds.fragment, true);
             } else {
                 showFragment(MusicListFragment2.newInstance(
@@ -103,8 +103,8 @@ public class MusicListActivity extends BaseActivity {
                         //1.隐藏键盘
                         KeyboardUtils.hideSoftInput(v);
 
-                        o00O00 fm = o0ooOOo();
-                        searchFragment = (MusicSearchListFragment) fm.OoooooO(StringDecoder.decode(new byte[]{}, ""));
+                        FragmentManager fm = getSupportFragmentManager();
+                        searchFragment = (MusicSearchListFragment) fm.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                         //2.执行查询
                         if (null != searchFragment) {
                             showFragment(searchFragment, CommonIds.fragment, true);
@@ -145,10 +145,10 @@ public class MusicListActivity extends BaseActivity {
                     ivDel.setVisibility(View.VISIBLE);
                 } else {
                     ivDel.setVisibility(View.INVISIBLE);
-                    o00O00 fm = o0ooOOo();
-                    searchFragment = (MusicSearchListFragment) fm.OoooooO(StringDecoder.decode(new byte[]{}, ""));
+                    FragmentManager fm = getSupportFragmentManager();
+                    searchFragment = (MusicSearchListFragment) fm.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                     if (null != searchFragment) {
-                        fm.o0000OO();
+                        fm.popBackStack();
                     }
                     ivXimalogo.setVisibility(View.GONE);
                     baseTitle.setVisibility(View.VISIBLE);
