@@ -40,7 +40,7 @@ import app.map.listener.EventBus;
 import app.map.listener.FavoriteListHandler;
 import app.map.listener.FavoriteSelectListener;
 import app.map.listener.FavoriteSelectReporter;
-import app.map.lib.core.module.search.LocationHelper;
+import app.map.listener.LocationHelper;
 import app.map.lib.core.module.search.MapViewModel;
 import app.map.listener.PoiInfo2;
 import app.map.listener.SearchResetHandler;

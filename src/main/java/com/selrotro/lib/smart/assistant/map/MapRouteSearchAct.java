@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import payment.common.lang.strings.StringHelper;
 import app.map.listener.RouteEventHandler;
 import app.map.listener.RoutePointSelectedCallback;
-import app.core.lib.feature.assistant.map.LocationHelper;
+import app.map.listener.LocationHelper;
 import app.map.listener.PoiDetailHolder;
 import app.map.listener.RouteEventSender;
 import app.core.lib.feature.assistant.map.MapViewModel;
