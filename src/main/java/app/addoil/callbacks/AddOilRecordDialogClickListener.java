@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.config.values.StringConstants;
 import app.client.core.dialog.DialogHandle;
-import app.addoil.dialog.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 import app.net.callback.ApiClient;
 import app.net.callback.EncodedConstants;
 

@@ -6,7 +6,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
 import app.client.core.dialog.DialogHandle;
-import app.addoil.core.dialog.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 
 public class ArriveStationActionListener implements ItemClickListener {
 

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
 import ui.dialog2.SimpleDialog;
 import app.client.core.dialog.DialogHandle;
-import app.client.core.listener.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 import app.common.lib.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;

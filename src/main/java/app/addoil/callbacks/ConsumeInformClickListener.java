@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.mellavan.mssclient.noninductiveaddoil.ConsumeInformActivity;
 
 import app.ui.bubble.ActionItem;
-import app.core.base.widget.bubble.ItemClickListener;
+import app.ui.bubble.ItemClickListener;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -3,7 +3,7 @@ package app.addoil.callbacks;
 import com.mellavan.mssclient.noninductiveaddoil.ConsumeInformActivity;
 
 import app.ui.bubble.ActionItem;
-import app.core.base.widget.bubble.ItemClickListener;
+import app.ui.bubble.ItemClickListener;
 
 public class ConsumeInformNoOpListener implements ItemClickListener {
 

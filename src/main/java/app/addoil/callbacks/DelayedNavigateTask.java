@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
-import app.core.base.dialog.DialogBuilder;
+import app.client.core.dialog.DialogBuilder;
 
 public class DelayedNavigateTask implements Runnable {
 

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.mellavan.mssclient.noninductiveaddoil.NearbyRalsaRaDetailActivity;
 
-import app.addoil.dialog.DialogBuilder;
+import app.client.core.dialog.DialogBuilder;
 
 public class DelayedUiRunnable implements Runnable{
     public final DialogBuilder task;

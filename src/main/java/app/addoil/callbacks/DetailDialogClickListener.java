@@ -5,7 +5,7 @@ import android.view.View;
 import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordDetailActivity;
 
 import app.client.core.dialog.DialogHandle;
-import app.addoil.dialog.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 
 public class DetailDialogClickListener implements ItemClickListener {
   public DetailDialogClickListener(AddOilRecordDetailActivity activity)

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mellavan.mssclient.noninductiveaddoil.NearbyRalsaRaDetailActivity;
 
 import app.client.core.dialog.DialogHandle;
-import app.addoil.dialog.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 
 public class NearbyStationDetailClickListener implements ItemClickListener {
     public final NearbyRalsaRaDetailActivity activity;

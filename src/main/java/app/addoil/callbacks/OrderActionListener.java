@@ -8,7 +8,7 @@ import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import com.mellavan.mssclient.noninductiveaddoil.NoticeofRefuelingActivity;
 
 import app.client.core.dialog.DialogHandle;
-import app.addoil.dialog.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 
 import selbevia.obfuscator.StringDecoder;
 

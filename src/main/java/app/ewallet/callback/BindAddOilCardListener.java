@@ -3,7 +3,7 @@ package app.ewallet.callback;
 import android.view.View;
 
 import app.client.core.dialog.DialogHandle;
-import app.ewallet.dialog.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.ewallet.BindAddOilCardActivityOld;
 import o00000Oo.OooO0Oo.OooO00o.OooO00o.o0OoOo0;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.client.core.dialog.DialogHandle;
-import app.ewallet.dialog.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 import com.mellavan.mssclient.ewallet.EWalletMainActivity;
 

@@ -16,8 +16,8 @@ import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 import java.io.IOException;
 
 import app.common.util.CommonUtils;
-import app.ewallet.dialog.DialogBuilder;
-import app.ewallet.dialog.DialogViewWrapper;
+import app.client.core.dialog.DialogBuilder;
+import app.client.core.dialog.DialogViewWrapper;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;

@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import app.common.base.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
-import app.ewallet.common.dialog.DialogBuilder;
-import app.ewallet.common.dialog.DialogViewWrapper;
+import app.client.core.dialog.DialogBuilder;
+import app.client.core.dialog.DialogViewWrapper;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 

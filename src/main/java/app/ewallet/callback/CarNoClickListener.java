@@ -5,7 +5,7 @@ import android.view.View;
 import com.mellavan.mssclient.ewallet.MyCarNoActivity;
 
 import app.client.core.dialog.DialogHandle;
-import app.ewallet.ui.dialog.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 
 // 实现 ItemClickListener
 public class CarNoClickListener implements ItemClickListener {

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.bean.BandedAddoilCardList;
 import com.mellavan.mssclient.ewallet.BandedAddoilCardActivity;
 
 import app.client.core.dialog.DialogHandle;
-import app.client.core.dialog.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 import selbevia.obfuscator.StringDecoder;
 
 public class CardListItemClickListener implements ItemClickListener {

@@ -6,7 +6,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.ewallet.DensityFreeSettingActivity;
 
 import app.client.core.dialog.DialogHandle;
-import app.ewallet.dialog.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 
 public class DensityFreeClickListener implements ItemClickListener
 {

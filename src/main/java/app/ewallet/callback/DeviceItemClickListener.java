@@ -8,7 +8,7 @@ import com.mellavan.mssclient.ewallet.AddCarElectronicEquipmentsActivity;
 import java.util.List;
 
 import app.client.core.dialog.DialogHandle;
-import app.ewallet.ui.widget.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 import picker.wheel.core.view.ListPickerDialog;
 
 /**

@@ -16,8 +16,8 @@ import java.util.Map;
 
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
-import app.ewallet.ui.widget.DialogBuilder;
-import app.ewallet.ui.widget.DialogViewWrapper;
+import app.client.core.dialog.DialogBuilder;
+import app.client.core.dialog.DialogViewWrapper;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 import http.HttpCall;

@@ -6,7 +6,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.ewallet.MyAchievementsActivity;
 
 import app.client.core.dialog.DialogHandle;
-import app.client.core.dialog.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 
 public class MyAchievementsClickListener implements ItemClickListener {
 

@@ -8,7 +8,7 @@ import com.mellavan.mssclient.ewallet.NoCardAddOilDensityFreeActivity;
 import java.util.List;
 
 import app.client.core.dialog.DialogHandle;
-import app.mss.ewallet.listener.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 import ui.widget.list.base.ListPickerDialog;
 
 public class NoCardDensityItemListener implements ItemClickListener {

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.ewallet.BindAddOilCardActivityOld;
 import com.mellavan.mssclient.ewallet.PayCodeActivity;
 
 import app.client.core.dialog.DialogHandle;
-import app.mss.ewallet.listener.ItemClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 import app.location.gps.SharedPrefsHelper;
 import selbevia.obfuscator.StringDecoder;
 

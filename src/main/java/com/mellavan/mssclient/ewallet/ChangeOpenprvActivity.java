@@ -25,10 +25,10 @@ import app.ewallet.callback.AccountListCallback;
 import app.ewallet.callback.MchChangeCallback;
 import app.ewallet.callback.ProvinceListCallback;
 import app.config.values.StringConstants;
-import app.main.core.dialog.DialogBuilder;
+import app.client.core.dialog.DialogBuilder;
 import app.client.core.dialog.DialogHandle;
-import app.main.core.dialog.DialogViewWrapper;
-import app.main.core.dialog.ItemClickListener;
+import app.client.core.dialog.DialogViewWrapper;
+import app.ewallet.core.dialog.ItemClickListener;
 import app.popup.password.PasswordPopupWindow;
 
 import selbevia.obfuscator.StringDecoder;

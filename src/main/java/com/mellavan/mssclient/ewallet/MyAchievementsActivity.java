@@ -29,8 +29,8 @@ import app.ewallet.callback.AchievementsCallback;
 import app.ewallet.callback.AchievementsBinding;
 import app.ewallet.callback.AchievementsCallback2;
 import app.client.core.dialog.DialogHandle;
-import app.main.core.dialog.DialogBuilder;
-import app.main.core.dialog.DialogViewWrapper;
+import app.client.core.dialog.DialogBuilder;
+import app.client.core.dialog.DialogViewWrapper;
 import app.net.callback.ApiClient;
 import app.dialog.BaseActivity;
 

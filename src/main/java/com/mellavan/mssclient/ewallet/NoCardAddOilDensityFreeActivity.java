@@ -33,8 +33,8 @@ import app.file.JsonHelper;
 import app.config.values.StringConstants;
 import app.ewallet.callback.NoCardDensityItemListener;
 import app.client.core.dialog.DialogHandle;
-import common.app.base.dialog.DialogBuilder;
-import common.app.base.dialog.DialogViewWrapper;
+import app.client.core.dialog.DialogBuilder;
+import app.client.core.dialog.DialogViewWrapper;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 

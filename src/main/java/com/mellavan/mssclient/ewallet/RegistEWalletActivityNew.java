@@ -22,7 +22,7 @@ import java.util.HashMap;
 import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;
 import app.config.values.StringConstants;
-import core.app.main.dialog.DialogBuilder;
+import app.client.core.dialog.DialogBuilder;
 import core.app.main.dialog.DialogContentView;
 import core.app.main.ewallet.AgreementDialogListener;
 import core.app.main.ewallet.OpenWalletCallback;

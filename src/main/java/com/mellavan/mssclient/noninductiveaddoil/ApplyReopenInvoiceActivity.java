@@ -23,7 +23,7 @@ import app.http.request.RequestParams;
 import app.text.util.format.TextHelper;
 import app.core.KeyboardUtils;
 import app.core.common.account.AccountInfo;
-import app.core.common.dialog.DialogBuilder;
+import app.client.core.dialog.DialogBuilder;
 import app.core.common.dialog.DialogViewHolder;
 import app.core.common.net.HttpManager;
 import app.core.common.net.ApiUrls;
