@@ -21,7 +21,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 // Resumes the continuation held in first with the exception held in second
-                IntrinsicsKt.intercepted((Continuation) this.first).OooO00o(new Result.Failure((Exception) this.second));
+                IntrinsicsKt.intercepted((Continuation) this.first).resumeWith(new Result.Failure((Exception) this.second));
                 return;
             default:
                 throw null;

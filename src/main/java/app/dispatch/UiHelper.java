@@ -9,8 +9,8 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.amap.api.navi.R;
 import com.selrotro.lib.smart.assistant.common.webview.CommonWebAct;
 
 import java.util.ArrayDeque;
@@ -19,7 +19,6 @@ import kotlin.Lazy;
 import kotlin.Pair;
 
 import ListBuilder.skin.base.HostActivity;
-import ListBuilder.skin.base.ThemeAttributes;
 
 import ListBuilder.widget.dialog.BaseDialog;
 
@@ -153,12 +152,10 @@ public abstract class UiHelper {
         host.startActivityForResult(new Intent(host, (Class<?>) CommonWebAct.class).putExtra(StringDecoder.decode(new byte[]{}, ""), buildWebUrl(host, pagePath)), 0);
     }
 
-    public static final ThemeAttributes applyThemeAttributes(ThemeAttributes attributes) {
+    /** Sets the enter, exit, pop-enter and pop-exit animations of a fragment transaction. */
+    public static final FragmentTransaction applyThemeAttributes(FragmentTransaction attributes) {
         StringDecoder.decode(new byte[]{}, "");
-        attributes.nightModeSrc = R.attr.nightModeSrc;
-        attributes.dayModeSrc = R.attr.dayModeSrc;
-        attributes.nightModeTextColor = R.attr.nightModeTextColor;
-        attributes.dayModeTextColor = R.attr.dayModeTextColor;
+        attributes.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
         StringDecoder.decode(new byte[]{}, "");
         return attributes;
     }
