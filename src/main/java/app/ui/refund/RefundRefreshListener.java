@@ -3,10 +3,10 @@ package app.ui.refund;
 import com.mellavan.mssclient.solmeria.refund.RefundOnlyActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o00000o0.OooOo0O.OooO00o.OooO00o.OooOOO.OooOOO0;
-import o00000o0.OooOo0O.OooO00o.OooO00o.OooOo00.OooO0O0;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class RefundRefreshListener implements OooO0O0 {
+public class RefundRefreshListener implements OnRefreshListener {
     public final RefundOnlyActivity activity;
 
     public RefundRefreshListener(RefundOnlyActivity activity) {
@@ -15,7 +15,7 @@ public class RefundRefreshListener implements OooO0O0 {
     }
 
     @Override
-    public void OooO0O0(OooOOO0 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((SmartRefreshLayout) refreshLayout).OooOo00(true);
         activity.page = 1;
         activity.loadData(activity.refundType, 1);

@@ -2,10 +2,10 @@ package app.ui.refund;
 
 import com.mellavan.mssclient.solmeria.refund.RefundOnlyActivity;
 
-import o00000o0.OooOo0O.OooO00o.OooO00o.OooOOO.OooOOO0;
-import o00000o0.OooOo0O.OooO00o.OooO00o.OooOo00.OooO00o;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class ScrollLayoutListener implements OooO00o {
+public class ScrollLayoutListener implements OnLoadMoreListener {
     public final RefundOnlyActivity activity;
 
     public ScrollLayoutListener(RefundOnlyActivity activity) {
@@ -13,7 +13,7 @@ public class ScrollLayoutListener implements OooO00o {
     }
 
     @Override
-    public void OooO00o(OooOOO0 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         activity.page++;
         activity.loadData(activity.refundType, activity.page);
     }

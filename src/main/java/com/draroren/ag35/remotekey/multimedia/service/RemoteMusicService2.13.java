@@ -8,8 +8,8 @@ import app.remote.music.core.control.util.PrefsUtils;
 import app.remote.music.core.control.util.TrackUtils;
 import app.remote.music.core.callback.result.ResultCallback;
 import app.remote.music.core.callback.notify.MusicNotifyListener;
-import OooOO0o.OooO00o.o000oOoO;
-import OooOO0o.OooO00o.o0OOO0o.OooO0O0_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import selbevia.obfuscator.StringDecoder;
 
 import android.annotation.SuppressLint;
@@ -35,8 +35,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RemoteMusicService2 extends Service implements RouterMusic {
-    public o000oOoO<Integer> commandObserver;
-    public OooO0O0_2 disposable;
+    public Observer<Integer> commandObserver;
+    public Disposable disposable;
     public CommandSender commandSender;
     public MusicPlayerContext musicPlayer;
     public ControlListener dataClient;
@@ -86,7 +86,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         musicPlayer = MusicPlayerContext.getInstance(getApplicationContext());
         commandObserver = createCommandObserver();
         MusicPlayerContext.getEventStream()
-                .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
+                .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .OooOo0o(d -> RemoteMusicService2.this.setDisposable(d))
                 .Oooo0o0()
                 .OooO0OO(commandObserver);

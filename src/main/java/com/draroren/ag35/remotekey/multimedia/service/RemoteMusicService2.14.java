@@ -2,8 +2,8 @@ package com.draroren.ag35.remotekey.multimedia.service;
 
 import app.remote.media.core.control.callback.MediaKeyCallback;
 import app.player.callback.MusicPlayerContext;
-import OooOO0o.OooO00o.o000oOoO;
-import OooOO0o.OooO00o.o0OOO0o.OooO0O0_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import android.app.Service;
 import com.draroren.ag35.remotekey.multimedia.bean.CommAlbumBean;
 import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
@@ -16,8 +16,8 @@ import selbevia.obfuscator.StringDecoder;
 public class RemoteMusicService2 extends Service implements RouterMusic {
 
     public MusicPlayerContext musicPlayer;
-    public o000oOoO<Integer> commandObserver;
-    public OooO0O0_2 disposable;
+    public Observer<Integer> commandObserver;
+    public Disposable disposable;
 
     public HashMap<String, List<CommTrackBean>> trackListCache = new HashMap<>();
     public HashMap<String, List<CommAlbumBean>> albumCache = new HashMap<>();

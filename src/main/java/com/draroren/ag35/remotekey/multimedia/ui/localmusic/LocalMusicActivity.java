@@ -9,13 +9,13 @@ import app.res.lib.core.ids.list.track.TrackItemBinder;
 import app.player.callback.MusicPlayerContext;
 import com.dravavio.comm.util.LogUtil;
 import app.res.lib.core.ids.util.WindowHelper;
-import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOOO_2;
-import OooO.OooOOoo.OooO00o.OooO00o.OooO0oO.OooOOOO_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import OooO.OooOo.OooO00o.OooOO0_2;
 import OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2;
 
-import OooOO0o.OooO00o.o000oOoO;
-import OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import OooOOO.o00oO0o.OooO0Oo.o00000O0;
 import OooOOO.o00oO0o.OooO0Oo.o0000O00;
@@ -167,10 +167,10 @@ public final class LocalMusicActivity extends Logger<Fragment> {
     // ══════════════════════════════════════════════════════════════
     // 监听全局播放器的事件流，收到事件码 280 时同步当前歌曲
     // ══════════════════════════════════════════════════════════════
-    public final o000oOoO<Integer> createObserver() {
-        return new o000oOoO() {
+    public final Observer<Integer> createObserver() {
+        return new Observer() {
             @Override
-            public void OooO0Oo(Object obj) {
+            public void onNext(Object obj) {
                 OooO0OO(((Number) obj).intValue());
             }
 
@@ -188,12 +188,12 @@ public final class LocalMusicActivity extends Logger<Fragment> {
             }
 
             @Override
-            public void OooO00o(OooOO0o.OooO00o.o0OOO0o.OooO0O0_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
             }
 
             @Override
-            public void OooO0O0(Throwable th) {
+            public void onError(Throwable th) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
             }
         };
@@ -277,16 +277,16 @@ public final class LocalMusicActivity extends Logger<Fragment> {
     public final void setupRefreshLayout(boolean z, boolean z2) {
         ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setEnableRefresh_2(z);
         ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setEnableLoadMore(z2);
-        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setOnRefreshLoadMoreListener_2(new OooOOOO_2() {
+        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setOnRefreshLoadMoreListener_2(new OnRefreshLoadMoreListener() {
             // 加载更多时回调（无实际操作）
             @Override
-            public void OooO0O0(OooOOO_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
             }
             // 下拉刷新时回调
             // 执行流程：清空现有列表 → 重新加载本地音乐 → 关闭刷新动画 → 更新列表
             @Override
-            public void OooO0Oo(OooOOO_2 refreshLayout) {
+            public void onNext(RefreshLayout refreshLayout) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 List tracks = getTrackList(LocalMusicActivity.this);
                 if (tracks != null) {
@@ -330,7 +330,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         MusicPlayerContext playerContext = MusicPlayerContext.getInstance(getApplicationContext());
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         this.musicManager = playerContext;
-        MusicPlayerContext.getStateObservable().Oooo0O0(OooO0OO_2.OooO00o()).OooO(OooOO0_2.OooO00o(OooO0o_2.OooO0oo(this))).OooO0OO(createObserver());
+        MusicPlayerContext.getStateObservable().Oooo0O0(AndroidSchedulers.mainThread()).OooO(OooOO0_2.OooO00o(OooO0o_2.OooO0oo(this))).OooO0OO(createObserver());
         this.adapter = new OooO_2();
         TrackItemBinder trackBinder = new TrackItemBinder();
         trackBinder.setOnTrackClickListener(new OnTrackClickListener() {
@@ -457,7 +457,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         }
 
         // 刷新头部创建工厂：透明背景的经典头部
-        public static final OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOO0_2 createRefreshHeader(Context context, OooOOO_2 refreshLayout) {
+        public static final com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             refreshLayout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);
@@ -465,7 +465,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         }
         // 刷新底部创建工厂（SmartRefreshLayout 加载更多区域）
         // 使用经典底部组件
-        public static final OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooO_2 createRefreshFooter(Context context, OooOOO_2 refreshLayout) {
+        public static final com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             return new ClassicsFooter(context).OooOo00(20.0F);

@@ -14,9 +14,9 @@ import app.media.shared.core.multimedia.widget.list.binder.track.TrackItemBinder
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import OooOO0o.OooO00o.o000oOoO;
-import OooOO0o.OooO00o.o0OOO0o.OooO0O0_2;
-import OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import OooOOOo.OooO00o.OooO00o.OooO_2;
 
@@ -91,9 +91,9 @@ public class MediaHomeFragment3 extends BaseFragment  {
     public List<CommTrackBean> tracks = new ArrayList<>();
 
     public String sourceName;
-    public o000oOoO<Integer> integerObserver;
-    public OooOO0o.OooO00o.o000000O.OooO0o_2<String> stringCallback;
-    public OooO0O0_2 disposable;
+    public Observer<Integer> integerObserver;
+    public io.reactivex.subjects.PublishSubject<String> stringCallback;
+    public Disposable disposable;
     // 当前界面是否初始化完成
     public boolean initialized = false;
 
@@ -121,12 +121,12 @@ public class MediaHomeFragment3 extends BaseFragment  {
         return false;
     }
 
-    public static MediaHomeFragment3 newInstance(String name, OooOO0o.OooO00o.o000000O.OooO0o_2<String> observable) {
+    public static MediaHomeFragment3 newInstance(String name, io.reactivex.subjects.PublishSubject<String> observable) {
         MediaHomeFragment3 fragment = new MediaHomeFragment3();
         if (observable != null) {
             fragment.stringCallback = observable;
         } else {
-            fragment.stringCallback = OooOO0o.OooO00o.o000000O.OooO0o_2.OoooOoo();
+            fragment.stringCallback = io.reactivex.subjects.PublishSubject.create();
         }
         Bundle args = new Bundle();
         args.putString(KEY_SOURCE_ARG, name);
@@ -393,16 +393,16 @@ public class MediaHomeFragment3 extends BaseFragment  {
 
             initialized = true;
         }
-        MusicPlayerContext.getEventObservable().Oooo0O0(OooO0OO_2.OooO00o())
+        MusicPlayerContext.getEventObservable().Oooo0O0(AndroidSchedulers.mainThread())
                 .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
                 .OooO0OO(integerObserver);
         refreshState();
     }
 
-    public final o000oOoO<Integer> createIntegerObserver() {
-        return new o000oOoO<Integer>() {
+    public final Observer<Integer> createIntegerObserver() {
+        return new Observer<Integer>() {
             @Override
-            public void OooO00o(OooO0O0_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -412,7 +412,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
             }
 
             @Override
-            public void OooO0Oo(Integer integer) {
+            public void onNext(Integer integer) {
                 switch (integer) {
                     case 283:
                         refreshState();
@@ -425,7 +425,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
             }
 
             @Override
-            public void OooO0O0(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         };
@@ -433,9 +433,9 @@ public class MediaHomeFragment3 extends BaseFragment  {
 
     public final void subscribeStringSource() {
         if (stringCallback != null) {
-            disposable = stringCallback.OooO0o0(new OooOO0o.OooO00o.o0OO00O.OooOO0_2<String>() {
+            disposable = stringCallback.OooO0o0(new io.reactivex.functions.Consumer<String>() {
                 @Override
-                public void OooO00o(String s) throws Exception {
+                public void accept(String s) throws Exception {
                     if (s.equals(StringDecoder.decode(new byte[]{}, ""))) {
                         StringDecoder.decode(new byte[]{}, "");
                         StringDecoder.decode(new byte[]{}, "");

@@ -75,7 +75,7 @@ public class MediaHomeFragment4 extends BaseFragment {
     public int[] loadStates = {0, 0, 0, 0};
     public int[] loadStatesShort = {0, 0, 0, 0};
     public String sourceArgument;
-    public OooOO0o.OooO00o.o000000O.OooO0o_2<String> loader;
+    public io.reactivex.subjects.PublishSubject<String> loader;
     public String cachedTracksJson = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
     public MediaHomeFragment4() {

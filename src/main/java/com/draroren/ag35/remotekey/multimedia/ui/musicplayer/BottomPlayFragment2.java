@@ -19,7 +19,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
-import OooOO0o.OooO00o.o000000O.OooO0o_2;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -81,7 +81,7 @@ public class BottomPlayFragment2 extends BaseFragment {
 
     public Observer<Integer> playStateObserver;//播放器状态监听者
     public PlayerManager playerManager;
-    public OooO0o_2<CommTrackBean> trackSubject; //歌曲流
+    public PublishSubject<CommTrackBean> trackSubject; //歌曲流
     public ExitDialog exitDialog;
 
 
@@ -128,7 +128,7 @@ public class BottomPlayFragment2 extends BaseFragment {
 
     public void startProgressTimer() {
         if (trackSubject == null) {
-            trackSubject = OooO0o_2.create();
+            trackSubject = PublishSubject.create();
         }
         trackSubject.OoooOOO(450L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -16,9 +16,9 @@ import app.remote.key.shared.multimedia.util.LogUtils;
 import app.remote.key.shared.multimedia.util.StatusBarUtils;
 import app.remote.key.shared.multimedia.util.TrackUtils;
 
-import OooOO0o.OooO00o.o000000.OooOOO_2;
-import OooOO0o.OooO00o.o000oOoO;
-import OooOO0o.OooO00o.o0OOO0o.OooO0O0_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -99,7 +99,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
     public FinishReceiver finishReceiver;
     public IntentFilter intentFilter;
     public SafeCallback pendingRequest;                 //将要执行的一次异步请求的句柄
-    public o000oOoO<Integer> statusListener;
+    public Observer<Integer> statusListener;
 
     /**
      * 收藏状态查询结果回调
@@ -120,11 +120,11 @@ public class MusicPlayerActivity3 extends BaseActivity {
      *
      * 构建播放状态监听器
      */
-    public final o000oOoO<Integer> createStatusListener(){
-        return new o000oOoO<Integer>() {
+    public final Observer<Integer> createStatusListener(){
+        return new Observer<Integer>() {
 
             @Override
-            public void OooO0Oo(Integer status) {
+            public void onNext(Integer status) {
                 switch (status) {
                     case 270:
                         if (MusicPlayerContext.playingTrack == null) {
@@ -244,12 +244,12 @@ public class MusicPlayerActivity3 extends BaseActivity {
             }
 
             @Override
-            public void OooO00o(OooO0O0_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void OooO0O0(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -316,13 +316,13 @@ public class MusicPlayerActivity3 extends BaseActivity {
         String song_name = (String) parameters.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         String collect_status = action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, "");
         final String[] finalParameters = new String[]{album_id, album_type, album_name, song_name,collect_status};
-        ApiClient.getInstance(null).collect(parameters).OoooOO0(OooOOO_2.OooO0OO())
-                .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
+        ApiClient.getInstance(null).collect(parameters).OoooOO0(Schedulers.io())
+                .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
-                .OooO0OO(new o000oOoO<CommonBean>() {
+                .OooO0OO(new Observer<CommonBean>() {
 
                     @Override
-                    public void OooO0Oo(CommonBean commonBean) {
+                    public void onNext(CommonBean commonBean) {
                         if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {//同步更新本地离线音乐库的数据
                             MusicPlayerContext.updateLocalCollection(finalParameters[0], finalParameters[1], finalParameters[2], finalParameters[3], finalParameters[4]);
                         } else {
@@ -332,12 +332,12 @@ public class MusicPlayerActivity3 extends BaseActivity {
                     }
 
                     @Override
-                    public void OooO00o(OooO0O0_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void OooO0O0(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
@@ -373,18 +373,18 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),TrackUtils.toSourceCode(musicTrackBean.getSource()));
                 parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                 parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
-                ApiClient.getInstance(this).queryCollectState(parameters).OoooOO0(OooOOO_2.OooO0OO())
-                        .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
+                ApiClient.getInstance(this).queryCollectState(parameters).OoooOO0(Schedulers.io())
+                        .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
-                        .OooO0OO(new o000oOoO<CommonBean>() {
+                        .OooO0OO(new Observer<CommonBean>() {
 
                             @Override
-                            public void OooO00o(OooO0O0_2 disposable) {
+                            public void onSubscribe(Disposable disposable) {
                                 LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                             }
 
                             @Override
-                            public void OooO0Oo(CommonBean commonBean) {
+                            public void onNext(CommonBean commonBean) {
                                 LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, "") + commonBean.code);
                                 if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                     collectState = R.drawable.collect_on;
@@ -398,7 +398,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
 
                             @Override
-                            public void OooO0O0(Throwable e) {
+                            public void onError(Throwable e) {
 
                             }
 
@@ -430,18 +430,18 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
             parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
             //上传记录操作
-            ApiClient.getInstance(null).queryOnlineCollectState(parameters).OoooOO0(OooOOO_2.OooO0OO())
-                    .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
+            ApiClient.getInstance(null).queryOnlineCollectState(parameters).OoooOO0(Schedulers.io())
+                    .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
-                    .OooO0OO(new o000oOoO<CommonBean>() {
+                    .OooO0OO(new Observer<CommonBean>() {
 
                         @Override
-                        public void OooO0O0(Throwable e)
+                        public void onError(Throwable e)
                         {
 
                         }
                         @Override
-                        public void OooO0Oo(CommonBean commonBean) {
+                        public void onNext(CommonBean commonBean) {
                             if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                 collectState = R.drawable.collect_on;
                                 ivCollect.setImageResource(collectState);
@@ -453,7 +453,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         }
 
                         @Override
-                        public void OooO00o(OooO0O0_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -665,18 +665,18 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 (String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
                 (String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
                 action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, "")};
-        ApiClient.getInstance(this).addPlayRecord(parametersStart).OoooOO0(OooOOO_2.OooO0OO())
-                .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
+        ApiClient.getInstance(this).addPlayRecord(parametersStart).OoooOO0(Schedulers.io())
+                .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(this, androidx.lifecycle.Lifecycle.Event.ON_STOP)))
-                .OooO0OO(new o000oOoO<CommonBean>() {
+                .OooO0OO(new Observer<CommonBean>() {
 
                     @Override
-                    public void OooO0O0(Throwable e)
+                    public void onError(Throwable e)
                     {
                         LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), e.getLocalizedMessage() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + e.toString());
                     }
                     @Override
-                    public void OooO0Oo(CommonBean commonBean) {
+                    public void onNext(CommonBean commonBean) {
                         LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commonBean.msg + StringDecoder.OooOOoo0oo(new byte[]{}, "") + commonBean.code);
                         if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {        //添加播放记录成功
                             if (!finalParameters[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
@@ -690,7 +690,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                     }
 
                     @Override
-                    public void OooO00o(OooO0O0_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                     @Override
@@ -912,7 +912,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
         statusListener = createStatusListener();
         MusicPlayerContext.statusObservable()
-                .Oooo0O0(OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2.OooO00o())
+                .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))//绑定到当前目标
                 .OooO0OO(statusListener);
         if (playerManager.getPlayState() == 1) {//界面重建后立即更新一次界面

@@ -70,7 +70,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
     public int pageSize = 30;   //每页歌曲数
     public String searchWord;//搜索的关键字
     public String albumId;
-    public OooOO0o.OooO00o.o000000O.OooO0o_2<CommTrackBean> trackSubject;
+    public io.reactivex.subjects.PublishSubject<CommTrackBean> trackSubject;
     public boolean autoPlayFlag = false;    //自动播放
     public MultiTypeAdapter musicAdapter;
     public List<CommTrackBean> searchTracks = new ArrayList<>();//每次加载的歌曲
@@ -306,7 +306,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
 
     public void setupSubject() {
         if (trackSubject == null) {
-            trackSubject = OooOO0o.OooO00o.o000000O.OooO0o_2.OoooOoo();
+            trackSubject = io.reactivex.subjects.PublishSubject.create();
         }
         trackSubject.OoooOOO(450L, TimeUnit.MILLISECONDS).Oooo0O0(AndroidSchedulers.mainThread()).OooO0OO(trackObserver());
     }

@@ -10,8 +10,8 @@ import app.remote.media.common.core.ui.mediahome.xima.binder.AlbumViewBinder;
 import app.remote.media.common.core.ui.mediahome.xima.binder.SourceViewBinder;
 import app.remote.media.common.core.ui.mediahome.xima.binder.TrackViewBinder;
 
-import OooOO0o.OooO00o.o0OO00O.OooOO0_2;
-import OooOO0o.OooO00o.o0OOO0o.OooO0O0_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 import OooOOOo.OooO00o.OooO00o.OooO_2;
 
@@ -53,10 +53,10 @@ public class XiMaFragment extends BaseLoaderFragment {
     public static final String ARG_KEY = StringDecoder.decrypt(new byte[]{}, "");
     public OooO_2 adapter;// 多Type adapter
     public List<Object> items = new ArrayList<>();
-    public OooO0O0_2 subscription;
+    public Disposable subscription;
     public String pendingKey = StringDecoder.decrypt(new byte[]{}, "");
     public String queryArg;//下面看到我用了Bundle arguments
-    public OooOO0o.OooO00o.o000000O.OooO0o_2<String> source;
+    public io.reactivex.subjects.PublishSubject<String> source;
     public ResultHandler handler;
     public HashMap<String, List<CommAlbumBean>> albumCache = new HashMap<>();
     public String sourceNames[] = new String[]{StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, "")};
@@ -64,7 +64,7 @@ public class XiMaFragment extends BaseLoaderFragment {
     public boolean loaded = false;
     public ViewPagerFixed viewPager;
 
-    public static XiMaFragment newInstance(String queryArg, OooOO0o.OooO00o.o000000O.OooO0o_2<String> rst, ViewPagerFixed viewPager) {
+    public static XiMaFragment newInstance(String queryArg, io.reactivex.subjects.PublishSubject<String> rst, ViewPagerFixed viewPager) {
         XiMaFragment rst2 = new XiMaFragment();
         rst2.source = rst;
         rst2.viewPager = viewPager;
@@ -92,9 +92,9 @@ public class XiMaFragment extends BaseLoaderFragment {
 
     public final void subscribeSource() {
         if (source != null) {
-            subscription = source.OooO0o0(new OooOO0_2<String>() {
+            subscription = source.OooO0o0(new Consumer<String>() {
                 @Override
-                public void OooO00o(String s) throws Exception {
+                public void accept(String s) throws Exception {
                     if (pendingKey.equals(StringDecoder.decrypt(new byte[]{}, "")) && s.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
                         reloadAll();
                     }

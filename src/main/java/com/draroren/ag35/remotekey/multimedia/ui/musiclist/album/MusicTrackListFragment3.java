@@ -9,17 +9,17 @@ import com.vendor.app.remote.media.widget.TipItemBinder;
 import com.vendor.app.remote.media.widget.binder.track.CartManager;
 import com.vendor.app.remote.media.widget.binder.track.DismissListener;
 import com.vendor.app.remote.media.widget.dialog.MessageDialog;
-import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooO00o;
-import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooO0O0_2;
-import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOO0_2;
-import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooOOO_2;
-import OooO.OooOOoo.OooO00o.OooO00o.OooO00o.OooO_2;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 import androidx.lifecycle.Lifecycle;
 
-import OooOO0o.OooO00o.o000000O.OooO0o_2;
-import OooOO0o.OooO00o.o000oOoO;
-import OooOO0o.OooO00o.o0ooOoO.OooO0O0.OooO0OO_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -87,21 +87,21 @@ public class MusicTrackListFragment3 extends BaseFragment {
     public List<CommTrackBean> fetchedTracks = new ArrayList<>();
     public ArrayList<ListTipBean> tipItems = new ArrayList<>();
     public ArrayList<CommTrackBean> trackItems = new ArrayList<>();
-    public OooO0o_2<CommTrackBean> playbackSubject;
+    public PublishSubject<CommTrackBean> playbackSubject;
 
     static {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new OooO0O0_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public OooOO0_2 OooO00o(Context context, OooOOO_2 refreshLayout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
                 //刷新头设置为透明
                 refreshLayout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_text);
                 return new ClassicsHeader(context).OooOo0o(false);
             }
         });
 
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new OooO00o() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public OooO_2 OooO00o(Context context, OooOOO_2 refreshLayout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
                 return new ClassicsFooter(context).OooOo00(20);
             }
         });
@@ -188,14 +188,14 @@ public class MusicTrackListFragment3 extends BaseFragment {
     }
 
     // 播放状态观察者（核心状态处理）
-    public final o000oOoO<Integer> createPlaybackStatusObserver() {
-        return new o000oOoO<Integer>() {
+    public final Observer<Integer> createPlaybackStatusObserver() {
+        return new Observer<Integer>() {
             @Override
-            public void OooO00o(OooOO0o.OooO00o.o0OOO0o.OooO0O0_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override
-            public void OooO0Oo(Integer playstate) {
+            public void onNext(Integer playstate) {
                 switch (playstate) {
                     case 10001:
                         playbackSubject.OooO0Oo(MusicPlayerContext.currentTrack);
@@ -242,7 +242,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
             }
 
             @Override
-            public void OooO0O0(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
@@ -252,14 +252,14 @@ public class MusicTrackListFragment3 extends BaseFragment {
     }
 
     // 音轨观察者（核心数据处理）
-    public final o000oOoO<CommTrackBean> createTrackObserver() {
-        return new o000oOoO<CommTrackBean>() {
+    public final Observer<CommTrackBean> createTrackObserver() {
+        return new Observer<CommTrackBean>() {
             @Override
-            public void OooO00o(OooOO0o.OooO00o.o0OOO0o.OooO0O0_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override
-            public void OooO0Oo(CommTrackBean track) {
+            public void onNext(CommTrackBean track) {
                 String previousId = track.getId();
                 updatePlayingState(track);
                 if (!previousId.equals(track.getId())) {
@@ -272,7 +272,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
             }
 
             @Override
-            public void OooO0O0(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
@@ -332,10 +332,10 @@ public class MusicTrackListFragment3 extends BaseFragment {
     // 订阅当前音轨的变化（450 毫秒）
     public void subscribeWithDelay() {
         if (playbackSubject == null) {
-            playbackSubject = OooO0o_2.OoooOoo();
+            playbackSubject = PublishSubject.create();
         }
         playbackSubject.OoooOOO(450, TimeUnit.MILLISECONDS)
-                .Oooo0O0(OooO0OO_2.OooO00o())
+                .Oooo0O0(AndroidSchedulers.mainThread())
                 .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
                 .OooO0OO(createTrackObserver());
     }
@@ -344,9 +344,9 @@ public class MusicTrackListFragment3 extends BaseFragment {
     public void setRefreshEnabled(boolean enableRefresh, boolean enablePagination) {
         refreshLay.setEnableRefresh(enableRefresh);
         refreshLay.setEnableLoadMore(enablePagination);
-        refreshLay.setOnRefreshLoadMoreListener(new OooO.OooOOoo.OooO00o.OooO00o.OooO0oO.OooOOOO_2() {
+        refreshLay.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void OooO0Oo(OooOOO_2 refreshLayout) {
+            public void onNext(RefreshLayout refreshLayout) {
                 page = 1;
                 trackItems.clear();
                 trackAdapter.notifyDataSetChanged();
@@ -354,7 +354,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
             }
 
             @Override
-            public void OooO0O0(OooOOO_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadTracks();
 
             }
@@ -486,7 +486,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
     public void onStart() {
         super.onStart();
 
-        MusicPlayerContext.getStateObservable().Oooo0O0(OooO0OO_2.OooO00o())
+        MusicPlayerContext.getStateObservable().Oooo0O0(AndroidSchedulers.mainThread())
                 .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
                 .OooO0OO(createPlaybackStatusObserver());
 

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import OooOO0o.OooO00o.o000000O.OooO0o_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -114,7 +114,7 @@ public class MusicSearchListFragment extends BaseFragment {
     public ArrayList<ListTipBean> tipItems = new ArrayList<>();
     public List<CommTrackBean> displayedTracks = new ArrayList<>();
 
-    public OooO0o_2<CommTrackBean> trackSubject;
+    public PublishSubject<CommTrackBean> trackSubject;
     public int playingIndex = 1;
 
     @Override
@@ -443,7 +443,7 @@ public class MusicSearchListFragment extends BaseFragment {
 
     public void subscribeSearchInput() {
         if (trackSubject == null) {
-            trackSubject = OooO0o_2.OoooOoo();
+            trackSubject = PublishSubject.create();
         }
         trackSubject.OoooOOO(450, TimeUnit.MILLISECONDS)
                 .Oooo0O0(AndroidSchedulers.mainThread())
