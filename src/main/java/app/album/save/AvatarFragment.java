@@ -37,8 +37,7 @@ import retrofit2.Response;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.FragmentManager;
 
-import o00000o0.OooO.OooO00o.o00oO0o;
-import o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0o.OooO0O0.oo000o;
+import com.bumptech.glide.RequestManager;
 
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelStoreProvider;
@@ -68,22 +67,21 @@ public final class AvatarFragment extends Fragment {
 
     // Loads the given image, or the stored one when null, as a round avatar
     public final void loadAvatar(String projectPath) {
-        o00oO0o requestManager = o00000o0.OooO.OooO00o.OooOOO0.OooO0OO(getActivity()).OooO0oO(this);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(this);
         ImageView target = null;
-        o00000o0.OooO.OooO00o.o00Ooo<Drawable> request = requestManager.OooOOO0(projectPath == null
+        com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.load(projectPath == null
                 ? (String) UserSession.getInstance(null).getCredentials().second : projectPath);
-        o00000o0.OooO.OooO00o.o000OOo.OooO00o options = (o00000o0.OooO.OooO00o.o000OOo.OooOO0O) new o00000o0.OooO.OooO00o.o000OOo.OooOO0O()
-                .OooOO0O(2131230832).OooO0o(2131230832);
+        com.bumptech.glide.request.BaseRequestOptions options = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                .placeholder(2131230832).error(2131230832);
         Objects.requireNonNull(options);
-        o00000o0.OooO.OooO00o.o00Ooo<Drawable> styledRequest = request.OooO00o(options.OooOOoo(oo000o.OooO0O0,
-                new o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0o.OooO0O0.OooOOO0()));
+        com.bumptech.glide.RequestBuilder<Drawable> styledRequest = request.apply(options.circleCrop());
         ImageView imageView = avatarView;
         if (imageView == null) {
             StringDecoder.decode(new byte[]{}, "");
         } else {
             target = imageView;
         }
-        styledRequest.OooOoO(target);
+        styledRequest.into(target);
     }
 
     // Sends the cached image file as a multipart upload

@@ -64,9 +64,9 @@ public final class DetailFragment extends Fragment {
     public final void loadImage(String str) {
         ImageView imageView = getBinding().badgeView;
         UiHelper.prepareImageView(imageView);
-        o00000o0.OooO.OooO00o.OooOOO0.OooO0o(imageView)
-                .OooOOO0(str == null ? (String) AccountRepository.getInstance(null).getUserProfile().second : str)
-                .OooOoO(imageView);
+        com.bumptech.glide.Glide.with(imageView)
+                .load(str == null ? (String) AccountRepository.getInstance(null).getUserProfile().second : str)
+                .into(imageView);
     }
 
     @Override

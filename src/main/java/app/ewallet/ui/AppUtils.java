@@ -648,7 +648,7 @@ public abstract class AppUtils {
     }
 
     public static void loadImage(String str, ImageView imageView) {
-        RequestBuilder requestBuilder = Glide.with(imageView.getContext()).OooOO0();
+        RequestBuilder requestBuilder = Glide.with(imageView.getContext()).asDrawable();
         requestBuilder.Oooo0O0 = str;
         requestBuilder.Oooo0o = true;
         requestBuilder.into(imageView);
@@ -808,10 +808,10 @@ public abstract class AppUtils {
     }
 
     public static void loadImageWithSize(String str, int i, ImageView imageView) {
-        RequestBuilder requestBuilder = Glide.with(imageView.getContext()).OooOO0();
+        RequestBuilder requestBuilder = Glide.with(imageView.getContext()).asDrawable();
         requestBuilder.Oooo0O0 = str;
         requestBuilder.Oooo0o = true;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.OooO0OO_2)).OooOO0O(i)).OooO0o(i)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.OooO0OO_2)).placeholder(i)).error(i)).into(imageView);
     }
 
     public static String digestHex(String str) throws NoSuchAlgorithmException {

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.FragmentActivity;
 
-import o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0OO.o000OO00.OooOo00;
-import o00000o0.OooO.OooO00o.o0Oo0oo.Oooo0o.OooO0O0.o00000O0_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public abstract class ImageUtils {
 
@@ -42,12 +42,12 @@ public abstract class ImageUtils {
         return new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0(builder);
     }
 
-    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, OooOo00 arrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new o00000O0_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();
@@ -69,12 +69,12 @@ public abstract class ImageUtils {
         return str == null || str.trim().length() == 0;
     }
 
-    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> list, InputStream inputStream, OooOo00 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new o00000O0_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
 
-import o00000o0.OooO.OooO00o.OooOOO0;
+import com.bumptech.glide.Glide;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 
@@ -44,7 +44,7 @@ public final class DeviceAdapter extends BaseItemAdapter {
                 }
 
                 if (it.getProdCover().length() > 0) {
-                    OooOOO0.OooO0o0(headerView.getContext()).OooOOO0(it.getProdCover()).OooOoO(headerView);
+                    Glide.with(headerView.getContext()).load(it.getProdCover()).into(headerView);
                 } else {
                     headerView.setImageResource(R.drawable.icon_ble_device);
                 }

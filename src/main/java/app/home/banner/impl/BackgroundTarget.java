@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class BackgroundTarget implements o00000o0.OooO.OooO00o.o000OOo.OooOOOo.OooOO0O {
+public final class BackgroundTarget implements com.bumptech.glide.request.target.Target {
     public final BannerViewHolder viewHolder;
     public final int width;
-    public o00000o0.OooO.OooO00o.o000OOo.OooO0O0 request;
+    public com.bumptech.glide.request.Request request;
     public final int height;
 
     public BackgroundTarget(BannerViewHolder bannerViewHolder, int width, int height) {
         this.viewHolder = bannerViewHolder;
-        if (!o00000o0.OooO.OooO00o.o000000O.o000oOoO.OooO(width, height)) {
+        if (!com.bumptech.glide.util.Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given" + " width: " + width + " and height: " + height);
         }
         this.width = width;
@@ -20,19 +20,19 @@ public final class BackgroundTarget implements o00000o0.OooO.OooO00o.o000OOo.Ooo
     }
 
     @Override
-    public final void OooO0oO(o00000o0.OooO.OooO00o.o000OOo.OooOOOo.OooOO0 cb) {
+    public final void getSize(com.bumptech.glide.request.target.SizeReadyCallback cb) {
         int w = this.width;
         int h = this.height;
-        ((o00000o0.OooO.OooO00o.o000OOo.OooOOOO) cb).OooOOOO(w, h);
+        ((com.bumptech.glide.request.target.SizeReadyCallback) cb).onSizeReady(w, h);
     }
 
     @Override
-    public final o00000o0.OooO.OooO00o.o000OOo.OooO0O0 getRequest() {
+    public final com.bumptech.glide.request.Request getRequest() {
         return request;
     }
 
     @Override
-    public final void OooO0OO(o00000o0.OooO.OooO00o.o000OOo.OooO0O0 request) {
+    public final void setRequest(com.bumptech.glide.request.Request request) {
         this.request = request;
     }
 
@@ -41,19 +41,19 @@ public final class BackgroundTarget implements o00000o0.OooO.OooO00o.o000OOo.Ooo
     }
 
     @Override
-    public void OooO0Oo(Drawable drawable) {
+    public void onLoadStarted(Drawable drawable) {
     }
 
     @Override
-    public void OooO0o(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
     }
 
     @Override
-    public void OooO0o0(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void OooO0O0(Object resource, o00000o0.OooO.OooO00o.o000OOo.OooOOo0.OooOO0O transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) resource;
         StringDecoder.decode(new byte[]{}, "");
         this.viewHolder.itemView.setBackground(drawable);
@@ -68,6 +68,6 @@ public final class BackgroundTarget implements o00000o0.OooO.OooO00o.o000OOo.Ooo
     }
 
     @Override
-    public final void OooO00o(o00000o0.OooO.OooO00o.o000OOo.OooOOOo.OooOO0 cb) {
+    public final void removeCallback(com.bumptech.glide.request.target.SizeReadyCallback cb) {
     }
 }

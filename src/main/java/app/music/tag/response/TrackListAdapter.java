@@ -13,8 +13,8 @@ import java.util.List;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 
-import o00000o0.OooO.OooO00o.OooOOO0;
-import o00000o0.OooO.OooO00o.o00Ooo;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -36,10 +36,9 @@ public final class TrackListAdapter extends BaseItemAdapter {
                 nameText.setText("" + track.getTrackTitle());
                 String url = track.getTrackCoverUrlSmall();
                 if (url != null && url.length() > 0) {
-                    o00Ooo request = OooOOO0.OooO0o0(cover.getContext()).OooOO0();
-                    request.Oooo0O0 = url;
-                    request.Oooo0o = true;
-                    request.OooOoO(cover);
+                    RequestBuilder request = Glide.with(cover.getContext()).asDrawable();
+                    request = request.load(url);
+                    request.into(cover);
                 } else {
                     cover.setImageResource(R.drawable.ic_home_default_cover_small);
                 }

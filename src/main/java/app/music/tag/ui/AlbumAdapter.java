@@ -8,7 +8,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
 
 import java.util.List;
 
-import o00000o0.OooO.OooO00o.OooOOO0;
+import com.bumptech.glide.Glide;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 
@@ -50,7 +50,7 @@ public final class AlbumAdapter extends BaseItemAdapter {
                                 empty = false;
                             }
                             if (!empty) {
-                                OooOOO0.OooO0o0(imageView.getContext()).OooOOO0(commAlbumBean.getCoverUrlSmall()).OooOoO(imageView);
+                                Glide.with(imageView.getContext()).load(commAlbumBean.getCoverUrlSmall()).into(imageView);
                             }
                             textView.setText(commAlbumBean.getAlbuTmitle());
                             textView2.setText(commAlbumBean.getAlbumInfo());

@@ -8,7 +8,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import java.util.List;
 
-import o00000o0.OooO.OooO00o.OooOOO0;
+import com.bumptech.glide.Glide;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 
@@ -41,7 +41,7 @@ public final class TrackAdapter extends BaseItemAdapter {
                         View source = viewHolder.getView(2131298556);
                         if (source != null) {
                             TextView textView4 = (TextView) source;
-                            OooOOO0.OooO0o0(imageView.getContext()).OooOOO0(commTrackBean.getTrackCoverUrlSmall()).OooOoO(imageView);
+                            Glide.with(imageView.getContext()).load(commTrackBean.getTrackCoverUrlSmall()).into(imageView);
                             textView.setText(commTrackBean.getTrackTitle());
                             textView2.setText("");
                             textView3.setText(StringDecoder.decode(new byte[]{}, "") + commTrackBean.getPlayCount() + "");

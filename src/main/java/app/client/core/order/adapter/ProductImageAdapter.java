@@ -13,7 +13,7 @@ import com.mellavan.mssclient.solmeria.bean.order.OcOrderdetailsBean;
 
 import java.util.List;
 
-import o00000o0.OooO.OooO00o.OooOOO0;
+import com.bumptech.glide.Glide;
 
 public class ProductImageAdapter extends RecyclerView.Adapter {
     public ActionCallback clickCallback;
@@ -29,7 +29,7 @@ public class ProductImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
         // load the product picture, with the same drawable as placeholder and error image
-        OooOOO0.OooO0o0(productViewHolder.productImage.getContext()).OooOOO0(this.products.get(i).getProductpic()).OooOO0O(2131231641).OooO0o(2131231641).OooOoO(productViewHolder.productImage);
+        Glide.with(productViewHolder.productImage.getContext()).load(this.products.get(i).getProductpic()).placeholder(2131231641).error(2131231641).into(productViewHolder.productImage);
         if (this.clickCallback != null) {
             productViewHolder.productContainer.setOnClickListener(new ProductClickListener(this));
         }

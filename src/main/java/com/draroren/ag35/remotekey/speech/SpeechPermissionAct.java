@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.speech;
 
-import OooO.OooOo.OooO00o.OooOO0_2;
-import OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import OooO.OooOo0O.OooO00o.OooOo00_2;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -76,7 +76,7 @@ public final class SpeechPermissionAct extends AppCompatActivity {
     public final void checkPermissions() {
         if (permissions == null || null == new OooOo00_2(this)
                 .OooOOO(permissions.toArray(new String[0]))
-                .OooO(OooOO0_2.OooO00o(OooO0o_2.OooO(this, Lifecycle.Event.ON_DESTROY)))
+                .OooO(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .OooO0o0(result -> {
                     if (result.OooO0O0 || result.OooO0OO || settingsOpened) {
                         if (speechService != null)

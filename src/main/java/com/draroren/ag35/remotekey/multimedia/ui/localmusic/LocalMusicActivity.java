@@ -11,8 +11,8 @@ import com.dravavio.comm.util.LogUtil;
 import app.res.lib.core.ids.util.WindowHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import OooO.OooOo.OooO00o.OooOO0_2;
-import OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -330,7 +330,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         MusicPlayerContext playerContext = MusicPlayerContext.getInstance(getApplicationContext());
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         this.musicManager = playerContext;
-        MusicPlayerContext.getStateObservable().Oooo0O0(AndroidSchedulers.mainThread()).OooO(OooOO0_2.OooO00o(OooO0o_2.OooO0oo(this))).OooO0OO(createObserver());
+        MusicPlayerContext.getStateObservable().Oooo0O0(AndroidSchedulers.mainThread()).OooO(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).OooO0OO(createObserver());
         this.adapter = new OooO_2();
         TrackItemBinder trackBinder = new TrackItemBinder();
         trackBinder.setOnTrackClickListener(new OnTrackClickListener() {

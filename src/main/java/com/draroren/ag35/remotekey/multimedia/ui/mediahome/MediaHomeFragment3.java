@@ -394,7 +394,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
             initialized = true;
         }
         MusicPlayerContext.getEventObservable().Oooo0O0(AndroidSchedulers.mainThread())
-                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
+                .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .OooO0OO(integerObserver);
         refreshState();
     }
@@ -581,7 +581,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
             // 申请权限后进入电台列表
             new OooO.OooOo0O.OooO00o.OooOo00_2(requireActivity())
                     .OooOOO0(StringDecoder.decode(new byte[]{}, ""))
-                    .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(getViewLifecycleOwner(),
+                    .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(),
                             androidx.lifecycle.Lifecycle.Event.ON_DESTROY)))
                     .OooO0o0(granted -> {
                         if (granted) {

@@ -318,7 +318,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
         final String[] finalParameters = new String[]{album_id, album_type, album_name, song_name,collect_status};
         ApiClient.getInstance(null).collect(parameters).OoooOO0(Schedulers.io())
                 .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
+                .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .OooO0OO(new Observer<CommonBean>() {
 
                     @Override
@@ -375,7 +375,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
                 ApiClient.getInstance(this).queryCollectState(parameters).OoooOO0(Schedulers.io())
                         .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
+                        .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                         .OooO0OO(new Observer<CommonBean>() {
 
                             @Override
@@ -432,7 +432,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
             //上传记录操作
             ApiClient.getInstance(null).queryOnlineCollectState(parameters).OoooOO0(Schedulers.io())
                     .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
+                    .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                     .OooO0OO(new Observer<CommonBean>() {
 
                         @Override
@@ -667,7 +667,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, "")};
         ApiClient.getInstance(this).addPlayRecord(parametersStart).OoooOO0(Schedulers.io())
                 .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(this, androidx.lifecycle.Lifecycle.Event.ON_STOP)))
+                .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, androidx.lifecycle.Lifecycle.Event.ON_STOP)))
                 .OooO0OO(new Observer<CommonBean>() {
 
                     @Override
@@ -913,7 +913,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
         statusListener = createStatusListener();
         MusicPlayerContext.statusObservable()
                 .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))//绑定到当前目标
+                .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))//绑定到当前目标
                 .OooO0OO(statusListener);
         if (playerManager.getPlayState() == 1) {//界面重建后立即更新一次界面
             updatePlayPauseIcon();

@@ -336,7 +336,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
         }
         playbackSubject.OoooOOO(450, TimeUnit.MILLISECONDS)
                 .Oooo0O0(AndroidSchedulers.mainThread())
-                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
+                .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
                 .OooO0OO(createTrackObserver());
     }
 
@@ -487,7 +487,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
         super.onStart();
 
         MusicPlayerContext.getStateObservable().Oooo0O0(AndroidSchedulers.mainThread())
-                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this)))
+                .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .OooO0OO(createPlaybackStatusObserver());
 
         CommTrackBean commTrackBean = MusicPlayerContext.currentTrack;

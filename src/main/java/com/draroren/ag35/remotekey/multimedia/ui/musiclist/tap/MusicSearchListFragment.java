@@ -490,8 +490,8 @@ public class MusicSearchListFragment extends BaseFragment {
         super.onStart();
         MusicPlayerContext.observePlayState()
                 .Oooo0O0(AndroidSchedulers.mainThread())
-                .OooO(OooO.OooOo.OooO00o.OooOO0_2.OooO00o(
-                        OooO.OooOo.OooO00o.o00oO0o.OooO0OO.OooO0o_2.OooO0oo(this))
+                .OooO(com.uber.autodispose.AutoDispose.autoDisposable(
+                        com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))
                 ).OooO0OO(createPlayerStateObserver());
         CommTrackBean track = MusicPlayerContext.currentTrack;
         if (track != null) {

@@ -155,10 +155,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerViewHolder> 
         final RequestBuilder<Drawable> builder = Glide.with(holder.itemView).load(item.imageUrl);
         builder
                 .into(
-                        new BackgroundTarget(holder, vp.getWidth(), vp.getHeight()),
-                        null,
-                        builder,
-                        o00000o0.OooO.OooO00o.o000000O.OooOOO.OooO00o);
+                        new BackgroundTarget(holder, vp.getWidth(), vp.getHeight()));
     }
 
     @NonNull

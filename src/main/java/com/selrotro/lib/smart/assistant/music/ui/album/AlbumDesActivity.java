@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.selrotro.lib.smart.assistant.music.R;
 
-import o00000o0.OooO.OooO00o.OooOOO0;
-import o00000o0.OooO.OooO00o.o00Ooo;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import album.track.handlers.DesBackClickListener;
 import ble.ui.dialog.BaseActivity;
 
@@ -48,22 +48,22 @@ public final class AlbumDesActivity extends BaseActivity{
           String coverURL =  bundle != null ? bundle.getString(StringDecoder.decode(emptyBytes, "")) : null;   //: 专辑封面url
           String title =  bundle != null ? bundle.getString(StringDecoder.decode(emptyBytes, "")) : null; //: 专辑标题
           String sutitle = bundle != null ? bundle.getString(StringDecoder.decode(emptyBytes, "")) : null;  //: 专辑主播名称
-          o00Ooo<Drawable> CoverImages = (o00Ooo) OooOOO0.OooO0oO(this).OooOOO0(coverURL).OooO0o0();
-          o00Ooo<Drawable> backgroundImages = (o00Ooo) OooOOO0.OooO0oO(this).OooOOO0(coverURL).OooO0o0();
+          RequestBuilder<Drawable> CoverImages = (RequestBuilder) Glide.with(this).load(coverURL).centerCrop();
+          RequestBuilder<Drawable> backgroundImages = (RequestBuilder) Glide.with(this).load(coverURL).centerCrop();
           ImageView imageView = this.coverImage;
           if(imageView == null){
                StringDecoder.decode(emptyBytes, "");
                imageView = null;
           }
 
-          CoverImages.OooOoO(imageView);
+          CoverImages.into(imageView);
 
           imageView = this.backgroundImage;
           if(imageView == null){
                StringDecoder.decode(emptyBytes, "");
                imageView = null;
           }
-          backgroundImages.OooOoO(imageView);
+          backgroundImages.into(imageView);
           TextView textView = this.titleView;
           if(textView == null){
                StringDecoder.decode(emptyBytes, "");
