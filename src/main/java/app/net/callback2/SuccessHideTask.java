@@ -23,6 +23,6 @@ public final class SuccessHideTask implements Runnable {
         LoadingView loading = this.loading;
 
         callback.success(response.getData());
-        loading.onRefresh();
+        loading.onLoadFinished();
     }
 }
