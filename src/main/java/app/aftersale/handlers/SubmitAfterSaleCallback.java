@@ -4,7 +4,7 @@ import com.mellavan.mssclient.solmeria.bean.body.ApplyAfterSaleRequestBodyBean;
 
 import app.config.values.StringConstants;
 import app.ewallet.ui.AppUtils;
-import app.net.api.ApiUrls;
+import app.api.ApiUrls;
 import app.net.callback2.HttpClient;
 import app.ralsara.callback.HttpResponseTypeToken;
 import app.ralsara.callback.StationPresenter;

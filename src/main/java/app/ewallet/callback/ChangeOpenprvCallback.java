@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
-import app.ewallet.core.config.ApiConfig;
+import app.client.core.config.ApiConfig;
 import app.net.callback.ApiClient;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;

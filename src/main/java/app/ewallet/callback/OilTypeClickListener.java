@@ -7,7 +7,7 @@ import com.mellavan.mssclient.bean.OilTypeInfo;
 import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 
 import app.json.JsonUtils.ParamMap;
-import app.ewallet.core.config.ApiConfig;
+import app.client.core.config.ApiConfig;
 import app.client.core.dialog.DialogHandle;
 import app.ewallet.core.dialog.ItemClickListener;
 import app.net.callback.ApiClient;

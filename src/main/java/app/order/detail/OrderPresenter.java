@@ -1,6 +1,6 @@
 package app.order.detail;
 
-import app.client.lib.core.api.ApiUrls;
+import app.api.ApiUrls;
 import app.client.lib.core.mvp.BasePresenter;
 import app.net.callback2.HttpClient;
 

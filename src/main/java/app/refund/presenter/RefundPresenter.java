@@ -2,7 +2,7 @@ package app.refund.presenter;
 
 import app.json.JsonUtils.ParamMap;
 import app.client.core.config.ApiConfig;
-import app.client.core.module.api.ApiUrls;
+import app.api.ApiUrls;
 import app.client.core.module.base.BasePresenter;
 import app.net.callback2.HttpClient;
 

@@ -6,7 +6,7 @@ import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
 
 import java.util.ArrayList;
 
-import app.client.core.api.ApiUrls;
+import app.api.ApiUrls;
 import app.client.core.config.AppConstants;
 import app.net.callback2.HttpClient;
 

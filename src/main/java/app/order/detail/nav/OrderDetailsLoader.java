@@ -5,7 +5,7 @@ import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
 
 import java.util.Objects;
 
-import app.station.core.ui.api.ApiUrls;
+import app.api.ApiUrls;
 import app.net.callback2.HttpClient;
 
 public final class OrderDetailsLoader implements o00000o0.OooOOo.OooO0O0.OooO0o.OooO0OO {

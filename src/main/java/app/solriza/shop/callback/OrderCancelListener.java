@@ -1,7 +1,7 @@
 package app.solriza.shop.callback;
 
 import app.common.util.helper.CommonUtils;
-import app.solriza.shop.module.api.ApiUrls;
+import app.api.ApiUrls;
 import app.solriza.shop.module.order.OrderCancelHandler;
 import app.ralsara.callback.GuardedCallback;
 import app.ralsara.callback.StationPresenter;

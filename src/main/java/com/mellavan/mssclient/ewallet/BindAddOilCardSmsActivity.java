@@ -16,7 +16,7 @@ import core.client.app.AppUtil;
 import app.dialog.BaseActivity;
 import core.client.app.callback.BindCardCallback;
 import core.client.app.callback.SmsCodeCallback;
-import core.client.app.config.ApiConfig;
+import app.client.core.config.ApiConfig;
 import core.client.app.http.HttpManager;
 import core.json.base.JsonMap;
 import core.json.base.JsonUtil;

@@ -23,7 +23,7 @@ import core.client.app.adapter.BandedCardAdapter;
 import core.client.app.analytics.EventTracker;
 import app.dialog.BaseActivity;
 import core.client.app.callback.CardListTypeToken;
-import core.client.app.config.ApiConfig;
+import app.client.core.config.ApiConfig;
 import core.client.app.http.HttpManager;
 import core.json.base.JsonMap;
 import core.recycler.adapter.base.quick.QuickAdapter;

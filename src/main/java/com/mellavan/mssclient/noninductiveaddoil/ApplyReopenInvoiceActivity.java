@@ -26,7 +26,7 @@ import app.core.common.account.AccountInfo;
 import app.client.core.dialog.DialogBuilder;
 import app.core.common.dialog.DialogViewHolder;
 import app.core.common.net.HttpManager;
-import app.core.common.net.ApiUrls;
+import app.api.ApiUrls;
 import app.core.common.listener.ReopenInvoiceCallback;
 import app.core.common.listener.TariffPickListener;
 import app.dialog.BaseActivity;

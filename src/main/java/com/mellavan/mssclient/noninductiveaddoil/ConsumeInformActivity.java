@@ -20,7 +20,7 @@ import app.addoil.callbacks.ConsumeInformClickListener;
 import app.addoil.callbacks.ConsumeInformNoOpListener;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.mss.client.http.ApiUrls;
+import app.api.ApiUrls;
 import app.ui.bubble.ActionItem;
 import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;

@@ -47,7 +47,7 @@ import app.common.ui.LoadingView;
 import app.aftersale.apply.PhotoAdapter;
 import app.aftersale.apply.ReasonListCallback;
 import app.aftersale.apply.RefundReasonResponseType;
-import app.client.core.module.api.ApiUrls;
+import app.api.ApiUrls;
 import app.common.ui.BaseMvpActivity;
 import app.ralsara.cart.ui.MatisseImageEngine;
 import app.shop.helper.AppContext;

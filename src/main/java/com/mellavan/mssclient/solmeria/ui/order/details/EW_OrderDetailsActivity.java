@@ -78,7 +78,7 @@ import app.ralsara.cart.ui.ConfirmDialog2;
 
 import app.net.callback2.HttpClient;
 
-import app.station.core.order.api.ApiUrls;
+import app.api.ApiUrls;
 
 import app.common.model.BooleanParam;
 import app.common.model.TextParam;
