@@ -95,37 +95,24 @@ public abstract class JsonUtils extends JSON {
         return JSON.toJSONString(value);
     }
 
-    /** A JSON object whose nested objects read back as ParamMaps too. */
-    public static class ParamMap extends JSONObject {
+    /** A JSON object whose nested objects read back as ParamMaps. */
+    public static class JsonMap extends JSONObject {
         public final Map<String, Object> params;
 
-        public ParamMap() {
+        public JsonMap() {
             super(true);
             params = getInnerMap();
         }
 
-        public ParamMap(Map<String, Object> map) {
+        public JsonMap(Map<String, Object> map) {
             super(map);
             params = map;
-        }
-
-        public static ParamMap of(Object value) {
-            if (value == null || value instanceof ParamMap) {
-                return (ParamMap) value;
-            }
-            if (value instanceof JSONObject) {
-                return new ParamMap(((JSONObject) value).getInnerMap());
-            }
-            if (value instanceof String) {
-                return ResponseParser.parse((String) value);
-            }
-            return of(JSON.toJSON(value));
         }
 
         @Override
         public Object get(Object key) {
             Object value = super.get(key);
-            return value instanceof JSONObject ? of(value) : value;
+            return value instanceof JSONObject ? ParamMap.of(value) : value;
         }
 
         public String getValue(String key) {
@@ -165,8 +152,38 @@ public abstract class JsonUtils extends JSON {
         }
     }
 
-    /** The static calls under the name most callers give them. */
+    /** A request's or a reply's key-value object: the JsonMap under the name most callers give it. */
+    public static class ParamMap extends JsonMap {
+
+        public ParamMap() {
+        }
+
+        public ParamMap(Map<String, Object> map) {
+            super(map);
+        }
+
+        public static ParamMap of(Object value) {
+            if (value == null || value instanceof ParamMap) {
+                return (ParamMap) value;
+            }
+            if (value instanceof JSONObject) {
+                return new ParamMap(((JSONObject) value).getInnerMap());
+            }
+            if (value instanceof String) {
+                return ResponseParser.parse((String) value);
+            }
+            return of(JSON.toJSON(value));
+        }
+    }
+
+    // The static calls under the other names their callers give them.
     public abstract static class ResponseParser extends JsonUtils {
+    }
+
+    public abstract static class JsonParser extends JsonUtils {
+    }
+
+    public abstract static class JsonUtil extends JsonUtils {
     }
 
     /** Gathers items and writes them as one JSON array. */

@@ -12,7 +12,7 @@ import app.json.JsonUtils;
 import app.addoil.core.net.HttpHelper;
 import app.addoil.core.util.CryptoUtil;
 import com.dravavio.comm.util.LogUtil;
-import app.json.core.JsonParser;
+import app.json.JsonUtils.JsonParser;
 
 import httpclient.RequestCall;
 

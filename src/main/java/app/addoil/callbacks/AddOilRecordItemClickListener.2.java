@@ -11,7 +11,7 @@ import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 
 import app.config.values.StringConstants;
 import app.addoil.core.util.UrlParamUtil;
-import app.json.core.JsonMap;
+import app.json.JsonUtils.JsonMap;
 import app.recycler.library.adapter.base.BaseListAdapter;
 import app.support.text.helper.TextHelper;
 

@@ -20,7 +20,7 @@ import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
-import app.json.parser.JsonParser;
+import app.json.JsonUtils.JsonParser;
 
 import http.HttpCall;
 

@@ -8,8 +8,8 @@ import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilingActivity;
 
 import java.io.IOException;
 
-import app.json.core.JsonMap;
-import app.json.core.JsonUtil;
+import app.json.JsonUtils.JsonMap;
+import app.json.JsonUtils.JsonUtil;
 
 import http.HttpCall;
 

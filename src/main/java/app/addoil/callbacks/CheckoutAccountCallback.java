@@ -13,7 +13,7 @@ import app.json.JsonUtils;
 import app.ui.adapter.PayTypeAdapter;
 import app.addoil.core.net.HttpHelper;
 import app.addoil.core.util.CryptoUtil;
-import app.json.core.JsonParser;
+import app.json.JsonUtils.JsonParser;
 
 import httpclient.RequestCall;
 

@@ -21,7 +21,7 @@ import app.config.values.StringConstants;
 import app.ewallet.core.net.api.ApiCallback;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
-import app.json.base.JsonMap;
+import app.json.JsonUtils.JsonMap;
 import app.json.base.convert.TypeConverter;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;

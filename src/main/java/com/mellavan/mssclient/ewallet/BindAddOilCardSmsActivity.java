@@ -18,8 +18,8 @@ import core.client.app.callback.BindCardCallback;
 import core.client.app.callback.SmsCodeCallback;
 import app.client.core.config.ApiConfig;
 import core.client.app.http.HttpManager;
-import core.json.base.JsonMap;
-import core.json.base.JsonUtil;
+import app.json.JsonUtils.JsonMap;
+import app.json.JsonUtils.JsonUtil;
 import core.ui.common.util.ViewUtil;
 
 import selbevia.obfuscator.StringDecoder;

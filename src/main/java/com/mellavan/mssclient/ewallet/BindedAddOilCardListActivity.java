@@ -25,7 +25,7 @@ import app.dialog.BaseActivity;
 import core.client.app.callback.CardListTypeToken;
 import app.client.core.config.ApiConfig;
 import core.client.app.http.HttpManager;
-import core.json.base.JsonMap;
+import app.json.JsonUtils.JsonMap;
 import core.recycler.adapter.base.quick.QuickAdapter;
 
 import okhttp3.Call;

@@ -84,7 +84,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.json.core.JsonParser;
+import app.json.JsonUtils.JsonParser;
 import app.json.core.ParamList;
 import app.json.JsonUtils.ParamMap;
 import app.common.base.util.DecodeHelper;
