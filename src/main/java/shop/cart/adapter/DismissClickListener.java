@@ -24,7 +24,7 @@ public class DismissClickListener implements View.OnClickListener {
             event.setType(6);
         }
         event.setGoodsMap(controller.goodsMap);
-        OooOOo.OooO0OO.OooO00o.OooOO0_2.OooO0OO().OooOO0o(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         // The event is posted before the optional dismiss listener is called.
         if (controller.dismissListener!=null)
         controller.dismissListener.onDismiss();

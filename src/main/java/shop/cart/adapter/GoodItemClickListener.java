@@ -43,7 +43,7 @@ public class GoodItemClickListener implements View.OnClickListener {
                 }
             }
             event.setGoodsMap(adapter.manager.goodsMap);
-            OooOOo.OooO0OO.OooO00o.OooOO0_2.OooO0OO().OooOO0o(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }else {
             item.setShopNum(item.getShopNum()-1);
     adapter.notifyItemChanged(holder.getLayoutPosition(),item);
@@ -61,7 +61,7 @@ public class GoodItemClickListener implements View.OnClickListener {
                 }
             }
             event.setGoodsMap(adapter.manager.goodsMap);
-            OooOOo.OooO0OO.OooO00o.OooOO0_2.OooO0OO().OooOO0o(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
         // Runs after both branches, so the icon is reset and the cart updated whether the row was
         // removed or decremented.

@@ -1,8 +1,8 @@
 package com.draroren.ag35.remotekey.multimedia.greendao;
 
-import OooOOo.OooO0OO.OooO0O0.OooO00o;
-import OooOOo.OooO0OO.OooO0O0.OooOO0O_2;
-import OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO0o_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -14,7 +14,7 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * DAO for CommTrackBean entities.
  */
-public class CommTrackBeanDao extends OooO00o<com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean, String> {
+public class CommTrackBeanDao extends AbstractDao<com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean, String> {
 
     public static final String TABLENAME = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
@@ -24,84 +24,84 @@ public class CommTrackBeanDao extends OooO00o<com.draroren.ag35.remotekey.multim
      */
     public static class Properties {
 
-        public static final OooOO0O_2 Duration = new OooOO0O_2(0, int.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property Duration = new Property(0, int.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 IsPlay = new OooOO0O_2(1, int.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property IsPlay = new Property(1, int.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 CurrentPlayingTime = new OooOO0O_2(2, int.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property CurrentPlayingTime = new Property(2, int.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 LastPlayTime = new OooOO0O_2(3, long.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property LastPlayTime = new Property(3, long.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 Type = new OooOO0O_2(4, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property Type = new Property(4, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 Id = new OooOO0O_2(5, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property Id = new Property(5, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 AlbumCoverUrlSmall = new OooOO0O_2(6, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property AlbumCoverUrlSmall = new Property(6, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 AvatarUrl = new OooOO0O_2(7, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property AvatarUrl = new Property(7, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 AnnouncerName = new OooOO0O_2(8, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property AnnouncerName = new Property(8, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 AnnouncerID = new OooOO0O_2(9, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property AnnouncerID = new Property(9, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 TrackCoverUrlSmall = new OooOO0O_2(10, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property TrackCoverUrlSmall = new Property(10, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 TrackTitle = new OooOO0O_2(11, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property TrackTitle = new Property(11, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 CanDownload = new OooOO0O_2(12, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property CanDownload = new Property(12, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 AlbumTitle = new OooOO0O_2(13, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property AlbumTitle = new Property(13, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 AlbumId = new OooOO0O_2(14, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property AlbumId = new Property(14, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 TackBufferAddress = new OooOO0O_2(15, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property TackBufferAddress = new Property(15, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 CaverBufferAddress = new OooOO0O_2(16, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property CaverBufferAddress = new Property(16, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 UserId = new OooOO0O_2(17, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property UserId = new Property(17, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 TackWebUrl = new OooOO0O_2(18, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property TackWebUrl = new Property(18, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 Source = new OooOO0O_2(19, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property Source = new Property(19, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 StartTime = new OooOO0O_2(20, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property StartTime = new Property(20, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 EndTime = new OooOO0O_2(21, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property EndTime = new Property(21, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 Tapname = new OooOO0O_2(22, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property Tapname = new Property(22, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 UserandTrackId = new OooOO0O_2(23, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), true,
+        public static final Property UserandTrackId = new Property(23, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), true,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 Collected = new OooOO0O_2(24, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property Collected = new Property(24, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final OooOO0O_2 LyricUrl = new OooOO0O_2(25, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
+        public static final Property LyricUrl = new Property(25, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
                 StringDecoder.OooOOoo0oo(new byte[]{}, ""));
     }
 
 
-    public CommTrackBeanDao(OooOOo.OooO0OO.OooO0O0.OooOOOO.OooO00o config) {
+    public CommTrackBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public CommTrackBeanDao(OooOOo.OooO0OO.OooO0O0.OooOOOO.OooO00o config, DaoSession daoSession) {
+    public CommTrackBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "";
-        db.OooO0O0(StringDecoder.OooOOoo0oo(new byte[]{}, "") + constraint + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        db.execSQL(StringDecoder.OooOOoo0oo(new byte[]{}, "") + constraint + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
     }
 
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = StringDecoder.OooOOoo0oo(new byte[]{}, "") + (ifExists ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "")
                 + StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        db.OooO0O0(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -219,121 +219,121 @@ public class CommTrackBeanDao extends OooO00o<com.draroren.ag35.remotekey.multim
      * @inheritdoc
      */
     @Override
-    public final void bindValues(OooO0o_2 statement, com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean entity) {
-        statement.OooO0Oo();
-        statement.OooO0OO(1, entity.getDuration());
-        statement.OooO0OO(2, entity.getIsPlay());
-        statement.OooO0OO(3, entity.getCurrentPlayingTime());
-        statement.OooO0OO(4, entity.getLastPlayTime());
+    public final void bindValues(DatabaseStatement statement, com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean entity) {
+        statement.clearBindings();
+        statement.bindLong(1, entity.getDuration());
+        statement.bindLong(2, entity.getIsPlay());
+        statement.bindLong(3, entity.getCurrentPlayingTime());
+        statement.bindLong(4, entity.getLastPlayTime());
 
         String type = entity.getType();
         if (type != null) {
-            statement.OooO0O0(5, type);
+            statement.bindString(5, type);
         }
 
         String id = entity.getId();
         if (id != null) {
-            statement.OooO0O0(6, id);
+            statement.bindString(6, id);
         }
 
         String albumCoverUrlSmall = entity.getAlbumCoverUrlSmall();
         if (albumCoverUrlSmall != null) {
-            statement.OooO0O0(7, albumCoverUrlSmall);
+            statement.bindString(7, albumCoverUrlSmall);
         }
 
         String avatarUrl = entity.getAvatarUrl();
         if (avatarUrl != null) {
-            statement.OooO0O0(8, avatarUrl);
+            statement.bindString(8, avatarUrl);
         }
 
         String announcerName = entity.getAnnouncerName();
         if (announcerName != null) {
-            statement.OooO0O0(9, announcerName);
+            statement.bindString(9, announcerName);
         }
 
         String announcerID = entity.getAnnouncerID();
         if (announcerID != null) {
-            statement.OooO0O0(10, announcerID);
+            statement.bindString(10, announcerID);
         }
 
         String trackCoverUrlSmall = entity.getTrackCoverUrlSmall();
         if (trackCoverUrlSmall != null) {
-            statement.OooO0O0(11, trackCoverUrlSmall);
+            statement.bindString(11, trackCoverUrlSmall);
         }
 
         String trackTitle = entity.getTrackTitle();
         if (trackTitle != null) {
-            statement.OooO0O0(12, trackTitle);
+            statement.bindString(12, trackTitle);
         }
 
         String canDownload = entity.getCanDownload();
         if (canDownload != null) {
-            statement.OooO0O0(13, canDownload);
+            statement.bindString(13, canDownload);
         }
 
         String albumTitle = entity.getAlbumTitle();
         if (albumTitle != null) {
-            statement.OooO0O0(14, albumTitle);
+            statement.bindString(14, albumTitle);
         }
 
         String albumId = entity.getAlbumId();
         if (albumId != null) {
-            statement.OooO0O0(15, albumId);
+            statement.bindString(15, albumId);
         }
 
         String tackBufferAddress = entity.getTackBufferAddress();
         if (tackBufferAddress != null) {
-            statement.OooO0O0(16, tackBufferAddress);
+            statement.bindString(16, tackBufferAddress);
         }
 
         String caverBufferAddress = entity.getCaverBufferAddress();
         if (caverBufferAddress != null) {
-            statement.OooO0O0(17, caverBufferAddress);
+            statement.bindString(17, caverBufferAddress);
         }
 
         String userId = entity.getUserId();
         if (userId != null) {
-            statement.OooO0O0(18, userId);
+            statement.bindString(18, userId);
         }
 
         String tackWebUrl = entity.getTackWebUrl();
         if (tackWebUrl != null) {
-            statement.OooO0O0(19, tackWebUrl);
+            statement.bindString(19, tackWebUrl);
         }
 
         String source = entity.getSource();
         if (source != null) {
-            statement.OooO0O0(20, source);
+            statement.bindString(20, source);
         }
 
         String startTime = entity.getStartTime();
         if (startTime != null) {
-            statement.OooO0O0(21, startTime);
+            statement.bindString(21, startTime);
         }
 
         String endTime = entity.getEndTime();
         if (endTime != null) {
-            statement.OooO0O0(22, endTime);
+            statement.bindString(22, endTime);
         }
 
         String tapname = entity.getTapname();
         if (tapname != null) {
-            statement.OooO0O0(23, tapname);
+            statement.bindString(23, tapname);
         }
 
         String userandTrackId = entity.getUserandTrackId();
         if (userandTrackId != null) {
-            statement.OooO0O0(24, userandTrackId);
+            statement.bindString(24, userandTrackId);
         }
 
         String collected = entity.getCollected();
         if (collected != null) {
-            statement.OooO0O0(25, collected);
+            statement.bindString(25, collected);
         }
 
         String lyricUrl = entity.getLyricUrl();
         if (lyricUrl != null) {
-            statement.OooO0O0(26, lyricUrl);
+            statement.bindString(26, lyricUrl);
         }
     }
 

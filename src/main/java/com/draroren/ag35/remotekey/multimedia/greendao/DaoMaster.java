@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.greendao;
 
-import OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o;
+import org.greenrobot.greendao.database.Database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,31 +10,31 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * Master of DAO (schema version 6): knows all DAOs.
  */
-public class DaoMaster extends OooOOo.OooO0OO.OooO0O0.OooO0O0_2 {
+public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 6;
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new OooOOo.OooO0OO.OooO0O0.OooOOO0.OooOOO0_2(db));
+        this(new org.greenrobot.greendao.database.StandardDatabase(db));
     }
 
-    public DaoMaster(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(CommTrackBeanDao.class);
         registerDaoClass(SimpleRadioHistoryBeanDao.class);
     }
 
     public DaoSession newSession() {
-        return new DaoSession(db, OooOOo.OooO0OO.OooO0O0.OooOOO.OooO0o_2.Session, daoConfigMap);
+        return new DaoSession(db, org.greenrobot.greendao.identityscope.IdentityScopeType.Session, daoConfigMap);
     }
 
-    public DaoSession newSession(OooOOo.OooO0OO.OooO0O0.OooOOO.OooO0o_2 type) {
+    public DaoSession newSession(org.greenrobot.greendao.identityscope.IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
 
     /**
      * Creates all tables when the database is first created.
      */
-    public static abstract class OpenHelper extends OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO0OO_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -44,7 +44,7 @@ public class DaoMaster extends OooOOo.OooO0OO.OooO0O0.OooO0O0_2 {
         }
 
         @Override
-        public void onCreate(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             createAllTables(db, false);
@@ -64,7 +64,7 @@ public class DaoMaster extends OooOOo.OooO0OO.OooO0O0.OooO0O0_2 {
         }
 
         @Override
-        public void onUpgrade(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             String message = StringDecoder.OooOOoo0oo(new byte[]{}, "") + oldVersion
                     + StringDecoder.OooOOoo0oo(new byte[]{}, "") + newVersion
@@ -74,18 +74,18 @@ public class DaoMaster extends OooOOo.OooO0OO.OooO0O0.OooO0O0_2 {
         }
     }
 
-    public static void createAllTables(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         CommTrackBeanDao.createTable(db, ifNotExists);
         SimpleRadioHistoryBeanDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         CommTrackBeanDao.dropTable(db, ifExists);
         SimpleRadioHistoryBeanDao.dropTable(db, ifExists);
     }
 
     public static DaoSession newDevSession(Context context, String name) {
-        OooO00o db = new DevOpenHelper(context, name).getWritableDb();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }

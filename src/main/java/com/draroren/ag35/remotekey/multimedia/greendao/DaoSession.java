@@ -8,23 +8,23 @@ import java.util.Map;
 /**
  * Session holding the DAOs of all entities.
  */
-public class DaoSession extends OooOOo.OooO0OO.OooO0O0.OooO0OO_2 {
+public class DaoSession extends org.greenrobot.greendao.AbstractDaoSession {
 
-    private final OooOOo.OooO0OO.OooO0O0.OooOOOO.OooO00o commTrackBeanDaoConfig;
-    private final OooOOo.OooO0OO.OooO0O0.OooOOOO.OooO00o simpleRadioHistoryBeanDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig commTrackBeanDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig simpleRadioHistoryBeanDaoConfig;
 
     private final CommTrackBeanDao commTrackBeanDao;
     private final SimpleRadioHistoryBeanDao simpleRadioHistoryBeanDao;
 
-    public DaoSession(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, OooOOo.OooO0OO.OooO0O0.OooOOO.OooO0o_2 type, Map<Class<? extends OooOOo.OooO0OO.OooO0O0.OooO00o<?, ?>>,
-            OooOOo.OooO0OO.OooO0O0.OooOOOO.OooO00o> daoConfigMap) {
+    public DaoSession(org.greenrobot.greendao.database.Database db, org.greenrobot.greendao.identityscope.IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>,
+            org.greenrobot.greendao.internal.DaoConfig> daoConfigMap) {
         super(db);
 
         commTrackBeanDaoConfig = daoConfigMap.get(CommTrackBeanDao.class).clone();
-        commTrackBeanDaoConfig.OooO0o0(type);
+        commTrackBeanDaoConfig.initIdentityScope(type);
 
         simpleRadioHistoryBeanDaoConfig = daoConfigMap.get(SimpleRadioHistoryBeanDao.class).clone();
-        simpleRadioHistoryBeanDaoConfig.OooO0o0(type);
+        simpleRadioHistoryBeanDaoConfig.initIdentityScope(type);
 
         commTrackBeanDao = new CommTrackBeanDao(commTrackBeanDaoConfig, this);
         simpleRadioHistoryBeanDao = new SimpleRadioHistoryBeanDao(simpleRadioHistoryBeanDaoConfig, this);
@@ -34,8 +34,8 @@ public class DaoSession extends OooOOo.OooO0OO.OooO0O0.OooO0OO_2 {
     }
     
     public void clear() {
-        commTrackBeanDaoConfig.OooO00o();
-        simpleRadioHistoryBeanDaoConfig.OooO00o();
+        commTrackBeanDaoConfig.clearIdentityScope();
+        simpleRadioHistoryBeanDaoConfig.clearIdentityScope();
     }
 
     public CommTrackBeanDao getCommTrackBeanDao() {

@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.greendao;
 
-import OooOOo.OooO0OO.OooO0O0.OooOO0O_2;
-import OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO0o_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -13,7 +13,7 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * DAO for the table of SimpleRadioHistoryBean.
  */
-public class SimpleRadioHistoryBeanDao extends OooOOo.OooO0OO.OooO0O0.OooO00o<SimpleRadioHistoryBean, String> {
+public class SimpleRadioHistoryBeanDao extends org.greenrobot.greendao.AbstractDao<SimpleRadioHistoryBean, String> {
 
     public static final String TABLENAME = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
@@ -22,70 +22,70 @@ public class SimpleRadioHistoryBeanDao extends OooOOo.OooO0OO.OooO0O0.OooO00o<Si
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public static final OooOO0O_2 RadioId = new OooOO0O_2(0, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
-        public static final OooOO0O_2 RadioName = new OooOO0O_2(1, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
-        public static final OooOO0O_2 CaverPic = new OooOO0O_2(2, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
-        public static final OooOO0O_2 Source = new OooOO0O_2(3, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
-        public static final OooOO0O_2 UserId = new OooOO0O_2(4, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
-        public static final OooOO0O_2 LastPlayTime = new OooOO0O_2(5, long.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
-        public static final OooOO0O_2 UserandRadioId = new OooOO0O_2(6, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), true, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final Property RadioId = new Property(0, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final Property RadioName = new Property(1, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final Property CaverPic = new Property(2, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final Property Source = new Property(3, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final Property UserId = new Property(4, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final Property LastPlayTime = new Property(5, long.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final Property UserandRadioId = new Property(6, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), true, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
     }
 
 
-    public SimpleRadioHistoryBeanDao(OooOOo.OooO0OO.OooO0O0.OooOOOO.OooO00o config) {
+    public SimpleRadioHistoryBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public SimpleRadioHistoryBeanDao(OooOOo.OooO0OO.OooO0O0.OooOOOO.OooO00o config, DaoSession daoSession) {
+    public SimpleRadioHistoryBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "";
-        db.OooO0O0(StringDecoder.OooOOoo0oo(new byte[]{}, "") + constraint + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        db.execSQL(StringDecoder.OooOOoo0oo(new byte[]{}, "") + constraint + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(OooOOo.OooO0OO.OooO0O0.OooOOO0.OooO00o db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = StringDecoder.OooOOoo0oo(new byte[]{}, "") + (ifExists ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "") + StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        db.OooO0O0(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(OooO0o_2 stmt, SimpleRadioHistoryBean entity) {
-        stmt.OooO0Oo();
+    public final void bindValues(DatabaseStatement stmt, SimpleRadioHistoryBean entity) {
+        stmt.clearBindings();
  
         String radioId = entity.getRadioId();
         if (radioId != null) {
-            stmt.OooO0O0(1, radioId);
+            stmt.bindString(1, radioId);
         }
  
         String radioName = entity.getRadioName();
         if (radioName != null) {
-            stmt.OooO0O0(2, radioName);
+            stmt.bindString(2, radioName);
         }
  
         String caverPic = entity.getCaverPic();
         if (caverPic != null) {
-            stmt.OooO0O0(3, caverPic);
+            stmt.bindString(3, caverPic);
         }
  
         String source = entity.getSource();
         if (source != null) {
-            stmt.OooO0O0(4, source);
+            stmt.bindString(4, source);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.OooO0O0(5, userId);
+            stmt.bindString(5, userId);
         }
-        stmt.OooO0OO(6, entity.getLastPlayTime());
+        stmt.bindLong(6, entity.getLastPlayTime());
  
         String userandRadioId = entity.getUserandRadioId();
         if (userandRadioId != null) {
-            stmt.OooO0O0(7, userandRadioId);
+            stmt.bindString(7, userandRadioId);
         }
     }
 
