@@ -1,6 +1,6 @@
 package app.collect.holder;
 
-import OooOOOo.OooO00o.OooO00o.OooO0OO_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import app.remote.client.media.R;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class CollectItemAdapter extends OooO0OO_2<CollectItemBean, CollectEntryHolder> {
+public class CollectItemAdapter extends ItemViewBinder<CollectItemBean, CollectEntryHolder> {
 
     public OnCollectItemClickListener listener;
 
@@ -26,7 +26,7 @@ public class CollectItemAdapter extends OooO0OO_2<CollectItemBean, CollectEntryH
     }
 
     @Override
-    public void OooO0O0(CollectEntryHolder holder, CollectItemBean listViewModel) {
+    public void onBindViewHolder(CollectEntryHolder holder, CollectItemBean listViewModel) {
         Context context = holder.coverImage.getContext();
         OooO.OooO0o.OooO00o.OooO0OO_2.OooOo00(context).OooOo00(listViewModel.getPicUrl())
                 .o00oO0O(holder.coverImage);
@@ -40,7 +40,7 @@ public class CollectItemAdapter extends OooO0OO_2<CollectItemBean, CollectEntryH
     }
 
     @Override
-    public CollectEntryHolder OooO0Oo(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public CollectEntryHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.trackitem, viewGroup, false);
         return new CollectEntryHolder(view, viewType);
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import OooOOoo.o00OO00O.OooO00o.OooO00o;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
 
 import android.content.BroadcastReceiver;
@@ -430,7 +430,7 @@ public class RouteChooseActivity extends AppCompatActivity implements AMapNaviLi
     }
 
     public final void createRouteService() {
-        routeService = new Retrofit.Builder().baseUrl(StringDecoder.decode(new byte[]{}, "")).OooO0O0(OooO00o.OooO0o()).OooO00o(OooOOoo.o00OO000.OooO00o.OooOo.OooO0Oo()).callbackExecutor(Executors.newSingleThreadExecutor()).build().create(RouteService.class);
+        routeService = new Retrofit.Builder().baseUrl(StringDecoder.decode(new byte[]{}, "")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).callbackExecutor(Executors.newSingleThreadExecutor()).build().create(RouteService.class);
     }
 
     public final void readDirectLaunchFlag() {

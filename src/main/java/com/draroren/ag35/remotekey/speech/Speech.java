@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import OooOOO.OooOOO_2;
+import kotlin.Pair;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -60,7 +60,7 @@ public final class Speech {
     }
 
     public final void checkAuthState() {
-        OooOOO_2<Boolean, String> result = SpeechModel.Companion.getInstance().getAuthResult().OooO0o0();
+        Pair<Boolean, String> result = SpeechModel.Companion.getInstance().getAuthResult().OooO0o0();
         if (result != null) {
             String message = result.OooO0Oo();
             // A message is shown in a dialog; without one the voice assistant starts.

@@ -8,8 +8,8 @@ import app.module.lib.smart.assistant.res.VipBenefits;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import OooOOO.o00Oo0.OooOOO_2;
-import OooOOO.o00oO0o.OooO0Oo.o0000O00;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -93,7 +93,7 @@ public final class DiscountsVIPAct extends AppCompatActivity {
       spannableString = new SpannableString(StringDecoder.decrypt(new byte[]{}, ""));
       spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), 17);
       textView.setText(spannableString);
-      List bannerItems = OooOOO_2.OooO0oO(new BannerItem[]{new BannerItem(R.drawable.banner_first), new BannerItem(R.drawable.banner_second)});
+      List bannerItems = CollectionsKt.listOf(new BannerItem[]{new BannerItem(R.drawable.banner_first), new BannerItem(R.drawable.banner_second)});
       View bannerView = this.findViewById(R.id.vip_banner);
       if (bannerView == null) {
          throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, ""));
@@ -125,7 +125,7 @@ public final class DiscountsVIPAct extends AppCompatActivity {
          @Override
          public void onPageSelected(int position) {
             StringDecoder.decrypt(new byte[]{}, "");
-            o0000O00.OooO0o(StringDecoder.decrypt(new byte[]{}, ""), position);
+            Intrinsics.stringPlus(StringDecoder.decrypt(new byte[]{}, ""), position);
             DiscountsVIPAct.this.position = position;
             if (DiscountsVIPAct.this.position == 0) {
                VipBenefitAdapter pageAdapter = DiscountsVIPAct.this.adapter;
@@ -213,7 +213,7 @@ public final class DiscountsVIPAct extends AppCompatActivity {
 
    public static final void onBannerItemClick(XBanner banner, Object model, View view, int position) {
       StringDecoder.decrypt(new byte[]{}, "");
-      o0000O00.OooO0o(StringDecoder.decrypt(new byte[]{}, ""), position);
+      Intrinsics.stringPlus(StringDecoder.decrypt(new byte[]{}, ""), position);
    }
 
    public static final void loadBannerImage(List items, XBanner banner, Object model, View view, int position) {

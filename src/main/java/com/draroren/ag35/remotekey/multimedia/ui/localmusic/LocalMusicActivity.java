@@ -17,10 +17,10 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import OooOOO.o00oO0o.OooO0Oo.o00000O0;
-import OooOOO.o00oO0o.OooO0Oo.o0000O00;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import OooOOOo.OooO00o.OooO00o.OooO_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +54,7 @@ import selbevia.obfuscator.StringDecoder;
 public final class LocalMusicActivity extends Logger<Fragment> {
     public static final Companion Companion = new Companion(null);
     public List<CommTrackBean> trackList;                               // 本地音乐文件列表
-    public OooO_2 adapter;                                    // 列表适配器：展示本地歌曲列表
+    public MultiTypeAdapter adapter;                                    // 列表适配器：展示本地歌曲列表
     public MusicPlayerContext musicManager;                          // 全局音乐播放器管理器
     public CommTrackBean currentTrack;                          // 当前正在播放的歌曲
     public boolean isListPlayback;                              // 标记是否正在执行列表播放（点击歌曲后设为true）
@@ -152,7 +152,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
 
     }
 
-    public static final OooO_2 getAdapter(LocalMusicActivity activity) {
+    public static final MultiTypeAdapter getAdapter(LocalMusicActivity activity) {
         return activity.adapter;
     }
 
@@ -213,14 +213,14 @@ public final class LocalMusicActivity extends Logger<Fragment> {
             this.tipItems.clear();
             ListTipBean tipBean = new ListTipBean(3);
             this.tipItems.add(tipBean);
-            OooO_2 typeAdapter = this.adapter;
+            MultiTypeAdapter typeAdapter = this.adapter;
             if (typeAdapter == null) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
             typeAdapter.OooO0oO(this.tipItems);
         } else {
-            OooO_2 typeAdapter2 = this.adapter;
+            MultiTypeAdapter typeAdapter2 = this.adapter;
             if (typeAdapter2 == null) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
@@ -230,7 +230,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
-            typeAdapter2.OooO0oO(list2);
+            typeAdapter2.setItems(list2);
         }
         RecyclerView.OooOO0O_2 listAdapter = this.adapter;
         if (listAdapter == null) {
@@ -251,7 +251,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
                 id = trackId;
             }
         }
-        String currentId = o0000O00.OooO0o("", id);
+        String currentId = Intrinsics.stringPlus("", id);
         List<CommTrackBean> list = this.trackList;
         if (list == null) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
@@ -261,7 +261,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         if (!list.isEmpty()) {
             Iterator<CommTrackBean> it = list.iterator();
             while (it.hasNext()) {
-                if (o0000O00.OooO00o(it.next().getId(), currentId)) {
+                if (Intrinsics.areEqual(it.next().getId(), currentId)) {
                     found = true;
                     break;
                 }
@@ -291,7 +291,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
                 List tracks = getTrackList(LocalMusicActivity.this);
                 if (tracks != null) {
                     tracks.clear();
-                    OooO_2 listAdapter = getAdapter(LocalMusicActivity.this);
+                    MultiTypeAdapter listAdapter = getAdapter(LocalMusicActivity.this);
                     if (listAdapter != null) {
                         listAdapter.notifyDataSetChanged();
                         List<CommTrackBean> tracks2 = LocalTrackLoader.loadTracks(LocalMusicActivity.this);
@@ -331,7 +331,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         this.musicManager = playerContext;
         MusicPlayerContext.getStateObservable().Oooo0O0(AndroidSchedulers.mainThread()).OooO(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).OooO0OO(createObserver());
-        this.adapter = new OooO_2();
+        this.adapter = new MultiTypeAdapter();
         TrackItemBinder trackBinder = new TrackItemBinder();
         trackBinder.setOnTrackClickListener(new OnTrackClickListener() {
             // 单曲点击播放
@@ -385,13 +385,13 @@ public final class LocalMusicActivity extends Logger<Fragment> {
                 LocalMusicActivity.setListPlayback(localMusicActivity, true);
             }
         });
-        OooO_2 typeAdapter = this.adapter;
+        MultiTypeAdapter typeAdapter = this.adapter;
         if (typeAdapter == null) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
         typeAdapter.OooO0o0(CommTrackBean.class, trackBinder);
-        OooO_2 typeAdapter2 = this.adapter;
+        MultiTypeAdapter typeAdapter2 = this.adapter;
         if (typeAdapter2 == null) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
@@ -401,7 +401,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         this.trackList = loadTracks;
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        OooO_2 typeAdapter3 = this.adapter;
+        MultiTypeAdapter typeAdapter3 = this.adapter;
         if (typeAdapter3 == null) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
@@ -411,12 +411,12 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         ((RecyclerView) findViewById(R.id.recycler_view)).setLayoutManager(gridLayoutManager);
         String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
         String logPrefix = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        OooO_2 typeAdapter4 = this.adapter;
+        MultiTypeAdapter typeAdapter4 = this.adapter;
         if (typeAdapter4 == null) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
-        LogUtil.d(logTag, o0000O00.OooO0o(logPrefix, typeAdapter4.OooO0O0().size()));
+        LogUtil.d(logTag, Intrinsics.stringPlus(logPrefix, typeAdapter4.getItems().size()));
         refreshTipsAndList();
         final LocalMusicActivity localMusicActivity = this;
         ((LinearLayout) findViewById(R.id.play_all_layout)).setOnClickListener(new View.OnClickListener() {
@@ -471,7 +471,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
             return new ClassicsFooter(context).OooOo00(20.0F);
         }
 
-        public Companion(o00000O0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -18,7 +18,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import OooOOOo.OooO00o.OooO00o.OooO_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -98,7 +98,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
     public boolean initialized = false;
 
 
-    public OooO_2 radioAdapter;
+    public MultiTypeAdapter radioAdapter;
 
     public boolean appInstalled;
 
@@ -370,7 +370,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
             recyclerRadio.setLayoutManager(manager);
             recyclerRadio.addItemDecoration(new GridItemDecoration());
             {
-                radioAdapter = new OooO_2();
+                radioAdapter = new MultiTypeAdapter();
                 TrackItemBinder flieHolder = new TrackItemBinder(itemWidth);
                 flieHolder.setOnItemClickListener(
                         new TrackItemBinder.OnItemClickListener() {
@@ -384,7 +384,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
                 radioAdapter.OooO0o0(
                         CommTrackBean.class, flieHolder
                 );
-                radioAdapter.OooO0oO(tracks);
+                radioAdapter.setItems(tracks);
                 recyclerRadio.setAdapter(radioAdapter);
             }
 

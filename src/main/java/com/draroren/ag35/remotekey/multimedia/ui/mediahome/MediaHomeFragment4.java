@@ -14,7 +14,7 @@ import app.remote.key.media.module.view.home.binder.item.TrackBinder;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import OooOOOo.OooO00o.OooO00o.OooO_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import android.app.ActivityManager;
 import android.content.Intent;
@@ -66,7 +66,7 @@ public class MediaHomeFragment4 extends BaseFragment {
     public List<Object> displayItems;
     public List<CommTrackBean> selectedTracks = new ArrayList<>();
     public List<CommTrackBean> allTracks = new ArrayList<>();
-    public OooO_2 adapter;
+    public MultiTypeAdapter adapter;
     public Disposable subscription;
     public String searchKeyword = StringDecoder.OooOOoo0oo(new byte[]{}, "");
     public HashMap<String, List<CommAlbumBean>> albumsByTag = new HashMap<>();
@@ -339,7 +339,7 @@ public class MediaHomeFragment4 extends BaseFragment {
             }
         });
         recyclerHome.setLayoutManager(layoutManager);
-        adapter = new OooO_2();
+        adapter = new MultiTypeAdapter();
         SourceClassicBinder classicPresenter = new SourceClassicBinder();
         classicPresenter.setOnSourceClickListener(new SourceClassicBinder.OnSourceClickListener() {
             @Override
@@ -373,7 +373,7 @@ public class MediaHomeFragment4 extends BaseFragment {
         adapter.OooO0o0(CommAlbumBean.class, new AlbumBinder(width));
         adapter.OooO0o0(CommTrackBean.class, new TrackBinder(width));
         recyclerHome.setAdapter(adapter);
-        adapter.OooO0oO(displayItems);
+        adapter.setItems(displayItems);
 
         subscribeLoader();
 

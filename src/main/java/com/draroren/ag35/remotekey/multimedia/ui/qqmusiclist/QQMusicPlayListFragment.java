@@ -60,7 +60,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 	public boolean needReload = false;
 
 
-	public OooOOOo.OooO00o.OooO00o.OooO_2 adapter;
+	public me.drakeet.multitype.MultiTypeAdapter adapter;
 	public int page = 0;
 	public boolean loaded = false;
 
@@ -99,7 +99,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 		}
 		GridLayoutManager manager = new GridLayoutManager(hostActivity, 1);
 		recyclerMusic.setLayoutManager(manager);
-		adapter = new OooOOOo.OooO00o.OooO00o.OooO_2();
+		adapter = new me.drakeet.multitype.MultiTypeAdapter();
 		TrackBinder delegate = new TrackBinder();
 		delegate.setOnTrackClickListener(new TrackBinder.OnTrackClickListener() {
 			@Override
@@ -111,7 +111,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 		adapter.OooO0o0(ListTipBean.class, new TipBinder());
 
 		recyclerMusic.setAdapter(adapter);
-		adapter.OooO0oO(tracks);
+		adapter.setItems(tracks);
 		setRefreshAndLoadEnabled(true, true);
 
 		recyclerMusic.setPadding(0, 0, 0, 0);
@@ -171,13 +171,13 @@ public class QQMusicPlayListFragment extends BaseFragment {
 			else
 			{
 				// 没有加载到新的数据, 显示为列表
-				adapter.OooO0oO(tracks);
+				adapter.setItems(tracks);
 				tracks.addAll(newTracks);
 			}
 		}
 		else
 		{
-			adapter.OooO0oO(tracks);
+			adapter.setItems(tracks);
 			tracks.addAll(newTracks);
 		}
 		adapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 import app.remote.car.key.media.ViewIdRes;
 
-import OooO0oO.OooO0OO.OooO0OO_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,8 +20,8 @@ public class QQMusicSearchListFragment_ViewBinding implements Unbinder {
   public QQMusicSearchListFragment_ViewBinding(QQMusicSearchListFragment target, View source) {
     this.target = target;
 
-    target.recyclerMusic = OooO0OO_2.OooO0OO(source, ViewIdRes.recyclerMusicId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), RecyclerView.class);
-    target.refreshLay = OooO0OO_2.OooO0OO(source, ViewIdRes.refreshLayId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SmartRefreshLayout.class);
+    target.recyclerMusic = Utils.findRequiredViewAsType(source, ViewIdRes.recyclerMusicId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), RecyclerView.class);
+    target.refreshLay = Utils.findRequiredViewAsType(source, ViewIdRes.refreshLayId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SmartRefreshLayout.class);
   }
 
   @Override

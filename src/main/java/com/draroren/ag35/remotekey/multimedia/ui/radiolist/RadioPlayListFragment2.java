@@ -9,7 +9,7 @@ import com.dravavio.comm.util.LogUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import OooOOOo.OooO00o.OooO00o.OooO_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -57,7 +57,7 @@ public class RadioPlayListFragment2 extends LazyLoadFragment {
     public List<CommTrackBean> allTracks = new ArrayList<>();
     public String extraValue;
     public ArrayList<ListTipBean> tipItems = new ArrayList<>();
-    public OooO_2 adapter;
+    public MultiTypeAdapter adapter;
     public String categoryId;
     public PlayHandler handler;
     public boolean dataLoaded = false;//已加载数据
@@ -125,14 +125,14 @@ public class RadioPlayListFragment2 extends LazyLoadFragment {
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
-                if (adapter.OooO0O0().get(0) instanceof ListTipBean) {
+                if (adapter.getItems().get(0) instanceof ListTipBean) {
                     return 2;
                 }
                 return 1;
             }
         });
         recyclerMusic.setLayoutManager(manager);
-        adapter = new OooO_2();
+        adapter = new MultiTypeAdapter();
         int w5 = ((WindowManager) hostActivity
               .getSystemService(StringDecoder.decode(new byte[] {}
                 , ""))).getDefaultDisplay().getWidth() / 13 * 5;
@@ -146,7 +146,7 @@ public class RadioPlayListFragment2 extends LazyLoadFragment {
         adapter.OooO0o0(CommTrackBean.class, itemCmmBinder);
         adapter.OooO0o0(ListTipBean.class, new ListTipBinder());
         recyclerMusic.setAdapter(adapter);
-        adapter.OooO0oO(allTracks);
+        adapter.setItems(allTracks);
         setRefreshEnabled(true, true);
         LogUtil.log(StringDecoder.decode(new byte[] {}
           , ""), visibleToUser + categoryId);
@@ -175,7 +175,7 @@ public class RadioPlayListFragment2 extends LazyLoadFragment {
 
     public void refreshTrackList() {
         if ((tracks != null && tracks.size() != 0) || (allTracks != null && allTracks.size() != 0)) {
-            adapter.OooO0oO(allTracks);
+            adapter.setItems(allTracks);
             allTracks.addAll(tracks);
         } else {
             tipItems.clear();

@@ -13,7 +13,7 @@ import app.remote.media.common.core.ui.mediahome.xima.binder.TrackViewBinder;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
-import OooOOOo.OooO00o.OooO00o.OooO_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -51,7 +51,7 @@ public class XiMaFragment extends BaseLoaderFragment {
     @BindView(R.id.recycler_home)
     public RecyclerView recyclerHome;
     public static final String ARG_KEY = StringDecoder.decrypt(new byte[]{}, "");
-    public OooO_2 adapter;// 多Type adapter
+    public MultiTypeAdapter adapter;// 多Type adapter
     public List<Object> items = new ArrayList<>();
     public Disposable subscription;
     public String pendingKey = StringDecoder.decrypt(new byte[]{}, "");
@@ -161,7 +161,7 @@ public class XiMaFragment extends BaseLoaderFragment {
             recyclerHome.addItemDecoration(new GridItemDecoration());
 
             //adapter
-            adapter = new OooO_2();
+            adapter = new MultiTypeAdapter();
 
             SourceViewBinder shourceViewBinder = new SourceViewBinder();
             shourceViewBinder.setOnMoreClickListener(new SourceViewBinder.OnMoreClickListener() {
@@ -201,7 +201,7 @@ public class XiMaFragment extends BaseLoaderFragment {
             adapter.OooO0o0(CommTrackBean.class, new TrackViewBinder(space));
             recyclerHome.setAdapter(adapter);
             recyclerHome.setNestedScrollingEnabled(false);
-            adapter.OooO0oO(items);
+            adapter.setItems(items);
             loaded = true;
         }
     }

@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.mediahome.xima;
 
 import app.remote.media.common.core.R;
 
-import OooO0oO.OooO0OO.OooO0OO_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public class XiMaFragment_ViewBinding implements Unbinder {
     public XiMaFragment_ViewBinding(XiMaFragment target, View source) {
         this.target = target;
 
-        target.recyclerHome = OooO0OO_2.OooO0OO(source, R.id.recycler_home, StringDecoder.decrypt(new byte[]{}, ""), RecyclerView.class);
+        target.recyclerHome = Utils.findRequiredViewAsType(source, R.id.recycler_home, StringDecoder.decrypt(new byte[]{}, ""), RecyclerView.class);
     }
 
     @Override

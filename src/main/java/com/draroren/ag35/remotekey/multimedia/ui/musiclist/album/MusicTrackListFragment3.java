@@ -78,7 +78,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
     public int playingPosition = 1;
 
     // 数据适配器
-    public OooOOOo.OooO00o.OooO00o.OooO_2 trackAdapter;
+    public me.drakeet.multitype.MultiTypeAdapter trackAdapter;
     public MusicPlayerContext playerManager;
     public RefreshHandler refreshHandler;
     public MessageDialog loadingDialog;
@@ -167,12 +167,12 @@ public class MusicTrackListFragment3 extends BaseFragment {
                 tipItems.add(tipBean);
                 trackAdapter.OooO0oO(tipItems);
             } else {
-                trackAdapter.OooO0oO(trackItems);
+                trackAdapter.setItems(trackItems);
                 trackItems.addAll(fetchedTracks);
             }
 
         } else {
-            trackAdapter.OooO0oO(trackItems);
+            trackAdapter.setItems(trackItems);
             trackItems.addAll(fetchedTracks);
         }
         trackAdapter.notifyDataSetChanged();
@@ -406,7 +406,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
         recyclerMusic.addItemDecoration(new HttpClientWrapper(hostActivity, 1, 1,
                 androidx.core.content.ContextCompat.getColor(hostActivity, R.color.divider_line)));
 
-        trackAdapter = new OooOOOo.OooO00o.OooO00o.OooO_2();
+        trackAdapter = new me.drakeet.multitype.MultiTypeAdapter();
         CartManager cartBinder = new CartManager();
         cartBinder.setOnTrackClickListener(new CartManager.OnTrackClickListener() {
             @Override
@@ -464,7 +464,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
         trackAdapter.OooO0o0(ListTipBean.class, new TipItemBinder());
         recyclerMusic.setAdapter(trackAdapter);
 
-        trackAdapter.OooO0oO(trackItems);
+        trackAdapter.setItems(trackItems);
 
         // 刷新参数设置
         setRefreshEnabled(true, true);

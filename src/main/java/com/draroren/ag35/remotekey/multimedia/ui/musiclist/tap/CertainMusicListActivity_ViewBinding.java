@@ -2,8 +2,8 @@ package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
 import app.res.lib.core.ids.CommonIds;
 
-import OooO0oO.OooO0OO.OooO0O0_2;
-import OooO0oO.OooO0OO.OooO0OO_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -26,26 +26,26 @@ public class CertainMusicListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = OooO0OO_2.OooO0O0(source, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
-    target.baseBack = OooO0OO_2.OooO00o(view, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.baseBack = Utils.castView(view, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
     baseBackView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = OooO0OO_2.OooO0O0(source, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
-    target.baseTitle = OooO0OO_2.OooO00o(view, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.baseTitle = Utils.castView(view, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), TextView.class);
     baseTitleView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.fragmentLay = OooO0OO_2.OooO0OO(source, CommonIds.fragment, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
-    target.container = OooO0OO_2.OooO0OO(source, CommonIds.container, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
+    target.fragmentLay = Utils.findRequiredViewAsType(source, CommonIds.fragment, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, CommonIds.container, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
 import app.res.lib.core.ids.CommonIds;
 
-import OooO0oO.OooO0OO.OooO0O0_2;
-import OooO0oO.OooO0OO.OooO0OO_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -28,39 +28,39 @@ public class MusicListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = OooO0OO_2.OooO0O0(source, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
-    target.baseBack = OooO0OO_2.OooO00o(view, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.baseBack = Utils.castView(view, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
     baseBackView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = OooO0OO_2.OooO0O0(source, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
-    target.baseTitle = OooO0OO_2.OooO00o(view, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.baseTitle = Utils.castView(view, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), TextView.class);
     baseTitleView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.ivSearch = OooO0OO_2.OooO0OO(source, CommonIds.iv_search, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
-    target.etSearchInput = OooO0OO_2.OooO0OO(source, CommonIds.et_search_input, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), EditText.class);
-    view = OooO0OO_2.OooO0O0(source, CommonIds.iv_del, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
-    target.ivDel = OooO0OO_2.OooO00o(view, CommonIds.iv_del, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, CommonIds.iv_search, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    target.etSearchInput = Utils.findRequiredViewAsType(source, CommonIds.et_search_input, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), EditText.class);
+    view = Utils.findRequiredView(source, CommonIds.iv_del, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.ivDel = Utils.castView(view, CommonIds.iv_del, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
     ivDelView = view;
-    view.setOnClickListener(new OooO0O0_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void OooO00o(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.searchLay = OooO0OO_2.OooO0OO(source, CommonIds.search_lay, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
-    target.fragmentLay = OooO0OO_2.OooO0OO(source, CommonIds.fragment, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
-    target.container = OooO0OO_2.OooO0OO(source, CommonIds.container, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
-    target.ivXimalogo = OooO0OO_2.OooO0OO(source, CommonIds.iv_ximalogo, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    target.searchLay = Utils.findRequiredViewAsType(source, CommonIds.search_lay, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+    target.fragmentLay = Utils.findRequiredViewAsType(source, CommonIds.fragment, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, CommonIds.container, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
+    target.ivXimalogo = Utils.findRequiredViewAsType(source, CommonIds.iv_ximalogo, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class MusicPlayListFragment extends LazyFragment {
     public int pageSize = 30;
     public List<CommAlbumBean> albums = new ArrayList<>();
     public List<CommAlbumBean> displayedAlbums = new ArrayList<>();
-    public OooOOOo.OooO00o.OooO00o.OooO_2 adapter;
+    public me.drakeet.multitype.MultiTypeAdapter adapter;
     public ArrayList<ListTipBean> tipItems = new ArrayList<>();
     public String category;
     public String type;
@@ -118,7 +118,7 @@ public class MusicPlayListFragment extends LazyFragment {
         return fragment.category;
     }
 
-    public static OooOOOo.OooO00o.OooO00o.OooO_2 getAdapter(MusicPlayListFragment fragment) {
+    public static me.drakeet.multitype.MultiTypeAdapter getAdapter(MusicPlayListFragment fragment) {
         return fragment.adapter;
     }
 
@@ -188,11 +188,11 @@ public class MusicPlayListFragment extends LazyFragment {
                 tipItems.add(tipBean);
                 adapter.OooO0oO(tipItems);
             } else {
-                adapter.OooO0oO(displayedAlbums);
+                adapter.setItems(displayedAlbums);
                 displayedAlbums.addAll(albums);
             }
         } else {
-            adapter.OooO0oO(displayedAlbums);
+            adapter.setItems(displayedAlbums);
             displayedAlbums.addAll(albums);
         }
         adapter.notifyDataSetChanged();
@@ -231,11 +231,11 @@ public class MusicPlayListFragment extends LazyFragment {
         hintText = getString(StyleIds.styleBase);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(hostActivity, 1);
         recyclerMusic.setLayoutManager(gridLayoutManager);
-        adapter = new OooOOOo.OooO00o.OooO00o.OooO_2();
+        adapter = new me.drakeet.multitype.MultiTypeAdapter();
         adapter.OooO0o0(CommAlbumBean.class, new AlbumItemBinder());
         adapter.OooO0o0(ListTipBean.class, new ListTipBinder());
         recyclerMusic.setAdapter(adapter);
-        adapter.OooO0oO(displayedAlbums);
+        adapter.setItems(displayedAlbums);
         setRefreshMode(true, true);
         if (needReload) {
             page = 1;
