@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import arch.content.res.ColorPalette;
+import support.core.content.ColorPalette;
 
 import app.ui.appbar.AppBarState;
 import app.album.appbar.AppBarStateListener;

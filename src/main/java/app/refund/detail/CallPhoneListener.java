@@ -5,7 +5,7 @@ import com.mellavan.mssclient.solmeria.ui.refunddetail.EW_RefundDetailActivity;
 import app.intent.UriLauncher;
 import app.refund.dialog.ConfirmDialog;
 import app.permission.core.PermissionRequester;
-import compat.core.content.ColorPalette;
+import support.core.content.ColorPalette;
 
 import selbevia.obfuscator.StringDecoder;
 

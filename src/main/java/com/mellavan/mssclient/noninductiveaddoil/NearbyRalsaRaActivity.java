@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.permission.core.PermissionRequester;
-import compat.core.content.ColorPalette;
+import support.core.content.ColorPalette;
 
 import app.json.JsonUtils.ParamMap;
 import common.util.view.helper.CommonUtils;

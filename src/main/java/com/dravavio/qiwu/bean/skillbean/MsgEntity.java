@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import ListBuilder.core.content.ColorPalette;
+import support.core.content.ColorPalette;
 
 /**
  * 消息对象实体类Bean

@@ -7,7 +7,7 @@ import com.draroren.ag35.remotekey.base.data.bean.LabelDatas;
 import com.draroren.ag35.remotekey.base.data.bean.LabelGradeInfo;
 import com.draroren.ag35.remotekey.base.data.bean.LabelInfoBean;
 
-import ListBuilder.core.content.ColorPalette;
+import support.core.content.ColorPalette;
 import base.callback.ResultCallback;
 
 import app.ui.binding.DashboardBinding;

@@ -26,7 +26,7 @@ import runtime.jvm.internal.StringUtils2;
 
 import compat.activity.result.ActivityLauncher;
 import compat.activity.result.contract.ResultContract;
-import compat.core.content.ColorPalette;
+import support.core.content.ColorPalette;
 
 import ble.ui.dialog.BaseActivity;
 import app.ble.ui.connecting.listeners.ConnectButtonListener;

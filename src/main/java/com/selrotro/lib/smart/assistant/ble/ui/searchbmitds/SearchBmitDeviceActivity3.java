@@ -45,7 +45,7 @@ import runtime.jvm.internal.StringUtils2;
 import support.activity.result.ActivityLauncher;
 import support.activity.result.contract.StartActivityContract;
 import app.permission.core.PermissionRequester;
-import support.compat.content.ColorPalette;
+import support.core.content.ColorPalette;
 
 import selbevia.obfuscator.StringDecoder;
 
