@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout's load-more listener.
+package com.scwang.smart.refresh.layout.listener;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout refreshLayout);
+}
