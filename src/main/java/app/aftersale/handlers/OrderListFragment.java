@@ -223,11 +223,11 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
     public void initData() {
         StationPresenter stationPresenter = presenter;
         Objects.requireNonNull(stationPresenter);
-        o00000o0.OooO0O0.OooO00o.OooO params = new o00000o0.OooO0O0.OooO00o.OooO();
+        com.alibaba.fastjson.JSONObject params = new com.alibaba.fastjson.JSONObject();
         params.put(StringDecoder.decode(new byte[]{}, ""), UserInfoHelper.getUserId());
         params.put(StringDecoder.decode(new byte[]{}, ""), UserInfoHelper.getMobile());
         params.put(StringDecoder.decode(new byte[]{}, ""), UserInfoHelper.getToken());
-        o00000o0.OooO0O0.OooO00o.OooO signedParams = RequestUtils.buildSignedParams(0, params,
+        com.alibaba.fastjson.JSONObject signedParams = RequestUtils.buildSignedParams(0, params,
                 StringDecoder.decode(new byte[]{}, ""));
         signedParams.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         RequestUtils.newRequest(new byte[]{}, "", signedParams, params)

@@ -6,8 +6,8 @@ import com.mellavan.mssclient.invoice.AddMyInvoiceActivity;
 import java.io.IOException;
 import java.util.List;
 
-import o00000o0.OooO0O0.OooO00o.OooO;
-import o00000o0.OooO0O0.OooO00o.OooO00o;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 
@@ -33,7 +33,7 @@ public class InvoiceListCallback extends ApiClient.Callback {
     public void onSuccess(String response) {
         activity.dismissDialogs();
 
-        OooO map = OooO00o.OooO0o0(response);
+        JSONObject map = JSON.parseObject(response);
         int code = (int) map.get(StringDecoder.decode(new byte[]{
 
         },""));

@@ -5,11 +5,11 @@ import com.mellavan.mssclient.bean.RequestResultInfo;
 import java.nio.ByteBuffer;
 import java.util.TimeZone;
 
-import o00000o0.OooO0O0.OooO00o.OooO00o;
-import o00000o0.OooO0O0.OooO00o.OooO0o;
-import o00000o0.OooO0O0.OooO00o.o0000OO0;
-import o00000o0.OooO0O0.OooO00o.o0000OOo.Oooo0;
-import o00000o0.OooO0O0.OooO00o.o0000OOo.o00oO0o;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.TypeReference;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.parser.ParserConfig;
 
 import app.socket.core.message.MessageFactory;
 import app.socket.core.message.Payload;
@@ -83,12 +83,12 @@ public class RequestDispatcher implements MessageHandler {
     @Override
     public void requestResult(String request, SocketSession session) {
         try {
-            o0000OO0 resultCallback = new ResultCallback(this);
-            Oooo0[] features = new Oooo0[0];
-            TimeZone timeZone = OooO00o.OooO0o0;
-            RequestResultInfo model = (RequestResultInfo) OooO00o
-                    .OooO0oO(request, resultCallback.OooO0O0, o00oO0o.OooO0o0,
-                            null, OooO00o.OooOO0, features);
+            TypeReference resultCallback = new ResultCallback(this);
+            Feature[] features = new Feature[0];
+            TimeZone timeZone = com.alibaba.fastjson.JSON.defaultTimeZone;
+            RequestResultInfo model = (RequestResultInfo) JSON
+                    .parseObject(request, resultCallback.getType(), ParserConfig.getGlobalInstance(),
+                            null, JSON.DEFAULT_PARSER_FEATURE, features);
             if (model != null)
                 ((SocketSessionImpl) session).requestResult(request, model);
             else {
@@ -100,7 +100,7 @@ public class RequestDispatcher implements MessageHandler {
                 responseMessage.result = model;
                 handleResult(responseMessage, session);
             }
-        } catch (OooO0o he) {
+        } catch (JSONException he) {
             ResponseMessage responseMessage = MessageFactory.createMessage();
             Payload<String> payload = MessageFactory.createPayload();
             payload.set(request);

@@ -11,7 +11,7 @@ import com.mellavan.mssclient.solmeria.orderlist.invoice.ApplyInvoiceActivity;
 
 import java.io.IOException;
 
-import o00000o0.OooO0O0.OooO00o.OooO;
+import com.alibaba.fastjson.JSONObject;
 import okhttp3.Request;
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,9 +43,9 @@ public class ApplyInvoiceCallback extends HttpClient.ResultCallback {
         ((BaseMvpActivity) holder.view).dismissDialogs();
         StringDecoder.decode(new byte[]{}, "");
         ConfigHolder.instance.getClass();
-        OooO paramMap = o00000o0.OooO0O0.OooO00o.OooO00o.OooO0o0(response);
-        String resCode = paramMap.OooOOOo(StringDecoder.decode(new byte[]{}, ""));
-        String resMsg = paramMap.OooOOOo(StringDecoder.decode(new byte[]{}, ""));
+        JSONObject paramMap = com.alibaba.fastjson.JSON.parseObject(response);
+        String resCode = paramMap.getString(StringDecoder.decode(new byte[]{}, ""));
+        String resMsg = paramMap.getString(StringDecoder.decode(new byte[]{}, ""));
         if (TextUtils.isEmpty(resMsg)) {
             resMsg = "";
         }

@@ -10,8 +10,8 @@ import java.util.Objects;
 
 import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;
-import o00000o0.OooO0O0.OooO00o.OooO;
-import o00000o0.OooO0O0.OooO00o.OooO00o;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 import okhttp3.Request;
 import selbevia.obfuscator.StringDecoder;
 
@@ -45,7 +45,7 @@ public class ActionResultCallback extends HttpClient.ResponseCallback {
         ConfigHolder holder = ConfigHolder.INSTANCE;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder);
-        OooO map = OooO00o.OooO0o0(json);
+        JSONObject map = JSON.parseObject(json);
         int code = (Integer) map.get(StringDecoder.decode(new byte[]{}, ""));
         String failure = (String) map.get(StringDecoder.decode(new byte[]{}, ""));
         String sucess = (String) map.get(StringDecoder.decode(new byte[]{}, ""));

@@ -12,7 +12,7 @@ import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;
 import app.shop.helper.DateFormatUtil;
 import app.ui.labels.Labels;
-import o00000o0.OooO0O0.OooO00o.OooO;
+import com.alibaba.fastjson.JSONObject;
 import selbevia.obfuscator.StringDecoder;
 
 public class OrderDetailsPresenter implements Presenter {
@@ -55,7 +55,7 @@ public class OrderDetailsPresenter implements Presenter {
     }
 
     public void submitFeedback(String pmrUserId, String feedback, String orderId, boolean refunded, int rate, boolean nitv, boolean rating) {
-        OooO params = new OooO();
+        JSONObject params = new JSONObject();
         params.put(StringDecoder.decode(new byte[]{}, ""), pmrUserId);
         params.put(StringDecoder.decode(new byte[]{}, ""), feedback);
         params.put(StringDecoder.decode(new byte[]{}, ""),

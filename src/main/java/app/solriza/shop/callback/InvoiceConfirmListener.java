@@ -7,7 +7,7 @@ import com.mellavan.mssclient.bean.MyInvoiceInfo;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaInvoiceActivity;
 
 import app.client.core.config.ApiConfig;
-import o00000o0.OooO0O0.OooO00o.OooO;
+import com.alibaba.fastjson.JSONObject;
 import o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0;
 import app.common.util.CommonUtils;
 import selbevia.obfuscator.StringDecoder;
@@ -27,11 +27,11 @@ public class InvoiceConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.startLoading();
-        OooO headerMap = new OooO();
+        JSONObject headerMap = new JSONObject();
         headerMap.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getAppId());
         headerMap.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getSource());
         headerMap.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getVersion());
-        OooO pMap = CommonUtils.putInt(0, headerMap, StringDecoder.decode(new byte[]{}, ""));
+        JSONObject pMap = CommonUtils.putInt(0, headerMap, StringDecoder.decode(new byte[]{}, ""));
         pMap.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         o00Oo0.o000oOoO(new byte[]{}, "", pMap, headerMap)
                 .post(ApiConfig.invoiceUrl, pMap, new InvoiceRequestCallback(activity, info));

@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import o00000Oo.OooO0Oo.OooO00o.OooO00o.o0OoOo0;
 
-import o00000o0.OooO0O0.OooO00o.OooO;
+import com.alibaba.fastjson.JSONObject;
 import app.common.util.helper.CommonUtils;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.BaseItemAdapter.OnItemClickListener;
@@ -279,10 +279,10 @@ public class BindingCarNoActivity extends BaseActivity {
         if(hasCarInfo){
             return;
         }
-        OooO params = new OooO();
+        JSONObject params = new JSONObject();
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringOne());
 
-        OooO headers = new OooO();
+        JSONObject headers = new JSONObject();
         headers.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.putDecodedPair(new byte[]{}, "", headers, params)
                 .postWithTimestamp(StringConstants.bandedCardPath, headers, new BandedOilCardCallback(this));
@@ -414,12 +414,12 @@ public class BindingCarNoActivity extends BaseActivity {
         }else if(view.getId()== R.id.oilTypeText){
             AppUtils.hideSoftInput(this);
             showLoadingDialog();
-            OooO params = new OooO();
+            JSONObject params = new JSONObject();
             params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringOne());
             ApiClient.getInstance().postWithTimestamp(StringConstants.bindCarPath, params, new OilTypeCallback(BindingCarNoActivity.this));
         }  else if(view.getId()== R.id.brandText){
             showLoadingDialog();
-            OooO params = new OooO();
+            JSONObject params = new JSONObject();
             params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             brandItems =new LinkedList<>();
             modelItems =new LinkedList<>();
@@ -438,7 +438,7 @@ public class BindingCarNoActivity extends BaseActivity {
                 }
             }
             showLoadingDialog();
-            OooO params = new OooO();
+            JSONObject params = new JSONObject();
             if(hasCarInfo&&selectedBrand==null&&carInfo.getCarBrandId()!=null) {
                 params.put(StringDecoder.decode(new byte[]{}, ""), "" + carInfo.getCarBrandId());
             }else {
@@ -610,7 +610,7 @@ public class BindingCarNoActivity extends BaseActivity {
         String deviceNames =getDeviceTypeNames();
         String deviceNos =getDeviceNos();
         String deviceTypes = getDeviceTypes();
-        OooO params = new OooO();
+        JSONObject params = new JSONObject();
         params.put(StringDecoder.decode(new byte[]{}, ""), carInfo.getCarAccreditID());
         params.put(StringDecoder.decode(new byte[]{}, ""),carInfo.getUserid());
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
@@ -650,7 +650,7 @@ public class BindingCarNoActivity extends BaseActivity {
         params.put(StringDecoder.decode(new byte[]{}, ""), isDefault);
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringOne());
 
-        OooO headers = new OooO();
+        JSONObject headers = new JSONObject();
         headers.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.putDecodedPair(new byte[]{}, "", headers, params)
                 .postWithTimestamp(StringConstants.updateCarPath, headers, new ApiClient.Callback() {
@@ -687,7 +687,7 @@ public class BindingCarNoActivity extends BaseActivity {
         String deviceNos =getDeviceNos();
         String deviceTypes = getDeviceTypes();
 
-        OooO params = new OooO();
+        JSONObject params = new JSONObject();
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringFifteen());
         params.put(StringDecoder.decode(new byte[]{}, ""),StringConstants.getStringSixteen());
         params.put(StringDecoder.decode(new byte[]{}, ""), plateNo.toUpperCase());
@@ -716,7 +716,7 @@ public class BindingCarNoActivity extends BaseActivity {
         params.put(StringDecoder.decode(new byte[]{}, ""), isDefault);
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringOne());
 
-        OooO headers = new OooO();
+        JSONObject headers = new JSONObject();
         headers.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.putDecodedPair(new byte[]{}, "", headers, params)
                 .postWithTimestamp(StringConstants.addCarPath, headers, new ApiClient.Callback() {

@@ -29,7 +29,7 @@ import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.ewallet.ui.widget.refresh.listener.BackClickListener;
 
-import o00000o0.OooO0O0.OooO00o.OooO;
+import com.alibaba.fastjson.JSONObject;
 
 import okhttp3.Request;
 
@@ -110,7 +110,7 @@ public class MergeOpenInvoiceHistoryActivity extends BaseActivity {
             showLoadingDialog();
         }
 
-        OooO params = new OooO();
+        JSONObject params = new JSONObject();
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
         params.put(StringDecoder.decode(new byte[]{}, ""), "" + pageSize);
         params.put(StringDecoder.decode(new byte[]{}, ""), "" + page);//第几页

@@ -18,7 +18,7 @@ import app.addoil.callbacks.MergeOpenedDetailClickListener;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 
-import o00000o0.OooO0O0.OooO00o.OooO;
+import com.alibaba.fastjson.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -84,7 +84,7 @@ public class MergeOpenedInvoiceDetailActivity extends BaseActivity {
 
         //获取详情数据
         showLoadingDialog();
-        OooO params = new OooO();
+        JSONObject params = new JSONObject();
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
         params.put(StringDecoder.decode(new byte[]{}, ""), invoiceInfos.getDataId());
         ApiClient.getInstance().postWithTimestamp(StringConstants.detailUrl, params, new InvoiceDetailCallback(this));

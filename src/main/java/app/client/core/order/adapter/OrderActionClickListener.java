@@ -14,7 +14,7 @@ import app.ralsara.callback.StationDistanceCallback;
 import app.ralsara.callback.StationPresenter;
 import app.client.core.order.presenter.list.OrderActionBinder;
 import app.aftersale.handlers.OrderListFragment;
-import o00000o0.OooO0O0.OooO00o.OooO;
+import com.alibaba.fastjson.JSONObject;
 import selbevia.obfuscator.StringDecoder;
 
 public class OrderActionClickListener implements View.OnClickListener {
@@ -53,7 +53,7 @@ public class OrderActionClickListener implements View.OnClickListener {
                     orderListView.showLoading();
                 }
                 // request parameters: the station code
-                OooO params = new OooO();
+                JSONObject params = new JSONObject();
                 params.put(StringDecoder.decode(new byte[]{}, ""), stncode);
                 ConfigHolder configHolder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");

@@ -54,9 +54,9 @@ import app.shop.helper.DateFormatUtil;
 import app.shop.helper.DialogFactory;
 import app.client.core.station.util.ShopUtils;
 
-import o00000o0.OooO0O0.OooO00o.OooO;
-import o00000o0.OooO0O0.OooO00o.OooO00o;
-import o00000o0.OooO0O0.OooO00o.OooO0O0;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import app.base.adapter.BaseItemAdapter.OnItemClickListener;
 import app.base.adapter.BaseItemAdapter;
 import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
@@ -319,7 +319,7 @@ public class DaoSearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (AppUtils.isClickAllowed(v)) {
-                    OooO0O0 builder=new OooO0O0();
+                    JSONArray builder=new JSONArray();
                     for (String key : cartGoods.keySet()) {
                         NewGoodList2.NewGoodData.NewGoodItems cartItem = cartGoods.get(key);
                         String packageMdu = cartItem.getPackageMdu();
@@ -328,19 +328,19 @@ public class DaoSearchActivity extends BaseActivity {
                             String skuCode = cartItem.getSkuCode();
                             int shopNum = cartItem.getShopNum();
                             mapGoods.put(skuCode, Integer.valueOf(cartItem.getPackageMdu()).intValue() * shopNum);
-                            OooO paramMap = new OooO(mapGoods);
-                            builder.OooOOO0.add(paramMap);
+                            JSONObject paramMap = new JSONObject(mapGoods);
+                            builder.add(paramMap);
                         } else {
                             HashMap<String, Object> mapGoods = new HashMap<String, Object>();
                             mapGoods.put(cartItem.getSkuCode(), cartItem.getShopNum());
-                            OooO paramMap = new OooO(mapGoods);
-                            builder.OooOOO0.add(paramMap);
+                            JSONObject paramMap = new JSONObject(mapGoods);
+                            builder.add(paramMap);
                         }
                     }
                     //检测状态
                     String stncode = pullinInfo.getStncode();
                     String tenantid = pullinInfo.getTenantid();
-                    builder.OooO00o();
+                    builder.toJSONString();
                     checkStationStatus(stncode, tenantid);
                 }
             }
@@ -373,7 +373,7 @@ public class DaoSearchActivity extends BaseActivity {
     public  void checkStationStatus(String stationCode, String tenantIds) {
 
         showLoadingDialog();
-        OooO queryMap = new OooO();
+        JSONObject queryMap = new JSONObject();
         queryMap.put(StringDecoder.decode(new byte[]{}, ""), stationCode);
         queryMap.put(StringDecoder.decode(new byte[]{}, ""), tenantIds);
         queryMap.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.format(new Date(), StringDecoder.decode(new byte[]{}, "")));
@@ -388,7 +388,7 @@ public class DaoSearchActivity extends BaseActivity {
             @Override
             public void onResponse(String json) {
                 dismissDialogs();
-                StnStatusBean stnStatusBean = OooO00o.OooO0o(json, StnStatusBean.class);
+                StnStatusBean stnStatusBean = JSON.parseObject(json, StnStatusBean.class);
                 if (stnStatusBean != null) {
                     if (stnStatusBean.getCode() == 200) {
                         StnStatusBean.StnStatusItemBean stationStatus = stnStatusBean.getData();

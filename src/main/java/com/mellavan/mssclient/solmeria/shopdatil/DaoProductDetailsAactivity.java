@@ -32,9 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o00000o0.OooO0O0.OooO00o.OooO;
-import o00000o0.OooO0O0.OooO00o.OooO00o;
-import o00000o0.OooO0O0.OooO00o.OooO0O0;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 
 import app.station.common.CommonUtils;
 import app.config.values.StringConstants;
@@ -168,24 +168,24 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
             public void onClick(View view) {//提交，创建订单的网络请求
                 if (!CommonUtils.isClickAllowed(view)) return;
 
-                OooO0O0 params = new OooO0O0();
+                JSONArray params = new JSONArray();
                 for (String key : carItems.keySet()) {
                     NewGoodList2.NewGoodData.NewGoodItems goodItem = carItems.get(key);
                     if (goodItem.getPackageMdu() == null || goodItem.getPackageMdu().equals("")) {
                         Map<String, Object> paramItem = new HashMap<String, Object>();
                         paramItem.put(goodItem.getSkuCode(), goodItem.getShopNum());
-                        OooO paramMap = new OooO(paramItem);
-                        params.OooOOO0.add(paramMap);
+                        JSONObject paramMap = new JSONObject(paramItem);
+                        params.add(paramMap);
                     } else {
                         int shopNum = goodItem.getShopNum();
                         Map<String, Object> paramItem = new HashMap<String, Object>();
                         String skuCode = goodItem.getSkuCode();
                         paramItem.put(goodItem.getSkuCode(), (shopNum * (Integer.valueOf(goodItem.getPackageMdu()).intValue())));
-                        OooO paramMap = new OooO(paramItem);
-                        params.OooOOO0.add(paramMap);
+                        JSONObject paramMap = new JSONObject(paramItem);
+                        params.add(paramMap);
                     }
                 }
-                submitOrder(pullinInfo.getStncode(), pullinInfo.getTenantid(), params.OooO00o(), 1, null);
+                submitOrder(pullinInfo.getStncode(), pullinInfo.getTenantid(), params.toJSONString(), 1, null);
             }
         });
     }
@@ -203,7 +203,7 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
 
     public void submitOrder(String stncode, String tenantid, String paramsJson, int type, Map<String, NewGoodList2.NewGoodData.NewGoodItems> carItems) {
         showLoadingDialog();
-        OooO paramMap = new OooO();
+        JSONObject paramMap = new JSONObject();
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), stncode);
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), tenantid);
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.format2(new Date(), StringDecoder.decode(new byte[]{}, "")));
@@ -217,7 +217,7 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
             @Override
             public void onSuccess(String response) {
                 dismissDialogs();
-                StnStatusBean data = OooO00o.OooO0o(response, StnStatusBean.class);
+                StnStatusBean data = JSON.parseObject(response, StnStatusBean.class);
                 if (data != null) {
                     if (data.getCode() == 200) {
                         StnStatusBean.StnStatusItemBean stnStatusItemBean = data.getData();
@@ -386,24 +386,24 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
             Map<String, NewGoodList2.NewGoodData.NewGoodItems> carMap = eventData.goodsMap;
             //提交，创建订单的网络请求
             if (carMap != null && carMap.size() > 0) {
-                OooO0O0 params = new OooO0O0();
+                JSONArray params = new JSONArray();
                 for (String key : eventData.goodsMap.keySet()) {
                     NewGoodList2.NewGoodData.NewGoodItems goodItem = eventData.goodsMap.get(key);
                     if (goodItem.getPackageMdu() == null || goodItem.getPackageMdu().equals("")) {
                         Map<String, Object> paramItem = new HashMap<String, Object>();
                         paramItem.put(goodItem.getSkuCode(), goodItem.getShopNum());
-                        OooO paramMap = new OooO(paramItem);
-                        params.OooOOO0.add(paramMap);
+                        JSONObject paramMap = new JSONObject(paramItem);
+                        params.add(paramMap);
                     } else {
                         int shopNum = goodItem.getShopNum();
                         Map<String, Object> paramItem = new HashMap<String, Object>();
                         String skuCode = goodItem.getSkuCode();
                         paramItem.put(goodItem.getSkuCode(), (shopNum * (Integer.valueOf(goodItem.getPackageMdu()).intValue())));
-                        OooO paramMap = new OooO(paramItem);
-                        params.OooOOO0.add(paramMap);
+                        JSONObject paramMap = new JSONObject(paramItem);
+                        params.add(paramMap);
                     }
                 }
-                submitOrder(pullinInfo.getStncode(), pullinInfo.getTenantid(), params.OooO00o(), 0, eventData.goodsMap);
+                submitOrder(pullinInfo.getStncode(), pullinInfo.getTenantid(), params.toJSONString(), 0, eventData.goodsMap);
             }
         }
     }
