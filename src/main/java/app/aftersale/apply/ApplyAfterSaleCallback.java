@@ -32,13 +32,13 @@ public class ApplyAfterSaleCallback implements ResultCallback {
 
     @Override
     public void onError(String error) {
-        o00000o0.OooO0o.OooO00o.OooO00o.Oooo0.OooO00o(error);
+        com.blankj.utilcode.util.LogUtils.e(error);
         ToastUtils.showShort(error);
     }
 
     @Override
     public void onFailure(Request call, IOException ex) {
-        o00000o0.OooO0o.OooO00o.OooO00o.Oooo0.OooO00o(ex.getMessage());
+        com.blankj.utilcode.util.LogUtils.e(ex.getMessage());
         ToastUtils.showShort(ex.getMessage());
     }
 

@@ -196,14 +196,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
         Objects.requireNonNull(activity, "");
         Window window = activity.getWindow();
         Objects.requireNonNull(window, "");
-        if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        }
-        FrameLayout contentView = (FrameLayout) window.findViewById(android.R.id.content);
-        int[] invisibleHeightPre = {o00000o0.OooO0o.OooO00o.OooO00o.OooOOO.OooO00o(window)};
-        o00000o0.OooO0o.OooO00o.OooO00o.OooOOO0 layoutListener = new o00000o0.OooO0o.OooO00o.OooO00o.OooOOO0(window, invisibleHeightPre, softInputListener);
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        contentView.setTag(-8, layoutListener);
+        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(window, softInputListener);
         quantityEdit.addTextChangedListener(new QuantityTextWatcher(this));
 
         int divisor = -1;
