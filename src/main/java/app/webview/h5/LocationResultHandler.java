@@ -3,28 +3,28 @@ package app.webview.h5;
 import com.amap.api.location.AMapLocation;
 
 import app.dispatch.ThreadDispatcher;
-import app.location.amap.core.client.wrapper.LocationClient;
-import app.location.amap.core.client.wrapper.LocationListener;
+import app.location.AmapLocationManager;
+import app.location.LocationCallback;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class LocationResultHandler implements LocationListener {
-    public final LocationClient locationClient;
+public final class LocationResultHandler implements LocationCallback {
+    public final AmapLocationManager locationClient;
     public final WebViewFragment fragment;
 
-    public LocationResultHandler(LocationClient locationClient, WebViewFragment fragment) {
+    public LocationResultHandler(AmapLocationManager locationClient, WebViewFragment fragment) {
         this.locationClient = locationClient;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onLocationChanged(AMapLocation location) {
-        final LocationClient locationClient = this.locationClient;
+    public final void onLocation(AMapLocation location) {
+        final AmapLocationManager locationClient = this.locationClient;
         final WebViewFragment fragment = this.fragment;
         StringDecoder.decode(new byte[]{}, "");
         // detach listener before stopping client
-        locationClient.listener = null;
-        locationClient.aMapClient.stopLocation();
+        locationClient.callback = null;
+        locationClient.locationClient.stopLocation();
         int flag = WebViewFragment.DEFAULT_FLAG;
         ThreadDispatcher.INSTANCE.postDelayedTask(200L, new ReloadPageTask(fragment));
     }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.location.amap.core.client.wrapper.LocationClient;
-import app.picker.base.core.PickResult;
+import app.location.AmapLocationManager;
+import o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -20,11 +20,11 @@ public final class LocationStartAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         final WebViewFragment fragment = this.fragment;
-        PickResult result = (PickResult)o;
+        OooO0O0 result = (OooO0O0)o;
         StringDecoder.decode(new byte[]{}, "");
-        LocationClient client = LocationClient.getInstance(null);
-        client.listener = new LocationResultHandler(client, fragment);
-        client.startLocation();
+        AmapLocationManager client = AmapLocationManager.getInstance(null);
+        client.callback = new LocationResultHandler(client, fragment);
+        client.restartLocation();
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.location.amap.core.client.wrapper.LocationClient;
+import app.location.AmapLocationManager;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -26,8 +26,8 @@ public final class ReloadPageTask extends Lambda implements Function0 {
             StringDecoder.decode(new byte[]{}, "");
             webView = null;
         }
-        LocationClient client = LocationClient.getInstance(null);
-        String address = client.getAddress();
+        AmapLocationManager client = AmapLocationManager.getInstance(null);
+        String address = client.getSavedCity();
         final StringBuilder script = new StringBuilder(StringDecoder.decode(new byte[]{}, ""));
         script.append(address);
         script.append(StringDecoder.decode(new byte[]{}, ""));

@@ -21,15 +21,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.picker.base.core.request.PickRequest;
-import app.picker.base.core.request.ResultListener;
-import app.picker.base.core.ResultHolder;
 
 import app.dispatch.ThreadDispatcher;
-import app.location.amap.core.client.wrapper.LocationClient;
+import app.location.AmapLocationManager;
 import app.renberia.init.ImageUtils;
 
 import org.json.JSONObject;
+
+import o00000o0.OooOOOO.OooO00o.OooO00o.OooO;
+import o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO00o;
+import o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -48,9 +49,9 @@ public final class WebViewFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LocationClient client = LocationClient.getInstance(null);
-        client.listener = null;
-        client.aMapClient.stopLocation();
+        AmapLocationManager client = AmapLocationManager.getInstance(null);
+        client.callback = null;
+        client.locationClient.stopLocation();
         WebView wv = this.webView;
         if (wv == null) {
             StringDecoder.decode(new byte[]{}, "");
@@ -87,11 +88,11 @@ public final class WebViewFragment extends Fragment {
                 final WebViewFragment fragment = WebViewFragment.this;
                 if (!fragment.pageLoaded) {
                     fragment.pageLoaded = true;
-                    PickRequest pickRequest = ImageUtils.pickFromFragment(fragment, new String[]{}, new LocationStartAction(fragment));
+                    OooO0O0 pickRequest = ImageUtils.createFragmentRequest(fragment, new String[]{}, new LocationStartAction(fragment));
                     DelayedReloadAction callback = new DelayedReloadAction(fragment);
-                    ResultHolder holder = pickRequest.holder;
-                    ResultListener listener = new ResultListener(callback);
-                    holder.listeners.add(listener);
+                    OooO holder = pickRequest.OooO00o_3;
+                    OooO00o listener = new OooO00o(callback);
+                    holder.OooO0OO.add(listener);
                 }
             }
         };
