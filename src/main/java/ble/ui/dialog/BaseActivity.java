@@ -27,6 +27,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         ToastUtils.show(activity, resId, (mask & 2) != 0 ? 0 : duration);
     }
 
+    // Colours the status bar; the alpha darkens the colour and falls back to 0 when bit 2 of the mask is set.
+    public static void setStatusBarColor(BaseActivity activity, int color, int alpha, int mask, Object marker) {
+        int a = (mask & 2) != 0 ? 0 : alpha;
+        float keep = 1 - a / 255f;
+        int shaded = android.graphics.Color.rgb((int) (android.graphics.Color.red(color) * keep + 0.5f),
+                (int) (android.graphics.Color.green(color) * keep + 0.5f), (int) (android.graphics.Color.blue(color) * keep + 0.5f));
+        android.view.Window window = activity.getWindow();
+        window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(shaded);
+    }
+
+    public static void setStatusBarColor$default(BaseActivity activity, int color, int alpha, int mask, Object marker) {
+        setStatusBarColor(activity, color, alpha, mask, marker);
+    }
+
+    public static void setBarColor(BaseActivity activity, int color, int alpha, int mask, Object marker) {
+        setStatusBarColor(activity, color, alpha, mask, marker);
+    }
+
     public final Context getContext2() {
         Context context = this.context;
         if (context != null) {

@@ -18,4 +18,8 @@ public final class ColorPalette {
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
+
+    public static int checkPermission(Context context, String permission) {
+        return checkSelfPermission(context, permission);
+    }
 }
