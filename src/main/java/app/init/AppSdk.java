@@ -26,7 +26,7 @@ public class AppSdk {
     public AppSdk(X5PreInitCallback callback) {
     }
 
-    public static void checkInitialized() {
+    public static void ensureInitialized() {
         if (!initialized) {
             throw new RuntimeException(StringDecoder.decode(new byte[]{}, ""));
         }
@@ -53,7 +53,7 @@ public class AppSdk {
         QbSdk.setDownloadWithoutWifi(true);
         QbSdk.initX5Environment(application, new X5PreInitCallback(AppSdk.this));
 
-        AppContext.application = application;
+        AppContext.context = application;
 
         Thread.currentThread();
 
@@ -61,7 +61,7 @@ public class AppSdk {
     }
 
     public void startTransition(String url) {
-        checkInitialized();
+        ensureInitialized();
         Intent intent = new Intent(context, TransitionActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder.decode(new byte[]{}, ""), url);

@@ -36,8 +36,8 @@ public final class AppInitTask implements Runnable {
         app = a.getApplication();
         SdkInitializer.INSTANCE.initialize();
 
-        sdk = AppSdk.appKey;
-        SdkHolder.sdk.init(app, true);
+        sdk = AppSdk.sdkKey;
+        SdkHolder.instance.init(app, true);
 
         UMConfigure.init(app,
                 StringDecoder.decode(new byte[]{}, ""),

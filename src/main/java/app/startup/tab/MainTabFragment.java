@@ -60,7 +60,7 @@ public final class MainTabFragment extends Fragment {
 
     public MainTabFragment() {
         super();
-        this.tabManagerLazy = o00000oo.OooO00o.Oooo0o.OooO00o.Oooo00O(new ChildFactory());
+        this.tabManagerLazy = kotlin.LazyKt.lazy(new ChildFactory());
     }
 
     final class ChildFactory extends Lambda implements Function0 {

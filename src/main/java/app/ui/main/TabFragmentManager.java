@@ -92,7 +92,7 @@ public final class TabFragmentManager {
         //Fragment 不存在时新建并添加
         if (newFragment == null) {
             newFragment = createFragment(id);
-            transaction.add(R.id.container, newFragment, String.valueOf(id), 1);
+            transaction.add(R.id.container, newFragment, String.valueOf(id));
 
             //显示已存在的 Fragment
         } else if (newFragment != currentFragment) {
