@@ -28,8 +28,8 @@ public class CollectItemAdapter extends ItemViewBinder<CollectItemBean, CollectE
     @Override
     public void onBindViewHolder(CollectEntryHolder holder, CollectItemBean listViewModel) {
         Context context = holder.coverImage.getContext();
-        OooO.OooO0o.OooO00o.OooO0OO_2.OooOo00(context).OooOo00(listViewModel.getPicUrl())
-                .o00oO0O(holder.coverImage);
+        com.bumptech.glide.Glide.with(context).load(listViewModel.getPicUrl())
+                .into(holder.coverImage);
         if (listViewModel.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             holder.titleBar.setVisibility(View.INVISIBLE);
         } else {

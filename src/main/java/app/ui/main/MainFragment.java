@@ -1,7 +1,7 @@
 package app.ui.main;
 
-import OooO.OooO0o.OooO00o.OooO0OO_2;
-import OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import androidx.core.util.Pair;
 
@@ -52,7 +52,7 @@ public final class MainFragment extends Fragment {
                     }
                     final String avatarUrl = intent.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     if (avatarUrl != null) {
-                        OooO0OO_2.OooOo00(requireContext()).OooOo00(avatarUrl).o00oO0O(this.avatarView);
+                        Glide.with(requireContext()).load(avatarUrl).into(this.avatarView);
                     }
                 }
                 if (intent == null) {
@@ -64,13 +64,13 @@ public final class MainFragment extends Fragment {
     }
 
     public final void loadAvatar(String avatarUrl) {
-        OooO0OO_2.OooOo0O(this)
-                .OooOo00(avatarUrl != null ? avatarUrl : AccountStore.getInstance(requireContext()).getUserInfo().second)
-                .OooO00o(new OooOOO_2()
-                        .OoooO(2131230851)
-                        .OooOO0(2131230851)
-                        .OooO0Oo())
-                .o00oO0O(this.avatarView);
+        Glide.with(this)
+                .load(avatarUrl != null ? avatarUrl : AccountStore.getInstance(requireContext()).getUserInfo().second)
+                .apply(new RequestOptions()
+                        .placeholder(2131230851)
+                        .error(2131230851)
+                        .circleCrop())
+                .into(this.avatarView);
     }
 
     @Override

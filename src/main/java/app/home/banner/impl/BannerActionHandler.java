@@ -42,7 +42,7 @@ public final class BannerActionHandler extends Lambda implements Function1 {
         }
       } else if (id.equals(StringDecoder.decode(new byte[] {}, ""))) {
         final BannerFragment fragment = this.fragment;
-        final LabelInfoBean info = fragment.getViewModel().labelInfo.OooO0Oo();
+        final LabelInfoBean info = fragment.getViewModel().labelInfo.getValue();
         if (null == info) {
           final FragmentActivity activity = fragment.requireActivity();
           UiHelper.showOrUpdateProgress(activity, StringDecoder.decode(new byte[] {}, ""));

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
-import o00000o0.OooOOO.OooO00o.OooO0OO.OooO00o;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -82,10 +82,10 @@ public final class CategoryFragment extends BaseFragment {
         StringDecoder.decode(new byte[]{}, "");
         this.rightIcon = imageView2;
         getCategoryViewModel().categories.observe(getViewLifecycleOwner(), new CategoryResponseHandler(this));
-        getTabLayout().setOnTabSelectListener(new OooO00o() {
+        getTabLayout().setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void OooO0O0(int i) {
-                ApiResponse<ArrayList<CommCategory>> response = CategoryFragment.this.getCategoryViewModel().categories.OooO0Oo();
+            public void onTabSelect(int i) {
+                ApiResponse<ArrayList<CommCategory>> response = CategoryFragment.this.getCategoryViewModel().categories.getValue();
                 ArrayList<CommCategory> datas = response == null ? null : response.getDatas();
                 if (datas != null && datas.size() > 0) {
                     CategoryViewModel categoryViewModel2 = CategoryFragment.this.getCategoryViewModel();
@@ -96,7 +96,7 @@ public final class CategoryFragment extends BaseFragment {
             }
 
             @Override
-            public void OooO00o(int i) {
+            public void onTabReselect(int i) {
             }
         });
         getCategoryViewModel().loadCategories().observe(this, NoOpConsumerA.INSTANCE);

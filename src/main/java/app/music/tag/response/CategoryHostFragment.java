@@ -136,7 +136,7 @@ public final class CategoryHostFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PlayStatusBean playStatusBean = getViewModel().playStatus.OooO0Oo();
+        PlayStatusBean playStatusBean = getViewModel().playStatus.getValue();
         if (playStatusBean == null) {
             PlayerRepository.INSTANCE.stopPlayback();
             LogUtil.log(5, StringDecoder.OooOOoo0oo(new byte[]{}, ""));

@@ -63,7 +63,7 @@ public final class TrackSelectFragment extends BottomSheetPanel {
 
     // Marks the current track as the only selected item of the playlist.
     public final void updateSelection() {
-        CommTrackBean current = (CommTrackBean) getViewModel().currentTrack.OooO0Oo();
+        CommTrackBean current = (CommTrackBean) getViewModel().currentTrack.getValue();
         if (current != null) {
             int index = -1;
             int i = 0;

@@ -498,7 +498,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
         if(coverUrl==null||coverUrl.length()<=1) {      //网址过短也不加载
             LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             target.setImageResource(R.drawable.cover_default);
-            OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this).OooOOo(R.drawable.background_default).OooO00o(OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2.OoooooO(new BlurTransformation(100, 5))).o000000(OooO.OooO0o.OooO00o.o00ooo.o0O0O00.OooO0o0.OooO0OO_2.OooO()).o00oO0O(multimediaImageview3);
+            com.bumptech.glide.Glide.with(this).OooOOo(R.drawable.background_default).OooO00o(com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransformation(100, 5))).o000000(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).o00oO0O(multimediaImageview3);
             return;
         }
         if(lastCoverUrl.equals(coverUrl)){
@@ -507,24 +507,24 @@ public class MusicPlayerActivity3 extends BaseActivity {
              lastCoverUrl=coverUrl;
         }
 
-        OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2 generalRequestBuilder = (OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2) OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2.Ooooooo().OooOO0(R.drawable.cover_placeholder);
+        com.bumptech.glide.request.RequestOptions generalRequestBuilder = (com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.Ooooooo().OooOO0(R.drawable.cover_placeholder);
         if (blurredCover == null)
-            generalRequestBuilder = (OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2) generalRequestBuilder.OoooO(R.drawable.cover_placeholder);
+            generalRequestBuilder = (com.bumptech.glide.request.RequestOptions) generalRequestBuilder.OoooO(R.drawable.cover_placeholder);
         else
-            generalRequestBuilder = (OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2) generalRequestBuilder.OoooOO0(blurredCover);
-        OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this).OooOo00(coverUrl).OooO00o(generalRequestBuilder).o000000(OooO.OooO0o.OooO00o.o00ooo.o0O0O00.OooO0o0.OooO0OO_2.OooO()).o00oO0O(target);
+            generalRequestBuilder = (com.bumptech.glide.request.RequestOptions) generalRequestBuilder.OoooOO0(blurredCover);
+        com.bumptech.glide.Glide.with(this).OooOo00(coverUrl).OooO00o(generalRequestBuilder).o000000(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).o00oO0O(target);
         if (currentTrack == null || !currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             //展示模糊背景
-            OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this).OooOo00(coverUrl).o000000(OooO.OooO0o.OooO00o.o00ooo.o0O0O00.OooO0o0.OooO0OO_2.OooO()).OooO00o(generalRequestBuilder.clone().OooooO0(new BlurTransformation(100, 5))).o00oO0O(multimediaImageview3);
-            OooO.OooO0o.OooO00o.OooO0OO_2.OooOo0o(this)
+            com.bumptech.glide.Glide.with(this).OooOo00(coverUrl).o000000(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).OooO00o(generalRequestBuilder.clone().OooooO0(new BlurTransformation(100, 5))).o00oO0O(multimediaImageview3);
+            com.bumptech.glide.Glide.with(this)
                     .OooO0o()
                     .o0Oo0oo(coverUrl)
                     .OooO00o(
-                            OooO.OooO0o.OooO00o.o0ooOO0.OooOOO_2.OoooooO(new BlurTransformation(100, 5))
+                            com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransformation(100, 5))
                     )
-                    .o00ooo(new OooO.OooO0o.OooO00o.o0ooOO0.Oooo0O0.OooOO0O_2<Bitmap>() {
+                    .o00ooo(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
-                        public void OooO0O0(Bitmap resource, OooO.OooO0o.OooO00o.o0ooOO0.Oooo0OO.OooOO0O_2<? super Bitmap> transition) {
+                        public void OooO0O0(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             blurredCover = new BitmapDrawable(resource);
                         }
                     });

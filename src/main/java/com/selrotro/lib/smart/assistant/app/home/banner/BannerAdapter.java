@@ -25,7 +25,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import o00000O0.OooOOOO.OooO;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import selbevia.obfuscator.StringDecoder;
