@@ -19,7 +19,7 @@ import selbevia.obfuscator.StringDecoder;
 public final class AddressListAdapter extends RecyclerView.Adapter {
     public LatLng center;
     public int selectedIndex;
-    public List<? extends PoiInfo2> items;
+    public List<? extends PoiItem2> items;
     public ItemClickListener2 itemClickListener;
 
     @Override
@@ -50,7 +50,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
         return new AddressViewHolder(view);
     }
 
-    public AddressListAdapter(List<? extends PoiInfo2> items, LatLng center) {
+    public AddressListAdapter(List<? extends PoiItem2> items, LatLng center) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         this.items = items;

@@ -10,9 +10,9 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class ClickTriggerFunction extends Lambda implements Function1 {
 
-    public final MapPageHolder holder;
+    public final PoiMapFragment holder;
 
-    public ClickTriggerFunction(MapPageHolder holder) {
+    public ClickTriggerFunction(PoiMapFragment holder) {
         super(1);
         this.holder = holder;
     }

@@ -15,20 +15,20 @@ import unnamed.MapAddressSearchClickHandler;
 import selbevia.obfuscator.StringDecoder;
 
 public final class ContextTask implements androidx.lifecycle.Observer {
-    public final MapPageHolder host;
+    public final PoiMapFragment host;
 
-    public ContextTask(MapPageHolder host) {
+    public ContextTask(PoiMapFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onChanged(Object o) {
-        MapPageHolder page = this.host;
+        PoiMapFragment page = this.host;
         RoutePoints points = (RoutePoints) o;
-        String placeholder = MapPageHolder.placeholder;
+        String placeholder = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
 
-        PoiInfo2 start = points.start;
+        PoiItem2 start = points.start;
         if (start == null) {
             TextView view = page.distanceView;
             if (view != null) {
@@ -64,7 +64,7 @@ public final class ContextTask implements androidx.lifecycle.Observer {
             NaviInfoHelper.NaviTextFormatter.setDebouncedClickListener(view, 0L, new AddressSearchAction(1, page), 1);
         }
 
-        PoiInfo2 end = points.end;
+        PoiItem2 end = points.end;
         if (end == null) {
             TextView view1 = page.phoneView;
             if (view1 != null) {

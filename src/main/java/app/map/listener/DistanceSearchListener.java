@@ -9,16 +9,16 @@ import com.amap.api.services.route.DistanceSearch;
 import selbevia.obfuscator.StringDecoder;
 
 public final class DistanceSearchListener implements DistanceSearch.OnDistanceSearchListener {
-    public final MapPageHolder owner;
+    public final PoiMapFragment owner;
 
-    public DistanceSearchListener(MapPageHolder owner) {
+    public DistanceSearchListener(PoiMapFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onDistanceSearched(DistanceResult result, int errorCode) {
-        MapPageHolder page = this.owner;
-        String placeholder = MapPageHolder.placeholder;
+        PoiMapFragment page = this.owner;
+        String placeholder = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
 
         if (result != null && result.getDistanceResults().size() > 0) {

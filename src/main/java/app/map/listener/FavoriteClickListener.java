@@ -10,15 +10,15 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class FavoriteClickListener implements View.OnClickListener {
 
-    public final MapPageHolder owner;
+    public final PoiMapFragment owner;
 
     public final MapFavoriteBean bean;
 
     @Override
     public final void onClick(View view) {
-        MapPageHolder mapPageHolder = this.owner;
+        PoiMapFragment mapPageHolder = this.owner;
         MapFavoriteBean mapFavoriteBean = this.bean;
-        String key = MapPageHolder.placeholder;
+        String key = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         MapViewModel mapViewModel = mapPageHolder.viewModel;
@@ -37,7 +37,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         mapViewModel.queryCollections(ParamUtils.paramsOf(pairArr));
     }
 
-    public FavoriteClickListener(MapPageHolder mapPageHolder, MapFavoriteBean mapFavoriteBean) {
+    public FavoriteClickListener(PoiMapFragment mapPageHolder, MapFavoriteBean mapFavoriteBean) {
         this.owner = mapPageHolder;
         this.bean = mapFavoriteBean;
     }

@@ -18,7 +18,7 @@ public final class FavoriteItemClickListener implements AdapterView.OnItemClickL
         Object raw = parent.getItemAtPosition(position);
         if (raw == null) throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
 
-        PoiInfo2 poiInfo = (PoiInfo2) raw;
+        PoiItem2 poiInfo = (PoiItem2) raw;
         act.pickedAddress = poiInfo;
         act.onAddressPicked(act.pickedAddress);
     }

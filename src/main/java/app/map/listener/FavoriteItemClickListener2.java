@@ -29,8 +29,8 @@ public final class FavoriteItemClickListener2 implements AdapterView.OnItemClick
         if (itemAtPosition == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{/* length: 0 */}, ""));
         }
-        activity.selectedPois.set(activity.pendingIndex, (PoiInfo2) itemAtPosition);
-        PoiInfo2 selectedPoi = activity.selectedPois.get(activity.pendingIndex);
+        activity.selectedPois.set(activity.pendingIndex, (PoiItem2) itemAtPosition);
+        PoiItem2 selectedPoi = activity.selectedPois.get(activity.pendingIndex);
         activity.selectPoi(selectedPoi);
         MapViewModel vm = activity.viewModel;
         if (vm == null) {

@@ -26,13 +26,13 @@ public final class FavoriteListHandler implements ResultCallback {
             return;
         }
 
-        // Convert the response to PoiInfo2 list
-        List<PoiInfo2> items = new ArrayList<>();
+        // Convert the response to PoiItem2 list
+        List<PoiItem2> items = new ArrayList<>();
         Object raw = pair.value;
         if (raw == null) throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
 
         for (MapFavoriteBean fav : (List<MapFavoriteBean>) raw) {
-            PoiInfo2 poi = new PoiInfo2();
+            PoiItem2 poi = new PoiItem2();
             poi.poiId = fav.getPoiId();
             poi.title = fav.getPoiName();
             poi.latLng = new LatLng(fav.getLat(), fav.getLng());

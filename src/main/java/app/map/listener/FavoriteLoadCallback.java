@@ -33,7 +33,7 @@ public final class FavoriteLoadCallback implements ResultCallback {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
             }
             for (MapFavoriteBean mapFavoriteBean : (List<MapFavoriteBean>) obj2) {
-                PoiInfo2 poiInfo2 = new PoiInfo2();
+                PoiItem2 poiInfo2 = new PoiItem2();
                 poiInfo2.poiId = mapFavoriteBean.getPoiId();
                 poiInfo2.title = mapFavoriteBean.getPoiName();
                 poiInfo2.latLng = new LatLng(mapFavoriteBean.getLat(), mapFavoriteBean.getLng());

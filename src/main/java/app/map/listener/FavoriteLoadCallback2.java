@@ -12,17 +12,17 @@ import java.util.List;
 import selbevia.obfuscator.StringDecoder;
 
 public final class FavoriteLoadCallback2 implements androidx.lifecycle.Observer {
-    public final MapPageHolder handler;
+    public final PoiMapFragment handler;
 
-    public FavoriteLoadCallback2(MapPageHolder mapPageHolder) {
+    public FavoriteLoadCallback2(PoiMapFragment mapPageHolder) {
         this.handler = mapPageHolder;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        MapPageHolder mapPageHolder = this.handler;
+        PoiMapFragment mapPageHolder = this.handler;
         Pair pair = (Pair) obj;
-        String tag = MapPageHolder.TAG;
+        String tag = PoiMapFragment.TAG;
         StringDecoder.decode(new byte[]{}, "");
         if (Intrinsics.areEqual(pair.getFirst(), StringDecoder.decode(new byte[]{}, ""))) {
             Object data = pair.getSecond();

@@ -21,7 +21,7 @@ public final class FavoriteSelectReporter implements AdapterView.OnItemClickList
         // poiInfo
         Object raw = parent.getItemAtPosition(position);
         if (raw == null) throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
-        PoiInfo2 poiInfo = (PoiInfo2) raw;
+        PoiItem2 poiInfo = (PoiItem2) raw;
         act.pickedAddress = poiInfo;
 
         // viewModel

@@ -41,7 +41,7 @@ public final class FavoritesLoadedCallback implements Observer {
                 dataPair.getFirst(), StringDecoder.decode(new byte[]{/* length: 0 */}, ""))) {
                 ArrayList arrayList = new ArrayList();
                 for (MapFavoriteBean favBean : (List<MapFavoriteBean>) dataPair.getSecond()) {
-                        PoiInfo2 poiItem2 = new PoiInfo2();
+                        PoiItem2 poiItem2 = new PoiItem2();
                         poiItem2.poiId = favBean.getPoiId();
                         poiItem2.title = favBean.getPoiName();
                         poiItem2.latLng = new LatLng(favBean.getLat(), favBean.getLng());

@@ -7,13 +7,13 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class MapEventCallback implements ResultCallback {
 
-    public final MapPageHolder owner;
+    public final PoiMapFragment owner;
 
     @Override
     public final void onResult(Object data) {
         MapEvents.Mapping mapping = (MapEvents.Mapping) data;
-        MapPageHolder mapPageHolder = this.owner;
-        String key = MapPageHolder.placeholder;
+        PoiMapFragment mapPageHolder = this.owner;
+        String key = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         String label = mapping.label;
         switch (label.hashCode()) {
@@ -52,7 +52,7 @@ public final class MapEventCallback implements ResultCallback {
                 return;
             case -808801244:
                 if (label.equals(StringDecoder.decode(new byte[]{}, ""))) {
-                    PoiInfo2 currentPoi = mapping.last;
+                    PoiItem2 currentPoi = mapping.last;
                     if (currentPoi != null) {
                         mapPageHolder.searchPoiById(currentPoi.poiId);
                         return;
@@ -99,7 +99,7 @@ public final class MapEventCallback implements ResultCallback {
         }
     }
 
-    public MapEventCallback(MapPageHolder mapPageHolder) {
+    public MapEventCallback(PoiMapFragment mapPageHolder) {
         this.owner = mapPageHolder;
     }
 }

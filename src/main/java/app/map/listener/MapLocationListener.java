@@ -20,16 +20,16 @@ public final class MapLocationListener implements AMapLocationListener {
         StringDecoder.decrypt(new byte[]{}, "");
         if (location.getErrorCode() == 0) {
             location.getCity();
-            act.startItem = new PoiInfo2();
-            PoiInfo2 startMarker = act.startItem;
+            act.startItem = new PoiItem2();
+            PoiItem2 startMarker = act.startItem;
             if (startMarker != null) {
                 startMarker.title = location.getPoiName();
             }
-            PoiInfo2 cityMarker = act.startItem;
+            PoiItem2 cityMarker = act.startItem;
             if (cityMarker != null) {
                 cityMarker.cityName = location.getCity();
             }
-            PoiInfo2 positionMarker = act.startItem;
+            PoiItem2 positionMarker = act.startItem;
             if (positionMarker != null) {
                 positionMarker.latLng = act.startLatLng;
             }

@@ -17,17 +17,17 @@ public final class MapLocationListener2 implements AMapLocationListener {
         StringDecoder.decode(new byte[]{}, "");
         if (aMapLocation.getErrorCode() == 0) {
             aMapLocation.getCity();
-            mapWaySearchAct.selectedPoi = new PoiInfo2();
+            mapWaySearchAct.selectedPoi = new PoiItem2();
             String poiName = aMapLocation.getPoiName();
-            PoiInfo2 poiInfo2 = mapWaySearchAct.selectedPoi;
+            PoiItem2 poiInfo2 = mapWaySearchAct.selectedPoi;
             if (poiInfo2 != null) {
                 poiInfo2.title = poiName;
             }
-            PoiInfo2 poiInfo22 = mapWaySearchAct.selectedPoi;
+            PoiItem2 poiInfo22 = mapWaySearchAct.selectedPoi;
             if (poiInfo22 != null) {
                 poiInfo22.cityName = aMapLocation.getCity();
             }
-            PoiInfo2 poiInfo23 = mapWaySearchAct.selectedPoi;
+            PoiItem2 poiInfo23 = mapWaySearchAct.selectedPoi;
             if (poiInfo23 != null) {
                 poiInfo23.latLng = mapWaySearchAct.centerLatLng;
             }

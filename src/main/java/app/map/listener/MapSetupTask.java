@@ -12,12 +12,12 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class MapSetupTask implements Runnable {
 
-    public final MapPageHolder owner;
+    public final PoiMapFragment owner;
 
     @Override
     public final void run() {
-        MapPageHolder mapPageHolder = this.owner;
-        String key = MapPageHolder.placeholder;
+        PoiMapFragment mapPageHolder = this.owner;
+        String key = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         TextureMapView textureMapView = mapPageHolder.mapView;
         mapPageHolder.map = textureMapView == null ? null : textureMapView.getMap();
@@ -81,7 +81,7 @@ public final class MapSetupTask implements Runnable {
         }
     }
 
-    public MapSetupTask(MapPageHolder mapPageHolder) {
+    public MapSetupTask(PoiMapFragment mapPageHolder) {
         this.owner = mapPageHolder;
     }
 }

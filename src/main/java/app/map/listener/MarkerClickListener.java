@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 
 public final class MarkerClickListener implements AMap.OnMarkerClickListener {
-    public final MapPageHolder handler;
+    public final PoiMapFragment handler;
 
-    public MarkerClickListener(MapPageHolder handler) {
+    public MarkerClickListener(PoiMapFragment handler) {
         this.handler = handler;
     }
 
     @Override
     public final boolean onMarkerClick(Marker marker) {
-        MapPageHolder pageHolder = this.handler;
-        String str = MapPageHolder.placeholder;
+        PoiMapFragment pageHolder = this.handler;
+        String str = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         Object object = marker.getObject();
         if (object != null) {
@@ -30,13 +30,13 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
             Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), pid);
             if (Intrinsics.areEqual(pid, StringDecoder.decode(new byte[]{}, "")) && pageHolder.currentPoi != null) {
                 Intent intent = new Intent(pageHolder.context, MapWalkActivity.class);
-                PoiInfo2 bean = pageHolder.currentPoi;
+                PoiItem2 bean = pageHolder.currentPoi;
                 Objects.requireNonNull(bean);
                 Intent putExtra = intent.putExtra(StringDecoder.decode(new byte[]{}, ""), bean.title);
-                PoiInfo2 bean2 = pageHolder.currentPoi;
+                PoiItem2 bean2 = pageHolder.currentPoi;
                 Objects.requireNonNull(bean2);
                 Intent putExtra2 = putExtra.putExtra(StringDecoder.decode(new byte[]{}, ""), bean2.latLng.longitude);
-                PoiInfo2 bean3 = pageHolder.currentPoi;
+                PoiItem2 bean3 = pageHolder.currentPoi;
                 Objects.requireNonNull(bean3);
                 putExtra2.putExtra(StringDecoder.decode(new byte[]{}, ""), bean3.latLng.latitude).putExtra(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")).putExtra(StringDecoder.decode(new byte[]{}, ""), 119.404974d).putExtra(StringDecoder.decode(new byte[]{}, ""), 32.353942d).putExtra(StringDecoder.decode(new byte[]{}, ""), 0);
                 pageHolder.startActivity(intent);

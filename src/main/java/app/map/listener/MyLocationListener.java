@@ -12,12 +12,12 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class MyLocationListener implements AMap.OnMyLocationChangeListener {
 
-    public final MapPageHolder owner;
+    public final PoiMapFragment owner;
 
     @Override
     public final void onMyLocationChange(Location location) {
-        MapPageHolder mapPageHolder = this.owner;
-        String key = MapPageHolder.placeholder;
+        PoiMapFragment mapPageHolder = this.owner;
+        String key = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -35,7 +35,7 @@ public final class MyLocationListener implements AMap.OnMyLocationChangeListener
         }
     }
 
-    public MyLocationListener(MapPageHolder mapPageHolder) {
+    public MyLocationListener(PoiMapFragment mapPageHolder) {
         this.owner = mapPageHolder;
     }
 }

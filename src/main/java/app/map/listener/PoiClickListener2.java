@@ -10,10 +10,10 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class PoiClickListener2 implements ItemClickListener2 {
 
-    public final List<PoiInfo2> items;
+    public final List<PoiItem2> items;
     public final PoiSearchFragment fragment;
 
-    public PoiClickListener2(PoiSearchFragment fragment, List<PoiInfo2> items) {
+    public PoiClickListener2(PoiSearchFragment fragment, List<PoiItem2> items) {
         this.fragment = fragment;
         this.items = items;
     }

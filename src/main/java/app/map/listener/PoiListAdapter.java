@@ -15,13 +15,13 @@ import app.common.util.CommonUtils;
 import selbevia.obfuscator.StringDecoder;
 
 public final class PoiListAdapter extends RecyclerView.Adapter {
-    public List<? extends PoiInfo2> items;
+    public List<? extends PoiItem2> items;
     public LatLng center;
     public ItemClickListener2 listener;
     public String category;
     public int selectedIndex;
 
-    public PoiListAdapter(List<? extends PoiInfo2> items, LatLng center, String category) {
+    public PoiListAdapter(List<? extends PoiItem2> items, LatLng center, String category) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -97,8 +97,8 @@ public final class PoiListAdapter extends RecyclerView.Adapter {
                 break;
         }
 
-        List<? extends PoiInfo2> poiItems = items;
-        PoiInfo2 info = poiItems.get(position);
+        List<? extends PoiItem2> poiItems = items;
+        PoiItem2 info = poiItems.get(position);
         String title = info.title;
         holder2.titleView.setText(title);
 

@@ -10,12 +10,12 @@ import selbevia.obfuscator.StringDecoder;
 public final class PoiQueryClickListener implements View.OnClickListener {
 
     public final PoiMapFragment fragment;
-    public final PoiInfo2 poi;
+    public final PoiItem2 poi;
 
     @Override
     public final void onClick(View view) {
         PoiMapFragment pendingHud = this.fragment;
-        PoiInfo2 triggeredPoi = this.poi;
+        PoiItem2 triggeredPoi = this.poi;
         String restoredFont = PoiMapFragment.placeholder;
         MapViewModel pendingStats = pendingHud.viewModel;
         pendingStats.queryCollections(ParamsBuilder.build(
@@ -31,7 +31,7 @@ public final class PoiQueryClickListener implements View.OnClickListener {
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(pendingHud.context).appName)));
     }
 
-    public PoiQueryClickListener(PoiMapFragment poiMapFragment, PoiInfo2 poiInfo2) {
+    public PoiQueryClickListener(PoiMapFragment poiMapFragment, PoiItem2 poiInfo2) {
 
         this.fragment = poiMapFragment;
         this.poi = poiInfo2;

@@ -28,7 +28,7 @@ import selbevia.obfuscator.StringDecoder;
 public final class PoiSearchFragment extends Fragment implements PoiSearch.OnPoiSearchListener {
     public final boolean expanded;
     public Context context;
-    public final PoiInfo2 poiInfo;
+    public final PoiItem2 poiInfo;
     public PoiSearch poiSearch;
     public PoiSearch.Query query;
     public RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public final class PoiSearchFragment extends Fragment implements PoiSearch.OnPoi
     public final String tag;
     public final String keyword;
 
-    public PoiSearchFragment(PoiInfo2 poiInfo, String keyword, boolean expanded) {
+    public PoiSearchFragment(PoiItem2 poiInfo, String keyword, boolean expanded) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
 
@@ -57,7 +57,7 @@ public final class PoiSearchFragment extends Fragment implements PoiSearch.OnPoi
         String keywordValue = keyword;
         if (!TextUtils.isEmpty(keywordValue)
                 && !Intrinsics.areEqual(keywordValue, StringDecoder.decode(new byte[]{}, ""))) {
-            PoiInfo2 info = poiInfo;
+            PoiItem2 info = poiInfo;
             LatLng latLng = info.latLng;
             if (latLng != null) {
                 String query = keywordValue;
@@ -70,7 +70,7 @@ public final class PoiSearchFragment extends Fragment implements PoiSearch.OnPoi
                 newQuery.setPageSize(20);
                 Intrinsics.checkNotNull(newQuery);
                 newQuery.setPageNum(0);
-                PoiInfo2 poiInfo2 = poiInfo;
+                PoiItem2 poiInfo2 = poiInfo;
                 LatLng latLng2 = poiInfo2.latLng;
                 Intrinsics.checkNotNull(latLng2);
                 double lat = latLng2.latitude;
@@ -142,12 +142,12 @@ public final class PoiSearchFragment extends Fragment implements PoiSearch.OnPoi
                 if (isEqual) {
                     List<PoiItem> poiItems = poiResult.getPois();
                     StringDecoder.decode(new byte[]{}, "");
-                    List<PoiInfo2> poiListItems = new ArrayList<>();
+                    List<PoiItem2> poiListItems = new ArrayList<>();
 
                     Iterator<PoiItem> iterator = poiItems.iterator();
                     while (iterator.hasNext()) {
                         PoiItem rawItem = iterator.next();
-                        PoiInfo2 newItem = new PoiInfo2();
+                        PoiItem2 newItem = new PoiItem2();
 
                         String communityName = rawItem.getAdName();
                         newItem.adName = communityName;

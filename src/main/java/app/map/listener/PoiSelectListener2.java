@@ -20,12 +20,12 @@ public final class PoiSelectListener2 implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         MapRouteSearchAct act = this.activity;
         StringDecoder.decrypt(new byte[]{}, "");
-        List<PoiInfo2> list = act.selectedPois;
+        List<PoiItem2> list = act.selectedPois;
         Object item = parent.getItemAtPosition(position);
         if (item == null) {
             throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, ""));
         }
-        list.set(1, (PoiInfo2) item);
+        list.set(1, (PoiItem2) item);
         act.selectPoi(act.selectedPois.get(1));
     }
 }

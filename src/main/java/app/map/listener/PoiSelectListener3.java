@@ -35,7 +35,7 @@ public final class PoiSelectListener3 implements MapMainUsualPoiView.UsualPoiCal
                 return;
             case 5:
                 // opens the nearby screen around the current POI
-                PoiInfo2 currentPoi = host.currentPoi;
+                PoiItem2 currentPoi = host.currentPoi;
                 if (currentPoi != null) {
                     Intrinsics.checkNotNull(currentPoi);
                     if (currentPoi.latLng != null) {

@@ -15,7 +15,7 @@ import selbevia.obfuscator.StringDecoder;
 public final class RouteChooseAction extends Lambda implements Function1 {
 
     public final PoiMapFragment host;
-    public final PoiInfo2 poi;
+    public final PoiItem2 poi;
 
     @Override
     public Object invoke(Object obj) {
@@ -27,7 +27,7 @@ public final class RouteChooseAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public RouteChooseAction(PoiMapFragment poiMapFragment, PoiInfo2 poiInfo2) {
+    public RouteChooseAction(PoiMapFragment poiMapFragment, PoiItem2 poiInfo2) {
         super(1);
         host = poiMapFragment;
         poi = poiInfo2;

@@ -49,9 +49,9 @@ public final class RouteChooseInitializer implements ResultCallback {
         StringDecoder.decode(new byte[]{}, "");
         StringUtils2.checkParameter(StringDecoder.decode(new byte[]{}, ""), mapping.label);
         if (StringUtils2.areEqual(mapping.label, StringDecoder.decode(new byte[]{}, ""))) {
-            PoiInfo2 poiInfo2 = mapping.second;
+            PoiItem2 poiInfo2 = mapping.second;
             if (poiInfo2 != null) {
-                PoiInfo2 poiInfo3 = mapping.last;
+                PoiItem2 poiInfo3 = mapping.last;
                 if (poiInfo3 != null) {
                     act.endPoi = mapping.first;
                     act.startPoi = poiInfo2;
@@ -124,29 +124,29 @@ public final class RouteChooseInitializer implements ResultCallback {
                     if (aMapNavi4 != null) {
                         aMapNavi4.addAMapNaviListener(act);
                     }
-                    PoiInfo2 poiInfo4 = act.startPoi;
+                    PoiItem2 poiInfo4 = act.startPoi;
                     StringUtils2.checkNotNull(poiInfo4);
                     double d = poiInfo4.latLng.latitude;
-                    PoiInfo2 poiInfo5 = act.startPoi;
+                    PoiItem2 poiInfo5 = act.startPoi;
                     StringUtils2.checkNotNull(poiInfo5);
                     NaviLatLng naviLatLng = new NaviLatLng(d, poiInfo5.latLng.longitude);
                     act.startLatLng = naviLatLng;
                     List<NaviLatLng> list = act.startPoints;
                     StringUtils2.checkNotNull(naviLatLng);
                     list.add(naviLatLng);
-                    PoiInfo2 poiInfo6 = act.destPoi;
+                    PoiItem2 poiInfo6 = act.destPoi;
                     StringUtils2.checkNotNull(poiInfo6);
                     double d2 = poiInfo6.latLng.latitude;
-                    PoiInfo2 poiInfo7 = act.destPoi;
+                    PoiItem2 poiInfo7 = act.destPoi;
                     StringUtils2.checkNotNull(poiInfo7);
                     NaviLatLng naviLatLng2 = new NaviLatLng(d2, poiInfo7.latLng.longitude);
                     act.endLatLng = naviLatLng2;
                     List<NaviLatLng> list2 = act.endPoints;
                     StringUtils2.checkNotNull(naviLatLng2);
                     list2.add(naviLatLng2);
-                    List<PoiInfo2> list3 = act.waypoints;
+                    List<PoiItem2> list3 = act.waypoints;
                     if (list3 != null) {
-                        for (PoiInfo2 poiInfo8 : list3) {
+                        for (PoiItem2 poiInfo8 : list3) {
                             List<NaviLatLng> list4 = act.wayPoints;
                             double d3 = poiInfo8.latLng.latitude;
                             double d4 = poiInfo8.latLng.longitude;
@@ -164,11 +164,11 @@ public final class RouteChooseInitializer implements ResultCallback {
                         act.calculateRoute();
                     }
                     act.distanceView = (TextView) act.findViewById(R.id.tvDistance);
-                    PoiInfo2 poiInfo9 = act.startPoi;
+                    PoiItem2 poiInfo9 = act.startPoi;
                     if ((poiInfo9 == null ? null : poiInfo9.poiId) == null || !StringUtils2.areEqual(poiInfo9 == null ? null : poiInfo9.poiId, StringDecoder.decode(new byte[]{}, ""))) {
                         TextView textView = act.distanceView;
                         if (textView != null) {
-                            PoiInfo2 poiInfo10 = act.startPoi;
+                            PoiItem2 poiInfo10 = act.startPoi;
                             textView.setText(poiInfo10 == null ? null : poiInfo10.title);
                         }
                     } else {
@@ -185,13 +185,13 @@ public final class RouteChooseInitializer implements ResultCallback {
                     if (act.waypoints != null) {
                         act.showMapControls();
                         StringBuilder countBuilder = new StringBuilder().append('经');
-                        List<PoiInfo2> waypointList = act.waypoints;
+                        List<PoiItem2> waypointList = act.waypoints;
                         StringUtils2.checkNotNull(waypointList);
                         String o00000 = CommonUtils.appendDecoded(new byte[]{}, "", countBuilder.append(waypointList.size()));
                         // Waypoint titles joined by '、'; the trailing separator is dropped below
-                        List<PoiInfo2> list5 = act.waypoints;
+                        List<PoiItem2> list5 = act.waypoints;
                         if (list5 != null) {
-                            for (PoiInfo2 poiInfo11 : list5) {
+                            for (PoiItem2 poiInfo11 : list5) {
                                 o00000 = CommonUtils.appendWithSeparator(CommonUtils.builderOf(o00000), poiInfo11.title, '、');
                             }
                         }
@@ -205,11 +205,11 @@ public final class RouteChooseInitializer implements ResultCallback {
                         NaviTextFormatter.setDebouncedClickListener(textView5, 0L, new MapRouteChooseClickHandler(3, act), 1);
                     }
                     act.timeView = (TextView) act.findViewById(R.id.tvTime);
-                    PoiInfo2 poiInfo12 = act.destPoi;
+                    PoiItem2 poiInfo12 = act.destPoi;
                     if ((poiInfo12 == null ? null : poiInfo12.poiId) == null || !StringUtils2.areEqual(poiInfo12 == null ? null : poiInfo12.poiId, StringDecoder.decode(new byte[]{}, ""))) {
                         TextView textView6 = act.timeView;
                         if (textView6 != null) {
-                            PoiInfo2 poiInfo13 = act.destPoi;
+                            PoiItem2 poiInfo13 = act.destPoi;
                             textView6.setText(poiInfo13 == null ? null : poiInfo13.title);
                         }
                     } else {

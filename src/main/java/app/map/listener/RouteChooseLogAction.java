@@ -16,7 +16,7 @@ import selbevia.obfuscator.StringDecoder;
 public final class RouteChooseLogAction extends Lambda implements Function1 {
 
     public final PoiMapFragment host;
-    public final PoiInfo2 poi;
+    public final PoiItem2 poi;
 
     @Override
     public Object invoke(Object obj) {
@@ -35,7 +35,7 @@ public final class RouteChooseLogAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public RouteChooseLogAction(PoiMapFragment poiMapFragment, PoiInfo2 poiInfo2) {
+    public RouteChooseLogAction(PoiMapFragment poiMapFragment, PoiItem2 poiInfo2) {
         super(1);
         host = poiMapFragment;
         poi = poiInfo2;

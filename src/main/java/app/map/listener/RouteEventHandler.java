@@ -40,7 +40,7 @@ public final class RouteEventHandler implements Observer {
         switch (label.hashCode()) {
             case -1797958469:
                 if (label.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
-                    PoiInfo2 poi = mapping.last;
+                    PoiItem2 poi = mapping.last;
                     if (poi != null) {
                         act.selectedPois.set(act.pendingIndex, poi);
                         act.fillAndRoute(mapping.last.title);
@@ -49,7 +49,7 @@ public final class RouteEventHandler implements Observer {
                 break;
             case -1515642760:
                 if (label.equals(StringDecoder.decrypt(new byte[]{}, ""))) {
-                    PoiInfo2 poi = mapping.last;
+                    PoiItem2 poi = mapping.last;
                     if (poi != null) {
                         act.selectedPois.set(act.pendingIndex, poi);
                         act.fillAndRoute(mapping.last.title);
@@ -131,10 +131,10 @@ public final class RouteEventHandler implements Observer {
                             ClickHelper.setOnClick(act.findViewById(R.id.u_turn), 0L, new OpenWaySearchFunction(mapRouteSearchAct), 1);
                             act.startItem = mapping.first;
                             act.selectedPois.set(0, mapping.second);
-                            List<PoiInfo2> list = mapping.items;
+                            List<PoiItem2> list = mapping.items;
                             if (list != null) {
                                 int waypointIndex = 0;
-                                for (PoiInfo2 waypoint : list) {
+                                for (PoiItem2 waypoint : list) {
                                     waypointIndex++;
                                     act.selectedPois.set(waypointIndex, waypoint);
                                 }
@@ -154,7 +154,7 @@ public final class RouteEventHandler implements Observer {
                                 }
                             } else {
                                 act.pendingIndex = 1;
-                                PoiInfo2 startPoi = act.selectedPois.get(0);
+                                PoiItem2 startPoi = act.selectedPois.get(0);
                                 Intrinsics.checkNotNull(startPoi);
                                 act.startLatLng = new LatLng(startPoi.latLng.latitude, act.selectedPois.get(0).latLng.longitude);
                                 UsualPoiAdapter usualPoiAdapter = act.poiAdapter;
@@ -169,7 +169,7 @@ public final class RouteEventHandler implements Observer {
                                     if (Intrinsics.areEqual(act.selectedPois.get(slot) != null ? act.selectedPois.get(slot).title : null, act.startItem != null ? act.startItem.title : null)) {
                                         act.updateInput(slot, StringDecoder.decrypt(new byte[]{}, ""));
                                     } else {
-                                        PoiInfo2 slotPoi = act.selectedPois.get(slot);
+                                        PoiItem2 slotPoi = act.selectedPois.get(slot);
                                         MapRouteSearchAct searchAct = act;
                                         if (slotPoi != null) {
                                             str = slotPoi.title;

@@ -2,6 +2,7 @@ package app.map.listener;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +19,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class RouteListAdapter extends RecyclerView.Adapter {
 
-    public List<? extends RoutePOIItem> items;
+    public List<?> items;
     public int selectedIndex;
     public ItemClickListener2 listener;
 
@@ -45,7 +46,7 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
     }
 
 
-    public RouteListAdapter(List<? extends RoutePOIItem> list) {
+    public RouteListAdapter(List<?> list) {
         StringDecoder.decode(new byte[]{}, "");
         this.items = list;
         this.selectedIndex = -1;
@@ -57,14 +58,28 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int position) {
+        return items.get(position) instanceof String ? 1 : 0;
+    }
+
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        if (viewHolder instanceof ItemHolder) {
+            ItemHolder itemHolder = (ItemHolder) viewHolder;
+            StringDecoder.decode(new byte[0], "");
+            itemHolder.titleView.setText((String) items.get(i));
+            if (listener != null) {
+                itemHolder.itemLayout.setOnClickListener(new AdapterItemClickListener(this, itemHolder));
+            }
+            return;
+        }
         RouteViewHolder routeViewHolder = (RouteViewHolder) viewHolder;
         StringDecoder.decode(new byte[]{}, "");
-        routeViewHolder.titleView.setText(this.items.get(i).getTitle());
+        routeViewHolder.titleView.setText(((RoutePOIItem) this.items.get(i)).getTitle());
         TextView textView = routeViewHolder.distanceView;
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[]{}, ""));
-        float floatValue = this.items.get(i).getDistance();
+        float floatValue = ((RoutePOIItem) this.items.get(i)).getDistance();
         String str;
         if (floatValue >= 1000.0f) {
             DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(new byte[]{}, ""));
@@ -75,13 +90,13 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
             str = sb2.toString();
         } else {
             StringBuilder sb3 = new StringBuilder();
-            sb3.append(this.items.get(i).getDistance());
+            sb3.append(((RoutePOIItem) this.items.get(i)).getDistance());
             sb3.append(StringDecoder.decode(new byte[]{}, ""));
             str = sb3.toString();
         }
         sb.append(str);
         sb.append(StringDecoder.decode(new byte[]{}, ""));
-        float duration = this.items.get(i).getDuration();
+        float duration = ((RoutePOIItem) this.items.get(i)).getDuration();
         String str2;
         if (duration < 60.0f) {
             StringBuilder sb4 = new StringBuilder();
@@ -125,9 +140,32 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (i == 1) {
+            StringDecoder.decode(new byte[0], "");
+            View view = CommonUtils.inflateView(viewGroup, R.layout.map_router_item, viewGroup, false);
+            StringDecoder.decode(new byte[0], "");
+            return new ItemHolder(view);
+        }
         StringDecoder.decode(new byte[]{}, "");
         View inflate = CommonUtils.inflateView(viewGroup, R.layout.layout_waysearch_item, viewGroup, false);
         StringDecoder.decode(new byte[]{}, "");
         return new RouteViewHolder(inflate);
+    }
+
+    public final class ItemHolder extends RecyclerView.ViewHolder {
+        public TextView titleView;
+        public LinearLayout itemLayout;
+
+        public ItemHolder(View rView) {
+            super(rView);
+            StringDecoder.decode(new byte[0], "");
+            StringDecoder.decode(new byte[0], "");
+            View titleChild = rView.findViewById(R.id.tv_title);
+            StringDecoder.decode(new byte[0], "");
+            this.titleView = (TextView) titleChild;
+            View constraintContainer = rView.findViewById(R.id.item_layout);
+            StringDecoder.decode(new byte[0], "");
+            this.itemLayout = (LinearLayout) constraintContainer;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.map.listener;
 
 public final class RoutePoints {
-    public PoiInfo2 start;
-    public PoiInfo2 end;
+    public PoiItem2 start;
+    public PoiItem2 end;
 }

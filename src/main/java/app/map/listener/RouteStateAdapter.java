@@ -7,9 +7,9 @@ import base.ui.host.HostActivity;
 public final class RouteStateAdapter extends FragmentStateAdapter {
 
     public final boolean compact;
-    public final PoiInfo2 info;
+    public final PoiItem2 info;
 
-    public RouteStateAdapter(HostActivity huXing, PoiInfo2 poi, boolean US) {
+    public RouteStateAdapter(HostActivity huXing, PoiItem2 poi, boolean US) {
         super(huXing);
 
         info = poi;

@@ -12,17 +12,17 @@ import app.user.session.UserSession;
 import selbevia.obfuscator.StringDecoder;
 
 public final class ScrollLayoutListener implements AMapLocationListener {
-    public final MapPageHolder owner;
+    public final PoiMapFragment owner;
 
-    public ScrollLayoutListener( MapPageHolder container ) {
+    public ScrollLayoutListener( PoiMapFragment container ) {
         this.owner = container;
     }
 
     @Override
     public final void onLocationChanged(AMapLocation holder) {
-        MapPageHolder page = this.owner;
+        PoiMapFragment page = this.owner;
 
-        String tag = MapPageHolder.placeholder;
+        String tag = PoiMapFragment.placeholder;
 
         StringDecoder.decode(new byte[0], "");
         if (holder.getErrorCode() == 0) {
@@ -46,7 +46,7 @@ public final class ScrollLayoutListener implements AMapLocationListener {
             // On the first fix, remember the current position as the selected POI
             if (page.autoLocate) {
                 page.autoLocate = false;
-                PoiInfo2 poi = new PoiInfo2();
+                PoiItem2 poi = new PoiItem2();
                 page.currentPoi = poi;
                 Intrinsics.checkNotNull(poi);
                 poi.title = holder.getPoiName();

@@ -24,13 +24,13 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
         MapWaySearchAct act = this.searchActivity;
         int i = MapWaySearchAct.initialState;
         StringDecoder.decode(new byte[]{}, "");
-        List<PoiInfo2> pageSize = act.recentItems;
+        List<PoiItem2> pageSize = act.recentItems;
         int usualType = act.currentIndex;
         Object itemAtPosition = parent.getItemAtPosition(pos);
         if (itemAtPosition == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
         }
-        pageSize.set(usualType, (PoiInfo2) itemAtPosition);
+        pageSize.set(usualType, (PoiItem2) itemAtPosition);
         act.onItemSelected(act.recentItems.get(act.currentIndex));
         MapViewModel viewModel = act.viewModel;
         if (viewModel == null) {

@@ -101,11 +101,11 @@ public final class SearchStateHandler implements ResultCallback {
         // selectedAddress / location
         act.selectedAddress = mapping.first;
         if (act.selectedAddress != null) {
-            PoiInfo2 sel = act.selectedAddress;
+            PoiItem2 sel = act.selectedAddress;
             StringUtils2.checkNotNull(sel);
             double lat = sel.latLng.latitude;
 
-            PoiInfo2 sel2 = act.selectedAddress;
+            PoiItem2 sel2 = act.selectedAddress;
             StringUtils2.checkNotNull(sel2);
             double lng = sel2.latLng.longitude;
 

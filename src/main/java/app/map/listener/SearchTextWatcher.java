@@ -69,7 +69,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     StringDecoder.decode(new byte[]{}, "");
                     return;
                 }
-                PoiInfo2 firstPoi = activity2.selectedPois.get(0);
+                PoiItem2 firstPoi = activity2.selectedPois.get(0);
                 Intrinsics.checkNotNull(firstPoi);
                 activity2.endLatLng = firstPoi.latLng;
             }

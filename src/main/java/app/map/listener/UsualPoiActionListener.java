@@ -33,10 +33,10 @@ public final class UsualPoiActionListener implements MapRouteSearchUsualPoiView.
             }
             case 2: {
                 Intrinsics.stringPlus(StringDecoder.decrypt(new byte[]{}, ""), act.selectedItem);
-                PoiInfo2 poi = act.selectedItem;
+                PoiItem2 poi = act.selectedItem;
                 if (poi != null) {
                     act.selectedPois.set(act.pendingIndex, poi);
-                    PoiInfo2 current = act.selectedItem;
+                    PoiItem2 current = act.selectedItem;
                     act.fillAndRoute(current != null ? current.title : null);
                     break;
                 } else {
@@ -47,10 +47,10 @@ public final class UsualPoiActionListener implements MapRouteSearchUsualPoiView.
             }
             case 3: {
                 Intrinsics.stringPlus(StringDecoder.decrypt(new byte[]{}, ""), act.destItem);
-                PoiInfo2 poi = act.destItem;
+                PoiItem2 poi = act.destItem;
                 if (poi != null) {
                     act.selectedPois.set(act.pendingIndex, poi);
-                    PoiInfo2 current = act.destItem;
+                    PoiItem2 current = act.destItem;
                     act.fillAndRoute(current != null ? current.title : null);
                     break;
                 } else {

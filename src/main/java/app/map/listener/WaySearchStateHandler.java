@@ -39,7 +39,7 @@ public final class WaySearchStateHandler implements ResultCallback {
                 if (!str.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     return;
                 }
-                PoiInfo2 poiInfo2 = mapping2.last;
+                PoiItem2 poiInfo2 = mapping2.last;
                 if (poiInfo2 != null) {
                     int i2 = mapWaySearchAct.currentIndex;
                     mapWaySearchAct.recentItems.set(i2, poiInfo2);
@@ -51,7 +51,7 @@ public final class WaySearchStateHandler implements ResultCallback {
                 if (!str.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     return;
                 }
-                PoiInfo2 poiInfo22 = mapping2.last;
+                PoiItem2 poiInfo22 = mapping2.last;
                 if (poiInfo22 != null) {
                     int i3 = mapWaySearchAct.currentIndex;
                     mapWaySearchAct.recentItems.set(i3, poiInfo22);
@@ -174,14 +174,14 @@ public final class WaySearchStateHandler implements ResultCallback {
                 NaviTextFormatter.setDebouncedClickListener((TextView) mapWaySearchAct.findViewById(2131297411), 0L, new StepAdvanceAction(mapWaySearchAct), 1);
                 mapWaySearchAct.selectedPoi = mapping2.first;
                 mapWaySearchAct.recentItems.set(0, mapping2.second);
-                List<PoiInfo2> list2 = mapping2.items;
+                List<PoiItem2> list2 = mapping2.items;
                 if (list2 != null) {
                     int i9 = 0;
                     mapWaySearchAct.visibleCount = 2;
-                    Iterator<PoiInfo2> it = list2.iterator();
+                    Iterator<PoiItem2> it = list2.iterator();
                     while (it.hasNext()) {
                         int i10 = i9 + 1;
-                        PoiInfo2 next = it.next();
+                        PoiItem2 next = it.next();
                         if (i9 <= 6) {
                             mapWaySearchAct.recentItems.set(i10, next);
                             mapWaySearchAct.setRowVisibility(i10, 0);
@@ -191,7 +191,7 @@ public final class WaySearchStateHandler implements ResultCallback {
                     }
                 }
                 mapWaySearchAct.recentItems.set(mapWaySearchAct.maxItems + 1, mapping2.last);
-                PoiInfo2 poiInfo23 = mapWaySearchAct.selectedPoi;
+                PoiItem2 poiInfo23 = mapWaySearchAct.selectedPoi;
                 if (poiInfo23 == null) {
                     LocationHelper locationHelper = new LocationHelper(mapWaySearchAct);
                     mapWaySearchAct.searchTask = locationHelper;
@@ -207,10 +207,10 @@ public final class WaySearchStateHandler implements ResultCallback {
                 } else {
                     mapWaySearchAct.currentIndex = mapWaySearchAct.maxItems + 1;
                     StringUtils2.checkNotNull(poiInfo23);
-                    PoiInfo2 poiInfo24 = mapWaySearchAct.selectedPoi;
+                    PoiItem2 poiInfo24 = mapWaySearchAct.selectedPoi;
                     StringUtils2.checkNotNull(poiInfo24);
                     double doubleValue = poiInfo24.latLng.latitude;
-                    PoiInfo2 poiInfo25 = mapWaySearchAct.selectedPoi;
+                    PoiItem2 poiInfo25 = mapWaySearchAct.selectedPoi;
                     StringUtils2.checkNotNull(poiInfo25);
                     LatLng latLng = new LatLng(doubleValue, poiInfo25.latLng.longitude);
                     mapWaySearchAct.centerLatLng = latLng;

@@ -13,7 +13,7 @@ import com.selrotro.lib.smart.assistant.map.bean.MapFavoriteBean;
 
 import java.util.List;
 
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 
 public class FavoriteAdapter extends ArrayAdapter<MapFavoriteBean> {
 	  public FavoriteActionTarget handler;
@@ -63,7 +63,7 @@ public class FavoriteAdapter extends ArrayAdapter<MapFavoriteBean> {
 	    View v = vi.inflate(R.layout.amap_favorite_item, parent, false);
 
 	    MapFavoriteBean item = getItem(position);
-	    PoiInfo2 poi = new PoiInfo2();
+	    PoiItem2 poi = new PoiItem2();
 	    if (item != null) {
 	      poi.title = item.getPoiName();
 	      poi.snippet = item.getPoiAddress();

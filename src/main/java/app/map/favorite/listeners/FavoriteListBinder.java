@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 import app.map.listener.RoutePoints;
 
 import base.callback.ResultCallback;
@@ -21,7 +21,7 @@ public final class FavoriteListBinder implements ResultCallback {
         String tag = MapFavoriteAct.DEFAULT_TAG;
         StringDecoder.decode(new byte[]{}, "");
         // First point: show its title, or a placeholder that opens the address search
-        PoiInfo2 point1 = points.start;
+        PoiItem2 point1 = points.start;
         if (point1 == null) {
             TextView textView = act.countText;
             if (textView != null) {
@@ -46,7 +46,7 @@ public final class FavoriteListBinder implements ResultCallback {
             textView5.setOnClickListener(new FavoriteFirstTabClick(act));
         }
         // Second point: same handling as the first one
-        PoiInfo2 point2 = points.end;
+        PoiItem2 point2 = points.end;
         if (point2 == null) {
             TextView textView6 = act.distanceText;
             if (textView6 != null) {

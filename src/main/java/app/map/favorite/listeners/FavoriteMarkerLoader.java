@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.map.listener.RoutePoints;
 import app.map.listener.PoiDetailHolder;
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -45,7 +45,7 @@ public final class FavoriteMarkerLoader implements androidx.lifecycle.Observer {
 
 	        while(iterator.hasNext()) {
 	          MapFavoriteBean item = iterator.next();
-	          PoiInfo2 poi;
+	          PoiItem2 poi;
 	          switch(item.getPriority()) {
 	          case 1:
 	            TextView countText = act.countText;
@@ -53,7 +53,7 @@ public final class FavoriteMarkerLoader implements androidx.lifecycle.Observer {
 	              countText.setText(item.getPoiName());
 	            }
 
-	            poi = new PoiInfo2();
+	            poi = new PoiItem2();
 	            poi.title = item.getPoiName();
 	            poi.poiId = item.getPoiId();
 	            poi.typeDes = item.getPoiType();
@@ -72,7 +72,7 @@ public final class FavoriteMarkerLoader implements androidx.lifecycle.Observer {
 	              distanceText.setText(item.getPoiName());
 	            }
 
-	            poi = new PoiInfo2();
+	            poi = new PoiItem2();
 	            poi.title = item.getPoiName();
 	            poi.poiId = item.getPoiId();
 	            poi.typeDes = item.getPoiType();

@@ -8,7 +8,7 @@ import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 
 import app.map.listener.RouteEventSender;
 import app.model.flags.Mapping;
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -30,7 +30,7 @@ public final class FavoriteRowClickListener implements View.OnClickListener {
 	      if (handler != null) {
 	        FavoriteActionHandler actionHandler = (FavoriteActionHandler) handler;
 	        StringDecoder.decode(new byte[]{},"");
-	        PoiInfo2 poi = new PoiInfo2();
+	        PoiItem2 poi = new PoiItem2();
 	        poi.title = item.getPoiName();
 	        poi.poiId = item.getPoiId();
 	        poi.typeDes = item.getPoiType();

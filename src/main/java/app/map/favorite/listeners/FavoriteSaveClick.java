@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 import app.map.listener.RouteEventSender;
 import app.model.flags.Mapping;
 
@@ -12,12 +12,12 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class FavoriteSaveClick implements View.OnClickListener {
     public final MapFavoriteAct activity;
-    public final PoiInfo2 item;
+    public final PoiItem2 item;
 
     @Override
     public final void onClick(View view) {
         MapFavoriteAct act = activity;
-        PoiInfo2 point = item;
+        PoiItem2 point = item;
         String tag = MapFavoriteAct.DEFAULT_TAG;
         StringDecoder.decode(new byte[]{}, "");
         if (act.isEditing) {
@@ -30,7 +30,7 @@ public final class FavoriteSaveClick implements View.OnClickListener {
         act.refreshFavorites(point);
     }
 
-    public FavoriteSaveClick(MapFavoriteAct act, PoiInfo2 point) {
+    public FavoriteSaveClick(MapFavoriteAct act, PoiItem2 point) {
         this.activity = act;
         this.item = point;
     }

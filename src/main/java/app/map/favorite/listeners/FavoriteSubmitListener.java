@@ -6,24 +6,24 @@ import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 
 import app.map.listener.RouteEventSender;
 import app.model.flags.Mapping;
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class FavoriteSubmitListener implements View.OnClickListener {
-	    public FavoriteSubmitListener(MapFavoriteAct act, PoiInfo2 favorite) {
+	    public FavoriteSubmitListener(MapFavoriteAct act, PoiItem2 favorite) {
 	      this.act=act;
 	      this.favorite=favorite;
 	    }
 
 	    public final MapFavoriteAct act;
 
-	    public final PoiInfo2 favorite;
+	    public final PoiItem2 favorite;
 
 	    @Override
 	    public final void onClick(View view) {
 	      MapFavoriteAct act=this.act;
-	      PoiInfo2 poi=this.favorite;
+	      PoiItem2 poi=this.favorite;
 	      String tag = MapFavoriteAct.TAG;
 	      StringDecoder.decode(new byte[]{}, "");
 	      if (act.isEditing) {

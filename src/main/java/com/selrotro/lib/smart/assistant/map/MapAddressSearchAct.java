@@ -42,7 +42,7 @@ import app.map.listener.FavoriteSelectListener;
 import app.map.listener.FavoriteSelectReporter;
 import app.map.listener.LocationHelper;
 import app.map.lib.core.module.search.MapViewModel;
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 import app.map.listener.SearchResetHandler;
 import app.map.listener.SearchResultListener;
 import app.map.listener.SearchStateHandler;
@@ -83,13 +83,13 @@ public final class MapAddressSearchAct extends AppCompatActivity implements Text
 
   public boolean inputChanged;
 
-  public List<PoiInfo2> poiList;
+  public List<PoiItem2> poiList;
 
   public MapViewModel viewModel;
 
-  public PoiInfo2 pickedAddress;
+  public PoiItem2 pickedAddress;
 
-  public PoiInfo2 selectedAddress;
+  public PoiItem2 selectedAddress;
 
   public final String logTag = StringDecoder.decode(new byte[]{}, "");
   public String actionType;
@@ -120,7 +120,7 @@ public final class MapAddressSearchAct extends AppCompatActivity implements Text
     ((InputMethodManager) im).hideSoftInputFromWindow(winV.getWindowToken(), 0);
   }
 
-  public final void onAddressPicked(PoiInfo2 pickedAddress) {
+  public final void onAddressPicked(PoiItem2 pickedAddress) {
     if (pickedAddress == null) return;
     String message = StringDecoder.decode(new byte[]{}, "") + actionType
         + StringDecoder.decode(new byte[]{}, "")
@@ -143,8 +143,8 @@ public final class MapAddressSearchAct extends AppCompatActivity implements Text
         }
         Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), pickedAddress);
         String eventType = StringDecoder.decode(new byte[]{}, "");
-        PoiInfo2 from;
-        PoiInfo2 to = from = selectedAddress;
+        PoiItem2 from;
+        PoiItem2 to = from = selectedAddress;
         EventBus.INSTANCE.OooOO0O(new Mapping(eventType, from, to, null, pickedAddress));
         finish();
         return;
@@ -191,7 +191,7 @@ public final class MapAddressSearchAct extends AppCompatActivity implements Text
         return;
       }
       if (centerPoint == null) {
-        PoiInfo2 ref = selectedAddress;
+        PoiItem2 ref = selectedAddress;
         if (ref == null) {
           StringDecoder.decode(new byte[]{}, "");
           return;
@@ -234,7 +234,7 @@ public final class MapAddressSearchAct extends AppCompatActivity implements Text
         return;
       }
       if (centerPoint == null) {
-        PoiInfo2 ref2 = selectedAddress;
+        PoiItem2 ref2 = selectedAddress;
         if (ref2 == null) {
           StringDecoder.decode(new byte[]{}, "");
           return;
@@ -490,12 +490,12 @@ public final class MapAddressSearchAct extends AppCompatActivity implements Text
       if (poiResult.getQuery() != null) {
         if (Intrinsics.areEqual(poiResult.getQuery(), poiQuery)) {
           List<PoiItem> pois = poiResult.getPois();
-          PoiInfo2 poi2;
+          PoiItem2 poi2;
 
           StringDecoder.decode(new byte[]{}, "");
-          poiList = new ArrayList<PoiInfo2>();
+          poiList = new ArrayList<PoiItem2>();
           for (PoiItem poi : pois) {
-            poi2 = new PoiInfo2();
+            poi2 = new PoiItem2();
             poi2.adName = (String) poi.getAdName();
             poi2.cityName = poi.getCityName();
             poi2.latLng = new LatLng(poi.getLatLonPoint().getLatitude(), poi.getLatLonPoint().getLongitude());
@@ -524,7 +524,7 @@ public final class MapAddressSearchAct extends AppCompatActivity implements Text
             }
           } // end of for loop
 
-          Collection<PoiInfo2> collection = poiList;
+          Collection<PoiItem2> collection = poiList;
           Intrinsics.checkNotNull(collection);
           if (!collection.isEmpty()) {
             Intrinsics.checkNotNull(resultAdapter);

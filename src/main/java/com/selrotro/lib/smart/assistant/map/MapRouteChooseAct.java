@@ -73,10 +73,10 @@ import app.feature.smart.assistant.core.map.ItemClickListener2;
 import app.feature.smart.assistant.core.map.MapEvents;
 import app.map.listener.MapRepository;
 import app.map.listener.MarkerClickHandler;
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 import app.map.listener.RouteChooseInitializer;
 import app.map.listener.RouteDataObserver;
-import app.feature.smart.assistant.core.map.RouteListAdapter;
+import app.map.listener.RouteListAdapter;
 import app.map.listener.RouteStrategyClickHandler;
 import app.map.listener.RouteSummary;
 import app.feature.smart.assistant.core.map.SettingsKeys;
@@ -104,10 +104,10 @@ public final class MapRouteChooseAct extends AppCompatActivity implements AMapNa
     public NaviLatLng startLatLng;
     public NaviLatLng endLatLng;
 
-    public PoiInfo2 startPoi;
-    public PoiInfo2 currentPoi;
-    public PoiInfo2 destPoi;
-    public List<PoiInfo2> waypoints;
+    public PoiItem2 startPoi;
+    public PoiItem2 currentPoi;
+    public PoiItem2 destPoi;
+    public List<PoiItem2> waypoints;
 
     public boolean routeReady;
 
@@ -491,10 +491,10 @@ public final class MapRouteChooseAct extends AppCompatActivity implements AMapNa
         }
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        PoiInfo2 start = this.startPoi;
+        PoiItem2 start = this.startPoi;
         Intrinsics.checkNotNull(start);
         builder = builder.include(start.latLng);
-        PoiInfo2 dest = this.destPoi;
+        PoiItem2 dest = this.destPoi;
         Intrinsics.checkNotNull(dest);
         LatLngBounds bounds = this.routeBounds = builder.include(dest.latLng).build();
         AMap map = this.aMap;
@@ -685,7 +685,7 @@ public final class MapRouteChooseAct extends AppCompatActivity implements AMapNa
                     public void onItemClick(View view, int position) {
 
                         StringDecoder.decode(new byte[]{}, "");
-                        PoiInfo2 poiInfo = new PoiInfo2();
+                        PoiItem2 poiInfo = new PoiItem2();
                         poiInfo.poiId = arrayList.get(position).getID();
                         poiInfo.title = arrayList.get(position).getTitle();
                         poiInfo.latLng = new LatLng(arrayList.get(position).getPoint().getLatitude(), arrayList.get(position).getPoint().getLongitude());
@@ -698,7 +698,7 @@ public final class MapRouteChooseAct extends AppCompatActivity implements AMapNa
                                 waypoints = new ArrayList<>();
                             }
 
-                            List<PoiInfo2> dest = waypoints;
+                            List<PoiItem2> dest = waypoints;
                             if (dest != null) {
                                 dest.add(poiInfo);
                             }
@@ -708,13 +708,13 @@ public final class MapRouteChooseAct extends AppCompatActivity implements AMapNa
                             if (waypoints != null) {
                                 showMapControls();
                                 StringBuilder builder = new StringBuilder().append('\u7ecf');
-                                List<PoiInfo2> waypointList = waypoints;
+                                List<PoiItem2> waypointList = waypoints;
                                 Intrinsics.checkNotNull(waypointList);
                                 builder.append(waypointList.size());
                                 String hintText = CommonUtils.appendDecodedAndBuild(new byte[]{}, "", builder);
-                                List<PoiInfo2> names = waypoints;
+                                List<PoiItem2> names = waypoints;
                                 if (names != null) {
-                                    for (PoiInfo2 waypoint : names) {
+                                    for (PoiItem2 waypoint : names) {
                                         hintText = CommonUtils.appendAndBuild(CommonUtils.newBuilder(hintText), waypoint.title, '\u3001');
                                     }
                                 }

@@ -38,7 +38,7 @@ import app.map.listener.LocationHelper;
 import app.map.listener.PoiDetailHolder;
 import app.map.listener.RouteEventSender;
 import app.core.lib.feature.assistant.map.MapViewModel;
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 import app.map.listener.UsualPoiAdapter;
 import app.model.flags.Mapping;
 import app.core.lib.feature.assistant.view.ViewClickHelper;
@@ -62,14 +62,14 @@ public final class MapRouteSearchAct extends AppCompatActivity implements PoiSea
     public ImageView closeButton;
     public PoiSearch poiSearch;
     public ListView poiListView;
-    public List<PoiInfo2> poiResults;
+    public List<PoiItem2> poiResults;
     public LinearLayout resultLayout;
-    public PoiInfo2 startItem;
-    public PoiInfo2 destItem;
-    public List<PoiInfo2> selectedPois = kotlin.collections.CollectionsKt.listOf(new PoiInfo2[]{null, null});
+    public PoiItem2 startItem;
+    public PoiItem2 destItem;
+    public List<PoiItem2> selectedPois = kotlin.collections.CollectionsKt.listOf(new PoiItem2[]{null, null});
     public List<AutoCompleteTextView> inputViews = kotlin.collections.CollectionsKt.listOf(new AutoCompleteTextView[]{null, null});
     public int pendingIndex;
-    public PoiInfo2 selectedItem;
+    public PoiItem2 selectedItem;
     public String keyword = StringDecoder.decode(new byte[]{}, "");
     public MapRouteSearchUsualPoiView usualPoiView;
     public static final int DEFAULT_VALUE;
@@ -163,7 +163,7 @@ public final class MapRouteSearchAct extends AppCompatActivity implements PoiSea
         }
     }
 
-    public final void selectPoi(PoiInfo2 poiInfo2) {
+    public final void selectPoi(PoiItem2 poiInfo2) {
         if (poiInfo2 == null) {
             return;
         }
@@ -236,7 +236,7 @@ public final class MapRouteSearchAct extends AppCompatActivity implements PoiSea
                     Iterator iterator = poiItems.iterator();
                     while (iterator.hasNext()) {
                         PoiItem poiItem = (PoiItem) iterator.next();
-                        PoiInfo2 poiInfo = new PoiInfo2();
+                        PoiItem2 poiInfo = new PoiItem2();
                         poiInfo.adName = poiItem.getAdName();
                         poiInfo.cityName = poiItem.getCityName();
                         poiInfo.latLng = new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());

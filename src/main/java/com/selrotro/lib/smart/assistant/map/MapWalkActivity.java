@@ -51,7 +51,7 @@ import app.map.listener.FinishActivityListener;
 import app.map.listener.TimeFormat;
 import app.map.listener.WalkBackClickListener;
 import app.core.base.module.common.map.settings.DayNightSettings;
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 import app.map.listener.MapPrefs;
 import app.navi.format.NaviTextFormatter;
 
@@ -64,8 +64,8 @@ public class MapWalkActivity extends Activity implements AMapNaviListener, AMapN
     public AMapNaviViewOptions viewOptions;
     public AMapNavi navi;
 
-    public PoiInfo2 startPoint;
-    public PoiInfo2 endPoint;
+    public PoiItem2 startPoint;
+    public PoiItem2 endPoint;
     public NaviLatLng startLatLng;
     public NaviLatLng endLatLng;
 
@@ -155,10 +155,10 @@ public class MapWalkActivity extends Activity implements AMapNaviListener, AMapN
             if (StringDecoder.decode(new byte[]{}, "").equals(endTitle)) {
                 endTitle = StringDecoder.decode(new byte[]{}, "");
             }
-            startPoint = new PoiInfo2();
+            startPoint = new PoiItem2();
             startPoint.latLng = new LatLng(startLat, startLng);
             startPoint.title = startTitle;
-            endPoint = new PoiInfo2();
+            endPoint = new PoiItem2();
             endPoint.latLng = new LatLng(endLat, endLng);
             endPoint.title = endTitle;
             startLatLng = new NaviLatLng(startPoint.latLng.latitude, startPoint.latLng.longitude);

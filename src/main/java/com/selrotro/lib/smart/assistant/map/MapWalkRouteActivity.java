@@ -52,7 +52,7 @@ import app.common.text.util.StringBuilderUtils;
 import app.map.listener.CloseClickListener2;
 import app.map.listener.MyLocationMarkerListener;
 import app.map.listener.WalkNaviClickListener;
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -64,7 +64,7 @@ public class MapWalkRouteActivity extends BaseActivity implements AMapNaviListen
     public ImageView backBtn;
     public ImageView cancelBtn;
     public Marker current_marker;
-    public PoiInfo2 fromPoint;
+    public PoiItem2 fromPoint;
     public TextureMapView mapView;
     public MyLocationStyle myLocationStyle;
     public TextView naviModeText;
@@ -74,7 +74,7 @@ public class MapWalkRouteActivity extends BaseActivity implements AMapNaviListen
     public SparseArray<RouteOverLay> routeOverlays = new SparseArray<>();
     public FrameLayout top_panel;
     public TextView totalLenText;
-    public PoiInfo2 toPoint;
+    public PoiItem2 toPoint;
     public static final String TAG = MapWalkRouteActivity.class.getSimpleName();
     public List<NaviLatLng> startPoints = new ArrayList();
     public List<NaviLatLng> endPoints = new ArrayList();
@@ -320,10 +320,10 @@ public class MapWalkRouteActivity extends BaseActivity implements AMapNaviListen
             if (StringDecoder.decode(new byte[]{}, "").equals(endName)) {
                 endName = StringDecoder.decode(new byte[]{}, "");
             }
-            this.fromPoint = new PoiInfo2();
+            this.fromPoint = new PoiItem2();
             this.fromPoint.latLng = new LatLng(startLatitude, startLongitude);
             this.fromPoint.title = startName;
-            this.toPoint = new PoiInfo2();
+            this.toPoint = new PoiItem2();
             this.toPoint.latLng = new LatLng(endLatitude, endLongitude);
             this.toPoint.title = endName;
             if (intent.getIntExtra(StringDecoder.decode(new byte[]{}, ""), 0) == 0) {

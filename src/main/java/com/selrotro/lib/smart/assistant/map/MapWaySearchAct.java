@@ -40,7 +40,7 @@ import app.map.listener.LocationHelper;
 import app.map.listener.PoiDetailHolder;
 import app.map.listener.RouteEventSender;
 import app.map.listener.MapViewModel;
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 import app.map.listener.UsualPoiAdapter;
 import app.navi.format.NaviTextFormatter;
 import app.user.session.UserSession;
@@ -54,14 +54,14 @@ public final class MapWaySearchAct extends AppCompatActivity implements PoiSearc
     public LatLng lastLatLng;
     public int currentIndex;
     public PoiSearch.Query lastQuery;
-    public PoiInfo2 pendingPoi;
-    public PoiInfo2 selectedPoi;
-    public PoiInfo2 pendingSelection;
+    public PoiItem2 pendingPoi;
+    public PoiItem2 selectedPoi;
+    public PoiItem2 pendingSelection;
     public PoiSearch poiSearch;
     public ListView resultListView;
     public ListView historyListView;
     public UsualPoiAdapter resultAdapter;
-    public List<PoiInfo2> poiItems;
+    public List<PoiItem2> poiItems;
     public final String emptyText;
     public final int maxItems;
     public int visibleCount;
@@ -70,7 +70,7 @@ public final class MapWaySearchAct extends AppCompatActivity implements PoiSearc
     public List<AutoCompleteTextView> inputViews;
     public List<View> iconViews;
     public List<View> hintViews;
-    public List<PoiInfo2> recentItems;
+    public List<PoiItem2> recentItems;
     public String keyword;
     public MapRouteSearchUsualPoiView usualPoiView;
     public LinearLayout suggestLayout;
@@ -92,7 +92,7 @@ public final class MapWaySearchAct extends AppCompatActivity implements PoiSearc
         this.inputViews = CollectionsKt.mutableListOf(new AutoCompleteTextView[]{null, null, null, null, null, null, null, null});
         this.iconViews = CollectionsKt.mutableListOf(new View[]{null, null, null, null, null, null, null, null});
         this.hintViews = CollectionsKt.mutableListOf(new View[]{null, null, null, null, null, null, null, null});
-        this.recentItems = CollectionsKt.mutableListOf(new PoiInfo2[]{null, null, null, null, null, null, null, null});
+        this.recentItems = CollectionsKt.mutableListOf(new PoiItem2[]{null, null, null, null, null, null, null, null});
         this.keyword = StringDecoder.decode(new byte[]{}, "");
     }
 
@@ -105,7 +105,7 @@ public final class MapWaySearchAct extends AppCompatActivity implements PoiSearc
         ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public final void onItemSelected(PoiInfo2 poiInfo) {
+    public final void onItemSelected(PoiItem2 poiInfo) {
         if (poiInfo == null) return;
         StringDecoder.decode(new byte[]{}, "");
         if (Intrinsics.areEqual(this.keyword, StringDecoder.decode(new byte[]{}, ""))) {
@@ -131,11 +131,11 @@ public final class MapWaySearchAct extends AppCompatActivity implements PoiSearc
         }));
     }
 
-    public final void copyElement(List<PoiInfo2> list, int i, int i2) {
+    public final void copyElement(List<PoiItem2> list, int i, int i2) {
         list.set(i2, list.get(i));
     }
 
-    public final void shiftElements(List<PoiInfo2> list, int start, int end) {
+    public final void shiftElements(List<PoiItem2> list, int start, int end) {
         // 將 [end, start) 範圍內的元素依序前移一位
         for (int i = end; i < start; i++) {
             copyElement(list, i + 1, i);
@@ -188,15 +188,15 @@ public final class MapWaySearchAct extends AppCompatActivity implements PoiSearc
     public final void refreshInputs() {
         for (int i = 0; i <= this.maxItems + 1; ++i) {
             if (this.recentItems.get(i) != null) {
-                PoiInfo2 poiInfo2 = this.recentItems.get(i);
+                PoiItem2 poiInfo2 = this.recentItems.get(i);
                 String title = poiInfo2 == null ? null : poiInfo2.title;
-                PoiInfo2 poiInfo22 = this.selectedPoi;
+                PoiItem2 poiInfo22 = this.selectedPoi;
                 String title2 = poiInfo22 == null ? null : poiInfo22.title;
                 if (Intrinsics.areEqual(title, title2)) {
                     String text = StringDecoder.decode(new byte[]{}, "");
                     setInputText(i, text);
                 } else {
-                    PoiInfo2 poiInfo3 = this.recentItems.get(i);
+                    PoiItem2 poiInfo3 = this.recentItems.get(i);
                     String title3 = poiInfo3 == null ? null : poiInfo3.title;
                     setInputText(i, title3);
                 }
@@ -259,9 +259,9 @@ public final class MapWaySearchAct extends AppCompatActivity implements PoiSearc
                 if (Intrinsics.areEqual(result.getQuery(), this.lastQuery)) {
                     List<PoiItem> pois = result.getPois();
                     StringDecoder.decode(new byte[]{}, "");
-                    this.poiItems = new ArrayList<PoiInfo2>();
+                    this.poiItems = new ArrayList<PoiItem2>();
                     for (PoiItem poi : pois) {
-                        PoiInfo2 aoiPoint = new PoiInfo2();
+                        PoiItem2 aoiPoint = new PoiItem2();
                         aoiPoint.adName = poi.getAdName();
                         aoiPoint.cityName = poi.getCityName();
                         aoiPoint.latLng = new LatLng(

@@ -27,7 +27,7 @@ import app.map.listener.PoiDetailHolder;
 import app.map.listener.RouteEventSender;
 import app.map.listener.NavCollectListCoroutine;
 import app.map.listener.MapViewModel;
-import app.map.listener.PoiInfo2;
+import app.map.listener.PoiItem2;
 import app.model.flags.Mapping;
 import app.map.favorite.listeners.FavoriteCancelClick;
 import app.map.favorite.listeners.FavoriteConfirmDialogClick;
@@ -82,7 +82,7 @@ public final class MapFavoriteAct extends BaseActivity {
         cancelView.setOnClickListener(new DismissDialogListener(dialog));
     }
 
-    public final void refreshFavorites(PoiInfo2 poi) {
+    public final void refreshFavorites(PoiItem2 poi) {
         if (poi != null) {
             Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), poi);
             RouteEventSender routeEventSender = RouteEventSender.INSTANCE;

@@ -63,7 +63,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class MapPageHolder extends Fragment implements PoiSearch.OnPoiSearchListener {
+public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSearchListener {
 	public static final String placeholder = StringDecoder.decode(new byte[]{}, "");
 	public TextureMapView mapView;
 	public AMap map;
@@ -87,7 +87,7 @@ public final class MapPageHolder extends Fragment implements PoiSearch.OnPoiSear
 	
 	public PopupWindow poiPopup;
 	public PopupWindow listPopup;
-	public PoiInfo2 currentPoi;
+	public PoiItem2 currentPoi;
 	
 	public String poiType;
 	public Marker poiMarker;
@@ -156,7 +156,7 @@ public final class MapPageHolder extends Fragment implements PoiSearch.OnPoiSear
 		}
 		
 		if (!TextUtils.isEmpty(keyword) && !StringUtils2.isSame(keyword, StringDecoder.decode(new byte[]{}, ""))) {
-			PoiInfo2 poi = currentPoi;
+			PoiItem2 poi = currentPoi;
 			if ((poi == null ? null : poi.latLng) == null) {
 				StringDecoder.decode(new byte[]{}, "");
 				return;
@@ -336,13 +336,13 @@ public final class MapPageHolder extends Fragment implements PoiSearch.OnPoiSear
 				StringDecoder.decode(new byte[]{}, "");
 				poiItem.getTypeDes();
 				LatLng latLng = new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
-				AMap currentMap = MapPageHolder.this.map;
+				AMap currentMap = PoiMapFragment.this.map;
 				if (currentMap != null) {
 					currentMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0F));
 				}
 				
-				MapPageHolder holder = MapPageHolder.this;
-				PoiInfo2 poiObj = new PoiInfo2(poiItem);
+				PoiMapFragment holder = PoiMapFragment.this;
+				PoiItem2 poiObj = new PoiItem2(poiItem);
 				holder.targetLatLng = poiObj.latLng;
 				if (holder.poiPopup == null) {
 					View popupView = LayoutInflater.from(holder.rootView.getContext()).inflate(2131493351, null);
@@ -384,12 +384,12 @@ public final class MapPageHolder extends Fragment implements PoiSearch.OnPoiSear
 				}
 				routeModel.routeFlow.observe(holder.getViewLifecycleOwner(), new UsualPoiLabelUpdater(holder, favoriteButton, poiObj));
 				routeChooseButton.setOnClickListener(new RouteChooseClickListener(holder, poiObj));
-				MapPageHolder.this.showPanelClickables();
-				MapPageHolder.this.dismissListPopup();
-				MapPageHolder.this.setPanelVisibility(8);
-				MapPageHolder.this.clearPoiMarkers();
+				PoiMapFragment.this.showPanelClickables();
+				PoiMapFragment.this.dismissListPopup();
+				PoiMapFragment.this.setPanelVisibility(8);
+				PoiMapFragment.this.clearPoiMarkers();
 				
-				MapPageHolder owner = MapPageHolder.this;
+				PoiMapFragment owner = PoiMapFragment.this;
 				Marker oldMarker = owner.poiMarker;
 				if (oldMarker != null) {
 					oldMarker.remove();
@@ -398,7 +398,7 @@ public final class MapPageHolder extends Fragment implements PoiSearch.OnPoiSear
 				owner.poiMarker = markerMap != null
 						? markerMap.addMarker(new MarkerOptions().position(latLng)
 						.icon(BitmapDescriptorFactory.defaultMarker(0.0F))) : null;
-				TextView titleView = MapPageHolder.this.emptyView;
+				TextView titleView = PoiMapFragment.this.emptyView;
 				if (titleView != null) {
 					titleView.setText(poiItem.getTitle());
 				}
@@ -573,11 +573,11 @@ public final class MapPageHolder extends Fragment implements PoiSearch.OnPoiSear
 				@Override
 				public Object invoke(Object clicked) {
 					StringDecoder.decode(new byte[]{}, "");
-					MapPageHolder.this.hideDetailPanel();
-					MapPageHolder.this.clearSelection();
-					MapPageHolder.this.dismissListPopup();
-					MapPageHolder.this.setPanelVisibility(0);
-					MapPageHolder.this.clearPoiMarkers();
+					PoiMapFragment.this.hideDetailPanel();
+					PoiMapFragment.this.clearSelection();
+					PoiMapFragment.this.dismissListPopup();
+					PoiMapFragment.this.setPanelVisibility(0);
+					PoiMapFragment.this.clearPoiMarkers();
 					return Unit.INSTANCE;
 				}
 				
@@ -722,7 +722,7 @@ public final class MapPageHolder extends Fragment implements PoiSearch.OnPoiSear
 					Intent intent = new Intent(StringDecoder.decode(new byte[]{}, ""));
 					intent.setType(StringDecoder.decode(new byte[]{}, ""));
 					intent.putExtra(StringDecoder.decode(new byte[]{}, ""), shareUrl);
-					MapPageHolder.this.startActivity(Intent.createChooser(intent, StringDecoder.decode(new byte[]{}, "")));
+					PoiMapFragment.this.startActivity(Intent.createChooser(intent, StringDecoder.decode(new byte[]{}, "")));
 				}
 			}
 			
@@ -738,7 +738,7 @@ public final class MapPageHolder extends Fragment implements PoiSearch.OnPoiSear
 					Intent intent = new Intent(StringDecoder.decode(new byte[]{}, ""));
 					intent.setType(StringDecoder.decode(new byte[]{}, ""));
 					intent.putExtra(StringDecoder.decode(new byte[]{}, ""), shareUrl);
-					MapPageHolder.this.startActivity(Intent.createChooser(intent, StringDecoder.decode(new byte[]{}, "")));
+					PoiMapFragment.this.startActivity(Intent.createChooser(intent, StringDecoder.decode(new byte[]{}, "")));
 				}
 			}
 			
@@ -812,14 +812,14 @@ public final class MapPageHolder extends Fragment implements PoiSearch.OnPoiSear
 					StringDecoder.decode(new byte[]{}, "");
 					clearPoiMarkers();
 					
-					ArrayList<PoiInfo2> poiList = new ArrayList<>();
+					ArrayList<PoiItem2> poiList = new ArrayList<>();
 					LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 					
 					Iterator<PoiItem> iterator = pois.iterator();
 					while (iterator.hasNext()) {
 						PoiItem poiItem = iterator.next();
 						
-						PoiInfo2 poiObj = new PoiInfo2();
+						PoiItem2 poiObj = new PoiItem2();
 						//地址级别
 						poiObj.adName = poiItem.getAdName();
 						poiObj.cityName = poiItem.getCityName();
