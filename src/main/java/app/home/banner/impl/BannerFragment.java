@@ -63,9 +63,9 @@ public final class BannerFragment extends Fragment {
         new BannerSetupListener(view, this, savedInstanceState));
 
     // Request the banner data and dispose of the subscription with the view.
-    final o00000o0.OooOOOo.OooO00o.OooO00o.OooO00o.OooO00o.OooO00o client =
-        o00000o0.OooOOOo.OooO00o.OooO00o.OooO00o.OooO00o.OooO00o.OooO0o(null);
-    final io.reactivex.Observable observable = client.OooOO0O.OooO0o0(client.OooO0o0())
+    final app.user.session.UserSession client =
+        app.user.session.UserSession.getInstance(null);
+    final io.reactivex.Observable observable = client.accountApi.findAllAdvertises(client.getHeaders())
         .OooOOOo(io.reactivex.schedulers.Schedulers.io());
     final io.reactivex.Observable source =
         observable.hide();
