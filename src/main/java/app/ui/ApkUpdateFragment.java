@@ -100,7 +100,7 @@ public final class ApkUpdateFragment extends Fragment {
     }
 
     public final void showDialogOnMain() {
-        new Handler(Looper.getMainLooper()).post(new ShowDialogRunnable(this));
+        new Handler(Looper.getMainLooper()).post(new AttachFragmentRunnable(this));
     }
 
     public final void installApk() {

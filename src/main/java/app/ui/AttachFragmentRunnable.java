@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,8 +20,8 @@ public final class AttachFragmentRunnable implements Runnable {
         StringDecoder.decode(new byte[]{}, "");
 
         FragmentManager fragmentManager = target.getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.OooOO0o((Fragment) target);
-        transaction.OooO0oO();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.attach((Fragment) target);
+        transaction.commit();
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -28,10 +28,10 @@ public final class ShowFragmentRunnable implements Runnable {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         ApkUpdateFragment fragment = new ApkUpdateFragment();
         fragment.setArguments(arguments);
-        transaction.doAddOp(0, fragment, fragmentTag, 1);
-        transaction.OooO0oO();
+        transaction.add(fragment, fragmentTag);
+        transaction.commit();
     }
 }

@@ -57,7 +57,7 @@ public abstract class FragmentSwitchActivity extends BaseActivity {
                 }
                 if (!fragmentCache.get(targetTag).isAdded()) { // 先判断是否被add过
                     // 加入Activity
-                    transaction.add(container, targetFragment, targetTag, 1);
+                    transaction.add(container, targetFragment, targetTag);
                     transaction.addToBackStack(targetTag);
                 }
                 //只显示需要显示的Fragment
@@ -92,7 +92,7 @@ public abstract class FragmentSwitchActivity extends BaseActivity {
                 }
                 if (!fragmentCache.get(targetTag).isAdded()) { // 先判断是否被add过
                     // 加入Activity
-                    transaction.add(container, targetFragment, targetTag, 1);
+                    transaction.add(container, targetFragment, targetTag);
                 }
                 //只显示需要显示的Fragment
                 transaction.show(fragmentCache.get(targetTag));

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.util.display.DensityUtils;
+import app.widget.core.view.util.DensityUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

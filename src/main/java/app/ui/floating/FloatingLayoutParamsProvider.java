@@ -3,7 +3,7 @@ package app.ui.floating;
 import android.os.Build;
 import android.view.WindowManager;
 
-import app.util.display.DensityUtils;
+import app.widget.core.view.util.DensityUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

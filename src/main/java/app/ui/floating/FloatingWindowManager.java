@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.user.session.UserSession;
-import app.util.display.DensityUtils;
+import app.widget.core.view.util.DensityUtils;
 
 import unnamed.ActionDispatcher;
 
@@ -48,14 +48,14 @@ public final class FloatingWindowManager {
         layoutParamsHolder = kotlin.LazyKt.lazy(FloatingLayoutParamsProvider.INSTANCE);
         Application application = UserSession.application;
         launchIntent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        MMKV mmkv = MMKV.OooO0oo(StringDecoder.decode(new byte[]{}, ""));
+        MMKV mmkv = MMKV.mmkvWithID(StringDecoder.decode(new byte[]{}, ""));
         Intrinsics.checkNotNull(mmkv);
         StringDecoder.decode(new byte[]{}, "");
         settingsStore = mmkv;
     }
 
     public final boolean isFloatEnabled() {
-        return settingsStore.OooO0O0(StringDecoder.decode(new byte[]{}, ""), false);
+        return settingsStore.decodeBool(StringDecoder.decode(new byte[]{}, ""), false);
     }
 
     // Adds the floating button once; does nothing while one is already shown.
@@ -68,7 +68,7 @@ public final class FloatingWindowManager {
         FloatingButtonView floatingButtonView = new FloatingButtonView(application);
         floatingButtonView.setBackgroundResource(R.drawable.bubble);
 
-        floatingButtonView.setClickListener(ActionDispatcher.INSTANCE);
+        floatingButtonView.setClickListener(ActionDispatcher.ACTION_0);
 
         moveAction = new FloatingMoveAction(floatingButtonView);
         floatingButtonView.setMoveListener(moveAction);

@@ -19,7 +19,7 @@ public final class ErrorDialogConsumer implements Consumer {
             Throwable e = (Throwable) item;
             FragmentActivity host = fragment.requireActivity();
             UiHelper.dismissProgress(host);
-            UiHelper.showConfirmDialog(host, e.toString(), null, null, null, 14);
+            UiHelper.showConfirmDialog$default(host, e.toString(), null, null, null, 14);
         }
     }
 

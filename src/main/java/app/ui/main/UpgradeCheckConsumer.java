@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 import app.ui.ApkUpdateFragment;
-import app.ui.ShowApkUpdateRunnable;
-import app.util.TextBuilders;
+import app.ui.ShowFragmentRunnable;
+import app.common.util.CommonUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -59,12 +59,12 @@ public final class UpgradeCheckConsumer implements Consumer {
             if (activity.getSupportFragmentManager().findFragmentByTag(tag) != null) {
                 Log.e(ApkUpdateFragment.TAG, ApkUpdateFragment.TAG + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             } else {
-                activity.runOnUiThread(new ShowApkUpdateRunnable(activity, tag, bundle));
+                activity.runOnUiThread(new ShowFragmentRunnable(activity, tag, bundle));
             }
         } else if (showDialog) {
-            UiHelper.showConfirmDialog(
+            UiHelper.showConfirmDialog$default(
                     fragment.requireActivity(),
-                    TextBuilders.newBuilder(new byte[]{}, "")
+                    CommonUtils.newBuilderAfterDecode(new byte[]{}, "")
                             .append(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
                             .append(bean.getVersionShort())
                             .append(StringDecoder.OooOOoo0oo(new byte[]{}, ""))

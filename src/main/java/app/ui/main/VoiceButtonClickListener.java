@@ -15,7 +15,7 @@ public final class VoiceButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        QiWuManager.startPickerFlow(activity, new VoiceCommandHandler(layout, activity));
+        QiWuManager.INSTANCE.startPickerFlow(activity, new VoiceCommandHandler(layout, activity));
     }
 
     public VoiceButtonClickListener(FragmentActivity first, MainLayout second) {

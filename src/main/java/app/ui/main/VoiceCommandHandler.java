@@ -22,7 +22,7 @@ public final class VoiceCommandHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String error = (String) obj;
         // Open the voice screen unless an error dialog was shown
-        if ((error == null ? null : UiHelper.showConfirmDialog(activity, error, null, null, null, 14)) == null) {
+        if ((error == null ? null : UiHelper.showConfirmDialog$default(activity, error, null, null, null, 14)) == null) {
             layout.getContext().startActivity(new Intent(layout.getContext(), VoiceAct.class));
         }
 

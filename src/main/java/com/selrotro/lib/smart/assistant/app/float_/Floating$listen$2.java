@@ -12,14 +12,14 @@ public final class Floating$listen$2 implements DefaultLifecycleObserver {
     @Override
     public void onResume(final LifecycleOwner owner) {
         StringDecoder.decode(new byte[]{}, "");
-        final FloatingWindowManager manager = FloatingWindowManager.INSTANCE;
+        final FloatingWindowManager manager = FloatingWindowManager.instance;
         FloatingWindowManager.isFloatShown = false;
     }
 
     @Override
     public void onStop(final LifecycleOwner owner) {
         StringDecoder.decode(new byte[]{}, "");
-        final FloatingWindowManager manager = FloatingWindowManager.INSTANCE;
+        final FloatingWindowManager manager = FloatingWindowManager.instance;
         if (manager.isFloatEnabled()) {
             manager.showFloat();
         }
@@ -28,7 +28,7 @@ public final class Floating$listen$2 implements DefaultLifecycleObserver {
     @Override
     public void onPause(final LifecycleOwner owner) {
         StringDecoder.decode(new byte[]{}, "");
-        final FloatingWindowManager manager = FloatingWindowManager.INSTANCE;
+        final FloatingWindowManager manager = FloatingWindowManager.instance;
         FloatingWindowManager.isFloatShown = true;
     }
 

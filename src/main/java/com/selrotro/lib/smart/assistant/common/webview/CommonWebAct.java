@@ -11,9 +11,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.selrotro.lib.smart.assistant.api.router.libapp.RouterLibApp;
 import com.draroren.ag35.remotekey.router.Router;
@@ -144,18 +144,18 @@ public class CommonWebAct extends AppCompatActivity {
         }
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.OooOOOo = true;
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
             PhotoPickerFragment newFragment = new PhotoPickerFragment();
             this.fragment = newFragment;
-            BackStackRecord pendingTransaction = transaction;
+            FragmentTransaction pendingTransaction = transaction;
             if (newFragment == null) {
                 StringDecoder.OooOOoo0oo(new byte[]{},"");
             } else {
                 photoPickerFragment = newFragment;
             }
             pendingTransaction.add(photoPickerFragment, StringDecoder.OooOOoo0oo(new byte[]{},""));
-            transaction.OooO0oO();
+            transaction.commit();
             StringDecoder.OooOOoo0oo(new byte[]{},"");
         }
         setContentView(2131493320);

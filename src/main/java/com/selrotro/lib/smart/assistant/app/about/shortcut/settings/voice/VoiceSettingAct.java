@@ -3,7 +3,7 @@ package com.selrotro.lib.smart.assistant.app.about.shortcut.settings.voice;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import selbevia.obfuscator.StringDecoder;
@@ -14,10 +14,10 @@ public final class VoiceSettingAct extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     if (savedInstanceState == null) {
       final FragmentManager supportFragmentManager = getSupportFragmentManager();
-      final BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-      transaction.OooOOOo = true;
-      transaction.OooOOO0(android.R.id.content, new SettingsFragment(), null);
-      transaction.OooO0oO();
+      final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+      transaction.setReorderingAllowed(true);
+      transaction.replace(android.R.id.content, new SettingsFragment(), null);
+      transaction.commit();
       StringDecoder.decode(new byte[]{}, "");
     }
   }
