@@ -34,7 +34,7 @@ public final class AddDialogClickListener implements View.OnClickListener
         if (listener != null) {
             PanelTarget panelTarget = listener;
             CalendarMainAct activity = ((CalendarMainActCallback) panelTarget).activity;
-            int mode = CalendarMainAct.DEFAULT_MODE;
+            int mode = CalendarMainAct.DEFAULT_FLAGS;
             Objects.requireNonNull(activity);
 
             Dialog dialog = new Dialog(activity, R.style.ShowBottomDialog);

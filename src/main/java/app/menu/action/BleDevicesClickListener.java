@@ -13,16 +13,16 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class BleDevicesClickListener
 implements View.OnClickListener {
-    public final SettingsFragment fragment;
+    public final MineFragment fragment;
 
-    public BleDevicesClickListener(SettingsFragment settingsFragment) {
+    public BleDevicesClickListener(MineFragment settingsFragment) {
         this.fragment = settingsFragment;
     }
 
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        KProperty<Object>[] properties = SettingsFragment.delegates;
+        KProperty<Object>[] properties = MineFragment.delegates;
         StringDecoder.decode(new byte[]{}, "");
         fragment.startActivity(new Intent(fragment.requireContext(), MyBleDevicesActivity.class));
     }

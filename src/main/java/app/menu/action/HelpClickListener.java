@@ -13,16 +13,16 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class HelpClickListener
 implements View.OnClickListener {
-    public final SettingsFragment fragment;
+    public final MineFragment fragment;
 
-    public HelpClickListener(SettingsFragment settingsFragment) {
+    public HelpClickListener(MineFragment settingsFragment) {
         this.fragment = settingsFragment;
     }
 
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        KProperty<Object>[] properties = SettingsFragment.delegates;
+        KProperty<Object>[] properties = MineFragment.delegates;
         StringDecoder.decode(new byte[]{}, "");
         Context context = fragment.requireContext();
         StringDecoder.decode(new byte[]{}, "");

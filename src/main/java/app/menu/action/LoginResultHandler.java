@@ -18,17 +18,17 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class LoginResultHandler
 implements ActivityResultCallback {
-    public final SettingsFragment viewModel;
+    public final MineFragment viewModel;
 
-    public LoginResultHandler(SettingsFragment settingsFragment) {
+    public LoginResultHandler(MineFragment settingsFragment) {
         this.viewModel = settingsFragment;
     }
 
     @Override
     public final void onActivityResult(Object object) {
-        SettingsFragment settingsFragment = this.viewModel;
+        MineFragment settingsFragment = this.viewModel;
         ActivityResult activityResult = (ActivityResult)object;
-        KProperty<Object>[] properties = SettingsFragment.delegates;
+        KProperty<Object>[] properties = MineFragment.delegates;
         StringDecoder.decode(new byte[]{}, "");
         if (activityResult.getResultCode() == -1) {
             Intent intent = activityResult.getData();

@@ -33,7 +33,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class MineFragment extends Fragment {
 
-    public static final KProperty<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegates;
     public final FragViewBindingDelegate binding = ViewBindingDelegates.viewBinding(this, BindingInflater.INSTANCE);
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreProvider(4, this), new ViewModelFactoryProvider(5, this));
     public final ActivityResultLauncher<Intent> resultLauncher;
@@ -43,11 +43,11 @@ public final class MineFragment extends Fragment {
         KProperty[] properties = new KProperty[1];
         properties[0] = new PropertyReference1Impl(MineFragment.class, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0);
         Reflection.property1((PropertyReference1Impl) properties[0]);
-        delegatedProperties = properties;
+        delegates = properties;
     }
 
     public MineFragment() {
-        ActivityResultLauncher launcher = registerForActivityResult(new StartActivityForResult(), new AsyncLoader(this));
+        ActivityResultLauncher launcher = registerForActivityResult(new StartActivityForResult(), new LoginResultHandler(this));
         StringDecoder.decode(new byte[]{}, "");
         resultLauncher = launcher;
     }
@@ -57,7 +57,7 @@ public final class MineFragment extends Fragment {
     }
 
     public final CardFourTextBinding getBinding() {
-        return (CardFourTextBinding) this.binding.getValue(this, delegatedProperties[0]);
+        return (CardFourTextBinding) this.binding.getValue(this, delegates[0]);
     }
 
     @Override

@@ -15,16 +15,16 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class SettingsClickListener
 implements View.OnClickListener {
-    public final SettingsFragment fragment;
+    public final MineFragment fragment;
 
-    public SettingsClickListener(SettingsFragment settingsFragment) {
+    public SettingsClickListener(MineFragment settingsFragment) {
         this.fragment = settingsFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment settingsFragment = this.fragment;
-        KProperty<Object>[] properties = SettingsFragment.delegates;
+        MineFragment settingsFragment = this.fragment;
+        KProperty<Object>[] properties = MineFragment.delegates;
         StringDecoder.decode(new byte[]{}, "");
         ActivityResultLauncher<Intent> activityLauncher = settingsFragment.activityLauncher;
         Intent intent = new Intent(settingsFragment.requireContext(), SettingsAct.class);

@@ -36,7 +36,7 @@ public final class AddEventSaveClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       CalendarAddAct act = this.activity;
-      int DEFAULT_VALUE = CalendarAddAct.DEFAULT_VALUE;
+      int DEFAULT_VALUE = CalendarAddAct.DEFAULT_FLAGS;
       StringDecoder.decode(new byte[]{}, "");
       Calendar picked = Calendar.getInstance();
       TextView yearView = act.yearView;
@@ -160,7 +160,7 @@ public final class AddEventSaveClickListener implements View.OnClickListener {
                  StringDecoder.decode(new byte[]{}, ""));
          RemindApiClient client = RemindApiClient.instance;
          StringDecoder.decode(new byte[]{}, "");
-         LiveData data = ViewTinter.map(RemindApiClient.api.saveRemind(client.buildCommonParams(),
+         LiveData data = ViewTinter.map(RemindApiClient.api.create(client.buildCommonParams(),
                  params), new CalendarResponseCast<>(0));
          StringDecoder.decode(new byte[]{}, "");
          data.observe(act, new SaveResultCallback(act));

@@ -27,7 +27,7 @@ public final class ApiResponseListDataCallback implements ResultCallback {
    public final void onResult(Object result) {
       CalendarMainAct act = this.activity;
       CalendarApiResponse response = (CalendarApiResponse) result;
-      int DEFAULT_MODE = CalendarMainAct.DEFAULT_MODE;
+      int DEFAULT_MODE = CalendarMainAct.DEFAULT_FLAGS;
       StringDecoder.decode(new byte[]{}, "");
       new SimpleDateFormat(StringDecoder.decode(new byte[]{}, ""));
       if (StringUtils2.areEqual(response.getCode(), StringDecoder.decode(new byte[]{}, ""))) {

@@ -20,7 +20,7 @@ public final class ApiResponseRefreshCallback implements ResultCallback {
    public final void onResult(Object result) {
       CalendarMainAct act = this.activity;
       CalendarApiResponse response = (CalendarApiResponse) result;
-      int DEFAULT_MODE = CalendarMainAct.DEFAULT_MODE;
+      int DEFAULT_MODE = CalendarMainAct.DEFAULT_FLAGS;
       StringDecoder.decode(new byte[]{}, "");
       if (StringUtils2.areEqual(response.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
          act.loadReminds();

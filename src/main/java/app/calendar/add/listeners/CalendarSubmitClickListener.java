@@ -64,7 +64,7 @@ public final class CalendarSubmitClickListener implements View.OnClickListener {
         params.put(StringDecoder.decode(new byte[]{}, ""), selectedId);
         RemindApiClient client = RemindApiClient.instance;
         StringDecoder.decode(new byte[]{}, "");
-        LiveData data = ViewTinter.transform(RemindApiClient.service.submit(client.buildCommonParams(), params), new CalendarResponseCast<>(1));
+        LiveData data = ViewTinter.transform(RemindApiClient.api.delete(client.buildCommonParams(), params), new CalendarResponseCast<>(1));
         StringDecoder.decode(new byte[]{}, "");
         data.observe(activity, new ApiResponseRefreshCallback(activity));
         confirmDialog.dismiss();

@@ -21,7 +21,7 @@ public final class DateConfirmListener implements DialogInterface.OnClickListene
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       CalendarAddAct act = this.activity;
-      int DEFAULT_VALUE = CalendarAddAct.DEFAULT_VALUE;
+      int DEFAULT_VALUE = CalendarAddAct.DEFAULT_FLAGS;
       StringDecoder.decode(new byte[]{}, "");
       dialog.dismiss();
       Calendar calendar = act.calendar;

@@ -14,7 +14,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      int DEFAULT_VALUE = CalendarAddAct.DEFAULT_VALUE;
+      int DEFAULT_VALUE = CalendarAddAct.DEFAULT_FLAGS;
       dialog.dismiss();
    }
 }

@@ -16,7 +16,7 @@ public final class FinishActivityTask2 implements Runnable {
    @Override
    public final void run() {
       Activity act = this.activity;
-      int DEFAULT_VALUE = CalendarDetailAct.DEFAULT_VALUE;
+      int DEFAULT_VALUE = CalendarDetailAct.DEFAULT_FLAGS;
       StringDecoder.decode(new byte[]{}, "");
       act.finish();
    }

@@ -17,7 +17,7 @@ public final class HistoryBackClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Activity act = this.activity;
-      int DEFAULT_MODE = CalendarHistoryAct.DEFAULT_MODE;
+      int DEFAULT_MODE = CalendarHistoryAct.DEFAULT_FLAGS;
       StringDecoder.decode(new byte[]{}, "");
       act.finish();
    }

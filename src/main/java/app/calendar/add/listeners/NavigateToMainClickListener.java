@@ -20,7 +20,7 @@ public final class NavigateToMainClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       CalendarDetailAct act = this.activity;
-      int DEFAULT_VALUE = CalendarDetailAct.DEFAULT_VALUE;
+      int DEFAULT_VALUE = CalendarDetailAct.DEFAULT_FLAGS;
       StringDecoder.decode(new byte[]{}, "");
       act.startActivity(new Intent(act, CalendarMainAct.class));
       // close the detail screen shortly after the main screen was started

@@ -21,7 +21,7 @@ public final class TimePickClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       CalendarAddAct act = this.activity;
-      int DEFAULT_VALUE = CalendarAddAct.DEFAULT_VALUE;
+      int DEFAULT_VALUE = CalendarAddAct.DEFAULT_FLAGS;
       StringDecoder.decode(new byte[]{}, "");
       Calendar calendar = act.calendar;
       Calendar checked = null;

@@ -25,7 +25,7 @@ public final class RemindApiClient
    public static String         baseUrl =
       StringDecoder.decode( new byte[] {}, "" );
    public static final Map<String, String> commonParams = new ArrayMap<>();
-   public static final Lazy                            sessionLazy   = kotlin.LazyKt.lazy( ProviderFactory.SESSION );
+   public static final Lazy                            sessionLazy   = kotlin.LazyKt.lazy( ProviderFactory.VARIANT_0 );
    public static       HttpLoggingInterceptor                   interceptor;
    public static       OkHttpClient                 httpClient;
    static

@@ -1,12 +1,12 @@
 package app.calendar.reminder.request;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import retrofit2.Call;
 
-public final class ReminderLiveData extends LiveData
+public final class ReminderLiveData extends MutableLiveData
 {
    // simultaneous start guard
    public final AtomicBoolean started = new AtomicBoolean( false );
@@ -19,7 +19,7 @@ public final class ReminderLiveData extends LiveData
    }
 
    @Override
-   public void OooO0oO()
+   public void onActive()
    {
       if ( started.compareAndSet( false, true ) )
          call.enqueue( new ResponseCallback( ReminderLiveData.this ) );

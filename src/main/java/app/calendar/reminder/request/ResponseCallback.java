@@ -28,7 +28,7 @@ public final class ResponseCallback implements Callback
       CalendarApiResponse<String> fail = new CalendarApiResponse<>( null,
          StringDecoder.decode( new byte[] {}, "" ),
          message == null ? "" : message    );
-      liveData.OooO( fail );
+      liveData.postValue( fail );
    }
 
    @Override
@@ -44,11 +44,11 @@ public final class ResponseCallback implements Callback
             new CalendarApiResponse<>( null,
                                        Intrinsics.stringPlus( "", code ),
                                        message                                                                                                                           );
-         liveData.OooO( fail );
+         liveData.postValue( fail );
       }
       else
       {
-         liveData.OooO( response.body() );
+         liveData.postValue( response.body() );
       }
    }
 }

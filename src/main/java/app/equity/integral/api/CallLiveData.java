@@ -1,12 +1,12 @@
 package app.equity.integral.api;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import retrofit2.Call;
 
-public final class CallLiveData extends LiveData {
+public final class CallLiveData extends MutableLiveData {
     public final Call call;
     public final AtomicBoolean started = new AtomicBoolean(false);
 
@@ -15,7 +15,7 @@ public final class CallLiveData extends LiveData {
     }
 
     @Override
-    public void OooO0oO() {
+    public void onActive() {
         if (started.compareAndSet(false, true)) {
             call.enqueue(new ResponseCallback(this));
         }

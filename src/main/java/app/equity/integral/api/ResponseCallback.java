@@ -23,7 +23,7 @@ public final class ResponseCallback implements Callback {
         String message = throwable.getMessage();
         EquityIntegralApiResponse equityIntegralApiResponse = new EquityIntegralApiResponse<>(null,
                 StringDecoder.decode(new byte[]{}, ""), message == null ? "" : message);
-        liveData.OooO(equityIntegralApiResponse);
+        liveData.postValue(equityIntegralApiResponse);
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class ResponseCallback implements Callback {
             String message = response.raw().message();
             EquityIntegralApiResponse equityIntegralApiResponse = new EquityIntegralApiResponse<>(null,
                     Intrinsics.stringPlus("", code), message != null ? message : "");
-            liveData.OooO(equityIntegralApiResponse);
+            liveData.postValue(equityIntegralApiResponse);
             return;
         }
-        liveData.OooO((Object) response.body());
+        liveData.postValue((Object) response.body());
     }
 }

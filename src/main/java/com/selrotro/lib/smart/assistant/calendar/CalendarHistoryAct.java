@@ -26,6 +26,8 @@ import unnamed.CalendarResponseCastAlt;
 import selbevia.obfuscator.StringDecoder;
 
 public final class CalendarHistoryAct extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
+
     public RecyclerView recyclerView;
     public RemindAdapter adapter;
     public ArrayList<RemindsShowBean> reminds = new ArrayList<>();
@@ -47,7 +49,7 @@ public final class CalendarHistoryAct extends AppCompatActivity {
         hashMap.put(StringDecoder.decode(bArr, ""), UserSession.getInstance(null).getNickname());
         hashMap.put(StringDecoder.decode(bArr, ""), UserSession.getInstance(null).appName);
         RemindApiClient remindApiClient = RemindApiClient.instance;
-        LiveData result = RemindApiClient.api.fetch(remindApiClient.getHeaders(), hashMap);
+        LiveData result = RemindApiClient.api.findAll(remindApiClient.buildCommonParams(), hashMap);
         LiveData casted = Transformations.map(result, new CalendarResponseCastAlt<>(0));
         casted.observe(this, new CalendarHistoryResponseCallback(this));
 

@@ -39,6 +39,8 @@ import selbevia.obfuscator.StringDecoder;
  * Calendar main page <br>
  */
 public final class CalendarMainAct extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
+
     public RecyclerView recyclerView;
     public ReminderListAdapter adapter;
 
@@ -54,7 +56,7 @@ public final class CalendarMainAct extends AppCompatActivity {
         params.put(StringDecoder.decode(bArr, ""), UserSession.getInstance(null).appName);
         params.put(StringDecoder.decode(bArr, ""), DateUtils.formatNow(new SimpleDateFormat(StringDecoder.decode(bArr, ""))));
         RemindApiClient remindApiClient = RemindApiClient.instance;
-        LiveData result = RemindApiClient.api.requestList(remindApiClient.getHeaders(), params);
+        LiveData result = RemindApiClient.api.findReminds(remindApiClient.buildCommonParams(), params);
         LiveData casted = Transformations.map(result, new CalendarResponseCastAlt<>(1));
         casted.observe(this, new ApiResponseListDataCallback(this));
     }
