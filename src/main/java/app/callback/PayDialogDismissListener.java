@@ -14,7 +14,7 @@ public class PayDialogDismissListener
     }
 
     @Override
-    public void onClick() {
+    public void invoke() {
         dialog.dismiss();
     }
 }
