@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class BindAccountFragment extends Fragment {
+public final class WxLoginFragment extends Fragment {
 
     public static final int defaultFlags = 0x0;
 
@@ -127,7 +127,7 @@ public final class BindAccountFragment extends Fragment {
                 subscribeProxy = (com.uber.autodispose.ObservableSubscribeProxy) CommonUtils.executeCall(getViewLifecycleOwner().getLifecycle(),
                         new DestroyEventHolder(untilEvent), wrappedRequest);
             }
-            subscribeProxy.OooO0o0(new WxLoginResultCallback(BindAccountFragment.this), new DeviceTypeModel(BindAccountFragment.this));
+            subscribeProxy.OooO0o0(new WxLoginResultCallback(WxLoginFragment.this), new DeviceTypeModel(WxLoginFragment.this));
         }
     };
 
@@ -140,7 +140,7 @@ public final class BindAccountFragment extends Fragment {
     public final void openTargetActivity(String username, String password, String token, String authText, String expireText, String userId, String extra) throws ClassNotFoundException {
         UserSession.getInstance(null).saveSession(username, password, token, authText, expireText, userId, extra);
         startActivity(new Intent(requireContext(), Class.forName(StringDecoder.decode(new byte[]{}, ""))));
-        handler.postDelayed(new FinishActivityRunnable(BindAccountFragment.this), 200L);
+        handler.postDelayed(new FinishActivityRunnable(WxLoginFragment.this), 200L);
     }
 
     public final void resetCountdown() {
@@ -190,7 +190,7 @@ public final class BindAccountFragment extends Fragment {
         ((TextView) view.findViewById(R.id.title)).setText(StringDecoder.decode(new byte[]{}, ""));
         Bundle defaultArguments = getArguments();
         if (defaultArguments != null) {
-            view.findViewById(R.id.back_button).setOnClickListener(new BackClickListener(BindAccountFragment.this));
+            view.findViewById(R.id.back_button).setOnClickListener(new BackClickListener(WxLoginFragment.this));
         }
         if (defaultArguments == null) {
             view.findViewById(R.id.back_button).setVisibility(4);
@@ -198,10 +198,10 @@ public final class BindAccountFragment extends Fragment {
         codeInput = (EditText) view.findViewById(R.id.captcha_input);
         phoneInput = (EditText) view.findViewById(R.id.username_input);
         countdownView = (TextView) view.findViewById(R.id.countdown_view);
-        countdownView.setOnClickListener(new CaptchaSendClickListener(BindAccountFragment.this));
-        view.findViewById(R.id.app_install_button).setOnClickListener(new OpenFragmentClickListener(BindAccountFragment.this));
+        countdownView.setOnClickListener(new CaptchaSendClickListener(WxLoginFragment.this));
+        view.findViewById(R.id.app_install_button).setOnClickListener(new OpenFragmentClickListener(WxLoginFragment.this));
         submitButton = (Button) view.findViewById(R.id.submit_button);
-        submitButton.setOnClickListener(new SubmitClickListener(BindAccountFragment.this));
-        view.findViewById(R.id.wx_login_entry).setOnClickListener(new WxLoginClickListener(BindAccountFragment.this));
+        submitButton.setOnClickListener(new SubmitClickListener(WxLoginFragment.this));
+        view.findViewById(R.id.wx_login_entry).setOnClickListener(new WxLoginClickListener(WxLoginFragment.this));
     }
 }
