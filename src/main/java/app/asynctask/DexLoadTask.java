@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.cache.task.TraceConfig;
-import sdk.verify.stat.CommonUtils;
+import app.common.util.CommonUtils;
 import app.file.Logger2;
 import browser.webview.sdk.internal.setup.util.PluginInfoComparator;
 

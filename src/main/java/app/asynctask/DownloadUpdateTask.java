@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import sdk.webview.core.impl.runtime.loader.CoreLoader;
 import app.ixmetix.api.IxmeTixHelper;
-import sdk.verify.stat.CommonUtils;
+import app.common.util.CommonUtils;
 import app.file.Logger2;
 
 public class DownloadUpdateTask extends ContextTask<DownloadUpdateTask, DownloadUpdateTask> {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.perf.PerfMonitor;
 import app.plugin.base.UcCoreLoader;
-import sdk.verify.stat.CommonUtils;
+import app.common.util.CommonUtils;
 
 import java.io.File;
 import java.util.ArrayList;

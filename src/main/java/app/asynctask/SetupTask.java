@@ -1,7 +1,7 @@
 package app.asynctask;
 
 import app.core.sdk.impl.setup.perf.trace.PerfMonitor;
-import sdk.verify.stat.CommonUtils;
+import app.common.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import app.cache.task.SetupConfig;
 import browser.webview.sdk.internal.setup.perf.monitor.PerfMonitor;
 import app.ixmetix.api.StatBundle;
 import app.ixmetix.api.IxmeTixHelper;
-import browser.webview.sdk.internal.setup.util.CommonUtils;
+import app.common.util.CommonUtils;
 import browser.webview.sdk.internal.setup.util.GlobalSettings;
 import app.file.Logger2;
 import sdk.verify.stat.ShareCoreChecker;

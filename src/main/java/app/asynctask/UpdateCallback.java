@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.concurrent.Callable;
 
 import browser.webview.sdk.internal.dex.FileOps;
-import sdk.verify.stat.CommonUtils;
+import app.common.util.CommonUtils;
 
 /**
  * 回调

@@ -11,7 +11,7 @@ import com.mellavan.mssclient.paycallback.EwalletPayActivity;
 import app.base.util.request.RequestUtils;
 import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
-import app.mss.core.common.CommonUtils;
+import app.common.util.CommonUtils;
 import app.net.callback.ApiClient;
 import app.popup.password.PasswordPopupWindow;
 

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
-import app.common.lib.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import okhttp3.Request;
 

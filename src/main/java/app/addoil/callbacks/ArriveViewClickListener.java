@@ -8,7 +8,7 @@ import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import ui.dialog2.SimpleDialog;
 import app.client.core.dialog.DialogHandle;
 import app.ewallet.core.dialog.ItemClickListener;
-import app.common.lib.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

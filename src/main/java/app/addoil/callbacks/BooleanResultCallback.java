@@ -4,7 +4,7 @@ import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
 import java.util.Objects;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 
 import base.callback.ResultCallback;
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;
-import app.common.lib.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import okhttp3.Request;
 

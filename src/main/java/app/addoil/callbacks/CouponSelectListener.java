@@ -10,7 +10,7 @@ import com.mellavan.mssclient.noninductiveaddoil.QuickPassOrderActivity;
 import java.math.BigDecimal;
 
 import app.ui.adapter.CouponBinder;
-import app.common.lib.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -8,7 +8,7 @@ import com.mellavan.mssclient.noninductiveaddoil.MergeOpenedInvoiceDetailActivit
 
 import java.io.IOException;
 
-import app.common.util.text.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 

@@ -10,7 +10,7 @@ import com.mellavan.mssclient.bean.NearbyStationInfo;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

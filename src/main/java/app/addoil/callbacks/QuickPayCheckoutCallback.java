@@ -13,7 +13,7 @@ import java.util.Map;
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;
 
-import app.common.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import app.config.values.StringConstants;
 

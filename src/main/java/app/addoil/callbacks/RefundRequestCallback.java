@@ -4,7 +4,7 @@ import com.mellavan.mssclient.bean.RefundListInfo;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
 import app.json.JsonUtils.ParamMap;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import ui.dialog2.ThreeButtonDialog;
 

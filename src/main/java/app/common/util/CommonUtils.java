@@ -77,7 +77,7 @@ import app.voice.assistant.control.TaskState;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.ewallet.base.http.client.HttpClient;
+import app.net.callback2.HttpClient;
 import app.location.gps.ConfigHolder;
 import app.log.file.FileLogger;
 
@@ -91,7 +91,12 @@ import flow.core.adapter.click.bridge.TracingBridge;
 import flow.core.adapter.click.listener.AdapterClickListener;
 
 import sdk.verify.stat.ConfigReader;
+import sdk.verify.stat.ThickStatus;
 
+import app.asynctask.PluginInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
 import selbevia.obfuscator.StringDecoder;
@@ -197,7 +202,7 @@ public abstract class CommonUtils {
         // The appended value is epoch milliseconds from the wall clock, so it can jump if the
         // device time changes.
         sb.append(ts);
-        com.ximalaya.ting.android.opensdk.util.Logger.logToSd(sb.toString());
+        Logger.logToSd(sb.toString());
     }
 
     public static void logIntToSd(StringBuilder sb, int level, int value) {
@@ -212,7 +217,7 @@ public abstract class CommonUtils {
 
     public static void logIntPlayer(StringBuilder sb, int v, String tag) {
         sb.append(v);
-        com.ximalaya.ting.android.player.Logger.log(tag, sb.toString());
+        Logger.log(tag, sb.toString());
     }
 
     public static void appendMixedValues(StringBuilder sb, int a, String b, int c, String d) {
@@ -936,5 +941,616 @@ public abstract class CommonUtils {
     public static int subtractAll(int a, int b, int c, int d) {
         // Plain int arithmetic that wraps silently on overflow. For example, 10 + 5 - 3 - 2 = 10.
         return a + b - c - d;
+    }
+
+    // Members below: the helpers the rest of the tree calls under these names.
+
+    /** Whether the core is the thick (bundled) build; set by the setup task. */
+    public static ThickStatus thickState = ThickStatus.NOT_INITED;
+    private static long lastClickTime;
+
+    public static String AppendAndBuild(byte[] key, String text, StringBuilder sb) {
+        return appendDecodedAndBuild(key, text, sb);
+    }
+
+    public static String appendAndBuild(byte[] key, String text, StringBuilder sb) {
+        return appendDecodedAndBuild(key, text, sb);
+    }
+
+    public static String decodeAppend(byte[] key, String text, StringBuilder sb) {
+        return appendDecodedAndBuild(key, text, sb);
+    }
+
+    public static String finish(byte[] key, String text, StringBuilder sb) {
+        return appendDecodedAndBuild(key, text, sb);
+    }
+
+    public static String finishDecoded(byte[] key, String text, StringBuilder sb) {
+        return appendDecodedAndBuild(key, text, sb);
+    }
+
+    public static String appendDecodedToString(byte[] key, String text, StringBuilder sb) {
+        return appendDecodedAndBuild(key, text, sb);
+    }
+
+    public static String appendDecoded(byte[] key, String text, StringBuilder sb) {
+        return appendDecodedAndBuild(key, text, sb);
+    }
+
+    public static String appendAndGet(byte[] key, String text, StringBuilder sb) {
+        return appendDecodedAndBuild(key, text, sb);
+    }
+
+    /** Appends the hidden text, then the value; returns the whole builder's text. */
+    public static String appendDecoded(byte[] key, String text, StringBuilder sb, Object value) {
+        return sb.append(StringDecoder.decode(key, text)).append(value).toString();
+    }
+
+    public static String appendDecodedToString(byte[] key, String text, StringBuilder sb, String value) {
+        return appendDecodedString(key, text, sb, value);
+    }
+
+    public static String appendDecodedAndValue(byte[] key, String text, StringBuilder sb, String value) {
+        return appendDecodedString(key, text, sb, value);
+    }
+
+    public static String appendDecodedAndText(byte[] key, String text, StringBuilder sb, String value) {
+        return appendDecodedString(key, text, sb, value);
+    }
+
+    public static String appendText(byte[] key, String text, StringBuilder sb, String value) {
+        return appendDecodedString(key, text, sb, value);
+    }
+
+    public static String appendTo(byte[] key, String text, StringBuilder sb, String value) {
+        return appendDecodedString(key, text, sb, value);
+    }
+
+    public static String appendWithDecoded(byte[] key, String text, StringBuilder sb, String value) {
+        return appendDecodedString(key, text, sb, value);
+    }
+
+    public static String appendSecret(byte[] key, String text, StringBuilder sb, String value) {
+        return appendDecodedString(key, text, sb, value);
+    }
+
+    public static String appendAndGet(byte[] key, String text, StringBuilder sb, Object value) {
+        return appendDecoded(key, text, sb, value);
+    }
+
+    public static void append(byte[] key, String text, StringBuilder sb, int value) {
+        appendDecodedInt(key, text, sb, value);
+    }
+
+    public static void appendInt(byte[] key, String text, StringBuilder sb, int value) {
+        appendDecodedInt(key, text, sb, value);
+    }
+
+    public static void appendLabel(byte[] key, String text, StringBuilder sb, int value) {
+        appendDecodedInt(key, text, sb, value);
+    }
+
+    public static void appendWithNumber(byte[] key, String text, StringBuilder sb, int value) {
+        appendDecodedInt(key, text, sb, value);
+    }
+
+    public static void appendDecodedNumber(byte[] key, String text, StringBuilder sb, int value) {
+        appendDecodedInt(key, text, sb, value);
+    }
+
+    public static void appendDecodedAndSetText(byte[] key, String text, StringBuilder sb, TextView tv) {
+        appendDecodedToView(key, text, sb, tv);
+    }
+
+    public static void appendDecodedAndShow(byte[] key, String text, StringBuilder sb, TextView tv) {
+        appendDecodedToView(key, text, sb, tv);
+    }
+
+    public static void appendDecodedText(byte[] key, String text, StringBuilder sb, TextView tv) {
+        appendDecodedToView(key, text, sb, tv);
+    }
+
+    public static void appendAndSetText(byte[] key, String text, StringBuilder sb, TextView tv) {
+        appendDecodedToView(key, text, sb, tv);
+    }
+
+    public static void appendText(byte[] key, String text, StringBuilder sb, TextView tv) {
+        appendDecodedToView(key, text, sb, tv);
+    }
+
+    public static void appendToView(byte[] key, String text, StringBuilder sb, TextView tv) {
+        appendDecodedToView(key, text, sb, tv);
+    }
+
+    public static void setDecodedText(byte[] key, String text, StringBuilder sb, TextView tv) {
+        appendDecodedToView(key, text, sb, tv);
+    }
+
+    public static void showDecoded(byte[] key, String text, StringBuilder sb, TextView tv) {
+        appendDecodedToView(key, text, sb, tv);
+    }
+
+    /** Appends the hidden text and the value, then shows the whole builder. */
+    public static void appendDecodedToText(byte[] key, String text, StringBuilder sb, String value, TextView tv) {
+        tv.setText(appendDecodedString(key, text, sb, value));
+    }
+
+    public static void appendAndSetText(byte[] key, String text, StringBuilder sb, String value, TextView tv) {
+        appendDecodedToText(key, text, sb, value, tv);
+    }
+
+    public static void appendWithUnitAndSetText(byte[] key, String text, StringBuilder sb, String unit, TextView tv) {
+        appendDecodedToText(key, text, sb, unit, tv);
+    }
+
+    public static void setTextWithDecoded(byte[] key, String text, StringBuilder sb, String value, TextView tv) {
+        appendDecodedToText(key, text, sb, value, tv);
+    }
+
+    public static void appendFormattedText(String format, Object[] args, StringBuilder sb, TextView tv) {
+        appendFormatToView(format, args, sb, tv);
+    }
+
+    public static void setFormattedText(String format, Object[] args, StringBuilder sb, TextView tv) {
+        appendFormatToView(format, args, sb, tv);
+    }
+
+    /** The builder's text after the value and the closing character. */
+    public static String appendAndBuild(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String appendWithSeparator(StringBuilder sb, Object value, char separator) {
+        return appendAndBuild(sb, value, separator);
+    }
+
+    public static String appendAndToString(StringBuilder sb, Object value, char end) {
+        return appendAndBuild(sb, value, end);
+    }
+
+    public static String appendLast(StringBuilder sb, Object value, char end) {
+        return appendAndBuild(sb, value, end);
+    }
+
+    public static String buildWithIntSuffix(StringBuilder sb, Object value, char end) {
+        return appendAndBuild(sb, value, end);
+    }
+
+    /** The builder's text after the value and the two closing characters. */
+    public static String appendAndBuild(StringBuilder sb, Object value, char first, char second) {
+        return sb.append(value).append(first).append(second).toString();
+    }
+
+    public static String appendAll(StringBuilder sb, Object value, char first, char second) {
+        return appendAndBuild(sb, value, first, second);
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, char first, char second) {
+        return appendAndBuild(sb, value, first, second);
+    }
+
+    public static String appendToString(StringBuilder sb, Object value, char first, char second) {
+        return appendAndBuild(sb, value, first, second);
+    }
+
+    public static String buildWithSuffix(StringBuilder sb, Object value, char first, char second) {
+        return appendAndBuild(sb, value, first, second);
+    }
+
+    public static String finishToString(StringBuilder sb, Object value, char first, char second) {
+        return appendAndBuild(sb, value, first, second);
+    }
+
+    public static String concat(StringBuilder sb, Object value, char first, char second) {
+        return appendAndBuild(sb, value, first, second);
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String joinStrings(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat(StringBuilder sb, String first, String second) {
+        return appendTwoStrings(sb, first, second);
+    }
+
+    public static String concat(String s1, String s2, String s3, String s4, String s5) {
+        return concatFiveStrings(s1, s2, s3, s4, s5);
+    }
+
+    /** The address's parts run together, province first. */
+    public static String joinAddress(String province, String city, String district, String address) {
+        return concatFourStrings(province, city, district, address);
+    }
+
+    public static StringBuilder builderOf(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static StringBuilder builderFromInt(int value) {
+        return builderOf(value);
+    }
+
+    public static StringBuilder builderFromString(String value) {
+        return builderOf(value);
+    }
+
+    public static StringBuilder newBuilder(Object value) {
+        return builderOf(value);
+    }
+
+    public static StringBuilder newBuilderStartingWith(char c) {
+        return builderOf(c);
+    }
+
+    public static StringBuilder newBuilderWithLengthAndLabel(String label) {
+        return builderOf(label);
+    }
+
+    public static StringBuilder newBuilder(byte[] key, String text) {
+        return newBuilderAfterDecode(key, text);
+    }
+
+    public static StringBuilder newDecodedBuilder(byte[] key, String text) {
+        return newBuilderAfterDecode(key, text);
+    }
+
+    public static StringBuilder newStringBuilder(byte[] key, String text) {
+        return newBuilderAfterDecode(key, text);
+    }
+
+    public static StringBuilder decodedBuilder(byte[] key, String text) {
+        return newBuilderAfterDecode(key, text);
+    }
+
+    public static String dropEnd(String text, int trimCount, int beginIndex) {
+        return substringToEnd(text, trimCount, beginIndex);
+    }
+
+    public static String trimEnd(String text, int trimCount, int beginIndex) {
+        return substringToEnd(text, trimCount, beginIndex);
+    }
+
+    public static String divide(int divisor, BigDecimal dividend) {
+        return divideBy(divisor, dividend);
+    }
+
+    public static String divideToString(int divisor, BigDecimal dividend) {
+        return divideBy(divisor, dividend);
+    }
+
+    public static boolean equals(String first, String second) {
+        return TextUtils.equals(first, second);
+    }
+
+    public static boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public static boolean isEmptyString(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public static boolean isNotEmpty(Object value) {
+        return value != null;
+    }
+
+    public static boolean isTrue(Boolean value) {
+        return value != null && value;
+    }
+
+    public static boolean unboxBoolean(Boolean value) {
+        return isTrue(value);
+    }
+
+    /** The setting as a Boolean: a Boolean as it is, a text parsed; null when absent. */
+    public static Boolean getBoolean(Map<String, ?> params, String key) {
+        Object value = params == null ? null : params.get(key);
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        return value == null ? null : Boolean.valueOf(value.toString());
+    }
+
+    /** A flag's value: true for Boolean true, "true" or a non-zero number. */
+    public static boolean parseFlag(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue() != 0;
+        }
+        return value != null && Boolean.parseBoolean(value.toString());
+    }
+
+    public static String getText(EditText editText) {
+        return editText.getText().toString();
+    }
+
+    public static String getInputText(EditText editText) {
+        return getTrimmedText(editText);
+    }
+
+    /** False for a click that comes within 500 ms of the last allowed one. */
+    public static synchronized boolean isClickAllowed(View view) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 500) {
+            return false;
+        }
+        lastClickTime = now;
+        return true;
+    }
+
+    public static View inflate(ViewGroup parentView, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return inflateView(parentView, layoutId, root, attachToRoot);
+    }
+
+    public static LinearLayout.LayoutParams createDividerParams(View divider, int color, int width, int height) {
+        divider.setBackgroundColor(color);
+        return new LinearLayout.LayoutParams(width, height);
+    }
+
+    public static String formatDouble(double value) {
+        return AppUtils.formatDouble(value);
+    }
+
+    public static void setTwoSizeText(TextView textView, String text, int size1, int size2) {
+        AppUtils.setTwoSizeText(textView, text, size1, size2);
+    }
+
+    /** Shows the price of the quantity. */
+    public static void showPrice(double price, int quantity, TextView textView, int size1, int size2) {
+        setDoubleText(price, quantity, textView, size1, size2);
+    }
+
+    /** What stays in stock once the quantity is taken. */
+    public static int getAvailableStock(String quantity, int stock) {
+        return stock - Integer.parseInt(quantity);
+    }
+
+    public static String generateId() {
+        return StringConstants.getStringEighteen();
+    }
+
+    public static String buildCachePath(File dir, String name) {
+        return new File(dir, name).getAbsolutePath();
+    }
+
+    public static ArrayList newArrayList(Object item) {
+        ArrayList list = new ArrayList();
+        list.add(item);
+        return list;
+    }
+
+    public static ArrayList toList(Object item) {
+        return newArrayList(item);
+    }
+
+    public static void log(int value, String text, int level) {
+        logDecodedInt(value, text, level);
+    }
+
+    public static void logValue(int value, String text, int level) {
+        logDecodedInt(value, text, level);
+    }
+
+    public static void appendAndLog(StringBuilder sb, int value, int level) {
+        logIntToSd(sb, value, level);
+    }
+
+    public static void checkValue(byte[] key, String text, String value, int level) {
+        showDecodedResult(key, text, value, level);
+    }
+
+    public static void decodeAndPut(byte[] key, String text, String source, HashMap hashMap, String mapKey) {
+        putDecodedMapEntry(key, text, source, hashMap, mapKey);
+    }
+
+    public static void putAfterDecode(byte[] key, String text, String source, HashMap hashMap, String mapKey) {
+        putDecodedMapEntry(key, text, source, hashMap, mapKey);
+    }
+
+    public static void putDecodedRawEntry(byte[] key, String text, JSONObject json, String value) {
+        try {
+            json.put(StringDecoder.decode(key, text), value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public static Object fromJson(String json, Class<?> type) {
+        return fromJson2(json, type);
+    }
+
+    public static Object fromJson(byte[] key, String text, ConfigHolder holder, String json, Class<?> type) {
+        return fromDecodedJson(key, text, holder, json, type);
+    }
+
+    public static Object fromJsonLogged(byte[] key, String text, ConfigHolder holder, String json, Class<?> type) {
+        return fromDecodedJson(key, text, holder, json, type);
+    }
+
+    public static Object logAndParse(byte[] key, String text, ConfigHolder holder, String json, Class<?> type) {
+        return fromDecodedJson(key, text, holder, json, type);
+    }
+
+    public static Object parseJson(byte[] key, String text, ConfigHolder holder, String json, Class<?> type) {
+        return fromDecodedJson(key, text, holder, json, type);
+    }
+
+    public static Object parseWithConfig(byte[] key, String text, ConfigHolder holder, String json, Class<?> type) {
+        return fromDecodedJson(key, text, holder, json, type);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getDecodeJson(byte[] key, String text, ConfigHolder holder, String json, Class<T> type) {
+        return (T) fromDecodedJson(key, text, holder, json, type);
+    }
+
+    /** Puts the value under the key, and hands back a fresh map for the next part of the request. */
+    public static ParamMap createChild(ParamMap params, String key, Object value) {
+        params.put(key, value);
+        return new ParamMap();
+    }
+
+    public static ParamMap signParams(ParamMap params, String key, String value) {
+        return createChild(params, key, value);
+    }
+
+    public static ParamMap buildSignedParams(ParamMap params, String key, String value) {
+        return createChild(params, key, value);
+    }
+
+    public static ParamMap buildRequestParams(int value, ParamMap params, String key) {
+        return createChild(params, key, value);
+    }
+
+    public static ParamMap prepareParams(int value, ParamMap params, String key) {
+        return createChild(params, key, value);
+    }
+
+    /** Puts the user's id under the key, and hands back a fresh map. */
+    public static ParamMap wrapParams(ParamMap params, String key) {
+        return createChild(params, key, StringConstants.getUserId());
+    }
+
+    public static ParamMap nestedParams(ParamMap params, String key) {
+        return wrapParams(params, key);
+    }
+
+    public static ParamMap buildParams(ParamMap params, String key) {
+        return wrapParams(params, key);
+    }
+
+    public static ParamMap createBaseParams(Object owner) {
+        return new ParamMap();
+    }
+
+    /** Puts the value under the hidden key, and hands back the client that sends the request. */
+    public static ApiClient attachParams(byte[] key, String text, ParamMap params, Object value) {
+        params.put(StringDecoder.decode(key, text), value);
+        return ApiClient.getInstance();
+    }
+
+    public static ApiClient buildClient(byte[] key, String text, ParamMap params, Object value) {
+        return attachParams(key, text, params, value);
+    }
+
+    public static ApiClient createClient(byte[] key, String text, ParamMap params, Object value) {
+        return attachParams(key, text, params, value);
+    }
+
+    public static ApiClient getDecodeHttpCallback(byte[] key, String text, ParamMap params, Object value) {
+        return attachParams(key, text, params, value);
+    }
+
+    public static ApiClient obtainClient(byte[] key, String text, ParamMap params, Object value) {
+        return attachParams(key, text, params, value);
+    }
+
+    public static ApiClient prepareNestedRequest(byte[] key, String text, ParamMap params, Object value) {
+        return attachParams(key, text, params, value);
+    }
+
+    public static ApiClient prepareRequest(byte[] key, String text, ParamMap params, Object value) {
+        return attachParams(key, text, params, value);
+    }
+
+    public static ApiClient putAndGetClient(byte[] key, String text, ParamMap params, Object value) {
+        return attachParams(key, text, params, value);
+    }
+
+    public static ApiClient putParam(byte[] key, String text, ParamMap params, Object value) {
+        return attachParams(key, text, params, value);
+    }
+
+    public static ApiClient putParamForApi(byte[] key, String text, ParamMap params, Object value) {
+        return attachParams(key, text, params, value);
+    }
+
+    public static ApiClient putParamsAndGetClient(byte[] key, String text, ParamMap params, Object value) {
+        return attachParams(key, text, params, value);
+    }
+
+    public static ApiClient putValueAndGetClient(byte[] key, String text, ParamMap params, Object value) {
+        return attachParams(key, text, params, value);
+    }
+
+    /** Puts the value under the hidden key, and hands back the HTTP client that sends the request. */
+    public static HttpClient buildRequest(byte[] key, String text, ParamMap params, Object value) {
+        params.put(StringDecoder.decode(key, text), value);
+        return HttpClient.getInstance();
+    }
+
+    public static HttpClient createRequest(byte[] key, String text, ParamMap params, Object value) {
+        return buildRequest(key, text, params, value);
+    }
+
+    public static HttpClient newClient(byte[] key, String text, ParamMap params, Object value) {
+        return buildRequest(key, text, params, value);
+    }
+
+    public static HttpClient newRequest(byte[] key, String text, ParamMap params, Object value) {
+        return buildRequest(key, text, params, value);
+    }
+
+    public static HttpClient putDecodedParam(byte[] key, String text, ParamMap params, Object value) {
+        return buildRequest(key, text, params, value);
+    }
+
+    public static HttpClient putParamForHttp(byte[] key, String text, ParamMap params, Object value) {
+        return buildRequest(key, text, params, value);
+    }
+
+    public static HttpClient putSignedEntry(byte[] key, String text, ParamMap params, Object value) {
+        return buildRequest(key, text, params, value);
+    }
+
+    public static File getDir(Context context, String name) {
+        return context.getDir(name, Context.MODE_PRIVATE);
+    }
+
+    public static File getSubDir(Context context, String name) {
+        File dir = new File(context.getFilesDir(), name);
+        dir.mkdirs();
+        return dir;
+    }
+
+    // The web engine's core (dex, so and resource plug-ins) is not part of this build: there is no
+    // bundled thick core, no plug-in is found or loaded, and no crash report is pending.
+
+    public static boolean isThickSdk() {
+        return false;
+    }
+
+    public static boolean isDexOnlyMode() {
+        return false;
+    }
+
+    public static boolean shouldReport() {
+        return false;
+    }
+
+    public static void changePathClassLoader(ClassLoader classLoader) {
+    }
+
+    public static List<PluginInfo> collectFromDir(Context context, File dir, List<PluginInfo> list) {
+        return list;
+    }
+
+    public static List<PluginInfo> loadPluginDir(Context context, File dir, List<PluginInfo> list) {
+        return list;
+    }
+
+    public static PluginInfo createFromLibDir(Context context, String libDir, String odexPath) {
+        return null;
+    }
+
+    public static PluginInfo createPluginInfo(Context context, String dexPath, String soPath, String resPath, String odexPath) {
+        return null;
+    }
+
+    public static PluginInfo loadPlugin(Context context, String dexPath, String soPath, String resPath, String odexPath) {
+        return null;
     }
 }

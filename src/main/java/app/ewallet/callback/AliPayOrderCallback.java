@@ -6,7 +6,7 @@ import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
-import app.common.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.params.JsonParams;
 
 import com.mellavan.mssclient.bean.CreateOrderResult;

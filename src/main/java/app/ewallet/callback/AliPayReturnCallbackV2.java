@@ -8,7 +8,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
-import app.common.core.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.pay.codec.PayHelper;
 import com.chinapay.mobilepayment.activity.MainActivity;
 import com.mellavan.mssclient.bean.AliPayInfo;

@@ -8,7 +8,7 @@ import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 import java.io.IOException;
 import java.math.BigDecimal;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import http.HttpCall;

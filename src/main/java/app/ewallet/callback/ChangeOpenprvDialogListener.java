@@ -6,7 +6,7 @@ import android.view.View;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.popup.password.PasswordPopupWindow;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
 import com.mellavan.mssclient.ewallet.ChangeOpenprvActivity;
 import com.mellavan.mssclient.ewallet.ModifyPasswordActivity;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.client.ewallet.net.callback.ApiCallback;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
 import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.ChangeOpenprvActivity;

@@ -13,7 +13,7 @@ import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
-import app.common.util.toast.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 import http.HttpCall;

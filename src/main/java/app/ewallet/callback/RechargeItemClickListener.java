@@ -9,7 +9,7 @@ import com.mellavan.mssclient.ewallet.RechargeActivity;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.client.core.dialog.DialogHandle;
 import app.net.callback.ApiClient;

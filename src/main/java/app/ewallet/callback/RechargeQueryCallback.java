@@ -16,7 +16,7 @@ import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
-import app.common.util.text.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;

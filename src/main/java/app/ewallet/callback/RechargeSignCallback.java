@@ -9,7 +9,7 @@ import com.mellavan.mssclient.ewallet.RechargeActivity;
 import java.io.IOException;
 import java.util.Map;
 
-import app.common.CommonUtils;
+import app.common.util.CommonUtils;
 import app.net.callback2.HttpClient;
 import app.config.values.StringConstants;
 import app.location.gps.CipherUtils;

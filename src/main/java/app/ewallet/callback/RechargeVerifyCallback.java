@@ -6,7 +6,7 @@ import com.mellavan.mssclient.ewallet.RechargeActivity;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.core.net.api.ApiCallback;
 import app.location.gps.ConfigHolder;
 import http.HttpCall;

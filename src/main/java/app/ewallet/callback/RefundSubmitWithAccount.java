@@ -5,7 +5,7 @@ import com.mellavan.mssclient.ewallet.MyEWalletAccountDetailActivity;
 
 import app.config.values.StringConstants;
 import ui.dialog2.ThreeButtonDialog;
-import app.http.core.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
 import selbevia.obfuscator.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.mellavan.mssclient.ewallet.UserRegisterActivity;
 
-import app.common.util.text.CommonUtils;
+import app.common.util.CommonUtils;
 import selbevia.obfuscator.StringDecoder;
 
 public class RegisterCountdownTimer extends CountDownTimer {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.mellavan.mssclient.ewallet.ModifyPasswordActivity;
 import com.mellavan.mssclient.ewallet.SecureLoginVerificationActivity;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.popup.password.PasswordPopupWindow;

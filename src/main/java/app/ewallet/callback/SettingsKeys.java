@@ -8,7 +8,7 @@ import com.mellavan.mssclient.ewallet.RechargeActivity;
 
 import java.io.IOException;
 
-import app.common.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.net.callback2.HttpClient;
 import app.config.values.StringConstants;

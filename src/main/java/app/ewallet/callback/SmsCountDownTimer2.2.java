@@ -3,7 +3,7 @@ package app.ewallet.callback;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.common.CommonUtils;
+import app.common.util.CommonUtils;
 import selbevia.obfuscator.StringDecoder;
 
 public class SmsCountDownTimer2 extends CountDownTimer {

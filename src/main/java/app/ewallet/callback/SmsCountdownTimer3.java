@@ -2,7 +2,7 @@ package app.ewallet.callback;
 
 import android.os.CountDownTimer;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import selbevia.obfuscator.StringDecoder;
 
 public class SmsCountdownTimer3 extends android.os.CountDownTimer {

@@ -3,7 +3,7 @@ package app.ewallet.callback;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.common.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -15,7 +15,7 @@ import com.mellavan.mssclient.ewallet.TransitionActivity;
 
 import java.util.Map;
 
-import app.common.core.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import ui.dialog2.ConfirmDialog;

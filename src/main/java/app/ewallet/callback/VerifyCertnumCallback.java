@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.config.values.StringConstants;
 import app.client.ewallet.net.callback.ApiCallback;
 import app.location.gps.ConfigHolder;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.device.info.id.DeviceIdHolder;
 import app.json.JsonUtils.ParamMap;
 import com.mellavan.mssclient.bean.VerifyCertnumBySysuidReuslt;

@@ -15,7 +15,7 @@ import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.ewallet.core.net.api.ApiCallback;

@@ -9,7 +9,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.util.log.LogHelper;
-import app.common.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.params.JsonParams;
 import app.json.base.convert.TypeConverter;
 

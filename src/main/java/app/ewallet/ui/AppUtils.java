@@ -90,7 +90,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
-import app.common.lib.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.base.core.device.DeviceInfo;
 import app.config.values.StringConstants;
 import app.shop.helper.AppContext;

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.invoice.AddMyInvoiceActivity;
 import app.config.values.StringConstants;
 import app.location.gps.ToastUtils2;
 import app.store.AppStore;
-import app.util.CommonUtils;
+import app.common.util.CommonUtils;
 import ui.dialog2.InfoDialog;
 
 import selbevia.obfuscator.StringDecoder;

@@ -8,7 +8,7 @@ import com.mellavan.mssclient.invoice.MyInvoiceActivity;
 
 import app.config.values.StringConstants;
 import app.store.AppStore;
-import app.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -13,7 +13,7 @@ import com.mellavan.mssclient.invoice.MyInvoiceActivity;
 
 import app.base.adapter.BaseItemAdapter;
 import app.ewallet.ui.AppUtils;
-import o00000o0.ui.dialog.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

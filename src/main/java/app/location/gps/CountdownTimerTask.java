@@ -3,7 +3,7 @@ package app.location.gps;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.common.util.base.CommonUtils;
+import app.common.util.CommonUtils;
 import app.addoil.callbacks.PayFlowFinisher;
 
 import selbevia.obfuscator.StringDecoder;

@@ -19,7 +19,7 @@ import javax.crypto.ShortBufferException;
 
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;
-import app.util.text.common.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 
 import org.apache.commons.codec.binary.Hex;

@@ -2,7 +2,7 @@ package app.net.callback;
 
 import android.util.Base64;
 
-import app.common.core.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.location.gps.ByteMapTables;
 
 import selbevia.obfuscator.StringDecoder;

@@ -1,7 +1,7 @@
 package app.net.callback;
 
 import app.config.values.StringConstants;
-import app.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

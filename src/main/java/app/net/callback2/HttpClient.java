@@ -17,7 +17,7 @@ import app.common.ui.LoadingView;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SignatureUtil;
-import app.common.lang.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils;
 
 import okhttp3.Call;

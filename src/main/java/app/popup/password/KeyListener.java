@@ -7,7 +7,7 @@ import com.mellavan.mssclient.view.passwordpop.view.PswView;
 
 import java.util.List;
 
-import app.common.util.text.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ui.view.dialog.password.model.KeyItem;
 
 public class KeyListener implements AdapterView.OnItemClickListener {

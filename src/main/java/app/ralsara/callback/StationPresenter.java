@@ -13,7 +13,7 @@ import app.common.ui.LoadingView;
 import app.common.ui.Presenter;
 import app.net.callback2.HttpClient;
 import app.shop.helper.DateFormatUtil;
-import com.shared.common.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

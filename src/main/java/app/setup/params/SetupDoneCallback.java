@@ -3,7 +3,7 @@ package app.setup.params;
 import android.webkit.ValueCallback;
 
 import app.asynctask.BaseTask2;
-import sdk.verify.stat.CommonUtils;
+import app.common.util.CommonUtils;
 import app.file.Logger2;
 
 public final class SetupDoneCallback implements ValueCallback<BaseTask2> {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 
-import app.common.util.base.CommonUtils;
+import app.common.util.CommonUtils;
 import app.shop.helper.AppContext;
 import app.shop.helper.DialogFactory;
 import app.common.model.GoodsData2;

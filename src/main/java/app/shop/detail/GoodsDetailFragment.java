@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.common.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;

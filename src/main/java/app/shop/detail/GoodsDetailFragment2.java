@@ -30,7 +30,7 @@ import app.ralsara.cart.ui.ServiceNamesDialog;
 import app.common.model.GoodsData2;
 import app.shop.helper.AppContext;
 import app.net.callback2.HttpClient;
-import app.common.lib.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -17,7 +17,7 @@ import app.common.ui.BaseMvpActivity;
 import app.net.callback2.HttpClient;
 import app.shop.helper.ByteSubstitutor;
 import app.location.gps.SharedPrefsHelper;
-import app.shared.util.common.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import http.HttpCall;
 
-import app.common.util.strings.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.order.list.adapter.GoodsCardAdapter;

@@ -117,7 +117,7 @@ import payment.logging.core.LogManager;
 import browser.webview.sdk.internal.dex.FileOps;
 import app.asynctask.TaskException;
 import payment.plugin.framework.runtime.security.sign.ArchiveCertificate;
-import payment.plugin.framework.runtime.security.sign.CommonUtils;
+import app.common.util.CommonUtils;
 import payment.plugin.framework.runtime.security.sign.ErrorTexts;
 import sdk.verify.stat.FlagSet;
 import app.file.Logger2;

@@ -9,7 +9,7 @@ import com.mellavan.mssclient.noninductiveaddoil.QuickPayCheckoutActivity;
 import java.math.BigDecimal;
 
 import app.ui.adapter.PayTypeAdapter;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;

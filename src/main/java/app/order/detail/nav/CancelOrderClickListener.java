@@ -6,7 +6,7 @@ import app.json.JsonUtils.ParamMap;
 import app.ui.labels.Labels;
 import app.ralsara.cart.ui.ConfirmDialog2;
 import app.common.ui.BaseMvpActivity;
-import app.util.core.helpers.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 
-import app.util.core.helpers.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

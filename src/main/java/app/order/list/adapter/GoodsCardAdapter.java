@@ -13,7 +13,7 @@ import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 
 import app.ewallet.ui.AppUtils;
 import app.shop.helper.AppContext;
-import app.common.core.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;

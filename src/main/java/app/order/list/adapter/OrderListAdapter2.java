@@ -22,7 +22,7 @@ import java.util.List;
 import app.image.loader.ImageLoader;
 import com.bumptech.glide.RequestBuilder;
 import app.ewallet.ui.AppUtils;
-import core.widget.helper.text.CommonUtils;
+import app.common.util.CommonUtils;
 import core.station.common.order.callback.OrderButtonCallback;
 import core.station.common.order.callback.OrderClickCallback;
 import core.station.common.order.callback.OrderDetailCallback;

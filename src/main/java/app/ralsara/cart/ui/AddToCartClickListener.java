@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.common.model.GoodsData2;
 

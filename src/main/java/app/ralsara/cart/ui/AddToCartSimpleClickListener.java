@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import com.mellavan.mssclient.solmeria.bean.NewGoodsBase;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.mellavan.mssclient.solmeria.bean.NewGoodsBase;
 
 import selbevia.obfuscator.StringDecoder;
-import app.common.core.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 public class ConfirmClickListener4 implements View.OnClickListener{
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.shop.helper.AppContext;
 import app.base.adapter.ViewHolder;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.common.model.GoodsData2;
 import app.location.gps.ToastUtils2;
 import org.greenrobot.eventbus.EventBus;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mellavan.mssclient.solmeria.bean.NewGoodsBase;
 
-import app.common.core.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 public class IncreaseClickListener2 implements View.OnClickListener{
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import selbevia.obfuscator.StringDecoder;
-import app.common.core.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 public class QuantityTextWatcher implements TextWatcher {
 

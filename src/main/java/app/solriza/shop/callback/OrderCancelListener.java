@@ -1,6 +1,6 @@
 package app.solriza.shop.callback;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.api.ApiUrls;
 import app.solriza.shop.module.order.OrderCancelHandler;
 import app.ralsara.callback.GuardedCallback;

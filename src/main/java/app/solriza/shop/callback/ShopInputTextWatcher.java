@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaShopFillOrderActivity;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 
 // Stores the trimmed text of whichever input field is filled as the remark

@@ -12,7 +12,7 @@ import com.mellavan.mssclient.bean.CarDeviceListBean;
 
 import org.greenrobot.eventbus.EventBus;
 import app.json.JsonUtils.ParamMap;
-import app.util.common.tools.CommonUtils;
+import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.ewallet.callback.DeviceListCallback;
 import app.client.core.dialog.DialogHandle;

@@ -10,7 +10,7 @@ import com.mellavan.mssclient.bean.BandedAddoilCardInfo;
 import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 
 import app.json.JsonUtils.ParamMap;
-import app.util.common.tools.CommonUtils;
+import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.ewallet.callback.BandedCardDetailCallback;
 import app.ewallet.callback.BandedCardPayCallback;

@@ -37,7 +37,7 @@ import app.net.callback.ApiClient;
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;
 import app.base.adapter.BaseItemAdapter;
-import core.support.helper.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import http.HttpCall;
 

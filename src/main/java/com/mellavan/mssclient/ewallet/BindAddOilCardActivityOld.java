@@ -28,7 +28,7 @@ import app.ewallet.callback.AddOilCardCallback;
 import app.ewallet.callback.BindAddOilCardListener;
 import app.net.callback.ApiClient;
 import app.json.JsonUtils.ParamMap;
-import core.support.helper.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -41,7 +41,7 @@ import java.util.Objects;
 import o00000Oo.OooO0Oo.OooO00o.OooO00o.o0OoOo0;
 
 import com.alibaba.fastjson.JSONObject;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.BaseItemAdapter.OnItemClickListener;
 import app.ewallet.ui.AppUtils;

@@ -17,7 +17,7 @@ import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;

@@ -23,7 +23,7 @@ import app.ewallet.callback.DialogDismissClickListener;
 import app.config.values.StringConstants;
 import app.json.JsonUtils.ParamMap;
 import app.base.adapter.BaseItemAdapter;
-import app.util.android.common.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -22,7 +22,7 @@ import app.client.core.dialog.DialogBuilder;
 import app.client.core.dialog.DialogViewWrapper;
 import app.popup.password.PasswordPopupWindow;
 import app.json.JsonUtils.ParamMap;
-import app.util.android.common.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

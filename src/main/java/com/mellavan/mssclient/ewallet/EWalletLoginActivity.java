@@ -43,7 +43,7 @@ import app.dialog.BaseActivity;
 import app.location.gps.Constants;
 import app.location.gps.SharedPrefsHelper;
 import app.json.JsonUtils.ParamMap;
-import app.support.widget.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

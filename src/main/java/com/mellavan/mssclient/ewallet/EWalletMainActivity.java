@@ -36,7 +36,7 @@ import app.ui.bubble.ToastController;
 import app.client.core.ui.bubble.wave.BackClickListener;
 import app.location.gps.CipherUtils;
 import app.location.gps.SharedPrefsHelper;
-import app.common.lib.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.device.info.util.DeviceIdHolder;
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;

@@ -15,7 +15,7 @@ import app.ewallet.callback.ChangePasswordCallback;
 import app.config.values.StringConstants;
 import app.dialog.BaseActivity;
 import app.json.JsonUtils.ParamMap;
-import app.support.widget.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

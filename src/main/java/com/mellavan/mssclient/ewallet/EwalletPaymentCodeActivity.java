@@ -30,7 +30,7 @@ import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import app.location.gps.SignatureUtil;
 import app.popup.password.PasswordPopupWindow;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.device.id.util.DeviceIdHolder;
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import app.lib.common.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.dialog.BaseActivity;
 import app.location.gps.ConfigHolder;
 

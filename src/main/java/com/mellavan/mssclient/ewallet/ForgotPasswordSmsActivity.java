@@ -15,7 +15,7 @@ import com.mellavan.mssclient.R;
 
 import java.util.Objects;
 
-import app.lib.common.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;
 import app.ewallet.callback.SmsSendCallback;

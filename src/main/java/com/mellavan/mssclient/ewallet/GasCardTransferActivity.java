@@ -9,7 +9,7 @@ import android.view.View;
 import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 
 import app.store.AppStore;
-import common.support.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.location.gps.ByteMapTables;
 import app.dialog.BaseActivity;

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.common.core.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.device.core.util.DeviceIdHolder;
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;

@@ -21,7 +21,7 @@ import picker.wheel.core.util.ListFactory;
 import picker.wheel.core.widget.config.PickerConfig;
 
 import app.json.JsonUtils.ParamMap;
-import app.common.core.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.ewallet.callback.MyAchievementsClickListener;

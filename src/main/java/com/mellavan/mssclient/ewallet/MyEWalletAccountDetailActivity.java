@@ -38,7 +38,7 @@ import app.client.base.widget.popup.ActionItemClickListener;
 import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
 import app.client.base.widget.popup.refresh.BackClickListener;
-import app.common.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 

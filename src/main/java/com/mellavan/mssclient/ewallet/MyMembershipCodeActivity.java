@@ -10,7 +10,7 @@ import com.mellavan.mssclient.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.common.util.core.CommonUtils;
+import app.common.util.CommonUtils;
 import o00000o0.OooOOo0.OooO00o.OooOOO0;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;

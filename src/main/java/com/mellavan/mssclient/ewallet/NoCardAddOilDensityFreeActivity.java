@@ -27,7 +27,7 @@ import java.util.Objects;
 import widget.picker.wheel.list.ListPickerDialog;
 
 import app.json.JsonUtils.ParamMap;
-import common.util.base.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.file.JsonHelper;
 import app.config.values.StringConstants;

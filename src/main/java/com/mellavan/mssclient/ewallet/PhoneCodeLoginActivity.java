@@ -17,7 +17,7 @@ import app.ewallet.callback.ThirdLoginCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.PatternMatcher;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;
 

@@ -15,7 +15,7 @@ import app.ewallet.callback.PhoneSmsCodeCallback;
 import app.ewallet.callback.SmsCodeSendCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;
 

@@ -36,7 +36,7 @@ import java.util.Random;
 
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.payment.bank.callback.PayResultCallback;
 import app.base.adapter.BaseItemAdapter;
 import app.pay.codec.PayHelper;

@@ -14,7 +14,7 @@ import app.client.core.callback.RouteInfoSink;
 import app.config.values.StringConstants;
 import app.dialog.BaseActivity;
 import app.location.gps.DateUtils;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
 
 import selbevia.obfuscator.StringDecoder;

@@ -28,7 +28,7 @@ import app.client.core.util.ItemSelectListener;
 import app.location.gps.SharedPrefsHelper;
 import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
 import app.device.identity.store.DeviceIdHolder;
 

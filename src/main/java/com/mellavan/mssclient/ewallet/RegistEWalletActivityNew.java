@@ -33,7 +33,7 @@ import core.app.main.widget.loading.LoadingConfig;
 import app.payment.bank.dialog.LoadingDialog;
 import app.json.JsonUtils.ParamMap;
 import core.device.info.id.DeviceIdUtils;
-import core.util.common.helper.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import app.common.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.ewallet.callback.ChangePasswordClickListener;
 import app.ewallet.callback.DialogDismissListener2;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.BandedAddoilCardInfo;
 
-import app.common.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.callback.SmsCodeCallback2;
 import app.ewallet.callback.SmsOilVerifyCallback;
 import app.config.values.StringConstants;

@@ -13,7 +13,7 @@ import com.mellavan.mssclient.bean.CheckCertInfo;
 import com.mellavan.mssclient.bean.ReplacDeviceInfo;
 
 import app.json.JsonUtils.ParamMap;
-import app.common.util.shared.CommonUtils;
+import app.common.util.CommonUtils;
 import app.device.info.util.DeviceIdHolder;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;

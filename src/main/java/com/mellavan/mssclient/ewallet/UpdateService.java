@@ -19,7 +19,7 @@ import com.mellavan.mssclient.R;
 import java.io.File;
 import java.util.Objects;
 
-import app.common.util.shared.CommonUtils;
+import app.common.util.CommonUtils;
 import app.location.gps.ConfigHolder;
 
 import static selbevia.obfuscator.StringDecoder.decode;

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 import app.json.JsonUtils.ParamMap;
-import core.common.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.ewallet.callback.RegisterCountdownTimer;

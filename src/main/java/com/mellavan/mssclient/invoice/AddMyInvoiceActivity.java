@@ -29,7 +29,7 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import app.json.JsonUtils.ParamMap;
-import app.common.core.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.invoice.listener.AddInvoiceConfirmHandler;

@@ -18,7 +18,7 @@ import com.mellavan.mssclient.noninductiveaddoil.NoticeofRefuelingActivity;
 
 import java.util.Locale;
 
-import app.text.builder.utils.CommonUtils;
+import app.common.util.CommonUtils;
 import app.main.core.push.AliasHelper;
 import app.main.core.push.PushUtils;
 import app.main.core.push.PendingRequest;

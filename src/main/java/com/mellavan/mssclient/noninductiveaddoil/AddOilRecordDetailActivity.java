@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import java.util.Objects;
 
 import app.store.AppStore;
-import core.common.utils.helpers.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.client.core.dialog.DialogBuilder;

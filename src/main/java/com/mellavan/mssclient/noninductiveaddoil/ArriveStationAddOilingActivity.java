@@ -40,7 +40,7 @@ import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import ui.dialog2.ConfirmDialog;
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
 
 import http.HttpCall;

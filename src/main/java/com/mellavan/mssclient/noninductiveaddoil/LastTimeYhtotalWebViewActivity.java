@@ -18,7 +18,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.Objects;
 
-import app.common.util.text.CommonUtils;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
 import app.dialog.BaseActivity;
 import app.addoil.callbacks.LastTimeInvoiceCallback;

@@ -19,7 +19,7 @@ import com.mellavan.mssclient.bean.InvoiceableAddOilRecord;
 
 import java.util.List;
 
-import app.common.util.text.CommonUtils;
+import app.common.util.CommonUtils;
 import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;

@@ -44,7 +44,7 @@ import app.permission.core.PermissionRequester;
 import support.core.content.ColorPalette;
 
 import app.json.JsonUtils.ParamMap;
-import common.util.view.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.base.adapter.BaseItemAdapter;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.NearbyStationAdapter;

@@ -23,7 +23,7 @@ import java.util.Objects;
 import core.json.parser.JsonArray;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
-import core.util.common.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ui.adapter.TradeRecordAdapter;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;

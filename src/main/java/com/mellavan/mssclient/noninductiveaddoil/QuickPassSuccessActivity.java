@@ -22,7 +22,7 @@ import com.mellavan.mssclient.bean.RealtimeTradeRecordQuickPay;
 import java.math.BigDecimal;
 
 import app.addoil.callbacks.QuickPassSuccessCallback;
-import app.common.util.text.CommonUtils;
+import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.dialog.BaseActivity;
 import app.location.gps.ByteMapTables;

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.common.util.core.CommonUtils;
+import app.common.util.CommonUtils;
 import app.device.info.core.DeviceIdHolder;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;

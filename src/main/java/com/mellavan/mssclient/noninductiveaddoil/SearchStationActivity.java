@@ -30,7 +30,7 @@ import java.util.List;
 import widget.picker.view.dialog.ListPickerDialog;
 
 import app.json.JsonUtils.ParamMap;
-import core.util.common.base.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.StationTopAdapter;
 import app.ui.adapter.StationListAdapter;

@@ -17,7 +17,7 @@ import com.mellavan.mssclient.solmeria.bean.shop.ApprovalBean;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import shared.core.lib.utils.CommonUtils;
+import app.common.util.CommonUtils;
 import shared.mss.app.listener.PayPopupListener;
 import shared.mss.app.util.CacheUtil;
 import shared.mss.app.util.AmountHelper;

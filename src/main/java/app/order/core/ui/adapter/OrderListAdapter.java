@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
-import app.common.base.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.image.loader.ImageLoader;
 import app.image.loader.ImageRequest;
 import app.ewallet.ui.AppUtils;

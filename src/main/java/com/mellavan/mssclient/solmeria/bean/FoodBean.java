@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 
 public class FoodBean implements Serializable {

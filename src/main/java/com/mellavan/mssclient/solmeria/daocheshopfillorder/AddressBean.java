@@ -3,7 +3,7 @@ package com.mellavan.mssclient.solmeria.daocheshopfillorder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.util.text.CommonUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 

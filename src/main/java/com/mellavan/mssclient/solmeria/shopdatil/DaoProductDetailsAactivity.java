@@ -36,7 +36,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 
-import app.station.common.CommonUtils;
+import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.common.model.GoodsData2;
 import app.station.common.shop.event.CartEvent;

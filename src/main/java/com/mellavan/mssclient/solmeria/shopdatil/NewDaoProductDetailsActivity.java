@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import shared.utils.common.tools.CommonUtils;
+import app.common.util.CommonUtils;
 import shared.popup.core.view.BaseDialog;
 import shared.popup.core.view.BottomDialog;
 import shared.popup.core.view.CircleOverlay;

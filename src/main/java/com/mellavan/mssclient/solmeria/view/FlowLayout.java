@@ -17,7 +17,7 @@ import com.mellavan.mssclient.solmeria.bean.shop.ShopDetilHelpBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.helper.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.ralsara.cart.ui.GoodsSpecDialog;
 import app.ralsara.cart.ui.SpecItemClickListener;

@@ -17,7 +17,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import app.common.util.text.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.callback.StringTagAdapter;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;

@@ -14,7 +14,7 @@ import java.util.TimeZone;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.support.common.util.CommonUtils;
+import app.common.util.CommonUtils;
 
 import org.apache.commons.codec.binary.StringUtils;
 

@@ -13,7 +13,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.solmeria.bean.InvoiceDetailBean;
 
 import common.json.core.JsonUtils;
-import common.net.http.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.order.detail.nav.OrderNavigator;
 import app.common.ui.BaseMvpActivity;

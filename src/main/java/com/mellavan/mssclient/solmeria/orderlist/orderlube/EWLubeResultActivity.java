@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.mellavan.mssclient.R;
 
 import common.json.core.JsonUtils;
-import common.net.http.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.common.ui.LoadingView;
 import app.common.ui.BaseMvpActivity;

@@ -55,7 +55,7 @@ import app.shop.helper.ErrorReporter;
 import app.net.callback2.HttpClient;
 import app.ui.orderdetail.adapter.OrderDetailAdapter;
 import app.dialog.CloseClickListener;
-import app.common.core.util.CommonUtils;
+import app.common.util.CommonUtils;
 import app.permission.core.PermissionRequester;
 import app.tools.core.util.GsonCache;
 import app.util.log.LogHelper;

@@ -22,7 +22,7 @@ import com.mellavan.mssclient.solmeria.bean.body.RefundBody;
 import com.mellavan.mssclient.solmeria.bean.order.OcOrderdetailsBean;
 import com.mellavan.mssclient.solmeria.bean.refund.RefundDetailsBean;
 
-import app.common.util.text.CommonUtils;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.ewallet.ui.util.RequestHelper;
 import app.config.values.StringConstants;

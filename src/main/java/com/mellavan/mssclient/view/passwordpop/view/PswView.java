@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.util.core.helper.CommonUtils;
+import app.common.util.CommonUtils;
 
 public class PswView extends View {
     public int radius;//点的半径

@@ -3,7 +3,7 @@ package sdk.webview.api.internal.setup.tasks;
 import app.core.support.Utils2;
 import app.plugin.base.UcCoreLoader;
 import app.ixmetix.api.IxmeTixHelper;
-import sdk.verify.stat.CommonUtils;
+import app.common.util.CommonUtils;
 import sdk.webview.api.internal.setup.util.CoreFileUtils;
 import app.file.Logger2;
 

@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat;
 
 import app.json.JsonUtils.ParamMap;
 
-import app.common.util.text.CommonUtils;
+import app.common.util.CommonUtils;
 
 import app.widget.popup.core.CircleOverlay;
 
