@@ -95,6 +95,10 @@ public abstract class JsonUtils extends JSON {
         return JSON.toJSONString(value);
     }
 
+    public static String encodeMap(Map<?, ?> map) {
+        return JSON.toJSONString(map);
+    }
+
     /** A JSON object whose nested objects read back as ParamMaps. */
     public static class JsonMap extends JSONObject {
         public final Map<String, Object> params;

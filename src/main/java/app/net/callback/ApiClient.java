@@ -164,7 +164,7 @@ public class ApiClient {
     }
 
 
-    public void postList(String str, List<NameValue> list, Callback delegate) {
+    public void postList(String str, List<? extends NameValue> list, Callback delegate) {
         FormBody.Builder bodyBuilder = new FormBody.Builder();
         for (NameValue values : list) {
             if (TextUtils.isEmpty(values.value)) {
@@ -294,6 +294,27 @@ public class ApiClient {
         enqueueRaw(request.build(), delegate);
     }
 
+    // The callers name the calls above in several ways; each name hands on to its call.
+
+    public void post(String url, ParamMap params, Callback delegate) {
+        postEncoded(url, params, delegate);
+    }
+
+    public void enqueue(String url, ParamMap params, Callback delegate) {
+        postEncoded(url, params, delegate);
+    }
+
+    public void postForm(String url, List<? extends NameValue> list, Callback delegate) {
+        postList(url, list, delegate);
+    }
+
+    public void postJson(String url, String json, Callback delegate) {
+        HttpCall.Builder builder = new HttpCall.Builder();
+        builder.url(url);
+        builder.method("", RequestBody.create(jsonType, json));
+        enqueueRaw(builder.build(), delegate);
+    }
+
     /**
      * What a request ends in. The callers take the failed request as the HttpCall, as its okhttp request or
      * as an okhttp call: each form hands on to the next, so the one a callback overrides is reached.
@@ -320,6 +341,13 @@ public class ApiClient {
         public NameValue(String name, String value) {
             this.name = name;
             this.value = value;
+        }
+    }
+
+    /** A name-value pair under the other name its callers give it. */
+    public static class Param extends NameValue {
+        public Param(String name, String value) {
+            super(name, value);
         }
     }
 }

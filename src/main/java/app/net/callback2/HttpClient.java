@@ -80,7 +80,7 @@ public class HttpClient {
      * @param keyValues
      * @param callback
      */
-    public void postPairs(String url, List<KeyValue> keyValues, final ResultCallback callback) {
+    public void postPairs(String url, List<? extends KeyValue> keyValues, final ResultCallback callback) {
         FormBody.Builder formBuilder = new FormBody.Builder();
         for (KeyValue keyValue : keyValues) {
             if (TextUtils.isEmpty(keyValue.value))
@@ -120,7 +120,7 @@ public class HttpClient {
      * @param keyValues
      * @param callback
      */
-    public void postForm(String url, List<KeyValue> keyValues, final ResultCallback callback) {
+    public void postForm(String url, List<? extends KeyValue> keyValues, final ResultCallback callback) {
         FormBody.Builder formBuilder = new FormBody.Builder();
 
         StringBuilder stringBuilderLocal = CommonUtils.newBuilderWith(url);
@@ -274,27 +274,27 @@ public class HttpClient {
 
     // The callers name the calls above in several ways; each name hands on to its call.
 
-    public void post(String url, List<KeyValue> keyValues, ResultCallback callback) {
+    public void post(String url, List<? extends KeyValue> keyValues, ResultCallback callback) {
         postPairs(url, keyValues, callback);
     }
 
-    public void postList(String url, List<KeyValue> keyValues, ResultCallback callback) {
+    public void postList(String url, List<? extends KeyValue> keyValues, ResultCallback callback) {
         postPairs(url, keyValues, callback);
     }
 
-    public void postFormList(String url, List<KeyValue> keyValues, ResultCallback callback) {
+    public void postFormList(String url, List<? extends KeyValue> keyValues, ResultCallback callback) {
         postPairs(url, keyValues, callback);
     }
 
-    public void request(String url, List<KeyValue> keyValues, ResultCallback callback) {
+    public void request(String url, List<? extends KeyValue> keyValues, ResultCallback callback) {
         postPairs(url, keyValues, callback);
     }
 
-    public void get(String url, List<KeyValue> keyValues, ResultCallback callback) {
+    public void get(String url, List<? extends KeyValue> keyValues, ResultCallback callback) {
         postForm(url, keyValues, callback);
     }
 
-    public void getWithParams(String url, List<KeyValue> keyValues, ResultCallback callback) {
+    public void getWithParams(String url, List<? extends KeyValue> keyValues, ResultCallback callback) {
         postForm(url, keyValues, callback);
     }
 
@@ -388,6 +388,13 @@ public class HttpClient {
         public KeyValue(String key, String value) {
             this.key = key;
             this.value = value;
+        }
+    }
+
+    /** A key-value pair under the other name its callers give it. */
+    public static class Param extends KeyValue {
+        public Param(String key, String value) {
+            super(key, value);
         }
     }
 
