@@ -13,7 +13,7 @@ import app.music.api.ValueMapper
 import app.music.remote.RemotePlayerClient
 import app.music.callback.ImageSizeHelper
 import app.user.session.AppContextHolder
-import app.util2.ResponseCallback
+import net.callback.ResponseCallback
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommCategory

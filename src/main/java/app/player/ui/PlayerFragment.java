@@ -21,9 +21,9 @@ import base.lifecycle.ViewModelFactory;
 
 import app.image.loader.ImageLoader;
 import com.bumptech.glide.RequestBuilder;
-import app.image.load.MultiTransformation;
-import app.image.load.resource.bitmap.CircleCrop;
-import app.image.request.RequestOptions;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.music.player.ui.PlayerViewModel;
 import app.music.player.ui.listener.TrackSelectFragment;

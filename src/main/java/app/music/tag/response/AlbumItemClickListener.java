@@ -10,19 +10,19 @@ import app.base.adapter.BaseItemAdapter.OnItemClickListener;
 import app.base.adapter.BaseItemAdapter;
 
 public final class AlbumItemClickListener implements OnItemClickListener {
-    public final CategoryHostFragment fragment;
+    public final MusicHomeFragment fragment;
     public final int position;
 
-    public AlbumItemClickListener(CategoryHostFragment fragment, int position) {
+    public AlbumItemClickListener(MusicHomeFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }
 
     @Override
     public final void onItemClick(BaseItemAdapter adapter, View view, int position) {
-        CategoryHostFragment host = fragment;
+        MusicHomeFragment host = fragment;
         int category = this.position;
-        int defaultPosition = CategoryHostFragment.DEFAULT_POSITION;
+        int defaultPosition = MusicHomeFragment.DEFAULT_POSITION;
         AppCompatActivity activity = host.hostActivity;
         CommAlbumBean album = host.albumLists[category].get(position);
         AlbumTrackActivity.start(activity, album);

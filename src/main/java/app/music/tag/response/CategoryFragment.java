@@ -21,6 +21,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import selbevia.obfuscator.StringDecoder;
 
 public final class CategoryFragment extends BaseFragment {
+    public static final int $stable = 0;
     public static final int REQUEST_CODE = 0;
     public CategoryViewModel viewModel;
     public MyTabLayout tabLayout;

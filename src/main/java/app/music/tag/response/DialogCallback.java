@@ -6,9 +6,9 @@ import app.category.set.dialog.OnDialogActionListener;
 
 public final class DialogCallback implements OnDialogActionListener {
 
-    public final CategoryHostFragment host;
+    public final MusicHomeFragment host;
 
-    public DialogCallback(CategoryHostFragment categoryHostFragment) {
+    public DialogCallback(MusicHomeFragment categoryHostFragment) {
         this.host = categoryHostFragment;
     }
 

@@ -3,8 +3,8 @@ package app.music.tag.response;
 import app.category.set.dialog.OnConfirmListener;
 
 public final class DialogDismissListener implements OnConfirmListener {
-    public final CategoryHostFragment fragment;
-    public DialogDismissListener(CategoryHostFragment fragment) {
+    public final MusicHomeFragment fragment;
+    public DialogDismissListener(MusicHomeFragment fragment) {
         this.fragment = fragment;
     }
 

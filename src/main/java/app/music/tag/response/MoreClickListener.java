@@ -13,19 +13,19 @@ import app.album.appbar.JsonUtils;
 import selbevia.obfuscator.StringDecoder;
 
 public final class MoreClickListener implements View.OnClickListener {
-    public final CategoryHostFragment host;
+    public final MusicHomeFragment host;
     public final TextView view;
 
-    public MoreClickListener(CategoryHostFragment categoryHostFragment, TextView textView) {
+    public MoreClickListener(MusicHomeFragment categoryHostFragment, TextView textView) {
         this.host = categoryHostFragment;
         this.view = textView;
     }
 
     @Override
     public void onClick(View view) {
-        CategoryHostFragment categoryHostFragment = this.host;
+        MusicHomeFragment categoryHostFragment = this.host;
         TextView textView = this.view;
-        int i = CategoryHostFragment.DEFAULT_POSITION;
+        int i = MusicHomeFragment.DEFAULT_POSITION;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         CommCategory category = categoryHostFragment.getCategoryViewModel().selectedCategory.OooO0Oo();

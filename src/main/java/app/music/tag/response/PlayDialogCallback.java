@@ -3,9 +3,9 @@ package app.music.tag.response;
 import app.category.set.dialog.OnDialogActionListener;
 
 public final class PlayDialogCallback implements OnDialogActionListener {
-    public final CategoryHostFragment fragment;
+    public final MusicHomeFragment fragment;
 
-    public PlayDialogCallback(CategoryHostFragment fragment) {
+    public PlayDialogCallback(MusicHomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -19,10 +19,10 @@ import selbevia.obfuscator.StringDecoder;
 public final class TagDataObserver implements Observer {
     public final Ref.IntRef pageSize;
     public final Ref.IntRef pageIndex;
-    public final CategoryHostFragment host;
+    public final MusicHomeFragment host;
     public final Ref.ObjectRef tagBean;
 
-    public TagDataObserver(Ref.IntRef pageSize, Ref.IntRef pageIndex, CategoryHostFragment categoryHostFragment, Ref.ObjectRef tagBean) {
+    public TagDataObserver(Ref.IntRef pageSize, Ref.IntRef pageIndex, MusicHomeFragment categoryHostFragment, Ref.ObjectRef tagBean) {
         this.pageSize = pageSize;
         this.pageIndex = pageIndex;
         this.host = categoryHostFragment;
@@ -33,11 +33,11 @@ public final class TagDataObserver implements Observer {
     public void onChanged(Object obj) {
         Ref.IntRef pageSizeRef = this.pageSize;
         Ref.IntRef pageIndexRef = this.pageIndex;
-        CategoryHostFragment categoryHostFragment = this.host;
+        MusicHomeFragment categoryHostFragment = this.host;
         Ref.ObjectRef tagBeanRef = this.tagBean;
 
         ApiResponse apiResponse = (ApiResponse) obj;
-        int i = CategoryHostFragment.DEFAULT_POSITION;
+        int i = MusicHomeFragment.DEFAULT_POSITION;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");

@@ -31,7 +31,8 @@ import androidx.lifecycle.MediatorLiveData;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class CategoryHostFragment extends BaseFragment {
+public final class MusicHomeFragment extends BaseFragment {
+    public static final int $stable = 0;
     public static final int DEFAULT_POSITION = 0;
 
     public RecyclerView albumRecycler;
