@@ -3,7 +3,7 @@ package app.asynctask;
 import android.util.Pair;
 
 import app.engine.shell.core.dex.PerfCounters;
-import app.engine.shell.core.setup.stat.perf.PerfMonitor;
+import app.core.sdk.impl.setup.perf.trace.PerfMonitor;
 import app.file.Logger2;
 
 import java.io.File;

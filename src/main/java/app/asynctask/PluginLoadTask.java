@@ -2,7 +2,7 @@ package app.asynctask;
 
 import android.content.Context;
 
-import app.perf.PerfMonitor;
+import app.core.sdk.impl.setup.perf.trace.PerfMonitor;
 import app.plugin.base.UcCoreLoader;
 import app.common.util.CommonUtils;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import app.cache.task.SetupConfig;
-import app.engine.shell.core.setup.stat.perf.PerfMonitor;
+import app.core.sdk.impl.setup.perf.trace.PerfMonitor;
 import app.engine.shell.core.setup.stat.perf.TraceHelper;
 import sdk.verify.stat.EventBus;
 import app.file.Logger2;

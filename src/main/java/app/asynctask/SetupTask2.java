@@ -14,7 +14,7 @@ import browser.webview.sdk.internal.dex.DexInfo;
 import browser.webview.sdk.internal.dex.FileOps;
 import browser.webview.sdk.internal.dex.TaggedLogger;
 import app.cache.task.SetupConfig;
-import browser.webview.sdk.internal.setup.perf.monitor.PerfMonitor;
+import app.core.sdk.impl.setup.perf.trace.PerfMonitor;
 import app.ixmetix.api.StatBundle;
 import app.ixmetix.api.IxmeTixHelper;
 import app.common.util.CommonUtils;

@@ -20,7 +20,7 @@ import app.location.gps.ViewHandlerHolder;
 
 import app.core.common.widget.loading.LoadingView;
 
-import app.ui.statusbar.StatusBarUtils;
+import app.statusbar.util.StatusBarUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 

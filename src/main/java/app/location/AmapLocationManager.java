@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 
-import app.user.session.AppContextHolder;
+import app.user.session.UserSession;
 import selbevia.obfuscator.StringDecoder;
 
 /**
@@ -26,7 +26,7 @@ public class AmapLocationManager {
         if(null!=ctx)
             appContext = ctx;
         else
-            appContext = AppContextHolder.appContext;
+            appContext = UserSession.getContext();
         locationListener  = new LocationChangeListener(this);
         locationClient = new AMapLocationClient(appContext.getApplicationContext());
         AMapLocationClientOption locationOption = new AMapLocationClientOption();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.voice.assistant.control.VoiceRouter;
-import app.user.context.AppContextHolder;
+import app.user.session.UserSession;
 
 import app.log.AsrLog;
 
@@ -23,7 +23,7 @@ public final class WakeupEventListener implements IWakeupListener {
     public void onWakeUp(String data) {
         AsrLog.debug(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), data));
         if (VoiceRouter.currentState == 0) {
-            Application application = AppContextHolder.application;
+            Application application = UserSession.application;
             Intent intent = new Intent(application, VoiceAct.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             application.startActivity(intent);

@@ -14,7 +14,7 @@ import http.HttpBody;
 import app.common.util.CommonUtils;
 import app.ota.util.Logger2;
 import runtime.jvm.internal.StringUtils2;
-import app.context.AppContextHolder;
+import app.user.session.UserSession;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -35,7 +35,7 @@ public final class DeleteExposureCallback implements BackClickListener<HttpBody>
             HttpBody errorBody=response.errorBody;
             Logger2.log(5,builderWithBody.append(errorBody==null ? null : errorBody.string()).append(StringDecoder.decode(new byte[]{}, "")).toString());
             XiMaDataBase.Companion companion=XiMaDataBase.Companion;
-            Application application=AppContextHolder.application;
+            Application application=UserSession.application;
             StringDecoder.decode(new byte[]{}, "");
             XiMaDataBase dataBase=companion.getInstance(application);
             if(dataBase!=null){

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ota.util.Logger2;
-import app.user.session.AppContextHolder;
+import app.user.session.UserSession;
 
-import common.ui.dialog.DialogUtil;
+import ui.dialog.DialogUtil;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -56,7 +56,7 @@ public class BtConnectListener implements IBTConnectListener {
             } else if (i == -4) {
                 manager.refreshScannedDevices();
             } else if (i != -1 && i != 0) {
-                Countdown.INSTANCE.noticeNotFound(AppContextHolder.context, StringDecoder.decode(new byte[]{}, "") + device.getName() + StringDecoder.decode(new byte[]{}, ""));
+                Countdown.INSTANCE.noticeNotFound(UserSession.getContext(), StringDecoder.decode(new byte[]{}, "") + device.getName() + StringDecoder.decode(new byte[]{}, ""));
             }
         }
         if (!b) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Pair;
 
 import app.login.ui.DialogUtilsKt;
-import app.user.session.AppContextHolder;
+import app.user.session.UserSession;
 import app.common.util.CommonUtils;
 
 import app.lifecycle.scope.event.owner.DestroyEventHolder;
@@ -55,10 +55,10 @@ public final class BareItemCreator implements View.OnClickListener {
                 StringDecoder.decode(new byte[0], "");
                 DialogUtilsKt.showConfirmDialog(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
             } else {
-                AppContextHolder instance = AppContextHolder.getInstance(null);
+                UserSession instance = UserSession.getInstance(null);
                 Pair[] dataPairArr = new Pair[9];
                 String appNameKey = StringDecoder.decode(new byte[0], "");
-                String appName = AppContextHolder.getInstance(null).appName;
+                String appName = UserSession.getInstance(null).appName;
                 dataPairArr[0] = new Pair<>(appNameKey, appName);
                 String resendKey = AgreementFragment.LABEL_RESEND;
                 Bundle arguments = agreementFragment.getArguments();
@@ -68,7 +68,7 @@ public final class BareItemCreator implements View.OnClickListener {
                 String fixedValue = StringDecoder.decode(new byte[0], "");
                 dataPairArr[2] = new Pair<>(fixedKey, fixedValue);
                 String appIdKey = StringDecoder.decode(new byte[0], "");
-                String appId = AppContextHolder.getInstance(null).appId;
+                String appId = UserSession.getInstance(null).appId;
                 dataPairArr[3] = new Pair<>(appIdKey, appId);
                 String phoneKey = StringDecoder.decode(new byte[0], "");
                 dataPairArr[4] = new Pair<>(phoneKey, phone);

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.login.ui.DialogUtilsKt;
-import app.user.session.AppContextHolder;
+import app.user.session.UserSession;
 import app.common.util.CommonUtils;
 
 import app.lifecycle.scope.event.owner.DestroyEventHolder;
@@ -64,9 +64,9 @@ public final class DotViewHandler implements View.OnClickListener {
                     StringDecoder.decode(new byte[0], "");
                     DialogUtilsKt.showConfirmDialog(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
                 } else {
-                    AppContextHolder instance = AppContextHolder.getInstance(null);
+                    UserSession instance = UserSession.getInstance(null);
                     Map<String, String> queryParams = instance.getQueryParams(6);
-                    String codeText = AppContextHolder.accountKey;
+                    String codeText = UserSession.accountKey;
                     HashMap<String, String> hashMap = (HashMap) queryParams;
                     hashMap.put(codeText, phoneText);
                     hashMap.put(StringDecoder.decode(new byte[0], ""), name);

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import app.common.util.CommonUtils;
 import app.dispatch.UiHelper;
-import app.user.session.AppContextHolder;
+import app.user.session.UserSession;
 import app.lifecycle.scope.event.owner.DestroyEventHolder;
 
 import io.reactivex.Observable;
@@ -82,9 +82,9 @@ public final class FormSubmitClickListener implements View.OnClickListener {
         }
 
         // Build API queries
-        AppContextHolder session = AppContextHolder.getInstance(null);
+        UserSession session = UserSession.getInstance(null);
         HashMap<String, String> queries = (HashMap<String, String>) session.getQueryParams(6);
-        String accountKey = AppContextHolder.accountKey;
+        String accountKey = UserSession.accountKey;
         queries.put(accountKey, phone);
 
         String passwordKey = StringDecoder.decode(new byte[]{}, "");

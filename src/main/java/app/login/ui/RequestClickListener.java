@@ -14,7 +14,7 @@ import kotlin.Pair;
 
 import app.common.util.CommonUtils;
 import app.dispatch.UiHelper;
-import app.user.session.AppContextHolder;
+import app.user.session.UserSession;
 import app.lifecycle.scope.event.owner.DestroyEventHolder;
 
 import io.reactivex.Observable;
@@ -53,19 +53,19 @@ public final class RequestClickListener implements View.OnClickListener {
         }
 
         // Build API parameters
-        AppContextHolder session = AppContextHolder.getInstance(null);
+        UserSession session = UserSession.getInstance(null);
 
         Pair[] params = new Pair[3];
         String phoneKey = StringDecoder.decode(new byte[]{}, "");
         params[0] = new Pair<>(phoneKey, phone);
 
         String firstAppKey = StringDecoder.decode(new byte[]{}, "");
-        AppContextHolder ctx2 = AppContextHolder.getInstance(null);
+        UserSession ctx2 = UserSession.getInstance(null);
         String firstAppName = ctx2.appName;
         params[1] = new Pair<>(firstAppKey, firstAppName);
 
         String secondAppKey = StringDecoder.decode(new byte[]{}, "");
-        AppContextHolder ctx3 = AppContextHolder.getInstance(null);
+        UserSession ctx3 = UserSession.getInstance(null);
         String secondAppName = ctx3.appName;
         params[2] = new Pair<>(secondAppKey, secondAppName);
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.dispatch.UiHelper;
-import app.user.session.AppContextHolder;
+import app.user.session.UserSession;
 import app.common.util.CommonUtils;
 
 import com.uber.autodispose.ObservableSubscribeProxy;
@@ -69,10 +69,10 @@ public final class SubmitClickListener implements View.OnClickListener {
                 i = 14;
                 UiHelper.showConfirmDialog(activity, str2, str, str3, str4, i);
             } else {
-                AppContextHolder instance = AppContextHolder.getInstance(null);
+                UserSession instance = UserSession.getInstance(null);
                 Map<String, String> queryParams = instance.getQueryParams(5);
                 HashMap<String, String> params = (HashMap<String, String>) queryParams;
-                params.put(AppContextHolder.CODE_KEY, valueOf);
+                params.put(UserSession.CODE_KEY, valueOf);
                 params.put(StringDecoder.decode(new byte[]{}, ""), valueOf2);
                 Observable observable = instance.accountApi.request(queryParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ButtonDisableCallback(wxLoginFragment2));
                 AdapterClickListener adapterClickListener = new AdapterClickListener<>(observable);

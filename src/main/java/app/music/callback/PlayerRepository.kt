@@ -12,7 +12,6 @@ import app.music.api.TrackingMapper
 import app.music.api.ValueMapper
 import app.music.remote.RemotePlayerClient
 import app.music.callback.ImageSizeHelper
-import app.user.session.AppContextHolder
 import net.callback.ResponseCallback
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean
@@ -479,8 +478,8 @@ abstract class PlayerRepository {
         @JvmStatic
         fun loadDefaultTracks(): LiveData<ApiResponse<ArrayList<CommTrackBean>>> {
             val oo = hashMapOf(
-                StringDecoder.decode(byteArrayOf(), "") to AppContextHolder.getInstance(null).getNickname(),
-                StringDecoder.decode(byteArrayOf(), "") to AppContextHolder.getInstance(null).appName,
+                StringDecoder.decode(byteArrayOf(), "") to UserSession.getInstance(null).getNickname(),
+                StringDecoder.decode(byteArrayOf(), "") to UserSession.getInstance(null).appName,
                 StringDecoder.decode(byteArrayOf(), "") to ValueMapper.mapSourceName(
                     toPlatformName(StringDecoder.decode(byteArrayOf(), ""))
                 ),
@@ -493,8 +492,8 @@ abstract class PlayerRepository {
         @JvmStatic
         fun loadRecentTracks(): LiveData<ApiResponse<ArrayList<CommTrackBean>>> {
             val oo = hashMapOf(
-                StringDecoder.decode(byteArrayOf(), "") to AppContextHolder.getInstance(null).getNickname(),
-                StringDecoder.decode(byteArrayOf(), "") to AppContextHolder.getInstance(null).appName,
+                StringDecoder.decode(byteArrayOf(), "") to UserSession.getInstance(null).getNickname(),
+                StringDecoder.decode(byteArrayOf(), "") to UserSession.getInstance(null).appName,
                 StringDecoder.decode(byteArrayOf(), "") to ValueMapper.mapSourceName(
                     toPlatformName(StringDecoder.decode(byteArrayOf(), ""))
                 ),
@@ -506,8 +505,8 @@ abstract class PlayerRepository {
         @JvmStatic
         fun loadFavoriteTracks(): LiveData<ApiResponse<ArrayList<CommTrackBean>>> {
             val oo = hashMapOf(
-                StringDecoder.decode(byteArrayOf(), "") to AppContextHolder.getInstance(null).getNickname(),
-                StringDecoder.decode(byteArrayOf(), "") to AppContextHolder.getInstance(null).appName,
+                StringDecoder.decode(byteArrayOf(), "") to UserSession.getInstance(null).getNickname(),
+                StringDecoder.decode(byteArrayOf(), "") to UserSession.getInstance(null).appName,
                 StringDecoder.decode(byteArrayOf(), "") to ValueMapper.mapSourceName(
                     toPlatformName(StringDecoder.decode(byteArrayOf(), ""))
                 ),
@@ -591,10 +590,10 @@ abstract class PlayerRepository {
             ) {
                 if (track.catagory == StringDecoder.decode(byteArrayOf(), "")) {
                     val xParam = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
-                    xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).getNickname()
-                    xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).appName
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).getNickname()
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).appName
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
-                    xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).androidId
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).androidId
                     CommonUtils.putDecodedMapEntry(
                         byteArrayOf(), "",
                         track.source, xParam, StringDecoder.decode(byteArrayOf(), "")
@@ -617,10 +616,10 @@ abstract class PlayerRepository {
                     )
                 } else {
                     val xParam = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
-                    xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).getNickname()
-                    xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).appName
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).getNickname()
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).appName
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
-                    xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).androidId
+                    xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).androidId
                     CommonUtils.putDecodedMapEntry(
                         byteArrayOf(), "",
                         track.source, xParam, StringDecoder.decode(byteArrayOf(), "")
@@ -646,10 +645,10 @@ abstract class PlayerRepository {
                 val xParam = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
                 val mIndex = Ref.ObjectRef<String>()
                 mIndex.element = ""
-                xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).getNickname()
-                xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).appName
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).getNickname()
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).appName
                 xParam[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
-                xParam[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).androidId
+                xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).androidId
                 xParam[StringDecoder.decode(byteArrayOf(), "")] = ValueMapper.mapSourceName(track.source)
                 if (track.catagory == StringDecoder.decode(byteArrayOf(), "")) {
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = track.id
@@ -695,10 +694,10 @@ abstract class PlayerRepository {
             val data: LiveData<ApiResponse<String>>
             if (album.categoryName == StringDecoder.decode(byteArrayOf(), "")) {
                 val xParam2 = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
-                xParam2[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).getNickname()
-                xParam2[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).appName
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).getNickname()
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).appName
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
-                xParam2[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).androidId
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).androidId
                 CommonUtils.putDecodedMapEntry(
                     byteArrayOf(), "",
                     album.source, xParam2, StringDecoder.decode(byteArrayOf(), "")
@@ -721,10 +720,10 @@ abstract class PlayerRepository {
                 )
             } else {
                 val xParam2 = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
-                xParam2[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).getNickname()
-                xParam2[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).appName
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).getNickname()
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).appName
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
-                xParam2[StringDecoder.decode(byteArrayOf(), "")] = AppContextHolder.getInstance(null).androidId
+                xParam2[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).androidId
                 CommonUtils.putDecodedMapEntry(
                     byteArrayOf(), "",
                     album.source, xParam2, StringDecoder.decode(byteArrayOf(), "")

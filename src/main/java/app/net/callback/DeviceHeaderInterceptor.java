@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 
 import java.io.IOException;
 
-import app.device.DeviceIdHolder;
+import app.device.info.id.DeviceIdHolder;
 import app.device.DeviceInfo;
 
 import java.util.function.Supplier;

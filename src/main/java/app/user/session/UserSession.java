@@ -51,6 +51,7 @@ public class UserSession {
     public static final String tokenKey = StringDecoder.decode(new byte[]{}, "");
     public static final String refreshTokenKey = StringDecoder.decode(new byte[]{}, "");
     public static final String accountKey = StringDecoder.decode(new byte[]{}, "");
+    public static final String CODE_KEY = StringDecoder.decode(new byte[]{}, "");
     public static final String nicknameKey = StringDecoder.decode(new byte[]{}, "");
     public static final String secretKey = StringDecoder.decode(new byte[]{}, "");
     public static final String expiresKey = StringDecoder.decode(new byte[]{}, "");
@@ -58,6 +59,8 @@ public class UserSession {
     public static volatile UserSession instance = null;
     public String androidId;
     public String appName;
+    /** The app's id with the account service: one of the app's hidden strings. */
+    public String appId = StringDecoder.decode(new byte[]{}, "");
     public SharedPreferences prefs;
     public SharedPreferences secretPrefs;
     public UserApi accountApi;
@@ -106,6 +109,10 @@ public class UserSession {
         secretPrefs.getString(StringDecoder.decode(new byte[]{}, ""), null);
         secretPrefs.getString(StringDecoder.decode(new byte[]{}, ""), null);
         secretPrefs.getBoolean(StringDecoder.decode(new byte[]{}, ""), false);
+    }
+
+    public static Context getContext() {
+        return application;
     }
 
     public static UserSession getInstance(Context ctx) {

@@ -1,5 +1,7 @@
 package app.util.common;
 
+import app.user.session.UserSession;
+
 import app.client.lib.core.mvp.BaseView;
 import app.client.lib.http.ApiException;
 import app.common.base.log.LogPrinter;
@@ -100,7 +102,7 @@ public abstract class AppHelper {
         //步骤一：非空安全性校验处理
         if (TextUtils.isEmpty(filePath)) return;
         //步骤二：发送广播刷新文件目录
-        Context appContext = AppContextHolder.getContext();
+        Context appContext = UserSession.getContext();
         Intent recIntent = new Intent(StringDecoder.decrypt(new byte[]{}, ""),
                 Uri.fromFile(new File(filePath)));
         appContext.sendBroadcast(recIntent);

@@ -1,5 +1,7 @@
 package app.util.common;
 
+import app.user.session.UserSession;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
@@ -16,7 +18,7 @@ public abstract class ClipboardHelper {
      * @param text 内容
      */
     public static void copyText(CharSequence text) {
-        Object service = AppContextHolder.getContext().getSystemService(StringDecoder.decrypt(new byte[]{}, ""));
+        Object service = UserSession.getContext().getSystemService(StringDecoder.decrypt(new byte[]{}, ""));
         ClipboardManager cm = (ClipboardManager) service;
         cm.setPrimaryClip(ClipData.newPlainText(StringDecoder.decrypt(new byte[]{}, ""), text));
     }

@@ -13,7 +13,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.user.session.AppContextHolder;
+import app.user.session.UserSession;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -39,7 +39,7 @@ public abstract class VoicePrefs {
     }
 
     public static final boolean isNotificationListenerEnabled() {
-        Application application = AppContextHolder.application;
+        Application application = UserSession.application;
         Object lock = NotificationManagerCompat.sEnabledNotificationListenersLock;
         String enabledListeners = Settings.Secure.getString(application.getContentResolver(), "");
         Set<String> packageNames;

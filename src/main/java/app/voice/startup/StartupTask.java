@@ -30,7 +30,7 @@ import app.location.LocationTracker;
 import app.session.MmkvStore;
 import app.session.WakeupDelegate;
 import app.session.WakeupInitCallback;
-import app.user.session.AppContextHolder;
+import app.user.session.UserSession;
 import app.voice.assistant.control.HandlerHolder;
 import app.voice.assistant.control.LocationReceiver;
 import app.voice.assistant.control.SessionCleanup;
@@ -64,7 +64,7 @@ public final class StartupTask extends Lambda implements Function0 {
         HandlerHolder.handler = handler;
 
         VoicePrefs voicePrefs = VoicePrefs.INSTANCE;
-        Application application = AppContextHolder.application;
+        Application application = UserSession.application;
         Object lock = NotificationManagerCompat.sEnabledNotificationListenersLock;
         String enabledListeners = Settings.Secure.getString(application.getContentResolver(), "");
 
@@ -91,7 +91,7 @@ public final class StartupTask extends Lambda implements Function0 {
             application.startService(new Intent(application, NoticeService.class));
         }
 
-        Application application2 = AppContextHolder.application;
+        Application application2 = UserSession.application;
         if (application2.getPackageManager().checkPermission(StringDecoder.decode(new byte[]{}, ""), application2.getPackageName()) == 0) {
             LocationTracker tracker = LocationTracker.getInstance(null);
             LocationReceiver locationReceiver = new LocationReceiver(tracker);

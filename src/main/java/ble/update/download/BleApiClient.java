@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.collection.ArrayMap;
 
-import app.user.session.AppContextHolder.UserSession;
+import app.user.session.UserSession;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

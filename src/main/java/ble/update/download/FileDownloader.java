@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.user.session.AppContextHolder.UserSession;
+import app.user.session.UserSession;
 
 import ble.command.util.ByteUtils;
 

@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.veltebex.bean.DownloadInfo;
 
 import java.io.File;
 
-import app.user.session.AppContextHolder.UserSession;
+import app.user.session.UserSession;
 
 import io.reactivex.functions.Function;
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import app.ota.util.Logger2;
-import app.user.session.AppContextHolder;
+import app.user.session.UserSession;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -46,9 +46,9 @@ public class FirmwareDownloadListener implements Observer {
         owner.getAbstractCommend().responsCallback(owner.buildResponse(StringDecoder.decode(new byte[]{}, ""), onDownLoadCompleted, true,
                 StringDecoder.decode(new byte[]{}, "")));
 
-        Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, "") + AppContextHolder.application.getExternalCacheDir());
+        Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, "") + UserSession.application.getExternalCacheDir());
         Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, "") + downloadInfo.getFileName());
-        File filePath = new File(AppContextHolder.application.getExternalCacheDir().getAbsolutePath(), downloadInfo.getFileName());
+        File filePath = new File(UserSession.application.getExternalCacheDir().getAbsolutePath(), downloadInfo.getFileName());
         Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, "") + (downloadInfo.getFileName() == null));
 
         owner.abilityBean.setDownLoadFileName(downloadInfo.getFileName()); // 设置下载文件名

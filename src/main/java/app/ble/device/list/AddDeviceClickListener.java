@@ -12,7 +12,7 @@ import runtime.jvm.internal.StringUtils2;
 
 import app.ota.util.Logger2;
 
-import widget.dialog.util.DialogUtil;
+import ui.dialog.DialogUtil;
 
 import selbevia.obfuscator.StringDecoder;
 

@@ -25,7 +25,7 @@ import app.recycler.adapter.base.core.ItemViewHolder;
 import app.image.loader.ImageLoader;
 import app.ble.callback.BleDeviceManager2;
 
-import widget.tip.dialog.DialogUtil;
+import ui.dialog.DialogUtil;
 
 import selbevia.obfuscator.StringDecoder;
 

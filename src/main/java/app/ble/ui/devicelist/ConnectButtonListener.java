@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.ble.ui.searchbmitds.SearchBmitDeviceActi
 
 import app.ota.util.AppLogger;
 
-import lib.ui.dialog.DialogUtil;
+import ui.dialog.DialogUtil;
 
 import runtime.jvm.internal.StringUtils2;
 

@@ -8,7 +8,7 @@ import com.selrotro.lib.smart.assistant.ble.ui.scanconnecting.DeviceConnnectingA
 import com.selrotro.lib.smart.assistant.ble.ui.searchbmitds.SearchBmitDeviceActivity2;
 
 import runtime.jvm.internal.StringUtils2;
-import lib.ui.dialog.DialogUtil;
+import ui.dialog.DialogUtil;
 
 public final class DeviceConnectClickListener implements View.OnClickListener {
     public final SearchBmitDeviceActivity2 activity;

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.music.callback.PlayerRepository;
 import app.sdk.client.LocationClient;
-import app.sdk.context.AppContextHolder;
+import app.user.session.UserSession;
 import base.lifecycle.BaseViewModel;
 import net.callback.ResponseCallback;
 import runtime.jvm.internal.StringUtils2;
@@ -29,11 +29,11 @@ public final class TagViewModel extends BaseViewModel {
     holder.value = new ResponseCallback<>();
     // One tag id is served through the client, which fills the holder from its callback.
     if (StringUtils2.isEqual(tag.getTagId(), StringDecoder.decode(new byte[]{}, ""))) {
-      LocationClient client = LocationClient.getInstance(AppContextHolder.appContext);
+      LocationClient client = LocationClient.getInstance(UserSession.getContext());
       TrackRequestCallback callback = new TrackRequestCallback(tag, page, holder);
       Objects.requireNonNull(client);
       client.callback = callback;
-      LocationClient.getInstance(AppContextHolder.appContext)
+      LocationClient.getInstance(UserSession.getContext())
               .start();
     } else {
       holder.value = (ResponseCallback) PlayerRepository.instance.loadTracksByTagId(tag.getTagId(),

@@ -37,7 +37,7 @@ import app.client.core.ui.bubble.wave.BackClickListener;
 import app.location.gps.CipherUtils;
 import app.location.gps.SharedPrefsHelper;
 import app.common.util.CommonUtils;
-import app.device.info.util.DeviceIdHolder;
+import app.device.info.id.DeviceIdHolder;
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;
 import app.permission.core.PermissionRequester;

@@ -31,7 +31,7 @@ import app.location.gps.SharedPrefsHelper;
 import app.location.gps.SignatureUtil;
 import app.popup.password.PasswordPopupWindow;
 import app.common.util.CommonUtils;
-import app.device.id.util.DeviceIdHolder;
+import app.device.info.id.DeviceIdHolder;
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;
 import app.remote.key.shared.multimedia.util.LogUtils;

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.common.util.CommonUtils;
-import app.device.core.util.DeviceIdHolder;
+import app.device.info.id.DeviceIdHolder;
 import app.json.JsonUtils;
 import app.json.JsonUtils.ParamMap;
 import app.permission.core.PermissionRequester;

@@ -35,7 +35,7 @@ import java.util.Objects;
 import app.json.JsonUtils.ParamMap;
 import app.device.base.info.DeviceInfo;
 import app.base.adapter.BaseItemAdapter;
-import app.statusbar.base.StatusBarUtils;
+import app.statusbar.util.StatusBarUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.ewallet.callback.PayCodeCallback;

@@ -31,7 +31,7 @@ import app.net.callback.ApiClient;
 import com.dravavio.comm.util.LogUtil;
 import app.dialog.BaseActivity;
 
-import app.device.info.core.DeviceIdHolder;
+import app.device.info.id.DeviceIdHolder;
 
 import http.HttpCall;
 

@@ -30,7 +30,7 @@ import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
 import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
-import app.device.identity.store.DeviceIdHolder;
+import app.device.info.id.DeviceIdHolder;
 
 import selbevia.obfuscator.StringDecoder;
 

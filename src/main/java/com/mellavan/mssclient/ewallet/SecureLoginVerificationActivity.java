@@ -36,7 +36,7 @@ import app.net.callback.ApiClient;
 import app.dialog.BaseActivity;
 import app.popup.password.PasswordPopupWindow;
 import app.json.JsonUtils.ParamMap;
-import app.device.base.util.DeviceIdHolder;
+import app.device.info.id.DeviceIdHolder;
 import app.permission.core.PermissionRequester;
 
 import http.HttpCall;

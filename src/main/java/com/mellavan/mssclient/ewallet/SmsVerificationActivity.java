@@ -14,7 +14,7 @@ import com.mellavan.mssclient.bean.ReplacDeviceInfo;
 
 import app.json.JsonUtils.ParamMap;
 import app.common.util.CommonUtils;
-import app.device.info.util.DeviceIdHolder;
+import app.device.info.id.DeviceIdHolder;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.ewallet.ui.callback.SmsSendCallback;

@@ -88,7 +88,7 @@ import app.json.JsonUtils.JsonParser;
 import app.json.core.ParamList;
 import app.json.JsonUtils.ParamMap;
 import app.common.base.util.DecodeHelper;
-import app.device.base.info.AppInfo;
+import com.dravavio.qiwu.crypto.AppInfo;
 import app.device.base.info.AppVersion;
 import app.permission.core.PermissionRequester;
 import app.ewallet.ui.AppUtils;

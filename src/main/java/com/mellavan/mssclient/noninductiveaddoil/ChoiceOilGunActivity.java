@@ -23,7 +23,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.json.JsonUtils.ParamMap;
-import app.system.statusbar.StatusBarUtils;
+import app.statusbar.util.StatusBarUtils;
 
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.MyCarNoInfo;

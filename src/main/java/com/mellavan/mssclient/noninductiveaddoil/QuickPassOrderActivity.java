@@ -44,7 +44,7 @@ import app.dialog.BaseActivity;
 import app.common.json.ParamList;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
-import app.device.identity.holder.DeviceIdHolder;
+import app.device.info.id.DeviceIdHolder;
 import app.support.outline.helper.OutlineHelper;
 
 import http.HttpCall;

@@ -1,5 +1,7 @@
 package com.mellavan.mssclient.noninductiveaddoil;
 
+import app.statusbar.util.StatusBarUtils;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -48,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.util.CommonUtils;
-import app.device.info.core.DeviceIdHolder;
+import app.device.info.id.DeviceIdHolder;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 import app.ewallet.ui.AppUtils;

@@ -17,7 +17,7 @@ import app.veltebex.livedata.StateStringHolder;
 
 import coroutine.support.util.CoroutineHelper;
 
-import widget.toast.util.DialogUtil;
+import ui.dialog.DialogUtil;
 
 import selbevia.obfuscator.StringDecoder;
 

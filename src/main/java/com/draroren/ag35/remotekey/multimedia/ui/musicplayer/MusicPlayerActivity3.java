@@ -13,7 +13,7 @@ import app.remote.key.shared.multimedia.ui.widget.PlayModeDialog;
 import app.remote.key.shared.multimedia.ui.widget.SafeCallback;
 import app.remote.key.shared.multimedia.util.DisplayUtils;
 import app.remote.key.shared.multimedia.util.LogUtils;
-import app.remote.key.shared.multimedia.util.StatusBarUtils;
+import app.statusbar.util.StatusBarUtils;
 import app.remote.key.shared.multimedia.util.TrackUtils;
 
 import io.reactivex.schedulers.Schedulers;

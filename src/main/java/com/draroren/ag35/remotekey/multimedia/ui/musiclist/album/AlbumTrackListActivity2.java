@@ -11,7 +11,7 @@ import com.carapp.remote.module.media.utils.AppBarStateChangeListener;
 import com.carapp.remote.module.media.utils.CoverTransformation;
 import app.remote.key.shared.multimedia.util.LogUtils;
 import com.carapp.remote.module.media.utils.ScreenUtils;
-import com.carapp.remote.module.media.utils.StatusBarUtils;
+import app.statusbar.util.StatusBarUtils;
 import com.carapp.remote.module.media.utils.TrackUtils;
 import support.ui.activity.BaseActivity;
 import com.uber.autodispose.AutoDispose;
