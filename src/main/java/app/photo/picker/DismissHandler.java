@@ -3,7 +3,7 @@ package app.photo.picker;
 import android.content.DialogInterface;
 
 import base.support.functions.ActionCallback2;
-import base.support.internal.DismissState;
+import kotlin.jvm.internal.Ref;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -15,10 +15,10 @@ import selbevia.obfuscator.StringDecoder;
  * @param callback 用户选择完成回调接口
  */
 public final class DismissHandler implements DialogInterface.OnDismissListener {
-    public final DismissState state;
+    public final Ref.BooleanRef state;
     public final ActionCallback2 callback;
 
-    public DismissHandler(DismissState state, ActionCallback2 callback) {
+    public DismissHandler(Ref.BooleanRef state, ActionCallback2 callback) {
         this.state = state;
         this.callback = callback;
     }
@@ -26,11 +26,11 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // 弹窗消失，未被驳回则返回 null
-        DismissState state = this.state;
+        Ref.BooleanRef state = this.state;
         ActionCallback2 callback = this.callback;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        if (!state.dismissed) {
+        if (!state.element) {
             callback.invoke(null);
         }
     }

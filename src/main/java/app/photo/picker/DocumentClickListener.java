@@ -3,10 +3,10 @@ package app.photo.picker;
 import android.app.Dialog;
 import android.view.View;
 
-import base.support.internal.DismissState;
+import kotlin.jvm.internal.Ref;
 
 import app.renberia.init.ImageUtils;
-import app.request.chain.CallbackAdapter;
+import unnamed.SnackbarHandler;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -19,11 +19,11 @@ import selbevia.obfuscator.StringDecoder;
  * @param fragment 所属 PhotoPickerFragment
  */
 public final class DocumentClickListener implements View.OnClickListener {
-    public final DismissState state;
+    public final Ref.BooleanRef state;
     public final Dialog dialog;
     public final PhotoPickerFragment fragment;
 
-    public DocumentClickListener(DismissState state, Dialog dialog, PhotoPickerFragment fragment) {
+    public DocumentClickListener(Ref.BooleanRef state, Dialog dialog, PhotoPickerFragment fragment) {
         this.state = state;
         this.dialog = dialog;
         this.fragment = fragment;
@@ -35,9 +35,9 @@ public final class DocumentClickListener implements View.OnClickListener {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         // 设置驳回状态，关闭弹窗，调用 ImageUtils 发起请求并追加回调
-        state.dismissed = true;
+        state.element = true;
         dialog.dismiss();
-        ImageUtils.pickFromFragment(fragment, new String[]{}, new SnackbarHandler(0, fragment))
-                .task.callbacks.add(new CallbackAdapter(new SnackbarHandler(1, fragment)));
+        ImageUtils.createFragmentRequest(fragment, new String[]{}, new SnackbarHandler(0, fragment))
+                .OooO00o_3.OooO0OO.add(new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO00o(new SnackbarHandler(1, fragment)));
     }
 }

@@ -3,7 +3,7 @@ package app.photo.picker;
 import android.app.Dialog;
 import android.view.View;
 
-import base.support.internal.DismissState;
+import kotlin.jvm.internal.Ref;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -16,11 +16,11 @@ import selbevia.obfuscator.StringDecoder;
  * @param fragment 所属 PhotoPickerFragment
  */
 public final class GalleryClickListener implements View.OnClickListener {
-    public final DismissState state;
+    public final Ref.BooleanRef state;
     public final Dialog dialog;
     public final PhotoPickerFragment fragment;
 
-    public GalleryClickListener(DismissState state, Dialog dialog, PhotoPickerFragment fragment) {
+    public GalleryClickListener(Ref.BooleanRef state, Dialog dialog, PhotoPickerFragment fragment) {
         this.state = state;
         this.dialog = dialog;
         this.fragment = fragment;
@@ -32,7 +32,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         // 设置驳回状态，关闭弹窗，启动文档选择
-        state.dismissed = true;
+        state.element = true;
         dialog.dismiss();
         fragment.pickDocumentLauncher.launch(new String[]{}, null);
     }

@@ -13,14 +13,15 @@ import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
-import base.VoidResult;
 import base.support.functions.ActionCallback2;
-import base.support.internal.DismissState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import runtime.jvm.internal.StringUtils2;
 
-import host.activity.result.ActivityLauncher;
-import host.activity.result.contract.OpenDocumentContract;
-import host.activity.result.contract.TakePictureContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dispatch.UiHelper;
 
@@ -33,10 +34,10 @@ import selbevia.obfuscator.StringDecoder;
 public final class PhotoPickerFragment extends Fragment {
     public static final int REQUEST_CODE = 0;
 
-    public ActionCallback2<? super Uri, VoidResult> onImagePicked;
+    public ActionCallback2<? super Uri, Unit> onImagePicked;
     public File cameraFile;
-    public final ActivityLauncher<Uri> takePictureLauncher;
-    public final ActivityLauncher<String[]> pickDocumentLauncher;
+    public final ActivityResultLauncher<Uri> takePictureLauncher;
+    public final ActivityResultLauncher<String[]> pickDocumentLauncher;
 
     static {
         StringDecoder.decode(new byte[]{}, "");
@@ -45,18 +46,18 @@ public final class PhotoPickerFragment extends Fragment {
     public PhotoPickerFragment() {
         // 注册相机拍照 Launcher，通过回调返回拍摄成功的 URI
         this.takePictureLauncher = registerForActivityResult(
-                        new TakePictureContract(),
-                        new CaptureResultHandler(this));
+                        (ActivityResultContract) new ActivityResultContracts.TakePicture(),
+                        (ActivityResultCallback) new CaptureResultHandler(this));
         StringDecoder.decode(new byte[]{}, "");
 
         // 注册文档选择 Launcher，通过回调返回选中的 URI
         this.pickDocumentLauncher = registerForActivityResult(
-                        new OpenDocumentContract(),
-                        new GalleryResultHandler(this));
+                        (ActivityResultContract) new ActivityResultContracts.OpenDocument(),
+                        (ActivityResultCallback) new GalleryResultHandler(this));
         StringDecoder.decode(new byte[]{}, "");
     }
 
-    public final void showPicker(ActionCallback2<? super Uri, VoidResult> op) {
+    public final void showPicker(ActionCallback2<? super Uri, Unit> op) {
         // 1. 基础配置
         StringDecoder.decode(new byte[]{}, "");
         this.onImagePicked = op;
@@ -65,7 +66,7 @@ public final class PhotoPickerFragment extends Fragment {
         Dialog dialog = new Dialog(requireActivity(), theme);
         dialog.setContentView(2131493317);  // 固定布局
         // 驳回状态控制，Dialog 消失后是否返回 null
-        DismissState dismissState = new DismissState();
+        Ref.BooleanRef dismissState = new Ref.BooleanRef();
 
         // 3. 按钮功能绑定
         // 绑定文档选择按钮

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
+
+import app.settings.form.SettingsFragment;
 import androidx.fragment.app.FragmentManager;
 
 import selbevia.obfuscator.StringDecoder;
