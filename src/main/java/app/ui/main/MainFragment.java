@@ -24,7 +24,7 @@ import app.ui.menu.MenuHelper;
 
 import com.selrotro.app.smart.assistant.R;
 import com.selrotro.app.smart.assistant.about.SpreadLayout;
-import com.selrotro.app.smart.assistant.about.UsAct;
+import com.selrotro.lib.smart.assistant.app.about.shortcut.settings.us.UsAct;
 import com.selrotro.app.smart.assistant.about.feedback.FeedbackAct;
 import com.selrotro.lib.smart.assistant.discounts.DiscountsVIPAct;
 import com.selrotro.lib.smart.assistant.user.account.AccountAct;

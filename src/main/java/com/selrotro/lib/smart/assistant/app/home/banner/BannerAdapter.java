@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.selrotro.lib.smart.assistant.common.view.ViewUtils;
 import com.selrotro.lib.smart.assistant.user.launch.dot.DotLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -26,6 +25,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+
+import app.dispatch.UiHelper;
+import app.home.banner.impl.BackgroundTarget;
+import app.home.banner.impl.BannerAutoScroller;
+import app.home.banner.impl.BannerItem;
+import app.home.banner.impl.BannerPageCallback;
+import app.home.banner.impl.BannerViewHolder;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -105,11 +111,11 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerViewHolder> 
         });
 
         final ViewPager2 vp = pager;
-        ViewUtils.roundCorners(vp, 0.0F, 1);
-        vp.setPageTransformer(new MarginPageTransformer((int) ViewUtils.dp(24.0F)));
+        UiHelper.setRoundedOutlineWithDefault$default(vp, 0.0F, 1);
+        vp.setPageTransformer(new MarginPageTransformer((int) UiHelper.dpToPx(24.0F)));
 
         final BannerPageCallback pageChangeCallback = new BannerPageCallback(vp, this);
-        vp.OooO0oO.OooO00o.add(pageChangeCallback);
+        vp.registerOnPageChangeCallback(pageChangeCallback);
 
         currentIndex = 1;
     }
@@ -138,7 +144,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerViewHolder> 
         imgView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        ViewUtils.roundCorners(imgView, 0.0F, 1);
+        UiHelper.setRoundedOutlineWithDefault$default(imgView, 0.0F, 1);
         return new BannerViewHolder(imgView, binder);
     }
 
