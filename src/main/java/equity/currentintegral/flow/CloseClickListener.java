@@ -15,7 +15,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int initMarker = EquityCurrentIntegralAct.classInit;
+        int initMarker = EquityCurrentIntegralAct.START_INDEX;
         activity.finish();
     }
 }

@@ -36,7 +36,7 @@ public final class FlowLoadCallback implements Observer {
                     }
                 }
                 if (fullPage) {
-                    activity.adapter.OooO0O0(datas.getData());
+                    activity.adapter.addData(datas.getData());
                     activity.adapter.OooOOOo();
                     return;
                 }
@@ -54,7 +54,7 @@ public final class FlowLoadCallback implements Observer {
                 if (size.intValue() < activity.pageSize) {
                     EquityIntegralFlowRespBean pageData = (EquityIntegralFlowRespBean) response.getDatas();
                     if (!pageData.getData().isEmpty()) {
-                        activity.adapter.OooO0O0(pageData.getData());
+                        activity.adapter.addData(pageData.getData());
                         activity.adapter.OooOOo0();
                         return;
                     }

@@ -23,18 +23,18 @@ public final class FlowResponseCallback implements Observer {
     public final void onChanged(Object obj) {
         EquityCurrentIntegralAct activity = this.activity;
         EquityIntegralApiResponse response = (EquityIntegralApiResponse) obj;
-        int initMarker = EquityCurrentIntegralAct.classInit;
+        int initMarker = EquityCurrentIntegralAct.START_INDEX;
         if (Intrinsics.areEqual(response.getCode(), StringDecoder.decode(new byte[]{}, ""))
                 && response.getDatas() != null) {
             EquityIntegralFlowRespBean datas = (EquityIntegralFlowRespBean) response.getDatas();
             if (datas.getData().size() > 0) {
                 // The total is shown only for the first page that arrives
-                if (activity.firstLoad) {
-                    activity.firstLoad = false;
+                if (activity.hasMore) {
+                    activity.hasMore = false;
                     TextView totalView = (TextView) activity.findViewById(2131297399);
                     totalView.setText(String.valueOf(datas.getTotalIntegral()));
                 }
-                activity.adapter.OooO0O0(datas.getData());
+                activity.adapter.addData(datas.getData());
                 activity.adapter.OooOOOo();
                 activity.refreshLayout.setRefreshing(false);
             }

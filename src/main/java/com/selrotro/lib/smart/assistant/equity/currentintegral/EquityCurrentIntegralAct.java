@@ -68,7 +68,7 @@ public final class EquityCurrentIntegralAct extends BaseActivity implements Swip
         if (recyclerView == null) {
             StringDecoder.decode(new byte[]{}, "");
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new FlowDetailAdapter(flowDetails);
         RecyclerView recyclerView1 = recyclerView;
         if (recyclerView1 == null) {
