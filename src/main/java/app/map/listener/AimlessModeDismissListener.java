@@ -41,7 +41,7 @@ public final class AimlessModeDismissListener implements DialogInterface.OnDismi
         RadioButton secondRadio = activity.secondRadio;
         Intrinsics.checkNotNull(secondRadio);
         boolean isChecked4 = secondRadio.isChecked();
-        SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
+        SharedPreferences.Editor editor = prefs.prefs.edit();
         editor.putBoolean(MapPrefs.KEY_FIRST_BOX, isChecked);
         editor.putBoolean(MapPrefs.KEY_SECOND_BOX, isChecked2);
         editor.putBoolean(MapPrefs.KEY_FIRST_RADIO, isChecked3);

@@ -23,7 +23,7 @@ public final class MapStyleListener2 implements ItemClickListener2 {
             thirdValueView.setText(MapConstants.ALIAS_TYPES.get(position));
         }
         MapPrefs mapPrefs = MapPrefs.getInstance(activity);
-        SharedPreferences.Editor editor = mapPrefs.preferences.edit();
+        SharedPreferences.Editor editor = mapPrefs.prefs.edit();
         editor.putBoolean(MapPrefs.KEY_ALIAS_FIRST, position == 0);
         editor.putBoolean(MapPrefs.KEY_ALIAS_SECOND, position == 1);
         editor.putBoolean(MapPrefs.KEY_ALIAS_THIRD, position == 2);

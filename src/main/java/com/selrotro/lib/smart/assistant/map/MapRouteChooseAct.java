@@ -79,7 +79,7 @@ import app.map.listener.RouteDataObserver;
 import app.map.listener.RouteListAdapter;
 import app.map.listener.RouteStrategyClickHandler;
 import app.map.listener.RouteSummary;
-import app.feature.smart.assistant.core.map.SettingsKeys;
+import app.map.listener.MapPrefs;
 import app.feature.smart.assistant.core.map.settings.RouteSettingsFlags;
 import app.navi.format.NaviTextFormatter;
 
@@ -407,7 +407,7 @@ public final class MapRouteChooseAct extends AppCompatActivity implements AMapNa
 
         this.routeOverlays.clear();
         this.routeSummaries.clear();
-        RouteSettingsFlags flags = SettingsKeys.getInstance(this).loadRouteSettings();
+        RouteSettingsFlags flags = MapPrefs.getInstance(this).loadRouteSettings();
         if (flags.flag2) {
             this.driveStrategy = 14;
         } else if (flags.flag3) {
