@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -10,7 +11,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
@@ -28,10 +28,10 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class ApkUpdateFragment extends Fragment {
     public BaseDialog dialog;
-    public DialogClickListener cancelListener;
-    public DialogClickListener positiveListener;
+    public DelegatingClickListener cancelListener;
+    public DelegatingClickListener positiveListener;
     public AdapterClickListener clickListener;
-    public DialogClickListener permissionListener;
+    public DelegatingClickListener permissionListener;
     public SharedPreferences prefs;
     public DownloadManager downloadManager;
     public String appName;
@@ -57,7 +57,7 @@ public final class ApkUpdateFragment extends Fragment {
     public final Lazy downloadReceiver = LazyFactory.create(new Function0() {
         @Override
         public Object invoke() {
-            return new DownloadReceiver(ApkUpdateFragment.this);
+            return new DownloadCompleteReceiver(ApkUpdateFragment.this);
         }
     });
 
@@ -137,7 +137,7 @@ public final class ApkUpdateFragment extends Fragment {
     }
 
     public final void showUpdateDialog() {
-        positiveListener = new DialogClickListener(new CancelClickListener(this));
+        positiveListener = new DelegatingClickListener(new InstallClickListener(this));
         BaseDialog.Builder builder = themeResId != 0
                 ? new BaseDialog.Builder(requireContext(), themeResId)
                 : new BaseDialog.Builder(requireContext());
@@ -157,16 +157,15 @@ public final class ApkUpdateFragment extends Fragment {
                 .setPositiveButton(StringDecoder.decode(new byte[]{}, ""), null)
                 .setNegativeButton(StringDecoder.decode(new byte[]{}, ""), cancelListener)
                 .setCancelable(false).show();
-        clickListener = new AdapterClickListener(new ViewClickListener(this));
+        clickListener = new AdapterClickListener(new DownloadButtonClickListener(this));
         // Attach the click handler directly to the dialog's view instead of the builder's button listener
-        AlertController controller = dialog.alertController;
-        controller.OooOOOO.setOnClickListener(clickListener);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(clickListener);
     }
 
     public final void unregisterDownloadReceiver() {
         if (receiverRegistered) {
             receiverRegistered = false;
-            requireContext().unregisterReceiver((DownloadReceiver) downloadReceiver.getValue());
+            requireContext().unregisterReceiver((DownloadCompleteReceiver) downloadReceiver.getValue());
         }
 
     }
@@ -192,12 +191,12 @@ public final class ApkUpdateFragment extends Fragment {
         showPermissionDialog = args.getBoolean(KEY_CANCELABLE, true);
         prefs = requireContext().getSharedPreferences(StringDecoder.decode(new byte[]{}, ""), 0);
         savedVersion = prefs.getInt(KEY_TARGET_VERSION, 0);
-        cancelListener = new DialogClickListener(new PermissionClickListenerHolder(this));
+        cancelListener = new DelegatingClickListener(new ShowDialogClickListener(this));
         downloadManager = (DownloadManager) requireContext().getSystemService(DOWNLOAD_DIR);
         if (downloadManager != null) {
             if (!PERMISSION_CHECKER.isAppEnabled(requireContext())) {
                 if (showPermissionDialog) {
-                    permissionListener = new DialogClickListener(new PermissionClickListener(this));
+                    permissionListener = new DelegatingClickListener(new OpenSettingsClickListener(this));
                     BaseDialog.Builder builder = themeResId != 0
                             ? new BaseDialog.Builder(requireContext(), themeResId)
                             : new BaseDialog.Builder(requireContext());

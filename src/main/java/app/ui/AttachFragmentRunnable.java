@@ -21,7 +21,7 @@ public final class AttachFragmentRunnable implements Runnable {
 
         FragmentManager fragmentManager = target.getParentFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.attach((Fragment) target);
+        transaction.remove((Fragment) target);
         transaction.commit();
     }
 }
