@@ -1,6 +1,5 @@
 package app.model.flags;
 
-import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -45,6 +44,6 @@ public final class Flags3 {
                 .append(StringDecoder.decode(new byte[]{}, "")).append(this.flag1)
                 .append(StringDecoder.decode(new byte[]{}, "")).append(this.flag2)
                 .append(StringDecoder.decode(new byte[]{}, ""));
-        return CommonUtils.appendBooleanChar(builder, this.flag3, ')');
+        return builder.append(this.flag3).append(')').toString();
     }
 }

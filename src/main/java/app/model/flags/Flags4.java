@@ -1,6 +1,5 @@
 package app.model.flags;
 
-import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -51,6 +50,6 @@ public final class Flags4 {
                 .append(StringDecoder.decode(new byte[]{}, "")).append(this.flag2)
                 .append(StringDecoder.decode(new byte[]{}, "")).append(this.flag3)
                 .append(StringDecoder.decode(new byte[]{}, ""));
-        return CommonUtils.appendBooleanChar(builder, this.flag4, ')');
+        return builder.append(this.flag4).append(')').toString();
     }
 }

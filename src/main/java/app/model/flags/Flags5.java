@@ -1,6 +1,5 @@
 package app.model.flags;
 
-import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -57,6 +56,6 @@ public final class Flags5 {
                 .append(StringDecoder.decode(new byte[]{}, "")).append(this.flag3)
                 .append(StringDecoder.decode(new byte[]{}, "")).append(this.flag4)
                 .append(StringDecoder.decode(new byte[]{}, ""));
-        return CommonUtils.appendBooleanChar(builder, this.flag5, ')');
+        return builder.append(this.flag5).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package app.net.callback;
 
 import android.util.Base64;
 
-import app.common.util.CommonUtils;
 import app.location.gps.ByteMapTables;
 
 import selbevia.obfuscator.StringDecoder;
@@ -26,7 +25,7 @@ public class Base64DecodeTask implements Runnable {
             ResponseCallback target = this.callback;
             target.listener.onSuccess(str);
         } catch (Exception e) {
-            CommonUtils.newBuilderAfterDecode(new byte[0], "").append(StringDecoder.decode(new byte[0], "")).append(e.toString()).append(this.callback.request.request.url()).toString();
+            new StringBuilder().append(StringDecoder.decode(new byte[0], "")).append(e.toString()).append(this.callback.request.request.url()).toString();
             ResponseCallback target = this.callback;
             target.listener.onFailure(target.request, new MessageException(StringDecoder.decode(new byte[0], "")));
         }
