@@ -55,7 +55,8 @@ public class SpeechUnderstander {
     public void cancel() {
     }
 
-    public void release(int type, String reason) {
+    public int release(int type, String reason) {
         listener = null;
+        return 0;
     }
 }

@@ -34,6 +34,10 @@ public class LogUtil {
         Log.d(tag, String.valueOf(message));
     }
 
+    public static void d(Object message) {
+        d(TAG, message);
+    }
+
     public static void d(String tag, Object message) {
         if (sIsDebug) {
             Log.d(tag, String.valueOf(message));

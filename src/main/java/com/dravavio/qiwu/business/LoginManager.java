@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.dravavio.comm.Global;
-import com.dravavio.comm.util.EncryptUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.dravavio.comm.util.FileUtil;
 import com.dravavio.comm.util.GsonUtil;
 import com.dravavio.comm.util.LogUtil;

@@ -11,4 +11,9 @@ public class SinkEventListener implements EventListener {
     public SinkEventListener(EventSink sink) {
         this.sink = sink;
     }
+
+    @Override
+    public void onEvent(String name, String params, byte[] data, int offset, int length) {
+        sink.onEvent(name, params, data, offset, length);
+    }
 }

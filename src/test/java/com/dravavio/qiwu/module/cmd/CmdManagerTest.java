@@ -1,0 +1,57 @@
+package com.dravavio.qiwu.module.cmd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+
+
+import com.dravavio.comm.Global;
+import com.dravavio.qiwu.base.Module;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CmdManagerTest {
+
+    /** A spoken keyword registered for a command is found by check and runs the command's module. */
+    @Test
+    public void registeredKeywordIsCheckedAndExecuted() {
+        Handler main = new Handler(Looper.getMainLooper());
+        Global.init(RuntimeEnvironment.getApplication(), main, main, 0);
+        CmdManager manager = CmdManager.getInstance();
+        final List<String> calls = new ArrayList<>();
+        Module airModule = new Module() {
+            @Override
+            public boolean onCmd(String cmd, String content) {
+                calls.add(cmd + "|" + content);
+                return true;
+            }
+        };
+
+        manager.regCmd("air_on", airModule, "open the air", "air on");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("air_on", manager.check("air on").cmd);
+        assertNull(manager.check("close the window"));
+
+        manager.execute("", "open the air");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, calls.size());
+        assertEquals("air_on|open the air", calls.get(0));
+
+        manager.unRegCmd("air_on", airModule, "air on");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(manager.check("air on"));
+    }
+}
