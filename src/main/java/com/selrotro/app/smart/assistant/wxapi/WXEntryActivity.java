@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import support.broadcast.local.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -26,7 +26,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
     public IWXAPI api;
 
     public final void sendResult(String str) {
-        LocalBroadcasts.getInstance(this).sendBroadcast(new Intent(resultAction).putExtra(resultExtraKey, str));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(resultAction).putExtra(resultExtraKey, str));
         finish();
     }
 
