@@ -3,7 +3,7 @@ package analysis.upload;
 import android.content.Context;
 
 /**
- * Field-by-field copy of an AnalysisParams taken at construction. Later reassignments on the
+ * Field-by-field copy of an AnalysisParamsBuilder taken at construction. Later reassignments on the
  * source are not reflected here.
  */
 public final class AnalysisParam {
@@ -11,7 +11,7 @@ public final class AnalysisParam {
     /**
      * analysisParams must be non-null or this throws NullPointerException.
      */
-    public AnalysisParam(AnalysisParams analysisParams) {
+    public AnalysisParam(AnalysisParamsBuilder analysisParams) {
         this.context = analysisParams.context;
         this.uploadUrl = analysisParams.uploadUrl;
         this.logId = analysisParams.logId;
