@@ -6,26 +6,26 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.selrotro.lib.smart.assistant.R;
 
-import runtime.Lazy;
-import runtime.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
-import support.fragment.manager.BackStackTransaction;
-import support.fragment.manager.FragmentManagerWrapper;
-import support.lifecycle.LazyViewModel;
 import support.ui.activity.BaseActivity;
 
 import shared.assistant.lib.module.core.app.about.shortcut.settings.AdapterClickListener;
 import shared.assistant.lib.module.core.app.about.shortcut.settings.BankCardPage;
 import shared.assistant.lib.module.core.app.about.shortcut.settings.SaveSettingsClickListener;
-import app.settings.shortcut.ui.SettingsSetupAction;
 import app.dispatch.BleDeviceManager;
 import app.dispatch.UiHelper;
 import app.album.save.SaveImageViewModel;
 import app.user.session.UserSession;
 
+import unnamed.ActionRunner;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelStoreProvider;
 
@@ -37,16 +37,16 @@ public final class SettingsAct extends BaseActivity {
 
     public SettingsAct() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(7, this);
-        viewModel = new LazyViewModel<>(Reflection.kotlinClass(SaveImageViewModel.class), new ViewModelStoreProvider(6, this), factoryProvider);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SaveImageViewModel.class), new ViewModelStoreProvider(6, this), factoryProvider);
     }
 
     // Replaces the content of the given container with the fragment, tagged by the container id.
-    public static final void showFragment(SettingsAct settingsAct, int containerId, Fragment fragment) {
-        FragmentManagerWrapper supportFragmentManager = settingsAct.getSupportFragmentManager();
-        BackStackTransaction transaction = new BackStackTransaction(supportFragmentManager);
+    public static final void addFragment(SettingsAct settingsAct, int containerId, Fragment fragment) {
+        FragmentManager supportFragmentManager = settingsAct.getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         StringDecoder.decode(new byte[]{}, "");
-        UiHelper.prepareTransaction(transaction);
-        transaction.reorderingAllowed = true;
+        UiHelper.applyThemeAttributes(transaction);
+        transaction.setReorderingAllowed(true);
         transaction.replace(containerId, fragment, String.valueOf(containerId));
         transaction.commit();
     }
@@ -99,10 +99,10 @@ public final class SettingsAct extends BaseActivity {
         findViewById(R.id.back_btn).setOnClickListener(new AdapterClickListener(this));
         ((TextView) findViewById(R.id.title)).setText(StringDecoder.decode(new byte[]{}, ""));
         View view = findViewById(R.id.btn_save_settings);
-        UiHelper.setViewBackground(view, UiHelper.dp2px(24.0f));
+        UiHelper.setRoundedOutline(view, UiHelper.dpToPx(24.0f));
         view.setOnClickListener(new SaveSettingsClickListener(this));
         if (bundle == null) {
-            BleDeviceManager.INSTANCE.postTask(new SettingsSetupAction(this));
+            BleDeviceManager.INSTANCE.postTask(new ActionRunner(11, this));
         }
         ((SaveImageViewModel) this.viewModel.getValue()).savedState.observe(this, new BankCardPage(this));
     }
