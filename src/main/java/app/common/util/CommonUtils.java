@@ -948,6 +948,10 @@ public abstract class CommonUtils {
     /** Whether the core is the thick (bundled) build; set by the setup task. */
     public static ThickStatus thickState = ThickStatus.NOT_INITED;
     private static long lastClickTime;
+    /** The pay request's server path. */
+    public static final String PAY_URL = StringConstants.PAY_URL;
+    /** The web engine's plug-in files that a scan looks for: none, as no engine core is part of this build. */
+    public static final String[] KNOWN_PLUGIN_FILES = {};
 
     public static String AppendAndBuild(byte[] key, String text, StringBuilder sb) {
         return appendDecodedAndBuild(key, text, sb);
@@ -971,6 +975,22 @@ public abstract class CommonUtils {
 
     public static String appendDecodedToString(byte[] key, String text, StringBuilder sb) {
         return appendDecodedAndBuild(key, text, sb);
+    }
+
+    public static String appendDecodedString(byte[] key, String text, StringBuilder sb) {
+        return appendDecodedAndBuild(key, text, sb);
+    }
+
+    public static void appendDecodedString(byte[] key, String text, StringBuilder sb, String value, TextView tv) {
+        appendDecodedToText(key, text, sb, value, tv);
+    }
+
+    public static String appendDecodedAndSetView(byte[] key, String text, StringBuilder sb, String value) {
+        return appendDecodedString(key, text, sb, value);
+    }
+
+    public static void putDecodedEntry(byte[] key, String text, String source, HashMap hashMap, String mapKey) {
+        putDecodedMapEntry(key, text, source, hashMap, mapKey);
     }
 
     public static String appendDecoded(byte[] key, String text, StringBuilder sb) {

@@ -78,8 +78,8 @@ public abstract class Utils2 {
     }
 
     /** The drawable of a base64-encoded image. */
-    public static Drawable decodeDrawable(String base64) {
+    public static Drawable decodeDrawable(String base64, Context context) {
         byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
-        return new BitmapDrawable(null, BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        return new BitmapDrawable(context.getResources(), BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
     }
 }

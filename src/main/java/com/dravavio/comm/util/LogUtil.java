@@ -44,6 +44,10 @@ public class LogUtil {
         }
     }
 
+    public static void i(String message) {
+        i(TAG, message);
+    }
+
     public static void i(String tag, Object message) {
         if (sIsDebug) {
             Log.i(tag, String.valueOf(message));
