@@ -2,7 +2,7 @@ package com.selrotro.app.smart.assistant.about.feedback;
 
 import app.session.SessionManager;
 import app.thread.dispatch.MainThreadDispatcher;
-import app.ui.main.FileChooserFragment;
+import app.photo.picker.PhotoPickerFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -34,13 +34,13 @@ public final class FeedbackAct extends AppCompatActivity{
     public static final String FRAGMENT_TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "");
     public static final Companion Companion = new Companion(null);
     public boolean pageLoaded;
-    public FileChooserFragment feedbackFragment;
+    public PhotoPickerFragment feedbackFragment;
 
     public static final boolean triggerReload(FeedbackAct act) {
         return act.reloadWithScripts();
     }
 
-    public static final FileChooserFragment getFeedbackFragment(FeedbackAct act) {
+    public static final PhotoPickerFragment getFeedbackFragment(FeedbackAct act) {
         return act.feedbackFragment;
     }
 
@@ -98,7 +98,7 @@ public final class FeedbackAct extends AppCompatActivity{
         if (bundle != null) {
             Fragment existing = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
             if (existing != null) {
-                feedbackFragment = (FileChooserFragment) existing;
+                feedbackFragment = (PhotoPickerFragment) existing;
                 unit = Unit.INSTANCE;
             } else {
                 unit = null;
@@ -107,9 +107,9 @@ public final class FeedbackAct extends AppCompatActivity{
             unit = null;
         }
         if (unit == null) {
-            feedbackFragment = new FileChooserFragment();
+            feedbackFragment = new PhotoPickerFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            FileChooserFragment fragment = feedbackFragment;
+            PhotoPickerFragment fragment = feedbackFragment;
             if (fragment == null) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;

@@ -1,6 +1,7 @@
 package com.selrotro.app.smart.assistant.about.feedback;
 
-import app.ui.main.FileChooserFragment;
+import app.photo.picker.PhotoPickerFragment;
+import app.webview.ui.FileChooserCallback;
 
 import android.net.Uri;
 import android.widget.ProgressBar;
@@ -39,12 +40,12 @@ public final class ProgressChromeClient extends WebChromeClient {
             ValueCallback<Uri[]> valueCallback,
             FileChooserParams fileChooserParams
     ) {
-        FileChooserFragment fragment = FeedbackAct.getFeedbackFragment(activity);
+        PhotoPickerFragment fragment = FeedbackAct.getFeedbackFragment(activity);
         if (fragment == null) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
-        fragment.openFileChooser(valueCallback);
+        fragment.showPicker(new FileChooserCallback(valueCallback));
         return true;
     }
 }
