@@ -1,5 +1,6 @@
 package app.assistant.module.home.main.mine.viewmodel.page;
 
+import app.detail.view.DetailFragment;
 import android.view.View;
 
 import app.dispatch.UiHelper;
@@ -23,7 +24,7 @@ public final class IdentityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         DashboardBinding binding = this.binding;
         DetailFragment detailFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = DetailFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = DetailFragment.delegates;
         StringDecoder.decode(new byte[0], "");
         StringDecoder.decode(new byte[0], "");
         if (Intrinsics.areEqual(binding.text8.getText().toString(), StringDecoder.decode(new byte[0], ""))) {

@@ -1,5 +1,6 @@
 package app.assistant.module.home.main.mine.viewmodel.page;
 
+import app.detail.view.DetailFragment;
 import base.callback.ResultCallback;
 
 import kotlin.reflect.KProperty;
@@ -17,7 +18,7 @@ public final class ImageUrlCallback implements ResultCallback {
     public final void onResult(Object value) {
         DetailFragment detailFragment = this.fragment;
         String str = (String) value;
-        KProperty<Object>[] delegatedProperties = DetailFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = DetailFragment.delegates;
         StringDecoder.decode(new byte[0], "");
         detailFragment.loadImage(str);
     }

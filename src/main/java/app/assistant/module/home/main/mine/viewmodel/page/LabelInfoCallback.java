@@ -1,5 +1,6 @@
 package app.assistant.module.home.main.mine.viewmodel.page;
 
+import app.detail.view.DetailFragment;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public final class LabelInfoCallback implements ResultCallback {
     public final void onResult(Object value) {
         LabelInfoBean labelInfoBean = (LabelInfoBean) value;
         DetailFragment detailFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = DetailFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = DetailFragment.delegates;
         StringDecoder.decode(new byte[0], "");
         if (labelInfoBean != null) {
             LabelDatas datas = labelInfoBean.getDatas();

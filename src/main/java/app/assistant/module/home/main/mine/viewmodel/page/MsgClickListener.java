@@ -1,5 +1,6 @@
 package app.assistant.module.home.main.mine.viewmodel.page;
 
+import app.detail.view.DetailFragment;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class MsgClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         DetailFragment detailFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = DetailFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = DetailFragment.delegates;
         StringDecoder.decode(new byte[0], "");
         detailFragment.startActivity(new Intent(detailFragment.requireContext(), MsgAct.class));
     }

@@ -1,5 +1,6 @@
 package app.assistant.module.home.main.mine.viewmodel.page;
 
+import app.detail.view.DetailFragment;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class VehicleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         DashboardBinding binding = this.binding;
         DetailFragment fragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = DetailFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = DetailFragment.delegates;
         StringDecoder.decode(new byte[0], "");
         StringDecoder.decode(new byte[0], "");
         if (Intrinsics.areEqual(binding.text7.getText().toString(), StringDecoder.decode(new byte[0], ""))) {
