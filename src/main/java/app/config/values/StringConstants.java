@@ -23,6 +23,12 @@ public final class StringConstants {
         return String.valueOf(SharedPrefsHelper.get(hidden(), ""));
     }
 
+    public static final String BIND_CARD = hidden();
+    public static final String CARD_PAY = hidden();
+    public static final String CASH_PAY = hidden();
+    public static final String MEM_PARAMS_URL = hidden();
+    public static final String PSW_SIGN = hidden();
+    public static final String USER_PREF_KEY = hidden();
     public static final String ACCOUNT_DETAIL_URL = hidden();
     public static final String ACCOUNT_INFO_URL = hidden();
     public static final String accountListUrl = hidden();

@@ -4,12 +4,12 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.IOException;
 
-import app.net.callback.AppLogger;
+import app.net.callback.ResultCallback;
 import app.util.log.LogHelper;
 
 import http.HttpCall;
 
-public class StringToastCallback implements AppLogger {
+public class StringToastCallback implements ResultCallback {
 
     public final CrashHandler2 view;
 

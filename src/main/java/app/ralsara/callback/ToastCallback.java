@@ -6,12 +6,12 @@ import com.mellavan.mssclient.solmeria.bean.refund.RefundReasonBean;
 import java.io.IOException;
 import java.util.List;
 
-import app.net.callback.AppLogger;
+import app.net.callback.ResultCallback;
 import app.util.log.LogHelper;
 
 import http.HttpCall;
 
-public class ToastCallback implements AppLogger {
+public class ToastCallback implements ResultCallback {
     public final CrashHandler2 view;
     public final int requestType;
 

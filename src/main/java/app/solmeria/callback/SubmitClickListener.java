@@ -7,7 +7,7 @@ import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
 import java.util.ArrayList;
 
 import app.api.ApiUrls;
-import app.client.core.config.AppConstants;
+import app.config.values.StringConstants;
 import app.net.callback2.HttpClient;
 
 import selbevia.obfuscator.StringDecoder;
@@ -26,7 +26,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         String saleNo = solmeRiaActivity.saleNo;
         String tenantId = solmeRiaActivity.pullinInfo.getTenantid();
         HttpClient.Param tenantParam = new HttpClient.Param(StringDecoder.decode(new byte[]{}, ""), tenantId);
-        HttpClient.Param clientParam = new HttpClient.Param(StringDecoder.decode(new byte[]{}, ""), AppConstants.getClientId());
+        HttpClient.Param clientParam = new HttpClient.Param(StringDecoder.decode(new byte[]{}, ""), StringConstants.getClientId());
         HttpClient.Param saleNoParam = new HttpClient.Param(StringDecoder.decode(new byte[]{}, ""), saleNo);
         ArrayList<HttpClient.Param> params = new ArrayList<>();
         params.add(tenantParam);

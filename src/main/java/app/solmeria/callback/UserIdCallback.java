@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import okhttp3.Call;
 
-import app.client.core.config.AppConstants;
+import app.config.values.StringConstants;
 import app.common.ui.BaseMvpActivity;
 import app.net.callback2.HttpClient;
 import app.shop.helper.ByteSubstitutor;
@@ -58,8 +58,8 @@ public class UserIdCallback extends HttpClient.ResultCallback {
                         ((BaseMvpActivity) requesterHost).dismissDialogs();
                     }
                     ArrayList params = CommonUtils.toList(new HttpClient.Param(StringDecoder.decode(new byte[]{}, ""),
-                            (String) SharedPrefsHelper.get(AppConstants.USER_PREF_KEY, "")));
-                    HttpClient.getInstance().get(AppConstants.MEM_PARAMS_URL, params, new MemParamsCallback(stationRequester));
+                            (String) SharedPrefsHelper.get(StringConstants.USER_PREF_KEY, "")));
+                    HttpClient.getInstance().get(StringConstants.MEM_PARAMS_URL, params, new MemParamsCallback(stationRequester));
                 }
             }
         }

@@ -23,7 +23,7 @@ import java.util.Objects;
 import app.json.JsonUtils.ParamMap;
 import app.text.core.util.TextConcat;
 import app.ewallet.ui.AppUtils;
-import app.mss.client.constants.AppConstants;
+import app.config.values.StringConstants;
 import app.ewallet.callback.CashReserveCallback;
 import app.ewallet.callback.BandedCardCallback;
 import app.ewallet.callback.NoCardPayCallback;
@@ -98,12 +98,12 @@ public class PutinPasswrodNocardPayActivity extends BaseActivity {
         params.put(StringDecoder.decode(new byte[]{}, ""), transTim);
         params.put(StringDecoder.decode(new byte[]{}, ""), cardInfo.getCardno());
         params.put(StringDecoder.decode(new byte[]{}, ""), passwordEncrypt);
-        params.put(StringDecoder.decode(new byte[]{}, ""), AppConstants.getStringSixteen());
-        params.put(StringDecoder.decode(new byte[]{}, ""), AppConstants.getStringSeven());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSeven());
         params.put(StringDecoder.decode(new byte[]{}, ""), cardInfo.getIdentitytype());
         params.put(StringDecoder.decode(new byte[]{}, ""), cardInfo.getCertnum());
-        params.put(StringDecoder.decode(new byte[]{}, ""), AppConstants.getStringSeven());
-        ApiClient.getInstance().postWithTimestamp(AppConstants.CARD_PAY, params, new ApiClient.Callback() {
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSeven());
+        ApiClient.getInstance().postWithTimestamp(StringConstants.CARD_PAY, params, new ApiClient.Callback() {
             @Override
             public void onSuccess(String json) {
                 dismissDialogs();
@@ -131,7 +131,7 @@ public class PutinPasswrodNocardPayActivity extends BaseActivity {
 
     private static void bindCard(PutinPasswrodNocardPayActivity activity, String passwordEncrypt) {
         ParamMap cardParams = new ParamMap();
-        cardParams.put(StringDecoder.decode(new byte[]{}, ""), AppConstants.getStringSixteen());
+        cardParams.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
         cardParams.put(StringDecoder.decode(new byte[]{}, ""), activity.cardInfo.getCardHolder());
         cardParams.put(StringDecoder.decode(new byte[]{}, ""), passwordEncrypt);
         cardParams.put(StringDecoder.decode(new byte[]{}, ""), activity.cardInfo.getCardno());
@@ -155,7 +155,7 @@ public class PutinPasswrodNocardPayActivity extends BaseActivity {
         StringDecoder.decode(new byte[]{}, "");
         param.toJsonString();
         Objects.requireNonNull(logUtil);
-        ApiClient.getInstance().postWithTimestamp(AppConstants.BIND_CARD, param, new BandedCardCallback(activity, passwordEncrypt));
+        ApiClient.getInstance().postWithTimestamp(StringConstants.BIND_CARD, param, new BandedCardCallback(activity, passwordEncrypt));
     }
 
     @Override
@@ -207,20 +207,20 @@ public class PutinPasswrodNocardPayActivity extends BaseActivity {
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
                 }
-                params.put(StringDecoder.decode(new byte[]{}, ""), AppConstants.getStringSixteen());
-                params.put(StringDecoder.decode(new byte[]{}, ""), AppConstants.getStringSeven());
+                params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
+                params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSeven());
                 params.put(StringDecoder.decode(new byte[]{}, ""), cardInfo.getIdentitytype());
                 params.put(StringDecoder.decode(new byte[]{}, ""), cardInfo.getCertnum());
                 DeviceIdHolder.refresh();
-                params.put(StringDecoder.decode(new byte[]{}, ""), AppConstants.getStringSeven());
-                ApiClient.getInstance().postWithTimestamp(AppConstants.CASH_PAY, params, new CashReserveCallback(this, pw1));
+                params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSeven());
+                ApiClient.getInstance().postWithTimestamp(StringConstants.CASH_PAY, params, new CashReserveCallback(this, pw1));
             } else if (payMode == 3) {
                 showLoadingDialog();
                 String ciphertext = JniVCard.pinEncrypt(pw1);
                 StringBuilder builder = new StringBuilder();
                 String passwordEncrypt = TextConcat.concatDecoded(new byte[]{7, 85}, "", builder, ciphertext);
                 ParamMap params1 = new ParamMap();
-                params1.put(StringDecoder.decode(new byte[]{}, ""), AppConstants.getStringSixteen());
+                params1.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
                 params1.put(StringDecoder.decode(new byte[]{}, ""), passwordEncrypt);
                 params1.put(StringDecoder.decode(new byte[]{}, ""), cardInfo.getCardno());
                 ParamMap param = new ParamMap();
@@ -232,7 +232,7 @@ public class PutinPasswrodNocardPayActivity extends BaseActivity {
                 StringDecoder.decode(new byte[]{}, "");
                 param.toJsonString();
                 Objects.requireNonNull(logUtil);
-                ApiClient.getInstance().postWithTimestamp(AppConstants.PSW_SIGN, param, new NoCardPayCallback(PutinPasswrodNocardPayActivity.this));
+                ApiClient.getInstance().postWithTimestamp(StringConstants.PSW_SIGN, param, new NoCardPayCallback(PutinPasswrodNocardPayActivity.this));
             }
         } else if (v.getId() == R.id.tv_link) {
             Intent intent = new Intent(this, RegistUserAgreementActivity.class);
