@@ -8,17 +8,17 @@ import selbevia.obfuscator.StringDecoder;
 
 public class OilGunClickListener implements View.OnClickListener {
 
-    public final EnumSwitchMap owner;
+    public final NozzlePagerAdapter owner;
     public final int position;
 
-    public OilGunClickListener(EnumSwitchMap owner, int position) {
+    public OilGunClickListener(NozzlePagerAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        EnumSwitchMap.OilGunCallback callback = owner.callback;
+        NozzlePagerAdapter.OnNozzleClickListener callback = owner.listener;
         if(callback != null){
             int position = this.position;
             OilGunItemListener listener = (OilGunItemListener) callback;
