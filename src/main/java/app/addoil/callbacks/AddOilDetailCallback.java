@@ -26,7 +26,7 @@ public class AddOilDetailCallback extends ApiClient.Callback {
   }
   @Override public void onSuccess(String result) {
     activity.hideLoading();
-    final ConfigHolder holder = ConfigHolder.INSTANCE;
+    final ConfigHolder holder = ConfigHolder.instance;
     StringDecoder.decode(new byte[]{}, "");
     Objects.requireNonNull(holder);
     final BaseResultInfo baseResultInfo = AppUtils.fromJson(result, BaseResultInfo.class);

@@ -60,7 +60,7 @@ public class ArriveStationAddOilCallback extends ApiClient.Callback {
 
             String dataJson = (String) JsonParser.parseObject(csrInfoListJson)
                     .get(StringDecoder.decode(new byte[]{}, ""));
-            ConfigHolder config = ConfigHolder.INSTANCE;
+            ConfigHolder config = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull(config);
 

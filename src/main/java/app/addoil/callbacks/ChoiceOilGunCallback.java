@@ -45,7 +45,7 @@ public class ChoiceOilGunCallback extends ApiClient.Callback {
 
     @Override
     public void onSuccess(String str) {
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         CacheUserPayInfo cacheUserPayInfo = (CacheUserPayInfo) CommonUtils.fromJson(new byte[]{}, "", holder, str, CacheUserPayInfo.class);
         // allowed distance falls back to 1000 unless the server sends a valid one

@@ -26,7 +26,7 @@ public class MemberInboxCallback extends ApiClient.Callback {
     this.activity = activity;
   }
   @Override public void onFailure(Call call, IOException e) {
-    final ConfigHolder holder = ConfigHolder.INSTANCE;
+    final ConfigHolder holder = ConfigHolder.instance;
     StringDecoder.decode(new byte[]{}, "");
     StringDecoder.decode(new byte[]{}, "");
     e.toString();
@@ -37,7 +37,7 @@ public class MemberInboxCallback extends ApiClient.Callback {
   }
   @Override public void onSuccess(String result) {
     activity.hideLoading();
-    final ConfigHolder holder = ConfigHolder.INSTANCE;
+    final ConfigHolder holder = ConfigHolder.instance;
     StringDecoder.decode(new byte[]{}, "");
     StringDecoder.decode(new byte[]{}, "");
     Objects.requireNonNull(holder);

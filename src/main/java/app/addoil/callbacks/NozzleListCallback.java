@@ -35,7 +35,7 @@ public class NozzleListCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         e.toString();
@@ -47,7 +47,7 @@ public class NozzleListCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String responseBody) {
         activity.dismissDialogs();
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
@@ -71,11 +71,11 @@ public class NozzleListCallback extends ApiClient.Callback {
         // 计算 ViewPager 高度
         int viewpagerHeight = AppUtils.dpToPx(340f);
 
-        ConfigHolder widthConfig = ConfigHolder.INSTANCE;
+        ConfigHolder widthConfig = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         Objects.requireNonNull(widthConfig);
-        ConfigHolder heightConfig = ConfigHolder.INSTANCE;
+        ConfigHolder heightConfig = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(heightConfig);
 

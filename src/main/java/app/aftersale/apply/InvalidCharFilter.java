@@ -23,14 +23,14 @@ public class InvalidCharFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         String logText = StringDecoder.decode(new byte[]{}, "") + source;
         Objects.requireNonNull(config);
 
         StringBuffer sb = new StringBuffer();
         for (int i = start; i < end; i++) {
             char codePoint = source.charAt(i);
-            ConfigHolder charConfig = ConfigHolder.INSTANCE;
+            ConfigHolder charConfig = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull(charConfig);
             Objects.requireNonNull(activity);

@@ -86,7 +86,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
         this.tabType = tabType;
         this.filterType = filterType;
 
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
     }
@@ -203,7 +203,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
 
     @Override
     public void loadData() {
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
@@ -235,7 +235,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
     }
 
     public void loadOrders() {
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);

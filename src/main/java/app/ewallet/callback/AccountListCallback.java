@@ -47,7 +47,7 @@ public class AccountListCallback extends ApiClient.Callback {
                     String listStr = (String) ResponseParser.parse(source)
                             .get(StringDecoder.decode(new byte[]{}, ""));
                     List<?> list = AppUtils.fromJsonList(listStr, new MyAccountInfoListType(this).getType());
-                    ConfigHolder config = ConfigHolder.INSTANCE;
+                    ConfigHolder config = ConfigHolder.instance;
                     StringDecoder.decode(new byte[]{}, "");
                     StringDecoder.decode(new byte[]{}, "");
                     list.toString();

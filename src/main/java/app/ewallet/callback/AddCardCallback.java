@@ -25,7 +25,7 @@ public class AddCardCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String response) {
         addCardActivity.dismissDialogs();
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
         BaseResultInfo resultInfo = AppUtils.fromJson3(response, BaseResultInfo.class);
@@ -43,7 +43,7 @@ public class AddCardCallback extends ApiClient.Callback {
     @Override
     public void onFailure(HttpCall call, IOException e) {
         addCardActivity.dismissDialogs();
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         e.toString();
         Objects.requireNonNull(config);

@@ -40,7 +40,7 @@ public class AddOilCardCallback extends ApiClient.Callback {
             if (wrapper.getStatus() == 1) {
                 byte[] data = ByteMapDecoder.decode(wrapper.getData()).getBytes();
                 byte[] parsedData = Base64.decode(data, Base64.DEFAULT);
-                ConfigHolder cfg = ConfigHolder.INSTANCE;
+                ConfigHolder cfg = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 new String(parsedData);

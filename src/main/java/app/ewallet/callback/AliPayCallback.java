@@ -26,7 +26,7 @@ public class AliPayCallback extends ApiClient.Callback {
     @Override
     public void onFailure(HttpCall call, IOException e) {
         activity.dismissDialogs();
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         e.toString();

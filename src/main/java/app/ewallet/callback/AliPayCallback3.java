@@ -28,7 +28,7 @@ public class AliPayCallback3 extends ApiClient.Callback {
     @Override
     public void onFailure(HttpCall call, IOException e) {
         activity.dismissLoading();
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         e.toString();
@@ -39,7 +39,7 @@ public class AliPayCallback3 extends ApiClient.Callback {
     @Override
     public void onSuccess(String result) {
         activity.dismissLoading();
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);

@@ -29,7 +29,7 @@ public class AliPayReturnCallbackV2 extends ApiClient.Callback {
     @Override
     public void onFailure(HttpCall call, IOException e) {
         this.activity.dismissDialogs();
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         e.toString();
@@ -39,7 +39,7 @@ public class AliPayReturnCallbackV2 extends ApiClient.Callback {
     @Override
     public void onSuccess(String responseBody) {
         this.activity.dismissDialogs();
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         AliPayInfo response2 = (AliPayInfo) CommonUtils.fromDecodedJson(new byte[]{}, "", holder, responseBody, AliPayInfo.class);
         if (response2 == null || !response2.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {

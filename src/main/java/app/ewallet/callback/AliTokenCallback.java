@@ -28,7 +28,7 @@ public class AliTokenCallback extends ApiClient.Callback {
     public void onFailure(HttpCall call, final IOException e) {
         activity.dismissDialogs();
         Toast.makeText(IDCertActivity.currentActivity, e.toString(), Toast.LENGTH_SHORT).show();
-        ConfigHolder cfg = ConfigHolder.INSTANCE;
+        ConfigHolder cfg = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         e.toString();
@@ -37,14 +37,14 @@ public class AliTokenCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String body) {
         activity.dismissDialogs();
-        ConfigHolder cfg = ConfigHolder.INSTANCE;
+        ConfigHolder cfg = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         RequestResultInfo wrapper = AppUtils.fromJson3(body, RequestResultInfo.class);
         if (wrapper != null) {
             if (wrapper.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 String decryptData = CipherUtils.decryptField(wrapper.getSysKey(), wrapper.getData());
-                ConfigHolder cfgData = ConfigHolder.INSTANCE;
+                ConfigHolder cfgData = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 AliTokenInfo aliToken = AppUtils.fromJson3(decryptData, AliTokenInfo.class);
                 if (aliToken != null) {

@@ -23,7 +23,7 @@ public class BalanceCallback extends ApiClient.Callback {
 
     @Override
     public void onSuccess(String responseText) {
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         BaseResultInfo result = (BaseResultInfo) CommonUtils.parseJson(new byte[]{}, "", config,
                 responseText, BaseResultInfo.class);
         if (null != result) {

@@ -29,7 +29,7 @@ public class BandedCardDetailCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String response) {
         detailActivity.dismissDialogs();
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
         BaseResultInfo resultInfo = AppUtils.fromJson3(response, BaseResultInfo.class);

@@ -35,7 +35,7 @@ public class BaseInfoCallback extends ApiClient.Callback {
         if (result != null) {
             if (result.getStatus() == 1) {
                 byte[] de = Base64.decode(ByteMapDecoder.decode(result.getData()).getBytes(), 0);
-                ConfigHolder holder = ConfigHolder.INSTANCE;
+                ConfigHolder holder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[0], "");
                 StringDecoder.decode(new byte[0], "");
                 new String(de);

@@ -27,7 +27,7 @@ public class BindOilCardCallback extends ApiClient.Callback {
     @Override
     public void onFailure(HttpCall call, IOException e) {
         activity.dismissDialogs();
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{},
                 "");
         e.toString();
@@ -38,7 +38,7 @@ public class BindOilCardCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String result) {
         activity.dismissDialogs();
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
         BaseResultInfo baseResultInfo = AppUtils.fromJson3(result, BaseResultInfo.class);

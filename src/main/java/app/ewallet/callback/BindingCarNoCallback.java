@@ -28,7 +28,7 @@ public class BindingCarNoCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String responseText) {
         activity.dismissDialogs();
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         RequestResultInfo resultInfo = (RequestResultInfo) CommonUtils.parseJson(new byte[]{}, "",
                 configHolder, responseText, RequestResultInfo.class);
         if (null != resultInfo) {

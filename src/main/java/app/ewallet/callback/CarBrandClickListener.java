@@ -41,7 +41,7 @@ public class CarBrandClickListener implements ItemClickListener {
                 activity.selectedBrand = activity.brands.get(pos);
             }
             activity.brandText.setText(activity.selectedBrand.getCartype());
-            ConfigHolder config = ConfigHolder.INSTANCE;
+            ConfigHolder config = ConfigHolder.instance;
             activity.selectedBrand.getCarbrandid();
             StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull(config);

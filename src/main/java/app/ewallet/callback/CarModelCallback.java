@@ -42,7 +42,7 @@ public class CarModelCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String body) {
         activity.dismissDialogs();
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         CarModelResult info = (CarModelResult) CommonUtils.fromJsonLogged(new byte[]{}, "", holder, body, CarModelResult.class);
         if (info != null) {
             CarModelResult carBeanResult = info;

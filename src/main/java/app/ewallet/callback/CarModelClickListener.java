@@ -41,7 +41,7 @@ public class CarModelClickListener implements ItemClickListener {
                 activity.selectedModel = activity.models.get(pos);
             }
             activity.typeText.setText(activity.selectedModel.getCartype());
-            ConfigHolder config = ConfigHolder.INSTANCE;
+            ConfigHolder config = ConfigHolder.instance;
             activity.selectedModel.getCarbrandid();
             StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull(config);

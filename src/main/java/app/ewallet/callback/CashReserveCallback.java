@@ -38,7 +38,7 @@ public class CashReserveCallback extends ApiClient.Callback {
             } else {
                 Toast.makeText(this.activity, info.getMessage(), 0).show();
             }
-            ConfigHolder holder = ConfigHolder.INSTANCE;
+            ConfigHolder holder = ConfigHolder.instance;
             StringDecoder.decode(new byte[0], "");
             StringDecoder.decode(new byte[0], "");
             info.toString();

@@ -40,14 +40,14 @@ public class CertCheckCallback2 extends ApiClient.Callback {
     @Override
     public void onSuccess(String body) {
         activity.dismissDialogs();
-        ConfigHolder cfg = ConfigHolder.INSTANCE;
+        ConfigHolder cfg = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         RequestResultInfo wrapper = AppUtils.fromJson3(body, RequestResultInfo.class);
         if (wrapper != null) {
             if (wrapper.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 String decryptData = CipherUtils.decryptField(wrapper.getSysKey(), wrapper.getData());
-                ConfigHolder cfgData = ConfigHolder.INSTANCE;
+                ConfigHolder cfgData = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 CheckCertInfo certInfo = AppUtils.fromJson3(decryptData, CheckCertInfo.class);
@@ -98,7 +98,7 @@ public class CertCheckCallback2 extends ApiClient.Callback {
                         ApiClient.getInstance().postWithTimestamp(StringConstants.certNoCsrPath, params, new IDCertCallback(activity));
                     }
                 }
-                ConfigHolder cfg3 = ConfigHolder.INSTANCE;
+                ConfigHolder cfg3 = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
             } else {

@@ -55,7 +55,7 @@ public class CertSubmitCallback extends ApiClient.Callback {
                 Toast.makeText(IDCertActivity.currentActivity, wrapper.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
-        ConfigHolder cfg = ConfigHolder.INSTANCE;
+        ConfigHolder cfg = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
     }
 }

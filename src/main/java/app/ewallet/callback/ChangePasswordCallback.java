@@ -32,7 +32,7 @@ public class ChangePasswordCallback extends ApiClient.Callback {
     public void onSuccess(String body) {
         activity.dismissDialogs();
 
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder);

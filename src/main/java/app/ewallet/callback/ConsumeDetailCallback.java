@@ -45,12 +45,12 @@ public class ConsumeDetailCallback extends ApiClient.Callback {
         if (StringDecoder.decode(new byte[]{}, "").equals(code)) {
             String dataInfoStr = CipherUtils.decryptField(data.getString(StringDecoder.decode(new byte[]{}, "")),
                     data.getString(StringDecoder.decode(new byte[]{}, "")));
-            ConfigHolder holder = ConfigHolder.INSTANCE;
+            ConfigHolder holder = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull(holder);
             activity.detailInfo = AppUtils.fromJson3(dataInfoStr, EwalletConsumeDetailInfo.class);
             if (activity.detailInfo != null) {
-                ConfigHolder detailHolder = ConfigHolder.INSTANCE;
+                ConfigHolder detailHolder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 activity.detailInfo.toString();
                 Objects.requireNonNull(detailHolder);

@@ -38,7 +38,7 @@ public class DensitySettingCallback extends ApiClient.Callback {
     public void onSuccess(String result) {
         activity.dismissDialogs();
         RequestResultInfo userBaseRes = AppUtils.fromJson3(result, RequestResultInfo.class);
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
         if (userBaseRes != null) {

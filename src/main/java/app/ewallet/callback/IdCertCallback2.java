@@ -27,7 +27,7 @@ public class IdCertCallback2 extends ApiClient.Callback {
     @Override
     public void onFailure(HttpCall call, IOException e) {
         activity.dismissDialogs();
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         e.toString();

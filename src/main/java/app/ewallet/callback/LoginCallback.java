@@ -34,7 +34,7 @@ public class LoginCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String response) {
         activity.dismissDialogs();
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);
 
@@ -45,7 +45,7 @@ public class LoginCallback extends ApiClient.Callback {
                 data = ByteMapDecoder.decode(data);
                 byte[] decode = android.util.Base64.decode(data.getBytes(), android.util.Base64.DEFAULT);
 
-                configHolder = ConfigHolder.INSTANCE;
+                configHolder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 new String(decode);

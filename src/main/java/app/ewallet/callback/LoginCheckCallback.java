@@ -32,7 +32,7 @@ public class LoginCheckCallback extends ApiClient.Callback {
             if (requestResultInfo.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 String valueJson = requestResultInfo.getData();
                 String resultDecript = CipherUtils.decryptField(requestResultInfo.getSysKey(), valueJson);
-                ConfigHolder holder = ConfigHolder.INSTANCE;
+                ConfigHolder holder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(holder);
                 ReplacDeviceInfo replacDeviceInfo = AppUtils.fromJson(resultDecript, ReplacDeviceInfo.class);

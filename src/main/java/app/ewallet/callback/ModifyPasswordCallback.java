@@ -40,7 +40,7 @@ public class ModifyPasswordCallback extends ApiClient.Callback {
             try {
                 String csrJson = (String) ResponseParser.parseToMap(CipherUtils.decryptField(requestResultInfo.getSysKey(), requestResultInfo.getData()))
                         .get(StringDecoder.decode(new byte[]{}, ""));
-                ConfigHolder config = ConfigHolder.INSTANCE;
+                ConfigHolder config = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(config);
                 List<CsrInfo> list = AppUtils.fromJsonList(csrJson, new CsrListToken(this).getType());

@@ -34,7 +34,7 @@ public class ModifyPasswordCallback2 extends ApiClient.Callback {
     public void onSuccess(String response) {
         activity.dismissDialogs();
         RequestResultInfo result = AppUtils.fromJson3(response, RequestResultInfo.class);
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
         if(result != null) {
@@ -53,7 +53,7 @@ public class ModifyPasswordCallback2 extends ApiClient.Callback {
         else {
             Toast.makeText(activity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
-        ConfigHolder config2 = ConfigHolder.INSTANCE;
+        ConfigHolder config2 = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config2);

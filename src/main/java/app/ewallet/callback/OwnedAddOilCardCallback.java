@@ -31,7 +31,7 @@ public class OwnedAddOilCardCallback extends ApiClient.Callback {
     @Override
     public void onFailure(HttpCall call, IOException e) {
         activity.dismissDialogs();
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         e.toString();
         Objects.requireNonNull(config);
@@ -41,7 +41,7 @@ public class OwnedAddOilCardCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String result) {
         activity.dismissDialogs();
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
         BaseAddoilCardInfo info = AppUtils.fromJson3(result, BaseAddoilCardInfo.class);

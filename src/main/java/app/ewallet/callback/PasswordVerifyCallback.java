@@ -72,7 +72,7 @@ public class PasswordVerifyCallback extends ApiClient.Callback {
             }
         }
 
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder);
     }

@@ -66,7 +66,7 @@ public class PaymentPasswordListener implements PasswordPopupWindow.PasswordActi
 
             String requestBody = outerParams.toJsonString();
 
-            ConfigHolder holder = ConfigHolder.INSTANCE;
+            ConfigHolder holder = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull(holder);
             activity.payClient.pay(requestBody);

@@ -35,7 +35,7 @@ public class PhoneSmsCodeCallback extends ApiClient.Callback {
     public void onSuccess(String response) {
         activity.dismissDialogs();
         BaseResultInfo result = AppUtils.fromJson3(response, BaseResultInfo.class);
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
         if(result != null) {
@@ -54,7 +54,7 @@ public class PhoneSmsCodeCallback extends ApiClient.Callback {
         else {
             Toast.makeText(this.activity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
-        ConfigHolder config2 = ConfigHolder.INSTANCE;
+        ConfigHolder config2 = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config2);

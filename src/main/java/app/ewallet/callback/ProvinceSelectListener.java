@@ -22,7 +22,7 @@ public class ProvinceSelectListener implements o0OoOo0.OooO00o {
         ProvinceInfo selectedProvince = (ProvinceInfo) item;
         activity.selectedProvince = selectedProvince;
         activity.phoneLabel.setText(selectedProvince.toString());
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         selectedProvince.toString();

@@ -41,7 +41,7 @@ public class RechargeQueryCallback extends ApiClient.Callback {
         if (info != null) {
             String decoded = CipherUtils.decryptField(info.getSysKey(), info.getData());
             List<MyAccountInfo> infoList = AppUtils.fromJsonList((String) JsonUtils.parse(decoded).get(StringDecoder.decode(new byte[]{}, "")), new MyAccountListToken(this).getType());
-            ConfigHolder configHolder = ConfigHolder.INSTANCE;
+            ConfigHolder configHolder = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
             infoList.toString();

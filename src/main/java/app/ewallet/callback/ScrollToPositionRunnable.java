@@ -21,7 +21,7 @@ public class ScrollToPositionRunnable implements Runnable {
     @Override
     public void run() {
         int count = this.Scrollview.getWidth();
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[0], "");
         StringDecoder.decode(new byte[0], "");
         Objects.requireNonNull(holder);

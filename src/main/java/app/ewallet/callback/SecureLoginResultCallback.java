@@ -52,7 +52,7 @@ public class SecureLoginResultCallback extends ApiClient.Callback {
                 Toast.makeText(activity, result.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder);
     }

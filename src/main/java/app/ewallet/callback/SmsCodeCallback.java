@@ -35,7 +35,7 @@ public class SmsCodeCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String body) {
         this.activity.dismissDialogs();
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[0], "");
         Objects.requireNonNull(holder);
         SaveCsrsmyResult result = AppUtils.fromJson(body, SaveCsrsmyResult.class);

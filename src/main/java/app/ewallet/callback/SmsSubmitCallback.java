@@ -33,7 +33,7 @@ public class SmsSubmitCallback extends ApiClient.Callback {
 
 	@Override
 	public void onSuccess(String body) {
-		ConfigHolder holder = ConfigHolder.INSTANCE;
+		ConfigHolder holder = ConfigHolder.instance;
 		StringDecoder.decode(new byte[]{}, "");
 		StringDecoder.decode(new byte[]{}, "");
 		Objects.requireNonNull(holder);

@@ -35,7 +35,7 @@ public class SmsVerifyCallback3 extends ApiClient.Callback {
     public void onSuccess(String body) {
         activity.dismissDialogs();
         RequestResultInfo info = AppUtils.fromJson3(body, RequestResultInfo.class);
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder);
         if (info != null) {
@@ -56,7 +56,7 @@ public class SmsVerifyCallback3 extends ApiClient.Callback {
             Toast.makeText(activity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
 
-        ConfigHolder holder2 = ConfigHolder.INSTANCE;
+        ConfigHolder holder2 = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder2);

@@ -47,7 +47,7 @@ public class ThirdJumpCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String result) {
         activity.dismissProgressDialog();
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);
         ThridResultInfo info = AppUtils.fromJson3(result, ThridResultInfo.class);
@@ -93,7 +93,7 @@ public class ThirdJumpCallback extends ApiClient.Callback {
                         paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserToken());
                         paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getAppToken());
                         paramMap = AppUtils.buildSignedParams((Map) JsonUtils.toJson(paramMap.build()));
-                        ConfigHolder requestConfigHolder = ConfigHolder.INSTANCE;
+                        ConfigHolder requestConfigHolder = ConfigHolder.instance;
                         StringDecoder.decode(new byte[]{}, "");
                         paramMap.build();
                         Objects.requireNonNull(requestConfigHolder);

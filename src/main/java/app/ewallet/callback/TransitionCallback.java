@@ -36,7 +36,7 @@ public class TransitionCallback extends ApiClient.Callback {
     public void onSuccess(String body) {
         activity.dismissProgressDialog();
 
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder);
         CsrsmyByMobilephoneInfo info = AppUtils.fromJson3(body, CsrsmyByMobilephoneInfo.class);

@@ -35,7 +35,7 @@ public class VerifyCertnumCallback extends ApiCallback {
     @Override
     public void onSuccess(String res) {
         activity.dismissDialogs();
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         VerifyCertnumBySysuidReuslt result = (VerifyCertnumBySysuidReuslt) CommonUtils.parseWithConfig(new byte[]{}, "", config, res, VerifyCertnumBySysuidReuslt.class);
         if (result != null && result.getRetCode() == 1) {
             if (StringDecoder.decode(new byte[]{}, "").equals(result.getVerify())) {

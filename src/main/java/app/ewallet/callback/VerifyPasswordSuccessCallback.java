@@ -59,7 +59,7 @@ public class VerifyPasswordSuccessCallback extends ApiClient.Callback {
                 Toast.makeText(activity, result.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder);
     }

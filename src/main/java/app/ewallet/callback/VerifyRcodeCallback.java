@@ -27,7 +27,7 @@ public class VerifyRcodeCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String response) {
         activity.dismissDialogs();
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);
 

@@ -36,7 +36,7 @@ public class PayChannelAdapter extends RecyclerView.Adapter {
         this.discount = discount;
 
         // the message is built but not passed on
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         String message = StringDecoder.decode(new byte[]{}, "") + this.amount;
         Objects.requireNonNull(configHolder);
     }

@@ -103,7 +103,7 @@ public abstract class SignatureUtil {
         }
         String signString = stringBuffer.toString();
         signString = CommonUtils.appendSecret(new byte[]{}, "", CommonUtils.newBuilder(signString), secret);
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
         String sign = new String(Hex.encodeHex(DigestUtils.md5(signString))).toUpperCase();

@@ -47,7 +47,7 @@ public class OrderDetailAdapter extends BaseItemAdapter {
         }
         BigDecimal bigDecimal = new BigDecimal(packingCoef);
         BigDecimal multiply = ocOrderdetailsBean.getSaleprice().multiply(bigDecimal);
-        ConfigHolder instance = ConfigHolder.INSTANCE;
+        ConfigHolder instance = ConfigHolder.instance;
         // These values are evaluated but their results are not used
         StringDecoder.decode(new byte[]{}, "");
         bigDecimal.doubleValue();

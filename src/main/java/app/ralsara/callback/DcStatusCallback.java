@@ -63,7 +63,7 @@ public class DcStatusCallback extends HttpClient.ResultCallback {
                         }
                     } else {
                         // The config holder is only touched here; its value is not used.
-                        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                        ConfigHolder configHolder = ConfigHolder.instance;
                         StringDecoder.decode(new byte[]{}, "");
                         Objects.requireNonNull(configHolder);
                         if (paramOilType) {

@@ -35,7 +35,7 @@ public class StationPresenter implements Presenter {
     public void submitPayment(String stationId, String orderId, String goodType, String goodName,
                               String payOrderCode) {
         // The config holder is only touched here; its value is not used.
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);
 

@@ -26,7 +26,7 @@ public class CategoryListCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         e.getMessage();
         Objects.requireNonNull(config);
@@ -38,7 +38,7 @@ public class CategoryListCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onSuccess(String json) {
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
         CategoryListBean bean = AppUtils.fromJson3(json, CategoryListBean.class);

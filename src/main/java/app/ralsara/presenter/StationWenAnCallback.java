@@ -26,7 +26,7 @@ public class StationWenAnCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         e.getMessage();
         Objects.requireNonNull(config);
@@ -37,7 +37,7 @@ public class StationWenAnCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onSuccess(String json) {
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
         StationWenAnBean bean = ResponseParser.fromJson(json, StationWenAnBean.class);

@@ -36,7 +36,7 @@ public class DetailResponseCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        ConfigHolder instance = ConfigHolder.INSTANCE;
+        ConfigHolder instance = ConfigHolder.instance;
         StringDecoder.decode(new byte[] {}, "");
         e.getMessage();
         Objects.requireNonNull(instance);
@@ -44,7 +44,7 @@ public class DetailResponseCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onResponse(String str) {
-        ConfigHolder instance = ConfigHolder.INSTANCE;
+        ConfigHolder instance = ConfigHolder.instance;
         StringDecoder.decode(new byte[] {}, "");
         Objects.requireNonNull(instance);
         GoodsMobileDetailBean goodsMobileDetailBean = (GoodsMobileDetailBean) JsonUtils.fromJson(str,

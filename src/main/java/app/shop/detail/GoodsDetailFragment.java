@@ -99,7 +99,7 @@ public class GoodsDetailFragment extends Fragment {
             }
         }
         String html = parse.html();
-        ConfigHolder instance = ConfigHolder.INSTANCE;
+        ConfigHolder instance = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(instance);
         detailWebView.loadDataWithBaseURL(null, html, StringDecoder.decode(new byte[]{}, ""),

@@ -23,7 +23,7 @@ public class RedPacketSubmitCallback implements DialogFactory.SelectionListener 
     @Override
     public void onItemSelected(DaoDianRedBean2.DaoDianRedBaoBean coupon) {
         // Log arguments are evaluated, nothing is written out
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
     }

@@ -23,7 +23,7 @@ public class StationInfoCallback extends HttpClient.AsyncCallback {
     @Override
     public void onFailure(HttpCall call, IOException e) {
         // Log arguments are evaluated, nothing is written out
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         e.toString();
@@ -36,7 +36,7 @@ public class StationInfoCallback extends HttpClient.AsyncCallback {
     @Override
     public void onSuccess(String json) {
         // Log arguments are evaluated, nothing is written out
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);

@@ -25,7 +25,7 @@ public class StationOpCallback extends ApiClient.Callback {
         if (activity == null) return;
 
         // Log arguments are evaluated, nothing is written out
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         e.toString();

@@ -34,7 +34,7 @@ public class StnStatusResponseCallback extends HttpCallback.HttpClient.ResultCal
 
     @Override
     public void onSuccess(String response) {
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{},
                 "");
         activity.dismissDialogs();

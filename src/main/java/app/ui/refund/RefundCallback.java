@@ -22,7 +22,7 @@ public class RefundCallback extends HttpClient.BodyCallback {
 
     @Override
     public void onFailure(Request request, IOException e) {
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         e.getMessage();
         Objects.requireNonNull(holder);
@@ -41,7 +41,7 @@ public class RefundCallback extends HttpClient.BodyCallback {
             return;
         }
         ((RefundOnlyActivity) viewRef.view).dismissDialogs();
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder);
         //json转换为实体类

@@ -24,7 +24,7 @@ public class ActionResultCallback extends HttpClient.ResponseCallback {
 
     @Override
     public void onFailure(Request call, IOException e) {
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         e.toString();
         Objects.requireNonNull(holder);
@@ -42,7 +42,7 @@ public class ActionResultCallback extends HttpClient.ResponseCallback {
         if (presenter.view == null) {
             return;
         }
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder);
         JSONObject map = JSON.parseObject(json);

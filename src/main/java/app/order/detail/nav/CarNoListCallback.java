@@ -26,7 +26,7 @@ public class CarNoListCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(Request request, IOException e) {
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         e.getMessage();
         configHolder.getClass();
@@ -34,7 +34,7 @@ public class CarNoListCallback extends ApiClient.Callback {
 
     @Override
     public void onSuccess(String json) {
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         configHolder.getClass();
         RequestResultInfo info = AppUtils.parseObject(json, RequestResultInfo.class);

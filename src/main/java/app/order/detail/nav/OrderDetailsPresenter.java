@@ -34,7 +34,7 @@ public class OrderDetailsPresenter implements Presenter {
     }
 
     public void cancelOrder(String orderId, String reason) {
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder);
         HashMap<String, String> params = new HashMap<>();

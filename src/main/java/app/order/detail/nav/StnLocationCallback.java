@@ -73,7 +73,7 @@ public class StnLocationCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(Request request, IOException e) {
-        ConfigHolder cfg = ConfigHolder.INSTANCE;
+        ConfigHolder cfg = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         e.toString();
         cfg.getClass();
@@ -87,7 +87,7 @@ public class StnLocationCallback extends ApiClient.Callback {
 
     @Override
     public void onSuccess(String json) {
-        ConfigHolder cfg = ConfigHolder.INSTANCE;
+        ConfigHolder cfg = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         cfg.getClass();
         if (TextUtils.isEmpty(json)) {

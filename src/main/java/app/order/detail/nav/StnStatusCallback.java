@@ -63,7 +63,7 @@ public class StnStatusCallback extends HttpClient.ResponseCallback {
                         this.presenter.cancelOrder(this.orderNo, "");
                         return;
                     }
-                    ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                    ConfigHolder configHolder = ConfigHolder.instance;
                     StringDecoder.decode(new byte[]{}, "");
                     configHolder.getClass();
                     if (this.needCarNo) {

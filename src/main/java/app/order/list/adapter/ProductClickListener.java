@@ -27,7 +27,7 @@ public class ProductClickListener implements View.OnClickListener {
 
         if (host.listener != null) {
 
-            ConfigHolder config = ConfigHolder.INSTANCE;
+            ConfigHolder config = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             holder.getAdapterPosition();
             Objects.requireNonNull(config);

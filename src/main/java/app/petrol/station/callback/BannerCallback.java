@@ -29,7 +29,7 @@ public class BannerCallback extends ApiClient.Callback {
     @Override
     public void onFailure(HttpCall mCall, IOException e) {
         // 轮播图
-        ConfigHolder logger = ConfigHolder.current;
+        ConfigHolder logger = ConfigHolder.instance;
         StringDecoder.decodeString(new byte[]{}, "");
         e.toString();
         Objects.requireNonNull(logger);

@@ -39,7 +39,7 @@ public class RequestResultCallback extends HttpClient.ResultCallback {
         if (holder.view != null) {
             ((BaseMvpActivity) holder.view).dismissDialogs();
         }
-        ConfigHolder logger = ConfigHolder.current;
+        ConfigHolder logger = ConfigHolder.instance;
         StringDecoder.decodeString(new byte[]{}, "");
         Objects.requireNonNull(logger);
         RequestResultInfo info = AppUtils.fromJson3(json, RequestResultInfo.class);

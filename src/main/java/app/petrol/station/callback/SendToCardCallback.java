@@ -23,7 +23,7 @@ public class SendToCardCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall httpCall, IOException e) {
-        ConfigHolder logger = ConfigHolder.current;
+        ConfigHolder logger = ConfigHolder.instance;
         StringDecoder.decodeString(new byte[]{}, "");
         StringDecoder.decodeString(new byte[]{}, "");
         e.getMessage();
@@ -32,7 +32,7 @@ public class SendToCardCallback extends ApiClient.Callback {
 
     @Override
     public void onSuccess(String str) {
-        ConfigHolder logger = ConfigHolder.current;
+        ConfigHolder logger = ConfigHolder.instance;
         StringDecoder.decodeString(new byte[]{}, "");
         StringDecoder.decodeString(new byte[]{}, "");
         Objects.requireNonNull(logger);

@@ -31,7 +31,7 @@ public class StationStatusCallback extends HttpClient.ResultCallback {
     @Override
     public void onFailure(HttpCall p1, IOException e) {
         // 失败了.
-        ConfigHolder logger = ConfigHolder.current;
+        ConfigHolder logger = ConfigHolder.instance;
         StringDecoder.decodeString(new byte[]{}, "");
         e.getMessage();
         Objects.requireNonNull(logger);
@@ -47,7 +47,7 @@ public class StationStatusCallback extends HttpClient.ResultCallback {
     @Override
     public void onSuccess(String response) {
         // 成功的回调
-        ConfigHolder logger = ConfigHolder.current;
+        ConfigHolder logger = ConfigHolder.instance;
         StringDecoder.decodeString(new byte[]{}, "");
         Objects.requireNonNull(logger);
         StnStatusBean bean = ResponseParser.parseJson(response, StnStatusBean.class);

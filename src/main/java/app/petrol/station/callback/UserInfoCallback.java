@@ -54,7 +54,7 @@ public class UserInfoCallback extends HttpClient.ResultCallback {
 
                     byte[] decodeData = Base64.decode(compDecodeData, Base64.DEFAULT);
 
-                    ConfigHolder logger = ConfigHolder.current;
+                    ConfigHolder logger = ConfigHolder.instance;
                     StringDecoder.decodeString(new byte[]{}, "");
                     new String(decodeData);
                     Objects.requireNonNull(logger);

@@ -31,7 +31,7 @@ public class CarNoCallback extends ApiClient.Callback {
 
     @Override
     public void onSuccess(final String json) {
-        final ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        final ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);
         final RequestResultInfo resultInfo = AppUtils.fromJson(json, RequestResultInfo.class);

@@ -35,7 +35,7 @@ public class InvoiceDeleteCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String response) {
         activity.hideLoading();
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
         RequestResultInfo result = AppUtils.fromJson3(response, RequestResultInfo.class);

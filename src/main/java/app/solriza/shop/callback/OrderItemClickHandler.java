@@ -26,7 +26,7 @@ public final class OrderItemClickHandler {
                 OrderNavigator.startOrderDetails(fragment.getActivity(), billNo);
             } else {
                 String returnBillNo = fragment.orderList.get(position).getReturnBillNo();
-                ConfigHolder config = ConfigHolder.INSTANCE;
+                ConfigHolder config = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(config);
                 OrderNavigator.startRefundDetail(fragment.getActivity(), returnBillNo);

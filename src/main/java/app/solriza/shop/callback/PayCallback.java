@@ -33,7 +33,7 @@ public class PayCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onSuccess(final String json) {
-        final ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        final ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);
         final PayOrderState payState = AppUtils.fromJson(json, PayOrderState.class);

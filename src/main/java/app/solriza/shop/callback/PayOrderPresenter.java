@@ -36,7 +36,7 @@ public class PayOrderPresenter implements Presenter {
             return;
         }
         ((BaseMvpActivity) this.view).showLoadingDialog();
-        final ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        final ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         AppUtils.toJson(new PayBody(orderId, field1, field2, field3));
         Objects.requireNonNull(configHolder);

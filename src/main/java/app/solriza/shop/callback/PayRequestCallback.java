@@ -24,7 +24,7 @@ public class PayRequestCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         e.getMessage();
         Objects.requireNonNull(config);
@@ -42,7 +42,7 @@ public class PayRequestCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onSuccess(String response) {
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
         ScrollLayoutListener view = payContext.view;

@@ -23,7 +23,7 @@ public class PlaceOrderCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onFailure(final HttpCall call, final IOException e) {
-        final ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        final ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         e.getMessage();
         Objects.requireNonNull(configHolder);
@@ -36,7 +36,7 @@ public class PlaceOrderCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onSuccess(final String json) {
-        final ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        final ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);
         if (this.presenter.view == null) {

@@ -35,7 +35,7 @@ public class PlaceOrderPresenter implements Presenter {
         if (this.view == null) {
             return;
         }
-        final ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        final ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         new Gson().toJson(data);
         Objects.requireNonNull(configHolder);

@@ -391,7 +391,7 @@ public class BindingCarNoActivity extends BaseActivity {
                     view1.setChecked(true);
                     view1.getTop();
                     position=i;
-                    ConfigHolder holder = ConfigHolder.INSTANCE;
+                    ConfigHolder holder = ConfigHolder.instance;
                     StringDecoder.decode(new byte[]{}, "");
                     Objects.requireNonNull(holder);
                     break;
@@ -730,7 +730,7 @@ public class BindingCarNoActivity extends BaseActivity {
                 dismissDialogs();
                 RequestResultInfo res= (RequestResultInfo)
                         CommonUtils.fromDecodedJson(new byte[]{}, ""
-                                ,ConfigHolder.INSTANCE,responseBody,RequestResultInfo.class);
+                                ,ConfigHolder.instance,responseBody,RequestResultInfo.class);
                 if (res!=null) {
                     if(res.getCode().equals(StringDecoder.decode(new byte[]{}, ""))){
                         CommonUtils.showBindingCarToast(new byte[]{}, "",BindingCarNoActivity.this,0);

@@ -60,7 +60,7 @@ public class EwalletPaymentCodeActivity extends BaseActivity {
     public PasswordPopupWindow popupWindow;
 
     public static void showMessage(EwalletPaymentCodeActivity ewalletPaymentCodeActivity, String str) {
-        ConfigHolder omit = ConfigHolder.INSTANCE;
+        ConfigHolder omit = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         omit.getClass();
     }
@@ -88,7 +88,7 @@ public class EwalletPaymentCodeActivity extends BaseActivity {
 
         @Override
         public <T> void onResult(String str, T t) {
-            ConfigHolder omit = ConfigHolder.INSTANCE;
+            ConfigHolder omit = ConfigHolder.instance;
             String decode = StringDecoder.decode(new byte[]{}, "");
             String decode2 = StringDecoder.decode(new byte[]{}, "");
             omit.getClass();
@@ -103,14 +103,14 @@ public class EwalletPaymentCodeActivity extends BaseActivity {
                     String decode4 = StringDecoder.decode(new byte[]{}, "");
                     if (requestResultInfo2.getCode().equals(decode4)) {
                         ParamMap parseMap = JsonUtils.parseMap(requestResultInfo.getMsg());
-                        ConfigHolder omit2 = ConfigHolder.INSTANCE;
+                        ConfigHolder omit2 = ConfigHolder.instance;
                         String decode5 = StringDecoder.decode(new byte[]{}, "");
                         StringDecoder.decode(new byte[]{}, "");
                         parseMap.toJsonString();
                         omit2.getClass();
                         if (SignatureUtil.verify(parseMap, StringDecoder.decode(new byte[]{}, ""), StringConstants.encryptKey, "", null)) {
                             String decryptField = CipherUtils.decryptField(requestResultInfo2.getSysKey(), requestResultInfo2.getData());
-                            ConfigHolder omit3 = ConfigHolder.INSTANCE;
+                            ConfigHolder omit3 = ConfigHolder.instance;
                             String decode6 = StringDecoder.decode(new byte[]{}, "");
                             String decode7 = StringDecoder.decode(new byte[]{}, "");
                             omit3.getClass();
@@ -169,7 +169,7 @@ public class EwalletPaymentCodeActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(orderinfo)) {
                                     EWalletPayOrderInfo eWalletPayOrderInfo = JsonHelper.fromJson(orderinfo, EWalletPayOrderInfo.class);
                                     if (eWalletPayOrderInfo != null) {
-                                        ConfigHolder omit4 = ConfigHolder.INSTANCE;
+                                        ConfigHolder omit4 = ConfigHolder.instance;
                                         String decode21 = StringDecoder.decode(new byte[]{}, "");
                                         String decode22 = StringDecoder.decode(new byte[]{}, "");
                                         eWalletPayOrderInfo.toString();
@@ -287,7 +287,7 @@ public class EwalletPaymentCodeActivity extends BaseActivity {
         this.refreshLayout.setOnClickListener(this);
         findViewById(R.id.tv_back).setOnClickListener(this);
         WsClient wsClient = new WsClient();
-        ConfigHolder omit = ConfigHolder.INSTANCE;
+        ConfigHolder omit = ConfigHolder.instance;
         String decode2 = StringDecoder.decode(new byte[]{}, "");
         StringConstants.getUserToken();
         omit.getClass();
@@ -360,7 +360,7 @@ public class EwalletPaymentCodeActivity extends BaseActivity {
         String decode9 = StringDecoder.decode(new byte[]{}, "");
         bizJson.put(decode9, str);
         String paramMap2 = bizJson.toJsonString();
-        ConfigHolder omit = ConfigHolder.INSTANCE;
+        ConfigHolder omit = ConfigHolder.instance;
         String decode10 = StringDecoder.decode(new byte[]{}, "");
         omit.getClass();
         WsManager payClient2 = this.payClient;

@@ -36,7 +36,7 @@ public class EwalletPaymentOrderInfoActivity extends BaseActivity{
         Intent intent = getIntent();
         orderInfo = intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
         if(orderInfo!=null){
-            ConfigHolder configHolder = ConfigHolder.INSTANCE;
+            ConfigHolder configHolder = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             orderInfo.toString();
             Objects.requireNonNull(configHolder);

@@ -110,7 +110,7 @@ public class ForgotPasswordSmsActivity extends BaseActivity {
                             Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                         } else {
                             String code = captchaManager.captchaCode;
-                            ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                            ConfigHolder configHolder = ConfigHolder.instance;
                             StringDecoder.decode(new byte[]{}, "");
                             Objects.requireNonNull(configHolder);
                             if (!code.equalsIgnoreCase(captcha)) {
@@ -155,7 +155,7 @@ public class ForgotPasswordSmsActivity extends BaseActivity {
                     return;
                 } else {
                     String code = captchaManager.captchaCode;
-                    ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                    ConfigHolder configHolder = ConfigHolder.instance;
                     StringDecoder.decode(new byte[]{}, "");
                     Objects.requireNonNull(configHolder);
                     if (!code.equalsIgnoreCase(verification)) {

@@ -111,7 +111,7 @@ public class IDCertActivity extends BaseActivity {
                     selectedOrgName = address.replace(StringDecoder.decode(new byte[]{}, ""), "").replace(StringDecoder.decode(new byte[]{}, ""), "");
                     loadProvinces(false);
                     // The decoded values are discarded; only the holder is checked
-                    ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                    ConfigHolder configHolder = ConfigHolder.instance;
                     StringDecoder.decode(new byte[]{}, "");
                     StringDecoder.decode(new byte[]{}, "");
                     Objects.requireNonNull(configHolder);
@@ -176,7 +176,7 @@ public class IDCertActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 dismissDialogs();
-                ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                ConfigHolder configHolder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(configHolder);
@@ -283,7 +283,7 @@ public class IDCertActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String json) {
-                ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                ConfigHolder configHolder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 RequestResultInfo resultInfo = (RequestResultInfo) CommonUtils.fromDecodedJson(new byte[]{}, "", configHolder, json, RequestResultInfo.class);
                 if (resultInfo != null) {

@@ -142,7 +142,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 scrollDistance += dy;
-                ConfigHolder logger = ConfigHolder.INSTANCE;
+                ConfigHolder logger = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(logger);
@@ -176,7 +176,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
                 pageIndex += 1;
                 pageIndex = pageIndex;
                 pageOffset = pageIndex * pageSize;
-                ConfigHolder logger = ConfigHolder.INSTANCE;
+                ConfigHolder logger = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(logger);
@@ -222,7 +222,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
                     String data = dataMap.getString(StringDecoder.decode(new byte[]{}, ""));
                     String decrypt = CipherUtils.decryptField(sysKey, data);
                     consumerList = (List<ConsumerInfo>) AppUtils.fromJsonList(decrypt, new ConsumerListTypeToken(this).getType());
-                    ConfigHolder logger = ConfigHolder.INSTANCE;
+                    ConfigHolder logger = ConfigHolder.instance;
                     StringDecoder.decode(new byte[]{}, "");
                     StringDecoder.decode(new byte[]{}, "");
                     Objects.requireNonNull(logger);
@@ -290,7 +290,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
                         try {
                             ParamMap responseDataMap = ResponseParser.parse(data);
                             List<MyAccountInfo> myAccountInfoList = (List<MyAccountInfo>) AppUtils.fromJsonList((String) responseDataMap.get(StringDecoder.decode(new byte[]{}, "")), new AccountListTypeToken(this).getType());
-                            ConfigHolder logger = ConfigHolder.INSTANCE;
+                            ConfigHolder logger = ConfigHolder.instance;
                             StringDecoder.decode(new byte[]{}, "");
                             StringDecoder.decode(new byte[]{}, "");
                             Objects.requireNonNull(logger);
@@ -595,7 +595,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
             } else if (holder instanceof ConsumerViewHolder) {
                 //消费记录
                 if (consumers.size() == 0) return;
-                ConfigHolder logger = ConfigHolder.INSTANCE;
+                ConfigHolder logger = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(logger);

@@ -179,7 +179,7 @@ public class NoCardAddOilDensityFreeActivity extends BaseActivity {
         String date = formatdate.format(curDate);
         String time = formattime.format(curDate);
 
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -212,7 +212,7 @@ public class NoCardAddOilDensityFreeActivity extends BaseActivity {
                     } else {
                         Toast.makeText(NoCardAddOilDensityFreeActivity.this, entity.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    ConfigHolder logConfig = ConfigHolder.INSTANCE;
+                    ConfigHolder logConfig = ConfigHolder.instance;
                     StringDecoder.decode(new byte[]{}, "");
                     StringDecoder.decode(new byte[]{}, "");
                     entity.toString();
@@ -242,7 +242,7 @@ public class NoCardAddOilDensityFreeActivity extends BaseActivity {
         signMap.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         signMap.put(StringDecoder.decode(new byte[]{}, ""), map);
 
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         signMap.toJsonString();

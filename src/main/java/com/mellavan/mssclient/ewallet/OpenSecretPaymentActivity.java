@@ -72,7 +72,7 @@ public class OpenSecretPaymentActivity extends BaseActivity {
             String md5Encrypt = AppUtils.md5Encrypt(md5Secret.toString());
 
             String message = md5Encrypt.toUpperCase();
-            ConfigHolder config = ConfigHolder.INSTANCE;
+            ConfigHolder config = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull(config);
@@ -102,7 +102,7 @@ public class OpenSecretPaymentActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            ConfigHolder resultConfig = ConfigHolder.INSTANCE;
+            ConfigHolder resultConfig = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull(resultConfig);

@@ -289,7 +289,7 @@ public class PayCodeActivity extends BaseActivity {
         SimpleDateFormat sdf2 = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, ""));
         String d1 = sdf.format(d);
         String t1 = sdf2.format(d);
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
 
         StringDecoder.decode(new byte[]{}, "");
@@ -350,7 +350,7 @@ public class PayCodeActivity extends BaseActivity {
                             startActivity(intent);
                         }
 
-                        ConfigHolder config = ConfigHolder.INSTANCE;
+                        ConfigHolder config = ConfigHolder.instance;
                         StringDecoder.decode(new byte[]{}, "");
                         StringDecoder.decode(new byte[]{}, "");
                         info.toString();

@@ -255,13 +255,13 @@ public class RechargeActivity extends BaseActivity {
         encryptFieldValueMap.put(StringDecoder.decode(new byte[]{}, ""), accountInfo.getAccId());
         encryptFieldValueMap.put(StringDecoder.decode(new byte[]{}, ""), decPw);
         ParamMap jsonKeyValuePairs = CommonUtils.putString2(encryptFieldValueMap, StringDecoder.decode(new byte[]{}, ""), StringConstants.payRequestPath);
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         encryptFieldValueMap.build();
         Objects.requireNonNull(holder);
         jsonKeyValuePairs.put(StringDecoder.decode(new byte[]{}, ""), encryptFieldValueMap);
-        ConfigHolder holder2 = ConfigHolder.INSTANCE;
+        ConfigHolder holder2 = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         encryptFieldValueMap.build();
@@ -285,7 +285,7 @@ public class RechargeActivity extends BaseActivity {
                 ParamMap vluemapParse2 = ResponseParser.parseParamMap(str);
                 String decryptedData = CipherUtils.decrypt(vluemapParse2.getString(StringDecoder.decode(new byte[]{},
                         "")), vluemapParse2.getString(StringDecoder.decode(new byte[]{}, "")));
-                ConfigHolder resultHolder = ConfigHolder.INSTANCE;
+                ConfigHolder resultHolder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(resultHolder);
@@ -348,7 +348,7 @@ public class RechargeActivity extends BaseActivity {
 
         jsonKeyValuePairs.put(StringDecoder.decode(new byte[]{}, ""), levelvaluesignString);
         String jsonString = jsonKeyValuePairs.build();
-        ConfigHolder holder3 = ConfigHolder.INSTANCE;
+        ConfigHolder holder3 = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder3);
@@ -367,7 +367,7 @@ public class RechargeActivity extends BaseActivity {
         ParamMap paramsMap = new ParamMap();
         ParamMap requestMap = CommonUtils.wrapParams(paramsMap, StringDecoder.decode(new byte[]{}, ""));
         requestMap.put(StringDecoder.decode(new byte[]{}, ""), paramsMap);
-        ConfigHolder holder = ConfigHolder.INSTANCE;
+        ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         paramsMap.build();
@@ -382,7 +382,7 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onSuccess(String str) {
                 dismissLoading();
-                ConfigHolder resultHolder = ConfigHolder.INSTANCE;
+                ConfigHolder resultHolder = ConfigHolder.instance;
                 RequestResultInfo info = (RequestResultInfo) CommonUtils.fromDecodedJson(new byte[]{}, "", resultHolder, str, RequestResultInfo.class);
                 if (info != null) {
                     List payList = AppUtils.fromJsonList(info.getPdata(), new ZhiFuTypeListToken(this).getType());
@@ -469,7 +469,7 @@ public class RechargeActivity extends BaseActivity {
                 PayResult result = new PayResult((Map<String, String>) msg.obj);
                 result.getResult();
                 String statusCode = result.getResultStatus();
-                ConfigHolder holder = ConfigHolder.INSTANCE;
+                ConfigHolder holder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 result.toString();
@@ -513,7 +513,7 @@ public class RechargeActivity extends BaseActivity {
     public PayResultCallback payCallback = new PayResultCallback() {
         @Override
         public void onResult(Map<String, String> result) {
-            ConfigHolder holder = ConfigHolder.INSTANCE;
+            ConfigHolder holder = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
             result.toString();
@@ -542,7 +542,7 @@ public class RechargeActivity extends BaseActivity {
 
         @Override
         public void onError(String errorMessage) {
-            ConfigHolder holder = ConfigHolder.INSTANCE;
+            ConfigHolder holder = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull(holder);

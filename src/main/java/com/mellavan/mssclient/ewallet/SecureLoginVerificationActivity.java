@@ -72,7 +72,7 @@ public class SecureLoginVerificationActivity extends BaseActivity {
         certInfo = getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
         hideBottom = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, ""),false);
         if(certInfo != null) {
-            ConfigHolder logger = ConfigHolder.INSTANCE;
+            ConfigHolder logger = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             certInfo.toString();
             Objects.requireNonNull(logger);
@@ -179,7 +179,7 @@ public class SecureLoginVerificationActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 dismissDialogs();
-                ConfigHolder logger = ConfigHolder.INSTANCE;
+                ConfigHolder logger = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(logger);

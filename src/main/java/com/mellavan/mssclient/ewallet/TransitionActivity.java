@@ -47,7 +47,7 @@ public class TransitionActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode) {
-            ConfigHolder config = ConfigHolder.INSTANCE;
+            ConfigHolder config = ConfigHolder.instance;
             decode(new byte[]{}, "");
             decode(new byte[]{}, "");
             Objects.requireNonNull(config);

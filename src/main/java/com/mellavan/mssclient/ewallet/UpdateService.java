@@ -30,7 +30,7 @@ public class UpdateService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         URL = intent.getStringExtra(decode(new byte[]{}, ""));
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         decode(new byte[]{}, "");
         decode(new byte[]{}, "");
         Objects.requireNonNull(config);
@@ -45,7 +45,7 @@ public class UpdateService extends Service {
                 Intent installIntent = new Intent(intentAction);
                 final String path = CommonUtils.appendDecodedAndBuild(new byte[]{}, "", new StringBuilder().append(Environment.getExternalStorageDirectory()).append(decode(new byte[]{}, "")).append(Environment.DIRECTORY_DOWNLOADS));
                 File updateFile = new File(path);
-                ConfigHolder config = ConfigHolder.INSTANCE;
+                ConfigHolder config = ConfigHolder.instance;
                 decode(new byte[]{}, "");
                 decode(new byte[]{}, "");
                 updateFile.getAbsolutePath();              //获取文件路径

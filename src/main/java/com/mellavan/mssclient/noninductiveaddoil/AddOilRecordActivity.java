@@ -128,7 +128,7 @@ public class AddOilRecordActivity extends BaseActivity {
         ApiClient.getInstance().postWithTimestamp(StringConstants.recordsUrl, params, new ApiClient.Callback() {
             @Override
             public void onFailure(Call httpCall, IOException e) {
-                ConfigHolder holder = ConfigHolder.INSTANCE;
+                ConfigHolder holder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 e.toString();

@@ -68,7 +68,7 @@ public class AddOilRecordDetailActivity extends BaseActivity {
             return;
         }
         // Debug trace of the loaded record
-        ConfigHolder logger = ConfigHolder.INSTANCE;
+        ConfigHolder logger = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         record.toString();
@@ -138,7 +138,7 @@ public class AddOilRecordDetailActivity extends BaseActivity {
         if (record.getPayDetailDTOs() == null || record.getPayDetailDTOs().size() <= 0) {
             return;
         }
-        ConfigHolder detailLogger = ConfigHolder.INSTANCE;
+        ConfigHolder detailLogger = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         record.getPayDetailDTOs().size();
@@ -187,7 +187,7 @@ public class AddOilRecordDetailActivity extends BaseActivity {
         });
         Intent it = getIntent();
         this.record = it.getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
-        ConfigHolder logger = ConfigHolder.INSTANCE;
+        ConfigHolder logger = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         this.record.toString();

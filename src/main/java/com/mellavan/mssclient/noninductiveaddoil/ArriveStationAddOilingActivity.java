@@ -137,7 +137,7 @@ public class ArriveStationAddOilingActivity extends BaseActivity {
             @Override
             public void onFailure(HttpCall call, IOException exception) {
                 dismissDialogs();
-                ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                ConfigHolder configHolder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 exception.toString();
@@ -147,7 +147,7 @@ public class ArriveStationAddOilingActivity extends BaseActivity {
             @Override
             public void onSuccess(String body) {
                 dismissDialogs();
-                ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                ConfigHolder configHolder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 MemberInboxInfoNew inboxInfo = (MemberInboxInfoNew) CommonUtils.fromDecodedJson(new byte[]{}, "", configHolder, body, MemberInboxInfoNew.class);
                 if (inboxInfo != null) {
@@ -231,7 +231,7 @@ public class ArriveStationAddOilingActivity extends BaseActivity {
                                 showMessageDialog(ArriveStationAddOilingActivity.this, StringDecoder.decode(new byte[]{}, ""));
                             }
                         }
-                        ConfigHolder failHolder = ConfigHolder.INSTANCE;
+                        ConfigHolder failHolder = ConfigHolder.instance;
                         StringDecoder.decode(new byte[]{}, "");
                         StringDecoder.decode(new byte[]{}, "");
                         Objects.requireNonNull(failHolder);

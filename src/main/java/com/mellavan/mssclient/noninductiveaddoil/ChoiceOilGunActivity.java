@@ -166,7 +166,7 @@ public class ChoiceOilGunActivity extends BaseActivity{
         ApiClient.getInstance().postWithTimestamp(StringConstants.NOZZLE_STATUS_URL, paramMap,new ApiClient.Callback() {
             @Override
             public void onFailure(HttpCall call, IOException e) {
-                ConfigHolder log = ConfigHolder.INSTANCE;
+                ConfigHolder log = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 e.toString();
@@ -178,7 +178,7 @@ public class ChoiceOilGunActivity extends BaseActivity{
             @Override
             public void onSuccess(String re) {
                 dismissDialogs();
-                ConfigHolder log = ConfigHolder.INSTANCE;
+                ConfigHolder log = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(log);
                 RealtimeTradeRecordQuickPay quickPay=AppUtils.fromJson(re, RealtimeTradeRecordQuickPay.class);

@@ -117,7 +117,7 @@ public class LastTimeYhtotalWebViewActivity extends BaseActivity {
             webView.postUrl(postUrl, (StringDecoder.decode(new byte[]{}, "") + url).getBytes());
 
         }
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);

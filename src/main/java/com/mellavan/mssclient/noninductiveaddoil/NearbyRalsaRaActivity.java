@@ -110,7 +110,7 @@ public class NearbyRalsaRaActivity extends BaseActivity implements
 
     @Override
     public void initViews() {
-        ConfigHolder.INSTANCE.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        ConfigHolder.instance.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         // 已有位置且尚未加载时，直接加载附近油站
         if (latitude != 0.0 && longitude != 0.0 && needLocate) {
             needLocate = false;
@@ -225,7 +225,7 @@ public class NearbyRalsaRaActivity extends BaseActivity implements
             @Override
             public void onFailure(HttpCall call, IOException e) {
                 dismissLoading();
-                ConfigHolder.INSTANCE.e(StringDecoder.decode(new byte[]{}, ""),
+                ConfigHolder.instance.e(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, "") + e.toString());
             }
 
@@ -497,8 +497,8 @@ public class NearbyRalsaRaActivity extends BaseActivity implements
             String locationCity = location.getCity();
 
 
-            ConfigHolder.INSTANCE.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-            ConfigHolder.INSTANCE.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + locationCity);
+            ConfigHolder.instance.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+            ConfigHolder.instance.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + locationCity);
 
             // 设置定位数据, 只有先允许定位图层后设置数据才会生效
             baiduMap.setMyLocationData(locData);

@@ -162,7 +162,7 @@ public class QuickPassOrderActivity extends BaseActivity {
         params.put(StringDecoder.decode(new byte[]{}, ""),orderNo );
         params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         params.sign();
@@ -219,7 +219,7 @@ public class QuickPassOrderActivity extends BaseActivity {
                 params1.put(StringDecoder.decode(new byte[]{}, ""), couponList);
             }
             params1.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-            ConfigHolder config = ConfigHolder.INSTANCE;
+            ConfigHolder config = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             params1.sign();
             Objects.requireNonNull(config);

@@ -90,7 +90,7 @@ public class QuickPassRefuelingWaterActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 dismissDialogs();
-                ConfigHolder config = ConfigHolder.INSTANCE;
+                ConfigHolder config = ConfigHolder.instance;
                 RealtimeTradeRecordQuickPay response = (RealtimeTradeRecordQuickPay) CommonUtils.fromDecodedJson(new byte[]{}, "", config, result, RealtimeTradeRecordQuickPay.class);
                 if(response != null) {
                     if(response.getRetCode() == 1) {
@@ -149,7 +149,7 @@ public class QuickPassRefuelingWaterActivity extends BaseActivity {
 
             @Override
             public void onFailure(HttpCall call, IOException e) {
-                ConfigHolder config = ConfigHolder.INSTANCE;
+                ConfigHolder config = ConfigHolder.instance;
                 StringDecoder.decodeString(new byte[]{}, "");
                 StringDecoder.decodeString(new byte[]{}, "");
                 e.toString();

@@ -73,7 +73,7 @@ public class QuickPayWeiXinWebPayActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String url) {
-                ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                ConfigHolder configHolder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(configHolder);
@@ -140,7 +140,7 @@ public class QuickPayWeiXinWebPayActivity extends BaseActivity {
     @Override
     public void onResume() {
         if (redirectUrl != null) {
-            ConfigHolder configHolder = ConfigHolder.INSTANCE;
+            ConfigHolder configHolder = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull(configHolder);

@@ -199,7 +199,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // 创建一个新的 BigDecimal 实例，并初始化为 Packingcoef1 的值
                 BigDecimal BigDecimalA = new BigDecimal(Packingcoef1);
                 BigDecimal saleprice = ocOrderdetails.get(0).getSaleprice().multiply(BigDecimalA);
-                ConfigHolder instance = ConfigHolder.INSTANCE;
+                ConfigHolder instance = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{},"");
                 double put1 = BigDecimalA.doubleValue();
                 StringDecoder.decode(new byte[]{},"");

@@ -99,7 +99,7 @@ public class SolriZaInvoiceActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 dismissDialogs();
-                ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                ConfigHolder configHolder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(configHolder);
                 ResultInfo baseResponse = AppUtils.fromJson3(json, ResultInfo.class);

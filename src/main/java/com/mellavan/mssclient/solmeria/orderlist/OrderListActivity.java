@@ -155,7 +155,7 @@ public class OrderListActivity extends BaseMvpActivity implements TabLayout.Base
     }
 
     public final void initLocation() {
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);
@@ -178,7 +178,7 @@ public class OrderListActivity extends BaseMvpActivity implements TabLayout.Base
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);

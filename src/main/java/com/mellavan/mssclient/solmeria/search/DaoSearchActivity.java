@@ -102,10 +102,10 @@ public class DaoSearchActivity extends BaseActivity {
     @Override
     public void initViews() {
         pullinInfo = (AddOilPullinInfo) getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         String decode = StringDecoder.decode(new byte[]{}, "");
         String stncode = pullinInfo.getStncode();
-        ConfigHolder configHolder2 = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder2 = ConfigHolder.instance;
         String decode2 = StringDecoder.decode(new byte[]{}, "");
         String tenantid = pullinInfo.getTenantid();
         orderType = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, ""), 1);  //订单类型
@@ -451,21 +451,21 @@ public class DaoSearchActivity extends BaseActivity {
         list.add(kvSixteen);
         list.add(selfkvTenant);
         list.add(kvKeyword);
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         String decode2 = StringDecoder.decode(new byte[]{}, "");
         Gson gson = new Gson();
         String json = gson.toJson(list);
         HttpClient.getInstance().postList(StringConstants.urlGoodsList, list, new HttpClient.ResultCallback() {
             @Override
             public void onFailure(Request call, IOException e) {
-                ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                ConfigHolder configHolder = ConfigHolder.instance;
                 String decode2 = StringDecoder.decode(new byte[]{}, "");
                 String message = e.getMessage();
             }
 
             @Override
             public void onResponse(String json) {
-                ConfigHolder configHolder = ConfigHolder.INSTANCE;
+                ConfigHolder configHolder = ConfigHolder.instance;
                 String decode2 = StringDecoder.decode(new byte[]{}, "");
                 dismissDialogs();
                 NewGoodList2 newGoodList = AppUtils.fromJson3(json,NewGoodList2.class);

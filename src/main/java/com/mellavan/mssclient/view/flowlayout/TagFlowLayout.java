@@ -146,7 +146,7 @@ public class TagFlowLayout extends FlowLayout {
             TagAdapter currentAdapter = this.adapter;
             adapter.data.get(i);
             Objects.requireNonNull(currentAdapter);
-            ConfigHolder configHolder = ConfigHolder.INSTANCE;
+            ConfigHolder configHolder = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull(configHolder);
@@ -166,7 +166,7 @@ public class TagFlowLayout extends FlowLayout {
         view.getTagView();
         Objects.requireNonNull(adapter);
 
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);

@@ -106,7 +106,7 @@ public class ApplyInvoiceActivity extends BaseMvpActivity<ApplyInvoiceHolder> im
         orderId = currentIntent.getStringExtra(StringDecoder.decrypt(new byte[]{}, ""));
         int currentIndex = currentIntent.getIntExtra(StringDecoder.decrypt(new byte[]{}, ""), 1);
 
-        ConfigHolder config = ConfigHolder.INSTANCE;
+        ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decrypt(new byte[]{}, "");
         Objects.requireNonNull(config);
         orderAmount = currentIntent.getDoubleExtra(StringDecoder.decrypt(new byte[]{}, ""), 0);
@@ -193,7 +193,7 @@ public class ApplyInvoiceActivity extends BaseMvpActivity<ApplyInvoiceHolder> im
                     params.put(StringDecoder.decrypt(new byte[]{}, ""), invoiceInfo.getTaxAddr());
                     params.put(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
                     params.put(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
-                    ConfigHolder config = ConfigHolder.INSTANCE;
+                    ConfigHolder config = ConfigHolder.instance;
                     StringDecoder.decrypt(new byte[]{}, "");
                     params.toJsonString();
                     Objects.requireNonNull(config);

@@ -621,7 +621,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
     }
 
     public final void initLocation() {
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         locationClient = new LocationClient(this.getApplicationContext());
@@ -742,11 +742,11 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             String pickuptype = orderState.orderBean.getPickuptype();
             String stncode = orderState.orderBean.getStncode();
             String tenantid = orderState.orderBean.getTenantid();
-            ConfigHolder configHolder = ConfigHolder.INSTANCE;
+            ConfigHolder configHolder = ConfigHolder.instance;
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            ConfigHolder configHolder2 = ConfigHolder.INSTANCE;
+            ConfigHolder configHolder2 = ConfigHolder.instance;
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            ConfigHolder configHolder3 = ConfigHolder.INSTANCE;
+            ConfigHolder configHolder3 = ConfigHolder.instance;
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             boolean isMatchedOrderType = ordertype.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             boolean isMatchedPickupType = pickuptype.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
@@ -797,7 +797,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
 
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         latitude = bdLocation.getLatitude();
