@@ -18,9 +18,9 @@ import java.util.ArrayDeque;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import ListBuilder.skin.base.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import ListBuilder.widget.dialog.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.common.util.CommonUtils;
 
@@ -39,7 +39,7 @@ public abstract class UiHelper {
         setRoundedOutline(roundUi, radiusDp);
     }
 
-    public static BaseDialog showConfirmDialog$default(Activity activity, String str, String str2, Pair dataPair, Pair dataPair2, int i) {
+    public static AlertDialog showConfirmDialog$default(Activity activity, String str, String str2, Pair dataPair, Pair dataPair2, int i) {
         // Bits of i select the default title, positive and negative buttons.
         if ((i & 2) != 0) {
             str2 = StringDecoder.decode(new byte[]{}, "");
@@ -53,7 +53,7 @@ public abstract class UiHelper {
         }
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        BaseDialog.Builder builder = new BaseDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(str);
         if (str2 != null) {
             builder.setTitle(str2);
@@ -64,7 +64,7 @@ public abstract class UiHelper {
         if (negativePair != null) {
             builder.setNegativeButton((CharSequence) negativePair.getFirst(), new PairClickListener(negativePair));
         }
-        BaseDialog dialog = builder.show();
+        AlertDialog dialog = builder.show();
         StringDecoder.decode(new byte[]{}, "");
         return dialog;
     }
@@ -146,7 +146,7 @@ public abstract class UiHelper {
         context.startActivity(new Intent(context, (Class<?>) CommonWebAct.class).putExtra(StringDecoder.decode(new byte[]{}, ""), context.getString(2131755331, context.getString(2131755332))));
     }
 
-    public static final void startWebActivityForResult(HostActivity host, String pagePath) {
+    public static final void startWebActivityForResult(FragmentActivity host, String pagePath) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         host.startActivityForResult(new Intent(host, (Class<?>) CommonWebAct.class).putExtra(StringDecoder.decode(new byte[]{}, ""), buildWebUrl(host, pagePath)), 0);

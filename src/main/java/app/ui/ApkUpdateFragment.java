@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.Objects;
 
 import support.kt.util.LazyFactory;
-import app.widget.dialog.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import selbevia.obfuscator.StringDecoder;
 
 public final class ApkUpdateFragment extends Fragment {
-    public BaseDialog dialog;
+    public AlertDialog dialog;
     public DelegatingClickListener cancelListener;
     public DelegatingClickListener positiveListener;
     public AdapterClickListener clickListener;
@@ -138,9 +138,9 @@ public final class ApkUpdateFragment extends Fragment {
 
     public final void showUpdateDialog() {
         positiveListener = new DelegatingClickListener(new InstallClickListener(this));
-        BaseDialog.Builder builder = themeResId != 0
-                ? new BaseDialog.Builder(requireContext(), themeResId)
-                : new BaseDialog.Builder(requireContext());
+        AlertDialog.Builder builder = themeResId != 0
+                ? new AlertDialog.Builder(requireContext(), themeResId)
+                : new AlertDialog.Builder(requireContext());
         dialog = builder.setTitle(StringDecoder.decode(new byte[]{}, "") + appName + "" + versionName + "")
                 .setMessage(message)
                 .setPositiveButton(StringDecoder.decode(new byte[]{}, ""), positiveListener)
@@ -149,9 +149,9 @@ public final class ApkUpdateFragment extends Fragment {
     }
 
     public final void showDownloadDialog() {
-        BaseDialog.Builder builder = themeResId != 0
-                ? new BaseDialog.Builder(requireContext(), themeResId)
-                : new BaseDialog.Builder(requireContext());
+        AlertDialog.Builder builder = themeResId != 0
+                ? new AlertDialog.Builder(requireContext(), themeResId)
+                : new AlertDialog.Builder(requireContext());
         builder = builder.setTitle(StringDecoder.decode(new byte[]{}, "") + appName + "" + versionName + "");
         dialog = builder.setMessage(message)
                 .setPositiveButton(StringDecoder.decode(new byte[]{}, ""), null)
@@ -197,9 +197,9 @@ public final class ApkUpdateFragment extends Fragment {
             if (!PERMISSION_CHECKER.isAppEnabled(requireContext())) {
                 if (showPermissionDialog) {
                     permissionListener = new DelegatingClickListener(new OpenSettingsClickListener(this));
-                    BaseDialog.Builder builder = themeResId != 0
-                            ? new BaseDialog.Builder(requireContext(), themeResId)
-                            : new BaseDialog.Builder(requireContext());
+                    AlertDialog.Builder builder = themeResId != 0
+                            ? new AlertDialog.Builder(requireContext(), themeResId)
+                            : new AlertDialog.Builder(requireContext());
                     dialog = builder.setTitle(StringDecoder.decode(new byte[]{}, ""))
                             .setMessage(StringDecoder.decode(new byte[]{}, ""))
                             .setPositiveButton(StringDecoder.decode(new byte[]{}, ""), permissionListener)

@@ -33,8 +33,8 @@ public class SharedPrefsHelper {
      * @return 对应键的值
      */
     public static Object get(String key, Object aDefault) {
-        String sdkName = AppSdk.name;
-        AppSdk sdk = SdkHolder.sdk;
+        String sdkName = AppSdk.sdkKey;
+        AppSdk sdk = SdkHolder.instance;
         AppSdk.ensureInitialized();
         String clazzName = aDefault.getClass().getSimpleName();
         Object result;
@@ -124,8 +124,8 @@ public class SharedPrefsHelper {
      * @return 是否保存成功
      */
     public static boolean put(String key, Object obj) {
-        String sdkName = AppSdk.name;
-        AppSdk sdk = SdkHolder.sdk;
+        String sdkName = AppSdk.sdkKey;
+        AppSdk sdk = SdkHolder.instance;
         AppSdk.ensureInitialized();
         SharedPreferences.Editor editor = preferences.edit();
         String clazzName = obj.getClass().getSimpleName();
@@ -181,7 +181,7 @@ public class SharedPrefsHelper {
                 editor.putFloat(key, (Float) obj);
             } else if (type == 3) {
                 // 字符串先Base64编码再转换后保存
-                editor.putString(key, ByteMapTables.encodeReversed(new String(Base64.encode(((String) obj).getBytes(), Base64.DEFAULT))));
+                editor.putString(key, ByteMapTables.decodeSecond(new String(Base64.encode(((String) obj).getBytes(), Base64.DEFAULT))));
             } else if (type == 4) {
                 editor.putInt(key, (Integer) obj);
             } else {

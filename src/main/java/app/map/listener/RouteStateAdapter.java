@@ -2,14 +2,14 @@ package app.map.listener;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import base.ui.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public final class RouteStateAdapter extends FragmentStateAdapter {
 
     public final boolean compact;
     public final PoiItem2 info;
 
-    public RouteStateAdapter(HostActivity huXing, PoiItem2 poi, boolean US) {
+    public RouteStateAdapter(FragmentActivity huXing, PoiItem2 poi, boolean US) {
         super(huXing);
 
         info = poi;

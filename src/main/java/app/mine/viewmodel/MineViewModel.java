@@ -7,7 +7,7 @@ import com.draroren.ag35.remotekey.base.data.bean.LabelInfoBean;
 import base.lifecycle.BaseViewModel;
 import ListBuilder.lifecycle.HostLifecycle;
 import net.callback.ResponseCallback;
-import ListBuilder.ui.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import payment.signature.verify.AppUtils;
 import app.scope.core.Promise;
@@ -44,7 +44,7 @@ public final class MineViewModel extends BaseViewModel {
         this.loading = loadingData;
     }
 
-    public final void loadLabelInfo(HostActivity activity, boolean showLoading, boolean showFeedback) {
+    public final void loadLabelInfo(FragmentActivity activity, boolean showLoading, boolean showFeedback) {
         StringDecoder.decode(new byte[0], "");
         UserSession instance = UserSession.getInstance(null);
         ApiCall<LabelInfoBean> call = instance.accountApi.getLabelInfo(instance.token)
@@ -72,7 +72,7 @@ public final class MineViewModel extends BaseViewModel {
         promise.subscribe(new LabelInfoSuccess(this, showFeedback, activity), new LabelInfoError(this, showFeedback, activity));
     }
 
-    public static void loadLabelInfo$default(MineViewModel mineViewModel, HostActivity hostActivity, boolean showLoading, boolean showFeedback, int mask) {
+    public static void loadLabelInfo$default(MineViewModel mineViewModel, FragmentActivity hostActivity, boolean showLoading, boolean showFeedback, int mask) {
         if ((mask & 2) != 0) {
             showLoading = true;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import support.fragment.core.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
@@ -24,7 +24,7 @@ public final class ActivityClickFirst implements View.OnClickListener {
         Fragment host = this.fragment;
         PropertyHandle<Object>[] properties = SettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
-        HostActivity activity = host.requireActivity();
+        FragmentActivity activity = host.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         // Mask 14 leaves the three trailing arguments at their defaults
         UiHelper.startPage(activity,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import host.ui.activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.renberia.init.QiWuManager;
 import app.dispatch.UiHelper;
@@ -15,7 +15,7 @@ public final class SessionCleanup extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        HostActivity activity = QiWuManager.currentActivity;
+        FragmentActivity activity = QiWuManager.currentActivity;
         if (activity != null) UiHelper.dismissProgress(activity);
         QiWuManager.currentActivity = null;
         Function1<String, Unit> onError = this.callbacks;

@@ -10,7 +10,7 @@ import com.dravavio.comm.util.LogUtil;
 import com.dravavio.qiwu.R;
 
 import lib.fragment.support.FragmentTransactor;
-import lib.fragment.support.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import lib.fragment.support.FragmentManagerWrapper;
 
 /**
@@ -23,7 +23,7 @@ public class FragmentUtils {
     }
 
     /**
-     * The activity must be a HostActivity, or the cast below throws ClassCastException. Returns
+     * The activity must be a FragmentActivity, or the cast below throws ClassCastException. Returns
      * true only when the fragment is newly added. Returns false when it was already added and is
      * only shown again.
      */
@@ -39,7 +39,7 @@ public class FragmentUtils {
         args.putInt("res_rootView_id", R.id.ll_rootView);
         args.putInt("res_showText_id", R.id.ll_showText);
 
-        FragmentManagerWrapper fragmentManager = ((HostActivity)activity).getSupportFragmentManager();
+        FragmentManagerWrapper fragmentManager = ((FragmentActivity)activity).getSupportFragmentManager();
         FragmentTransactor transactor = new FragmentTransactor(fragmentManager);
 
         boolean res = false;

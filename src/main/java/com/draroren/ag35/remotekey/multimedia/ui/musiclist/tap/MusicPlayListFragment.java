@@ -8,7 +8,7 @@ import com.remote.app.key.media.fragment.LazyFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import support.host.ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -80,15 +80,15 @@ public class MusicPlayListFragment extends LazyFragment {
     }
 
     // Static accessors for the fragment's state.
-    public static HostActivity getActivityForMessage(MusicPlayListFragment fragment) {
+    public static FragmentActivity getActivityForMessage(MusicPlayListFragment fragment) {
         return fragment.hostActivity;
     }
 
-    public static HostActivity getActivityForCallback(MusicPlayListFragment fragment) {
+    public static FragmentActivity getActivityForCallback(MusicPlayListFragment fragment) {
         return fragment.hostActivity;
     }
 
-    public static HostActivity getActivityForHandler(MusicPlayListFragment fragment) {
+    public static FragmentActivity getActivityForHandler(MusicPlayListFragment fragment) {
         return fragment.hostActivity;
     }
 
@@ -110,7 +110,7 @@ public class MusicPlayListFragment extends LazyFragment {
         return fragment.type;
     }
 
-    public static HostActivity getActivityForLoader(MusicPlayListFragment fragment) {
+    public static FragmentActivity getActivityForLoader(MusicPlayListFragment fragment) {
         return fragment.hostActivity;
     }
 
@@ -153,7 +153,7 @@ public class MusicPlayListFragment extends LazyFragment {
             @Override
             public void onSuccess(AlbumList albumList) {
                 if (albumList != null && albumList.getAlbums() != null) {
-                    HostActivity activity = getActivityForCallback(MusicPlayListFragment.this);
+                    FragmentActivity activity = getActivityForCallback(MusicPlayListFragment.this);
                     if (activity != null) {
                         new com.remote.app.key.media.binder.album.list.AlbumLoadThread(this, albumList).start();
                     }
@@ -271,7 +271,7 @@ public class MusicPlayListFragment extends LazyFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            HostActivity activity = getActivityForHandler(MusicPlayListFragment.this);
+            FragmentActivity activity = getActivityForHandler(MusicPlayListFragment.this);
             if (activity != null && !getActivityForMessage(MusicPlayListFragment.this).isDestroyed() && refreshLay != null) {
                 updateAlbumList();
                 setRefreshMode(true, true);
