@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jiguang.as.a;
@@ -33,8 +34,9 @@ import app.log.Logger;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.google.gson.Gson;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.huawei.hms.support.log.HMSLog;
-import com.huawei.secure.android.common.encrypt.utils.b;
 import com.meizu.cloud.pushinternal.DebugLogger;
 import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 import com.mellavan.mssclient.ewallet.EWalletMainActivity;
@@ -45,6 +47,8 @@ import com.tencent.smtt.utils.TbsLog;
 import com.umeng.commonsdk.debug.UMLogUtils;
 import com.ximalaya.ting.android.player.cdn.CdnCollectDataForPlay;
 import com.ximalaya.ting.android.player.cdn.CdnUtil;
+
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -58,18 +62,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import core.page.BaseActivity;
 
 import runtime.jvm.internal.StringUtils2;
 
 import app.json.JsonUtils.ParamMap;
-import app.module.base.text.BleDeviceManager;
-import app.module.base.text.AnalyticsAgent;
-import app.module.base.text.parse.IntParser;
-import app.module.base.dialog.CallbackInvoker;
 
-import app.assistant.smart.lib.core.ble.log.BleLogger;
-import app.assistant.smart.lib.core.music.api.log.MusicLogger;
 import app.music.api.ValueMapper;
 import app.dispatch.ThreadDispatcher;
 import app.voice.assistant.control.VoiceCommandTask;
@@ -79,21 +76,12 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.net.callback2.HttpClient;
 import app.location.gps.ConfigHolder;
-import app.log.file.FileLogger;
 
-import app.lifecycle.scope.SessionHelper;
-import app.lifecycle.scope.DeviceDialogHelper;
 import app.lifecycle.scope.event.owner.LifecycleStage;
 import app.lifecycle.scope.event.owner.DestroyEventHolder;
-import app.lifecycle.scope.event.owner.LifecycleGuard;
 
-import flow.core.adapter.click.bridge.TracingBridge;
-import flow.core.adapter.click.listener.AdapterClickListener;
 
-import sdk.verify.stat.ConfigReader;
-import sdk.verify.stat.ThickStatus;
 
-import app.asynctask.PluginInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -120,24 +108,14 @@ public abstract class CommonUtils {
         return new ParamMap();
     }
 
-    public static Object executeRequest(BaseActivity activity, LifecycleStage scope, AdapterClickListener op) {
-        // The wrappers are built in order, each one taking the previous: guard, session, tracing,
-        // dialog. op receives only the outermost.
-        LifecycleGuard ctx = new LifecycleGuard(activity, scope);
-        SessionHelper src = new SessionHelper(ctx);
-        TracingBridge bridge = new TracingBridge(src);
-        DeviceDialogHelper wrapped = new DeviceDialogHelper(bridge);
-        return op.attach(wrapped);
+    public static Object executeRequest(Lifecycle activity, LifecycleStage scope, Observable op) {
+        // op is disposed of when the lifecycle reaches the event that scope pairs with its current one.
+        return op.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, scope)));
     }
 
-    public static Object executeCall(BaseActivity activity, DestroyEventHolder holder, AdapterClickListener op) {
-        // This is the same wrapping chain as executeRequest, scoped to a DestroyEventHolder
-        // instead of a LifecycleStage.
-        LifecycleGuard ctx = new LifecycleGuard(activity, holder);
-        SessionHelper src = new SessionHelper(ctx);
-        TracingBridge bridge = new TracingBridge(src);
-        DeviceDialogHelper wrapped = new DeviceDialogHelper(bridge);
-        return op.attach(wrapped);
+    public static Object executeCall(Lifecycle activity, DestroyEventHolder holder, Observable op) {
+        // The same as executeRequest, disposed of at the holder's event.
+        return op.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, holder)));
     }
 
 
@@ -150,16 +128,6 @@ public abstract class CommonUtils {
 
     public static void logInfo(String msg, boolean flag, String category) {
         TbsLog.i(category, msg + flag);
-    }
-
-    public static char sumToCharPrimary(int a, int b, int c, BleDeviceManager src) {
-        int x = a + b + c;
-        return src.toChar(x);
-    }
-
-    public static char sumToCharSecondary(int a, int b, int c, AnalyticsAgent src) {
-        int x = a + b + c;
-        return src.toChar(x);
     }
 
     public static RelativeLayout.LayoutParams createRelativeParams(int width, int height, int verb, int subject) {
@@ -207,7 +175,7 @@ public abstract class CommonUtils {
 
     public static void logIntToSd(StringBuilder sb, int level, int value) {
         sb.append(level);
-        BleLogger.log(value, sb.toString());
+        Logger.log(value, sb.toString());
     }
 
     public static void logIntDebug(StringBuilder sb, int v, String tag) {
@@ -229,7 +197,7 @@ public abstract class CommonUtils {
 
     public static void logLongToFile(StringBuilder sb, long v, String tag) {
         sb.append(v);
-        FileLogger.log(tag, sb.toString());
+        Logger.log(tag, sb.toString());
     }
 
     public static void appendIntStrings(StringBuilder sb, int v, String s1, String s2) {
@@ -259,7 +227,7 @@ public abstract class CommonUtils {
 
     public static void logDeviceToSd(StringBuilder sb, BLEAppDevice opponent, int warning_info) {
         sb.append(opponent);
-        BleLogger.log(warning_info, sb.toString());
+        Logger.log(warning_info, sb.toString());
     }
 
     public static void logStringDebug(StringBuilder sb, String info, String tag) {
@@ -342,7 +310,7 @@ public abstract class CommonUtils {
     public static void showDecodedResult(byte[] key, String text, String value, int v) {
         String com = StringDecoder.decode(key, text);
         String res = StringUtils2.getOrDefault(com, value);
-        MusicLogger.log(v, res);
+        Logger.log(v, res);
     }
 
     public static void appendDecodedInt(byte[] key, String text, StringBuilder sb, int v) {
@@ -393,7 +361,7 @@ public abstract class CommonUtils {
 
     public static HttpClient putDecodedEntryOfOoo(byte[] key, String text, ParamMap parameters, String value) {
         parameters.put(StringDecoder.decode(key, text), value);
-        return HttpClient.create();
+        return HttpClient.getInstance();
     }
 
     public static float scaleAndOffset(float value, float origin, float scale, float offset) {
@@ -443,11 +411,6 @@ public abstract class CommonUtils {
         return quotient.toString();
     }
 
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
-    }
-
     public static String getTrimmedText(EditText editText) {
         // trim() strips every leading and trailing char at or below U+0020, not only spaces.
         Editable text = editText.getText();
@@ -489,13 +452,6 @@ public abstract class CommonUtils {
     public static String appendIntString(StringBuilder sb, int value, String suffix) {
         sb.append(value);
         sb.append(suffix);
-        return sb.toString();
-    }
-
-    public static String appendResolved(String key, StringBuilder sb) {
-        ConfigReader reader = ConfigReader.getInstance();
-        String value = reader.getValue(key);
-        sb.append(value);
         return sb.toString();
     }
 
@@ -580,12 +536,6 @@ public abstract class CommonUtils {
         return StringUtils2.getOrDefault(value, entry);
     }
 
-    public static StringBuilder startBuilderWithCall(CallbackInvoker invoker, int code,
-                                               String s1, String s2, String s3) {
-        invoker.invoke(code, s1, s2, s3);
-        return new StringBuilder();
-    }
-
     public static StringBuilder newBuilderWithInt(int value) {
         StringBuilder sb = new StringBuilder();
         return sb.append(value);
@@ -649,15 +599,6 @@ public abstract class CommonUtils {
         return sb.append(s1).append(s2);
     }
 
-    public static int appendAndQuery(StringBuilder sb, String s1, String s2, IntParser parser) {
-        sb.append(s1);
-        // sb keeps whatever it held before, so the parser sees the earlier text followed by s1 and
-        // s2.
-        sb.append(s2);
-        String str = sb.toString();
-        return parser.parse(str);
-    }
-
     public static StringBuilder buildFiveStrings(String s1, String s2, String s3, String s4, String s5) {
         StringBuilder sb = new StringBuilder();
         return sb.append(s1).append(s2).append(s3).append(s4).append(s5);
@@ -710,7 +651,7 @@ public abstract class CommonUtils {
 
     public static void logDecodedInt(int value, String text, int level) {
         String com = StringUtils2.getOrDefault(text, value);
-        MusicLogger.log(level, com);
+        Logger.log(level, com);
     }
 
     public static View inflateView(ViewGroup parentView, int layoutId, ViewGroup root, boolean attachToRoot) {
@@ -724,7 +665,7 @@ public abstract class CommonUtils {
         String valueString = String.valueOf(value);
         // String.concat throws NullPointerException when text is null.
         String message = text.concat(valueString);
-        FileLogger.log(tag, message);
+        Logger.log(tag, message);
     }
 
     public static void appendOneDecimal(float value, boolean flag, StringBuilder sb, String suffix) {
@@ -772,13 +713,6 @@ public abstract class CommonUtils {
     public static StringBuffer newStringBuffer(String text) {
         StringBuffer buffer = new StringBuffer();
         return buffer.append(text);
-    }
-
-    public static void logExceptionEncrypt(Exception e, StringBuilder sb, String tag) {
-        String message = e.getMessage();
-        sb.append(message);
-        String debug = sb.toString();
-        b.b(tag, debug);
     }
 
     public static void putStringPreference(SharedPreferences preferences, String key, String value) {
@@ -945,8 +879,6 @@ public abstract class CommonUtils {
 
     // Members below: the helpers the rest of the tree calls under these names.
 
-    /** Whether the core is the thick (bundled) build; set by the setup task. */
-    public static ThickStatus thickState = ThickStatus.NOT_INITED;
     private static long lastClickTime;
     /** The pay request's server path. */
     public static final String PAY_URL = StringConstants.PAY_URL;
@@ -1554,23 +1486,4 @@ public abstract class CommonUtils {
     public static void changePathClassLoader(ClassLoader classLoader) {
     }
 
-    public static List<PluginInfo> collectFromDir(Context context, File dir, List<PluginInfo> list) {
-        return list;
-    }
-
-    public static List<PluginInfo> loadPluginDir(Context context, File dir, List<PluginInfo> list) {
-        return list;
-    }
-
-    public static PluginInfo createFromLibDir(Context context, String libDir, String odexPath) {
-        return null;
-    }
-
-    public static PluginInfo createPluginInfo(Context context, String dexPath, String soPath, String resPath, String odexPath) {
-        return null;
-    }
-
-    public static PluginInfo loadPlugin(Context context, String dexPath, String soPath, String resPath, String odexPath) {
-        return null;
-    }
 }
