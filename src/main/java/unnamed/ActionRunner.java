@@ -25,12 +25,12 @@ import com.dravavio.qiwu.module.wakeup.QiWuWakeupManager;
 import com.draroren.ag35.remotekey.base.data.bean.LabelInfoBean;
 
 import app.startup.tab.MainTabFragment;
-import core.assistant.app.main.ui.tab.TabManager;
+import app.ui.main.TabFragmentManager;
 import app.ui.main.VoiceButtonClickListener;
-import core.assistant.lib.app.module.common.activity.ActivityStack;
+import app.lifecycle.ActivityTracker;
 import app.dispatch.ThreadDispatcher;
 import app.music.remote.RemotePlayerClient;
-import app.home.banner.ui.BannerFragment;
+import app.home.banner.impl.BannerFragment;
 import app.ui.floating.FloatingWindowManager;
 import core.assistant.lib.app.module.ui.profile.MineFragment;
 import app.mine.viewmodel.MineViewModel;
@@ -43,7 +43,7 @@ import app.menu.fragment.MenuFragment;
 import app.session.MmkvStore;
 import app.session.WakeupEventListener;
 import core.callback.base.api.Callback;
-import core.network.http.api.base.request.RequestClient;
+import app.user.session.UserSession;
 import core.permission.api.android.PermissionHelper;
 
 import java.util.ArrayList;
@@ -74,13 +74,13 @@ public final class ActionRunner extends Lambda<Object> implements Function0<Obje
         try {
             switch (actionType) {
                 case 0: {
-                    TabManager tabManager = MainActivity.holderOf((MainActivity) target);
+                    TabFragmentManager tabManager = MainActivity.holderOf((MainActivity) target);
                     FragmentActivity activity = (MainActivity) target;
                     tabManager.showTab(0);
                     tabManager.addTabs(2131298057);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
-                    ft.OooOO0(0, new BannerFragment(), StringDecoder.decode(new byte[]{}, ""), 1);
+                    ft.add(0, new BannerFragment(), StringDecoder.decode(new byte[]{}, ""));
                     ft.commit();
                     return Unit.INSTANCE;
                 }
@@ -94,16 +94,16 @@ public final class ActionRunner extends Lambda<Object> implements Function0<Obje
                     lifecycleOwner.getLifecycle().addObserver(new Floating$listen$1());
                     ProcessLifecycleOwner.get().getLifecycle().addObserver(new Floating$listen$2());
                     Fragment fragment = (MainTabFragment) target;
-                    RequestClient client = RequestClient.get(null);
+                    UserSession client = UserSession.getInstance(null);
                     String registrationID = JPushInterface.getRegistrationID(fragment.requireContext());
-                    Map<String, String> params = client.newParams(5);
+                    Map<String, String> params = client.getQueryParams(5);
                     String firstKey = StringDecoder.decode(new byte[]{}, "");
-                    String firstValue = client.getParamValue();
+                    String firstValue = client.getAccount();
                     HashMap<String, String> paramMap = (HashMap) params;
                     paramMap.put(firstKey, firstValue);
                     paramMap.put(StringDecoder.decode(new byte[]{}, ""), registrationID);
-                    io.reactivex.Observable observable = client.service.post(client.getUrl(), params)
-                            .OooOOOo(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.Observable observable = client.accountApi.initializeJpush(client.getHeaders(), params)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     StringDecoder.decode(new byte[]{}, "");
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     StringDecoder.decode(new byte[]{}, "");
@@ -212,7 +212,7 @@ public final class ActionRunner extends Lambda<Object> implements Function0<Obje
                     return Unit.INSTANCE;
                 case 12: {
                     // Copy first so finishing activities cannot modify the list being iterated
-                    List<Activity> activities = new ArrayList<>(ActivityStack.createdActivities);
+                    List<Activity> activities = new ArrayList<>(ActivityTracker.createdActivities);
                     String className = StringDecoder.decode(new byte[]{}, "");
                     Activity activity3 = (Activity) target;
                     Intent intent = new Intent(activity3, Class.forName(className));

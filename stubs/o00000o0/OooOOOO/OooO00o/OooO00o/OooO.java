@@ -52,7 +52,7 @@ public class OooO implements Runnable, ActivityResultCallback<Map<String, Boolea
             }
         }
         if (missing.isEmpty()) {
-            deliver(new OooO0O0(new ArrayList<>(permissions), new ArrayList<>(), new ArrayList<>()));
+            deliver(new OooO0O0(activity, new ArrayList<>(permissions), new ArrayList<>(), new ArrayList<>()));
             return;
         }
         launcher = activity.getActivityResultRegistry().register("permissions#" + (requestCount++),
@@ -76,7 +76,7 @@ public class OooO implements Runnable, ActivityResultCallback<Map<String, Boolea
                 foreverDenied.add(permission);
             }
         }
-        deliver(new OooO0O0(accepted, denied, foreverDenied));
+        deliver(new OooO0O0(activity, accepted, denied, foreverDenied));
     }
 
     public void deliver(OooO0O0 result) {

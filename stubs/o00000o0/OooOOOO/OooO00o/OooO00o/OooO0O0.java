@@ -1,17 +1,27 @@
 package o00000o0.OooOOOO.OooO00o.OooO00o;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
 import java.util.List;
+
+import core.callback.base.api.Callback;
 
 /**
  * Stand-in (see OooO): the outcome of one permission request. OooO0OO lists the permissions refused for good
- * (the system asks no more), and OooO0OO() tells whether there are any.
+ * (the system asks no more), and OooO0OO() tells whether there are any; onCall() opens the app's settings page,
+ * where they can still be granted.
  */
-public class OooO0O0 {
+public class OooO0O0 implements Callback {
+    public final Activity activity;
     public final List<String> accepted;
     public final List<String> denied;
     public final List<String> OooO0OO;
 
-    public OooO0O0(List<String> accepted, List<String> denied, List<String> foreverDenied) {
+    public OooO0O0(Activity activity, List<String> accepted, List<String> denied, List<String> foreverDenied) {
+        this.activity = activity;
         this.accepted = accepted;
         this.denied = denied;
         this.OooO0OO = foreverDenied;
@@ -19,5 +29,11 @@ public class OooO0O0 {
 
     public boolean OooO0OO() {
         return !OooO0OO.isEmpty();
+    }
+
+    @Override
+    public void onCall() {
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null)));
     }
 }
