@@ -34,7 +34,8 @@ import app.common.ui.BaseFragment;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.ToastUtils2;
-import app.solmeria.callback.GoodsDetailPage;
+import app.common.model.Placeholder;
+import app.common.model.TextParam;
 import app.ralsara.callback.CarNoCallback;
 import app.ralsara.callback.OrderListView;
 import app.ralsara.callback.StationPresenter;
@@ -122,11 +123,11 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void orderRefresh(GoodsDetailPage.TextParam msg) {
+    public void orderRefresh(TextParam msg) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(GoodsDetailPage.Placeholder msg) {
+    public void refresh(Placeholder msg) {
         throw null;
     }
 

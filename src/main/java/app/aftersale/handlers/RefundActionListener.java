@@ -30,7 +30,7 @@ public final class RefundActionListener implements OrderListAdapter.HeaderTag {
         String returnBillNo = fragment.orders.get(position).getReturnBillNo();
         if (TextUtils.isEmpty(fragment.orders.get(position).getRefundStatus())) {
             if (sourcesystem != 2) {
-                OrderNavigator.startOrderDetail(fragment.getActivity(), billno);
+                OrderNavigator.startOrderDetails(fragment.getActivity(), billno);
             } else {
                 fragment.presenter.queryBillDetail(fragment.orders.get(position).getStncode(),
                         fragment.orders.get(position).getTenantid(), billno);
@@ -44,7 +44,7 @@ public final class RefundActionListener implements OrderListAdapter.HeaderTag {
                 Objects.requireNonNull(configHolder);
                 OrderNavigator.startRefundDetail(fragment.getActivity(), returnBillNo);
             } else {
-                OrderNavigator.startOrderDetail(fragment.getActivity(), billno);
+                OrderNavigator.startOrderDetails(fragment.getActivity(), billno);
             }
         } else {
             fragment.presenter.queryBillDetail(fragment.orders.get(position).getStncode(),

@@ -18,7 +18,7 @@ public class OrderDetailClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BindCallback callback = owner.orderActionHelper;
-        OrderNavigator.startOrderDetail(callback.fragment.getActivity(),
+        OrderNavigator.startAfterSaleWithDetails(callback.fragment.getActivity(),
                 callback.fragment.orderList.get(position).getOcOrderdetails(),
                 callback.fragment.orderList.get(position).getBillno(),
                 callback.fragment.orderList.get(position).getSstotal(), StringDecoder.decode(new byte[]{}, ""));

@@ -18,6 +18,6 @@ public class ViewDetailClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         ClickTask task = owner.cancelActionHelper;
         String orderid = task.fragment.orderList.get(position).getOrderid();
-        OrderNavigator.startInvoiceDetail(task.fragment.getActivity(), orderid);
+        OrderNavigator.startApplyInvoiceDetail(task.fragment.getActivity(), orderid);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.solmeria.callback.GoodsDetailPage;
+import app.common.model.BooleanParam;
 import app.common.ui.BaseMvpActivity;
 import app.config.values.StringConstants;
 import app.net.callback2.HttpClient;
@@ -167,7 +167,7 @@ public class RefundOnlyActivity extends BaseMvpActivity<ViewRef> implements Base
      * Reloads the first page when a refund refresh event arrives.
      */
     @EventHandler
-    public void refundRefresh(GoodsDetailPage.BooleanParam cceParam) {
+    public void refundRefresh(BooleanParam cceParam) {
         page = 1;
         loadData(refundType, page);
     }

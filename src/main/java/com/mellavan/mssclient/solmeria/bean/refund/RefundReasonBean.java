@@ -1,10 +1,7 @@
 package com.mellavan.mssclient.solmeria.bean.refund;
 
-/** One refund reason. */
-public class RefundReasonBean {
-    private String name;
+import com.mellavan.mssclient.solmeria.bean.order.ApplySaleBean;
 
-    public String getName() {
-        return name;
-    }
+/** One refund reason. */
+public class RefundReasonBean extends ApplySaleBean {
 }

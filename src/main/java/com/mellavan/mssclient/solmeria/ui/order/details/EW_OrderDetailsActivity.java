@@ -98,6 +98,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter> implements BDLocationListener, RefreshView, DetailView {
     public static final int DEFAULT_STATUS = 0;
+    public static int launchFlag = DEFAULT_STATUS;
     public RelativeLayout statusLayout;
     public TextView payTypeView;
     public TextView receiverView;
