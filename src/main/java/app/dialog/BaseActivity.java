@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /**
      * 设置标题栏文字，返回按钮关闭当前界面
      */
-    public void initTitleBar(String title) {
+    public void initTitle(String title) {
         ((TextView) findViewById(R.id.tv_toolbar_title)).setText(title);
         findViewById(R.id.iv_toolbar_back).setOnClickListener(new CloseOnClickListener(this));
         backIcon = (ImageView) findViewById(2131297268);

@@ -13,7 +13,7 @@ public class ActivityDialogDismisser implements ConfirmDialog.SecondaryCallback 
     }
 
     @Override
-    public void dismissDialog() {
+    public void invoke() {
         activity.helper.dismiss();
     }
 }

@@ -92,12 +92,12 @@ public class ThirdJumpCallback extends ApiClient.Callback {
                         ParamMap paramMap = new ParamMap();
                         paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserToken());
                         paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getAppToken());
-                        paramMap = AppUtils.buildSignedParams((Map) JsonUtils.toJson(paramMap.build()));
+                        paramMap = AppUtils.buildSignedParams((Map) JsonUtils.parse(paramMap.build()));
                         ConfigHolder requestConfigHolder = ConfigHolder.instance;
                         StringDecoder.decode(new byte[]{}, "");
                         paramMap.build();
                         Objects.requireNonNull(requestConfigHolder);
-                        ApiClient.getInstance().postWithTimestamp(StringConstants.URL_THIRD_LOGIN, paramMap, new ThirdLoginCallback(activity));
+                        ApiClient.getInstance().postWithTimestamp(StringConstants.URL_THIRD_LOGIN, paramMap, new TransitionCallback(activity));
                     }
 
                 } else {

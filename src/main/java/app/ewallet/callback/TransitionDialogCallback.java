@@ -11,8 +11,7 @@ public class TransitionDialogCallback implements ConfirmDialog.PrimaryCallback {
         this.activity = activity;
     }
     @Override
-    public void onClick() {
-        int requestCode = TransitionActivity.PERMISSION_REQUEST_CODE;
+    public void invoke() {
         activity.requestPermissions();
         activity.helper.dismiss();
     }

@@ -15,6 +15,9 @@ import io.reactivex.Observable;
  * directly; their answer comes to the activity's onRequestPermissionsResult.
  */
 public final class PermissionRequester {
+    /** The value that starts a request passed through PermissionCheck. */
+    public static final Object source = new Object();
+
     public final FragmentActivity activity;
 
     public PermissionRequester(FragmentActivity activity) {

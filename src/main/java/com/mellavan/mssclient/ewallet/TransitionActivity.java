@@ -1,10 +1,11 @@
 package com.mellavan.mssclient.ewallet;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 
@@ -18,7 +19,7 @@ import io.reactivex.internal.functions.Functions;
 
 import static selbevia.obfuscator.StringDecoder.decode;
 
-public class TransitionActivity extends Activity {
+public class TransitionActivity extends FragmentActivity {
     public Dialog progressDialog;
     public Dialog loadingDialog;
     public PermissionRequester permissionHelper;
@@ -33,8 +34,8 @@ public class TransitionActivity extends Activity {
         Objects.requireNonNull(mLvRequester);
         // 申请权限，结果交给回调处理
         io.reactivex.Observable.just(PermissionRequester.source)
-                .OooO0oo(new PermissionCheck(mLvRequester, param))
-                .OooOOO0(new TransitionResultHandler(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .compose(new PermissionCheck(mLvRequester, param))
+                .subscribe(new TransitionResultHandler(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public final void dismissProgressDialog() {
