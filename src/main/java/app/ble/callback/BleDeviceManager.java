@@ -72,8 +72,8 @@ public class BleDeviceManager extends BLEBaseManager {
                     5);
             AppLogger.log(5, StringDecoder.decode(new byte[]{}, ""));
 
-            ConnectedDeviceBinder.bindConnectedDevice(host.manager, bLEAppDevice);
-            AppExecutors.mainExecutor.handler.post(
+            BleDeviceManager2.bindConnectedDevice(host.manager, bLEAppDevice);
+            AppExecutors.mainExecutor.mainHandler.post(
                     new DeviceDisconnectTask(host, bLEAppDevice));
             Countdown.INSTANCE.clearinfor(bLEAppDevice.mBleAddress,
                     1);
@@ -103,7 +103,7 @@ public class BleDeviceManager extends BLEBaseManager {
                 }
             }
             host.manager.scannedDevices.add(scandevice);
-            AppExecutors.mainExecutor.handler.post(new NotifyListenersTask(host));
+            AppExecutors.mainExecutor.mainHandler.post(new NotifyListenersTask(host));
         }
     }
 
@@ -112,10 +112,10 @@ public class BleDeviceManager extends BLEBaseManager {
         StringDecoder.decode(new byte[]{}, "");
         if (host != null) {
             AppLogger.log(5, StringDecoder.decode(new byte[]{}, ""));
-            AppExecutors.mainExecutor.handler.post(new ScanOverTask(host));
+            AppExecutors.mainExecutor.mainHandler.post(new ScanOverTask(host));
             // 判断是否需要自动连接扫描到的设备
             ScanBluetoothDevice bluetoothDevice = Countdown.INSTANCE.ifneedconnScannedBleDevice(host.manager.scannedDevices,
-                    UserSession.app);
+                    UserSession.application);
             if (bluetoothDevice != null)
                 host.manager.connectScannedDevice(bluetoothDevice);
         }
@@ -124,7 +124,7 @@ public class BleDeviceManager extends BLEBaseManager {
     @Override
     public void noGetDeviceSupportInfor(AbilitySupportBean bLEAppDevice) {
         BleMessageHandler host1 = host;
-        AppExecutors.mainExecutor.handler.post(new SupportInfoTask(host1, bLEAppDevice));
+        AppExecutors.mainExecutor.mainHandler.post(new SupportInfoTask(host1, bLEAppDevice));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class BleDeviceManager extends BLEBaseManager {
             for (int i = 0; i < host.manager.scannedDevices.size(); i++) {
                 if (host.manager.scannedDevices.get(i).getBd().getAddress().equals(bLEAppDevice.mBleAddress)) {
                     host.manager.scannedDevices.get(i).setmBLEConnState(bLEAppDevice.mBLEConnState);
-                    AppExecutors.mainExecutor.handler.post(new DeviceStateTask(host, bLEAppDevice));
+                    AppExecutors.mainExecutor.mainHandler.post(new DeviceStateTask(host, bLEAppDevice));
                     break;
                 }
             }
@@ -144,7 +144,7 @@ public class BleDeviceManager extends BLEBaseManager {
     @Override
     public void onOpusReturn(short[] aacs) {
         BleMessageHandler host1 = host;
-        AppExecutors.mainExecutor.handler.post(new OpusReturnTask(host1, aacs));
+        AppExecutors.mainExecutor.mainHandler.post(new OpusReturnTask(host1, aacs));
     }
 
     @Override
@@ -198,7 +198,7 @@ public class BleDeviceManager extends BLEBaseManager {
                 host.manager.controller.removeDevice(bLEAppDevice.mDeviceId);
                 host.manager.appDevices.remove(bLEAppDevice);
             }
-            AppExecutors.mainExecutor.handler.post(
+            AppExecutors.mainExecutor.mainHandler.post(
                     new ConnectResultTask(host, bLEAppDevice, msg, reason));
         }
     }

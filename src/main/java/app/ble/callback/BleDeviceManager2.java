@@ -61,8 +61,8 @@ public class BleDeviceManager2 {
         profileNames.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         profileNames.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
-        BleDeviceManager instance1 = BleDeviceManager.INSTANCE;
-        instance1.serviceUuids = this.serviceUuidMap;
+        BleDeviceManager instance1 = BleDeviceManager.instance;
+        instance1.serviceuuids = this.serviceUuidMap;
         controller = instance1;
         scannedDevices = new ArrayList<>();
         initCommand();
@@ -150,12 +150,12 @@ public class BleDeviceManager2 {
                             if ( appDevices.get(i).isVirtualDevice)
                             {
                                 ArrayList<String> testAddresses = new ArrayList<>();
-                                BleDeviceManager controller = BleDeviceManager.INSTANCE;
+                                BleDeviceManager controller = BleDeviceManager.instance;
                                 testAddresses.add(appDevices.get(i).mBleAddress);
                                 return controller.autoScanConnVirtualDevice(testAddresses);
                             }
                             else
-                                return BleDeviceManager.INSTANCE.manualConnDevice(appDevices.get(i).mDeviceId);
+                                return BleDeviceManager.instance.manualConnDevice(appDevices.get(i).mDeviceId);
                          }
                     }
                     return 0;
@@ -224,14 +224,14 @@ public class BleDeviceManager2 {
         if (bluetoothHelper.mBluetoothadapter == null) {
             String statusStr = StringDecoder.decode(new byte[]{}, "");
             for (DeviceEventListener stateListener :stateListeners) {
-                stateListener.onBluetoothNotReady(null);
+                stateListener.onSystemIntent(null);
             }
         }
         if (bluetoothHelper.mBluetoothadapter != null) {
             if (!bluetoothHelper.mBluetoothadapter.isEnabled()) {
                 Intent enableIntent = new Intent(StringDecoder.decode(new byte[]{}, ""));
                 for (DeviceEventListener stateListener :stateListeners) {
-                    stateListener.onBluetoothNotReady(enableIntent);
+                    stateListener.onSystemIntent(enableIntent);
                 }
             } else {
                 StringDecoder.decode(new byte[]{}, "");

@@ -28,7 +28,7 @@ public class ConnectResultTask implements Runnable {
     @Override
     public void run() {
         if (device.mBLEConnState.index > BLEState.Connect.Active.index) {
-            ConnectedDeviceBinder.bindConnectedDevice(host.manager, device);
+            BleDeviceManager2.bindConnectedDevice(host.manager, device);
             CommonUtils.logIntToSd(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")),
                     errorCode,
                     5);

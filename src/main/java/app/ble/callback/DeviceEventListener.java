@@ -20,7 +20,7 @@ public interface DeviceEventListener {
     /** 收到设备支持能力信息时回调。 */
     void noGetDeviceSupportInfor(AbilitySupportBean abilitySupportBean);
 
-    void onDevicesScanned(List<ScanBluetoothDevice> scannedDevices);
+    void onDevicesScanned(List<? extends ScanBluetoothDevice> scannedDevices);
 
     void onBleStateReset();
 

@@ -47,7 +47,7 @@ public class DeviceStateTask implements Runnable {
                 AppLogger.log(5,
                         StringDecoder.decode(new byte[]{}, ""));
 
-                ConnectedDeviceBinder.bindConnectedDevice(host.manager, device);
+                BleDeviceManager2.bindConnectedDevice(host.manager, device);
             }
             Countdown.INSTANCE.clearinfor(device.mBleAddress, 1);
         }

@@ -19,7 +19,7 @@ public class ScanOverTask implements Runnable {
         }
         ScanBluetoothDevice toConnect = Countdown.INSTANCE.ifneedconnScannedBleDevice(
                 host.manager.scannedDevices,
-                UserSession.app);
+                UserSession.application);
         if (toConnect != null) {
             host.manager.connectScannedDevice(toConnect);
         }

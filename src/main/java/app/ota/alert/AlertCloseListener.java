@@ -15,7 +15,7 @@ public final class AlertCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int alertState = OTAAlertActivity.alertState;
+        int alertState = OTAAlertActivity.DEFAULT_FLAGS;
         StringDecoder.decode(new byte[]{}, "");
         this.activity.finish();
     }

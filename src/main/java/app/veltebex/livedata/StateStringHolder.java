@@ -1,16 +1,16 @@
 package app.veltebex.livedata;
 
 import ble.update.download.BleApiClient;
-import app.user.session.AppContextHolder;
+import app.user.session.UserSession;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class StateStringHolder {
     public final String getStateString() {
-        BleApiClient bleApiClient = BleApiClient.INSTANCE;
+        BleApiClient bleApiClient = BleApiClient.instance;
         Object value = BleApiClient.serviceProvider.getValue();
         StringDecoder.decode(new byte[]{}, "");
-        String stateString = ((AppContextHolder) value).stateString;
+        String stateString = ((UserSession) value).getAccount();
         StringDecoder.decode(new byte[]{}, "");
         return stateString;
     }

@@ -81,7 +81,7 @@ public final class BleApiClient {
 
         deviceApi =(BleDeviceApi) retrofit2.create(BleDeviceApi.class);
         headerCache = new ArrayMap<>();
-        serviceProvider = LazyKt.lazy(ProviderFactory.INSTANCE);
+        serviceProvider = LazyKt.lazy(ProviderFactory.VARIANT_0);
     }
     public final Map<String, String> getHeaders() {
         Map map = headerCache;

@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.veltebex.network.command.PristineCommand
 
 import ble.command.util.ByteUtils;
 import com.dravavio.comm.util.LogUtil;
-import lib.common.log.file.SdLogger;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -205,7 +205,7 @@ public class DeviceCommand extends PristineCommand {
                 this.addNet = (feature & 32) >> 5;
 
                 this.serial = broadCastBytes[14];
-                    SdLogger.logIntToSd(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")), this.serial, 5);
+                    CommonUtils.logIntToSd(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")), this.serial, 5);
 
                 byte[] pidBytes = new byte[4];
                 System.arraycopy(broadCastBytes, 4, pidBytes, 0, pidBytes.length);

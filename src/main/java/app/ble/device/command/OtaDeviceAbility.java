@@ -427,7 +427,7 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
                                     e.printStackTrace();
                                 }
                                 Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, ""));
-                                byte[] cmd = FirmwareSource.takePacket();
+                                byte[] cmd = FirmwareImage.takePacket();
                                 if (cmd != null) {
                                     sendFirmwareData(cmd);
                                 }
@@ -671,7 +671,7 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
                             break;
                         }
                         Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, ""));
-                        byte[] cmd = FirmwareSource.takePacket();
+                        byte[] cmd = FirmwareImage.takePacket();
                         if (cmd != null) {
                             sendFirmwareData(cmd);
                         }
@@ -679,7 +679,7 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
                     }
                     if (responsData[6] == (byte) 0xFF) {
                         Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, ""));
-                        byte[] cmd = FirmwareSource.takePacket();
+                        byte[] cmd = FirmwareImage.takePacket();
                         if (cmd != null) {
                             sendFirmwareData(cmd);
                         }
@@ -716,7 +716,7 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
                     break;
                 case 13: {
                     Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, ""));
-                    byte[] byteSend = FirmwareSource.takePacket();
+                    byte[] byteSend = FirmwareImage.takePacket();
 
                     if (byteSend != null) {
                         try {
@@ -802,7 +802,7 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
                 hashValue.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                 hashValue.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                 getAbstractCommend().responsCallback(buildResponse(StringDecoder.decode(new byte[]{}, ""), hashValue, true, ""));
-                byte[] cmd = FirmwareSource.takeFollowUpPacket();
+                byte[] cmd = FirmwareImage.takeFollowUpPacket();
                 if (cmd != null) {
                     sendFirmwareData(cmd);
                 }

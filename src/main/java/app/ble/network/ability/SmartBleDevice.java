@@ -73,13 +73,13 @@ public class SmartBleDevice extends BLEAppDevice {
     @Override
     public void onAuthorizeDevice(BLEAppDevice bleAppDevice, StatusCallback statusCallback) {
         StringDecoder.decode(new byte[]{}, "");
-        ((BLEDeviceBiz.AuthorizeCallback) statusCallback).onAuthorized(true);
+        ((BLEDeviceBiz.AuthorizeResultCallback) statusCallback).onResult(true);
     }
 
     @Override
     public void onDoNecessaryBiz(BLEAppDevice bleAppDevice, EventCallback eventCallback) {
         Logger2.log(5, StringDecoder.decode(new byte[]{}, ""));
-        ((BLEDeviceBiz.BizCallback) eventCallback).onBizDone(1);
+        ((BLEDeviceBiz.NecessaryBizCallback) eventCallback).onResult(1);
     }
 
 

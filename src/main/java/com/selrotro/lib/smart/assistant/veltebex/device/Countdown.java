@@ -40,8 +40,8 @@ public final class Countdown {
         StringDecoder.decode(new byte[]{}, "");
         if ((currentOTAIntent == AbilitySupportBean.normarCheck || currentOTAIntent == AbilitySupportBean.waiteReconnect
                 || currentOTAIntent < AbilitySupportBean.normarCheck)
-                && StringsKt.contains(mac, StringDecoder.decode(new byte[]{}, ""), false, 2)
-                && Intrinsics.areEqual(StringsKt.replace(mac, StringDecoder.decode(new byte[]{}, ""), "", false, 4), s)) {
+                && StringsKt.contains(mac, StringDecoder.decode(new byte[]{}, ""), false)
+                && Intrinsics.areEqual(StringsKt.replace(mac, StringDecoder.decode(new byte[]{}, ""), "", false), s)) {
             mac = "";
             countCurrentTime = 1;
             nodataTime = 1;
@@ -186,11 +186,11 @@ public final class Countdown {
         }
         ScanBluetoothDevice scanBluetoothDevice = match;
         AppLogger.log(5, StringDecoder.decode(new byte[]{}, ""));
-        if (scanBluetoothDevice == null && StringsKt.replace(mac, StringDecoder.decode(new byte[]{}, ""), "", false, 4).length() > 0) {
+        if (scanBluetoothDevice == null && StringsKt.replace(mac, StringDecoder.decode(new byte[]{}, ""), "", false).length() > 0) {
             AppLogger.log(5, StringDecoder.decode(new byte[]{}, ""));
             noticeNotFound(context, "");
         }
-        mac = Intrinsics.stringPlus(StringsKt.replace(mac, StringDecoder.decode(new byte[]{}, ""), "", false, 4),
+        mac = Intrinsics.stringPlus(StringsKt.replace(mac, StringDecoder.decode(new byte[]{}, ""), "", false),
                 StringDecoder.decode(new byte[]{}, ""));
         return scanBluetoothDevice;
     }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ota.alert.AlertCloseListener;
+
 import selbevia.obfuscator.StringDecoder;
 
 public final class OTAAlertActivity extends AppCompatActivity {
