@@ -15,10 +15,10 @@ import app.socket.core.message.MessageFactory;
 import app.socket.core.message.Payload;
 import app.socket.core.message.ResponseMessage;
 import app.socket.core.session.MessageHandler;
-import app.socket.core.session.SocketSession;
-import app.socket.core.session.SocketSessionImpl;
+import app.net.websocket.dispatch.ListenerSession;
+import app.net.websocket.dispatch.SessionData;
 
-import transport.protocol.packet.SocketPacket;
+import org.java_websocket.framing.Framedata;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -29,32 +29,32 @@ import selbevia.obfuscator.StringDecoder;
 public class RequestDispatcher implements MessageHandler {
 
     @Override
-    public void deliverMessage(SocketPacket socketPacket, SocketSession session) {
-        ((SocketSessionImpl) session).deliverMessage(socketPacket);
+    public void deliverMessage(Framedata socketPacket, SessionData session) {
+        ((ListenerSession) session).deliverMessage(socketPacket);
     }
 
     @Override
-    public void deliverBuffer(ByteBuffer buffer, SocketSession session) {
-        ((SocketSessionImpl) session).deliverBuffer(buffer, null);
+    public void deliverBuffer(ByteBuffer buffer, SessionData session) {
+        ((ListenerSession) session).deliverBuffer(buffer, null);
     }
 
     @Override
-    public void notifyDisconnected(SocketSession session) {
-        ((SocketSessionImpl) session).notifyDisconnected();
+    public void notifyDisconnected(SessionData session) {
+        ((ListenerSession) session).notifyDisconnected();
     }
 
     @Override
-    public void notifyConnected(SocketSession session) {
-        ((SocketSessionImpl) session).onConnected();
+    public void notifyConnected(SessionData session) {
+        ((ListenerSession) session).onConnected();
     }
 
     @Override
-    public void notifyError(Throwable t, SocketSession session) {
-        ((SocketSessionImpl) session).notifyError(t);
+    public void notifyError(Throwable t, SessionData session) {
+        ((ListenerSession) session).notifyError(t);
     }
 
     @Override
-    public void handleResult(ResponseMessage message, SocketSession session) {
+    public void handleResult(ResponseMessage message, SessionData session) {
         switch (message.type) {
             case 0:
                 message.data = StringDecoder.decode(new byte[]{}, "");
@@ -72,16 +72,16 @@ public class RequestDispatcher implements MessageHandler {
                 message.data = StringDecoder.decode(new byte[]{}, "");
                 break;
         }
-        ((SocketSessionImpl) session).deliverResult(message);
+        ((ListenerSession) session).deliverResult(message);
     }
 
     @Override
-    public void deliverData(SocketPacket socketPacket, SocketSession session) {
-        ((SocketSessionImpl) session).deliverData(socketPacket);
+    public void deliverData(Framedata socketPacket, SessionData session) {
+        ((ListenerSession) session).deliverData(socketPacket);
     }
 
     @Override
-    public void requestResult(String request, SocketSession session) {
+    public void requestResult(String request, SessionData session) {
         try {
             TypeReference resultCallback = new ResultCallback(this);
             Feature[] features = new Feature[0];
@@ -90,7 +90,7 @@ public class RequestDispatcher implements MessageHandler {
                     .parseObject(request, resultCallback.getType(), ParserConfig.getGlobalInstance(),
                             null, JSON.DEFAULT_PARSER_FEATURE, features);
             if (model != null)
-                ((SocketSessionImpl) session).requestResult(request, model);
+                ((ListenerSession) session).requestResult(request, model);
             else {
                 ResponseMessage responseMessage = MessageFactory.createMessage();
                 responseMessage.type = 12;

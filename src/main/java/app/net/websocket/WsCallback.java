@@ -2,13 +2,13 @@ package app.net.websocket;
 
 import payment.signature.verify.AppUtils;
 import app.net.websocket.event.ReceivedMessage;
-import app.net.websocket.event.SendResult;
-import app.net.websocket.event.SendResultPool;
 import app.net.websocket.message.WsTextMessage;
-import app.net.websocket.dispatch.CallbackHub;
 import app.net.websocket.dispatch.DispatchTask;
 import app.net.websocket.dispatch.SessionData;
 import app.net.websocket.dispatch.WsDispatcher;
+import app.socket.core.message.MessageFactory;
+import app.socket.core.message.ResponseMessage;
+import app.socket.core.session.MessageHandler;
 
 /**
  * Routes worker events to the client's callback hub, either directly or through the dispatcher
@@ -28,18 +28,18 @@ public class WsCallback {
 		if (this.manager.connector != null && this.manager.connector.connected) {
 			this.manager.connector.stop();
 		}
-		this.manager.host.getCallbackHub().onError(error,
+		this.manager.host.getCallbackHub().notifyError(error,
 				this.manager.sessionData);
 	}
 
 	public void onDisconnected() {
-		final CallbackHub callbackHub = this.manager.host.getCallbackHub();
+		final MessageHandler callbackHub = this.manager.host.getCallbackHub();
 		final SessionData sessionData = this.manager.sessionData;
-		callbackHub.onDisconnected(sessionData);
+		callbackHub.notifyDisconnected(sessionData);
 
 		if (this.manager.connector != null && this.manager.connector.connected) {
 			if (this.manager.wantConnected) {
-				this.manager.host.getCallbackHub().onDisconnected(
+				this.manager.host.getCallbackHub().notifyDisconnected(
 						this.manager.sessionData);
 			} else {
 				this.manager.connector.stop();
@@ -63,7 +63,7 @@ public class WsCallback {
 		// In dispatcher mode, the message is dropped when the hub or the session is missing.
 		if (host.useDispatcher) {
 			final WsDispatcher dispatcher = this.manager.dispatcher;
-			final CallbackHub callbackHub = host.getCallbackHub();
+			final MessageHandler callbackHub = host.getCallbackHub();
 			final SessionData sessionData = this.manager.sessionData;
 			if (callbackHub != null && sessionData != null) {
 				// A reused task keeps values from its last use, so every field is set here,
@@ -88,14 +88,14 @@ public class WsCallback {
 
 	public void onSendResult(final WsTextMessage message, final int code,
 			final Throwable error) {
-		final SendResult sendResult = SendResultPool.obtain();
-		sendResult.message = message;
-		sendResult.error = error;
-		sendResult.code = code;
+		final ResponseMessage sendResult = MessageFactory.createMessage();
+		sendResult.payload = message;
+		sendResult.exception = error;
+		sendResult.type = code;
 		final WsClient host = this.manager.host;
 		if (host.useDispatcher) {
 			final WsDispatcher dispatcher = this.manager.dispatcher;
-			final CallbackHub callbackHub = host.getCallbackHub();
+			final MessageHandler callbackHub = host.getCallbackHub();
 			final SessionData sessionData = this.manager.sessionData;
 			// Same rule as for messages: with no hub or session, the result is not delivered.
 			if (callbackHub != null && sessionData != null) {
@@ -111,7 +111,7 @@ public class WsCallback {
 				dispatcher.dispatchThread.enqueue(task);
 			}
 		} else {
-			host.getCallbackHub().dispatchSendResult(sendResult,
+			host.getCallbackHub().handleResult(sendResult,
 					this.manager.sessionData);
 		}
 		// Code 0 with no requested disconnect starts a reconnect, after logging that the send

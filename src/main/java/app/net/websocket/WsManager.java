@@ -8,6 +8,7 @@ import app.net.websocket.message.WsTextMessage;
 import app.net.websocket.dispatch.ListenerSession;
 import app.net.websocket.dispatch.SessionData;
 import app.net.websocket.dispatch.WsDispatcher;
+import app.socket.core.DotViewHandler;
 
 /**
  * Owns one worker and posts its operations to the engine thread's handler. When that handler is

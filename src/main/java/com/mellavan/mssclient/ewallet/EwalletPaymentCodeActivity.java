@@ -38,11 +38,11 @@ import app.remote.key.shared.multimedia.util.LogUtils;
 import app.socket.core.ContextTask;
 import app.socket.core.DotViewHandler;
 import app.net.websocket.WsClient;
-import app.socket.core.WsConnector;
+import app.net.websocket.WsThreadHolder;
 import app.net.websocket.WsGlobals;
 import app.net.websocket.WsManager;
-import app.socket.core.dispatch.SessionData;
-import app.socket.core.dispatch.WsDispatcher;
+import app.net.websocket.dispatch.SessionData;
+import app.net.websocket.dispatch.WsDispatcher;
 import app.socket.core.message.AsyncLoader;
 import app.socket.core.message.WsMessage;
 import app.statusbar.util.StatusBarUtils;
@@ -178,8 +178,8 @@ public class EwalletPaymentCodeActivity extends BaseActivity {
                                         String decode23 = StringDecoder.decode(new byte[]{}, "");
                                         intent.putExtra(decode23, eWalletPayOrderInfo);
                                         EwalletPaymentCodeActivity.this.startActivity(intent);
-                                        WsGlobals.manager.disconnect();
-                                        WsGlobals.manager.removeWebSocketListener(EwalletPaymentCodeActivity.this.callback);
+                                        WsGlobals.wsManager.disconnect();
+                                        WsGlobals.wsManager.removeListener(EwalletPaymentCodeActivity.this.callback);
                                         EwalletPaymentCodeActivity.this.finish();
                                     }
                                 }
@@ -298,24 +298,24 @@ public class EwalletPaymentCodeActivity extends BaseActivity {
         wsClient.dispatcher = new RequestDispatcher();
         wsClient.autoReconnect = true;
         // Create the shared socket manager on first use
-        if (WsGlobals.manager == null) {
+        if (WsGlobals.wsManager == null) {
             synchronized (WsGlobals.class) {
-                if (WsGlobals.connector == null) {
-                    WsGlobals.connector = new WsConnector();
+                if (WsGlobals.wsThread == null) {
+                    WsGlobals.wsThread = new WsThreadHolder();
                 }
-                if (WsGlobals.dispatcher == null) {
-                    WsGlobals.dispatcher = new WsDispatcher();
+                if (WsGlobals.wsConfig == null) {
+                    WsGlobals.wsConfig = new WsDispatcher();
                 }
-                if (WsGlobals.manager == null) {
-                    WsGlobals.manager = new WsManager(wsClient, WsGlobals.connector, WsGlobals.dispatcher);
+                if (WsGlobals.wsManager == null) {
+                    WsGlobals.wsManager = new WsManager(wsClient, WsGlobals.wsThread, WsGlobals.wsConfig);
                 }
             }
         } else {
             LogUtils.log("", "");
         }
-        this.payClient = WsGlobals.manager;
+        this.payClient = WsGlobals.wsManager;
         this.payClient.ensureWorker();
-        this.payClient = WsGlobals.manager;
+        this.payClient = WsGlobals.wsManager;
         DotViewHandler webSocketListener = this.callback;
         SessionData sessionData = (SessionData) this.payClient.sessionData;
         if (webSocketListener != null && !sessionData.listeners.contains(webSocketListener)) {
@@ -370,8 +370,8 @@ public class EwalletPaymentCodeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         this.payClient.disconnect();
-        WsGlobals.manager.disconnect();
-        WsGlobals.manager.removeWebSocketListener(this.callback);
+        WsGlobals.wsManager.disconnect();
+        WsGlobals.wsManager.removeListener(this.callback);
         super.onDestroy();
     }
 
