@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct;
 
 import app.map.listener.RouteEventSender;
-import app.smart.assistant.lib.core.map.MapPageHolder;
+import app.map.listener.PoiMapFragment;
 import app.model.flags.Mapping;
 
 import selbevia.obfuscator.StringDecoder;
@@ -25,7 +25,7 @@ public final class AddressSearchAction extends kotlin.jvm.internal.Lambda implem
             }
             TextView view = (TextView) arg;
             StringDecoder.decode(new byte[]{}, "");
-            TextView view1 = ((MapPageHolder) target).nameView;
+            TextView view1 = ((PoiMapFragment) target).nameView;
             if (view1 != null) {
                 view1.performClick();
             }
@@ -33,8 +33,8 @@ public final class AddressSearchAction extends kotlin.jvm.internal.Lambda implem
         }
         TextView view = (TextView) arg;
         StringDecoder.decode(new byte[]{}, "");
-        RouteEventSender.INSTANCE.post(new Mapping(StringDecoder.decode(new byte[]{}, ""), ((MapPageHolder) target).location, null, null, null));
-        ((MapPageHolder) target).startActivity(new Intent(((MapPageHolder) target).context, MapAddressSearchAct.class));
+        RouteEventSender.INSTANCE.post(new Mapping(StringDecoder.decode(new byte[]{}, ""), ((PoiMapFragment) target).currentPoi, null, null, null));
+        ((PoiMapFragment) target).startActivity(new Intent(((PoiMapFragment) target).context, MapAddressSearchAct.class));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ import com.selrotro.lib.smart.assistant.map.MapAimlessAct;
 import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 
 import app.map.listener.EventBus;
-import app.assistant.map.core.ui.page.MapPageHolder;
+import app.map.listener.PoiMapFragment;
 import app.map.listener.MarkerClickListener;
 import app.map.listener.PoiItem2;
 import app.model.flags.Mapping;
@@ -48,17 +48,17 @@ public final class MapActionHandler extends Lambda implements Function1 {
         switch (index) {
             case 0:
                 StringDecoder.decode(new byte[]{}, "");
-                EventBus.events.OooOO0O(new Mapping(StringDecoder.decode(new byte[]{}, ""), ((MapPageHolder) target).selectedPoi, ((MapPageHolder) target).selectedPoi, null, null));
-                ((MapPageHolder) target).startActivity(new Intent(((MapPageHolder) target).context, MapAddressSearchAct.class));
+                EventBus.events.send(new Mapping(StringDecoder.decode(new byte[]{}, ""), ((PoiMapFragment) target).currentPoi, ((PoiMapFragment) target).currentPoi, null, null));
+                ((PoiMapFragment) target).startActivity(new Intent(((PoiMapFragment) target).context, MapAddressSearchAct.class));
                 return Unit.INSTANCE;
 
             case 1:
                 StringDecoder.decode(new byte[]{}, "");
-                if (((MapPageHolder) target).selectedPoi != null) {
+                if (((PoiMapFragment) target).currentPoi != null) {
                     StringDecoder.decode(new byte[]{}, "");
-                    Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), ((MapPageHolder) target).selectedPoi);
-                    EventBus.events.OooOO0O(new Mapping(StringDecoder.decode(new byte[]{}, ""), ((MapPageHolder) target).selectedPoi, ((MapPageHolder) target).selectedPoi, null, null));
-                    ((MapPageHolder) target).startActivity(new Intent(((MapPageHolder) target).context, MapRouteSearchAct.class));
+                    Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), ((PoiMapFragment) target).currentPoi);
+                    EventBus.events.send(new Mapping(StringDecoder.decode(new byte[]{}, ""), ((PoiMapFragment) target).currentPoi, ((PoiMapFragment) target).currentPoi, null, null));
+                    ((PoiMapFragment) target).startActivity(new Intent(((PoiMapFragment) target).context, MapRouteSearchAct.class));
                 } else {
                     StringDecoder.decode(new byte[]{}, "");
                     StringDecoder.decode(new byte[]{}, "");
@@ -68,67 +68,67 @@ public final class MapActionHandler extends Lambda implements Function1 {
             case 2: {
                 StringDecoder.decode(new byte[]{}, "");
 
-                if (((MapPageHolder) target).selectedPoi != null) {
-                    TextView pointButton = ((MapPageHolder) target).pointButton;
+                if (((PoiMapFragment) target).currentPoi != null) {
+                    TextView pointButton = ((PoiMapFragment) target).tagView;
                     if (pointButton != null) {
                         pointButton.setEnabled(false);
                     }
                     LatLng fixedPoint = new LatLng(32.353942, 119.404974);
-                    PoiItem2 selectedPoi = ((MapPageHolder) target).selectedPoi;
+                    PoiItem2 selectedPoi = ((PoiMapFragment) target).currentPoi;
                     Intrinsics.checkNotNull(selectedPoi);
                     float distance = AMapUtils.calculateLineDistance(selectedPoi.latLng, fixedPoint);
                     StringDecoder.decode(new byte[]{}, "");
                     Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), distance);
-                    Marker oldMarker = ((MapPageHolder) target).pointMarker;
+                    Marker oldMarker = ((PoiMapFragment) target).clickMarker;
                     if (oldMarker != null) {
                         oldMarker.remove();
                     }
                     // The fixed point is only marked when the selected place lies within 3 km of it
                     if (distance <= 3000.0f) {
-                        TextView pointButton2 = ((MapPageHolder) target).pointButton;
+                        TextView pointButton2 = ((PoiMapFragment) target).tagView;
                         if (pointButton2 != null) {
                             pointButton2.setBackgroundResource(2131231493);
                         }
-                        TextView pointButton3 = ((MapPageHolder) target).pointButton;
+                        TextView pointButton3 = ((PoiMapFragment) target).tagView;
                         if (pointButton3 != null) {
                             pointButton3.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, "")));
                         }
-                        ImageView pointIcon = ((MapPageHolder) target).pointIcon;
+                        ImageView pointIcon = ((PoiMapFragment) target).tagIconView;
                         if (pointIcon != null) {
                             pointIcon.setImageResource(2131231412);
                         }
-                        AMap markerMap = ((MapPageHolder) target).aMap;
-                        ((MapPageHolder) target).pointMarker = markerMap != null
+                        AMap markerMap = ((PoiMapFragment) target).map;
+                        ((PoiMapFragment) target).clickMarker = markerMap != null
                                 ? markerMap.addMarker(new MarkerOptions().position(fixedPoint)
                                 .icon(BitmapDescriptorFactory.fromResource(2131231413))) : null;
-                        Marker newMarker = ((MapPageHolder) target).pointMarker;
+                        Marker newMarker = ((PoiMapFragment) target).clickMarker;
                         if (newMarker != null) {
                             newMarker.setObject(StringDecoder.decode(new byte[]{}, ""));
                         }
-                        MarkerClickListener markerClickListener = new MarkerClickListener((MapPageHolder) target);
-                        AMap map = ((MapPageHolder) target).aMap;
+                        MarkerClickListener markerClickListener = new MarkerClickListener((PoiMapFragment) target);
+                        AMap map = ((PoiMapFragment) target).map;
                         if (map != null) {
                             map.setOnMarkerClickListener(markerClickListener);
                         }
-                        AMap map2 = ((MapPageHolder) target).aMap;
+                        AMap map2 = ((PoiMapFragment) target).map;
                         if (map2 != null) {
                             map2.moveCamera(CameraUpdateFactory.newLatLngZoom(fixedPoint, 15.0F));
                         }
                     } else {
-                        TextView pointButton4 = ((MapPageHolder) target).pointButton;
+                        TextView pointButton4 = ((PoiMapFragment) target).tagView;
                         if (pointButton4 != null) {
                             pointButton4.setBackgroundResource(2131231490);
                         }
-                        TextView pointButton5 = ((MapPageHolder) target).pointButton;
+                        TextView pointButton5 = ((PoiMapFragment) target).tagView;
                         if (pointButton5 != null) {
                             pointButton5.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, "")));
                         }
-                        ImageView pointIcon2 = ((MapPageHolder) target).pointIcon;
+                        ImageView pointIcon2 = ((PoiMapFragment) target).tagIconView;
                         if (pointIcon2 != null) {
                             pointIcon2.setImageResource(2131231411);
                         }
                     }
-                    TextView pointButton6 = ((MapPageHolder) target).pointButton;
+                    TextView pointButton6 = ((PoiMapFragment) target).tagView;
                     if (pointButton6 != null) {
                         pointButton6.setEnabled(true);
                     }
@@ -138,31 +138,31 @@ public final class MapActionHandler extends Lambda implements Function1 {
 
             case 3:
                 StringDecoder.decode(new byte[]{}, "");
-                ((MapPageHolder) target).startActivity(new Intent(((MapPageHolder) target).context, MapAimlessAct.class));
+                ((PoiMapFragment) target).startActivity(new Intent(((PoiMapFragment) target).context, MapAimlessAct.class));
                 return Unit.INSTANCE;
 
             case 4:
                 StringDecoder.decode(new byte[]{}, "");
-                if (((MapPageHolder) target).selectedPoi != null) {
-                    ShareSearch mShareSearch = ((MapPageHolder) target).shareSearch;
+                if (((PoiMapFragment) target).currentPoi != null) {
+                    ShareSearch mShareSearch = ((PoiMapFragment) target).shareSearch;
                     if (mShareSearch != null) {
-                        PoiItem2 poiItem = ((MapPageHolder) target).selectedPoi;
+                        PoiItem2 poiItem = ((PoiMapFragment) target).currentPoi;
                         Intrinsics.checkNotNull(poiItem);
                         double d2 = poiItem.latLng.latitude;
-                        PoiItem2 poiItem2 = ((MapPageHolder) target).selectedPoi;
+                        PoiItem2 poiItem2 = ((PoiMapFragment) target).currentPoi;
                         Intrinsics.checkNotNull(poiItem2);
                         double d3 = poiItem2.latLng.longitude;
-                        PoiItem2 poiItem3 = ((MapPageHolder) target).selectedPoi;
+                        PoiItem2 poiItem3 = ((PoiMapFragment) target).currentPoi;
                         Intrinsics.checkNotNull(poiItem3);
-                        mShareSearch.searchLocationShareUrlAsyn(new LatLonSharePoint(d2, d3, poiItem3.name));
+                        mShareSearch.searchLocationShareUrlAsyn(new LatLonSharePoint(d2, d3, poiItem3.title));
                     }
-                } else if (((MapPageHolder) target).selectedLatLng != null) {
-                    ShareSearch mShareSearch2 = ((MapPageHolder) target).shareSearch;
+                } else if (((PoiMapFragment) target).myLatLng != null) {
+                    ShareSearch mShareSearch2 = ((PoiMapFragment) target).shareSearch;
                     if (mShareSearch2 != null) {
-                        LatLng latLng = ((MapPageHolder) target).selectedLatLng;
+                        LatLng latLng = ((PoiMapFragment) target).myLatLng;
                         Intrinsics.checkNotNull(latLng);
                         double d4 = latLng.latitude;
-                        LatLng latLng2 = ((MapPageHolder) target).selectedLatLng;
+                        LatLng latLng2 = ((PoiMapFragment) target).myLatLng;
                         Intrinsics.checkNotNull(latLng2);
                         double d5 = latLng2.longitude;
                         mShareSearch2.searchLocationShareUrlAsyn(new LatLonSharePoint(d4, d5, StringDecoder.decode(new byte[]{}, "")));

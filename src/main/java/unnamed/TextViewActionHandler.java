@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.TextView;
 
-import app.assistant.client.core.feature.map.MapPageHolder;
+import app.map.listener.PoiMapFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,73 +19,73 @@ public final class TextViewActionHandler extends Lambda implements Function1 {
                 // Resets the map page
                 TextView it = (TextView) obj;
                 StringDecoder.decode(new byte[]{}, "");
-                MapPageHolder holder = (MapPageHolder) this.target;
-                String placeholder = MapPageHolder.placeholder;
+                PoiMapFragment holder = (PoiMapFragment) this.target;
+                String placeholder = PoiMapFragment.placeholder;
                 holder.hideDetailPanel();
-                ((MapPageHolder) this.target).clearSelection();
-                ((MapPageHolder) this.target).clearPoiMarkers();
-                ((MapPageHolder) this.target).setPanelVisibility(0);
-                ((MapPageHolder) this.target).dismissListPopup();
+                ((PoiMapFragment) this.target).clearSelection();
+                ((PoiMapFragment) this.target).clearPoiMarkers();
+                ((PoiMapFragment) this.target).setPanelVisibility(0);
+                ((PoiMapFragment) this.target).dismissListPopup();
                 break;
             }
             case 1: {
                 TextView it2 = (TextView) obj;
                 StringDecoder.decode(new byte[]{}, "");
-                MapPageHolder holder = (MapPageHolder) this.target;
+                PoiMapFragment holder = (PoiMapFragment) this.target;
                 String keyword = StringDecoder.decode(new byte[]{}, "");
-                String placeholder = MapPageHolder.placeholder;
-                holder.searchPoiByKeyword$app_release(keyword);
-                ((MapPageHolder) this.target).poiType = StringDecoder.decode(new byte[]{}, "");
+                String placeholder = PoiMapFragment.placeholder;
+                holder.searchPoiByKeyword(keyword);
+                ((PoiMapFragment) this.target).poiType = StringDecoder.decode(new byte[]{}, "");
                 break;
             }
             case 2: {
                 TextView it3 = (TextView) obj;
                 StringDecoder.decode(new byte[]{}, "");
-                MapPageHolder holder = (MapPageHolder) this.target;
+                PoiMapFragment holder = (PoiMapFragment) this.target;
                 String keyword = StringDecoder.decode(new byte[]{}, "");
-                String placeholder = MapPageHolder.placeholder;
-                holder.searchPoiByKeyword$app_release(keyword);
-                ((MapPageHolder) this.target).poiType = StringDecoder.decode(new byte[]{}, "");
+                String placeholder = PoiMapFragment.placeholder;
+                holder.searchPoiByKeyword(keyword);
+                ((PoiMapFragment) this.target).poiType = StringDecoder.decode(new byte[]{}, "");
                 break;
             }
             case 3: {
                 TextView it4 = (TextView) obj;
                 StringDecoder.decode(new byte[]{}, "");
-                MapPageHolder holder = (MapPageHolder) this.target;
+                PoiMapFragment holder = (PoiMapFragment) this.target;
                 String keyword = StringDecoder.decode(new byte[]{}, "");
-                String placeholder = MapPageHolder.placeholder;
-                holder.searchPoiByKeyword$app_release(keyword);
-                ((MapPageHolder) this.target).poiType = StringDecoder.decode(new byte[]{}, "");
+                String placeholder = PoiMapFragment.placeholder;
+                holder.searchPoiByKeyword(keyword);
+                ((PoiMapFragment) this.target).poiType = StringDecoder.decode(new byte[]{}, "");
                 break;
             }
             case 4: {
                 TextView it5 = (TextView) obj;
                 StringDecoder.decode(new byte[]{}, "");
-                MapPageHolder holder = (MapPageHolder) this.target;
+                PoiMapFragment holder = (PoiMapFragment) this.target;
                 String keyword = StringDecoder.decode(new byte[]{}, "");
-                String placeholder = MapPageHolder.placeholder;
-                holder.searchPoiByKeyword$app_release(keyword);
-                ((MapPageHolder) this.target).poiType = StringDecoder.decode(new byte[]{}, "");
+                String placeholder = PoiMapFragment.placeholder;
+                holder.searchPoiByKeyword(keyword);
+                ((PoiMapFragment) this.target).poiType = StringDecoder.decode(new byte[]{}, "");
                 break;
             }
             case 5: {
                 TextView it6 = (TextView) obj;
                 StringDecoder.decode(new byte[]{}, "");
-                MapPageHolder holder = (MapPageHolder) this.target;
+                PoiMapFragment holder = (PoiMapFragment) this.target;
                 String keyword = StringDecoder.decode(new byte[]{}, "");
-                String placeholder = MapPageHolder.placeholder;
-                holder.searchPoiByKeyword$app_release(keyword);
-                ((MapPageHolder) this.target).poiType = StringDecoder.decode(new byte[]{}, "");
+                String placeholder = PoiMapFragment.placeholder;
+                holder.searchPoiByKeyword(keyword);
+                ((PoiMapFragment) this.target).poiType = StringDecoder.decode(new byte[]{}, "");
                 break;
             }
             case 6: {
                 TextView it7 = (TextView) obj;
                 StringDecoder.decode(new byte[]{}, "");
-                MapPageHolder holder = (MapPageHolder) this.target;
+                PoiMapFragment holder = (PoiMapFragment) this.target;
                 String keyword = StringDecoder.decode(new byte[]{}, "");
-                String placeholder = MapPageHolder.placeholder;
-                holder.searchPoiByKeyword$app_release(keyword);
-                ((MapPageHolder) this.target).poiType = StringDecoder.decode(new byte[]{}, "");
+                String placeholder = PoiMapFragment.placeholder;
+                holder.searchPoiByKeyword(keyword);
+                ((PoiMapFragment) this.target).poiType = StringDecoder.decode(new byte[]{}, "");
                 break;
             }
             default:

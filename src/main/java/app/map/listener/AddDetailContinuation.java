@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.map.MapViewModel$addDetail$1", f = "MapViewModel.kt", l = 133, m = "invokeSuspend")
-public final class AddDetailContinuation extends SuspendLambda implements Function2 {
+public final class AddDetailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MapViewModel this$0;
     public final Map<String, Object> $params;

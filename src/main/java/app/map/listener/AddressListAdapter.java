@@ -37,7 +37,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
         holder.distanceView.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), this.items.get(position).getDistanceText(this.center)));
 
         if (this.itemClickListener != null) {
-            holder.actionView.setOnClickListener(new ItemSelectListener(this, holder));
+            holder.actionView.setOnClickListener(new SelectItemClickListener(this, holder));
             holder.itemView.setOnClickListener(new SelectableItemClickListener(this, holder));
         }
     }

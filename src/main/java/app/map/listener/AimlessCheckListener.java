@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.selrotro.lib.smart.assistant.map.MapAimlessAct;
 
-import base.lang.check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 
 public final class AimlessCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -15,14 +15,14 @@ public final class AimlessCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         MapAimlessAct mapAimlessAct = this.act;
-        int key = MapAimlessAct.DEFAULT_KEY;
+        int key = MapAimlessAct.MODE_NONE;
         StringDecoder.decode(new byte[]{}, "");
         if (!isChecked) {
             CheckBox checkBox = mapAimlessAct.checkBox;
-            Checks.checkNotNull(checkBox);
+            Intrinsics.checkNotNull(checkBox);
             // keep at least one of the two boxes checked
             if (!checkBox.isChecked()) {
-                CheckBox checkBox2 = mapAimlessAct.secondCheckBox;
+                CheckBox checkBox2 = mapAimlessAct.checkBox;
                 if (checkBox2 != null) {
                     checkBox2.setChecked(true);
                 }

@@ -10,6 +10,6 @@ public final class AimlessClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = MapAimlessAct.mode;
+        int i = MapAimlessAct.MODE_NONE;
     }
 }

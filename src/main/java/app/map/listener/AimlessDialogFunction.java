@@ -34,7 +34,7 @@ public final class AimlessDialogFunction extends Lambda implements Function1 {
 		TextView v = (TextView) view;
 		StringDecoder.decode((new byte[]{}), (""));
 		MapAimlessAct act = activity;
-		int DEFAULT = MapAimlessAct.DEFAULT_MODE;
+		int DEFAULT = MapAimlessAct.MODE_NONE;
 
 		Objects.requireNonNull(act);
 		Dialog dialog = new Dialog(act, 2131821312);
@@ -49,52 +49,52 @@ public final class AimlessDialogFunction extends Lambda implements Function1 {
 
 		dialog.show();
 
-		act.checkBox1 = (CheckBox) dialog.findViewById(2131296611);
-		act.checkBox2 = (CheckBox) dialog.findViewById(2131296612);
+		act.checkBox = (CheckBox) dialog.findViewById(2131296611);
+		act.extraCheckBox = (CheckBox) dialog.findViewById(2131296612);
 
 		RadioGroup radioGroup = (RadioGroup) dialog.findViewById(2131298136);
 
-		act.radioButton1 = (RadioButton) dialog.findViewById(2131298141);
-		act.radioButton2 = (RadioButton) dialog.findViewById(2131298142);
+		act.radioButton = (RadioButton) dialog.findViewById(2131298141);
+		act.extraRadioButton = (RadioButton) dialog.findViewById(2131298142);
 
 		MapPrefs prefs = MapPrefs.getInstance(act);
 		Flags4 flags = prefs.loadNavSettings();
 
 		if (flags.flag1) {
-			CheckBox cb1 = act.checkBox1;
+			CheckBox cb1 = act.checkBox;
 			if (cb1 != null) cb1.setChecked(true);
 		}
 
 		if (flags.flag2) {
-			CheckBox cb2 = act.checkBox2;
+			CheckBox cb2 = act.extraCheckBox;
 			if (cb2 != null) cb2.setChecked(true);
 		}
 
 		if (flags.flag3) {
-			RadioButton rb1 = act.radioButton1;
+			RadioButton rb1 = act.radioButton;
 			if (rb1 != null) rb1.setChecked(true);
 		}
 
 		if (flags.flag4) {
-			RadioButton rb2 = act.radioButton2;
+			RadioButton rb2 = act.extraRadioButton;
 			if (rb2 != null) rb2.setChecked(true);
 		}
 
 		if (!flags.flag1 && !flags.flag2 && !flags.flag3 && !flags.flag4) {
 
-			CheckBox cb1 = act.checkBox1;
+			CheckBox cb1 = act.checkBox;
 			if (cb1 != null) cb1.setChecked(true);
 
-			CheckBox cb2 = act.checkBox2;
+			CheckBox cb2 = act.extraCheckBox;
 			if (cb2 != null) cb2.setChecked(true);
 
-			RadioButton rb2 = act.radioButton2;
+			RadioButton rb2 = act.extraRadioButton;
 			if (rb2 != null) rb2.setChecked(true);
 		}
 		
-		CheckBox cb1 = act.checkBox1; if (cb1!=null) cb1.setOnCheckedChangeListener(new CheckBoxListener(act));
+		CheckBox cb1 = act.checkBox; if (cb1!=null) cb1.setOnCheckedChangeListener(new CheckBoxListener(act));
 
-		CheckBox cb2 = act.checkBox2;
+		CheckBox cb2 = act.extraCheckBox;
 
 		if (cb2 != null) {
 			cb2.setOnCheckedChangeListener(new AimlessCheckListener(act));

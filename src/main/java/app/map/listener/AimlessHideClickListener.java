@@ -17,22 +17,22 @@ public final class AimlessHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MapAimlessAct activity = this.activity;
-        int i = MapAimlessAct.initialState;
+        int i = MapAimlessAct.MODE_NONE;
         StringDecoder.decode(new byte[]{}, "");
 
-        View panel = activity.panel;
+        View panel = activity.panelView;
         if (panel != null) {
             panel.setVisibility(8);
         }
-        TextView timeView = activity.timeView;
+        TextView timeView = activity.statView;
         if (timeView != null) {
             timeView.setVisibility(8);
         }
-        TextView distanceView = activity.distanceView;
+        TextView distanceView = activity.speedView;
         if (distanceView != null) {
             distanceView.setVisibility(8);
         }
-        View actionView = activity.actionView;
+        View actionView = activity.hideView;
         if (actionView != null) {
             actionView.setVisibility(8);
         }

@@ -26,19 +26,19 @@ public final class AimlessModeDismissListener implements DialogInterface.OnDismi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         MapAimlessAct activity = this.activity;
-        int i2 = MapAimlessAct.defaultIndex;
+        int i2 = MapAimlessAct.MODE_NONE;
         StringDecoder.decode(new byte[]{/* length: 0 */}, "");
         MapPrefs prefs = MapPrefs.getInstance(activity);
-        CheckBox firstBox = activity.firstBox;
+        CheckBox firstBox = activity.checkBox;
         Intrinsics.checkNotNull(firstBox);
         boolean isChecked = firstBox.isChecked();
-        CheckBox secondBox = activity.secondBox;
+        CheckBox secondBox = activity.extraCheckBox;
         Intrinsics.checkNotNull(secondBox);
         boolean isChecked2 = secondBox.isChecked();
-        RadioButton firstRadio = activity.firstRadio;
+        RadioButton firstRadio = activity.radioButton;
         Intrinsics.checkNotNull(firstRadio);
         boolean isChecked3 = firstRadio.isChecked();
-        RadioButton secondRadio = activity.secondRadio;
+        RadioButton secondRadio = activity.extraRadioButton;
         Intrinsics.checkNotNull(secondRadio);
         boolean isChecked4 = secondRadio.isChecked();
         SharedPreferences.Editor editor = prefs.prefs.edit();
@@ -47,17 +47,17 @@ public final class AimlessModeDismissListener implements DialogInterface.OnDismi
         editor.putBoolean(MapPrefs.KEY_FIRST_RADIO, isChecked3);
         editor.putBoolean(MapPrefs.KEY_SECOND_RADIO, isChecked4);
         editor.apply();
-        CheckBox firstBox2 = activity.firstBox;
+        CheckBox firstBox2 = activity.checkBox;
         Intrinsics.checkNotNull(firstBox2);
         if (firstBox2.isChecked()) {
-            CheckBox secondBox2 = activity.secondBox;
+            CheckBox secondBox2 = activity.extraCheckBox;
             Intrinsics.checkNotNull(secondBox2);
             if (secondBox2.isChecked()) {
                 if (activity.aMapNavi != null) {
                     activity.aMapNavi.startAimlessMode(3);
                 }
-                activity.modeLabels.add(StringDecoder.decode(new byte[]{/* length: 0 */}, ""));
-                ArrayAdapter arrayAdapter = activity.modeAdapter;
+                activity.logItems.add(StringDecoder.decode(new byte[]{/* length: 0 */}, ""));
+                ArrayAdapter arrayAdapter = activity.listAdapter;
                 if (arrayAdapter == null) {
                     return;
                 }
@@ -65,14 +65,14 @@ public final class AimlessModeDismissListener implements DialogInterface.OnDismi
                 return;
             }
         }
-        CheckBox firstBox3 = activity.firstBox;
+        CheckBox firstBox3 = activity.checkBox;
         Intrinsics.checkNotNull(firstBox3);
         if (!firstBox3.isChecked()) {
             if (activity.aMapNavi != null) {
                 activity.aMapNavi.startAimlessMode(2);
             }
-            activity.modeLabels.add(StringDecoder.decode(new byte[]{/* length: 0 */}, ""));
-            ArrayAdapter arrayAdapter2 = activity.modeAdapter;
+            activity.logItems.add(StringDecoder.decode(new byte[]{/* length: 0 */}, ""));
+            ArrayAdapter arrayAdapter2 = activity.listAdapter;
             if (arrayAdapter2 != null) {
                 arrayAdapter2.notifyDataSetChanged();
             }
@@ -80,8 +80,8 @@ public final class AimlessModeDismissListener implements DialogInterface.OnDismi
             if (activity.aMapNavi != null) {
                 activity.aMapNavi.startAimlessMode(1);
             }
-            activity.modeLabels.add(StringDecoder.decode(new byte[]{/* length: 0 */}, ""));
-            ArrayAdapter arrayAdapter3 = activity.modeAdapter;
+            activity.logItems.add(StringDecoder.decode(new byte[]{/* length: 0 */}, ""));
+            ArrayAdapter arrayAdapter3 = activity.listAdapter;
             if (arrayAdapter3 != null) {
                 arrayAdapter3.notifyDataSetChanged();
             }

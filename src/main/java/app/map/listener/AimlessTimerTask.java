@@ -13,6 +13,6 @@ public final class AimlessTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        this.activity.timeUp = true;
+        this.activity.followCamera = true;
     }
 }

@@ -36,7 +36,7 @@ public final class AppGlobals implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         PoiMapFragment presenter = this.presenter;
-        String tag = PoiMapFragment.TAG;
+        String tag = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         presenter.resumeMapView();
         View view = presenter.rootView;

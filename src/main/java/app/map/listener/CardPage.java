@@ -16,7 +16,7 @@ public final class CardPage implements AMap.OnPOIClickListener {
     @Override // com.amap.api.maps.AMap.OnPOIClickListener
     public final void onPOIClick(Poi poi) {
         PoiMapFragment poiMapFragment = this.presenter;
-        String tag = PoiMapFragment.TAG;
+        String tag = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         poiMapFragment.searchPoiById(poi.getPoiId());
     }

@@ -23,7 +23,7 @@ public final class CategoryHostFragment implements Observer {
         PoiMapFragment presenter = this.presenter;
         PoiItem2 routeInfo = this.routeInfo;
         Pair<?, ?> pair = (Pair) obj;
-        String tag = PoiMapFragment.TAG;
+        String tag = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         if (Intrinsics.areEqual(pair.getFirst(), StringDecoder.decode(new byte[]{}, ""))) {

@@ -38,18 +38,18 @@ public final class CheckBoxListener implements CompoundButton.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         MapAimlessAct act = this.mapActivity;
-        final int DEFAULT_TYPE = MapAimlessAct.DEFAULT_TYPE;
+        final int DEFAULT_TYPE = MapAimlessAct.MODE_NONE;
 
         // 解密常量
         byte[] emptyBytes = new byte[]{};
         StringDecoder.decode(emptyBytes, "");
 
         if (!isChecked) {
-            CheckBox primaryCheckBox = act.primaryCheckBox;
+            CheckBox primaryCheckBox = act.extraCheckBox;
             StringUtils2.checkNotNull(primaryCheckBox);
             if (!primaryCheckBox.isChecked()) {
                 // 主复选框也未选中时，选中副复选框
-                CheckBox secondaryCheckBox = act.secondaryCheckBox;
+                CheckBox secondaryCheckBox = act.extraCheckBox;
                 if (secondaryCheckBox != null) {
                     secondaryCheckBox.setChecked(true);
                 }

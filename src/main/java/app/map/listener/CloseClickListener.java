@@ -31,7 +31,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MapAimlessAct activity = this.mapActivity;
-        final int DEFAULT_TYPE = MapAimlessAct.DEFAULT_TYPE;
+        final int DEFAULT_TYPE = MapAimlessAct.MODE_NONE;
 
         // 解密常量
         byte[] emptyBytes = new byte[]{};

@@ -3,7 +3,7 @@ package app.map.listener;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.map.NaviInfoHelper;
+import app.navi.format.NaviTextFormatter;
 
 import com.amap.api.maps.model.LatLng;
 
@@ -36,7 +36,7 @@ public final class ContextTask implements androidx.lifecycle.Observer {
             }
             TextView nameView = page.nameView;
             if (nameView != null) {
-                NaviInfoHelper.NaviTextFormatter.setDebouncedClickListener(nameView, 0L, new AddressSearchAction(0, page), 1);
+                NaviTextFormatter.setDebouncedClickListener(nameView, 0L, new AddressSearchAction(0, page), 1);
             }
         } else {
             Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), start);
@@ -55,13 +55,13 @@ public final class ContextTask implements androidx.lifecycle.Observer {
             }
             TextView view = page.nameView;
             if (view != null) {
-                NaviInfoHelper.NaviTextFormatter.setDebouncedClickListener(view, 0L, new RouteChooseLogAction(page, start), 1);
+                NaviTextFormatter.setDebouncedClickListener(view, 0L, new RouteChooseLogAction(page, start), 1);
             }
         }
 
         TextView view = page.distanceView;
         if (view != null) {
-            NaviInfoHelper.NaviTextFormatter.setDebouncedClickListener(view, 0L, new AddressSearchAction(1, page), 1);
+            NaviTextFormatter.setDebouncedClickListener(view, 0L, new AddressSearchAction(1, page), 1);
         }
 
         PoiItem2 end = points.end;
@@ -72,7 +72,7 @@ public final class ContextTask implements androidx.lifecycle.Observer {
             }
             TextView view2 = page.addressView;
             if (view2 != null) {
-                NaviInfoHelper.NaviTextFormatter.setDebouncedClickListener(view2, 0L, new MapAddressSearchClickHandler(0, page), 1);
+                NaviTextFormatter.setDebouncedClickListener(view2, 0L, new MapAddressSearchClickHandler(0, page), 1);
             }
         } else {
             String text = StringDecoder.decode(new byte[]{}, "") + page.currentPoi + StringDecoder.decode(new byte[]{}, "") + end;
@@ -83,7 +83,7 @@ public final class ContextTask implements androidx.lifecycle.Observer {
                     DistanceHelper.instance = new DistanceHelper(context);
                 }
                 LatLng lng;
-                DistanceHelper.instance.calculateDistance(page.myLatLng, new LatLng((lng = end.latLng).latitude, lng.longitude), new NetworkReceiver(page));
+                DistanceHelper.instance.calculateDistance(page.myLatLng, new LatLng((lng = end.latLng).latitude, lng.longitude), new DistanceResultListener(page));
             } else {
                 TextView view1 = page.phoneView;
                 if (view1 != null) {
@@ -92,13 +92,13 @@ public final class ContextTask implements androidx.lifecycle.Observer {
             }
             TextView view1 = page.addressView;
             if (view1 != null) {
-                NaviInfoHelper.NaviTextFormatter.setDebouncedClickListener(view1, 0L, new RouteChooseAction(page, end), 1);
+                NaviTextFormatter.setDebouncedClickListener(view1, 0L, new RouteChooseAction(page, end), 1);
             }
         }
 
         TextView view2 = page.phoneView;
         if (view2 != null) {
-            NaviInfoHelper.NaviTextFormatter.setDebouncedClickListener(view2, 0L, new MapAddressSearchClickHandler(1, page), 1);
+            NaviTextFormatter.setDebouncedClickListener(view2, 0L, new MapAddressSearchClickHandler(1, page), 1);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class DistanceResultListener implements DistanceSearch.OnDistanceSe
     @Override // com.amap.api.services.route.DistanceSearch.OnDistanceSearchListener
     public final void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
         PoiMapFragment presenter = this.presenter;
-        String tag = PoiMapFragment.TAG;
+        String tag = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         if (distanceResult != null && distanceResult.getDistanceResults().size() > 0) {
             DistanceItem item = distanceResult.getDistanceResults().get(0);

@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(m = "invokeSuspend", c = "com.selrotro.lib.smart.assistant.map.MapViewModel$emptyHistory$1", f = "MapViewModel.kt", l = {169})
-public final class EmptyHistoryRequest extends SuspendLambda implements Function2 {
-    public final RouteInfoSink viewModel;
+public final class EmptyHistoryRequest extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MapViewModel viewModel;
     public final Map<String, Object> params;
     public int label;
 
-    public EmptyHistoryRequest(RouteInfoSink vm, Map<String, ? extends Object> map, Continuation<? super EmptyHistoryRequest> continuation) {
+    public EmptyHistoryRequest(MapViewModel vm, Map<String, ? extends Object> map, Continuation<? super EmptyHistoryRequest> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = vm;
         this.params = (Map<String, Object>) map;
@@ -33,7 +33,7 @@ public final class EmptyHistoryRequest extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((EmptyHistoryRequest) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyHistoryRequest) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class EmptyHistoryRequest extends SuspendLambda implements Function
             case 0:
                 LazyFactory.throwOnFailure(o);
                 try {
-                    Map buildParams = RouteInfoSink.buildParams(this.viewModel);
+                    Map buildParams = MapViewModel.buildParams(this.viewModel);
                     this.label = 1;
                     o = this.viewModel.mapApi.clearHistory(buildParams, this.params, this);
                     Object suspended = coroutineSuspended;
@@ -54,7 +54,7 @@ public final class EmptyHistoryRequest extends SuspendLambda implements Function
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    this.viewModel.trackFlow.OooOO0O(new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
+                    this.viewModel.trackFlow.postValue(new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -64,7 +64,7 @@ public final class EmptyHistoryRequest extends SuspendLambda implements Function
                     break;
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    this.viewModel.trackFlow.OooOO0O(new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), e2.getMessage()));
+                    this.viewModel.trackFlow.postValue(new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), e2.getMessage()));
                     return Unit.INSTANCE;
                 }
             default:
@@ -73,13 +73,13 @@ public final class EmptyHistoryRequest extends SuspendLambda implements Function
         try {
             MapBaseResp<?> mapBaseResp = (MapBaseResp<?>) o;
             if (mapBaseResp.success()) {
-                this.viewModel.trackFlow.OooOO0O(new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
+                this.viewModel.trackFlow.postValue(new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
             } else {
-                this.viewModel.trackFlow.OooOO0O(new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
+                this.viewModel.trackFlow.postValue(new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
             }
         } catch (Exception e3) {
             e3.printStackTrace();
-            this.viewModel.trackFlow.OooOO0O(new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), e3.getMessage()));
+            this.viewModel.trackFlow.postValue(new Pair<String, Object>(StringDecoder.decode(new byte[]{}, ""), e3.getMessage()));
         }
         return Unit.INSTANCE;
     }

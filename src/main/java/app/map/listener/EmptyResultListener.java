@@ -40,7 +40,7 @@ public final class EmptyResultListener implements ResultCallback {
     @Override
     public final void accept(Object resultData) {
         MapAddressSearchAct act = this.mapActivity;
-        final int DEFAULT_TYPE = MapAddressSearchAct.DEFAULT_TYPE;
+        final int DEFAULT_TYPE = MapAddressSearchAct.DEFAULT_FLAGS;
 
         // 解密常量
         StringDecoder.decode(new byte[]{}, "");

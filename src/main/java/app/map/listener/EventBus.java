@@ -1,35 +1,21 @@
 package app.map.listener;
 
-import androidx.lifecycle.MutableLiveData;
+import app.model.flags.Mapping;
 
 /**
- * The map screens' route bus: one live value carrying the last route {@code Mapping} (picked start,
- * end and stops) from the search and choose screens to the screens that observe it. Callers reach
- * the one channel under the field names they use.
+ * The map pages' route bus: the names its callers use for RouteEventSender's one channel, so that each page
+ * that observes it sees what the others send.
  */
 public final class EventBus {
-    public static final Channel INSTANCE = new Channel();
-    public static final Channel instance = INSTANCE;
-    public static final Channel events = INSTANCE;
-    public static final Channel routeFlow = INSTANCE;
+    public static final RouteEventSender INSTANCE = RouteEventSender.INSTANCE;
+    public static final RouteEventSender instance = INSTANCE;
+    public static final RouteEventSender events = INSTANCE;
+    public static final RouteEventSender routeFlow = INSTANCE;
 
     private EventBus() {
     }
 
-    public static void post(Object mapping) {
+    public static void post(Mapping mapping) {
         INSTANCE.post(mapping);
-    }
-
-    public static final class Channel extends MutableLiveData<Object> {
-
-        /** Sets the value on the main thread. */
-        public void OooOO0O(Object mapping) {
-            setValue(mapping);
-        }
-
-        /** Hands the value to the main thread from any thread. */
-        public void post(Object mapping) {
-            postValue(mapping);
-        }
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.selrotro.lib.smart.assistant.map.bean.MapFavoriteBean;
 
-import base.ValuePair;
-import support.params.ParamUtils;
+import base.DataPair;
+import ListBuilder.params.ParamsBuilder;
 import selbevia.obfuscator.StringDecoder;
 
 public final class FavoriteClickListener implements View.OnClickListener {
@@ -27,14 +27,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
             StringDecoder.decode(new byte[]{}, "");
             mapViewModel = null;
         }
-        ValuePair[] pairArr = new ValuePair[2];
+        DataPair[] pairArr = new DataPair[2];
         String key3 = StringDecoder.decode(new byte[]{}, "");
         String id2 = mapFavoriteBean.getId();
-        pairArr[0] = new ValuePair<>(key3, id2);
+        pairArr[0] = new DataPair<>(key3, id2);
         String key4 = StringDecoder.decode(new byte[]{}, "");
         String value4 = StringDecoder.decode(new byte[]{}, "");
-        pairArr[1] = new ValuePair<>(key4, value4);
-        mapViewModel.queryCollections(ParamUtils.paramsOf(pairArr));
+        pairArr[1] = new DataPair<>(key4, value4);
+        mapViewModel.queryCollections(ParamsBuilder.build(pairArr));
     }
 
     public FavoriteClickListener(PoiMapFragment mapPageHolder, MapFavoriteBean mapFavoriteBean) {

@@ -22,7 +22,7 @@ public final class FavoriteLoadCallback2 implements androidx.lifecycle.Observer 
     public final void onChanged(Object obj) {
         PoiMapFragment mapPageHolder = this.handler;
         Pair pair = (Pair) obj;
-        String tag = PoiMapFragment.TAG;
+        String tag = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         if (Intrinsics.areEqual(pair.getFirst(), StringDecoder.decode(new byte[]{}, ""))) {
             Object data = pair.getSecond();
@@ -30,7 +30,7 @@ public final class FavoriteLoadCallback2 implements androidx.lifecycle.Observer 
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
             }
             Iterable iterable = (List) data;
-            UsualPoiGroup group = new UsualPoiGroup();
+            RoutePoints group = new RoutePoints();
             // Favorites with priority 1 and 2 fill the two usual POI slots; others are skipped
             for (MapFavoriteBean bean : (Iterable<MapFavoriteBean>) iterable) {
                 int priority = bean.getPriority();
@@ -41,27 +41,27 @@ public final class FavoriteLoadCallback2 implements androidx.lifecycle.Observer 
                     PoiItem2 poi = new PoiItem2();
                     poi.title = bean.getPoiName();
                     poi.poiId = bean.getPoiId();
-                    poi.poiType = bean.getPoiType();
-                    poi.address = bean.getPoiAddress();
+                    poi.typeDes = bean.getPoiType();
+                    poi.snippet = bean.getPoiAddress();
                     poi.latLng = new LatLng(bean.getLat(), bean.getLng());
-                    group.secondaryPoi = poi;
+                    group.end = poi;
                     continue;
                 }
                 PoiItem2 poi = new PoiItem2();
                 poi.title = bean.getPoiName();
                 poi.poiId = bean.getPoiId();
-                poi.poiType = bean.getPoiType();
-                poi.address = bean.getPoiAddress();
+                poi.typeDes = bean.getPoiType();
+                poi.snippet = bean.getPoiAddress();
                 poi.latLng = new LatLng(bean.getLat(), bean.getLng());
-                group.primaryPoi = poi;
+                group.start = poi;
             }
-            UsualPoiStore.usualPoiData.publish(group);
+            PoiDetailHolder.INSTANCE.postValue(group);
         } else {
-            TextView primaryTv = mapPageHolder.primaryPoiTv;
+            TextView primaryTv = mapPageHolder.distanceView;
             if (primaryTv != null) {
                 primaryTv.setText(StringDecoder.decode(new byte[]{}, ""));
             }
-            TextView secondaryTv = mapPageHolder.secondaryPoiTv;
+            TextView secondaryTv = mapPageHolder.phoneView;
             if (secondaryTv != null) {
                 secondaryTv.setText(StringDecoder.decode(new byte[]{}, ""));
             }

@@ -9,7 +9,6 @@ import java.util.List;
 import base.callback.ResultCallback;
 import base.DataPair;
 import runtime.jvm.internal.StringUtils2;
-import usualpoi.UsualPoiStore;
 import selbevia.obfuscator.StringDecoder;
 
 /**
@@ -44,7 +43,7 @@ public final class FavoriteSelectListener implements ResultCallback {
     @Override
     public final void accept(Object resultData) {
         MapAddressSearchAct act = this.mapActivity;
-        final int DEFAULT_TYPE = MapAddressSearchAct.DEFAULT_TYPE;
+        final int DEFAULT_TYPE = MapAddressSearchAct.DEFAULT_FLAGS;
 
         // 解密常量
         StringDecoder.decode(new byte[]{}, "");
@@ -54,7 +53,7 @@ public final class FavoriteSelectListener implements ResultCallback {
         // 验证结果类型
         if (StringUtils2.isEqual(dataPair.key, StringDecoder.decode(new byte[]{}, ""))) {
             // 创建路线选择事件
-            RouteSelectionEvent event = new RouteSelectionEvent();
+            RoutePoints event = new RoutePoints();
 
             // 处理收藏项列表
             List<MapFavoriteBean> favoriteList = dataPair.value;
@@ -94,7 +93,7 @@ public final class FavoriteSelectListener implements ResultCallback {
             }
 
             // 保存事件
-            UsualPoiStore.save(event);
+            PoiDetailHolder.INSTANCE.postValue(event);
         }
 
         // 关闭页面

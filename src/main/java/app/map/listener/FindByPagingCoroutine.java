@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.map.MapViewModel$findByPaging$1", f = "MapViewModel.kt", l = {151}, m = "invokeSuspend")
-public final class FindByPagingCoroutine extends SuspendLambda implements Function2 {
+public final class FindByPagingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MapViewModel viewModel;
     public final Map<String, Object> params;
@@ -29,7 +29,7 @@ public final class FindByPagingCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FindByPagingCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FindByPagingCoroutine) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

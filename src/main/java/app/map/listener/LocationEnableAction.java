@@ -22,7 +22,7 @@ public final class LocationEnableAction extends Lambda implements Function1 {
         PoiMapFragment poiMapFragment = host;
         AMap aMap2 = poiMapFragment.map;
         if (aMap2 != null) {
-            aMap2.setMyLocationStyle(poiMapFragment.myLocationStyle);
+            aMap2.setMyLocationStyle(poiMapFragment.locationStyle);
         }
         AMap aMap3 = host.map;
         if (aMap3 != null) {

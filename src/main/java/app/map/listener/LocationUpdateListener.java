@@ -39,7 +39,7 @@ public final class LocationUpdateListener implements AMapLocationListener {
     @Override
     public final void onLocationChanged(AMapLocation location) {
         MapAddressSearchAct act = this.mapActivity;
-        final int DEFAULT_TYPE = MapAddressSearchAct.DEFAULT_TYPE;
+        final int DEFAULT_TYPE = MapAddressSearchAct.DEFAULT_FLAGS;
 
         // 解密常量
         StringDecoder.decode(new byte[]{}, "");

@@ -14,7 +14,7 @@ import java.util.Map;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.map.MapViewModel$add$1", f = "MapViewModel.kt", l = 187, m = "invokeSuspend")
-public final class MapAddCoroutine extends SuspendLambda implements Function2 {
+public final class MapAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapViewModel viewModel;
     public final Map<String, Object> params;
     public int label;

@@ -1,5 +1,6 @@
 package app.map.listener;
 
+import app.model.flags.Mapping;
 import android.widget.TextView;
 
 import base.callback.ResultCallback;
@@ -11,7 +12,7 @@ public final class MapEventCallback implements ResultCallback {
 
     @Override
     public final void onResult(Object data) {
-        MapEvents.Mapping mapping = (MapEvents.Mapping) data;
+        Mapping mapping = (Mapping) data;
         PoiMapFragment mapPageHolder = this.owner;
         String key = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");

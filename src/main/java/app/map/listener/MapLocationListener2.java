@@ -48,7 +48,7 @@ public final class MapLocationListener2 implements AMapLocationListener {
             aMapLocation.getProvider();
             StringDecoder.decode(new byte[]{}, "");
             aMapLocation.getAddress();
-            LocationHelper locationHelper = mapWaySearchAct.searchTask;
+            LocationHelper locationHelper = mapWaySearchAct.locationHelper;
             if (locationHelper != null) {
                 locationHelper.stopLocation();
                 return;

@@ -1,5 +1,6 @@
 package app.map.listener;
 
+import app.model.flags.Mapping;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public final class MapStyleListener implements ItemClickListener2 {
         edit.putBoolean(MapPrefs.prefKey08, isThird);
         edit.apply();
         // Notify listeners that the setting changed
-        MapEvent.Mapping mapping = new MapEvent.Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, null);
+        Mapping mapping = new Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, null);
         RouteEventSender routeEventSender = RouteEventSender.INSTANCE;
         routeEventSender.send(mapping);
         this.dialog.dismiss();

@@ -39,7 +39,7 @@ public final class MapTouchListener implements AMap.OnMapTouchListener {
     @Override
     public final void onTouch(MotionEvent event) {
         MapAimlessAct activity = this.mapActivity;
-        final int DEFAULT_TYPE = MapAimlessAct.DEFAULT_TYPE;
+        final int DEFAULT_TYPE = MapAimlessAct.MODE_NONE;
 
         // 解密常量
         byte[] emptyBytes = new byte[]{};
@@ -48,29 +48,29 @@ public final class MapTouchListener implements AMap.OnMapTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:  // 按下
                 // 取消现有定时器
-                if (activity.idleTimer != null) {
-                    activity.idleTimer.cancel();
-                    activity.idleTimer = null;
+                if (activity.timer != null) {
+                    activity.timer.cancel();
+                    activity.timer = null;
                 }
-                activity.touchActive = false;  // 清除标志
+                activity.followCamera = false;  // 清除标志
                 break;
 
             case MotionEvent.ACTION_UP:  // 抬起
                 // 取消现有定时器
-                if (activity.idleTimer != null) {
-                    activity.idleTimer.cancel();
-                    activity.idleTimer = null;
+                if (activity.timer != null) {
+                    activity.timer.cancel();
+                    activity.timer = null;
                 }
 
                 // 创建新定时器，延时后触发
-                Timer timer = activity.idleTimer;
+                Timer timer = activity.timer;
                 if (timer == null) {
                     timer = new Timer();
-                    activity.idleTimer = timer;
+                    activity.timer = timer;
                 }
 
                 timer.schedule(new AimlessTimerTask(mapActivity),
-                        activity.idleDelay);
+                        activity.refreshIntervalMs);
                 break;
         }
     }

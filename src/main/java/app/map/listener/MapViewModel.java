@@ -8,11 +8,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.user.session.UserSession;
+import base.lifecycle.BaseViewModel;
 import kotlin.Pair;
-import unnamed.PackedSwitchMap;
+import unnamed.ProviderFactory;
 import selbevia.obfuscator.StringDecoder;
 
-public final class MapViewModel extends androidx.lifecycle.ViewModel {
+public final class MapViewModel extends BaseViewModel {
     public String baseUrl = StringDecoder.decode(new byte[]{}, "");
     public OkHttpClient httpClient;
     public HttpLoggingInterceptor httpLogger;
@@ -49,7 +50,7 @@ public final class MapViewModel extends androidx.lifecycle.ViewModel {
         Object api = retrofitBuilder.build().create(NavFavoriteApi.class);
         this.mapApi = (NavFavoriteApi) api;
         this.extraParams = new androidx.collection.ArrayMap<>();
-        this.stateHolder = kotlin.LazyKt.lazy(PackedSwitchMap.INSTANCE);
+        this.stateHolder = kotlin.LazyKt.lazy(ProviderFactory.VARIANT_0);
         this.trackFlow = new androidx.lifecycle.MutableLiveData<>();
         this.navCollectFlow = new androidx.lifecycle.MutableLiveData<>();
         this.pointFlow = new androidx.lifecycle.MutableLiveData<>();

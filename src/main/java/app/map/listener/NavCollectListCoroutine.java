@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.map.MapViewModel$navCollectList$1", f = "MapViewModel.kt", l = {77}, m = "invokeSuspend")
-public final class NavCollectListCoroutine extends SuspendLambda implements Function2 {
+public final class NavCollectListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MapViewModel viewModel;
     public final Map<String, Object> params;
@@ -27,7 +27,7 @@ public final class NavCollectListCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NavCollectListCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NavCollectListCoroutine) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,6 +11,6 @@ public final class NaviEmptyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // consumes the click without any further action
-        String key = MapNaviActivity.DEFAULT_KEY;
+        String key = MapNaviActivity.TAG;
     }
 }

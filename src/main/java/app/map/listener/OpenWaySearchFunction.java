@@ -6,6 +6,7 @@ import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 
 import app.map.listener.EventBus;
+import app.model.flags.Mapping;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +30,7 @@ public final class OpenWaySearchFunction extends Lambda implements Function1 {
 
         Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), activity.selectedPois.get(1));
 
-        EventBus.post(new RouteEvents.Mapping(StringDecoder.decode(new byte[]{}, ""), activity.startItem, activity.selectedPois.get(0), null, activity.selectedPois.get(1)));
+        EventBus.post(new Mapping(StringDecoder.decode(new byte[]{}, ""), activity.startItem, activity.selectedPois.get(0), null, activity.selectedPois.get(1)));
 
         activity.startActivity(new Intent(activity, MapWaySearchAct.class));
         activity.finish();

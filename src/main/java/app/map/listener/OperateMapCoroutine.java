@@ -14,7 +14,7 @@ import java.util.Map;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.map.MapViewModel$operate$1", f = "MapViewModel.kt", l = {59}, m = "invokeSuspend")
-public final class OperateMapCoroutine extends SuspendLambda implements Function2 {
+public final class OperateMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MapViewModel viewModel;
     public final Map<String, Object> params;

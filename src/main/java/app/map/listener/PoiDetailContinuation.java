@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.map.MapViewModel$getPOIDetail$1", f = "MapViewModel.kt", l = 95, m = "invokeSuspend")
-public final class PoiDetailContinuation extends SuspendLambda implements Function2 {
+public final class PoiDetailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MapViewModel viewModel;
     public final Map<String, Object> params;

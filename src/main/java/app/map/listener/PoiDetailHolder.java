@@ -2,7 +2,7 @@ package app.map.listener;
 
 import net.callback.ResponseCallback;
 
-public final class PoiDetailHolder extends ResponseCallback<RouteSelectionEvent> {
+public final class PoiDetailHolder extends ResponseCallback<RoutePoints> {
 
     public static final PoiDetailHolder INSTANCE;
 

@@ -38,6 +38,7 @@ import com.amap.api.services.share.ShareSearch;
 import com.selrotro.lib.smart.assistant.map.MapMainUsualPoiView;
 
 import app.common.util.CommonUtils;
+import app.model.flags.Flags3Alt;
 import app.navi.format.NaviTextFormatter;
 import app.user.session.UserSession;
 import support.kt.util.LazyFactory;
@@ -214,7 +215,7 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 	}
 	
 	public final void applyMapType() {
-		DisplaySettings.Flags3Alt settings = MapPrefs.getInstance(context).loadDisplaySettings();
+		Flags3Alt settings = MapPrefs.getInstance(context).loadDisplaySettings();
 		int mapType = 3;
 		if (settings.flag1) {
 			int hour;
@@ -376,7 +377,7 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 					StringDecoder.decode(new byte[]{}, "");
 					model = null;
 				}
-				model.mapFlow.observe(holder.getViewLifecycleOwner(), new ConditionalStringCallback(holder, poiObj));
+				model.mapFlow.observe(holder.getViewLifecycleOwner(), new CategoryHostFragment(holder, poiObj));
 				MapViewModel routeModel = holder.viewModel;
 				if (routeModel == null) {
 					StringDecoder.decode(new byte[]{}, "");
@@ -631,7 +632,7 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 		savedState = savedInstanceState;
 		LocationHelper helper = new LocationHelper(viewContext);
 		locationHelper = helper;
-		PoiSearchListener3 locationListener = new PoiSearchListener3(this);
+		ScrollLayoutListener locationListener = new ScrollLayoutListener(this);
 		helper.locationListener = locationListener;
 		AMapLocationClient client = helper.locationClient;
 		client.setLocationListener(locationListener);
@@ -699,8 +700,8 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 		BaseViewModel model = new ViewModelFactory(this).get(MapViewModel.class);
 		StringDecoder.decode(new byte[]{}, "");
 		viewModel = (MapViewModel) model;
-		UsualPoiStore.usualPois.observe(this.getViewLifecycleOwner(), new RouteResultCallback(this));
-		MapEventStore.events.observe(this.getViewLifecycleOwner(), new MapEventCallback(this));
+		PoiDetailHolder.INSTANCE.observe(this.getViewLifecycleOwner(), new ContextTask(this));
+		RouteEventSender.INSTANCE.observe(this.getViewLifecycleOwner(), new MapEventCallback(this));
 		MapViewModel currentModel = viewModel;
 		MapViewModel observedModel = null;
 		if (currentModel == null) {
@@ -978,7 +979,7 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 			
 			rootView.post(new MapViewInitTask(this));
 			rootView.post(new MapSetupTask(this));
-			rootView.post(new PermissionRequestTask(this));
+			rootView.post(new AppGlobals(this));
 		}
 	}
 	

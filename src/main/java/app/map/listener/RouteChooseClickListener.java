@@ -27,7 +27,7 @@ public final class RouteChooseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PoiMapFragment presenter = this.presenter;
         PoiItem2 routeInfo = this.routeInfo;
-        String tag = PoiMapFragment.TAG;
+        String tag = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         if (presenter.currentPoi != null) {

@@ -8,6 +8,7 @@ import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.model.flags.Mapping;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +58,7 @@ public final class RouteConfirmAction extends Lambda implements Function1 {
                 }
             }
 
-            EventBus.routeFlow.OooOO0O(new RouteEvent.Mapping(
+            EventBus.routeFlow.send(new Mapping(
                     StringDecoder.decode(new byte[]{},
                             ""),
                     activity.selectedPoi,

@@ -28,7 +28,7 @@ public final class RouteDialogShower implements ExplainReasonCallback {
 
     @Override // com.permissionx.guolindev.callback.ExplainReasonCallback
     public final void onExplainReason(ExplainScope explainScope, List<String> list) {
-        String tag = PoiMapFragment.TAG;
+        String tag = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         String message = StringDecoder.decode(new byte[]{}, "");

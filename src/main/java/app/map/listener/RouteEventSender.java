@@ -13,4 +13,13 @@ public final class RouteEventSender extends ResponseCallback<Mapping> {
         INSTANCE = quJie;
     }
 
+    /** Hands a map event to the pages that observe it, from any thread. */
+    public void send(Mapping mapping) {
+        postValue(mapping);
+    }
+
+    public void post(Mapping mapping) {
+        postValue(mapping);
+    }
+
 }

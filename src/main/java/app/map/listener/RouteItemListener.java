@@ -9,9 +9,10 @@ import com.selrotro.lib.smart.assistant.map.MapRouteChooseAct;
 import java.util.List;
 
 import app.common.util.CommonUtils;
+import app.model.flags.Mapping;
 import selbevia.obfuscator.StringDecoder;
 
-public final class RouteItemListener implements OnItemViewClickListener {
+public final class RouteItemListener implements ItemClickListener2 {
 
     public final PoiMapFragment presenter;
     public final List<PoiItem2> items;
@@ -22,19 +23,19 @@ public final class RouteItemListener implements OnItemViewClickListener {
     }
 
     @Override
-    public void onItemViewClick(View view, int i) {
+    public void onItemClick(View view, int i) {
         StringDecoder.decode(new byte[]{}, "");
         if (view instanceof TextView) {
             PoiItem2 poiItem;
             PoiMapFragment map = presenter;
             poiItem = items.get(i);
-            map.hidePoiNameInput();
+            map.dismissListPopup();
 
             presenter.hideDetailPanel();
 
-            presenter.showRouteEntryPanel(0);
+            presenter.setPanelVisibility(0);
 
-            presenter.clearPoiPanel();
+            presenter.clearPoiMarkers();
 
             CommonUtils.newBuilderAfterDecode(new byte[]{}, "")
                     .append(StringDecoder.decode(new byte[]{}, ""))
@@ -44,7 +45,7 @@ public final class RouteItemListener implements OnItemViewClickListener {
                     .toString();
 
             PoiItem2 origin = presenter.currentPoi;
-            MapEventDispatcher.INSTANCE.dispatch(new MapAction.RoutePlan(StringDecoder.decode(new byte[]{}, ""), origin, origin, null,
+            RouteEventSender.INSTANCE.send(new Mapping(StringDecoder.decode(new byte[]{}, ""), origin, origin, null,
                     poiItem));
 
             MapRouteChooseAct.Launcher launcher = MapRouteChooseAct.launcher;
@@ -55,7 +56,7 @@ public final class RouteItemListener implements OnItemViewClickListener {
         } else {
 
             PoiMapFragment map = presenter;
-            map.informVehicleSearchStep(items.get(i).poiId);
+            map.searchPoiById(items.get(i).poiId);
 
         }
     }

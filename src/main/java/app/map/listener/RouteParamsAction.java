@@ -24,13 +24,13 @@ public final class RouteParamsAction extends Lambda implements Function1 {
         TextView v = (TextView) p1;
         StringDecoder.decode(new byte[]{},
                 "");
-        RouteInfoSink viewModel = activity.viewModel;
+        MapViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
             StringDecoder.decode(new byte[]{},
                     "");
             viewModel = null;
         }
-        viewModel.submit(kotlin.collections.MapsKt.mapOf(new Pair[]{
+        viewModel.navResortList(kotlin.collections.MapsKt.mapOf(new Pair[]{
                 new Pair<>(StringDecoder.decode(new byte[]{},
                         ""), UserSession.getInstance(activity).getNickname()),
                 new Pair<>(StringDecoder.decode(new byte[]{},

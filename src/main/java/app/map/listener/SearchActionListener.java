@@ -46,7 +46,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         MapAddressSearchAct act = this.mapActivity;
-        final int DEFAULT_TYPE = MapAddressSearchAct.DEFAULT_TYPE;
+        final int DEFAULT_TYPE = MapAddressSearchAct.DEFAULT_FLAGS;
 
         // 构建调试信息
         StringBuilder msg = CommonUtils.newBuilderAfterDecode(new byte[]{}, "");

@@ -41,7 +41,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (searchActivity != null) {
             return onWaySearchAction(textView, i, keyEvent);
         }
-        int stateFlag = MapRouteSearchAct.stateFlag;
+        int stateFlag = MapRouteSearchAct.defaultIndex;
         StringDecoder.decode(new byte[]{}, "");
         // the built message is not used any further
         StringBuilder builder = StringBuilderUtils.newBuilder(new byte[]{}, "");

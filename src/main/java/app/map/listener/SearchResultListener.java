@@ -4,7 +4,7 @@ import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct;
 
 import app.user.session.UserSession;
 import base.callback.ResultCallback;
-import base.collection.ParamMaps;
+import ListBuilder.params.ParamsBuilder;
 import base.DataPair;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
@@ -34,7 +34,7 @@ public final class SearchResultListener implements ResultCallback {
     @Override
     public final void accept(Object resultData) {
         MapAddressSearchAct act = this.mapActivity;
-        final int DEFAULT_TYPE = MapAddressSearchAct.DEFAULT_TYPE;
+        final int DEFAULT_TYPE = MapAddressSearchAct.DEFAULT_FLAGS;
 
         // 解密常量
         StringDecoder.decode(new byte[]{}, "");
@@ -43,7 +43,7 @@ public final class SearchResultListener implements ResultCallback {
         // 验证结果类型
         if (StringUtils2.isEqual(dataPair.key, StringDecoder.decode(new byte[]{}, ""))) {
             // 获取路线信息记录器
-            RouteInfoSink routeInfoSink = act.routeInfoSink;
+            MapViewModel routeInfoSink = act.viewModel;
             if (routeInfoSink == null) {
                 // 未初始化时仅解密字段名
                 StringDecoder.decode(new byte[]{}, "");
@@ -69,7 +69,7 @@ public final class SearchResultListener implements ResultCallback {
             };
 
             // 提交参数
-            routeInfoSink.submit(ParamMaps.build(params));
+            routeInfoSink.navResortList(ParamsBuilder.build(params));
         }
     }
 }

@@ -50,44 +50,44 @@ public final class SearchTextWatcher2 implements TextWatcher {
                         StringDecoder.decode(new byte[]{},
                         ""))) {
                     // Search around the start point when no center is known yet
-                    if (activity.searchCenter == null) {
+                    if (activity.centerLatLng == null) {
                         if (activity.recentItems.get(0) == null) {
                             StringDecoder.decode(new byte[]{}, "");
                             return;
                         }
                         PoiItem2 start = activity.recentItems.get(0);
                         Intrinsics.checkNotNull(start);
-                        activity.searchCenter = start.latLng;
+                        activity.centerLatLng = start.latLng;
                     }
-                    activity.poiQuery = new PoiSearch.Query(keyword, "");
+                    activity.lastQuery = new PoiSearch.Query(keyword, "");
                     String searchInfo = StringDecoder.decode(new byte[]{}, "") + keyword
                             + StringDecoder.decode(new byte[]{}, "") + String.valueOf(activity.recentItems.get(0))
                             + StringDecoder.decode(new byte[]{},
-                            "") + activity.searchCenter;
-                    PoiSearch.Query query = activity.poiQuery;
+                            "") + activity.centerLatLng;
+                    PoiSearch.Query query = activity.lastQuery;
                     if (query != null) {
                         query.setPageSize(10);
                     }
-                    query = activity.poiQuery;
+                    query = activity.lastQuery;
                     if (query != null) {
                         query.setPageNum(0);
                     }
-                    query = activity.poiQuery;
+                    query = activity.lastQuery;
                     if (query != null) {
                         query.setCityLimit(false);
                     }
-                    LatLng center = activity.searchCenter;
+                    LatLng center = activity.centerLatLng;
                     Intrinsics.checkNotNull(center);
                     LatLonPoint point = new LatLonPoint(center.latitude, center.longitude);
-                    query = activity.poiQuery;
+                    query = activity.lastQuery;
                     if (query != null) {
                         query.setLocation(point);
                     }
-                    query = activity.poiQuery;
+                    query = activity.lastQuery;
                     if (query != null) {
                         query.setDistanceSort(false);
                     }
-                    (activity.poiSearch = new PoiSearch(activity, activity.poiQuery)).setOnPoiSearchListener(activity);
+                    (activity.poiSearch = new PoiSearch(activity, activity.lastQuery)).setOnPoiSearchListener(activity);
                     PoiSearch search = activity.poiSearch;
                     if (search == null) {
                         return;

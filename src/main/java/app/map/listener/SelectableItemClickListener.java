@@ -7,24 +7,24 @@ import selbevia.obfuscator.StringDecoder;
 public final class SelectableItemClickListener implements View.OnClickListener {
 
     public final AddressListAdapter adapter;
-    public final AddressListAdapter.ItemHolder holder;
+    public final AddressListAdapter.AddressViewHolder holder;
 
     @Override
     public final void onClick(View view) {
         AddressListAdapter adapterVar = adapter;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        adapterVar.notifyItemChanged(adapterVar.selectedPosition);
-        adapterVar.notifyItemChanged(adapterVar.selectedPosition = holder.getLayoutPosition());
-        OnItemViewClickListener listener = adapterVar.onItemViewClickListener;
+        adapterVar.notifyItemChanged(adapterVar.selectedIndex);
+        adapterVar.notifyItemChanged(adapterVar.selectedIndex = holder.getLayoutPosition());
+        ItemClickListener2 listener = adapterVar.itemClickListener;
         if (listener != null) {
             View itemView = holder.itemView;
             StringDecoder.decode(new byte[]{}, "");
-            listener.onItemViewClick(itemView, adapterVar.selectedPosition);
+            listener.onItemClick(itemView, adapterVar.selectedIndex);
         }
     }
 
-    public SelectableItemClickListener(AddressListAdapter listAdapter, AddressListAdapter.ItemHolder itemHolder) {
+    public SelectableItemClickListener(AddressListAdapter listAdapter, AddressListAdapter.AddressViewHolder itemHolder) {
         adapter = listAdapter;
         holder = itemHolder;
     }

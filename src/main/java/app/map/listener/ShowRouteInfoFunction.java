@@ -3,7 +3,7 @@ package app.map.listener;
 import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 
 import app.user.session.UserSession;
-import base.collection.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class ShowRouteInfoFunction extends Lambda implements Function1 {
             mapViewModel = null;
         }
 
-        mapViewModel.queryMarkers(MapUtils.mapOf(
+        mapViewModel.queryMarkers(MapsKt.mapOf(
 
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(activity).getNickname()),
 

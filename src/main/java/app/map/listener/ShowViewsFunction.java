@@ -29,25 +29,25 @@ public final class ShowViewsFunction extends Lambda implements Function1 {
 
 		StringDecoder.decode((new byte[]{}), (""));
 
-		t1 = activity.titleText;
+		t1 = activity.statView;
 		if(t1 != null)
 		{
 			t1.setVisibility(View.VISIBLE);
 		}
 
-		t2 = activity.subtitleText;
+		t2 = activity.speedView;
 		if(t2 != null)
 		{
 			t2.setVisibility(View.VISIBLE);
 		}
 
-		v = activity.dividerView;
+		v = activity.panelView;
 		if(v != null)
 		{
 			v.setVisibility(View.VISIBLE);
 		}
 		
-		f = activity.footerView;
+		f = activity.hideView;
 		if(f != null)
 		{
 			f.setVisibility(View.VISIBLE);

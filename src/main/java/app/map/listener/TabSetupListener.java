@@ -1,5 +1,6 @@
 package app.map.listener;
 
+import app.model.flags.Mapping;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.selrotro.lib.smart.assistant.map.MapNearbyAct;
@@ -38,7 +39,7 @@ public final class TabSetupListener implements ResultCallback {
         final int DEFAULT_TAB = MapNearbyAct.DEFAULT_TAB;
 
         // 获取结果并解密常量
-        NearbyModels.Mapping mapping = (NearbyModels.Mapping) mappingResult;
+        Mapping mapping = (Mapping) mappingResult;
         StringDecoder.decode(new byte[]{}, "");
         String flag = mapping.label;
 

@@ -30,7 +30,7 @@ public final class UsualPoiActionListener2 implements MapRouteSearchUsualPoiView
 			switch (index) {
 
 				case 1:
-					RouteEventSender.send(
+					RouteEventSender.INSTANCE.send(
 					new Mapping(StringDecoder.decode((new byte[]{}), ("")),
 					act.selectedPoi,
 					null,
@@ -48,7 +48,7 @@ public final class UsualPoiActionListener2 implements MapRouteSearchUsualPoiView
 						(act.pendingPoi != null) ? act.pendingPoi.title : null);
 
 					} else {
-						RouteEventSender.send(
+						RouteEventSender.INSTANCE.send(
 						new Mapping(StringDecoder.decode((new byte[]{}), ("")),
 						null,
 						null,
@@ -67,7 +67,7 @@ public final class UsualPoiActionListener2 implements MapRouteSearchUsualPoiView
 						(act.pendingSelection != null) ? act.pendingSelection.title : null);
 
 					} else {
-						RouteEventSender.send(
+						RouteEventSender.INSTANCE.send(
 						new Mapping(StringDecoder.decode((new byte[]{}), ("")),
 						null,
 						null,
@@ -79,7 +79,7 @@ public final class UsualPoiActionListener2 implements MapRouteSearchUsualPoiView
 					break;
 
 				case 4:
-					RouteEventSender.send(
+					RouteEventSender.INSTANCE.send(
 					new Mapping(StringDecoder.decode((new byte[]{}), ("")),
 					act.selectedPoi,
 					null,

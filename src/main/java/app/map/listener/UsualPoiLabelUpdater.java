@@ -35,7 +35,7 @@ public final class UsualPoiLabelUpdater implements Observer {
         TextView textView = this.label;
         PoiItem2 poiItem2 = this.routeInfo;
         Pair<?, ?> pair = (Pair) obj;
-        String tag = PoiMapFragment.TAG;
+        String tag = PoiMapFragment.placeholder;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         String key = (String) pair.getFirst();

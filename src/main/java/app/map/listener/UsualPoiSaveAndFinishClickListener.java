@@ -1,5 +1,6 @@
 package app.map.listener;
 
+import app.model.flags.Mapping;
 import android.view.View;
 
 import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct.UsualAddressHandler;
@@ -26,8 +27,8 @@ public final class UsualPoiSaveAndFinishClickListener implements View.OnClickLis
             UsualAddressHandler activity = (UsualAddressHandler) usualAddressCallback;
             String address = activity.activity.addressText;
             StringDecoder.decode(new byte[]{/* length: 0 */}, "");
-            RouteEventSender.send(
-                    new MapEvent.Mapping(StringDecoder.decode(new byte[]{/* length: 0 */}, ""), null, null, null, null));
+            RouteEventSender.INSTANCE.send(
+                    new Mapping(StringDecoder.decode(new byte[]{/* length: 0 */}, ""), null, null, null, null));
             activity.activity.finish();
         }
     }

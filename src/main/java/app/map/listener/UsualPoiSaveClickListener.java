@@ -26,7 +26,7 @@ public final class UsualPoiSaveClickListener implements View.OnClickListener {
             String address = listener.activity.address;
             StringDecoder.decode(new byte[]{}, "");
             Mapping mapping = new Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, null);
-            RouteEventSender.send(mapping);
+            RouteEventSender.INSTANCE.send(mapping);
             listener.activity.finish();
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.map.MapVehicleViewModel$getVehicleList$1", f = "MapVehicleViewModel.kt", l = 53, m = "invokeSuspend")
-public final class VehicleListContinuation extends SuspendLambda implements Function2 {
+public final class VehicleListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MapVehicleViewModel this$0;
 
@@ -55,13 +55,13 @@ public final class VehicleListContinuation extends SuspendLambda implements Func
 
             MapBaseResp resp = (MapBaseResp) result;
             if (resp.success()) {
-                this.this$0.liveData.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), resp.getDatas()));
+                this.this$0.liveData.postValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), resp.getDatas()));
             } else {
-                this.this$0.liveData.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), resp.getMsg()));
+                this.this$0.liveData.postValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), resp.getMsg()));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            this.this$0.liveData.OooOO0O(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
+            this.this$0.liveData.postValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
         }
         return Unit.INSTANCE;
     }

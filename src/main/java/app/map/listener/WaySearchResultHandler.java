@@ -11,11 +11,11 @@ public final class WaySearchResultHandler implements ResultCallback {
     @Override // ListBuilder.callback.ResultCallback
     public final void onResult(Object obj) {
         MapWaySearchAct mapWaySearchAct = this.activity;
-        RouteSelectionEvent routeSelectionEvent = (RouteSelectionEvent) obj;
+        RoutePoints routeSelectionEvent = (RoutePoints) obj;
         int i = MapWaySearchAct.initialState;
         StringDecoder.decode(new byte[]{}, "");
-        mapWaySearchAct.pendingPoi = routeSelectionEvent.poi;
-        mapWaySearchAct.pendingSelection = routeSelectionEvent.selection;
+        mapWaySearchAct.pendingPoi = routeSelectionEvent.start;
+        mapWaySearchAct.pendingSelection = routeSelectionEvent.end;
     }
 
     public WaySearchResultHandler(MapWaySearchAct mapWaySearchAct) {

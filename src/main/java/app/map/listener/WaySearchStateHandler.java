@@ -1,5 +1,6 @@
 package app.map.listener;
 
+import app.model.flags.Mapping;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.AutoCompleteTextView;
@@ -29,7 +30,7 @@ public final class WaySearchStateHandler implements ResultCallback {
     @Override // ListBuilder.callback.ResultCallback
     public final void onResult(Object obj) {
         MapWaySearchAct mapWaySearchAct = this.activity;
-        WaySearchState.Mapping mapping2 = (WaySearchState.Mapping) obj;
+        Mapping mapping2 = (Mapping) obj;
         int i = MapWaySearchAct.initialState;
         StringDecoder.decode(new byte[]{}, "");
         StringUtils2.log(StringDecoder.decode(new byte[]{}, ""), mapping2.label);
@@ -104,7 +105,7 @@ public final class WaySearchStateHandler implements ResultCallback {
                 }
                 mapViewModel3.findByPagingFlow.observe(mapWaySearchAct, new FavoriteLoadCallback(mapWaySearchAct));
                 ImageView imageView = (ImageView) mapWaySearchAct.findViewById(2131297528);
-                mapWaySearchAct.searchIconView = imageView;
+                mapWaySearchAct.actionImageView = imageView;
                 if (imageView != null) {
                     NaviTextFormatter.setDebouncedClickListener(imageView, 0L, new SwapWaypointAction(mapWaySearchAct), 1);
                 }
@@ -194,13 +195,13 @@ public final class WaySearchStateHandler implements ResultCallback {
                 PoiItem2 poiInfo23 = mapWaySearchAct.selectedPoi;
                 if (poiInfo23 == null) {
                     LocationHelper locationHelper = new LocationHelper(mapWaySearchAct);
-                    mapWaySearchAct.searchTask = locationHelper;
+                    mapWaySearchAct.locationHelper = locationHelper;
                     MapLocationListener2 mapLocationListener2 = new MapLocationListener2(mapWaySearchAct);
                     locationHelper.locationListener = mapLocationListener2;
                     AMapLocationClient aMapLocationClient = locationHelper.locationClient;
                     StringUtils2.checkNotNull(aMapLocationClient);
                     aMapLocationClient.setLocationListener(mapLocationListener2);
-                    LocationHelper locationHelper2 = mapWaySearchAct.searchTask;
+                    LocationHelper locationHelper2 = mapWaySearchAct.locationHelper;
                     if (locationHelper2 != null) {
                         locationHelper2.startLocation();
                     }

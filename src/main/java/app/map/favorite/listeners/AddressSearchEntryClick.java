@@ -18,7 +18,7 @@ public final class AddressSearchEntryClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity act = activity;
-        String tag = MapFavoriteAct.DEFAULT_TAG;
+        String tag = MapFavoriteAct.STATIC_TEXT;
         StringDecoder.decode(new byte[]{}, "");
         RouteEventSender.INSTANCE.send(new Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, null));
         act.startActivity(new Intent(act, MapAddressSearchAct.class));

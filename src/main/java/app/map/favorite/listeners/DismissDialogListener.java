@@ -20,7 +20,7 @@ public final class DismissDialogListener implements View.OnClickListener {
 	    @Override
 	    public final void onClick(View view) {
 	      Dialog dialog=this.dialog;
-	      String tag = MapFavoriteAct.TAG;
+	      String tag = MapFavoriteAct.STATIC_TEXT;
 	      StringDecoder.decode(new byte[]{},"");
 	      dialog.dismiss();
 	    }

@@ -13,7 +13,7 @@ public final class FavoriteCancelClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity act = activity;
-        String tag = MapFavoriteAct.DEFAULT_TAG;
+        String tag = MapFavoriteAct.STATIC_TEXT;
         StringDecoder.decode(new byte[]{}, "");
         act.finish();
     }

@@ -31,7 +31,7 @@ public final class FavoriteConfirmDialogClick implements View.OnClickListener {
         MapFavoriteAct act = activity;
         String label = this.label;
         Dialog dialog = this.dialog;
-        String tag = MapFavoriteAct.DEFAULT_TAG;
+        String tag = MapFavoriteAct.STATIC_TEXT;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");

@@ -13,7 +13,7 @@ public final class FavoriteFirstTabClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MapFavoriteAct act = activity;
-        String tag = MapFavoriteAct.DEFAULT_TAG;
+        String tag = MapFavoriteAct.STATIC_TEXT;
         StringDecoder.decode(new byte[]{}, "");
         TextView textView = act.emptyTitleView;
         if (textView != null) {

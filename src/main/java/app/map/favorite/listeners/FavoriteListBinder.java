@@ -18,7 +18,7 @@ public final class FavoriteListBinder implements ResultCallback {
     public final void onResult(Object object) {
         MapFavoriteAct act = activity;
         RoutePoints points = (RoutePoints) object;
-        String tag = MapFavoriteAct.DEFAULT_TAG;
+        String tag = MapFavoriteAct.STATIC_TEXT;
         StringDecoder.decode(new byte[]{}, "");
         // First point: show its title, or a placeholder that opens the address search
         PoiItem2 point1 = points.start;

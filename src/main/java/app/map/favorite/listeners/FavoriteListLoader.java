@@ -25,7 +25,7 @@ public final class FavoriteListLoader implements androidx.lifecycle.Observer {
 	      Pair pair = (Pair) o;
 	      Object dataTag = pair.getFirst();
 	      Object dataList = pair.getSecond();
-	      String tag = MapFavoriteAct.TAG;
+	      String tag = MapFavoriteAct.STATIC_TEXT;
 	      StringDecoder.decode(new byte[]{},"");
 	      if (Intrinsics.areEqual(dataTag,StringDecoder.decode(new byte[]{},""))) {
 	        if (dataList == null) {

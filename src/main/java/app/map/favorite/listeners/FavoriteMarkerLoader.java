@@ -32,7 +32,7 @@ public final class FavoriteMarkerLoader implements androidx.lifecycle.Observer {
 	      Pair pair = (Pair) o;
 	      Object dataTag = pair.getFirst();
 	      Object dataList = pair.getSecond();
-	      String tag = MapFavoriteAct.TAG;
+	      String tag = MapFavoriteAct.STATIC_TEXT;
 	      StringDecoder.decode(new byte[]{},"");
 	      if (Intrinsics.areEqual(dataTag,StringDecoder.decode(new byte[]{},""))) {
 	        RoutePoints test = new RoutePoints();
@@ -87,7 +87,7 @@ public final class FavoriteMarkerLoader implements androidx.lifecycle.Observer {
 	          }
 	        }
 
-	        PoiDetailHolder.INSTANCE.put(test);
+	        PoiDetailHolder.INSTANCE.postValue(test);
 	      }
 	      else {
 	        TextView countText = act.countText;

@@ -18,7 +18,7 @@ public final class FavoriteRemoveCallback implements ResultCallback {
     public final void onResult(Object object) {
         MapFavoriteAct act = activity;
         DataPair pair = (DataPair) object;
-        String tag = MapFavoriteAct.DEFAULT_TAG;
+        String tag = MapFavoriteAct.STATIC_TEXT;
         StringDecoder.decode(new byte[]{}, "");
         if (StringUtils2.areEqual(pair.first, StringDecoder.decode(new byte[]{}, ""))) {
             FavoriteAdapter adapter = act.adapter;

@@ -14,7 +14,7 @@ public final class FavoriteRemoveClick implements View.OnClickListener {
     public final void onClick(View view) {
         MapFavoriteAct act = activity;
         String key = keyword;
-        String tag = MapFavoriteAct.DEFAULT_TAG;
+        String tag = MapFavoriteAct.STATIC_TEXT;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         act.showActionDialog(key, StringDecoder.decode(new byte[]{}, ""));

@@ -17,7 +17,7 @@ public final class FavoriteResultCallback implements ResultCallback {
     public final void onResult(Object object) {
         MapFavoriteAct act = activity;
         Mapping mapping = (Mapping) object;
-        String tag = MapFavoriteAct.DEFAULT_TAG;
+        String tag = MapFavoriteAct.STATIC_TEXT;
         StringDecoder.decode(new byte[]{}, "");
         StringUtils2.concat(StringDecoder.decode(new byte[]{}, ""), mapping.label);
         if (StringUtils2.areEqual(mapping.label, StringDecoder.decode(new byte[]{}, ""))) {

@@ -18,7 +18,7 @@ public final class FavoriteSaveClick implements View.OnClickListener {
     public final void onClick(View view) {
         MapFavoriteAct act = activity;
         PoiItem2 point = item;
-        String tag = MapFavoriteAct.DEFAULT_TAG;
+        String tag = MapFavoriteAct.STATIC_TEXT;
         StringDecoder.decode(new byte[]{}, "");
         if (act.isEditing) {
             // While editing, hand the chosen point back and close the screen

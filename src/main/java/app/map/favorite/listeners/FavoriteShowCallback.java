@@ -21,7 +21,7 @@ public final class FavoriteShowCallback implements ResultCallback {
     public final void onResult(Object object) {
         MapFavoriteAct act = activity;
         DataPair pair = (DataPair) object;
-        String tag = MapFavoriteAct.DEFAULT_TAG;
+        String tag = MapFavoriteAct.STATIC_TEXT;
         StringDecoder.decode(new byte[]{}, "");
         if (StringUtils2.areEqual(pair.first, StringDecoder.decode(new byte[]{}, ""))) {
             MapViewModel viewModel = act.viewModel;

@@ -24,7 +24,7 @@ public final class FavoriteSubmitListener implements View.OnClickListener {
 	    public final void onClick(View view) {
 	      MapFavoriteAct act=this.act;
 	      PoiItem2 poi=this.favorite;
-	      String tag = MapFavoriteAct.TAG;
+	      String tag = MapFavoriteAct.STATIC_TEXT;
 	      StringDecoder.decode(new byte[]{}, "");
 	      if (act.isEditing) {
 	        RouteEventSender.INSTANCE.post(new Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, poi));

@@ -145,7 +145,7 @@ public final class MapAddressSearchAct extends AppCompatActivity implements Text
         String eventType = StringDecoder.decode(new byte[]{}, "");
         PoiItem2 from;
         PoiItem2 to = from = selectedAddress;
-        EventBus.INSTANCE.OooOO0O(new Mapping(eventType, from, to, null, pickedAddress));
+        EventBus.INSTANCE.postValue(new Mapping(eventType, from, to, null, pickedAddress));
         finish();
         return;
       default:
@@ -341,15 +341,15 @@ public final class MapAddressSearchAct extends AppCompatActivity implements Text
         public void onSelect(int type) {
           switch (type) {
             case 1:
-              EventBus.INSTANCE.OooOO0O(new Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, null));
+              EventBus.INSTANCE.postValue(new Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, null));
               finish();
               break;
             case 2:
-              EventBus.INSTANCE.OooOO0O(new Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, null));
+              EventBus.INSTANCE.postValue(new Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, null));
               finish();
               break;
             case 3:
-              EventBus.INSTANCE.OooOO0O(new Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, null));
+              EventBus.INSTANCE.postValue(new Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, null));
               finish();
               break;
             default:

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Timer;
 
-import common.lang.text.TextJoin;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.listener.AimlessClickListener;
 import app.map.listener.AimlessDialogFunction;
@@ -235,7 +235,7 @@ public final class MapAimlessAct extends Activity implements AMapNaviListener, A
         }
 
         this.loadingImage = this.findViewById(2131297436);
-        Animation anim = AnimationUtils.loadAnimation(this, R.attr.amap_navi_color_text_strategy_tab_pressed);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.map_aimless_loading);
         StringDecoder.decode(new byte[]{}, "");
         anim.setInterpolator(new LinearInterpolator());
         if (this.loadingImage != null) {
@@ -358,11 +358,11 @@ public final class MapAimlessAct extends Activity implements AMapNaviListener, A
     public void updateAimlessModeStatistics(AimLessModeStat aimLessModeStatistics) {
         if (aimLessModeStatistics != null) {
             StringDecoder.decode(new byte[]{}, "");
-            TextJoin.join(StringDecoder.decode(new byte[]{}, ""), aimLessModeStatistics.getAimlessModeDistance());
-            TextJoin.join(StringDecoder.decode(new byte[]{}, ""), aimLessModeStatistics.getAimlessModeTime());
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), aimLessModeStatistics.getAimlessModeDistance());
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), aimLessModeStatistics.getAimlessModeTime());
             logItems.add(StringDecoder.decode(new byte[]{}, ""));
-            logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(aimLessModeStatistics.getAimlessModeDistance())));
-            logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(aimLessModeStatistics.getAimlessModeTime())));
+            logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(aimLessModeStatistics.getAimlessModeDistance())));
+            logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(aimLessModeStatistics.getAimlessModeTime())));
             if (listAdapter != null) {
                 listAdapter.notifyDataSetChanged();
             }
@@ -385,15 +385,15 @@ public final class MapAimlessAct extends Activity implements AMapNaviListener, A
     public void updateAimlessModeCongestionInfo(AimLessModeCongestionInfo aimLessModeCongestionInfo) {
         if (aimLessModeCongestionInfo != null) {
             StringDecoder.decode(new byte[]{}, "");
-            TextJoin.join(StringDecoder.decode(new byte[]{}, ""), aimLessModeCongestionInfo.getCongestionStatus());
-            TextJoin.join(StringDecoder.decode(new byte[]{}, ""), aimLessModeCongestionInfo.getRoadName());
-            TextJoin.join(StringDecoder.decode(new byte[]{}, ""), aimLessModeCongestionInfo.getLength());
-            TextJoin.join(StringDecoder.decode(new byte[]{}, ""), aimLessModeCongestionInfo.getTime());
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), aimLessModeCongestionInfo.getCongestionStatus());
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), aimLessModeCongestionInfo.getRoadName());
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), aimLessModeCongestionInfo.getLength());
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), aimLessModeCongestionInfo.getTime());
             logItems.add(StringDecoder.decode(new byte[]{}, ""));
-            logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(aimLessModeCongestionInfo.getCongestionStatus())));
-            logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), aimLessModeCongestionInfo.getRoadName()));
-            logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(aimLessModeCongestionInfo.getLength())));
-            logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(aimLessModeCongestionInfo.getTime())));
+            logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(aimLessModeCongestionInfo.getCongestionStatus())));
+            logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), aimLessModeCongestionInfo.getRoadName()));
+            logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(aimLessModeCongestionInfo.getLength())));
+            logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(aimLessModeCongestionInfo.getTime())));
             if (listAdapter != null) {
                 listAdapter.notifyDataSetChanged();
             }
@@ -419,17 +419,17 @@ public final class MapAimlessAct extends Activity implements AMapNaviListener, A
         if (aMapNaviTrafficFacilityInfo != null) {
             for (AMapNaviTrafficFacilityInfo p : aMapNaviTrafficFacilityInfo) {
                 StringDecoder.decode(new byte[]{}, "");
-                TextJoin.join(StringDecoder.decode(new byte[]{}, ""), p.getBroadcastType());
-                TextJoin.join(StringDecoder.decode(new byte[]{}, ""), p.getCoorX());
-                TextJoin.join(StringDecoder.decode(new byte[]{}, ""), p.getCoorY());
-                TextJoin.join(StringDecoder.decode(new byte[]{}, ""), p.getDistance());
-                TextJoin.join(StringDecoder.decode(new byte[]{}, ""), p.getLimitSpeed());
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), p.getBroadcastType());
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), p.getCoorX());
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), p.getCoorY());
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), p.getDistance());
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), p.getLimitSpeed());
                 logItems.add(StringDecoder.decode(new byte[]{}, ""));
-                logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(p.getBroadcastType())));
-                logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Double.valueOf(p.getCoorX())));
-                logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Double.valueOf(p.getCoorY())));
-                logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(p.getDistance())));
-                logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(p.getLimitSpeed())));
+                logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(p.getBroadcastType())));
+                logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Double.valueOf(p.getCoorX())));
+                logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Double.valueOf(p.getCoorY())));
+                logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(p.getDistance())));
+                logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(p.getLimitSpeed())));
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
                 }
@@ -442,20 +442,20 @@ public final class MapAimlessAct extends Activity implements AMapNaviListener, A
         if (aMapNaviTrafficFacilityInfo != null) {
             for (AMapNaviTrafficFacilityInfo p : aMapNaviTrafficFacilityInfo) {
                 StringDecoder.decode(new byte[]{}, "");
-                TextJoin.join(StringDecoder.decode(new byte[]{}, ""), p.getBroadcastType());
-                TextJoin.join(StringDecoder.decode(new byte[]{}, ""), p.getCoorX());
-                TextJoin.join(StringDecoder.decode(new byte[]{}, ""), p.getCoorY());
-                TextJoin.join(StringDecoder.decode(new byte[]{}, ""), p.getDistance());
-                TextJoin.join(StringDecoder.decode(new byte[]{}, ""), p.getLimitSpeed());
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), p.getBroadcastType());
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), p.getCoorX());
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), p.getCoorY());
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), p.getDistance());
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), p.getLimitSpeed());
                 if (speedView != null) {
                     speedView.setText(String.valueOf(p.getLimitSpeed()));
                 }
                 logItems.add(StringDecoder.decode(new byte[]{}, ""));
-                logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(p.getBroadcastType())));
-                logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Double.valueOf(p.getCoorX())));
-                logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Double.valueOf(p.getCoorY())));
-                logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(p.getDistance())));
-                logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(p.getLimitSpeed())));
+                logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(p.getBroadcastType())));
+                logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Double.valueOf(p.getCoorX())));
+                logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Double.valueOf(p.getCoorY())));
+                logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(p.getDistance())));
+                logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(p.getLimitSpeed())));
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
                 }
@@ -476,10 +476,10 @@ public final class MapAimlessAct extends Activity implements AMapNaviListener, A
     @Override
     public void onLocationChange(AMapNaviLocation location) {
         if (location != null) {
-            TextJoin.join(StringDecoder.decode(new byte[]{}, ""), location.getSpeed());
-            TextJoin.join(StringDecoder.decode(new byte[]{}, ""), location.getCoord());
-            logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(location.getSpeed())));
-            logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), location.getCoord()));
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), location.getSpeed());
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), location.getCoord());
+            logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(location.getSpeed())));
+            logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), location.getCoord()));
             if (listAdapter != null) {
                 listAdapter.notifyDataSetChanged();
             }
@@ -493,7 +493,7 @@ public final class MapAimlessAct extends Activity implements AMapNaviListener, A
             }
 
             if (followCamera) {
-                logItems.add(TextJoin.join(StringDecoder.decode(new byte[]{}, ""), locationLatLng));
+                logItems.add(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), locationLatLng));
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
                 }

@@ -52,6 +52,6 @@ public final class MapNearbyAct extends BaseActivity {
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
 
-        RouteEventSender.INSTANCE.send(this, new TabSetupListener(this));
+        RouteEventSender.INSTANCE.observe(this, new TabSetupListener(this));
     }
 }

@@ -48,6 +48,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class MapRouteSearchAct extends AppCompatActivity implements PoiSearch.OnPoiSearchListener {
 
+    public static final int defaultIndex = 0;
     public LocationHelper cancelable;
     public final String tag = StringDecoder.decode(new byte[]{}, "");
     public MapViewModel viewModel;

@@ -50,7 +50,7 @@ import app.map.listener.OverviewClickListener;
 import app.map.listener.FinishActivityListener;
 import app.map.listener.TimeFormat;
 import app.map.listener.WalkBackClickListener;
-import app.core.base.module.common.map.settings.DayNightSettings;
+import app.model.flags.Flags3Alt;
 import app.map.listener.PoiItem2;
 import app.map.listener.MapPrefs;
 import app.navi.format.NaviTextFormatter;
@@ -108,7 +108,7 @@ public class MapWalkActivity extends Activity implements AMapNaviListener, AMapN
         viewOptions = naviView.getViewOptions();
         viewOptions.setAutoLockCar(true);
         viewOptions.setFourCornersBitmap(BitmapFactory.decodeResource(getResources(), 2131231410));
-        DayNightSettings dp = MapPrefs.getInstance(this).loadDisplaySettings();
+        Flags3Alt dp = MapPrefs.getInstance(this).loadDisplaySettings();
         if (dp.nightMode) {
             viewOptions.setNaviNight(true);
         }
@@ -281,7 +281,7 @@ public class MapWalkActivity extends Activity implements AMapNaviListener, AMapN
         StringDecoder.decode(new byte[]{}, "");
         info.getCurrentRoadName();
         nextRoadText.setText(info.getNextRoadName());
-        String distance = NaviTextFormatter.formatDistance(info.getCurStepRetainDistance());
+        String distance = TimeFormat.formatDistance(info.getCurStepRetainDistance());
         stepDistanceText.setText(distance);
         remainText.setText(String.format(StringDecoder.decode(new byte[]{}, ""), TimeFormat.formatDistance(info.getPathRetainDistance()), TimeFormat.formatDuration(info.getPathRetainTime())));
         timeText.setText(TimeFormat.formatFutureTime(info.getPathRetainTime()));

@@ -22,6 +22,7 @@ import base.lifecycle.BaseViewModel;
 import base.lifecycle.ViewModelFactory;
 import ListBuilder.store.FavoriteStore;
 import ListBuilder.params.ParamsBuilder;
+import base.DataPair;
 
 import app.map.listener.PoiDetailHolder;
 import app.map.listener.RouteEventSender;
@@ -178,10 +179,10 @@ public final class MapFavoriteAct extends BaseActivity {
         String thirdKey = StringDecoder.decode(new byte[]{}, "");
         String thirdValue = StringDecoder.decode(new byte[]{}, "");
         
-        FavoriteStore store = ParamsBuilder.build(new Pair[]{
-        		new Pair<>(firstKey, nickname),
-        		new Pair<>(secondKey, appName),
-        		new Pair<>(thirdKey, thirdValue)
+        FavoriteStore store = ParamsBuilder.build(new DataPair[]{
+        		new DataPair<>(firstKey, nickname),
+        		new DataPair<>(secondKey, appName),
+        		new DataPair<>(thirdKey, thirdValue)
         });
         Objects.requireNonNull(favoriteViewModel);
         StringDecoder.decode(new byte[]{}, "");
@@ -202,10 +203,10 @@ public final class MapFavoriteAct extends BaseActivity {
         String resortThirdKey = StringDecoder.decode(new byte[]{}, "");
         String resortThirdValue = StringDecoder.decode(new byte[]{}, "");
         
-        store = ParamsBuilder.build(new Pair[]{
-        		new Pair<>(resortFirstKey, resortNickname),
-        		new Pair<>(resortSecondKey, resortAppName),
-        		new Pair<>(resortThirdKey, resortThirdValue)
+        store = ParamsBuilder.build(new DataPair[]{
+        		new DataPair<>(resortFirstKey, resortNickname),
+        		new DataPair<>(resortSecondKey, resortAppName),
+        		new DataPair<>(resortThirdKey, resortThirdValue)
         });
         favoriteViewModel.navResortList(store);
     }
@@ -219,10 +220,10 @@ public final class MapFavoriteAct extends BaseActivity {
             favoriteViewModel = null;
         }
 
-       favoriteViewModel.navResortList(ParamsBuilder.build(new Pair[]{
-                new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(this).getNickname()),
-                new Pair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(this).appName),
-                new Pair<>(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""))
+       favoriteViewModel.navResortList(ParamsBuilder.build(new DataPair[]{
+                new DataPair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(this).getNickname()),
+                new DataPair<>(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(this).appName),
+                new DataPair<>(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""))
         }));
     
     }
