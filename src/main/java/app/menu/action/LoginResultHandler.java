@@ -40,14 +40,14 @@ implements ActivityResultCallback {
                 MineViewModel mineViewModel = settingsFragment.getViewModel();
                 FragmentActivity hostActivity = settingsFragment.requireActivity();
                 StringDecoder.decode(new byte[]{}, "");
-                MineViewModel.refresh(mineViewModel, hostActivity, false, false, 6);
+                MineViewModel.loadLabelInfo$default(mineViewModel, hostActivity, false, false, 6);
             } else {
                 String message = intent.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
                 if (message != null) {
                     MineViewModel mineViewModel = settingsFragment.getViewModel();
                     Objects.requireNonNull(mineViewModel);
                     StringDecoder.decode(new byte[]{}, "");
-                    mineViewModel.mutableMessage.OooOO0O(message);
+                    mineViewModel.mutableMessage.setValue(message);
                 }
             }
             // A successful result without data sends the user back to the login screen.

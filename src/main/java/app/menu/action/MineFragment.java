@@ -22,7 +22,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.assistant.smart.lib.feature.settings.ViewBindingDelegates;
+import app.ui.ViewBindings;
 import app.ui.binding.CardFourTextBinding;
 import app.mine.viewmodel.MineViewModel;
 
@@ -34,7 +34,7 @@ import selbevia.obfuscator.StringDecoder;
 public final class MineFragment extends Fragment {
 
     public static final KProperty<Object>[] delegates;
-    public final FragViewBindingDelegate binding = ViewBindingDelegates.viewBinding(this, BindingInflater.INSTANCE);
+    public final FragViewBindingDelegate binding = ViewBindings.viewBinding(this, BindingInflater.INSTANCE);
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreProvider(4, this), new ViewModelFactoryProvider(5, this));
     public final ActivityResultLauncher<Intent> resultLauncher;
 
@@ -57,7 +57,7 @@ public final class MineFragment extends Fragment {
     }
 
     public final CardFourTextBinding getBinding() {
-        return (CardFourTextBinding) this.binding.getValue(this, delegates[0]);
+        return (CardFourTextBinding) this.binding.getBinding(this, delegates[0]);
     }
 
     @Override

@@ -26,9 +26,9 @@ implements View.OnClickListener {
         MineFragment settingsFragment = this.fragment;
         KProperty<Object>[] properties = MineFragment.delegates;
         StringDecoder.decode(new byte[]{}, "");
-        ActivityResultLauncher<Intent> activityLauncher = settingsFragment.activityLauncher;
+        ActivityResultLauncher<Intent> activityLauncher = settingsFragment.resultLauncher;
         Intent intent = new Intent(settingsFragment.requireContext(), SettingsAct.class);
-        LabelInfoBean labelInfoBean = settingsFragment.getViewModel().labelInfo.OooO0Oo();
+        LabelInfoBean labelInfoBean = settingsFragment.getViewModel().labelInfo.getValue();
         if (labelInfoBean != null) {
             LabelDatas labelDatas = labelInfoBean.getDatas();
             if (labelDatas != null) {

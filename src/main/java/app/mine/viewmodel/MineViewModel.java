@@ -4,21 +4,22 @@ import androidx.lifecycle.LiveData;
 
 import com.draroren.ag35.remotekey.base.data.bean.LabelInfoBean;
 
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
 import base.lifecycle.BaseViewModel;
-import ListBuilder.lifecycle.HostLifecycle;
+import androidx.lifecycle.Lifecycle;
 import net.callback.ResponseCallback;
 import androidx.fragment.app.FragmentActivity;
 
-import payment.signature.verify.AppUtils;
-import app.scope.core.Promise;
 import app.lifecycle.scope.event.owner.DestroyEventHolder;
-import app.scope.core.lifecycle.provider.LifecycleGuard;
 import app.lifecycle.scope.event.owner.LifecycleStage;
 import app.user.session.UserSession;
 
-import network.ApiCall;
-import reactive.core.android.main.MainScheduler;
-import reactive.core.scheduler.SchedulerPool;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -29,6 +30,7 @@ public final class MineViewModel extends BaseViewModel {
     public ResponseCallback<LabelInfoBean> mutableLabelInfo;
     public final LiveData<Boolean> loading;
     public ResponseCallback<Boolean> mutableLoading;
+    public final ResponseCallback<String> mutableMessage = new ResponseCallback<>();
 
     public MineViewModel() {
         ResponseCallback<String> imageUrlData = new ResponseCallback();
@@ -47,27 +49,25 @@ public final class MineViewModel extends BaseViewModel {
     public final void loadLabelInfo(FragmentActivity activity, boolean showLoading, boolean showFeedback) {
         StringDecoder.decode(new byte[0], "");
         UserSession instance = UserSession.getInstance(null);
-        ApiCall<LabelInfoBean> call = instance.accountApi.getLabelInfo(instance.token)
-                .runOn(SchedulerPool.IO)
-                .deliverOn(MainScheduler.get()).doOnSubscribe(new LabelInfoRequest(showLoading, this));
+        Observable<LabelInfoBean> call = instance.accountApi.getLabelInfo(instance.token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new LabelInfoRequest(showLoading, this));
         StringDecoder.decode(new byte[0], "");
-        HostLifecycle.Event event = HostLifecycle.Event.ON_DESTROY;
-        Promise promise;
+        Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
+        ObservableSubscribeProxy<LabelInfoBean> promise;
         // Results are dropped once the host reaches the given lifecycle event
         if (event == null) {
-            int mode = LifecycleGuard.MODE;
-            HostLifecycle lifecycle = activity.getLifecycle();
+            Lifecycle lifecycle = activity.getLifecycle();
             LifecycleStage stage = LifecycleStage.DEFAULT_EVENTS;
-            Object converted = call.to(AppUtils.wrapObservable(new LifecycleGuard(lifecycle, stage)));
+            Object converted = call.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, stage)));
             StringDecoder.decode(new byte[0], "");
-            promise = (Promise) converted;
+            promise = (ObservableSubscribeProxy<LabelInfoBean>) converted;
         } else {
-            int mode = LifecycleGuard.MODE;
-            HostLifecycle lifecycle = activity.getLifecycle();
+            Lifecycle lifecycle = activity.getLifecycle();
             DestroyEventHolder holder = new DestroyEventHolder(event);
-            Object converted = call.to(AppUtils.wrapObservable(new LifecycleGuard(lifecycle, holder)));
+            Object converted = call.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, holder)));
             StringDecoder.decode(new byte[0], "");
-            promise = (Promise) converted;
+            promise = (ObservableSubscribeProxy<LabelInfoBean>) converted;
         }
         promise.subscribe(new LabelInfoSuccess(this, showFeedback, activity), new LabelInfoError(this, showFeedback, activity));
     }

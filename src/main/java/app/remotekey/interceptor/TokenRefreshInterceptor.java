@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
-import app.common.util.CommonUtils;
+import app.file.JsonHelper;
 import app.user.session.UserSession;
 
 import okhttp3.FormBody;
@@ -66,7 +66,7 @@ public class TokenRefreshInterceptor implements Interceptor {
                 charset = mediaType.charset(charset);
             }
             String bodyString = buffer.clone().readString(charset);
-            CommonBean commonBean = CommonUtils.fromJson2(bodyString, CommonBean.class);
+            CommonBean commonBean = JsonHelper.fromJson(bodyString, CommonBean.class);
             String code = commonBean.getCode();
             if(StringDecoder.decode(new byte[]{},
                 "")
@@ -75,7 +75,7 @@ public class TokenRefreshInterceptor implements Interceptor {
                             .equals(code) && headerSet.contains(ACCOUNT_HEADER))){
                 UserSession userSession = UserSession.getInstance(null);
                 RefreshTokenBean body =
-                    userSession.accountAPI.refreshServiceToken(
+                    userSession.accountApi.refreshServiceToken(
                         userSession.prefs.getString(UserSession.refreshTokenKey, "")).execute().body();
                 if (body != null && TextUtils.equals(body.getCode(), StringDecoder.decode(new byte[]{},
                     ""))) {

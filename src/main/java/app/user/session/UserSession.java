@@ -16,6 +16,7 @@ import java.net.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.net.core.ServerUrl;
 import app.remotekey.api.ProductApi;
 import app.remotekey.api.UserApi;
 import app.remotekey.interceptor.TokenRefreshInterceptor;
@@ -78,7 +79,7 @@ public class UserSession {
         builder.proxy(Proxy.NO_PROXY);
         OkHttpClient okHttpClient = builder.build();
         Retrofit.Builder builder2 = new Retrofit.Builder();
-        builder2.baseUrl(StringDecoder.decode(new byte[]{}, ""));
+        builder2.baseUrl(ServerUrl.resolve(StringDecoder.decode(new byte[]{}, "")));
         builder2.client(okHttpClient);
         GsonConverterFactory converterFactory = GsonConverterFactory.create();
         builder2.addConverterFactory(converterFactory);
@@ -89,7 +90,7 @@ public class UserSession {
 
         // authApi prepare
         Retrofit.Builder authBuilder = new Retrofit.Builder();
-        authBuilder.baseUrl(StringDecoder.decode(new byte[]{}, ""));
+        authBuilder.baseUrl(ServerUrl.resolve(StringDecoder.decode(new byte[]{}, "")));
         OkHttpClient.Builder authHttpBuilder = new OkHttpClient.Builder();
         authHttpBuilder.proxy(Proxy.NO_PROXY);
         OkHttpClient authHttpClient = authHttpBuilder.build();
@@ -143,6 +144,11 @@ public class UserSession {
         return prefs.getString(nicknameKey, "");
     }
 
+    /** The user id that the login answer gave (saveSession's fifth value). */
+    public String getUserId() {
+        return prefs.getString(nicknameKey, "");
+    }
+
     public String getAccount() {
         return prefs.getString(accountKey, "");
     }
@@ -163,11 +169,11 @@ public class UserSession {
     }
 
 
-    public void saveSession(String phoneNumber, String token, String refreshToken, String accountId, String nickname, String aesKey, String baseKey) {
+    public void saveSession(String loginToken, String token, String refreshToken, String phone, String userId, String nickname, String headImageUrl) {
         SharedPreferences.Editor prefsEditor = prefs.edit();
 
-        if (!TextUtils.isEmpty(phoneNumber)) {
-            prefsEditor.putString(phoneKey, phoneNumber);
+        if (!TextUtils.isEmpty(loginToken)) {
+            prefsEditor.putString(phoneKey, loginToken);
         }
         if (!TextUtils.isEmpty(token)) {
             this.token = token;
@@ -176,18 +182,18 @@ public class UserSession {
         if (!TextUtils.isEmpty(refreshToken)) {
             prefsEditor.putString(refreshTokenKey, refreshToken);
         }
-        if (!TextUtils.isEmpty(nickname)) {
-            prefsEditor.putString(nicknameKey, nickname);
+        if (!TextUtils.isEmpty(userId)) {
+            prefsEditor.putString(nicknameKey, userId);
         }
-        if (!TextUtils.isEmpty(accountId)) {
-            prefsEditor.putString(accountKey, accountId);
+        if (!TextUtils.isEmpty(phone)) {
+            prefsEditor.putString(accountKey, phone);
         }
 
-        if (!TextUtils.isEmpty(aesKey)) {
-            prefsEditor.putString(secretKey, aesKey);
+        if (!TextUtils.isEmpty(nickname)) {
+            prefsEditor.putString(secretKey, nickname);
         }
-        if (!TextUtils.isEmpty(baseKey)) {
-            prefsEditor.putString(expiresKey, baseKey);
+        if (!TextUtils.isEmpty(headImageUrl)) {
+            prefsEditor.putString(expiresKey, headImageUrl);
         }
         prefsEditor.apply();
     }

@@ -1,0 +1,8 @@
+package com.draroren.ag35.remotekey.base.data.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class LabelVipPlus(
+        val memberStatus: String?
+)
