@@ -91,7 +91,7 @@ import javax.crypto.spec.SecretKeySpec;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 import app.common.util.CommonUtils;
-import app.base.core.device.DeviceInfo;
+import app.device.DeviceInfo;
 import app.config.values.StringConstants;
 import app.shop.helper.AppContext;
 import app.shop.helper.RoundedBadgeSpan;
@@ -649,8 +649,7 @@ public abstract class AppUtils {
 
     public static void loadImage(String str, ImageView imageView) {
         RequestBuilder requestBuilder = Glide.with(imageView.getContext()).asDrawable();
-        requestBuilder.Oooo0O0 = str;
-        requestBuilder.Oooo0o = true;
+        requestBuilder = requestBuilder.load(str);
         requestBuilder.into(imageView);
     }
 
@@ -809,9 +808,8 @@ public abstract class AppUtils {
 
     public static void loadImageWithSize(String str, int i, ImageView imageView) {
         RequestBuilder requestBuilder = Glide.with(imageView.getContext()).asDrawable();
-        requestBuilder.Oooo0O0 = str;
-        requestBuilder.Oooo0o = true;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.OooO0OO_2)).placeholder(i)).error(i)).into(imageView);
+        requestBuilder = requestBuilder.load(str);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA)).placeholder(i)).error(i)).into(imageView);
     }
 
     public static String digestHex(String str) throws NoSuchAlgorithmException {
