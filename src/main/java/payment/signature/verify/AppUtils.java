@@ -30,7 +30,6 @@ import android.widget.ScrollView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.tencent.wxop.stat.common.f;
 import com.unionpay.mobile.android.utils.PreferenceUtils;
 
 import java.io.BufferedInputStream;
@@ -91,44 +90,30 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import flow.core.disposables.DisposableResource;
-import flow.core.exceptions.ProtocolViolation;
-import flow.core.internal.operators.observable.CallableObservable;
-import flow.core.plugins.ErrorHooks;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import lib.core.view.NestedChildView;
-import lib.core.view.NestedParentView;
-import lib.core.view.ScrollableView;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
 
-import payment.checkout.mobile.plugin.config.SdkConfig;
-import payment.checkout.mobile.plugin.json.Base64Codec;
 import app.plugin.download.JsonUtils;
-import payment.checkout.mobile.plugin.layout.LayoutColors;
 import layout.constants.LayoutDimens;
-import payment.checkout.mobile.plugin.model.CardItem;
+import app.nfc.card.model.CardItem;
 import app.nfc.card.model.CardSession;
-import payment.checkout.mobile.plugin.model.PromotionInfo;
-import payment.checkout.mobile.plugin.pay.method.PayMethods;
-import payment.checkout.mobile.plugin.resource.ResourceLoader;
 import app.emv.tsm.ApduUtils;
 import payment.checkout.mobile.plugin.widget.TipItemView;
 import payment.common.lang.strings.StringHelper;
-import payment.logging.core.LogManager;
+import app.location.gps.ConfigHolder;
 import browser.webview.sdk.internal.dex.FileOps;
 import app.asynctask.TaskException;
-import payment.plugin.framework.runtime.security.sign.ArchiveCertificate;
 import app.common.util.CommonUtils;
-import payment.plugin.framework.runtime.security.sign.ErrorTexts;
-import sdk.verify.stat.FlagSet;
 import app.file.Logger2;
-import payment.plugin.framework.runtime.security.sign.SignatureNotFoundException;
-import payment.plugin.framework.runtime.security.sign.SignatureReader;
-import payment.plugin.framework.runtime.security.stat.StatRecorder;
-import payment.reactive.core.DisposeState;
-import payment.reactive.core.ObservableType;
-import payment.reactive.core.ObservableWrapper;
-import payment.reactive.core.SourceAdapter;
-import payment.reactive.core.source.SourceObservable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ScopeProvider;
 import app.core.support.Utils2;
 
 import org.json.JSONArray;
@@ -145,81 +130,9 @@ public abstract  class AppUtils {
         mainHandler.post(runnable);  // 2. 调用post方法，参数为Runnable实例
     }
 
-    // 读取上次使用的支付方式，部分条件下返回固定的支付方式
-    public static int getLastPayMethod(Context context, CardSession session) {
-        String lastMethod = PreferenceUtils.OooO0o0(context, "last_pay_method", "tag2");
-        Integer defaultMethod = PayMethods.DEFAULT;
-        int method = defaultMethod;
-        if (!TextUtils.isEmpty(lastMethod) && TextUtils.isDigitsOnly(lastMethod)) {
-            method = Integer.valueOf(lastMethod);
-        }
-        boolean forced = "0".equalsIgnoreCase(session.payMethodFlag);
-        if ((session.restricted && (session.supportedPayTypes & 0x11101) == 0) || forced) {
-            return PayMethods.FALLBACK;
-        }
-        if (!TextUtils.isEmpty(session.presetCard)) {
-            method = defaultMethod;
-        }
-        if (hasReadonlyField(session.inputFields)) {
-            return defaultMethod;
-        }
-        return method;
-    }
-
-    public static PromotionInfo parsePromotionInfo(JSONObject obj) {
-        PromotionInfo info = new PromotionInfo();
-        JSONObject promotion = JsonUtils.getJsonObject(obj, "promotion");
-        info.values.put("promotion", promotion);
-        JSONObject instalment = JsonUtils.getJsonObject(obj, "instalment");
-        info.values.put("instalment", instalment);
-        JSONObject msgBox = JsonUtils.getJsonObject(obj, "promotion_instalment_msgbox");
-        info.values.put("promotion_instalment_msgbox", msgBox);
-        return info;
-    }
-
     public static String getFileFingerprint(String path) {
         File file = new File(path);
         return FileOps.digest(FileOps.fileKey(path, file.length(), file.lastModified(), false));
-    }
-
-    public static List<Map<String, Object>> buildCardItemList(Context context, List<CardItem> items, boolean editable) {
-        if (items == null) {
-            return null;
-        }
-        List<Map<String, Object>> result = new ArrayList<>(items.size());
-        for (int i = 0; i < items.size(); i++) {
-            CardItem item = items.get(i);
-            if (item != null) {
-                Map<String, Object> map = new HashMap<>();
-                map.put("text1",
-                        item.type == 0 ? item.title
-                        : String.format("<font color=\"#FF0000\">%s</font>", item.highlightText));
-                String text2;
-                if (item.type == 0) {
-                    text2 = item.cardNumber;
-                } else {
-                    if (TextUtils.isEmpty(item.cardNumber)) {
-                        continue;
-                    }
-                    // 卡号只显示前四位和后四位
-                    String head = item.cardNumber.substring(0, 4);
-                    String number = item.cardNumber;
-                    text2 = head + " **** **** " + number.substring(number.length() - 4);
-                }
-                map.put("text2", text2);
-                if (editable) {
-                    if (item.type == 0) {
-                        map.put("editable", Boolean.TRUE);
-                        map.put("icon", ResourceLoader.getInstance(context).getDrawable(1016, -1, -1));
-                    } else {
-                        map.put("editable", Boolean.FALSE);
-                        map.put("icon", null);
-                    }
-                }
-                result.add(map);
-            }
-        }
-        return result;
     }
 
     public static void setVerifyFlag(String path, Context context, boolean verified) {
@@ -295,368 +208,6 @@ public abstract  class AppUtils {
     public static boolean isMainThread() {
         return Looper.getMainLooper() == Looper.myLooper();
     }
-    public static boolean quickVerify(String path,Context context) {
-        File flagsDir = CommonUtils.getDir(context, "flags");
-        String fname = getFileFingerprint(path);
-        if (new File(flagsDir, Utils2.getSubstringBetween(fname, "")).exists()) {
-            File verifyFailed = new File(flagsDir, Utils2.getSubstringBetween(fname, ""));
-            if (!verifyFailed.exists()) {
-                Logger2.info("VerifyUtils", "" + path + "]");
-                throw new TaskException(3005, String.format("[%s] verifyQuick failed", path));
-            }
-            return false;
-        }
-        File verifyOk = new File(flagsDir, Utils2.getSubstringBetween(fname, ""));
-        if (verifyOk.exists()) {
-            Logger2.info("VerifyUtils", "快速校验 Quick Success [" + path + "]");
-            return true;
-        }
-        return false;
-    }
-
-    /**
-     * 判断是否签名过的程序包，这里只对文件判断
-     *
-     * @param path APK程序包的路径地址
-     * @return 签名过的返回true，反之则返回false
-     */
-    public static boolean verifyApkSignature(String path) throws IOException {
-
-        RandomAccessFile in = null;
-
-        boolean verified = false;
-        try {
-            in = new RandomAccessFile(path, "");
-            long dataRegionSize = in.length();
-            if (dataRegionSize > Integer.MAX_VALUE) {
-                return false;
-            }
-            ByteBuffer zipContents;
-            try {
-                zipContents = in.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, dataRegionSize);
-            } catch (IOException e) {
-                if (e.getCause() instanceof OutOfMemoryError) {
-                    return false;
-                }
-                throw new IOException("Failed to memory-map APK", e);
-            }
-            zipContents.order(ByteOrder.LITTLE_ENDIAN);
-
-            int mEocdOffset = findEocdOffset(zipContents);
-            long mCentralDirOffset = getCentralDirectoryOffset(zipContents, mEocdOffset);
-            int apkSigningBlockOffset = findSigningBlockOffset(zipContents, (int) mCentralDirOffset);
-
-            ByteBuffer apkSignedBlock = sliceBuffer(zipContents, apkSigningBlockOffset, (int) mCentralDirOffset);
-
-            apkSignedBlock = findApkSignatureV2Block(apkSignedBlock);
-            verified = true;
-        } catch (SignatureNotFoundException e) {
-            return false;
-
-        } finally {
-            if (in != null) {
-                in.close();
-            }
-        }
-        return verified;
-    }
-
-    /**
-     * 判断程序包是否签名过，并与应用程序的签名比对
-     *
-     * @param archivePath   APK程序包的路径地址
-     * @param context       上下文
-     * @param appContext    应用程序的上下文
-     * @param appKey        用于比对签名的应用包名
-     * @param progressEvent 验证回调
-     * @param flagSet       统计变量，这边主要是写一些错误标识
-     * @return 签名一致返回true，反之则返回false
-     */
-    public static boolean verifySignature(String archivePath, Context context, Context appContext, String appKey,
-                                   ValueCallback<Object[]> progressEvent,
-                                   FlagSet flagSet) {
-        if (!StringHelper.isFileExists(archivePath))
-            return false;
-
-        Logger2.info("SignatureVerifier", "verify: file = " + archivePath);
-
-        long t = System.currentTimeMillis();
-        try {
-            long t0 = System.currentTimeMillis();
-            boolean empty = false;
-            Signature[] archiveSignatures = SignatureReader.getSignatures(context, archivePath, progressEvent);
-            if (archiveSignatures == null || archiveSignatures.length <= 0)
-                empty = true;
-            if (empty) {
-                Logger2.info("SignatureVerifier", "verify: failed: Signatures of archive is empty. Costs " + (System.currentTimeMillis() - t0) + "");
-                if (progressEvent != null) {
-                    try {
-                        progressEvent.onReceiveValue(new Object[]{8, 1});
-                    } catch (Throwable e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (flagSet != null) {
-                    flagSet.addFlag(256L);
-                }
-                return false;
-            }
-
-            PublicKey[] publicKeys = SignatureReader.getPublicKeys(archiveSignatures);
-            empty = publicKeys == null || publicKeys.length <= 0;
-            if (empty) {
-                Logger2.info("SignatureVerifier", "verify: failed: PublicKeys of archive is empty. Costs " + (System.currentTimeMillis() - t0) + "");
-                if (progressEvent != null) {
-                    try {
-                        progressEvent.onReceiveValue(new Object[]{8, 2});
-                    } catch (Throwable e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (flagSet != null) {
-                    flagSet.addFlag(512L);
-                }
-                return false;
-            }
-
-            Logger2.info("SignatureVerifier", "verify: step 0: get PublicKeys of archive ok. Costs " + (System.currentTimeMillis() - t0) + "");
-
-            // 读取当前应用程序签名验证校验
-            if (appContext != null) {
-
-                long t1 = System.currentTimeMillis();
-                Signature[] appSignatures =
-                        SignatureReader.getSignaturesOf(context, appContext.getPackageName());
-                if (publicKeysMatch(publicKeys, appSignatures)) {
-
-                    Logger2.info("SignatureVerifier", "verify: step 1: get Signatures of app from current context and verify ok. Costs " + (System.currentTimeMillis() - t1) + "");
-                    return true;
-                } else {
-                    Logger2.info("SignatureVerifier", "verify: step 1: get Signatures of app from current context and verify failed. Costs " + (System.currentTimeMillis() - t1) + "");
-                }
-            }
-
-            long t2 = System.currentTimeMillis();
-            byte[] key = Base64.decode( "",
-                    Base64.NO_WRAP);
-            // 与内置的签名证书比对
-            try {
-                X509Certificate[][] certificates = parseSignerCertificates(ByteBuffer.wrap(key));
-                Signature[] builtInSignatures = new Signature[certificates.length];
-                for (int index = 0; index < certificates.length; index++) {
-                    builtInSignatures[index] =
-                            new Signature(certificates[index][0].getEncoded());
-                }
-
-                if (publicKeysMatch(publicKeys, builtInSignatures)) {
-                    Logger2.info("SignatureVerifier", "verify: step 2: get Signatures of app from hardcode app and verify ok. Costs " + (System.currentTimeMillis() - t2) + "");
-                    return true;
-                }
-            } catch (Throwable e) {
-                e.printStackTrace();
-            }
-            Logger2.info("SignatureVerifier", "verify: step 2: get Signatures of app from hardcode app and verify failed. Costs " + (System.currentTimeMillis() - t2) + "");
-
-            if (appKey != null && appKey.length() > 0) {
-                long t3 = System.currentTimeMillis();
-                Signature[] packageSignatures = SignatureReader.getSignaturesOf(context, appKey);
-                if (publicKeysMatch(publicKeys, packageSignatures)) {
-
-                    Logger2.info("SignatureVerifier", "verify: step 3: get Signatures of app from " + appKey + " and verify ok. Costs " + (System.currentTimeMillis() - t3) + "");
-                    return true;
-                } else {
-
-                    Logger2.info("SignatureVerifier", "verify: step 3: get Signatures of app from " + appKey + " and verify failed. Costs " + (System.currentTimeMillis() - t3) + "");
-                }
-            }
-
-            if (progressEvent != null) {
-                try {
-                    progressEvent.onReceiveValue(new Object[]{8, 3});
-                } catch (Throwable e) {
-                    e.printStackTrace();
-                }
-            }
-        } catch (Throwable e) {
-            if (progressEvent != null) {
-                try {
-                    progressEvent.onReceiveValue(new Object[]{8, e.getClass().getName().hashCode()});
-                } catch (Throwable e1) {
-                    e1.printStackTrace();
-                }
-            }
-            if (flagSet != null) {
-                flagSet.addFlag(4096L);
-            }
-            if (flagSet != null) {
-                StatRecorder.record("");
-            }
-            if (flagSet != null) {
-                StatRecorder.recordDetail("", ErrorTexts.shorten(e.toString()));
-            }
-            e.printStackTrace();
-        } finally {
-            Logger2.info("SignatureVerifier", "Verify: total costs:" + (System.currentTimeMillis() - t) + "");
-        }
-
-        if (flagSet != null) {
-            flagSet.addFlag(2048L);
-        }
-        return false;
-    }
-
-    public static final boolean publicKeysMatch(PublicKey[] archiveKeys, Signature[] appSignatures) {
-        try {
-            PublicKey[] appPublicKeys = SignatureReader.getPublicKeys(appSignatures);
-            boolean empty = appPublicKeys == null || appPublicKeys.length <= 0;
-            if (empty) {
-                Logger2.info("SignatureVerifier", "公钥校验错误：Implement.isEmpty(appPublicKeys) == true");
-                return false;
-            }
-
-            boolean equal;
-            if (appPublicKeys != null && archiveKeys != null) {
-                Set<PublicKey> appKeySet = new HashSet<>();
-                for (PublicKey key : appPublicKeys) {
-                    appKeySet.add(key);
-                }
-                Set<PublicKey> archiveKeySet = new HashSet<>();
-                for (PublicKey key : archiveKeys) {
-                    archiveKeySet.add(key);
-                }
-                equal = appKeySet.equals(archiveKeySet);
-            } else {
-                Logger2.warn("SignatureVerifier", "Sign.equals: s1 == null || s2 == null");
-                equal = false;
-            }
-            if (!equal) {
-                Logger2.info("SignatureVerifier", "公钥校验错误：Implement.equals(appPublicKeys, archiveKeys) == false");
-                return false;
-            }
-
-        } catch (Throwable e) {
-            e.printStackTrace();
-            Logger2.info("SignatureVerifier", "公钥校验错误：Implement.isEmpty(appPublicKeys) == true");
-            return false;
-        }
-        Logger2.info("SignatureVerifier", "公钥校验正确!");
-        return true;
-    }
-
-    public static X509Certificate[][] parseSignerCertificates(ByteBuffer apkContents) throws SignatureNotFoundException, SecurityException {
-        apkContents = apkContents.slice();
-        apkContents.order(ByteOrder.LITTLE_ENDIAN);
-        int eocdOffset = findEocdOffset(apkContents);
-        int coffset=(int) getCentralDirectoryOffset(apkContents, eocdOffset);
-        int offset = findSigningBlockOffset(apkContents, coffset);
-        ByteBuffer apkSignedBlock = sliceBuffer(apkContents, offset, coffset);
-        apkSignedBlock = findApkSignatureV2Block(apkSignedBlock);
-        Map<Integer, byte[]> mContentDigests=new HashMap<>();
-        ArrayList<X509Certificate[]> mSigningCertificates = new ArrayList<>();
-        CertificateFactory certFactory;
-        try {
-            certFactory = CertificateFactory.getInstance("");
-        } catch (CertificateException e) {
-            throw new RuntimeException("Failed to obtain X.509 CertificateFactory", e);
-        }
-
-        int signerCount = 0;
-        ByteBuffer signers;
-        try {
-            signers = readLengthPrefixedSlice(apkSignedBlock);
-        } catch (IOException e) {
-            throw new SecurityException("Failed to read list of signers", e);
-        }
-
-        while (signers.hasRemaining()) {
-            signerCount++;
-            try {
-                ByteBuffer signer = readLengthPrefixedSlice(signers);
-                mSigningCertificates.add(
-                        verifySigner(signer, mContentDigests, certFactory));
-            } catch (IOException | BufferUnderflowException | SecurityException e) {
-                throw new SecurityException(
-                        "Failed to parse/verify signer #" + signerCount + " block", e);
-            }
-        }
-
-        if (signerCount <= 0) {
-            throw new SecurityException("No signers found");
-        }
-
-        if (mContentDigests.isEmpty()) {
-            throw new SecurityException("No content digests found");
-        }
-
-        if (mContentDigests.isEmpty()) {
-            throw new SecurityException("No digests provided");
-        }
-
-        ByteBuffer beforeApkSigningBlock = sliceBuffer(apkContents, 0, offset);
-        ByteBuffer centralDir = sliceBuffer(apkContents, coffset, eocdOffset);
-
-
-        byte[] eocdBytes = new byte[apkContents.capacity() - eocdOffset];
-        apkContents.position(eocdOffset);
-        apkContents.get(eocdBytes);
-        ByteBuffer eocd = ByteBuffer.wrap(eocdBytes);
-        eocd.order(apkContents.order());
-
-        // 摘要计算时 EOCD 中的中央目录偏移改为签名块的偏移
-        long centralDirOffset = offset;
-        checkLittleEndian(eocd);
-        int offsetFieldOffset = eocd.position() + 16;
-        if ((centralDirOffset < 0) || (centralDirOffset > 0xffffffffL)) {
-            throw new IllegalArgumentException("uint32 value of out range: " + centralDirOffset);
-        }
-        eocd.putInt(eocd.position() + offsetFieldOffset, (int) centralDirOffset);
-
-        int[] digestAlgorithms = new int[mContentDigests.size()];
-        int index = 0;
-        for (int algorithmId : mContentDigests.keySet()) {
-            digestAlgorithms[index] = algorithmId;
-            index++;
-        }
-        Map<Integer, byte[]> actualContentDigests;
-        try {
-            actualContentDigests =
-                    computeContentDigests(
-                            digestAlgorithms, new ByteBuffer[]{beforeApkSigningBlock, centralDir, eocd});
-        } catch (DigestException e) {
-            throw new SecurityException("Failed to compute digest(s) of contents", e);
-        }
-        for (Map.Entry<Integer, byte[]> entry : mContentDigests.entrySet()) {
-            int id = entry.getKey();
-            byte[] expectedDigest = entry.getValue();
-            byte[] actualDigest = actualContentDigests.get(id);
-            if (!MessageDigest.isEqual(expectedDigest, actualDigest)) {
-                throw new SecurityException(
-                        getContentDigestName(id) + " digest of contents did not verify");
-            }
-        }
-
-        return mSigningCertificates.toArray(new X509Certificate[mSigningCertificates.size()][]);
-    }
-
-    public static X509Certificate[][] getSignerCertificates(RandomAccessFile file) throws SignatureNotFoundException, SecurityException, IOException {
-        long mLength = file.length();
-        if (mLength > Integer.MAX_VALUE) {
-            throw new IOException("File too large: " + file.length() + " bytes");
-        }
-        MappedByteBuffer mBuf;
-        try {
-            mBuf = file.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, mLength);
-            mBuf.load();
-        } catch (IOException e) {
-            if (e.getCause() instanceof OutOfMemoryError) {
-
-                throw new SignatureNotFoundException("Failed to memory-map APK", e);
-            }
-            throw new IOException("Failed to memory-map APK", e);
-        }
-        return parseSignerCertificates(mBuf);
-    }
-
     public static void writeLittleEndianInt(int value, byte[] result) {
         result[1] = (byte) (value & 0xff);
         result[2] = (byte) ((value >>> 8) & 0xff);
@@ -763,244 +314,8 @@ public abstract  class AppUtils {
         }
     }
 
-    public static X509Certificate[] verifySigner(ByteBuffer signerBlock, Map<Integer, byte[]> contentDigests,
-                                           CertificateFactory certFactory)
-            throws SecurityException, IOException {
-        ByteBuffer signedData = readLengthPrefixedSlice(signerBlock);
-        ByteBuffer signatures = readLengthPrefixedSlice(signerBlock);
-        byte[] mKeyBytes = readLengthPrefixedBytes(signerBlock);
-
-        List<Integer> mSigAlgorithms = new ArrayList<>();
-        byte[] mSignature = null;
-        int mSigAlgorithm = -1;
-        int signatureCount = 0;
-        while (signatures.hasRemaining()) {
-            signatureCount++;
-            try {
-                ByteBuffer signature = readLengthPrefixedSlice(signatures);
-                if (signature.remaining() < 8) {
-                    throw new SecurityException("Signature record too short");
-                }
-                int sigAlgorithm = signature.getInt();
-                mSigAlgorithms.add(sigAlgorithm);
-                boolean supported;
-                switch (sigAlgorithm) {
-                    case 0x0101:
-                    case 0x0102:
-                    case 0x0103:
-                    case 0x0104:
-                        supported = true;
-                        break;
-
-                    case 0x0201:
-                    case 0x0202:
-                    case 0x0301:
-                    case 0x0302:
-                        supported = true;
-                        break;
-                    default:
-                        supported = false;
-                }
-                if (!supported) {
-                    continue;
-                }
-
-                // 只有新算法的摘要更强时才替换已选的签名
-                if (mSigAlgorithm != -1) {
-                    int oldPriority = getDigestAlgorithm(sigAlgorithm);
-                    int newPriority = getDigestAlgorithm(mSigAlgorithm);
-                    if (oldPriority == newPriority) {
-                        continue;
-                    }
-                    if (oldPriority < newPriority) {
-                        continue;
-                    }
-                }
-                mSigAlgorithm = sigAlgorithm;
-                mSignature = readLengthPrefixedBytes(signature);
-            } catch (IOException | BufferUnderflowException e) {
-                throw new SecurityException("Failed to parse signature record #" + signatureCount, e);
-            }
-        }
-
-
-        if (mSigAlgorithm == -1) {
-            if (signatureCount == 0) {
-                throw new SecurityException("No signatures found");
-            } else {
-                throw new SecurityException("No supported signatures found");
-            }
-        }
-
-        String keyAlgorithm;
-        switch (mSigAlgorithm) {
-            case 0x0101:
-            case 0x0102:
-            case 0x0103:
-            case 0x0104:
-                keyAlgorithm = "RSA";
-                break;
-            case 0x0201:
-            case 0x0202:
-                keyAlgorithm = "";
-                break;
-            case 0x0301:
-            case 0x0302:
-                keyAlgorithm = "DSA";
-                break;
-            default:
-                throw new IllegalArgumentException(
-                        "Unknown signature algorithm: 0x"
-                                + Long.toHexString(mSigAlgorithm & 0xffffffff));
-        }
-
-        Pair<String, ? extends AlgorithmParameterSpec> sigSpecAndParams;
-        switch (mSigAlgorithm) {
-            case 0x0101:
-
-                sigSpecAndParams =
-                        Pair.create("",
-                                new PSSParameterSpec(
-                                        "SHA-256", "", MGF1ParameterSpec.SHA256, 32, 1));
-                break;
-            case 0x0102:
-
-                sigSpecAndParams =
-                        Pair.create("",
-                                new PSSParameterSpec(
-                                        "SHA-512", "", MGF1ParameterSpec.SHA512, 64, 1));
-                break;
-            case 0x0103:
-
-                sigSpecAndParams =
-                        Pair.create("", null);
-                break;
-            case 0x0104:
-
-                sigSpecAndParams =
-                        Pair.create("", null);
-                break;
-            case 0x0201:
-
-                sigSpecAndParams =
-                        Pair.create("", null);
-                break;
-            case 0x0202:
-
-                sigSpecAndParams =
-                        Pair.create("", null);
-                break;
-            case 0x0301:
-
-                sigSpecAndParams =
-                        Pair.create("", null);
-                break;
-            case 0x0302:
-
-                sigSpecAndParams =
-                        Pair.create("", null);
-                break;
-            default:
-                throw new IllegalArgumentException(
-                        "Unknown signature algorithm: 0x"
-                                + Long.toHexString(mSigAlgorithm & 0xffffffff));
-        }
-
-        String jcaSignatureAlgorithm = sigSpecAndParams.first;
-        AlgorithmParameterSpec jcaSignatureAlgorithmParams = sigSpecAndParams.second;
-
-
-        boolean sigVerified;
-        try {
-            PublicKey publicKey =
-                    KeyFactory.getInstance(keyAlgorithm)
-                            .generatePublic(new X509EncodedKeySpec(mKeyBytes));
-            java.security.Signature sig = java.security.Signature.getInstance(jcaSignatureAlgorithm);
-            sig.initVerify(publicKey);
-            if (jcaSignatureAlgorithmParams != null) {
-                sig.setParameter(jcaSignatureAlgorithmParams);
-            }
-            sig.update(signedData);
-            sigVerified = sig.verify(mSignature);
-        } catch (NoSuchAlgorithmException | InvalidKeySpecException | InvalidKeyException
-                | InvalidAlgorithmParameterException | SignatureException e) {
-            throw new SecurityException(StringHelper.concat3("Failed to verify ",
-                    jcaSignatureAlgorithm, " signature"), e);
-        }
-        if (!sigVerified) {
-            throw new SecurityException(
-                    Utils2.getSubstringBetween(jcaSignatureAlgorithm, " signature did not verify"));
-        }
-
-        signedData.clear();
-        ByteBuffer digests = readLengthPrefixedSlice(signedData);
-        List<Integer> digestAlgorithms = new ArrayList<>();
-        byte[] contentDigest = null;
-        int digestCount = 0;
-        while (digests.hasRemaining()) {
-            digestCount++;
-
-            try {
-                ByteBuffer digest = readLengthPrefixedSlice(digests);
-                if (digest.remaining() < 8) {
-                    throw new IOException("Record too short");
-                }
-                int sigAlgorithm = digest.getInt();
-                digestAlgorithms.add(sigAlgorithm);
-                if (sigAlgorithm == mSigAlgorithm) {
-                    contentDigest = readLengthPrefixedBytes(digest);
-                }
-
-            } catch (IOException | BufferUnderflowException e) {
-                throw new IOException("Failed to parse digest record #" + digestCount, e);
-            }
-        }
-
-        if (!mSigAlgorithms.equals(digestAlgorithms)) {
-            throw new SecurityException(
-                    "Signature algorithms don't match between digests and signatures records");
-        }
-
-        int digestAlgorithm = getDigestAlgorithm(mSigAlgorithm);
-        byte[] previousSignerDigest = contentDigests.put(digestAlgorithm, contentDigest);
-        if ((previousSignerDigest != null)
-                && (!MessageDigest.isEqual(previousSignerDigest, contentDigest))) {
-            throw new SecurityException(
-                    getContentDigestName(digestAlgorithm)
-                            + " contents digest does not match the digest specified by a preceding signer");
-        }
-
-        ByteBuffer certificates = readLengthPrefixedSlice(signedData);
-        List<X509Certificate> mCertificate = new ArrayList<>();
-        int certificateCount = 0;
-        while (certificates.hasRemaining()) {
-            certificateCount++;
-            byte[] encodedCert = readLengthPrefixedBytes(certificates);
-            X509Certificate mCert;
-            try {
-                mCert = (X509Certificate) certFactory.generateCertificate(
-                        new ByteArrayInputStream(encodedCert));
-            } catch (CertificateException e) {
-                throw new SecurityException("Failed to decode certificate #" + certificateCount, e);
-            }
-            ArchiveCertificate mZipCert = new ArchiveCertificate(mCert, encodedCert);
-            mCertificate.add(mZipCert);
-        }
-
-        if (mCertificate.isEmpty()) {
-            throw new SecurityException("No certificates listed");
-        }
-        byte[] certificatePublicKeyBytes = mCertificate.get(0).getPublicKey().getEncoded();
-        if (!Arrays.equals(mKeyBytes,certificatePublicKeyBytes)) {
-            throw new SecurityException(
-                    "Public key mismatch between certificate and signature record");
-        }
-
-        return mCertificate.toArray(new X509Certificate[mCertificate.size()]);
-    }
-
-    public static boolean setOnce(AtomicReference<DisposableResource> atomicReference,
-                                   DisposableResource next, Class<?> clazz) {
+    public static boolean setOnce(AtomicReference<Disposable> atomicReference,
+                                   Disposable next, Class<?> clazz) {
         Objects.requireNonNull(next, "next is null");
 
         if (atomicReference.compareAndSet(null, next)) {
@@ -1008,10 +323,10 @@ public abstract  class AppUtils {
         }
 
         next.dispose();
-        if (atomicReference.get() != DisposeState.DISPOSED) {
+        if (atomicReference.get() != DisposableHelper.DISPOSED) {
             String name = clazz.getName();
-            ErrorHooks.reportError(
-                    new ProtocolViolation(StringHelper.concat5("It is not allowed to subscribe with a(n) ", name,
+            RxJavaPlugins.onError(
+                    new ProtocolViolationException(StringHelper.concat5("It is not allowed to subscribe with a(n) ", name,
                             " multiple times. Please create a fresh instance of ", name,
                             " and subscribe that to the target source instead.")));
         }
@@ -1069,36 +384,6 @@ public abstract  class AppUtils {
         }
     }
 
-    public static long getCentralDirectoryOffset(ByteBuffer zipEndOfCentralDirectory, int offsetFromStart) throws SignatureNotFoundException {
-        checkLittleEndian(zipEndOfCentralDirectory);
-
-        int zip64EocdLocatorOffset = offsetFromStart - 20;
-        boolean isZip64=zip64EocdLocatorOffset >= 0 &&zipEndOfCentralDirectory.getInt(zip64EocdLocatorOffset) == 0x07064b50;
-        if (isZip64) {
-            throw new SignatureNotFoundException("ZIP64 APK not supported");
-        }
-
-
-        ByteBuffer eocdBuffer = sliceBuffer(zipEndOfCentralDirectory, offsetFromStart, zipEndOfCentralDirectory.capacity());
-        checkLittleEndian(eocdBuffer);
-        long centralDirOffset = 0xffffffffL & (eocdBuffer.getInt(eocdBuffer.position() + 16));
-
-        if (centralDirOffset >= offsetFromStart) {
-            throw new SignatureNotFoundException(
-                    "ZIP Central Directory offset out of range: " + centralDirOffset
-                            + ". ZIP End of Central Directory offset: " + offsetFromStart);
-        }
-        checkLittleEndian(eocdBuffer);
-        long endOfCentralDirOffset = centralDirOffset +
-                (0xffffffffL & (eocdBuffer.getInt(eocdBuffer.position() + 12)));
-        if (endOfCentralDirOffset != offsetFromStart) {
-            throw new SignatureNotFoundException(
-                    "ZIP Central Directory is not immediately followed by End of Central"
-                            + " Directory");
-        }
-        return centralDirOffset;
-    }
-
     public static ByteBuffer readLengthPrefixedSlice(ByteBuffer mBuf) throws IOException {
         if (mBuf.remaining() < 4) {
             throw new IOException(
@@ -1115,33 +400,6 @@ public abstract  class AppUtils {
                             + ", remaining: " + mBuf.remaining());
         }
         return sliceBytes(mBuf, trailingSize);
-    }
-
-    public static int findEocdOffset(ByteBuffer mBuf) throws SignatureNotFoundException {
-        checkLittleEndian(mBuf);
-
-        int capacity = mBuf.capacity();
-        int ApkSigningBlockOffset = -1;
-        if (capacity < 22) {
-            System.out.println("File size smaller than EOCD min size");
-        } else {
-            int MAX_COMMENT_SIZE = 65535;
-            int eocdOffset = capacity - 22;
-            int maxCommentLength = Math.min(eocdOffset, MAX_COMMENT_SIZE);
-            for (int expectedCommentLength = 0; expectedCommentLength < maxCommentLength; expectedCommentLength++) {
-                int eocdStartPos = eocdOffset - expectedCommentLength;
-                if ((mBuf.getInt(eocdStartPos) == 0x06054b50) && ((mBuf.getShort(eocdStartPos + 20) & 0xffff)
-                        == expectedCommentLength)) {
-                    ApkSigningBlockOffset = eocdStartPos;
-                    break;
-                }
-            }
-        }
-
-        if (ApkSigningBlockOffset == -1) {
-            throw new SignatureNotFoundException("Not an APK file: ZIP End of Central Directory record not found");
-        }
-        return ApkSigningBlockOffset;
     }
 
     public static ByteBuffer sliceBytes(ByteBuffer mBuf, int capacity) throws BufferUnderflowException {
@@ -1164,86 +422,6 @@ public abstract  class AppUtils {
             mBuf.limit(originalLimit);
         }
 
-    }
-
-    public static int findSigningBlockOffset(ByteBuffer mBuf, int centralDirOffset) throws SignatureNotFoundException {
-
-        checkLittleEndian(mBuf);
-
-        final long APK_SIG_BLOCK_MAGIC_HI = 3617552046287187010L;
-        final long APK_SIG_BLOCK_MAGIC_LO = 2334950737559900225L;
-        if (centralDirOffset <
-                8 + 8 + 8) {
-            throw new SignatureNotFoundException(
-                    "APK too small for APK Signing Block. ZIP Central Directory offset: "
-                            + centralDirOffset);
-        }
-
-
-        if ((mBuf.getLong(centralDirOffset - 16)
-                != APK_SIG_BLOCK_MAGIC_LO)
-                || (mBuf.getLong(centralDirOffset - 8)
-                != APK_SIG_BLOCK_MAGIC_HI)) {
-            throw new SignatureNotFoundException(
-                    "No APK Signing Block before ZIP Central Directory");
-        }
-
-        long apkSigBlockSizeInFooter = mBuf.getLong(centralDirOffset - 24);
-        if ((apkSigBlockSizeInFooter < 8 + 8 + 8)
-                || (apkSigBlockSizeInFooter > Integer.MAX_VALUE - 8)) {
-            throw new SignatureNotFoundException(
-                    "APK Signing Block size out of range: " + apkSigBlockSizeInFooter);
-        }
-        int total = (int) apkSigBlockSizeInFooter + 8;
-        int apkSigBlockOffset = centralDirOffset - total;
-        if (apkSigBlockOffset < 0) {
-            throw new SignatureNotFoundException(
-                    "APK Signing Block offset out of range: " + apkSigBlockOffset);
-        }
-        long apkSigBlockSizeInHeader = mBuf.getLong(apkSigBlockOffset);
-        if (apkSigBlockSizeInHeader != apkSigBlockSizeInFooter) {
-            throw new SignatureNotFoundException(
-                    "APK Signing Block sizes in header and footer do not match: "
-                            + apkSigBlockSizeInHeader + "" + apkSigBlockSizeInFooter);
-        }
-        return apkSigBlockOffset;
-    }
-
-    public static ByteBuffer findApkSignatureV2Block(ByteBuffer apkSigningBlock) throws SignatureNotFoundException {
-
-        final int APK_SIGNATURE_SCHEME_V2_BLOCK_ID = 0x7109871a;
-        checkLittleEndian(apkSigningBlock);
-        ByteBuffer pairs = sliceBuffer(apkSigningBlock, 8, apkSigningBlock.capacity() - 24);
-        int entryCount = 0;
-        while (pairs.hasRemaining()) {
-            entryCount++;
-            if (pairs.remaining() < 8) {
-                throw new SignatureNotFoundException(
-                        "Insufficient data to read size of APK Signing Block entry #"
-                                + entryCount);
-            }
-            long lenLong = pairs.getLong();
-            if ((lenLong < 4) || (lenLong > Integer.MAX_VALUE)) {
-                throw new SignatureNotFoundException(
-                        "APK Signing Block entry #" + entryCount
-                                + " size out of range: " + lenLong);
-            }
-            int len = (int) lenLong;
-            int nextEntryPos = pairs.position() + len;
-            if (len > pairs.remaining()) {
-                throw new SignatureNotFoundException(
-                        "APK Signing Block entry #" + entryCount + " size out of range: " + len
-                                + ", available: " + pairs.remaining());
-            }
-            int id = pairs.getInt();
-            if (id == APK_SIGNATURE_SCHEME_V2_BLOCK_ID) {
-                return sliceBytes(pairs, len - 4);
-            }
-            pairs.position(nextEntryPos);
-        }
-
-        throw new SignatureNotFoundException(
-                "No APK Signature Scheme v2 block in APK Signing Block");
     }
 
     public static ByteBuffer sliceBuffer(ByteBuffer mBuf, int start, int offset) {
@@ -1353,7 +531,7 @@ public abstract  class AppUtils {
     }
 
     public static boolean isNestedScrollable(View view) {
-        boolean nested = isScrollContainer(view) || (view instanceof ViewPager) || (view instanceof NestedParentView);
+        boolean nested = isScrollContainer(view) || (view instanceof ViewPager) || (view instanceof NestedScrollingParent);
 
         return nested;
     }
@@ -1417,9 +595,9 @@ public abstract  class AppUtils {
     public static boolean isScrollContainer(View view) {
         return (view instanceof AbsListView)
                 || (view instanceof ScrollView)
-                || (view instanceof ScrollableView)
+                || (view instanceof ScrollingView)
                 || (view instanceof WebView)
-                || view instanceof NestedChildView;
+                || view instanceof NestedScrollingChild;
     }
     public static boolean canChildScrollUp(View parent, PointF offset) {
         if (parent.canScrollVertically(-1)) {
@@ -1466,26 +644,24 @@ public abstract  class AppUtils {
         }
     }
     public static void logInfo(String tag, String msg) {
-        LogManager.getInstance().getClass();
+        ConfigHolder.getInstance().getClass();
     }
     public static boolean isNotBlank(String str) {
         return str != null && str.trim().length() != 0;
     }
     public static void logError( String str,  String str2, Throwable th) {
-        LogManager.getInstance().getClass();
+        ConfigHolder.getInstance().getClass();
     }
     public static void logDebug( String str,  String str2) {
-        LogManager.getInstance().getClass();
+        ConfigHolder.getInstance().getClass();
     }
 
     public static void logWarning( String str, String str2) {
-        LogManager.getInstance().getClass();
+        ConfigHolder.getInstance().getClass();
     }
 
-    public static <T> ObservableType<T> wrapObservable(SourceObservable main) {
-        SourceAdapter main2 = new SourceAdapter(main);
-        CallableObservable observable = new CallableObservable(main2);
-        return new ObservableWrapper(observable);
+    public static <T> AutoDisposeConverter<T> wrapObservable(ScopeProvider main) {
+        return AutoDispose.autoDisposable(main);
     }
 
     public static File ensureDirExists( String str) {
@@ -1520,187 +696,12 @@ public abstract  class AppUtils {
         return result;
     }
 
-    public static boolean parseIntentParams(Intent intent, CardSession session) {
-        if (intent == null) {
-            return false;
-        }
-        boolean bNeedOrderInfo = false;
-
-        intent.toString();
-        String uri = intent.getDataString();
-        Bundle extras = intent.getExtras();
-
-        if (extras != null && extras.containsKey("reqOriginalId")) {
-            extras.toString();
-            session.payStatus.state = extras.getInt("reqOriginalId");
-            boolean invokedByPlugin = extras.getBoolean("invokedbyplugin");
-        } else if (uri != null && uri.length() > 0) {
-            session.payStatus.state = 1000;
-        } else {
-            return false;
-        }
-
-        if (extras != null) {
-            session.dlgStyle = extras.getBoolean("dlgstyle", false);
-
-            String url_index = extras.getString("url_index");
-            if (url_index != null) {
-
-                Pattern pattern = Pattern.compile("[0-9]+");
-                Matcher matcher = pattern.matcher(url_index);
-                if (matcher.matches()) {
-
-                    session.pageIndex = Integer.parseInt(url_index);
-                }
-            }
-            String serverUrl = extras.getString("server");
-            if (serverUrl != null && !TextUtils.isEmpty(serverUrl)) {
-                session.serverUrl = serverUrl;
-            }
-            LayoutDimens.counter=extras.getInt("", -10705958);
-            LayoutDimens.index =extras.getInt("divlinecolor", -13268007);
-        } else {
-            session.dlgStyle = false;
-            LayoutDimens.counter= -10705958;
-            LayoutDimens.index = -13268007;
-        }
-
-        switch (session.payStatus.state) {
-            case 1000: {
-                bNeedOrderInfo = parseUrlParams(uri, session);
-            }
-            break;
-            case 4: {
-                String data = decodeUrlData(extras.getString("paydata"));
-                bNeedOrderInfo = parseTokenParams(data, session);
-            }
-
-            break;
-            case 1: {
-                String payUri = extras.getString("uppayuri");
-
-                session.payStatus.resultAction = extras.getString("resultIntentAction");
-                bNeedOrderInfo = parseUrlParams(payUri, session);
-            }
-            break;
-            case 0:
-            case 2:
-                String d = extras.getString("ex_mode");
-                if (d != null)
-                    session.payStatus.exMode = d;
-
-                session.orderNo = getPayData(extras);
-
-                session.appId = extras.getString("appID");
-                if (session.appId == null) {
-                    session.appId = "";
-                }
-
-                String payer = extras.getString("source");
-                if (payer != null) {
-                    CardSession.payInProgress = payer.equals("samsung_out");
-                }
-
-                String frontNotifyByPlugin = extras.getString("frontNotifyByPlugin");
-                session.sysErrorFlag = frontNotifyByPlugin == null || frontNotifyByPlugin.length() == 0;
-
-                if (!session.agreed && session.orderNo != null && session.orderNo.trim().length() > 0) {
-                    session.autoSubmit = true;
-                    bNeedOrderInfo = true;
-                }
-
-                String resultUrl = extras.getString("ResultURL");
-                session.permitNo = resultUrl;
-                break;
-            case 3:
-
-                session.payStatus.exMode = extras.getString("ex_mode");
-
-                session.payStatus.tencentUid = extras.getString("tencentUID");
-                session.payStatus.tencentWid = extras.getString("tencentWID");
-
-                session.orderNo = getPayData(extras);
-
-                if (session.orderNo.trim().length() > 0
-                        && session.payStatus.tencentWid != null
-                        && session.payStatus.tencentWid.trim().length() > 0) {
-                    bNeedOrderInfo = true;
-                }
-
-                break;
-            case 5:
-
-                session.payStatus.exMode = extras.getString("ex_mode");
-
-                session.appId = extras.getString("appID");
-                if (session.appId == null) {
-                    session.appId = "";
-                }
-
-                session.cardNo = extras.getString("");
-                session.cardHolder = extras.getString("");
-
-                session.agreed = true;
-                session.autoSubmit = true;
-
-                bNeedOrderInfo = !TextUtils.isEmpty(session.cardNo) && !TextUtils.isEmpty(session.cardHolder);
-
-                break;
-        }
-
-        if (session.dlgStyle && !CardSession.payInProgress) {
-            LayoutColors.bgColor = Color.WHITE;
-            LayoutColors.dividerColor = -2513882;
-            LayoutColors.accentColor = -6745;
-        }
-
-        session.sdkVersion = session.autoSubmit ? "1.9" : "1.4";
-
-        return bNeedOrderInfo;
-    }
-
-    /**
-     * 解析运行传参，会对url参数做分析
-     *
-     * @param uri
-     * @param session
-     * @return 是否可以直接获取到信息
-     */
-    public static boolean parseUrlParams(final  String uri, CardSession session) {
-        if (uri == null) {
-            return false;
-        }
-        String[] target = uri.split("\\?");
-        if (target.length >= 2) {
-            String[] target_sets = target[1].split("&");
-            String style = null;
-            String data = null;
-            for (String target_item : target_sets) {
-                String[] target_items = target_item.split("=");
-                if (target_items.length >= 2) {
-                    if (target_items[0].equalsIgnoreCase("style")) {
-                        style = target_items[1];
-                    } else if (target_items[0].equalsIgnoreCase("paydata")) {
-                        data = target_items[1];
-                    }
-                }
-            }
-
-            if (style != null && style.equalsIgnoreCase("token")) {
-                if (data != null) {
-                    return parseTokenParams(decodeUrlData(data), session);
-                }
-            }
-        }
-        return false;
-    }
-
     // 在TLV格式的十六进制数据中查找指定标签的值
     public static String findTlvValue(String hex, String tag) {
         if (hex == null) {
             return null;
         }
-        byte[] data = ApduUtils.fromHex(hex);
+        byte[] data = ApduUtils.hexToBytes(hex);
         int lengthSize;
         int valueStart;
         for (int pos = 0; pos < data.length; pos = valueStart + lengthSize) {
@@ -1714,7 +715,7 @@ public abstract  class AppUtils {
             }
             byte[] tagBytes = new byte[tagSize];
             System.arraycopy(data, pos, tagBytes, 0, tagSize);
-            if (ApduUtils.toHexString(tagBytes, tagSize).compareToIgnoreCase(tag) == 0) {
+            if (ApduUtils.toHex(tagBytes, tagSize).compareToIgnoreCase(tag) == 0) {
                 int lengthPos = pos + tagSize;
                 int valueLength;
                 if ((byte) (data[lengthPos] & 0x80) != -128) {
@@ -1734,7 +735,7 @@ public abstract  class AppUtils {
                 }
                 byte[] value = new byte[valueLength];
                 System.arraycopy(data, lengthPos + lengthSize, value, 0, valueLength);
-                return ApduUtils.toHexString(value, valueLength);
+                return ApduUtils.toHex(value, valueLength);
             }
             boolean constructed = (data[pos] & 0x20) == 32;
             valueStart = pos + tagSize;
@@ -1804,77 +805,6 @@ public abstract  class AppUtils {
             }
         }
         return readonly;
-    }
-
-    public static String decodeUrlData(final  String str) {
-        String urlDecodeStr = null;
-        byte[] base64DecodeBytes = null;
-        String strText = null;
-
-        if (str != null) {
-            urlDecodeStr = URLDecoder.decode(str);
-        }
-
-        if (urlDecodeStr != null) {
-            try {
-                base64DecodeBytes = Base64Codec.decode(urlDecodeStr);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-        if (base64DecodeBytes != null) {
-            try {
-                strText = new String(base64DecodeBytes, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
-        }
-        return strText;
-    }
-
-    /**
-     * 解析TOKEN
-     *
-     * @param data
-     * @param session
-     * @return 是否可以直接获取到信息
-     */
-    public static boolean parseTokenParams(final String data, CardSession session) {
-        if (data == null || data.length() == 0) {
-            return false;
-        }
-
-        session.payStatus.exMode = "00";
-
-        String[] target = data.split(",");
-        for (String target_item : target) {
-            String[] target_items = target_item.trim().split("=");
-            if (target_items.length < 2)
-                continue;
-
-            if (target_items[0].trim().equalsIgnoreCase("")) {
-                session.orderNo = target_items[1].trim();
-            } else if (target_items[0].trim().equalsIgnoreCase("usetestmode")) {
-                if (target_items[1].trim().equalsIgnoreCase("true")) {
-                    session.payStatus.exMode = "";
-                } else if (target_items[1].trim().equalsIgnoreCase("test")) {
-                    session.payStatus.exMode = "";
-                } else if (target_items[1].trim().equalsIgnoreCase("inner")) {
-                    session.payStatus.exMode = "";
-                }
-            } else if (target_items[0].trim().equalsIgnoreCase("ResultURL")) {
-                try {
-                    session.permitNo = URLDecoder.decode(target_items[1].trim(), "UTF-8");
-                } catch (UnsupportedEncodingException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-        if (session.orderNo != null && session.orderNo.length() > 0) {
-            return true;
-        } else {
-            return false;
-        }
     }
 
     public static LinearLayout buildCardLayout(Context ctx, JSONArray tips, int from, int count) {
@@ -2085,7 +1015,7 @@ public abstract  class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        Objects.requireNonNull(SdkConfig.INSTANCE);
+        Objects.requireNonNull(ConfigHolder.instance);
         return "3.4.8";
     }
 
@@ -2321,18 +1251,6 @@ public abstract  class AppUtils {
         return loc;
     }
 
-    public static String logDebugKey(String str) {
-        if (str == null) {
-            return null;
-        }
-        String key = str;
-        try {
-            key = new String(f.b(Base64.decode(str.getBytes("UTF-8"), 0)), "UTF-8").trim().replace("\t", "").replace("\n", "").replace("\r", "");
-        } catch (Throwable th) {
-        }
-        return key;
-    }
-
     public static String removeMatches(String str) {
         if (str != null) {
             return Pattern.compile("").matcher(str).replaceAll("").trim();
@@ -2473,11 +1391,6 @@ public abstract  class AppUtils {
             return "";
         }
     }
-    public static String getUserAgent() {
-        String ua = LayoutDimens.statusFlag + "*" + LayoutDimens.screenHeight;
-        return ua.trim();
-    }
-
     public static Location getLastLocation(Context context) {
         Location loc = null;
         LocationManager locationManager = (LocationManager) context.getSystemService("location");

@@ -160,6 +160,21 @@ public final class CardSession {
 
     public boolean selectHint = false;
 
+    // Set by AppUtils.parseTransInfo, parseUserCards and parseResponse from the server's answers.
+    public JSONArray available = null;
+    public JSONArray entrustRules = null;
+    public String extraInfo = null;
+    public String title = null;
+    public JSONObject rulesButton = null;
+    public JSONObject serviceCheckbox = null;
+    public JSONObject bindCardCheckbox = null;
+    public String timeoutMsg = null;
+    public HashMap<String, String> transParams = null;
+    public String encryptKey = null;
+    public String authId = null;
+    public List<CardItem> cardItems = null;
+    public JSONObject rawResponse = null;
+
     public JSONObject replaceCardJson = null;
 
     public String editLabel = null;
@@ -248,7 +263,7 @@ public final class CardSession {
     public final String payModeCode() {
         // A null payStatus, or any other state such as 0 or 4, yields "1".
         if (this.payStatus != null) {
-            switch (this.payStatus.state) {
+            switch (this.payStatus.status) {
 
                 case 2:
 
