@@ -16,9 +16,9 @@ import selbevia.obfuscator.StringDecoder;
 
 public class CarNoCallback extends ApiClient.Callback {
 
-    public final CrashHandler2 view;
+    public final StationPresenter view;
 
-    public CarNoCallback(CrashHandler2 view) {
+    public CarNoCallback(StationPresenter view) {
         this.view = view;
     }
 

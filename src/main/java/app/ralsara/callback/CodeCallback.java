@@ -14,9 +14,9 @@ import selbevia.obfuscator.StringDecoder;
 
 public class CodeCallback extends HttpClient.ResultCallback {
 
-    public final CrashHandler2 view;
+    public final StationPresenter view;
 
-    public CodeCallback(CrashHandler2 view) {
+    public CodeCallback(StationPresenter view) {
         this.view = view;
     }
 

@@ -12,9 +12,9 @@ import selbevia.obfuscator.StringDecoder;
 
 public class GuardedCallback extends HttpClient.ResultCallback {
 
-    public final CrashHandler2 view;
+    public final StationPresenter view;
 
-    public GuardedCallback(CrashHandler2 view) {
+    public GuardedCallback(StationPresenter view) {
         this.view = view;
     }
 

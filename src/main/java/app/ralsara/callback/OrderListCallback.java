@@ -15,9 +15,9 @@ import selbevia.obfuscator.StringDecoder;
 
 public class OrderListCallback extends HttpClient.ResultCallback {
 
-    public final CrashHandler2 view;
+    public final StationPresenter view;
 
-    public OrderListCallback(CrashHandler2 view) {
+    public OrderListCallback(StationPresenter view) {
         this.view = view;
     }
 

@@ -15,11 +15,11 @@ import selbevia.obfuscator.StringDecoder;
 public class ReasonCallback extends HttpClient.ResultCallback {
 
 
-    public final CrashHandler2 view;
+    public final StationPresenter view;
     public final String orderNo;
     public final String reasonType;
 
-    public ReasonCallback(CrashHandler2 view, String orderNo, String reasonType) {
+    public ReasonCallback(StationPresenter view, String orderNo, String reasonType) {
         this.view = view;
         this.orderNo = orderNo;
         this.reasonType = reasonType;

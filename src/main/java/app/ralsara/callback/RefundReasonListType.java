@@ -8,7 +8,7 @@ import java.util.List;
 
 public class RefundReasonListType extends TypeToken<HttpResponse<List<RefundReasonBean>>> {
 
-    public RefundReasonListType(CrashHandler2 view) {
+    public RefundReasonListType(StationPresenter view) {
         super();
     }
 }

@@ -14,9 +14,9 @@ import selbevia.obfuscator.StringDecoder;
 
 public class StatusCallback extends HttpClient.ResultCallback {
 
-    public final CrashHandler2 view;
+    public final StationPresenter view;
 
-    public StatusCallback(CrashHandler2 view) {
+    public StatusCallback(StationPresenter view) {
         this.view = view;
     }
 

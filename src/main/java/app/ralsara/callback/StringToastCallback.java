@@ -11,9 +11,9 @@ import http.HttpCall;
 
 public class StringToastCallback implements ResultCallback {
 
-    public final CrashHandler2 view;
+    public final StationPresenter view;
 
-    public StringToastCallback(CrashHandler2 view) {
+    public StringToastCallback(StationPresenter view) {
         this.view = view;
     }
 

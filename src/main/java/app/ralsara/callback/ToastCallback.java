@@ -12,10 +12,10 @@ import app.util.log.LogHelper;
 import http.HttpCall;
 
 public class ToastCallback implements ResultCallback {
-    public final CrashHandler2 view;
+    public final StationPresenter view;
     public final int requestType;
 
-    public ToastCallback(CrashHandler2 view, int type) {
+    public ToastCallback(StationPresenter view, int type) {
         this.view = view;
         requestType = type;
     }

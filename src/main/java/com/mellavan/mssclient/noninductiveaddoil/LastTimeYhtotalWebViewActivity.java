@@ -173,7 +173,7 @@ public class LastTimeYhtotalWebViewActivity extends BaseActivity {
                     NoticeofRefuelingActivity.instance.finish();
                 }
             } else {
-                EventBus.getDefault().OooO0o(new EventMessage(10002));
+                EventBus.getDefault().post(new EventMessage(10002));
             }
             finish();
         }
@@ -186,7 +186,7 @@ public class LastTimeYhtotalWebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void webViewCcbDcPaySuccess(boolean success) {
             if (success) {
-                EventBus.getDefault().OooO0o(new EventMessage(10004));
+                EventBus.getDefault().post(new EventMessage(10004));
                 finish();
             }
         }
