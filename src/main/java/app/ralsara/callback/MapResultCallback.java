@@ -18,8 +18,8 @@ public class MapResultCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onResponse(String responseBody) {
-        StationView view = presenter.view;
+    public void onSuccess(String responseBody) {
+        OrderListView view = presenter.view;
         if (view == null) return;
         view.hideLoading2();
         ParamMap response = JsonUtils.parseMap(responseBody);
@@ -34,7 +34,7 @@ public class MapResultCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        StationView view = presenter.view;
+        OrderListView view = presenter.view;
         if (view == null) return;
         view.hideLoading2();
         presenter.view.showMessage(e.toString());

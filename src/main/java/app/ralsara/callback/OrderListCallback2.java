@@ -22,7 +22,7 @@ public class OrderListCallback2 extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onResponse(String responseBody) {
+    public void onSuccess(String responseBody) {
         ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder);

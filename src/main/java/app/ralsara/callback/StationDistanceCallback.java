@@ -61,7 +61,7 @@ public class StationDistanceCallback extends ApiClient.Callback {
         e.getMessage();
         Objects.requireNonNull(holder);
         presenter.view.showMessage(e.toString());
-        StationView view = presenter.view;
+        OrderListView view = presenter.view;
         if (view != null) view.hideLoading2();
     }
 
@@ -72,7 +72,7 @@ public class StationDistanceCallback extends ApiClient.Callback {
         Objects.requireNonNull(holder);
 
         if (TextUtils.isEmpty(response)) {
-            LoadingView loadingView = presenter.view;
+            OrderListView loadingView = presenter.view;
             if (loadingView != null) {
                 loadingView.showMessage(StringDecoder.decode(new byte[]{},""));
                 presenter.view.hideLoading2();
@@ -95,7 +95,7 @@ public class StationDistanceCallback extends ApiClient.Callback {
                 } else {
                     // position check is on: only submit within 500 m of the station
                     if (distance > 500) {
-                        StationView view = presenter.view;
+                        OrderListView view = presenter.view;
                         if (view != null) view.showNoMore();
                     } else {
                         presenter.submitOrderRecord(stationId, stationName,
@@ -104,14 +104,14 @@ public class StationDistanceCallback extends ApiClient.Callback {
                     }
                 }
             } else {
-                StationView view = presenter.view;
+                OrderListView view = presenter.view;
                 if (view != null) {
                     view.hideLoading2();
                     presenter.view.showMessage(StringDecoder.decode(new byte[]{},""));
                 }
             }
         } else {
-            StationView view = presenter.view;
+            OrderListView view = presenter.view;
             if (view != null) {
                 view.hideLoading2();
                 presenter.view.showMessage(result.getMsg());

@@ -28,8 +28,8 @@ public class StationStatusCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onResponse(String responseBody) {
-        StationView view = presenter.view;
+    public void onSuccess(String responseBody) {
+        OrderListView view = presenter.view;
         if (view != null) {
             view.hideLoading2();
         }
@@ -53,7 +53,7 @@ public class StationStatusCallback extends HttpClient.ResultCallback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        LoadingView loadingView = presenter.view;
+        OrderListView loadingView = presenter.view;
         if (loadingView != null) {
             loadingView.showMessage(e.toString());
         }

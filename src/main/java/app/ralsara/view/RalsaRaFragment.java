@@ -154,7 +154,7 @@ public class RalsaRaFragment extends BaseFragment<StationPresenter>
 						TextView tabTitle = tabView.findViewById(R.id.ti_tab_title);
 						View tabIndicator = tabView.findViewById(R.id.v_indicator);
 						ImageView tabIcon = tabView.findViewById(2131297264);
-						if (adapter.tabs.get(i).getLabel()
+						if (adapter.categories.get(i).getLabel()
 								.equals(StringDecoder.decodeString(new byte[]{}, ""))) {
 							tabIcon.setVisibility(View.VISIBLE);
 							tabIcon.setImageResource(2131231306);
@@ -165,7 +165,7 @@ public class RalsaRaFragment extends BaseFragment<StationPresenter>
 						tabIndicator.setBackgroundColor(adapter.context.getColor(R.color.white));
 						tabTitle.setTextColor(adapter.context.getColor(2131099698));
 						tabTitle.setTextSize(14);
-						tabTitle.setText(adapter.tabs.get(i).getLabel());
+						tabTitle.setText(adapter.categories.get(i).getLabel());
 						tabAt.setCustomView(tabView);
 					}
 				}

@@ -37,7 +37,7 @@ public class SearchOrderCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onResponse(String data) {
+    public void onSuccess(String data) {
         activity.dismissDialogs();
         NewGoodsBase base = AppUtils.fromJson3(data, NewGoodsBase.class);
         if (base == null) return;
