@@ -8,7 +8,7 @@ import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.pay.ccb.CcbPayment;
 import app.pay.ccb.PaymentBase;
-import com.mellavan.mssclient.bean.AliPayInfo;
+import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.RechargeActivity;
 
 import java.io.IOException;
@@ -38,7 +38,7 @@ public class AliPayCallback extends ApiClient.Callback {
         activity.dismissDialogs();
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        AliPayInfo response2 = AppUtils.fromJson3(responseBody, AliPayInfo.class);
+        RequestResultInfo response2 = AppUtils.fromJson3(responseBody, RequestResultInfo.class);
         if (response2 == null || !response2.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
             if (response2 != null) {
                 Toast.makeText(activity, response2.getMsg(), 0).show();

@@ -3,19 +3,19 @@ package app.ewallet.callback;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.mellavan.mssclient.bean.AliPayInfo;
+import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.RechargeActivity;
 
 import java.io.IOException;
 import java.util.Objects;
 
 import app.ewallet.ui.AppUtils;
-import app.ewallet.core.net.api.ApiCallback;
+import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
-public class AliPayCallback2 extends ApiCallback {
+public class AliPayCallback2 extends ApiClient.Callback {
 
     public final RechargeActivity activity;
 
@@ -42,7 +42,7 @@ public class AliPayCallback2 extends ApiCallback {
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder);
 
-        AliPayInfo info = AppUtils.fromJson(body, AliPayInfo.class);
+        RequestResultInfo info = AppUtils.fromJson(body, RequestResultInfo.class);
         if (info != null
                 && info.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
             activity.currentAmountText = info.getMsg();

@@ -3,7 +3,7 @@ package app.ewallet.callback;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.mellavan.mssclient.bean.AliPayInfo;
+import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.RechargeActivity;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class AliPayCallback3 extends ApiClient.Callback {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);
-        AliPayInfo aliPayInfo = AppUtils.fromJson3(result, AliPayInfo.class);
+        RequestResultInfo aliPayInfo = AppUtils.fromJson3(result, RequestResultInfo.class);
         if (aliPayInfo != null && aliPayInfo.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
             activity.currentAmountText = aliPayInfo.getMsg();
             if (!TextUtils.isEmpty(activity.currentAmountText)) {

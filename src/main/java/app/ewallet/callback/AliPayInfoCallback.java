@@ -7,7 +7,7 @@ import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.util.log.LogHelper;
 
-import com.mellavan.mssclient.bean.AliPayInfo;
+import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.RechargeActivity;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class AliPayInfoCallback extends ApiClient.Callback {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(logger);
-        AliPayInfo resultInfo = AppUtils.fromJson3(json, AliPayInfo.class);
+        RequestResultInfo resultInfo = AppUtils.fromJson3(json, RequestResultInfo.class);
         if ((resultInfo != null) && resultInfo.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
             activity.currentAmountText = resultInfo.getMsg();
             if (!TextUtils.isEmpty(activity.currentAmountText)) {

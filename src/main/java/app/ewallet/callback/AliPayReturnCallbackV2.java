@@ -11,7 +11,7 @@ import app.location.gps.SharedPrefsHelper;
 import app.common.util.CommonUtils;
 import app.pay.codec.PayHelper;
 import com.chinapay.mobilepayment.activity.MainActivity;
-import com.mellavan.mssclient.bean.AliPayInfo;
+import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.RechargeActivity;
 
 import java.io.IOException;
@@ -41,7 +41,7 @@ public class AliPayReturnCallbackV2 extends ApiClient.Callback {
         this.activity.dismissDialogs();
         ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
-        AliPayInfo response2 = (AliPayInfo) CommonUtils.fromDecodedJson(new byte[]{}, "", holder, responseBody, AliPayInfo.class);
+        RequestResultInfo response2 = (RequestResultInfo) CommonUtils.fromDecodedJson(new byte[]{}, "", holder, responseBody, RequestResultInfo.class);
         if (response2 == null || !response2.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
             if (response2 != null) {
                 Toast.makeText(this.activity, response2.getMsg(), 0).show();

@@ -3,7 +3,7 @@ package app.ewallet.callback;
 import android.widget.Toast;
 
 import app.ewallet.ui.AppUtils;
-import app.client.ewallet.net.callback.ApiCallback;
+import app.net.callback.ApiClient;
 import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.DelectedCarNoActivity;
 import selbevia.obfuscator.StringDecoder;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import http.HttpCall;
 
-public class CarNoListCallback extends ApiCallback {
+public class CarNoListCallback extends ApiClient.Callback {
     public final DelectedCarNoActivity activity;
     public CarNoListCallback(DelectedCarNoActivity activity) {
         this.activity = activity;

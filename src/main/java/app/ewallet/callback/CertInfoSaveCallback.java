@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
-import app.client.ewallet.net.callback.ApiCallback;
+import app.net.callback.ApiClient;
 import app.location.gps.SharedPrefsHelper;
 import com.mellavan.mssclient.bean.CheckCertInfo;
 import com.mellavan.mssclient.bean.EventMessage;
@@ -20,7 +20,7 @@ import java.io.IOException;
 
 import http.HttpCall;
 
-public class CertInfoSaveCallback extends ApiCallback {
+public class CertInfoSaveCallback extends ApiClient.Callback {
     public final ChoiceAccountVerifyIDActivity activity;
     public final CheckCertInfo certInfo;
     public CertInfoSaveCallback(ChoiceAccountVerifyIDActivity activity, CheckCertInfo certInfo) {

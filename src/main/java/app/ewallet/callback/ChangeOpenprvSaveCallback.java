@@ -3,7 +3,7 @@ package app.ewallet.callback;
 import android.widget.Toast;
 
 import app.ewallet.ui.AppUtils;
-import app.client.ewallet.net.callback.ApiCallback;
+import app.net.callback.ApiClient;
 import app.location.gps.SharedPrefsHelper;
 import com.mellavan.mssclient.bean.SaveCsrsmyResult;
 import com.mellavan.mssclient.ewallet.ChangeOpenprvActivity;
@@ -13,7 +13,7 @@ import java.io.IOException;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
-public class ChangeOpenprvSaveCallback extends ApiCallback {
+public class ChangeOpenprvSaveCallback extends ApiClient.Callback {
     public final ChangeOpenprvActivity activity;
     public ChangeOpenprvSaveCallback(ChangeOpenprvActivity activity) {
         this.activity = activity;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
-import app.client.ewallet.net.callback.ApiCallback;
+import app.net.callback.ApiClient;
 import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
 import com.mellavan.mssclient.bean.RequestResultInfo;
@@ -16,7 +16,7 @@ import java.util.Date;
 
 import http.HttpCall;
 
-public class ChangeOpenprvSubmitCallback extends ApiCallback {
+public class ChangeOpenprvSubmitCallback extends ApiClient.Callback {
     public final ChangeOpenprvActivity activity;
     public ChangeOpenprvSubmitCallback(ChangeOpenprvActivity activity) {
         this.activity = activity;

@@ -15,14 +15,14 @@ import java.util.Objects;
 
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
-import app.ewallet.core.net.api.ApiCallback;
+import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import events.bus.core.EventDispatcher;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
-public class EWalletRegistCallback extends ApiCallback {
+public class EWalletRegistCallback extends ApiClient.Callback {
 
     public final RegistEWalletActivityNew activity;
     public final String prefValue;

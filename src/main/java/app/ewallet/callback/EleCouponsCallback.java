@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.mellavan.mssclient.bean.VerifyRcodeResult;
+import com.mellavan.mssclient.bean.BaseResultInfo;
 import com.mellavan.mssclient.ewallet.MyEleConponsActivity;
 import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 
@@ -30,7 +30,7 @@ public class EleCouponsCallback extends ApiClient.Callback {
         ConfigHolder instance = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(instance);
-        VerifyRcodeResult result = AppUtils.fromJson3(response, VerifyRcodeResult.class);
+        BaseResultInfo result = AppUtils.fromJson3(response, BaseResultInfo.class);
         if (result != null) {
             if (result.getRetCode() == 1) {
                 if (!TextUtils.isEmpty(result.getData())) {

@@ -3,7 +3,7 @@ package app.ewallet.callback;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.mellavan.mssclient.bean.VerifyRcodeResult;
+import com.mellavan.mssclient.bean.BaseResultInfo;
 import com.mellavan.mssclient.ewallet.IDCertActivity;
 import com.mellavan.mssclient.ewallet.RegistEWalletActivityNew;
 
@@ -37,7 +37,7 @@ public class IdCertCallback2 extends ApiClient.Callback {
     @Override
     public void onSuccess(String result) {
         activity.dismissDialogs();
-        VerifyRcodeResult info = AppUtils.fromJson3(result, VerifyRcodeResult.class);
+        BaseResultInfo info = AppUtils.fromJson3(result, BaseResultInfo.class);
         if (info != null) {
             if (info.getRetCode() == 1) {
                 if (StringDecoder.decode(new byte[]{}, "").equals(info.getData())) {

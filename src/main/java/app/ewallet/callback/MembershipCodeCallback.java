@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.Toast;
 
 import com.mellavan.mssclient.R;
-import com.mellavan.mssclient.bean.FindQrcodeResult;
+import com.mellavan.mssclient.bean.BaseResultInfo;
 import com.mellavan.mssclient.ewallet.MyMembershipCodeActivity;
 
 import java.io.IOException;
@@ -29,7 +29,7 @@ public class MembershipCodeCallback extends ApiClient.Callback {
         ConfigHolder instance = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(instance);
-        FindQrcodeResult result = AppUtils.fromJson3(response, FindQrcodeResult.class);
+        BaseResultInfo result = AppUtils.fromJson3(response, BaseResultInfo.class);
         if (result == null) {
             Toast.makeText(activity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
             return;

@@ -17,7 +17,7 @@ public final class OpenWebFromAccountDetail implements ThreeButtonDialog.Primary
     }
 
     @Override
-    public final void onClick() {
+    public final void invoke() {
         MyEWalletAccountDetailActivity activity = this.activity;
         String url = StringConstants.webBaseUrl + StringDecoder.decode(new byte[]{}, "") + StringConstants.getUserId()
                 + StringDecoder.decode(new byte[]{}, "") + activity.accountInfo.getAccId()

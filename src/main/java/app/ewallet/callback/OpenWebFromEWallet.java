@@ -17,7 +17,7 @@ public final class OpenWebFromEWallet implements ThreeButtonDialog.PrimaryCallba
     }
 
     @Override
-    public final void onClick() {
+    public final void invoke() {
         EWalletMainActivity activity = this.activity;
         String url = StringConstants.webBaseUrl + StringDecoder.decode(new byte[]{}, "") + StringConstants.getUserId()
                 + StringDecoder.decode(new byte[]{}, "") + activity.accountInfo.getAccId()

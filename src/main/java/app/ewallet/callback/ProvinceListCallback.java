@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
-import app.client.ewallet.net.callback.ApiCallback;
+import app.net.callback.ApiClient;
 import com.mellavan.mssclient.bean.ProvinceInfo;
 import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.ChangeOpenprvActivity;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import http.HttpCall;
 
-public class ProvinceListCallback extends ApiCallback {
+public class ProvinceListCallback extends ApiClient.Callback {
     public final ChangeOpenprvActivity activity;
     public ProvinceListCallback(ChangeOpenprvActivity activity) {
         this.activity = activity;

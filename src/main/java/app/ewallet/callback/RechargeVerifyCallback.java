@@ -1,18 +1,18 @@
 package app.ewallet.callback;
 
-import com.mellavan.mssclient.bean.VerifyRcodeResult;
+import com.mellavan.mssclient.bean.BaseResultInfo;
 import com.mellavan.mssclient.ewallet.RechargeActivity;
 
 import java.io.IOException;
 import java.util.Objects;
 
 import app.common.util.CommonUtils;
-import app.ewallet.core.net.api.ApiCallback;
+import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
-public class RechargeVerifyCallback extends ApiCallback {
+public class RechargeVerifyCallback extends ApiClient.Callback {
 
     public final RechargeActivity activity;
 
@@ -36,7 +36,7 @@ public class RechargeVerifyCallback extends ApiCallback {
         ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
 
-        VerifyRcodeResult result = (VerifyRcodeResult) CommonUtils.fromDecodedJson(new byte[]{}, "", holder, body, VerifyRcodeResult.class);
+        BaseResultInfo result = (BaseResultInfo) CommonUtils.fromDecodedJson(new byte[]{}, "", holder, body, BaseResultInfo.class);
 
         if (result != null) {
             if (result.getRetCode() == 1) {

@@ -19,7 +19,7 @@ public final class RefundSubmitFromEWallet implements ThreeButtonDialog.Secondar
     }
 
     @Override
-    public final void onClick() {
+    public final void invoke() {
         EWalletMainActivity activity = this.activity;
         RefundListInfo.DataBean.ResultBean bean = this.bean;
         activity.showLoading();

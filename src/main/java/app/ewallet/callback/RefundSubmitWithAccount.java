@@ -19,7 +19,7 @@ public final class RefundSubmitWithAccount implements ThreeButtonDialog.Secondar
     }
 
     @Override
-    public final void onClick() {
+    public final void invoke() {
         MyEWalletAccountDetailActivity activity = this.activity;
         RefundListInfo.DataBean.ResultBean bean = this.bean;
         activity.showLoading();

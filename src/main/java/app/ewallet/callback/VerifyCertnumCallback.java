@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import app.config.values.StringConstants;
-import app.client.ewallet.net.callback.ApiCallback;
+import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.common.util.CommonUtils;
 import app.device.info.id.DeviceIdHolder;
@@ -17,7 +17,7 @@ import java.io.IOException;
 
 import http.HttpCall;
 
-public class VerifyCertnumCallback extends ApiCallback {
+public class VerifyCertnumCallback extends ApiClient.Callback {
     public final ChoiceAccountVerifyIDActivity activity;
     public final String certNum;
     public VerifyCertnumCallback(ChoiceAccountVerifyIDActivity activity, String certNum) {

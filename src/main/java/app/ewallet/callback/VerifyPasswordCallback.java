@@ -13,12 +13,12 @@ import java.io.IOException;
 import java.util.Objects;
 
 import app.ewallet.ui.AppUtils;
-import app.ewallet.core.net.api.ApiCallback;
+import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
-public class VerifyPasswordCallback extends ApiCallback {
+public class VerifyPasswordCallback extends ApiClient.Callback {
 
     public final VerifyPasswordActivity activity;
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
-import com.mellavan.mssclient.bean.VerifyRcodeResult;
+import com.mellavan.mssclient.bean.BaseResultInfo;
 import com.mellavan.mssclient.ewallet.EWalletMainActivity;
 import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 import okhttp3.Request;
@@ -31,7 +31,7 @@ public class VerifyRcodeCallback extends ApiClient.Callback {
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(configHolder);
 
-        VerifyRcodeResult verifyRcodeResult = AppUtils.fromJson3(response, VerifyRcodeResult.class);
+        BaseResultInfo verifyRcodeResult = AppUtils.fromJson3(response, BaseResultInfo.class);
         if (verifyRcodeResult != null) {
             if (verifyRcodeResult.getRetCode() == 1) {
                 if (!TextUtils.isEmpty(verifyRcodeResult.getData())) {

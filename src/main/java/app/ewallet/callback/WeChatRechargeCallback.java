@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
-import app.ewallet.core.net.api.ApiCallback;
+import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.json.JsonUtils.JsonMap;
@@ -26,7 +26,7 @@ import app.json.base.convert.TypeConverter;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
-public class WeChatRechargeCallback extends ApiCallback {
+public class WeChatRechargeCallback extends ApiClient.Callback {
 
     public final RechargeActivity activity;
     public final String tradeSubject;

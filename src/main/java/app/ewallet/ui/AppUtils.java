@@ -692,8 +692,12 @@ public abstract class AppUtils {
         }
     }
 
-    public static List<?> fromJsonList(String str, Type type) {
-        return (List) new Gson().fromJson(str, type);
+    public static <T> T fromJson(String str, Class<T> cls) {
+        return fromJson3(str, cls);
+    }
+
+    public static <T> List<T> fromJsonList(String str, Type type) {
+        return new Gson().fromJson(str, type);
     }
 
     public static String toJson3(Object obj) {

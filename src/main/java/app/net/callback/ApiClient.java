@@ -304,6 +304,10 @@ public class ApiClient {
         postEncoded(url, params, delegate);
     }
 
+    public void sendRequest(String url, ParamMap params, Callback delegate) {
+        postWithTimestamp(url, params, delegate);
+    }
+
     public void postForm(String url, List<? extends NameValue> list, Callback delegate) {
         postList(url, list, delegate);
     }

@@ -1,5 +1,6 @@
 package com.mellavan.mssclient.ewallet;
 
+import app.json.JsonUtils.ParamMap;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.InputFilter;
@@ -279,10 +280,10 @@ public class BindingCarNoActivity extends BaseActivity {
         if(hasCarInfo){
             return;
         }
-        JSONObject params = new JSONObject();
+        ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringOne());
 
-        JSONObject headers = new JSONObject();
+        ParamMap headers = new ParamMap();
         headers.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.putDecodedPair(new byte[]{}, "", headers, params)
                 .postWithTimestamp(StringConstants.bandedCardPath, headers, new BandedOilCardCallback(this));
@@ -414,12 +415,12 @@ public class BindingCarNoActivity extends BaseActivity {
         }else if(view.getId()== R.id.oilTypeText){
             AppUtils.hideSoftInput(this);
             showLoadingDialog();
-            JSONObject params = new JSONObject();
+            ParamMap params = new ParamMap();
             params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringOne());
             ApiClient.getInstance().postWithTimestamp(StringConstants.bindCarPath, params, new OilTypeCallback(BindingCarNoActivity.this));
         }  else if(view.getId()== R.id.brandText){
             showLoadingDialog();
-            JSONObject params = new JSONObject();
+            ParamMap params = new ParamMap();
             params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             brandItems =new LinkedList<>();
             modelItems =new LinkedList<>();
@@ -438,7 +439,7 @@ public class BindingCarNoActivity extends BaseActivity {
                 }
             }
             showLoadingDialog();
-            JSONObject params = new JSONObject();
+            ParamMap params = new ParamMap();
             if(hasCarInfo&&selectedBrand==null&&carInfo.getCarBrandId()!=null) {
                 params.put(StringDecoder.decode(new byte[]{}, ""), "" + carInfo.getCarBrandId());
             }else {
@@ -610,7 +611,7 @@ public class BindingCarNoActivity extends BaseActivity {
         String deviceNames =getDeviceTypeNames();
         String deviceNos =getDeviceNos();
         String deviceTypes = getDeviceTypes();
-        JSONObject params = new JSONObject();
+        ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), carInfo.getCarAccreditID());
         params.put(StringDecoder.decode(new byte[]{}, ""),carInfo.getUserid());
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
@@ -650,7 +651,7 @@ public class BindingCarNoActivity extends BaseActivity {
         params.put(StringDecoder.decode(new byte[]{}, ""), isDefault);
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringOne());
 
-        JSONObject headers = new JSONObject();
+        ParamMap headers = new ParamMap();
         headers.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.putDecodedPair(new byte[]{}, "", headers, params)
                 .postWithTimestamp(StringConstants.updateCarPath, headers, new ApiClient.Callback() {
@@ -687,7 +688,7 @@ public class BindingCarNoActivity extends BaseActivity {
         String deviceNos =getDeviceNos();
         String deviceTypes = getDeviceTypes();
 
-        JSONObject params = new JSONObject();
+        ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringFifteen());
         params.put(StringDecoder.decode(new byte[]{}, ""),StringConstants.getStringSixteen());
         params.put(StringDecoder.decode(new byte[]{}, ""), plateNo.toUpperCase());
@@ -716,7 +717,7 @@ public class BindingCarNoActivity extends BaseActivity {
         params.put(StringDecoder.decode(new byte[]{}, ""), isDefault);
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringOne());
 
-        JSONObject headers = new JSONObject();
+        ParamMap headers = new ParamMap();
         headers.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.putDecodedPair(new byte[]{}, "", headers, params)
                 .postWithTimestamp(StringConstants.addCarPath, headers, new ApiClient.Callback() {

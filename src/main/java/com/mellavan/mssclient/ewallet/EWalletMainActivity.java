@@ -33,7 +33,7 @@ import app.order.detail.nav.OrderNavigator;
 import ui.dialog2.ThreeButtonDialog;
 import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
-import app.client.core.ui.bubble.wave.BackClickListener;
+import shop.cart.adapter.anim.refresh.RefreshListener;
 import app.location.gps.CipherUtils;
 import app.location.gps.SharedPrefsHelper;
 import app.common.util.CommonUtils;
@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Map;
 
 import events.bus.core.EventDispatcher;
-import events.bus.core.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import http.HttpCall;
 
@@ -133,7 +133,7 @@ public class EWalletMainActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         instance = this;
         new PermissionRequester(this);
 
@@ -150,10 +150,10 @@ public class EWalletMainActivity extends BaseActivity implements View.OnClickLis
         refreshLayout.setLoadMore(false);
         refreshLayout.setRefresh(true);
         //刷新界面
-        refreshLayout.setMaterialRefreshListener(new BackClickListener() {
+        refreshLayout.setMaterialRefreshListener(new RefreshListener() {
 
             @Override
-            public void onFinish() {
+            public void onRefreshBegin() {
 
             }
 
@@ -789,7 +789,7 @@ public class EWalletMainActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         if (event != null) {
             if (event.getType() == 10000) {

@@ -325,7 +325,7 @@ public class IDCertActivity extends BaseActivity {
         }
         infoDialog.setPositive(StringDecoder.decode(new byte[]{}, ""), new InfoDialog.PrimaryCallback() {
             @Override
-            public void onClick() {
+            public void invoke() {
                 Intent intent = new Intent(currentActivity, SecureLoginVerificationActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, ""), deviceInfo);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, ""), payPop);
@@ -336,7 +336,7 @@ public class IDCertActivity extends BaseActivity {
         });
         infoDialog.setNegative(StringDecoder.decode(new byte[]{}, ""), new InfoDialog.SecondaryCallback() {
             @Override
-            public void onClick() {
+            public void invoke() {
                 infoDialog.dismiss();
             }
         });

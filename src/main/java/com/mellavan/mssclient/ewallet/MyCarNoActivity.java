@@ -1,5 +1,6 @@
 package com.mellavan.mssclient.ewallet;
 
+import app.json.JsonUtils.ParamMap;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.Gravity;
@@ -84,7 +85,7 @@ public class MyCarNoActivity extends BaseActivity {
 
         loadCarNos();
 
-        JSONObject pr = new JSONObject();
+        ParamMap pr = new ParamMap();
         pr.put(StringDecoder.decode (new byte[] {}, ""), StringConstants.getStringOne());
         pr.put(StringDecoder.decode (new byte[] {}, ""), StringDecoder.decode (new byte[] {}, ""));
         ApiClient.getInstance().postWithTimestamp(StringConstants.CAR_BIND_COUNT_URL, pr, new CarNoCallback (this));
@@ -145,12 +146,12 @@ public class MyCarNoActivity extends BaseActivity {
 
         showLoadingDialog();
 
-        JSONObject pr = new JSONObject();
+        ParamMap pr = new ParamMap();
         pr.put(StringDecoder.decode (new byte[] {}, ""), StringConstants.getStringFifteen());
         pr.put(StringDecoder.decode (new byte[] {}, ""), StringConstants.getStringSixteen());
         pr.put(StringDecoder.decode (new byte[] {}, ""), StringConstants.getStringOne());
         pr.put(StringDecoder.decode (new byte[] {}, ""), StringConstants.getLongValue());
-        JSONObject header = new JSONObject();
+        ParamMap header = new ParamMap();
         header.put(StringDecoder.decode (new byte[] {}, ""),StringDecoder.decode (new byte[] {}, ""));
 
         //查询车牌列表

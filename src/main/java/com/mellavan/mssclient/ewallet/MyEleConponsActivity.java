@@ -1,5 +1,6 @@
 package com.mellavan.mssclient.ewallet;
 
+import app.json.JsonUtils.ParamMap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -95,7 +96,7 @@ public class MyEleConponsActivity extends BaseActivity {
             map.put(StringDecoder.decode (new byte[] {}, ""), StringConstants.getStringThirteen());
             map.put(StringDecoder.decode (new byte[] {}, ""), StringConstants.getStringOne());
 
-            JSONObject pr = AppUtils.buildSignature((Map) JSON.parse(map.toJSONString()));
+            ParamMap pr = AppUtils.buildSignature((Map) JSON.parse(map.toJSONString()));
 
             ApiClient.getInstance().postWithTimestamp(StringConstants.ELE_COUPON_URL, pr, new EleCouponsCallback(this));
         }

@@ -1,5 +1,6 @@
 package com.mellavan.mssclient.ewallet;
 
+import app.json.JsonUtils.ParamMap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class MyMembershipCodeActivity extends BaseActivity {
         map.put(StringDecoder.decode (new byte[] {}, ""), StringConstants.getStringThirteen());
         map.put(StringDecoder.decode (new byte[] {}, ""), StringConstants.getStringTwelve());
 
-        JSONObject pr = AppUtils.buildSignature(map);
+        ParamMap pr = AppUtils.buildSignature(map);
         ApiClient.getInstance().postWithTimestamp(StringConstants.MEMBERSHIP_CODE_URL , pr, new MembershipCodeCallback (this));
     }
 
