@@ -82,7 +82,7 @@ import app.shop.helper.AppContext;
 import app.shop.helper.DateFormatUtil;
 import app.shop.helper.DialogFactory;
 import app.shop.helper.OrderUtils;
-import app.widget.popup.CircleOverlay;
+import app.popup.widget.core.CircleOverlay;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1176,7 +1176,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
             if (AppUtils.isNotEmpty(goodsMap) && goodsMap.size() > 1) {
                 Map<String, NewGoodList2.NewGoodData.NewGoodItems> map = goodsMap;
                 CircleOverlay builder = new CircleOverlay();
-                builder.dismissOnBack = builder.dismissOnOutside = Boolean.TRUE;
+                builder.dismissOnBack = builder.dismissOnTouchOutside = Boolean.TRUE;
                 FillOrderPopup dialog = new FillOrderPopup(this, 1);
                 dialog.popupInfo = builder;
                 currentDialog = dialog;
@@ -1289,7 +1289,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
                     currentDialog = null;
                 }
                 CircleOverlay builder = new CircleOverlay();
-                builder.dismissOnBack = builder.dismissOnOutside = Boolean.TRUE;
+                builder.dismissOnBack = builder.dismissOnTouchOutside = Boolean.TRUE;
                 FillOrderPopup dialog = new FillOrderPopup(this, 5, 1, 2);
                 dialog.popupInfo = builder;
                 currentDialog = dialog;
@@ -1338,7 +1338,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
                 currentDialog = null;
             }
             CircleOverlay builder = new CircleOverlay();
-            builder.dismissOnBack = builder.dismissOnOutside = Boolean.TRUE;
+            builder.dismissOnBack = builder.dismissOnTouchOutside = Boolean.TRUE;
             FillOrderPopup dialog = new FillOrderPopup(this, 3);
             dialog.popupInfo = builder;
             currentDialog = dialog;
@@ -1363,7 +1363,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
                 currentDialog = null;
             }
             CircleOverlay builder = new CircleOverlay();
-            builder.dismissOnBack = builder.dismissOnOutside = Boolean.TRUE;
+            builder.dismissOnBack = builder.dismissOnTouchOutside = Boolean.TRUE;
             FillOrderPopup dialog = new FillOrderPopup(this, 4, 1, 3);
             dialog.popupInfo = builder;
             currentDialog = dialog;
@@ -1516,7 +1516,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
             currentDialog = null;
         }
         CircleOverlay builder = new CircleOverlay();
-        builder.dismissOnBack = builder.dismissOnOutside = Boolean.TRUE;
+        builder.dismissOnBack = builder.dismissOnTouchOutside = Boolean.TRUE;
         FillOrderPopup dialog = new FillOrderPopup(this, 2);
         dialog.popupInfo = builder;
         currentDialog = dialog;

@@ -27,7 +27,7 @@ import selbevia.obfuscator.StringDecoder;
 public class FlowLayout extends ViewGroup {
     public List<List<View>> rows = new ArrayList<>();
     public List<Integer> rowHeights = new ArrayList<>();
-    public ItemClickListener itemClickListener;
+    public OnItemClickListener itemClickListener;
     public Context context;
 
     public FlowLayout(Context context, AttributeSet attrs) {
@@ -185,140 +185,140 @@ public class FlowLayout extends ViewGroup {
                         getChildAt(i);
                         SpecItemClickListener specListener = (SpecItemClickListener) itemClickListener;
                         //标记选中的规格
-                        for (int j = 0; j < specListener.specLayout.getChildCount(); j++) {
+                        for (int j = 0; j < specListener.layout.getChildCount(); j++) {
                             if (j == i) {
-                                ((ShopDetilHelpBean.SpecBean) specListener.specGroup.getStringList().get(j)).setSelect(true);
-                                TextView specView = (TextView) specListener.specLayout.getChildAt(j);
-                                specListener.owner.dialog.selectedSpecs.put(((ShopDetilHelpBean.SpecBean) specListener.specGroup.getStringList()
+                                ((ShopDetilHelpBean.SpecBean) specListener.bean.getStringList().get(j)).setSelect(true);
+                                TextView specView = (TextView) specListener.layout.getChildAt(j);
+                                specListener.adapter.dialog.selectedSpecs.put(((ShopDetilHelpBean.SpecBean) specListener.bean.getStringList()
                                         .get(i)).getGroupStr(),
-                                        ((ShopDetilHelpBean.SpecBean) specListener.specGroup.getStringList().get(i)).getName());
+                                        ((ShopDetilHelpBean.SpecBean) specListener.bean.getStringList().get(i)).getName());
                                 StringDecoder.decode(new byte[]{}, "");
-                                specListener.owner.dialog.selectedSpecs.toString();
+                                specListener.adapter.dialog.selectedSpecs.toString();
                                 specView.setBackgroundResource(2131230889);
-                                specView.setTextColor(specListener.owner.dialog.getResources().getColor(2131100028));
+                                specView.setTextColor(specListener.adapter.dialog.getResources().getColor(2131100028));
                             } else {
-                                ((ShopDetilHelpBean.SpecBean) specListener.specGroup.getStringList().get(j)).setSelect(false);
-                                TextView specView = (TextView) specListener.specLayout.getChildAt(j);
+                                ((ShopDetilHelpBean.SpecBean) specListener.bean.getStringList().get(j)).setSelect(false);
+                                TextView specView = (TextView) specListener.layout.getChildAt(j);
                                 specView.setBackgroundResource(2131230890);
-                                specView.setTextColor(specListener.owner.dialog.getResources().getColor(2131099726));
+                                specView.setTextColor(specListener.adapter.dialog.getResources().getColor(2131099726));
                             }
                         }
                         //按选中的规格刷新图片、价格和库存
                         StringBuilder builder = new StringBuilder();
-                        if (specListener.owner.dialog.selectedSpecs.size() > 2) {
+                        if (specListener.adapter.dialog.selectedSpecs.size() > 2) {
                             String quantity = "";
-                            for (String key : specListener.owner.dialog.selectedSpecs.keySet()) {
+                            for (String key : specListener.adapter.dialog.selectedSpecs.keySet()) {
                                 if (key.contains(StringDecoder.decode(new byte[]{}, ""))) {
-                                    quantity = specListener.owner.dialog.selectedSpecs.get(key);
+                                    quantity = specListener.adapter.dialog.selectedSpecs.get(key);
                                     continue;
                                 }
-                                builder.append(specListener.owner.dialog.selectedSpecs.get(key));
+                                builder.append(specListener.adapter.dialog.selectedSpecs.get(key));
                                 builder.append(StringDecoder.decode(new byte[]{}, ""));
                             }
                             String ownSpec = CommonUtils.trimEnd(builder.toString(), 1, 0);
-                            List<NewGoodsBase.NewGoodBean.GoodsSKUDTOList> skuList = specListener.owner.dialog.skuList;
+                            List<NewGoodsBase.NewGoodBean.GoodsSKUDTOList> skuList = specListener.adapter.dialog.skuList;
                             if (skuList != null && skuList.size() > 0) {
-                                for (; skuIndex < specListener.owner.dialog.skuList.size(); skuIndex++) {
-                                    NewGoodsBase.NewGoodBean.GoodsSKUDTOList sku = specListener.owner.dialog.skuList.get(skuIndex);
+                                for (; skuIndex < specListener.adapter.dialog.skuList.size(); skuIndex++) {
+                                    NewGoodsBase.NewGoodBean.GoodsSKUDTOList sku = specListener.adapter.dialog.skuList.get(skuIndex);
                                     if (sku.getOwnSpec().equals(ownSpec)) {
                                         if (!TextUtils.isEmpty(sku.getImage())) {
                                             AppUtils.loadImage(sku.getImage(), 2131231263,
-                                                    specListener.owner.dialog.goodsImage);
+                                                    specListener.adapter.dialog.goodsImage);
                                         } else {
-                                            specListener.owner.dialog.goodsImage.setImageResource(2131231263);
+                                            specListener.adapter.dialog.goodsImage.setImageResource(2131231263);
                                         }
                                         if (sku.getCoinPrice() > 0.0) {
-                                            TextView priceView = specListener.owner.dialog.priceText;
+                                            TextView priceView = specListener.adapter.dialog.priceText;
                                             CommonUtils.showPrice(sku.getMarketPrice(), Integer.valueOf(quantity).intValue(), priceView,
                                                     12, 17);
-                                            specListener.owner.dialog.coinText.setText(StringDecoder.decode(new byte[]{}, "")
+                                            specListener.adapter.dialog.coinText.setText(StringDecoder.decode(new byte[]{}, "")
                                                     + Html.fromHtml(StringDecoder.decode(new byte[]{},
                                                     ""))
                                                     + AppUtils.formatPrice(sku.getCoinPrice()
                                                     * Integer.valueOf(quantity).intValue()));
                                         } else {
-                                            TextView priceView = specListener.owner.dialog.priceText;
+                                            TextView priceView = specListener.adapter.dialog.priceText;
                                             CommonUtils.showPrice(sku.getCoinPrice(), Integer.valueOf(quantity).intValue(), priceView,
                                                     12, 17);
-                                            specListener.owner.dialog.coinText.setText("");
+                                            specListener.adapter.dialog.coinText.setText("");
                                         }
                                     }
                                     int stock = CommonUtils.getAvailableStock(quantity, sku.getGoodsStock());
                                     if (stock > 0) {
-                                        TextView stockView = specListener.owner.dialog.stockText;
+                                        TextView stockView = specListener.adapter.dialog.stockText;
                                         StringBuilder stockBuilder = CommonUtils.newBuilder(stock);
                                         CommonUtils.appendText(new byte[]{}, "", stockBuilder, stockView);
-                                        GoodsSpecDialog dialog = specListener.owner.dialog;
+                                        GoodsSpecDialog dialog = specListener.adapter.dialog;
                                         int buyType = dialog.buyType;
                                         if (buyType == 1) {
                                             dialog.addCartLayout.setVisibility(0);
                                         } else if (buyType == 2) {
                                             dialog.buyNowLayout.setVisibility(0);
                                         }
-                                        specListener.owner.dialog.confirmText.setText(StringDecoder.decode(new byte[]{}, ""));
+                                        specListener.adapter.dialog.confirmText.setText(StringDecoder.decode(new byte[]{}, ""));
                                     } else {
-                                        specListener.owner.dialog.confirmButton.setEnabled(false);
-                                        specListener.owner.dialog.noticeButton.setEnabled(true);
-                                        specListener.owner.dialog.confirmText.setText(StringDecoder.decode(new byte[]{}, ""));
-                                        specListener.owner.dialog.stockText.setText("");
-                                        specListener.owner.dialog.addCartLayout.setVisibility(8);
-                                        specListener.owner.dialog.buyNowLayout.setVisibility(8);
-                                        specListener.owner.dialog.soldOutLayout.setVisibility(0);
+                                        specListener.adapter.dialog.confirmButton.setEnabled(false);
+                                        specListener.adapter.dialog.noticeButton.setEnabled(true);
+                                        specListener.adapter.dialog.confirmText.setText(StringDecoder.decode(new byte[]{}, ""));
+                                        specListener.adapter.dialog.stockText.setText("");
+                                        specListener.adapter.dialog.addCartLayout.setVisibility(8);
+                                        specListener.adapter.dialog.buyNowLayout.setVisibility(8);
+                                        specListener.adapter.dialog.soldOutLayout.setVisibility(0);
                                     }
                                 }
                             }
                         } else {
                             String quantity = "";
-                            for (String key : specListener.owner.dialog.selectedSpecs.keySet()) {
+                            for (String key : specListener.adapter.dialog.selectedSpecs.keySet()) {
                                 if (key.contains(StringDecoder.decode(new byte[]{}, ""))) {
-                                    quantity = specListener.owner.dialog.selectedSpecs.get(key);
+                                    quantity = specListener.adapter.dialog.selectedSpecs.get(key);
                                 }
                             }
-                            if (specListener.owner.dialog.goodsBean.getImages() != null
-                                    && specListener.owner.dialog.goodsBean.getImages().size() > 0) {
-                                AppUtils.loadImage((String) specListener.owner.dialog.goodsBean.getImages()
-                                        .get(0), 2131231263, specListener.owner.dialog.goodsImage);
+                            if (specListener.adapter.dialog.goodsBean.getImages() != null
+                                    && specListener.adapter.dialog.goodsBean.getImages().size() > 0) {
+                                AppUtils.loadImage((String) specListener.adapter.dialog.goodsBean.getImages()
+                                        .get(0), 2131231263, specListener.adapter.dialog.goodsImage);
                             } else {
-                                specListener.owner.dialog.goodsImage.setImageResource(2131231263);
+                                specListener.adapter.dialog.goodsImage.setImageResource(2131231263);
                             }
-                            if (specListener.owner.dialog.goodsBean.getCoinNum() > 0.0) {
-                                GoodsSpecDialog dialog = specListener.owner.dialog;
+                            if (specListener.adapter.dialog.goodsBean.getCoinNum() > 0.0) {
+                                GoodsSpecDialog dialog = specListener.adapter.dialog;
                                 TextView priceView = dialog.priceText;
                                 CommonUtils.showPrice(dialog.goodsBean.getMarketPrice(), Integer.valueOf(quantity).intValue(), priceView, 12,
                                         17);
-                                specListener.owner.dialog.coinText.setText(StringDecoder.decode(new byte[]{},
+                                specListener.adapter.dialog.coinText.setText(StringDecoder.decode(new byte[]{},
                                         "") + Html.fromHtml(StringDecoder.decode(new byte[]{},
                                         "")).toString()
-                                        + AppUtils.formatPrice(specListener.owner.dialog.goodsBean.getCoinNum()
+                                        + AppUtils.formatPrice(specListener.adapter.dialog.goodsBean.getCoinNum()
                                         * Integer.valueOf(quantity).intValue()));
                             } else {
-                                GoodsSpecDialog dialog = specListener.owner.dialog;
+                                GoodsSpecDialog dialog = specListener.adapter.dialog;
                                 TextView priceView = dialog.priceText;
                                 CommonUtils.showPrice(dialog.goodsBean.getCurrPrice(), Integer.valueOf(quantity).intValue(), priceView, 12,
                                         17);
-                                specListener.owner.dialog.coinText.setText("");
+                                specListener.adapter.dialog.coinText.setText("");
                             }
-                            int stock = CommonUtils.getAvailableStock(quantity, specListener.owner.dialog.goodsBean.getStockNum());
+                            int stock = CommonUtils.getAvailableStock(quantity, specListener.adapter.dialog.goodsBean.getStockNum());
                             if (stock > 0) {
-                                TextView stockView = specListener.owner.dialog.stockText;
+                                TextView stockView = specListener.adapter.dialog.stockText;
                                 StringBuilder stockBuilder = CommonUtils.newBuilder(stock);
                                 CommonUtils.appendText(new byte[]{}, "", stockBuilder, stockView);
-                                GoodsSpecDialog dialog = specListener.owner.dialog;
+                                GoodsSpecDialog dialog = specListener.adapter.dialog;
                                 int buyType = dialog.buyType;
                                 if (buyType == 1) {
                                     dialog.addCartLayout.setVisibility(0);
                                 } else if (buyType == 2) {
                                     dialog.buyNowLayout.setVisibility(0);
                                 }
-                                specListener.owner.dialog.confirmText.setText(StringDecoder.decode(new byte[]{}, ""));
+                                specListener.adapter.dialog.confirmText.setText(StringDecoder.decode(new byte[]{}, ""));
                             } else {
-                                specListener.owner.dialog.confirmButton.setEnabled(false);
-                                specListener.owner.dialog.noticeButton.setEnabled(true);
-                                specListener.owner.dialog.confirmText.setText(StringDecoder.decode(new byte[]{}, ""));
-                                specListener.owner.dialog.stockText.setText("");
-                                specListener.owner.dialog.addCartLayout.setVisibility(8);
-                                specListener.owner.dialog.buyNowLayout.setVisibility(8);
-                                specListener.owner.dialog.soldOutLayout.setVisibility(0);
+                                specListener.adapter.dialog.confirmButton.setEnabled(false);
+                                specListener.adapter.dialog.noticeButton.setEnabled(true);
+                                specListener.adapter.dialog.confirmText.setText(StringDecoder.decode(new byte[]{}, ""));
+                                specListener.adapter.dialog.stockText.setText("");
+                                specListener.adapter.dialog.addCartLayout.setVisibility(8);
+                                specListener.adapter.dialog.buyNowLayout.setVisibility(8);
+                                specListener.adapter.dialog.soldOutLayout.setVisibility(0);
                             }
                         }
                         getChildAt(i).performClick();
@@ -330,10 +330,10 @@ public class FlowLayout extends ViewGroup {
         return super.onTouchEvent(event);
     }
 
-    public void setOnItemClickListener (ItemClickListener itemClickListener) {
+    public void setOnItemClickListener (OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
-    public interface ItemClickListener {
+    public interface OnItemClickListener {
     }
 
 }
