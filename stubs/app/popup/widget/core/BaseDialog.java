@@ -14,10 +14,15 @@ import android.widget.FrameLayout;
 
 /**
  * A popup whose content is the layout getImplLayoutId() names: show() builds it once (initView, bindData,
- * loadData) and shows it in a dialog window; dismiss() closes it. popupInfo says how it may be closed.
+ * loadData) and shows it in a dialog window; dismiss() closes it. popupInfo says how it may be closed;
+ * popupStatus tells whether it shows.
  */
 public abstract class BaseDialog extends FrameLayout {
+    public static final int STATUS_SHOWING = 1;
+    public static final int STATUS_DISMISSED = 3;
+
     public CircleOverlay popupInfo;
+    public int popupStatus = STATUS_DISMISSED;
     public Dialog window;
     public boolean created;
 
@@ -43,7 +48,7 @@ public abstract class BaseDialog extends FrameLayout {
     }
 
     public int getMaxHeight() {
-        return 0;
+        return popupInfo != null ? popupInfo.maxHeight : 0;
     }
 
     public int getGravity() {
@@ -54,6 +59,9 @@ public abstract class BaseDialog extends FrameLayout {
     }
 
     public void show() {
+        if (popupInfo == null) {
+            popupInfo = new CircleOverlay();
+        }
         if (!created) {
             created = true;
             if (getImplLayoutId() != 0) {
@@ -62,9 +70,6 @@ public abstract class BaseDialog extends FrameLayout {
             initView();
             bindData();
             loadData();
-        }
-        if (popupInfo == null) {
-            popupInfo = new CircleOverlay();
         }
         if (window == null) {
             window = new Dialog(getContext());
@@ -82,10 +87,11 @@ public abstract class BaseDialog extends FrameLayout {
         window.setCancelable(!Boolean.FALSE.equals(popupInfo.dismissOnBack));
         window.setCanceledOnTouchOutside(!Boolean.FALSE.equals(popupInfo.dismissOnTouchOutside));
         window.show();
+        popupStatus = STATUS_SHOWING;
     }
 
-    public boolean isShow() {
-        return window != null && window.isShowing();
+    public boolean isDismissed() {
+        return popupStatus == STATUS_DISMISSED;
     }
 
     public void dismiss() {
@@ -103,6 +109,7 @@ public abstract class BaseDialog extends FrameLayout {
 
         @Override
         public void onDismiss(DialogInterface dialog) {
+            popup.popupStatus = STATUS_DISMISSED;
             popup.onDismiss();
         }
     }

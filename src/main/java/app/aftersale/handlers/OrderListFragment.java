@@ -45,9 +45,9 @@ import app.order.list.adapter.OrderListAdapter;
 import app.refund.dialog.RefundReasonDialog;
 import app.ui.wave.BackClickListener;
 import androidx.appcompat.app.AlertDialog;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo0;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.o0OO00O;
+import app.popup.widget.core.BaseDialog;
+import app.popup.widget.core.DialogBase;
+import app.popup.widget.core.CircleOverlay;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -469,22 +469,22 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
 
     @Override
     public void showCancelReasons(List<OrderCancleReasonBean.DataBean> reasons, String orderId, String storeId) {
-        OooOOOO dialog = new SelectDialog<OrderCancleReasonBean.DataBean>(activity2, reasons, "", activity2, StringDecoder.decode(new byte[]{}, ""), new SelectDialog.OnSelectListener() {
+        BaseDialog dialog = new SelectDialog<OrderCancleReasonBean.DataBean>(activity2, reasons, "", activity2, StringDecoder.decode(new byte[]{}, ""), new SelectDialog.OnSelectListener() {
             @Override
             public void onSelected(String item, String cause) {
                 presenter.submitBind(orderId, storeId, cause);
             }
         });
 
-        o0OO00O options = new o0OO00O();
-        if (dialog instanceof Oooo0) {
+        CircleOverlay options = new CircleOverlay();
+        if (dialog instanceof DialogBase) {
             Objects.requireNonNull(options);
         } else {
             Objects.requireNonNull(options);
         }
 
-        dialog.OooO0o = options;
-        dialog.OooOOO();
+        dialog.popupInfo = options;
+        dialog.show();
     }
 
     public ArrayList<String> cancelReasons = new ArrayList<>();
@@ -501,16 +501,16 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
     public void showRefundReasons(List<RefundReasonBean> dataList, int position) {
         getActivity();
 
-        o0OO00O options = new o0OO00O();
+        CircleOverlay options = new CircleOverlay();
 
-        OooOOOO dialog = new RefundReasonDialog(getActivity(), dataList, new SubmitAfterSaleCallback(this, position));
-        if (dialog instanceof Oooo0) {
+        BaseDialog dialog = new RefundReasonDialog(getActivity(), dataList, new SubmitAfterSaleCallback(this, position));
+        if (dialog instanceof DialogBase) {
             Objects.requireNonNull(options);
         } else {
             Objects.requireNonNull(options);
         }
 
-        dialog.OooO0o = options;
-        dialog.OooOOO();
+        dialog.popupInfo = options;
+        dialog.show();
     }
 }

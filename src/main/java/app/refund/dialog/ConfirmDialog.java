@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.mellavan.mssclient.R;
 
-import app.popup.lib.core.BaseDialog;
+import app.popup.widget.core.BaseDialog;
 
 public class ConfirmDialog extends BaseDialog {
     public String text;

@@ -12,8 +12,7 @@ import com.mellavan.mssclient.solmeria.bean.refund.RefundReasonBean;
 
 import java.util.List;
 
-import app.popup.lib.core.BottomDialog;
-import app.popup.lib.util.ScreenUtils;
+import app.popup.widget.core.BottomDialog;
 
 import app.ui.refund.adapter.RefundReasonAdapter;
 
@@ -68,7 +67,7 @@ public class RefundReasonDialog extends BottomDialog {
 
     @Override
     public int getMaxHeight() {
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.85f);
+        return (int) (getResources().getDisplayMetrics().heightPixels * 0.85f);
     }
 
     public void setOnLinstener(ReasonSelectListener linstener) {

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.popupkit.view.core.BaseActivity;
-import app.popupkit.view.core.BaseDialog;
-import app.popupkit.view.core.BottomDialog;
-import app.popupkit.view.core.CircleOverlay;
-import app.popupkit.view.core.PolygonOverlay;
+import app.popup.widget.core.BaseDialog;
+import app.popup.widget.core.BottomDialog;
+import app.popup.widget.core.CircleOverlay;
+import app.popup.widget.core.PolygonOverlay;
 import app.popupkit.view.core.PopupOptions;
 import app.ewallet.ui.AppUtils;
 import app.order.list.adapter.CouponMultiAdapter;

@@ -12,9 +12,9 @@ import app.common.ui.BaseMvpActivity;
 import app.ralsara.cart.ui.SelectDialog;
 import app.ewallet.ui.AppUtils;
 import app.net.callback2.HttpClient;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo0;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.o0OO00O;
+import app.popup.widget.core.BaseDialog;
+import app.popup.widget.core.DialogBase;
+import app.popup.widget.core.CircleOverlay;
 import okhttp3.Request;
 import selbevia.obfuscator.StringDecoder;
 
@@ -56,14 +56,14 @@ public class CancelReasonCallback extends HttpClient.ResponseCallback {
             if (data != null) {
                 EW_OrderDetailsActivity activity = (EW_OrderDetailsActivity) presenter.view;
                 Objects.requireNonNull(activity);
-                OooOOOO dialog = new SelectDialog<>(activity,
+                BaseDialog dialog = new SelectDialog<>(activity,
                         data, "", activity,
                         StringDecoder.decode(new byte[]{}, ""),
                         new ReceiveOrderCallback(activity, orderId, stationId));
-                o0OO00O popupInfo = new o0OO00O();
-                boolean typeMatches = dialog instanceof Oooo0;
-                dialog.OooO0o = popupInfo;
-                dialog.OooOOO();
+                CircleOverlay popupInfo = new CircleOverlay();
+                boolean typeMatches = dialog instanceof DialogBase;
+                dialog.popupInfo = popupInfo;
+                dialog.show();
             }
 
         } else {

@@ -10,9 +10,9 @@ import java.util.Objects;
 import app.refund.dialog.RefundReasonDialog;
 import app.util.log.LogHelper;
 import app.net.callback.ResultCallback;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo0;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.o0OO00O;
+import app.popup.widget.core.BaseDialog;
+import app.popup.widget.core.DialogBase;
+import app.popup.widget.core.CircleOverlay;
 import okhttp3.Request;
 
 public class DataListCallback implements ResultCallback {
@@ -41,11 +41,11 @@ public class DataListCallback implements ResultCallback {
         List list = (List) data;
         EW_OrderDetailsActivity activity = (EW_OrderDetailsActivity) presenter.view;
         Objects.requireNonNull(activity);
-        o0OO00O popupInfo = new o0OO00O();
-        OooOOOO dialog = new RefundReasonDialog(activity,
+        CircleOverlay popupInfo = new CircleOverlay();
+        BaseDialog dialog = new RefundReasonDialog(activity,
                 list, new RefundReasonListener(activity, index));
-        boolean typeMatches = dialog instanceof Oooo0;
-        dialog.OooO0o = popupInfo;
-        dialog.OooOOO();
+        boolean typeMatches = dialog instanceof DialogBase;
+        dialog.popupInfo = popupInfo;
+        dialog.show();
     }
 }

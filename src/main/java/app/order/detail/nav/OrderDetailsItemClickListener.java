@@ -7,8 +7,8 @@ import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
 import java.util.Objects;
 
 import app.refund.dialog.ConfirmDialog;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.o0OO00O;
+import app.popup.widget.core.BaseDialog;
+import app.popup.widget.core.CircleOverlay;
 
 public final class OrderDetailsItemClickListener implements app.base.adapter.BaseItemAdapter.OnItemChildClickListener {
     public final EW_OrderDetailsActivity activity;
@@ -23,17 +23,17 @@ public final class OrderDetailsItemClickListener implements app.base.adapter.Bas
         Objects.requireNonNull(eW_OrderDetailsActivity);
         int id = view.getId();
         if (id == 2131296888) {
-            o0OO00O popupInfo = new o0OO00O();
-            popupInfo.OooO0o = Boolean.TRUE;
-            OooOOOO baseDialog = new ConfirmDialog(eW_OrderDetailsActivity.orderState.orderBean.getStnPhone(), eW_OrderDetailsActivity, new OrderDetailsRetryCallback(eW_OrderDetailsActivity));
-            baseDialog.OooO0o = popupInfo;
-            baseDialog.OooOOO();
+            CircleOverlay popupInfo = new CircleOverlay();
+            popupInfo.dismissOnTouchOutside = Boolean.TRUE;
+            BaseDialog baseDialog = new ConfirmDialog(eW_OrderDetailsActivity.orderState.orderBean.getStnPhone(), eW_OrderDetailsActivity, new OrderDetailsRetryCallback(eW_OrderDetailsActivity));
+            baseDialog.popupInfo = popupInfo;
+            baseDialog.show();
         } else if (id != 2131296890 && id == 2131296889) {
-            o0OO00O popupInfo2 = new o0OO00O();
-            popupInfo2.OooO0o = Boolean.TRUE;
-            OooOOOO baseDialog2 = new ConfirmDialog(eW_OrderDetailsActivity.orderState.orderBean.getStnPhone(), eW_OrderDetailsActivity, new OrderDetailsReloadCallback(eW_OrderDetailsActivity));
-            baseDialog2.OooO0o = popupInfo2;
-            baseDialog2.OooOOO();
+            CircleOverlay popupInfo2 = new CircleOverlay();
+            popupInfo2.dismissOnTouchOutside = Boolean.TRUE;
+            BaseDialog baseDialog2 = new ConfirmDialog(eW_OrderDetailsActivity.orderState.orderBean.getStnPhone(), eW_OrderDetailsActivity, new OrderDetailsReloadCallback(eW_OrderDetailsActivity));
+            baseDialog2.popupInfo = popupInfo2;
+            baseDialog2.show();
         }
     }
 }

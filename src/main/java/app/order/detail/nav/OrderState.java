@@ -12,7 +12,7 @@ public class OrderState {
     public OcOrderBean orderBean;
     public int       orderCount;
     public int orderKind;
-    public int status;
+    public int statusCode;
     public String  orderNo;
     public String  orderType;
     public String  serviceStatus;
@@ -22,6 +22,12 @@ public class OrderState {
     public String couponCode;
     public IcInvoiceinfo invoiceInfo;
     public String  phone;
+    public String orderId;
+    public String userId;
+    public String orderStatus;
+    public String pickupType;
+    public int urgentService;
+    public String payTypeName;
 
 
     public static OrderState getInstance() {

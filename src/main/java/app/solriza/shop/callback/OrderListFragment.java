@@ -25,9 +25,9 @@ import app.common.ui.BaseFragment;
 import app.ralsara.cart.ui.SelectDialog;
 import app.location.gps.ToastUtils2;
 import app.client.core.widget.refresh.listener.BackClickListener;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo0;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.o0OO00O;
+import app.popup.widget.core.BaseDialog;
+import app.popup.widget.core.DialogBase;
+import app.popup.widget.core.CircleOverlay;
 import selbevia.obfuscator.StringDecoder;
 
 public class OrderListFragment extends BaseFragment<StationPresenter> implements OrderListView, BackClickListener {
@@ -215,14 +215,14 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
 
     @Override
     public void showCancelReasons(List<OrderCancleReasonBean.DataBean> reasons, String message, String failureMsg) {
-        OooOOOO orderCancel = new SelectDialog<>(getActivity(), reasons, "", getActivity(),
+        BaseDialog orderCancel = new SelectDialog<>(getActivity(), reasons, "", getActivity(),
                 StringDecoder.decode(new byte[]{}, ""),
                 new CancelReasonListener(this, message, failureMsg));
         getActivity();
-        o0OO00O popupInfo = new o0OO00O();
-        boolean isCenterPopup = orderCancel instanceof Oooo0;
-        orderCancel.OooO0o = popupInfo;
-        orderCancel.OooOOO();
+        CircleOverlay popupInfo = new CircleOverlay();
+        boolean isCenterPopup = orderCancel instanceof DialogBase;
+        orderCancel.popupInfo = popupInfo;
+        orderCancel.show();
     }
 
     @Override

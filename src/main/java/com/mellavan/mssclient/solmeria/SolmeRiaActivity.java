@@ -82,8 +82,8 @@ import com.mellavan.mssclient.solmeria.shopdatil.NewDaoProductDetailsActivity;
 import com.mellavan.mssclient.noninductiveaddoil.ConsumeInformActivity;
 import com.mellavan.mssclient.noninductiveaddoil.NoticeofRefuelingActivity;
 import com.mellavan.mssclient.view.banner.Banner;
-import com.ui.dialog.base.CircleOverlay;
-import com.ui.dialog.base.DialogPanel;
+import app.popup.widget.core.CircleOverlay;
+import app.popup.widget.core.BaseDialog;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -232,7 +232,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
         });
     }
 
-    public DialogPanel dialogHolder;
+    public BaseDialog dialogHolder;
     public boolean hasData;
     public boolean pending;
 
@@ -546,7 +546,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
         this.cartCountLabel.setOnClickListener(new SubmitClickListener2(this));
     }
 
-    public DialogPanel activeDialog;
+    public BaseDialog activeDialog;
 
     public static void postCartEvent(SolmeRiaActivity activity) {
         Objects.requireNonNull(activity);
@@ -799,7 +799,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
 
             AppUtils.setTwoSizeText(this.cartTotalView, AppUtils.formatDouble(totalItemPrice), 12, 17);
         } else {
-            DialogPanel dialog = this.dialogHolder;
+            BaseDialog dialog = this.dialogHolder;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -824,8 +824,8 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
 
     public final void showExitDialog(String stncode, String carNum) {
         CircleOverlay maskOverlay = new CircleOverlay();
-        DialogPanel dialog = new TipConfirmDialog(this, StringDecoder.decode(new byte[]{}, ""), new PayCancelCallback(this, stncode, carNum), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-        dialog.overlay = maskOverlay;
+        BaseDialog dialog = new TipConfirmDialog(this, StringDecoder.decode(new byte[]{}, ""), new PayCancelCallback(this, stncode, carNum), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        dialog.popupInfo = maskOverlay;
         dialog.show();
         this.activeDialog = dialog;
     }
@@ -877,8 +877,8 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
                 };
                 String confirm = StringDecoder.decode(new byte[]{}, "");
                 String cancel = StringDecoder.decode(new byte[]{}, "");
-                DialogPanel dialog = new TipConfirmDialog(this, message, listener, confirm, cancel);
-                dialog.overlay = maskOverlay;
+                BaseDialog dialog = new TipConfirmDialog(this, message, listener, confirm, cancel);
+                dialog.popupInfo = maskOverlay;
                 dialog.show();
                 this.activeDialog = dialog;
             } else {

@@ -15,9 +15,10 @@ import com.mellavan.mssclient.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo0;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo000;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.o0OO00O;
+import app.popup.widget.core.BaseDialog;
+import app.popup.widget.core.DialogBase;
+import app.popup.widget.core.BottomDialog;
+import app.popup.widget.core.CircleOverlay;
 import app.solriza.shop.callback.OrderListErrorListener;
 import app.solriza.shop.callback.OrderListExitListener;
 import app.solriza.shop.callback.PaymentLauncher;
@@ -140,7 +141,7 @@ public class YJSFOrderListActivity extends BaseMvpActivity implements TabLayout.
     public void onClickEvent(View v) {
         int i = v.getId();
         if (i == R.id.title_more_layout) {
-            if (yjsfPopup == null || yjsfPopup.OooOO0 == 3) {
+            if (yjsfPopup == null || yjsfPopup.popupStatus == BaseDialog.STATUS_DISMISSED) {
                 statusIcon.setBackgroundResource(R.drawable.shop_more1);
                 if (yjsfPopup == null) {
                     yjsfPopup = new ArriveDialog(this,2);
@@ -149,18 +150,18 @@ public class YJSFOrderListActivity extends BaseMvpActivity implements TabLayout.
                     yjsfPopup.setOnArriveCarCLickListener(new OrderListExitListener(this));
                     yjsfPopup.setOnYjsfCLickListener(new OrderListErrorListener(this));
 
-                    o0OO00O adaper = new o0OO00O();
-                    adaper.OooO0OO = contentLayout2;
-                    adaper.OooO0o = Boolean.TRUE;
+                    CircleOverlay adaper = new CircleOverlay();
+                    adaper.atView = contentLayout2;
+                    adaper.dismissOnTouchOutside = Boolean.TRUE;
                     // popup type check; its result is not used
-                    if ((Object) yjsfPopup instanceof Oooo0 || (Object) yjsfPopup instanceof Oooo000) {
+                    if ((Object) yjsfPopup instanceof DialogBase || (Object) yjsfPopup instanceof BottomDialog) {
                     } else {
                     }
-                    yjsfPopup.OooO0o = adaper;
+                    yjsfPopup.popupInfo = adaper;
                 }
-                yjsfPopup.OooOOO();
+                yjsfPopup.show();
             } else {
-                yjsfPopup.OooO0OO();
+                yjsfPopup.dismiss();
                 statusIcon.setBackgroundResource(R.drawable.shop_more);
             }
         }

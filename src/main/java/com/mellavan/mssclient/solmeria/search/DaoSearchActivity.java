@@ -59,7 +59,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import app.base.adapter.BaseItemAdapter.OnItemClickListener;
 import app.base.adapter.BaseItemAdapter;
-import o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO;
+import app.popup.widget.core.BaseDialog;
 
 import okhttp3.Request;
 
@@ -82,7 +82,7 @@ public class DaoSearchActivity extends BaseActivity {
     public int orderType = 0;  //订单类型
     public GoodsCardAdapter goodsAdapter;  //商品列表Adapter
     public String keyword = "";  //搜索内容
-    public OooOOOO cartPopup;   //购物车
+    public BaseDialog cartPopup;   //购物车
     public Map<String, NewGoodList2.NewGoodData.NewGoodItems> cartGoods = new LinkedHashMap<>();   //购物车商品列表
     public RelativeLayout cartLayout, cartButton;  //整个购物车商品item部分
     public LinearLayout cartContentLayout;   //购物车状态

@@ -36,12 +36,11 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.util.CommonUtils;
-import shared.popup.core.view.BaseDialog;
-import shared.popup.core.view.BottomDialog;
-import shared.popup.core.view.CircleOverlay;
-import shared.popup.core.view.Overlay;
-import shared.popup.core.view.OverlayLayer;
-import shared.popup.core.view.PolygonOverlay;
+import app.popup.widget.core.BaseDialog;
+import app.popup.widget.core.BottomDialog;
+import app.popup.widget.core.CircleOverlay;
+import app.popup.widget.core.OverlayLayer;
+import app.popup.widget.core.PolygonOverlay;
 import app.ewallet.ui.AppUtils;
 import app.ewallet.ui.StationOrderPresenter;
 import app.config.values.StringConstants;
@@ -98,7 +97,7 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
     public TextView coinPriceView;
     public TextView titleView10;
     public LinearLayout coinLayout;
-    public Overlay cartPopup;
+    public BaseDialog cartPopup;
     public LinearLayout specLayout;
     public TextView specTextView;
     public TextView specHintView;
@@ -227,9 +226,9 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(pullinInfo.getShopPhone())) {
                     CircleOverlay color = new CircleOverlay();
-                    color.cancelable = true;
-                    Overlay dialog = new ConfirmDialog(pullinInfo.getShopPhone(), NewDaoProductDetailsActivity.this, new ShopPhoneCallback(this));
-                    dialog.config = color;
+                    color.dismissOnBack = true;
+                    BaseDialog dialog = new ConfirmDialog(pullinInfo.getShopPhone(), NewDaoProductDetailsActivity.this, new ShopPhoneCallback(this));
+                    dialog.popupInfo = color;
                     dialog.show();
                 }
             }
@@ -242,7 +241,7 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
                 if (cartItems != null && cartItems.size() > 0) {
                     NewDaoProductDetailsActivity activity = NewDaoProductDetailsActivity.this;
                     Map<String, NewGoodList2.NewGoodData.NewGoodItems> panelItems = activity.cartItems;
-                    Overlay current = DialogFactory.dialogHelper;
+                    BaseDialog current = DialogFactory.dialogHelper;
                     //已关闭的弹窗不再复用
                     if (current != null && current.isDismissed()) {
                         DialogFactory.dialogHelper = null;
@@ -250,7 +249,7 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
                     BaseSkuPopup popup = DialogFactory.dialogHelper;
                     if (popup == null) {
                         CircleOverlay config = new CircleOverlay();
-                        config.closeOnOutsideTouch = config.closeOnBack = Boolean.TRUE;
+                        config.dismissOnTouchOutside = config.dismissOnBack = Boolean.TRUE;
                         config.maxHeight = AppUtils.dp2px(activity, 350.0F);
                         GoodsPanelDialog panel = new GoodsPanelDialog(activity, panelItems, 1, new Holder(), 1);
                         //弹窗类型判断，结果未被使用
@@ -259,7 +258,7 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
                                 && !((Object) panel instanceof OverlayLayer)) {
                             boolean isBaseDialog = (Object) panel instanceof BaseDialog;
                         }
-                        panel.config = config;
+                        panel.popupInfo = config;
                         panel.show();
                         DialogFactory.dialogHelper = panel;
                     } else {

@@ -27,7 +27,7 @@ import app.ewallet.ui.AppUtils;
 import app.ewallet.ui.util.RequestHelper;
 import app.config.values.StringConstants;
 import app.common.model.BooleanParam;
-import app.ewallet.ui.station.order.refund.AsyncLoader;
+import app.refund.detail.RefundStatusViewHolder;
 import app.refund.detail.CallPhoneListener;
 import app.refund.detail.NoopCancelListener;
 import app.refund.detail.NoopCancelListener2;
@@ -55,7 +55,7 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * des: 订单退货（退款）详情
  */
-public class EW_RefundDetailActivity extends AsyncLoader<RefundDetailPresenter> implements RefundDetailView {
+public class EW_RefundDetailActivity extends RefundStatusViewHolder<RefundDetailPresenter> implements RefundDetailView {
 
     public final static int DEFAULT_CODE = 0;
     public ProductItemAdapter detailAdapter;

@@ -39,7 +39,7 @@ import app.json.JsonUtils.ParamMap;
 
 import app.common.util.CommonUtils;
 
-import app.widget.popup.core.CircleOverlay;
+import app.popup.widget.core.CircleOverlay;
 
 import app.ewallet.ui.AppUtils;
 
@@ -47,7 +47,7 @@ import app.config.values.StringConstants;
 
 import app.station.core.order.page.detail.nav.AfterSaleCallback;
 import app.station.core.order.page.detail.nav.AfterSaleResponseType;
-import app.common.ui.BaseMvpActivity;
+import app.order.detail.nav.OrderStatusPanel;
 import app.order.detail.nav.CancelOrderClickListener;
 import app.station.core.order.page.detail.nav.ConfirmCallListener;
 import app.order.detail.nav.DetailView;
@@ -57,7 +57,7 @@ import app.order.detail.nav.LogisticsCallback;
 import app.station.core.order.page.detail.nav.OrderActionCallback;
 import app.station.core.order.page.detail.nav.OrderDetailsCallback;
 import app.order.detail.nav.OrderDetailsItemClickListener;
-import app.station.core.order.page.detail.nav.OrderDetailsPresenter;
+import app.order.detail.nav.OrderDetailsPresenter;
 import app.order.detail.nav.OrderNavigator;
 import app.order.detail.nav.OrderState;
 import app.station.core.order.page.detail.nav.ServiceCallback;
@@ -96,7 +96,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter> implements BDLocationListener, RefreshView, DetailView {
+public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresenter> implements BDLocationListener, RefreshView, DetailView {
     public static final int DEFAULT_STATUS = 0;
     public static int launchFlag = DEFAULT_STATUS;
     public RelativeLayout statusLayout;
@@ -132,6 +132,8 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
     public double longitude;
     public RequestLoader loader;
     public ArrayList<String> orderIds = new ArrayList<>();
+    public TextView logisticsView;
+    public TextView copyView;
     public View coinRow;
     public View cashCouponRow;
     public View couponRow;
@@ -177,11 +179,11 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
     @Override
     public void initData() {
         loader = new RequestLoader(this);
-        storeLocationView = findViewById(R.id.lube_module_install_store_location);
-        primaryButton = findViewById(R.id.primary_button);
-        secondaryButton = findViewById(R.id.secondary_button);
+        footerView = findViewById(R.id.lube_module_install_store_location);
+        reviewView = findViewById(R.id.primary_button);
+        appealView = findViewById(R.id.secondary_button);
         payView = findViewById(R.id.tv_goPay);
-        afterSaleView = findViewById(R.id.tv_afterService);
+        refundView = findViewById(R.id.tv_afterService);
         invoiceView = findViewById(R.id.tv_invoice);
         titleText = findViewById(R.id.title_text);
         descText = findViewById(R.id.desc_text);
@@ -214,16 +216,16 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
         bottomBar = findViewById(R.id.rl_bottom_bar);
         tipText = findViewById(R.id.tv_afterSaleMore);
         detailView = findViewById(R.id.tv_all_tab);
-        serviceButton = findViewById(R.id.tv_rightServer);
-        serviceButton.setVisibility(View.VISIBLE);
+        serviceView = findViewById(R.id.tv_rightServer);
+        serviceView.setVisibility(View.VISIBLE);
         appointmentView = findViewById(R.id.item_appointment_time_range);
         serviceTimeView = findViewById(R.id.order_time_must);
         statusLayout = findViewById(R.id.ll_status);
         statusTitleView = findViewById(R.id.title_status);
         statusDescView = findViewById(R.id.desc_status);
-        cancelOrderView = findViewById(R.id.yd_cancel_order);
+        cancelView = findViewById(R.id.yd_cancel_order);
         logisticsView = findViewById(R.id.order_copy_text);
-        phoneView = findViewById(R.id.btn_dial);
+        actionButton = findViewById(R.id.btn_dial);
         copyView = findViewById(R.id.order_color);
         TextView instructionView = findViewById(R.id.order_instruction);
         TextView instructionHintView = findViewById(2131296959);
@@ -243,14 +245,14 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
             orderState.orderNo = extras.getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
         initAdapter();
-        storeLocationView.setOnClickListener(this);
+        footerView.setOnClickListener(this);
 
         // 返回按钮
         this.findViewById(R.id.toolbar_back).setOnClickListener(this);
 
-        this.primaryButton.setOnClickListener(this);
+        this.reviewView.setOnClickListener(this);
 
-        this.secondaryButton.setOnClickListener(this);
+        this.appealView.setOnClickListener(this);
 
         // 复制订单号
         this.findViewById(R.id.right).setOnClickListener(this);
@@ -261,12 +263,12 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
         invoiceView.setOnClickListener(this);
 
         payView.setOnClickListener(this);
-        this.serviceButton.setOnClickListener(this);
+        this.serviceView.setOnClickListener(this);
 
-        afterSaleView.setOnClickListener(this);
+        refundView.setOnClickListener(this);
 
         // 取消订单
-        cancelOrderView.setOnClickListener(this);
+        cancelView.setOnClickListener(this);
 
         logisticsView.setOnClickListener(this);
 
@@ -274,7 +276,7 @@ public class EW_OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresent
 
         copyView.setOnClickListener(this);
 
-        phoneView.setOnClickListener(this);
+        actionButton.setOnClickListener(this);
 
         detailLayout.setOnClickListener(this);
 
