@@ -16,6 +16,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.common.util.CommonUtils;
 
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.binary.StringUtils;
 
 import selbevia.obfuscator.StringDecoder;
@@ -34,7 +36,7 @@ public abstract class RequestSigner {
             throw new IllegalArgumentException(e);
         }
         byte[] digest = messageDigest.digest(messageBytes);
-        return CodecHex.encodeToString(ByteStrings.format(digest).getBytes(StringDecoder.decode(new byte[]{}, "")));
+        return Base64.encodeBase64String(Hex.encodeHexString(digest).getBytes(StringDecoder.decode(new byte[]{}, "")));
     }
 
     public static
@@ -54,11 +56,11 @@ public abstract class RequestSigner {
             throw new IllegalArgumentException(e);
         }
         // the formatted key digest is computed but not used
-        ByteStrings.format(messageDigest.digest(keyBytes));
+        Hex.encodeHexString(messageDigest.digest(keyBytes));
 
         Mac mac = Mac.getInstance(macAlgorithm);
         mac.init(secretKey);
-        return CodecHex.encodeToString(mac.doFinal(stringToSign.getBytes()));
+        return Base64.encodeBase64String(mac.doFinal(stringToSign.getBytes()));
     }
 
     public static Map<String, String> buildHeaders(String secretName, String secretKey, String payload)
