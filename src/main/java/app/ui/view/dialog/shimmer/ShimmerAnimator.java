@@ -11,14 +11,14 @@ import com.mellavan.mssclient.view.loadingview.LoaderTextView;
 public class ShimmerAnimator implements ValueAnimator.AnimatorUpdateListener {
 
     public GradientHost host;
-    public Paint paint;
+    public Paint rectPaint;
     public ValueAnimator animator;
-    public LinearGradient gradient;
-    public float translation;
-    public float scaleX = 1.f;
-    public float scaleY = 1.f;
-    public boolean running = false;
-    public int offset = 0;
+    public LinearGradient linearGradient;
+    public float progress;
+    public float widthWeight = 1.f;
+    public float heightWeight = 1.f;
+    public boolean useGradient = false;
+    public int corners = 0;
 
     public ShimmerAnimator(GradientHost host) {
         this.host = host;
@@ -26,8 +26,8 @@ public class ShimmerAnimator implements ValueAnimator.AnimatorUpdateListener {
     }
 
     public final void initPaint() {
-        paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        this.host.setRectColor(this.paint);
+        rectPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        this.host.setRectColor(this.rectPaint);
         this.setupAnimator(0.5F, 1.0F, -1);
     }
 
@@ -55,7 +55,7 @@ public class ShimmerAnimator implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.translation = (Float)valueAnimator.getAnimatedValue();
+        this.progress = (Float)valueAnimator.getAnimatedValue();
         this.host.invalidate();
     }
 }

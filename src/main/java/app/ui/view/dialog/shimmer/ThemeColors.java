@@ -4,5 +4,5 @@ import android.graphics.Color;
 
 public abstract class ThemeColors {
 
-    public static final int backgroundGray = Color.rgb(245, 245, 245);
+    public static final int GRADIENT_END_COLOR = Color.rgb(245, 245, 245);
 }
