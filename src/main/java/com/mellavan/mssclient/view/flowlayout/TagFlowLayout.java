@@ -22,7 +22,7 @@ import app.ewallet.callback.StringTagAdapter;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.ewallet.ui.dialog2.flowlayout.FlowLayout;
-import app.ewallet.ui.dialog2.flowlayout.TagAdapter;
+import app.ewallet.core.widget.tag.TagAdapter;
 import app.ewallet.ui.dialog2.flowlayout.TagClickListener;
 import app.ewallet.ui.dialog2.flowlayout.TagView;
 
