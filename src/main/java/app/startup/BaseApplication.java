@@ -21,6 +21,7 @@ import app.lifecycle.ActivityTracker;
 import app.renberia.init.QiWuManager;
 import app.security.SecurityMarker;
 import app.security.VersionChecker;
+import app.startup2.RouterInitRunnable;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -73,6 +74,9 @@ public abstract class BaseApplication extends Application implements SecurityMar
             isMainProcess = Intrinsics.areEqual(Application.getProcessName(), this.getPackageName());
         }
         if (!isMainProcess) return;
+
+        // Registers the Router providers that the manifest's meta-data names.
+        new Thread(new RouterInitRunnable(this)).start();
 
         QiWuManager.INSTANCE.checkPermissionsAndInit();
 

@@ -20,7 +20,7 @@ public class MyCarNoAdapter extends BaseItemAdapter {
     public void convert(ViewHolder holder, Object entitiy) {
         MyCarNoInfo myCarInfo = (MyCarNoInfo) entitiy;
         if (myCarInfo.getIsdefault() == 1) {
-            holder.setTextColor(R.id.tv_car_no, context.getResources().getColor(R.color.new_theme_color));
+            holder.setTextColor(R.id.tv_car_no, holder.itemView.getContext().getResources().getColor(R.color.new_theme_color));
             holder.setText(R.id.tv_car_no, myCarInfo.getCarNum() + StringDecoder.decode(new byte[]{}, ""));
         } else {
             holder.setTextColor(R.id.tv_car_no, 0xFF333333);

@@ -29,7 +29,7 @@ public class PayTypeAdapter extends BaseItemAdapter {
     @Override
     public void convert(ViewHolder holder, Object item) {
         QuickPayCheckoutPayType.DataBean type = (QuickPayCheckoutPayType.DataBean) item;
-        app.image.ImageLoader.with(holder.itemView.getContext()).load(type.getPayicon()).into((ImageView) holder.getView(R.id.img_type));
+        app.image.loader.ImageLoader.with(holder.itemView.getContext()).load(type.getPayicon()).into((ImageView) holder.getView(R.id.img_type));
         holder.setText(R.id.txt_pay_type_name, type.getTypename());
         if (!TextUtils.isEmpty(type.getOrderInfo().getAmounthigh()) || type.getOrderInfo().getYhtotal() > 0){
             holder.setVisible(R.id.order_desc, true);

@@ -20,7 +20,7 @@ public class PayTypeBinder extends BaseItemAdapter {
         ZhiFuType bean = (ZhiFuType) item;
         helper.setText(R.id.tv_title, bean.getPname());
         ImageView iv = (ImageView) helper.getView(R.id.iv_icon);
-        ImageLoader.with(context)
+        ImageLoader.with(helper.itemView.getContext())
                 .load(bean.getPimage())
                 .into(iv);
     }

@@ -40,6 +40,6 @@ public class StationListAdapter extends BaseItemAdapter {
         } else {
             holder.setVisible(2131298869, false);
         }
-        holder.setBackgroundRes(2131297233);
+        holder.addOnClickListener(2131297233);
     }
 }

@@ -51,9 +51,9 @@ public class BottomSheetPanel extends BottomSheetDialogFragment {
         // 弹出时隐藏软键盘
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         BottomSheetDialog d = (BottomSheetDialog) getDialog();
-        FrameLayout bottomSheet = (FrameLayout) d.getDelegate().OooO0O0(com.google.android.material.R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) d.getDelegate().findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
-            CoordinatorLayout.OooOO0 layoutParams = (CoordinatorLayout.OooOO0) bottomSheet.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
             int winHeight = 1920;
             if (getContext() != null) {
                 WindowManager manager = (WindowManager) getContext()

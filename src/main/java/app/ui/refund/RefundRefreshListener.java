@@ -16,7 +16,7 @@ public class RefundRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((SmartRefreshLayout) refreshLayout).OooOo00(true);
+        ((SmartRefreshLayout) refreshLayout).setEnableLoadMore(true);
         activity.page = 1;
         activity.loadData(activity.refundType, 1);
     }

@@ -1,6 +1,7 @@
 package app.webview.chrome;
 
 import android.graphics.Bitmap;
+import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -8,8 +9,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.mellavan.mssclient.solmeria.orderlist.orderlube.EWLubeWebViewActivity;
-
-import sslsupport.compat.error.SslErrorInfo;
 
 public class CustomWebViewClient extends WebViewClient {
 
@@ -41,8 +40,8 @@ public class CustomWebViewClient extends WebViewClient {
         super.onReceivedError(webView, request, error);
     }
 
-    // Takes SslErrorInfo rather than SslError, so WebView never calls this for SSL errors.
-    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslErrorInfo sslError) {
+    @Override
+    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         sslErrorHandler.proceed();
     }
 }

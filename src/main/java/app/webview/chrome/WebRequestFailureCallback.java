@@ -45,7 +45,7 @@ public class WebRequestFailureCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onRequestSucceeded(String jsonString) {
+    public void onSuccess(String jsonString) {
         ConfigHolder configHolder = ConfigHolder.instance;
         configHolder.getClass();
 

@@ -26,7 +26,7 @@ public final class BackButtonListener implements View.OnClickListener {
             currentUrl = null;
         }
         WebView webView = null;
-        if (StringsKt.contains(currentUrl, act.key, false, 2)) {
+        if (StringsKt.contains(currentUrl, act.key, false)) {
             // Go back three pages at once
             WebView webView2 = act.webView;
             if (webView2 == null) {

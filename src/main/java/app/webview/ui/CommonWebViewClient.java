@@ -50,7 +50,7 @@ public final class CommonWebViewClient extends WebViewClient {
             String text = act.getString(2131755332);
             StringDecoder.decode(new byte[]{}, "");
             // Hidden while the URL contains the resource text
-            view.setVisibility(StringsKt.contains(url, text, false, 2) ? 8 : 0);
+            view.setVisibility(StringsKt.contains(url, text, false) ? 8 : 0);
         }
     }
 

@@ -5,10 +5,11 @@ import android.net.Uri;
 import com.tencent.smtt.sdk.ValueCallback;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FileChooserCallback extends Lambda implements Function1 {
+import base.support.functions.ActionCallback2;
+
+public final class FileChooserCallback extends Lambda implements ActionCallback2 {
     public final ValueCallback<Uri[]> callback;
 
     public FileChooserCallback(ValueCallback<Uri[]> valueCallback) {

@@ -35,7 +35,7 @@ public final class JsonOptionTask implements Runnable {
                 }
             } else {
                 String text = StringDecoder.decode(initialValue, "");
-                UiHelper.showConfirmDialog(act, text, null, null, null, 14);
+                UiHelper.showConfirmDialog$default(act, text, null, null, null, 14);
             }
         } catch (Throwable th) {
             throw rethrow(th);

@@ -34,7 +34,7 @@ public class OrderDetailAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindView(ViewHolder holder, Object data) {
+    public void convert(ViewHolder holder, Object data) {
 
         OcOrderdetailsBean dataBean = (OcOrderdetailsBean) data;
         holder.addOnClickListener(R.id.iv_add);

@@ -19,7 +19,7 @@ public class ProductItemAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindView(ViewHolder holder, Object data) {
+    public void convert(ViewHolder holder, Object data) {
 
         OcOrderdetailsBean dataBean = (OcOrderdetailsBean) data;
         ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
@@ -31,7 +31,7 @@ public class ProductItemAdapter extends BaseItemAdapter {
         if (AppUtils.isNotEmpty(dataBean)) {
             TextView tvDesc = (TextView) holder.getView(R.id.tv_desc);
             String productdesc = AppUtils.isEmpty2(dataBean.getProductdesc()) ? "" : dataBean.getProductdesc();
-            AppUtils.setStyledText(mContext, tvDesc, productdesc);
+            AppUtils.setStyledText(holder.itemView.getContext(), tvDesc, productdesc);
 
             String units = dataBean.getUnits();
             int quantity = dataBean.getQuantity();

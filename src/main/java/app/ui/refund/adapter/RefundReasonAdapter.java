@@ -14,7 +14,7 @@ public class RefundReasonAdapter extends SelectableAdapter {
     }
 
     @Override
-    public void bindView(ViewHolder holder, Object data) {
+    public void convert(ViewHolder holder, Object data) {
         RefundReasonBean dataBean = (RefundReasonBean) data;
         holder.setText(R.id.tv_reruntReason, dataBean.getName());
         int position = holder.getAdapterPosition();
