@@ -229,6 +229,7 @@ public final class StringConstants {
     public static int serviceType;
     public static final String SHOP_LIST_URL = hidden();
     public static final String SHOPPING_BAG_URL = hidden();
+    public static final String ID_VERIFY_URL = hidden();
     public static final String SIGN_KEY = hidden();
     public static final String signKey = hidden();
     public static final String SKU_STOCK_VERIFY_URL = hidden();

@@ -10,6 +10,6 @@ import java.util.List;
  * 账户列表类型
  */
 public class AccountListTypeToken extends TypeToken<List<MyAccountInfo>> {
-    public AccountListTypeToken(MyEWalletAccountDetailActivity.AccountListCallback callback) {
+    public AccountListTypeToken(Object callback) {
     }
 }

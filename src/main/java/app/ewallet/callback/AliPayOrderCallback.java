@@ -7,7 +7,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.common.util.CommonUtils;
-import app.json.params.JsonParams;
+import app.json.JsonUtils.ParamMap;
 
 import com.mellavan.mssclient.bean.CreateOrderResult;
 import com.mellavan.mssclient.bean.RequestResultInfo;
@@ -48,7 +48,7 @@ public class AliPayOrderCallback extends ApiClient.Callback {
                 String decryptContext = CipherUtils.decryptField(resultInfo.getSysKey(), resultInfo.getData());
                 CreateOrderResult res = AppUtils.fromJson3(decryptContext, CreateOrderResult.class);
                 if (res != null) {
-                    JsonParams params = new JsonParams();
+                    ParamMap params = new ParamMap();
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
                     params.put(StringDecoder.decode(new byte[]{}, ""), subject);
                     params.put(StringDecoder.decode(new byte[]{}, ""), res.getBtradeNo());

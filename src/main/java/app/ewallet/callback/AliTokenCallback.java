@@ -13,7 +13,7 @@ import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import http.HttpCall;
-import reactive.core.functions.internal.SubscribeDefaults;
+import io.reactivex.internal.functions.Functions;
 import selbevia.obfuscator.StringDecoder;
 
 public class AliTokenCallback extends ApiClient.Callback {
@@ -50,8 +50,8 @@ public class AliTokenCallback extends ApiClient.Callback {
                 if (aliToken != null) {
                     String token = aliToken.getToken();
                     activity.pageHelper.request(StringDecoder.decode(new byte[]{}, ""))
-                            .enqueue(new IdCertCallback(activity, token), SubscribeDefaults.ERROR_HANDLER,
-                                    SubscribeDefaults.COMPLETE_ACTION, SubscribeDefaults.SUBSCRIBE_HANDLER);
+                            .subscribe(new IdCertCallback(activity, token), Functions.ON_ERROR_MISSING,
+                                    Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
             } else {
                 Toast.makeText(activity, wrapper.getMsg(), Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.ewallet.BindedAddOilCardListActivity;
 import java.util.List;
 
 public class BandedAddOilCardTypeToken extends TypeToken<List<BandedAddoilCardInfo>> {
-    public BandedAddOilCardTypeToken(BindedAddOilCardListActivity.CardListCallback callback) {
+    public BandedAddOilCardTypeToken(Object callback) {
     }
 
 }

@@ -8,5 +8,5 @@ import java.util.List;
 
 public class BandedCardListType extends TypeToken<List<BandedAddoilCardInfo>>
 {
-    public BandedCardListType(PayCodeActivity.CardListOwner owner){}
+    public BandedCardListType(Object owner){}
 }

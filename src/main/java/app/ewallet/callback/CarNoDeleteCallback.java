@@ -29,7 +29,7 @@ public class CarNoDeleteCallback extends ApiClient.Callback {
             if (requestResultInfo.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 Toast.makeText(activity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 EventMessage eventMessage = new EventMessage(10000);
-                EventBus.getDefault().OooO0o(eventMessage);
+                EventBus.getDefault().post(eventMessage);
                 activity.finish();
             } else {
                 Toast.makeText(activity, requestResultInfo.getMsg(), Toast.LENGTH_SHORT).show();

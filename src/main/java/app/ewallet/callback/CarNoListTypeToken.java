@@ -10,6 +10,6 @@ import java.util.List;
  * 我的车列表类型
  */
 public class CarNoListTypeToken extends TypeToken<List<MyCarNoInfo>> {
-    public CarNoListTypeToken(MyCarNoActivity.CarListCallback callback) {
+    public CarNoListTypeToken(Object callback) {
     }
 }

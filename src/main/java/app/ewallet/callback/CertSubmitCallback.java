@@ -17,7 +17,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
-import events.bus.core.EventHub;
+import events.bus.core.EventDispatcher;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
@@ -46,7 +46,7 @@ public class CertSubmitCallback extends ApiClient.Callback {
                     SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), wrapper.getData().getUnionid());
                 }
                 EventMessage eventMessage = new EventMessage(10001);
-                EventHub.getInstance().post(eventMessage);
+                EventDispatcher.getInstance().post(eventMessage);
                 int i = StringConstants.launchMode;
                 Intent intentAddOil = new Intent(IDCertActivity.currentActivity, ArriveStationAddOilActivity.class);
                 activity.startActivity(intentAddOil);

@@ -38,7 +38,7 @@ public class ChangeOpenprvCallback extends ApiClient.Callback {
             String resultCode = resultInfo.getCode();
             if (resultCode.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 HashMap map = new HashMap<>();
-                map.put(StringDecoder.decode(new byte[]{}, ""), activity.orgInfo.getOrgCode());
+                map.put(StringDecoder.decode(new byte[]{}, ""), activity.provinceInfo.getOrgCode());
                 map.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getUserId());
                 map.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getUserPhone());
                 ParamMap params = AppUtils.buildParams(map);

@@ -21,7 +21,7 @@ public class ChangeOpenprvDialogListener implements PasswordPopupWindow.Password
 
     @Override
     public void onCancel() {
-        activity.dialogHelper.dismiss();
+        activity.passwordPopupWindow.dismiss();
     }
 
     @Override
@@ -33,7 +33,6 @@ public class ChangeOpenprvDialogListener implements PasswordPopupWindow.Password
     @Override
     public void onPasswordEntered(String password, boolean isFinished) {
         if (isFinished) {
-            int i = ChangeOpenprvActivity.requestCode;
             activity.showLoadingDialog();
 
             ParamMap ordersParamMap = new ParamMap();

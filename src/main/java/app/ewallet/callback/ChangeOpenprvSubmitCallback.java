@@ -41,14 +41,14 @@ public class ChangeOpenprvSubmitCallback extends ApiClient.Callback {
                 paramMap.put(StringDecoder.decode(new byte[]{}, ""), new Date());
                 ParamMap json = new ParamMap();
                 CommonUtils.putDecodedPair(new byte[]{}, "", json, paramMap)
-                        .postSignedJson(StringConstants.saveOpenprv, json, new OpenprvUpdateCallback(activity));
-                if (activity.dialogHelper != null && activity.dialogHelper.isShowing()) {
-                    activity.dialogHelper.dismiss();
+                        .postSignedJson(StringConstants.saveOpenprv, json, new ChangeOpenprvSaveCallback(activity));
+                if (activity.passwordPopupWindow != null && activity.passwordPopupWindow.isShowing()) {
+                    activity.passwordPopupWindow.dismiss();
                 }
             } else if (StringDecoder.decode(new byte[]{}, "").equals(requestResultInfo.getCode())) {
                 Toast.makeText(activity, requestResultInfo.getMsg(), Toast.LENGTH_SHORT).show();
-                if (activity.dialogHelper != null && activity.dialogHelper.isShowing()) {
-                    activity.dialogHelper.resetInput();
+                if (activity.passwordPopupWindow != null && activity.passwordPopupWindow.isShowing()) {
+                    activity.passwordPopupWindow.resetInput();
                 }
             } else {
                 Toast.makeText(activity, requestResultInfo.getMsg(), Toast.LENGTH_SHORT).show();

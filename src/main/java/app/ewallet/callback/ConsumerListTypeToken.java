@@ -11,6 +11,6 @@ import java.util.List;
  */
 public class ConsumerListTypeToken extends TypeToken<List<ConsumerInfo>> {
 
-    public ConsumerListTypeToken(MyEWalletAccountDetailActivity.ConsumerListCallback callback) {
+    public ConsumerListTypeToken(Object callback) {
     }
 }

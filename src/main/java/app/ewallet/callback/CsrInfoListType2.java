@@ -8,6 +8,6 @@ import java.util.List;
 
 public class CsrInfoListType2 extends TypeToken<List<CsrInfo>> {
 
-    public CsrInfoListType2(EWalletMainActivity.CsrListCallback callback) {
+    public CsrInfoListType2(Object callback) {
     }
 }

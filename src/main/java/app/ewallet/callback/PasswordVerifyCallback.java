@@ -14,7 +14,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.json.JsonUtils.ParamMap;
-import app.support.net.params.ParamHelper;
+import app.common.util.CommonUtils;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
@@ -53,7 +53,7 @@ public class PasswordVerifyCallback extends ApiClient.Callback {
                                 params.put(StringDecoder.decode(new byte[]{}, ""), activity.userId);
                             }
                             params.put(StringDecoder.decode(new byte[]{}, ""), 1);
-                            ParamHelper.attachValue(new byte[]{}, "", params, md5Pwd)
+                            CommonUtils.attachParams(new byte[]{}, "", params, md5Pwd)
                                     .postWithTimestamp(StringConstants.VERIFY_PASSWORD_URL, params, new VerifyPasswordCallback(activity));
                         }
                         break;

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class ProvinceListToken extends TypeToken<List<ProvinceInfo>> {
 
-    public ProvinceListToken(IDCertActivity.ProvinceHandler handler) {
+    public ProvinceListToken(Object handler) {
         super();
     }
 }

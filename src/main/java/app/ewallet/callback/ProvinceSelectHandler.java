@@ -35,7 +35,7 @@ public class ProvinceSelectHandler implements o0OoOo0.OooO00o {
         final PasswordPopupWindow popup = new PasswordPopupWindow(
                 activity,
                 new ChangeOpenprvDialogListener(activity));
-        activity.dialogHelper = popup;
+        activity.passwordPopupWindow = popup;
 
         // Show the selected province name in the popup's header
         String provinceName = StringDecoder.decode(new byte[]{}, "") + activity.provinceInfo.getOrgName();
@@ -48,7 +48,7 @@ public class ProvinceSelectHandler implements o0OoOo0.OooO00o {
         Rect frame = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
         int screenHeight = activity.getWindow().getDecorView().getHeight();
-        activity.dialogHelper.showAtLocation(
+        activity.passwordPopupWindow.showAtLocation(
                 activity.getWindow().getDecorView(),
                 Gravity.BOTTOM,
                 0,

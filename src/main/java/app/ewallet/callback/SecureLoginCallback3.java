@@ -13,7 +13,7 @@ import app.net.callback2.HttpClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import http.HttpCall;
-import reactive.functions.DefaultCallbacks;
+import io.reactivex.internal.functions.Functions;
 import selbevia.obfuscator.StringDecoder;
 
 public class SecureLoginCallback3 extends HttpClient.Callback {
@@ -51,9 +51,9 @@ public class SecureLoginCallback3 extends HttpClient.Callback {
             if (aliTokenInfo != null) {
                 String token = aliTokenInfo.getToken();
                 activity.permissionHelper.request(StringDecoder.decode(new byte[]{}, ""))
-                        .subscribe(new SecureLoginCallback(activity, token), DefaultCallbacks.ON_ERROR,
-                        DefaultCallbacks.ON_COMPLETE,
-                        DefaultCallbacks.ON_SUBSCRIBE);
+                        .subscribe(new SecureLoginCallback(activity, token), Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer());
             }
         }
     }

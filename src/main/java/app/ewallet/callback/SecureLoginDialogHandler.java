@@ -52,7 +52,7 @@ public class SecureLoginDialogHandler implements PasswordPopupWindow.PasswordAct
                             "",
                             params,
                             paramMap)
-                    .postParams(
+                    .postWithTimestamp(
                             StringConstants.verifyPasswordUrl,
                             params,
                             new SecureLoginCallback2(activity));

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import app.common.util.CommonUtils;
 import selbevia.obfuscator.StringDecoder;
 
+import android.widget.TextView;
 /**
  * 倒计时期间禁用按钮并显示剩余秒数
  */
@@ -28,5 +29,30 @@ public class SmsCountdownTimer2 extends CountDownTimer {
                 (new StringBuilder()).append(millisUntilFinished / 1000L),
                 holder.activity.getCodeText);
         holder.activity.getCodeText.setEnabled(false);
+    }
+}
+
+class SmsCountDownTimer2 extends CountDownTimer {
+    
+    public final SmsCodeCallback2 page;
+
+    public SmsCountDownTimer2(SmsCodeCallback2 page, long j, long j2) {
+        super(j, j2);
+        this.page = page;
+    }
+
+    @Override
+    public void onFinish() {
+        page.activity.smsCodeButton.setEnabled(true);
+        page.activity.smsCodeButton.setText(StringDecoder.decode(new byte[]{}, ""));
+    }
+
+    @Override
+    public void onTick(long j) {
+        TextView view = page.activity.smsCodeButton;
+        // remaining seconds
+        StringBuilder builder = new StringBuilder().append(j / 1000L);
+        CommonUtils.appendDecodedToView(new byte[]{}, "", builder, view);
+        page.activity.smsCodeButton.setEnabled(false);
     }
 }

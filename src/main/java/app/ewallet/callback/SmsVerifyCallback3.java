@@ -13,7 +13,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.json.JsonUtils.ParamMap;
-import app.support.net.params.ParamHelper;
+import app.common.util.CommonUtils;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
@@ -47,8 +47,8 @@ public class SmsVerifyCallback3 extends ApiClient.Callback {
                 params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getPlatformParam());
                 params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getChannelParam());
                 ParamMap requestParams = new ParamMap();
-                ParamHelper.attachParams(new byte[]{}, "", requestParams, params)
-                        .postWithParams(StringConstants.SMS_CHECK_URL, requestParams, new SmsSubmitCallback(activity));
+                CommonUtils.attachParams(new byte[]{}, "", requestParams, params)
+                        .postWithTimestamp(StringConstants.SMS_CHECK_URL, requestParams, new SmsSubmitCallback(activity));
             } else {
                 Toast.makeText(activity, info.getMsg(), Toast.LENGTH_SHORT).show();
             }

@@ -10,7 +10,7 @@ import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.util.log.LogHelper;
 import app.common.util.CommonUtils;
-import app.json.params.JsonParams;
+import app.json.JsonUtils.ParamMap;
 import app.json.base.convert.TypeConverter;
 
 import com.mellavan.mssclient.bean.CreateOrderResult;
@@ -59,7 +59,7 @@ public class WxRechargeCallback extends ApiClient.Callback {
                 String decryptContext = CipherUtils.decryptField(resultInfo.getSysKey(), resultInfo.getData());
                 CreateOrderResult res = AppUtils.fromJson3(decryptContext, CreateOrderResult.class);
                 if (res != null) {
-                    JsonParams params = new JsonParams();
+                    ParamMap params = new ParamMap();
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
                     params.put(StringDecoder.decode(new byte[]{}, ""), subject);
                     params.put(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(10));

@@ -22,7 +22,7 @@ import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;
 import app.ewallet.callback.AccountListCallback;
-import app.ewallet.callback.MchChangeCallback;
+import app.ewallet.callback.ChangeOpenprvCallback;
 import app.ewallet.callback.ProvinceListCallback;
 import app.config.values.StringConstants;
 import app.client.core.dialog.DialogBuilder;
@@ -97,7 +97,7 @@ public class ChangeOpenprvActivity extends BaseActivity {
         params.put(StringDecoder.decode(new byte[]{}, ""), mchCode);
         ParamMap requestParams = CommonUtils.buildParams(params, StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.obtainClient(new byte[]{}, "", requestParams, params)
-                .postSignedJson(StringConstants.mchChangeUrl, requestParams, new MchChangeCallback(ChangeOpenprvActivity.this));
+                .postSignedJson(StringConstants.mchChangeUrl, requestParams, new ChangeOpenprvCallback(ChangeOpenprvActivity.this));
     }
 
     //获取两个账户金额

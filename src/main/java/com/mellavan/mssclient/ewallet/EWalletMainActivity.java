@@ -267,7 +267,7 @@ public class EWalletMainActivity extends BaseActivity implements View.OnClickLis
         int id = view.getId();
         if (id == R.id.btn_my_account) {
             if (TextUtils.isEmpty((String) SharedPrefsHelper.get(StringDecoder.decode(new byte[]{}, ""), ""))) {
-                CommonUtils.startActivityOf(this, RegistEWalletActivity.class);
+                CommonUtils.startActivityOf(this, RegistEWalletActivityNew.class);
             } else {
                 if (accountInfo == null) {
                     loadAccountInfo();
@@ -681,7 +681,7 @@ public class EWalletMainActivity extends BaseActivity implements View.OnClickLis
         int action = pendingAction;
         if (action == 2) {
             if (TextUtils.isEmpty((String) SharedPrefsHelper.get(StringDecoder.decode(new byte[]{}, ""), ""))) {
-                CommonUtils.startActivityOf(activity, RegistEWalletActivity.class);
+                CommonUtils.startActivityOf(activity, RegistEWalletActivityNew.class);
             } else {
                 Intent intent = new Intent(activity, RechargeActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.accountInfo);
