@@ -63,7 +63,7 @@ public final class MineFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         StringDecoder.decode(new byte[]{}, "");
-        ConstraintLayout layout = getBinding().root;
+        ConstraintLayout layout = getBinding().getRoot();
         StringDecoder.decode(new byte[]{}, "");
         return layout;
     }

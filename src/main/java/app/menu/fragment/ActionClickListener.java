@@ -3,8 +3,8 @@ package app.menu.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import kt.jvm.internal.Checks;
-import kt.reflect.PropertyRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import app.dispatch.UiHelper;
 import app.dispatch.ThreadDispatcher;
@@ -21,10 +21,10 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
-        PropertyRef<Object>[] properties = MenuFragment.delegates;
+        KProperty<Object>[] properties = MenuFragment.delegates;
         StringDecoder.decrypt(new byte[]{}, "");
-        if (Checks.areEqual(((TextView) view).getText().toString(), StringDecoder.decrypt(new byte[]{}, ""))) {
-            ThreadDispatcher.instance.execute(new SignedUrlTask(menuFragment));
+        if (Intrinsics.areEqual(((TextView) view).getText().toString(), StringDecoder.decrypt(new byte[]{}, ""))) {
+            ThreadDispatcher.instance.executeTask(new SignedUrlTask(menuFragment));
         } else {
             UiHelper.openWebUrlFromFragment(menuFragment, StringDecoder.decrypt(new byte[]{}, ""));
         }

@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.main.feature.ui.page.FragmentViewBindings;
+import app.ui.ViewBindings;
 import app.ui.binding.CardConstraintBinding;
 import app.mine.viewmodel.MineViewModel;
 
@@ -48,7 +48,7 @@ extends Fragment {
     }
 
     public MenuFragment() {
-        this.binding = FragmentViewBindings.viewBinding(this, MenuBindingFactory.INSTANCE);
+        this.binding = ViewBindings.viewBinding(this, MenuBindingFactory.INSTANCE);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreProvider(3, this), new ViewModelFactoryProvider(4, this));
     }
 
@@ -62,14 +62,14 @@ extends Fragment {
             MineViewModel mineViewModel = (MineViewModel)this.viewModel$delegate.getValue();
             FragmentActivity hostActivity = this.requireActivity();
             StringDecoder.decode(new byte[]{}, "");
-            MineViewModel.refresh(mineViewModel, hostActivity, false, false, 6);
+            MineViewModel.loadLabelInfo$default(mineViewModel, hostActivity, false, false, 6);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         StringDecoder.decode(new byte[]{}, "");
-        ConstraintLayout layout = this.getBinding().root;
+        ConstraintLayout layout = this.getBinding().getRoot();
         StringDecoder.decode(new byte[]{}, "");
         return layout;
     }
@@ -78,8 +78,8 @@ extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         StringDecoder.decode(new byte[]{}, "");
         super.onViewCreated(view, bundle);
-        view.setOnClickListener(new RootClickListener(this));
-        this.getBinding().titleText.setOnClickListener(new TitleTextClickListener(this));
-        ((MineViewModel)this.viewModel$delegate.getValue()).labelInfo.OooO0o0(this.getViewLifecycleOwner(), new LabelInfoObserver(this));
+        view.setOnClickListener(new VehicleClickListener(this));
+        this.getBinding().titleText.setOnClickListener(new ActionClickListener(this));
+        ((MineViewModel)this.viewModel$delegate.getValue()).labelInfo.observe(this.getViewLifecycleOwner(), new VehicleLabelObserver(this));
     }
 }

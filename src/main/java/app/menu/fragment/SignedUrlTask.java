@@ -6,19 +6,18 @@ import com.selrotro.lib.smart.assistant.common.webview.CommonWebAct;
 
 import java.security.MessageDigest;
 
-import app.common.text.TextBuilders;
 import app.dispatch.UiHelper;
-import app.network.ApiClient;
+import app.user.session.UserSession;
 
-import kt.LazyValue;
-import kt.UnitValue;
-import kt.jvm.functions.NoArgFunction;
-import kt.jvm.internal.LambdaBase;
-import kt.text.CharsetConstants;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class SignedUrlTask extends LambdaBase implements NoArgFunction {
+public final class SignedUrlTask extends Lambda<Object> implements Function0<Object> {
     public final MenuFragment fragment;
 
     public SignedUrlTask(MenuFragment menuFragment) {
@@ -30,17 +29,17 @@ public final class SignedUrlTask extends LambdaBase implements NoArgFunction {
     public Object invoke() {
         try {
             String signPrefix = StringDecoder.decrypt(new byte[]{}, "");
-            String userId = ApiClient.getInstance(null).getUserId();
+            String userId = UserSession.getInstance(null).getUserId();
             String valueOf = String.valueOf(System.currentTimeMillis());
             String substring = valueOf.substring(0, 10);
             StringDecoder.decrypt(new byte[]{}, "");
             String substring2 = StringDecoder.decrypt(new byte[]{}, "").substring(0, 16);
             StringDecoder.decrypt(new byte[]{}, "");
             String signSource = signPrefix + userId + substring + substring2;
-            LazyValue lazyValue = UiHelper.lazyInstance;
+            Lazy lazyValue = UiHelper.progressStack$delegate;
             StringDecoder.decrypt(new byte[]{}, "");
             MessageDigest digest = MessageDigest.getInstance(StringDecoder.decrypt(new byte[]{}, ""));
-            byte[] bytes = signSource.getBytes(CharsetConstants.DEFAULT);
+            byte[] bytes = signSource.getBytes(Charsets.UTF_8);
             StringDecoder.decrypt(new byte[]{}, "");
             byte[] hash = digest.digest(bytes);
             StringDecoder.decrypt(new byte[]{}, "");
@@ -61,16 +60,16 @@ public final class SignedUrlTask extends LambdaBase implements NoArgFunction {
             signBuilder.append("");
             String sign = signBuilder.toString();
 
-            StringBuilder urlBuilder = TextBuilders.start(StringDecoder.decrypt(new byte[]{}, ""));
-            TextBuilders.appendWith(new byte[]{}, "", urlBuilder, signPrefix);
+            StringBuilder urlBuilder = new StringBuilder(StringDecoder.decrypt(new byte[]{}, ""));
+            urlBuilder.append(StringDecoder.decrypt(new byte[]{}, "")).append(signPrefix);
             urlBuilder.append(StringDecoder.decrypt(new byte[]{}, ""));
             urlBuilder.append(userId);
-            TextBuilders.appendWith(new byte[]{}, "", urlBuilder, substring);
-            String url = TextBuilders.finishWith(new byte[]{}, "", urlBuilder, sign);
+            urlBuilder.append(StringDecoder.decrypt(new byte[]{}, "")).append(substring);
+            String url = urlBuilder.append(StringDecoder.decrypt(new byte[]{}, "")).append(sign).toString();
             this.fragment.requireContext()
                     .startActivity(new Intent(this.fragment.requireContext(), CommonWebAct.class)
                     .putExtra(StringDecoder.decrypt(new byte[]{}, ""), url));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.selrotro.lib.smart.assistant.vehicle.VehicleMainAct;
 
-import kt.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -21,7 +21,7 @@ public final class VehicleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment menuFragment = this.fragment;
-        PropertyRef<Object>[] properties = MenuFragment.delegates;
+        KProperty<Object>[] properties = MenuFragment.delegates;
         StringDecoder.decrypt(new byte[]{}, "");
         Intent intent = new Intent(menuFragment.requireContext(), VehicleMainAct.class);
         menuFragment.startActivity(intent);

@@ -8,15 +8,15 @@ import com.draroren.ag35.remotekey.base.data.bean.LabelVehicle;
 
 import java.util.List;
 
-import kt.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import arch.lifecycle.DataObserver;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.CardConstraintBinding;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class VehicleLabelObserver implements DataObserver {
+public final class VehicleLabelObserver implements Observer<Object> {
     public final MenuFragment fragment;
 
     public VehicleLabelObserver(MenuFragment menuFragment) {
@@ -27,7 +27,7 @@ public final class VehicleLabelObserver implements DataObserver {
     public final void onChanged(Object obj) {
         MenuFragment menuFragment = this.fragment;
         LabelInfoBean labelInfoBean = (LabelInfoBean) obj;
-        PropertyRef<Object>[] properties = MenuFragment.delegates;
+        KProperty<Object>[] properties = MenuFragment.delegates;
         StringDecoder.decrypt(new byte[]{}, "");
         if (labelInfoBean != null) {
             LabelDatas datas = labelInfoBean.getDatas();
