@@ -26,7 +26,7 @@ public final class BindErrorCallback implements Consumer<Throwable> {
         StringDecoder.decode(new byte[]{}, "");
         FragmentActivity activity = wxLoginFragment.requireActivity();
         UiHelper.dismissProgress(activity);
-        UiHelper.showConfirmDialog(activity, th2.toString(), null, null, null, 14);
+        UiHelper.showConfirmDialog$default(activity, th2.toString(), null, null, null, 14);
         Button button = this.fragment.submitButton;
         if (button != null) {
             button.setEnabled(true);

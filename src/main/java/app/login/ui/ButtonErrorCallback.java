@@ -43,6 +43,6 @@ public final class ButtonErrorCallback implements Consumer {
         // Show error message
         FragmentActivity activity2 = frag.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
-        UiHelper.showConfirmDialog(activity2, error.toString(), null, null, null, 14);
+        UiHelper.showConfirmDialog$default(activity2, error.toString(), null, null, null, 14);
     }
 }

@@ -37,7 +37,7 @@ public final class CaptchaResultCallback implements Consumer {
             StringDecoder.decode(new byte[]{}, "");
             String encoded = captchaBean.getMsg();
             StringDecoder.decode(new byte[]{}, "");
-            UiHelper.showConfirmDialog(currentActivity, encoded, null, null, null, 14);
+            UiHelper.showConfirmDialog$default(currentActivity, encoded, null, null, null, 14);
         }
     }
 }

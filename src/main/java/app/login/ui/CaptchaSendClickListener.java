@@ -37,7 +37,7 @@ public final class CaptchaSendClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(account)) {
             FragmentActivity activity = self.requireActivity();
             StringDecoder.decode(new byte[]{}, "");
-            UiHelper.showConfirmDialog(activity,
+            UiHelper.showConfirmDialog$default(activity,
                     StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
         } else {
             UserSession womenFilled = UserSession.getInstance(null);

@@ -48,7 +48,7 @@ public final class CardItemSelectListener implements ResultCallback {
 							"");
 					String message = object.optString(StringDecoder.decode(new byte[]{}, ""));
 					StringDecoder.decode(new byte[]{}, "");
-					UiHelper.showConfirmDialog(errorActivity, message, null, null, null, 14);
+					UiHelper.showConfirmDialog$default(errorActivity, message, null, null, null, 14);
 				}
 			}
 		}

@@ -36,7 +36,7 @@ public final class CodeVerifyCallback implements Consumer {
          StringDecoder.decode(new byte[]{}, "");
          String message = bean.getMsg();
          StringDecoder.decode(new byte[]{}, "");
-         UiHelper.showConfirmDialog(activity, message, null, null, null, 14);
+         UiHelper.showConfirmDialog$default(activity, message, null, null, null, 14);
       }
 
    }

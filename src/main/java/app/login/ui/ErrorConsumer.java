@@ -27,6 +27,6 @@ public final class ErrorConsumer implements ResultCallback {
 		fragment2.resetCountdown();
 		activity = fragment2.requireActivity();
 		StringDecoder.decode(new byte[0], "");
-		UiHelper.showConfirmDialog(activity, error.toString(), null, null, null, 14);
+		UiHelper.showConfirmDialog$default(activity, error.toString(), null, null, null, 14);
 	}
 }

@@ -30,7 +30,7 @@ public final class ErrorDismissCallback implements Consumer {
         UiHelper.dismissProgress(activity);
 
         // 显示错误信息
-        UiHelper.showConfirmDialog(activity, error.toString(), null, null, null, 14);
+        UiHelper.showConfirmDialog$default(activity, error.toString(), null, null, null, 14);
 
         // 恢复倒计时状态
         frag.resetCountdown();

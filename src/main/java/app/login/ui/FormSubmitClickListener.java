@@ -47,7 +47,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
             FragmentActivity activity = frag.requireActivity();
             StringDecoder.decode(new byte[]{}, "");
             String toast = StringDecoder.decode(new byte[]{}, "");
-            UiHelper.showConfirmDialog(activity, toast, null, null, null, 14);
+            UiHelper.showConfirmDialog$default(activity, toast, null, null, null, 14);
             return;
         }
 
@@ -62,7 +62,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
             FragmentActivity activity = frag.requireActivity();
             StringDecoder.decode(new byte[]{}, "");
             String toast = StringDecoder.decode(new byte[]{}, "");
-            UiHelper.showConfirmDialog(activity, toast, null, null, null, 14);
+            UiHelper.showConfirmDialog$default(activity, toast, null, null, null, 14);
             return;
         }
 
@@ -77,7 +77,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
             FragmentActivity activity = frag.requireActivity();
             StringDecoder.decode(new byte[]{}, "");
             String toast = StringDecoder.decode(new byte[]{}, "");
-            UiHelper.showConfirmDialog(activity, toast, null, null, null, 14);
+            UiHelper.showConfirmDialog$default(activity, toast, null, null, null, 14);
             return;
         }
 

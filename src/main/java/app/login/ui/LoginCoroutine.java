@@ -28,7 +28,7 @@ import selbevia.obfuscator.StringDecoder;
 		l = {},
 		m = "invokeSuspend"
 )
-public final class LoginCoroutine extends SuspendLambda implements Function2 {
+public final class LoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final LoginAct activity;
 	public Object loginResult;
 

@@ -26,7 +26,7 @@ public final class LoginErrorCallback implements Consumer<Throwable> {
         StringDecoder.decode(new byte[]{}, "");
         FragmentActivity activity = loginFragment.requireActivity();
         UiHelper.dismissProgress(activity);
-        UiHelper.showConfirmDialog(activity, th2.toString(), null, null, null, 14);
+        UiHelper.showConfirmDialog$default(activity, th2.toString(), null, null, null, 14);
         Button button = this.host.loginButton;
         if (button != null) {
             button.setEnabled(true);

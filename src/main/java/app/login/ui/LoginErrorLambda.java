@@ -11,13 +11,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
 
-import core.base.util.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Error handler of the login flow: shows the error message on the login screen.
  */
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.user.login.LoginAct$login$2", f = "LoginAct.kt", l = {}, m = "invokeSuspend")
-public final class LoginErrorLambda extends SuspendLambda implements Function3 {
+public final class LoginErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 	public final LoginAct activity;
 
 	@Override
@@ -29,8 +29,8 @@ public final class LoginErrorLambda extends SuspendLambda implements Function3 {
 			cont.getContext();
 		}
 		Unit unit = Unit.INSTANCE;
-		ResultHelper.throwOnFailure(unit);
-		TextView view = act.errorView;
+		ResultKt.throwOnFailure(unit);
+		TextView view = act.phoneView;
 		if (view != null) {
 			view.setText(throwable.getMessage());
 		}
@@ -39,8 +39,8 @@ public final class LoginErrorLambda extends SuspendLambda implements Function3 {
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		ResultHelper.throwOnFailure(obj);
-		if (activity.errorView != null) {
+		ResultKt.throwOnFailure(obj);
+		if (activity.phoneView != null) {
 			throw null;
 		}
 		return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class LoginResultCallback implements Consumer {
             StringDecoder.decode(new byte[]{}, "");
             String encoded = phoneLoginBean.getMsg();
             StringDecoder.decode(new byte[]{}, "");
-            UiHelper.showConfirmDialog(currentActivity, encoded, null, null, null, 14);
+            UiHelper.showConfirmDialog$default(currentActivity, encoded, null, null, null, 14);
             return;
         }
         PhoneLoginBean.DatasBean datas = phoneLoginBean.getDatas();

@@ -40,7 +40,7 @@ public final class RegisterResultCallback implements ResultCallback {
             }), null, 10);
         } else {
             //  否则提示返回的错误信息
-            UiHelper.showConfirmDialog(host.requireActivity(), registerBean.getMsg(), null,
+            UiHelper.showConfirmDialog$default(host.requireActivity(), registerBean.getMsg(), null,
                     null, null, 14);
         }
     }

@@ -48,7 +48,7 @@ public final class RequestClickListener implements View.OnClickListener {
             FragmentActivity activity = frag.requireActivity();
             StringDecoder.decode(new byte[]{}, "");
             String toast = StringDecoder.decode(new byte[]{}, "");
-            UiHelper.showConfirmDialog(activity, toast, null, null, null, 14);
+            UiHelper.showConfirmDialog$default(activity, toast, null, null, null, 14);
             return;
         }
 

@@ -41,7 +41,7 @@ public final class RetrySendCodeClickListener implements View.OnClickListener {
       if (TextUtils.isEmpty(phone)) {
          FragmentActivity activity = host.requireActivity();
          StringDecoder.decode(new byte[]{}, "");
-         UiHelper.showConfirmDialog(activity,
+         UiHelper.showConfirmDialog$default(activity,
                  StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
       } else {
          UserSession session = UserSession.getInstance(null);

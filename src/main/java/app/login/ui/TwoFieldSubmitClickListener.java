@@ -39,7 +39,7 @@ public final class TwoFieldSubmitClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(account)) {
             FragmentActivity activity = loginFragment.requireActivity();
             StringDecoder.decode(new byte[]{}, "");
-            UiHelper.showConfirmDialog(activity,
+            UiHelper.showConfirmDialog$default(activity,
                     StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
         } else {
             EditText passwordTextField = loginFragment.passwordInput;
@@ -47,7 +47,7 @@ public final class TwoFieldSubmitClickListener implements View.OnClickListener {
             if (TextUtils.isEmpty(password)) {
                 FragmentActivity activity = loginFragment.requireActivity();
                 StringDecoder.decode(new byte[]{}, "");
-                UiHelper.showConfirmDialog(activity,
+                UiHelper.showConfirmDialog$default(activity,
                         StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
             } else {
                 UserSession womenFilled = UserSession.getInstance(null);

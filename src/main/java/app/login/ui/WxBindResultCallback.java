@@ -57,7 +57,7 @@ public final class WxBindResultCallback implements ResultCallback {
             fragment1.mainHandler.postDelayed(new FinishRunnable(fragment1), 200L);
         } else {
             fragment1.verifyButton.setEnabled(true);
-            UiHelper.showConfirmDialog(fragment1.requireActivity(), bean.getMsg(), null, null, null, 14);
+            UiHelper.showConfirmDialog$default(fragment1.requireActivity(), bean.getMsg(), null, null, null, 14);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class WxLoginClickListener implements View.OnClickListener {
             host.wxApi.sendReq(req);
         } else {
             // 未安装微信，弹窗提示
-            UiHelper.showConfirmDialog(host.requireActivity(), StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
+            UiHelper.showConfirmDialog$default(host.requireActivity(), StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
         }
     }
 }

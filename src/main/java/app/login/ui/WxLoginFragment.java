@@ -87,7 +87,7 @@ public final class WxLoginFragment extends Fragment {
             }
             if (Intrinsics.areEqual(action, StringDecoder.decode(new byte[]{}, ""))) {
                 UiHelper.dismissProgress(requireActivity());
-                UiHelper.showConfirmDialog(
+                UiHelper.showConfirmDialog$default(
                         requireActivity(),
                         StringDecoder.decode(new byte[]{}, ""),
                         null,
@@ -99,7 +99,7 @@ public final class WxLoginFragment extends Fragment {
             }
             if (Intrinsics.areEqual(action, StringDecoder.decode(new byte[]{}, ""))) {
                 UiHelper.dismissProgress(requireActivity());
-                UiHelper.showConfirmDialog(
+                UiHelper.showConfirmDialog$default(
                         requireActivity(),
                         StringDecoder.decode(new byte[]{}, ""),
                         null,

@@ -118,7 +118,7 @@ public final class WxLoginResultCallback implements Consumer<Response> {
                     StringDecoder.decode(new byte[]{}, "");
                     String msg = wxLoginBean.getMsg();
                     StringDecoder.decode(new byte[]{}, "");
-                    UiHelper.showConfirmDialog(activity2, msg, null, null, null, 14);
+                    UiHelper.showConfirmDialog$default(activity2, msg, null, null, null, 14);
                 }
             }
         }

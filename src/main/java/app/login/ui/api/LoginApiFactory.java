@@ -10,9 +10,11 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import app.net.core.ServerUrl;
+
 import selbevia.obfuscator.StringDecoder;
 
-public final class LoginApiFactory extends Lambda implements Function0 {
+public final class LoginApiFactory extends Lambda<Object> implements Function0<Object> {
     public static final LoginApiFactory INSTANCE = new LoginApiFactory();
 
     public LoginApiFactory() {
@@ -23,9 +25,9 @@ public final class LoginApiFactory extends Lambda implements Function0 {
     public Object invoke() {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.proxy = Proxy.NO_PROXY;
-        builder.client(new OkHttpClient(clientBuilder));
-        builder.baseUrl(StringDecoder.decode(new byte[]{}, ""));
+        clientBuilder.proxy(Proxy.NO_PROXY);
+        builder.client(clientBuilder.build());
+        builder.baseUrl(ServerUrl.resolve(StringDecoder.decode(new byte[]{}, "")));
         GsonConverterFactory converterFactory = GsonConverterFactory.create();
         builder.addConverterFactory(converterFactory);
         return (LoginApi) builder.build().create(LoginApi.class);

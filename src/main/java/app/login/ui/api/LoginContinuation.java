@@ -15,7 +15,7 @@ import app.user.session.UserSession;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.user.login.tsp.LoginEntry$login$1", f = "LoginEntry.kt", l = {25, 25}, m = "invokeSuspend")
-public final class LoginContinuation extends SuspendLambda implements Function2 {
+public final class LoginContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object flowCollector;
     public final LoginServiceHolder serviceHolder;
@@ -61,7 +61,7 @@ public final class LoginContinuation extends SuspendLambda implements Function2 
             String appId = UserSession.getInstance(null).appId;
             StringDecoder.decode(new byte[]{}, "");
             String type = StringDecoder.decode(new byte[]{}, "");
-            String deviceId = UserSession.getInstance(null).deviceId;
+            String deviceId = UserSession.getInstance(null).androidId;
             StringDecoder.decode(new byte[]{}, "");
             this.flowCollector = collector;
             this.label = 1;

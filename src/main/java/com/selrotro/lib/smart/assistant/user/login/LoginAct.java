@@ -23,9 +23,9 @@ import runtime.jvm.internal.StringUtils2;
 import support.ui.activity.BaseActivity;
 import support.core.content.ColorPalette;
 import core.ext.scope.ViewTinter;
-import support.fragment.app.FragmentManagerWrapper;
-import support.fragment.app.TransactionRecord;
-import support.lifecycle.LifecycleScopes;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dispatch.UiHelper;
 import app.login.ui.LoginCoroutine;
@@ -34,12 +34,10 @@ import app.login.ui.WxLoginFragment;
 import app.login.ui.api.LoginContinuation;
 import app.login.ui.api.LoginServiceHolder;
 
-import coroutines.core.builders.CoroutineBuilders;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flows.core.operators.BlockFlow;
-import flows.core.operators.CollectTask;
-import flows.core.operators.GuardedFlow;
-import flows.core.operators.HookedFlow;
+import o0000O00.OooO00o.o00O0OOO.OooOo00;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -53,7 +51,7 @@ public final class LoginAct extends BaseActivity implements UMTokenResultListene
     @Override
     public void onBackPressed() {
         if (this.inFallbackPage
-                && this.getSupportFragmentManager().getBackStackCount() == 1
+                && this.getSupportFragmentManager().getBackStackEntryCount() == 1
         ) {
             this.inFallbackPage = false;
             this.getWindow().getDecorView().post(() -> launchVerify(this));
@@ -151,13 +149,12 @@ public final class LoginAct extends BaseActivity implements UMTokenResultListene
             // Runs the token login in the activity's lifecycle scope.
             LoginServiceHolder holder = new LoginServiceHolder();
             LoginContinuation request = new LoginContinuation(holder, token, null);
-            BlockFlow flow = new BlockFlow<>(request);
+            Flow flow = FlowKt.flow(request);
             LoginCoroutine hook = new LoginCoroutine(this, null);
-            HookedFlow hooked = new HookedFlow(flow, hook);
+            Flow hooked = FlowKt.onEach(flow, hook);
             LoginErrorLambda errorHandler = new LoginErrorLambda(this, null);
-            GuardedFlow guarded = new GuardedFlow(hooked, errorHandler);
-            CoroutineBuilders.launch(LifecycleScopes.from(this), null, 0,
-                    new CollectTask(guarded, null), 3, null);
+            Flow guarded = new OooOo00(hooked, errorHandler);
+            FlowKt.launchIn(guarded, LifecycleOwnerKt.getLifecycleScope(this));
             return;
         }
         if (StringUtils2.areEqual(code, StringDecoder.decode(new byte[]{}, ""))) {
@@ -186,12 +183,12 @@ public final class LoginAct extends BaseActivity implements UMTokenResultListene
 
         ((ViewGroup) this.findViewById(android.R.id.content)).removeAllViews();
 
-        FragmentManagerWrapper manager = this.getSupportFragmentManager();
-        TransactionRecord transaction = new TransactionRecord(manager);
+        FragmentManager manager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
 
-        UiHelper.applyTransition(transaction);
+        UiHelper.applyThemeAttributes(transaction);
 
-        transaction.reorderingAllowed = true;
+        transaction.setReorderingAllowed(true);
 
         WxLoginFragment fragment = new WxLoginFragment();
         transaction.replace(
