@@ -15,7 +15,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WxLoginFragment wxLoginFragment2 = this.fragment;
-        int i = WxLoginFragment.defaultFlags;
+        int i = WxLoginFragment.DEFAULT_VALUE;
         StringDecoder.decode(new byte[]{}, "");
         wxLoginFragment2.requireActivity().onBackPressed();
     }

@@ -10,9 +10,9 @@ import selbevia.obfuscator.StringDecoder;
  * BackClickListener4 - Back button handler that delegates to the parent fragment manager.
  */
 public final class BackClickListener4 implements View.OnClickListener {
-    public final AgreementFragment fragment;
+    public final VerifyCodeFragment2 fragment;
 
-    public BackClickListener4(AgreementFragment fragment) {
+    public BackClickListener4(VerifyCodeFragment2 fragment) {
         this.fragment = fragment;
     }
 

@@ -16,7 +16,7 @@ public final class BackClickListener5 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		Fragment fragment = this.fragment;
-		int defaultValue = CodeCountdownFragment.DEFAULT_VALUE;
+		int defaultValue = CodeCountdownFragment.zeroFlag;
 		StringDecoder.decode(new byte[0], "");
 		fragment.getParentFragmentManager().popBackStack();
 	}

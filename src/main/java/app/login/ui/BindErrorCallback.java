@@ -22,7 +22,7 @@ public final class BindErrorCallback implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         WxLoginFragment wxLoginFragment = this.fragment;
         Throwable th2 = th;
-        int i = WxLoginFragment.defaultFlags;
+        int i = WxLoginFragment.DEFAULT_VALUE;
         StringDecoder.decode(new byte[]{}, "");
         FragmentActivity activity = wxLoginFragment.requireActivity();
         UiHelper.dismissProgress(activity);

@@ -15,15 +15,15 @@ import selbevia.obfuscator.StringDecoder;
  * ButtonDisableCallback2 - Disables the verify button and shows progress once subscribed.
  */
 public final class ButtonDisableCallback2 implements Consumer {
-    public final AgreementFragment fragment;
+    public final VerifyCodeFragment2 fragment;
 
-    public ButtonDisableCallback2(AgreementFragment fragment) {
+    public ButtonDisableCallback2(VerifyCodeFragment2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object obj) {
-        AgreementFragment frag = this.fragment;
+        VerifyCodeFragment2 frag = this.fragment;
         Disposable value = (Disposable) obj;
         StringDecoder.decode(new byte[]{}, "");
 

@@ -15,15 +15,15 @@ import selbevia.obfuscator.StringDecoder;
  * Dismisses progress, re-enables the button and shows the error.
  */
 public final class ButtonErrorCallback implements Consumer {
-    public final AgreementFragment fragment;
+    public final VerifyCodeFragment2 fragment;
 
-    public ButtonErrorCallback(AgreementFragment fragment) {
+    public ButtonErrorCallback(VerifyCodeFragment2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object obj) {
-        AgreementFragment frag = this.fragment;
+        VerifyCodeFragment2 frag = this.fragment;
         Throwable error = (Throwable) obj;
         StringDecoder.decode(new byte[]{}, "");
 

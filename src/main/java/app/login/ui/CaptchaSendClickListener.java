@@ -48,10 +48,10 @@ public final class CaptchaSendClickListener implements View.OnClickListener {
             id.put(StringDecoder.decode(new byte[]{}, ""), paramValue);
             id.put(StringDecoder.decode(new byte[]{}, ""), womenFilled.appName);
 
-            Observable observable = womenFilled.accountApi.requestCaptcha(id)
-                    .OooOOOo(Schedulers.io())
-                    .OooOO0o(AndroidSchedulers.mainThread())
-                    .OooO(new CaptchaSubscribeCallback(self));
+            Observable observable = womenFilled.accountApi.sendLoginCaptcha(id)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new CaptchaSubscribeCallback(self));
             Observable wrapped = observable.hide();
             StringDecoder.decode(new byte[]{}, "");
             androidx.lifecycle.LifecycleOwner viewLifecycleOwner = self.getViewLifecycleOwner();
@@ -70,7 +70,7 @@ public final class CaptchaSendClickListener implements View.OnClickListener {
                 StringDecoder.decode(new byte[]{}, "");
                 subscribeProxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
             }
-            subscribeProxy.OooO0o0(new CaptchaResultCallback(self), new CaptchaErrorCallback(self));
+            subscribeProxy.subscribe(new CaptchaResultCallback(self), new CaptchaErrorCallback(self));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.draroren.ag35.remotekey.base.data.bean.CommonBean;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.login.ui.DialogUtilsKt;
+import app.dispatch.UiHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -27,20 +27,20 @@ public final class CardInfo implements Consumer {
         StringDecoder.decode(new byte[0], "");
         FragmentActivity activity = codeCountdownFragment.requireActivity();
         StringDecoder.decode(new byte[0], "");
-        DialogUtilsKt.dismissProgress(activity);
+        UiHelper.dismissProgress(activity);
         if (Intrinsics.areEqual(bean.code, StringDecoder.decode(new byte[0], ""))) {
             FragmentActivity dialogActivity = codeCountdownFragment.requireActivity();
             StringDecoder.decode(new byte[0], "");
             String message = StringDecoder.decode(new byte[0], "");
             String buttonText = StringDecoder.decode(new byte[0], "");
-            ConfirmClickAction confirmClickAction = new ConfirmClickAction(codeCountdownFragment);
-            DialogUtilsKt.showConfirmDialog(dialogActivity, message, null, new Pair<>(buttonText, confirmClickAction), null, 10);
+            PopBackStackLambda confirmClickAction = new PopBackStackLambda(codeCountdownFragment);
+            UiHelper.showConfirmDialog$default(dialogActivity, message, null, new Pair<>(buttonText, confirmClickAction), null, 10);
             return;
         }
         FragmentActivity dialogActivity = codeCountdownFragment.requireActivity();
         StringDecoder.decode(new byte[0], "");
         String msg = bean.msg;
         StringDecoder.decode(new byte[0], "");
-        DialogUtilsKt.showConfirmDialog(dialogActivity, msg, null, null, null, 14);
+        UiHelper.showConfirmDialog$default(dialogActivity, msg, null, null, null, 14);
     }
 }

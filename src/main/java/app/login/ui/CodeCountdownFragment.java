@@ -99,7 +99,7 @@ public final class CodeCountdownFragment extends Fragment {
 		TextView view4 = (TextView) view.findViewById(2131299110);
 		view4.setOnClickListener(new PasswordToggleListener(this, view4));
 
-		view.findViewById(2131296487).setOnClickListener(new SubmitClickListener2(this));
+		view.findViewById(2131296487).setOnClickListener(new DotViewHandler(this));
 	}
 
 	public static final int zeroFlag = 0;

@@ -3,7 +3,7 @@ package app.login.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.login.ui.DialogUtilsKt;
+import app.dispatch.UiHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,7 +22,7 @@ public final class ContextTask implements Consumer {
         Throwable error = (Throwable) object;
         StringDecoder.decode(new byte[0], "");
         FragmentActivity activity = host.requireActivity();
-        DialogUtilsKt.dismissProgress(activity);
-        DialogUtilsKt.showConfirmDialog(activity, error.toString(), null, null, null, 14);
+        UiHelper.dismissProgress(activity);
+        UiHelper.showConfirmDialog$default(activity, error.toString(), null, null, null, 14);
     }
 }

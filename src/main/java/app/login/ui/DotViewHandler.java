@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.login.ui.DialogUtilsKt;
+import app.dispatch.UiHelper;
 import app.user.session.UserSession;
 import app.common.util.CommonUtils;
 
@@ -40,7 +40,7 @@ public final class DotViewHandler implements View.OnClickListener {
         if (TextUtils.isEmpty(phoneText)) {
             FragmentActivity activity = codeCountdownFragment.requireActivity();
             StringDecoder.decode(new byte[0], "");
-            DialogUtilsKt.showConfirmDialog(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
+            UiHelper.showConfirmDialog$default(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
         } else {
             EditText codeInput = codeCountdownFragment.codeInput;
             if (codeInput == null) {
@@ -51,7 +51,7 @@ public final class DotViewHandler implements View.OnClickListener {
             if (TextUtils.isEmpty(code)) {
                 FragmentActivity activity = codeCountdownFragment.requireActivity();
                 StringDecoder.decode(new byte[0], "");
-                DialogUtilsKt.showConfirmDialog(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
+                UiHelper.showConfirmDialog$default(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
             } else {
                 EditText passwordInput = codeCountdownFragment.passwordInput;
                 if (passwordInput == null) {
@@ -62,7 +62,7 @@ public final class DotViewHandler implements View.OnClickListener {
                 if (TextUtils.isEmpty(name)) {
                     FragmentActivity activity = codeCountdownFragment.requireActivity();
                     StringDecoder.decode(new byte[0], "");
-                    DialogUtilsKt.showConfirmDialog(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
+                    UiHelper.showConfirmDialog$default(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
                 } else {
                     UserSession instance = UserSession.getInstance(null);
                     Map<String, String> queryParams = instance.getQueryParams(6);
@@ -71,8 +71,8 @@ public final class DotViewHandler implements View.OnClickListener {
                     hashMap.put(codeText, phoneText);
                     hashMap.put(StringDecoder.decode(new byte[0], ""), name);
                     hashMap.put(StringDecoder.decode(new byte[0], ""), code);
-                    Observable request = instance.api.request(queryParams).OooOOOo(Schedulers.io()).OooOO0o(AndroidSchedulers.mainThread())
-                            .OooO(new MusicPlayerManager(codeCountdownFragment));
+                    Observable request = instance.accountApi.resetPassword(queryParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(new MusicPlayerManager(codeCountdownFragment));
                     Observable adapterClickListener = request.hide();
                     StringDecoder.decode(new byte[0], "");
                     LifecycleOwner viewLifecycleOwner = codeCountdownFragment.getViewLifecycleOwner();

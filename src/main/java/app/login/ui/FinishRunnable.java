@@ -5,9 +5,9 @@ package app.login.ui;
  */
 public final class FinishRunnable implements Runnable {
 
-    public final AgreementFragment owner;
+    public final VerifyCodeFragment2 owner;
 
-    public FinishRunnable(AgreementFragment owner) {
+    public FinishRunnable(VerifyCodeFragment2 owner) {
         this.owner = owner;
     }
 

@@ -95,10 +95,10 @@ public final class FormSubmitClickListener implements View.OnClickListener {
 
         // Chain API call with response handling
         Observable promise = session.accountApi
-            .submitWithCode(queries)
-            .OooOOOo(Schedulers.io())
-            .OooOO0o(AndroidSchedulers.mainThread())
-            .OooO(new WxLoginCompleteCallback(frag));
+            .register(queries)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(new WxLoginCompleteCallback(frag));
 
         Observable retryCall = promise.hide();
         StringDecoder.decode(new byte[]{}, "");
@@ -117,6 +117,6 @@ public final class FormSubmitClickListener implements View.OnClickListener {
             StringDecoder.decode(new byte[]{}, "");
         }
 
-        result.OooO0o0(new OrderDetailAction(frag), new ClickTask(frag));
+        result.subscribe(new RegisterResultCallback(frag), new VerifyCodeErrorCallback(frag));
     }
 }

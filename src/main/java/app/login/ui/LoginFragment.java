@@ -46,10 +46,10 @@ public final class LoginFragment extends Fragment {
                 : arguments.getString(StringDecoder.decode(new byte[0], "")));
         this.passwordInput = (EditText) view.findViewById(2131296787);
         TextView toggleView = (TextView) view.findViewById(2131299110);
-        toggleView.setOnClickListener(new LoginCallbacks(this, toggleView));
-        view.findViewById(2131299104).setOnClickListener(new ItemClickListener5(this));
-        view.findViewById(2131299087).setOnClickListener(new ItemClickListener4(this));
+        toggleView.setOnClickListener(new LoginPasswordToggleListener(this, toggleView));
+        view.findViewById(2131299104).setOnClickListener(new ForgotPasswordClickListener(this));
+        view.findViewById(2131299087).setOnClickListener(new RegisterClickListener(this));
         this.loginButton = (Button) view.findViewById(2131296484);
-        this.loginButton.setOnClickListener(new ItemClickListener2(this));
+        this.loginButton.setOnClickListener(new TwoFieldSubmitClickListener(this));
     }
 }

@@ -3,7 +3,7 @@ package app.login.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.login.ui.DialogUtilsKt;
+import app.dispatch.UiHelper;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -25,6 +25,6 @@ public final class MusicPlayerManager implements Consumer {
         StringDecoder.decode(new byte[0], "");
         FragmentActivity activity = host.requireActivity();
         StringDecoder.decode(new byte[0], "");
-        DialogUtilsKt.showOrUpdateProgress(activity, StringDecoder.decode(new byte[0], ""));
+        UiHelper.showOrUpdateProgress(activity, StringDecoder.decode(new byte[0], ""));
     }
 }

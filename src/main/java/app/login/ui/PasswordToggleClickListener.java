@@ -23,7 +23,7 @@ public final class PasswordToggleClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       VerifyCodeFragment host = this.fragment;
       TextView toggle = this.toggleView;
-      int flag = VerifyCodeFragment.unusedFlag;
+      int flag = VerifyCodeFragment.DEFAULT_FLAG;
       StringDecoder.decode(new byte[]{}, "");
       EditText edit = host.passwordEdit;
       EditText selectionEdit = null;

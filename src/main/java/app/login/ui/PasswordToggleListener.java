@@ -26,7 +26,7 @@ public final class PasswordToggleListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		CodeCountdownFragment fragment = this.fragment;
 		TextView passwordView = this.passwordView;
-		int defaultValue = CodeCountdownFragment.DEFAULT_VALUE;
+		int defaultValue = CodeCountdownFragment.zeroFlag;
 		StringDecoder.decode(new byte[0], "");
 		EditText input = fragment.passwordInput;
 		EditText selectionTarget = null;

@@ -2,7 +2,6 @@ package app.login.ui;
 
 import com.draroren.ag35.remotekey.base.data.bean.RegisterBean;
 
-import base.DataPair;
 import runtime.jvm.internal.StringUtils2;
 
 import app.dispatch.UiHelper;
@@ -31,13 +30,8 @@ public final class RegisterResultCallback implements ResultCallback {
         UiHelper.dismissProgress(host.requireActivity());
         //  结果码匹配：弹出带确认操作的对话框
         if (StringUtils2.areEqual(registerBean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
-            UiHelper.showConfirmDialog(host.requireActivity(), StringDecoder.decode(new byte[]{}, ""), null,
-                    new DataPair<>(StringDecoder.decode(new byte[]{}, ""), new Runnable() {
-                @Override
-                public void run() {
-                    host.getParentFragmentManager().popBackStack();
-                }
-            }), null, 10);
+            UiHelper.showConfirmDialog$default(host.requireActivity(), StringDecoder.decode(new byte[]{}, ""), null,
+                    new kotlin.Pair<>(StringDecoder.decode(new byte[]{}, ""), new PopBackStackTask(host)), null, 10);
         } else {
             //  否则提示返回的错误信息
             UiHelper.showConfirmDialog$default(host.requireActivity(), registerBean.getMsg(), null,

@@ -26,15 +26,15 @@ import selbevia.obfuscator.StringDecoder;
  * RequestClickListener - Validates the phone input and sends the request built from it.
  */
 public final class RequestClickListener implements View.OnClickListener {
-    public final AgreementFragment fragment;
+    public final VerifyCodeFragment2 fragment;
 
-    public RequestClickListener(AgreementFragment fragment) {
+    public RequestClickListener(VerifyCodeFragment2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        AgreementFragment frag = this.fragment;
+        VerifyCodeFragment2 frag = this.fragment;
         StringDecoder.decode(new byte[]{}, "");
 
         // Get phone input
@@ -73,10 +73,10 @@ public final class RequestClickListener implements View.OnClickListener {
 
         // Chain API call with response handling
         Observable promise = session.accountApi
-            .requestCode(queries)
-            .OooOOOo(Schedulers.io())
-            .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .OooO(new TextDisableCallback(frag));
+            .wxCaptchaBind(queries)
+            .subscribeOn(Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe(new TextDisableCallback(frag));
 
         Observable retryCall = promise.hide();
         StringDecoder.decode(new byte[]{}, "");
@@ -95,6 +95,6 @@ public final class RequestClickListener implements View.OnClickListener {
             StringDecoder.decode(new byte[]{}, "");
         }
 
-        result.OooO0o0(new SmsSendCallback(frag), new ErrorConsumer(frag));
+        result.subscribe(new SmsSendCallback(frag), new ErrorConsumer(frag));
     }
 }

@@ -29,7 +29,7 @@ public final class RetrySendCodeClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       VerifyCodeFragment host = this.fragment;
-      int flag = VerifyCodeFragment.unusedFlag;
+      int flag = VerifyCodeFragment.DEFAULT_FLAG;
       StringDecoder.decode(new byte[]{}, "");
       EditText input = host.phoneEdit;
       if (input == null) {
@@ -45,9 +45,9 @@ public final class RetrySendCodeClickListener implements View.OnClickListener {
                  StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
       } else {
          UserSession session = UserSession.getInstance(null);
-         Observable request = session.api.sendValidCodeRx(phone, session.clientInfo)
-                 .OooOOOo(Schedulers.io()).OooOO0o(AndroidSchedulers.mainThread())
-                 .OooO(new ViewDisableCallback(host));
+         Observable request = session.accountApi.sendRegisterCaptcha(phone, session.appId)
+                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                 .doOnSubscribe(new ViewDisableCallback(host));
          Observable wrapped = request.hide();
          StringDecoder.decode(new byte[]{}, "");
          LifecycleOwner viewLifecycleOwner = host.getViewLifecycleOwner();
@@ -55,18 +55,18 @@ public final class RetrySendCodeClickListener implements View.OnClickListener {
          Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
          com.uber.autodispose.ObservableSubscribeProxy subscription;
          if (untilEvent == null) {
-            Object bound = CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
+            Object bound = CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
                     app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS, wrapped);
             StringDecoder.decode(new byte[]{}, "");
             subscription = (com.uber.autodispose.ObservableSubscribeProxy) bound;
          } else {
-            Object bound = CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
+            Object bound = CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
                     new DestroyEventHolder(untilEvent), wrapped);
             StringDecoder.decode(new byte[]{}, "");
             subscription = (com.uber.autodispose.ObservableSubscribeProxy) bound;
          }
 
-         subscription.OooO0o0(new BindCallback(host), new OrderFragmentRef(host));
+         subscription.subscribe(new RegisterCaptchaCallback(host), new VerifyCodeErrorCallback(host));
       }
 
    }

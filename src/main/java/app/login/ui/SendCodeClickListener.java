@@ -45,9 +45,9 @@ public final class SendCodeClickListener implements View.OnClickListener {
                  StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
       } else {
          UserSession session = UserSession.getInstance(null);
-         Observable request = session.api.sendVerificationCodeRx(phone, session.clientInfo)
-                 .OooOOOo(Schedulers.io()).OooOO0o(AndroidSchedulers.mainThread())
-                 .OooO(new SendCodeCallback(host));
+         Observable request = session.accountApi.sendLostPwdCaptcha(phone, session.appId)
+                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                 .doOnSubscribe(new SendCodeCallback(host));
          Observable wrapped = request.hide();
          StringDecoder.decode(new byte[]{}, "");
          LifecycleOwner viewLifecycleOwner = host.getViewLifecycleOwner();
@@ -55,12 +55,12 @@ public final class SendCodeClickListener implements View.OnClickListener {
          Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
          com.uber.autodispose.ObservableSubscribeProxy subscription;
          if (untilEvent == null) {
-            Object bound = CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
+            Object bound = CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
                     app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS, wrapped);
             StringDecoder.decode(new byte[]{}, "");
             subscription = (com.uber.autodispose.ObservableSubscribeProxy) bound;
          } else {
-            Object bound = CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
+            Object bound = CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
                     new DestroyEventHolder(untilEvent), wrapped);
             StringDecoder.decode(new byte[]{}, "");
             subscription = (com.uber.autodispose.ObservableSubscribeProxy) bound;

@@ -21,7 +21,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.internal.AdapterClickListener;
 import app.lifecycle.scope.event.owner.DestroyEventHolder;
 import app.lifecycle.scope.event.owner.LifecycleStage;
 
@@ -45,7 +44,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         String str3;
         String str4;
         WxLoginFragment wxLoginFragment2 = this.fragment;
-        int i = WxLoginFragment.defaultFlags;
+        int i = WxLoginFragment.DEFAULT_VALUE;
         StringDecoder.decode(new byte[]{}, "");
         EditText editText = wxLoginFragment2.codeInput;
         if (TextUtils.isEmpty(valueOf = String.valueOf(editText != null ? editText.getText() : null))) {
@@ -56,7 +55,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             str3 = null;
             str4 = null;
             i = 14;
-            UiHelper.showConfirmDialog(activity, str2, str, str3, str4, i);
+            UiHelper.showConfirmDialog$default(activity, str2, str, null, null, i);
         } else {
             EditText editText2 = wxLoginFragment2.phoneInput;
             if (TextUtils.isEmpty(valueOf2 = String.valueOf(editText2 != null ? editText2.getText() : null))) {
@@ -67,15 +66,15 @@ public final class SubmitClickListener implements View.OnClickListener {
                 str3 = null;
                 str4 = null;
                 i = 14;
-                UiHelper.showConfirmDialog(activity, str2, str, str3, str4, i);
+                UiHelper.showConfirmDialog$default(activity, str2, str, null, null, i);
             } else {
                 UserSession instance = UserSession.getInstance(null);
                 Map<String, String> queryParams = instance.getQueryParams(5);
                 HashMap<String, String> params = (HashMap<String, String>) queryParams;
                 params.put(UserSession.CODE_KEY, valueOf);
                 params.put(StringDecoder.decode(new byte[]{}, ""), valueOf2);
-                Observable observable = instance.accountApi.request(queryParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ButtonDisableCallback(wxLoginFragment2));
-                AdapterClickListener adapterClickListener = new AdapterClickListener<>(observable);
+                Observable observable = instance.accountApi.captchaLogin(queryParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ButtonDisableCallback(wxLoginFragment2));
+                Observable adapterClickListener = observable.hide();
                 StringDecoder.decode(new byte[]{}, "");
                 LifecycleOwner viewLifecycleOwner = wxLoginFragment2.getViewLifecycleOwner();
                 StringDecoder.decode(new byte[]{}, "");

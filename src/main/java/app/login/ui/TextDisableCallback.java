@@ -15,15 +15,15 @@ import selbevia.obfuscator.StringDecoder;
  * TextDisableCallback - Disables the countdown view and shows progress once subscribed.
  */
 public final class TextDisableCallback implements Consumer {
-    public final AgreementFragment fragment;
+    public final VerifyCodeFragment2 fragment;
 
-    public TextDisableCallback(AgreementFragment fragment) {
+    public TextDisableCallback(VerifyCodeFragment2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object obj) {
-        AgreementFragment frag = this.fragment;
+        VerifyCodeFragment2 frag = this.fragment;
         Disposable value = (Disposable) obj;
         StringDecoder.decode(new byte[]{}, "");
 

@@ -57,10 +57,10 @@ public final class TwoFieldSubmitClickListener implements View.OnClickListener {
                 mutableParams.put(accountKey, account);
                 mutableParams.put(StringDecoder.decode(new byte[]{}, ""), password);
 
-                Observable observable = womenFilled.accountApi.loginByPassword(queryParams)
-                        .OooOOOo(Schedulers.io())
-                        .OooOO0o(AndroidSchedulers.mainThread())
-                        .OooO(new JsonHelper(loginFragment));
+                Observable observable = womenFilled.accountApi.phoneLogin(queryParams)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new LoginSubscribeCallback(loginFragment));
                 Observable wrapped = observable.hide();
                 StringDecoder.decode(new byte[]{}, "");
                 androidx.lifecycle.LifecycleOwner viewLifecycleOwner = loginFragment.getViewLifecycleOwner();
@@ -79,7 +79,7 @@ public final class TwoFieldSubmitClickListener implements View.OnClickListener {
                     StringDecoder.decode(new byte[]{}, "");
                     subscribeProxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
                 }
-                subscribeProxy.OooO0o0(new PasswordDialogFragment(loginFragment), new OnWriteFinishListener(loginFragment));
+                subscribeProxy.subscribe(new PasswordLoginResultCallback(loginFragment), new LoginErrorCallback(loginFragment));
             }
         }
     }

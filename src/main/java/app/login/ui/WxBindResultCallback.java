@@ -3,7 +3,7 @@ package app.login.ui;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.draroren.ag35.remotekey.base.data.wxbean.WxBindPhoneBean;
+import com.draroren.ag35.remotekey.base.data.bean.PhoneLoginBean;
 
 import java.io.IOException;
 
@@ -15,9 +15,9 @@ import base.callback.ResultCallback;
 
 import app.user.session.UserSession;
 
-import network.BleResponse;
+import retrofit2.Response;
 
-import http.TextBody;
+import okhttp3.ResponseBody;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -26,24 +26,24 @@ import selbevia.obfuscator.StringDecoder;
  */
 public final class WxBindResultCallback implements ResultCallback {
 
-    public final AgreementFragment owner;
+    public final VerifyCodeFragment2 owner;
 
-    public WxBindResultCallback(AgreementFragment owner) {
+    public WxBindResultCallback(VerifyCodeFragment2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onResult(Object result) throws IOException, ClassNotFoundException {
-        AgreementFragment fragment1 = owner;
-        BleResponse response = (BleResponse) result;
+        VerifyCodeFragment2 fragment1 = owner;
+        Response response = (Response) result;
         UiHelper.dismissProgress(fragment1.requireActivity());
         Gson gson = new Gson();
-        TextBody body = (TextBody) response.payload;
-        WxBindPhoneBean bean = gson.fromJson(body == null ? null
-                : body.string(), WxBindPhoneBean.class);
+        ResponseBody body = (ResponseBody) response.body();
+        PhoneLoginBean bean = gson.fromJson(body == null ? null
+                : body.string(), PhoneLoginBean.class);
 
         if (StringUtils2.areEqual(bean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
-            WxBindPhoneBean.DatasBean data = bean.getDatas();
+            PhoneLoginBean.DatasBean data = bean.getDatas();
             UserSession.getInstance(null).saveSession(
                     data.getToken(),
                     data.getServiceToken(),

@@ -21,7 +21,7 @@ public final class WxLoginCompleteCallback implements Consumer<Disposable> {
     public final void accept(Disposable disposable) {
         String str;
         VerifyCodeFragment verifyCodeFragment = this.host;
-        int i = VerifyCodeFragment.unusedFlag;
+        int i = VerifyCodeFragment.DEFAULT_FLAG;
         StringDecoder.decode(new byte[]{}, "");
         FragmentActivity activity = verifyCodeFragment.requireActivity();
         StringDecoder.decode(new byte[]{}, "");

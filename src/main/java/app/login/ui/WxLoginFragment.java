@@ -39,7 +39,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class WxLoginFragment extends Fragment {
 
-    public static final int defaultFlags = 0x0;
+    public static final int DEFAULT_VALUE = 0x0;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -127,7 +127,7 @@ public final class WxLoginFragment extends Fragment {
                 subscribeProxy = (com.uber.autodispose.ObservableSubscribeProxy) CommonUtils.executeCall(getViewLifecycleOwner().getLifecycle(),
                         new DestroyEventHolder(untilEvent), wrappedRequest);
             }
-            subscribeProxy.OooO0o0(new WxLoginResultCallback(WxLoginFragment.this), new DeviceTypeModel(WxLoginFragment.this));
+            subscribeProxy.subscribe(new WxLoginResultCallback(WxLoginFragment.this), new BindErrorCallback(WxLoginFragment.this));
         }
     };
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.draroren.ag35.remotekey.base.data.wxbean.WxLoginBean;
+import com.draroren.ag35.remotekey.base.data.bean.PhoneLoginBean;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -48,17 +48,17 @@ public final class WxLoginResultCallback implements Consumer<Response> {
         String string;
         Response response2 = response;
         WxLoginFragment wxLoginFragment = this.fragment;
-        int i = WxLoginFragment.defaultFlags;
+        int i = WxLoginFragment.DEFAULT_VALUE;
         StringDecoder.decode(new byte[]{}, "");
         FragmentActivity activity = wxLoginFragment.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.dismissProgress(activity);
         ResponseBody responseBody = (ResponseBody) response2.body();
         if (responseBody != null && (string = responseBody.string()) != null) {
-            WxLoginBean wxLoginBean = (WxLoginBean) CommonUtils.fromJson2(string, WxLoginBean.class);
+            PhoneLoginBean wxLoginBean = (PhoneLoginBean) CommonUtils.fromJson2(string, PhoneLoginBean.class);
             String code = wxLoginBean.getCode();
             if (Intrinsics.areEqual(code, StringDecoder.decode(new byte[]{}, ""))) {
-                WxLoginBean.DatasBean datas = wxLoginBean.getDatas();
+                PhoneLoginBean.DatasBean datas = wxLoginBean.getDatas();
                 String token = datas.getToken();
                 StringDecoder.decode(new byte[]{}, "");
                 String serviceToken = datas.getServiceToken();
@@ -81,7 +81,7 @@ public final class WxLoginResultCallback implements Consumer<Response> {
                     FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                     StringDecoder.decode(new byte[]{}, "");
                     UiHelper.applyThemeAttributes(transaction);
-                    companion = VerifyCodeFragment2.Companion;
+                    companion = VerifyCodeFragment2.INSTANCE;
                     Pair[] dataPairArr = new Pair[3];
                     String decode = StringDecoder.decode(new byte[]{}, "");
                     if (optJSONObject == null) {
