@@ -43,7 +43,7 @@ import app.ralsara.cart.ui.PasswordDialogFragment;
 import app.ralsara.cart.ui.SelectDialog;
 import app.order.list.adapter.OrderListAdapter;
 import app.refund.dialog.RefundReasonDialog;
-import app.ui.wave.BackClickListener;
+import shop.cart.adapter.anim.refresh.RefreshListener;
 import androidx.appcompat.app.AlertDialog;
 import app.popup.widget.core.BaseDialog;
 import app.popup.widget.core.DialogBase;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class OrderListFragment extends BaseFragment<StationPresenter> implements OrderListView, BackClickListener {
+public class OrderListFragment extends BaseFragment<StationPresenter> implements OrderListView, RefreshListener {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -18,11 +18,11 @@ public class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // detail
-        OrderListAdapter.OrderItemTag orderItemTag = adapter.orderItemTag;
+        OrderListAdapter.OrderItemTag orderItemTag = adapter.orderCancelListener;
         int position = this.position;
 
         OrderCancelListener orderCancelListener = (OrderCancelListener) orderItemTag;
-        OrderListFragment owner = orderCancelListener.owner;
+        OrderListFragment owner = orderCancelListener.fragment;
         String orderid = owner.orders.get(position).getOrderid();
         OrderNavigator.startApplyInvoiceDetail(owner.getActivity(), orderid);
     }

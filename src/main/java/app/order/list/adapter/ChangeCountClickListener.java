@@ -15,6 +15,6 @@ public class ChangeCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((RefundActionListener) adapter.headerTag).onRefundClick(position);
+        ((RefundActionListener) adapter.refundActionListener).onRefundClick(position);
     }
 }

@@ -13,6 +13,6 @@ public class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.confirmListener.onAction(position);
+        adapter.orderTabListener.onItemClick(position);
     }
 }

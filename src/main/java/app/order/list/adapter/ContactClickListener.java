@@ -17,7 +17,7 @@ public class ContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Objects.requireNonNull((EmptyOrderListener) adapter.emptyListener);
+        Objects.requireNonNull((EmptyOrderListener) adapter.emptyOrderListener);
 
     }
 }

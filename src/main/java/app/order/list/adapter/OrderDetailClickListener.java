@@ -18,10 +18,10 @@ public class OrderDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OrderListAdapter.StatusTag statusTag = adapter.statusTag;
+        OrderListAdapter.OrderStatusTag statusTag = adapter.orderActionListener2;
         int position = this.position;
 
-        OrderListFragment owner = ((OrderActionListener2) statusTag).owner;
+        OrderListFragment owner = ((OrderActionListener2) statusTag).fragment;
         OrderNavigator.startAfterSaleWithDetails(owner.getActivity(), owner.orders.get(position).getOcOrderdetails(), owner.orders.get(position).getBillno(), owner.orders.get(position).getSstotal(), StringDecoder.decode(new byte[]{}, ""));
     }
 }

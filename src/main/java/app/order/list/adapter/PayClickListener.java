@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.math.BigDecimal;
 
-import app.aftersale.handlers.ApplyInvoiceListener;
+import app.aftersale.handlers.ItemBinder;
 import app.aftersale.handlers.OrderListFragment;
 import app.order.detail.nav.OrderNavigator;
 
@@ -20,10 +20,10 @@ public class PayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 开票
-        OrderListAdapter.PickupTypeTag pickupTypeTag = adapter.pickupTypeTag;
+        OrderListAdapter.PickupTypeTag pickupTypeTag = adapter.itemBinder;
         int position = this.position;
 
-        OrderListFragment owner = ((ApplyInvoiceListener) pickupTypeTag).owner;
+        OrderListFragment owner = ((ItemBinder) pickupTypeTag).owner;
         String orderid = owner.orders.get(position).getOrderid();
         String billNO = owner.orders.get(position).getBillno();
         BigDecimal sale = owner.orders.get(position).getSstotal();

@@ -13,6 +13,6 @@ public class PositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.clickListener.onItemClick(position);
+        owner.orderContactListener.onItemClick(position);
     }
 }

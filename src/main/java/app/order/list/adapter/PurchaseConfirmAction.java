@@ -15,8 +15,8 @@ public class PurchaseConfirmAction implements ConfirmDialog2.ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        if (owner.orders.get(position).getSourcesystem() != 2) {
-            owner.toggleCallback.onToggle(position, false);
+        if (owner.orderList.get(position).getSourcesystem() != 2) {
+            owner.itemActionListener.onItemCheck(position, false);
         }
         dialog.dismiss();
     }

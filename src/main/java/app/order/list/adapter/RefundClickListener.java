@@ -13,6 +13,6 @@ public class RefundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.actionListener.onAction(position);
+        adapter.orderPageListener.onItemClick(position);
     }
 }

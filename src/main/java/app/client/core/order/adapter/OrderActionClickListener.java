@@ -1,5 +1,6 @@
 package app.client.core.order.adapter;
 
+import app.order.list.adapter.OrderListAdapter;
 import android.view.View;
 
 import com.mellavan.mssclient.solmeria.orderlist.OrderListActivity;
@@ -12,7 +13,7 @@ import app.location.gps.ConfigHolder;
 import app.ralsara.callback.OrderListView;
 import app.ralsara.callback.StationDistanceCallback;
 import app.ralsara.callback.StationPresenter;
-import app.client.core.order.presenter.list.OrderActionBinder;
+import app.aftersale.handlers.OrderItemListener;
 import app.aftersale.handlers.OrderListFragment;
 import com.alibaba.fastjson.JSONObject;
 import selbevia.obfuscator.StringDecoder;
@@ -28,7 +29,7 @@ public class OrderActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrderActionBinder orderActionBinder = (OrderActionBinder) this.adapter.actionHandler;
+        OrderItemListener orderActionBinder = (OrderItemListener) this.adapter.orderItemListener;
         int i = this.position;
         int sourcesystem = orderActionBinder.fragment.orders.get(i).getSourcesystem();
         String orderid = orderActionBinder.fragment.orders.get(i).getOrderid();
@@ -41,11 +42,11 @@ public class OrderActionClickListener implements View.OnClickListener {
         boolean equals2 = pickuptype.equals(StringDecoder.decode(new byte[]{}, ""));
         if (sourcesystem != 2) {
             if (urgentservice > 0) {
-                orderActionBinder.fragment.stationPresenter.submitRecord(orderid, "");
+                orderActionBinder.fragment.presenter.submitRecord(orderid, "");
             } else {
                 OrderListFragment orderListFragment = orderActionBinder.fragment;
-                StationPresenter stationPresenter = orderListFragment.stationPresenter;
-                OrderListActivity orderListActivity = orderListFragment.orderListActivity;
+                StationPresenter stationPresenter = orderListFragment.presenter;
+                OrderListActivity orderListActivity = orderListFragment.activity2;
                 double longitude = orderListActivity.longitude;
                 double latitude = orderListActivity.latitude;
                 OrderListView orderListView = stationPresenter.view;

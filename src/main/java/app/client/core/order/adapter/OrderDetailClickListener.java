@@ -1,5 +1,6 @@
 package app.client.core.order.adapter;
 
+import app.order.list.adapter.OrderListAdapter;
 import android.view.View;
 
 import com.mellavan.mssclient.solmeria.bean.body.OrderDetailsBody;
@@ -27,11 +28,11 @@ public class OrderDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ItemActionBinder itemActionBinder = (ItemActionBinder) this.adapter.presenterHolder;
+        ItemActionBinder itemActionBinder = (ItemActionBinder) this.adapter.itemActionBinder;
         int i = this.position;
         OrderListFragment orderListFragment = itemActionBinder.owner;
         if (orderListFragment.orders.get(i).getOrdertype().equals(StringDecoder.decode(new byte[]{}, ""))) {
-            StationPresenter stationPresenter = orderListFragment.stationPresenter;
+            StationPresenter stationPresenter = orderListFragment.presenter;
             Objects.requireNonNull(stationPresenter);
             HttpClient.getInstance().postWithType(Labels.orderDetailsUrl, new OrderDetailsBody(0), new RefundReasonListType(stationPresenter).getType(), new ToastCallback(stationPresenter, i), stationPresenter.view);
             return;

@@ -1,5 +1,6 @@
 package app.client.core.order.adapter;
 
+import app.order.list.adapter.OrderListAdapter;
 import android.view.View;
 
 import com.mellavan.mssclient.solmeria.orderlist.OrderListActivity;
@@ -19,8 +20,8 @@ public class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.items.get(this.position).isSecOrder();
-        OrderListFragment orderListFragment = ((ActionBinder) this.adapter.invoiceTag).fragment;
+        this.adapter.orderList.get(this.position).isSecOrder();
+        OrderListFragment orderListFragment = ((ActionBinder) this.adapter.actionBinder).adapter;
         int sourcesystem = orderListFragment.orders.get(this.position).getSourcesystem();
         orderListFragment.orders.get(this.position).getOrderid();
         String billno = orderListFragment.orders.get(this.position).getBillno();
@@ -32,6 +33,6 @@ public class PaymentClickListener implements View.OnClickListener {
             OrderNavigator.startSolriZaPay(orderListFragment.getActivity(), orderListFragment.orders.get(this.position).getBillno(), orderListFragment.orders.get(this.position).getSstotal());
             return;
         }
-        orderListFragment.stationPresenter.queryBalance(orderListFragment.orders.get(this.position).getStncode(), orderListFragment.orders.get(this.position).getTenantid(), billno);
+        orderListFragment.presenter.queryBalance(orderListFragment.orders.get(this.position).getStncode(), orderListFragment.orders.get(this.position).getTenantid(), billno);
     }
 }

@@ -1,5 +1,6 @@
 package app.client.core.order.adapter;
 
+import app.order.list.adapter.OrderListAdapter;
 import android.view.View;
 
 public class PositionClickListener implements View.OnClickListener {
@@ -13,6 +14,6 @@ public class PositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.positionListener.onPositionClick(this.position);
+        this.adapter.orderDetailListener.onItemClick(this.position);
     }
 }

@@ -1,5 +1,6 @@
 package app.client.core.order.adapter;
 
+import app.order.list.adapter.OrderListAdapter;
 import app.aftersale.handlers.RefundActionListener;
 
 public class RefundActionCallback implements ActionCallback {
@@ -13,6 +14,6 @@ public class RefundActionCallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        ((RefundActionListener) this.adapter.headerTag).onRefundClick(this.position);
+        ((RefundActionListener) this.adapter.refundActionListener).onRefundClick(this.position);
     }
 }

@@ -1,5 +1,6 @@
 package app.client.core.order.adapter;
 
+import app.order.list.adapter.OrderListAdapter;
 import android.view.View;
 
 public class RefundClickListener implements View.OnClickListener {
@@ -13,10 +14,10 @@ public class RefundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.adapter.items.get(this.position).getSourcesystem() == 2) {
-            this.adapter.actionListener.onSelect(this.position, true);
+        if (this.adapter.orderList.get(this.position).getSourcesystem() == 2) {
+            this.adapter.orderActionListener.onItemCheck(this.position, true);
             return;
         }
-        this.adapter.actionListener.onSelect(this.position, false);
+        this.adapter.orderActionListener.onItemCheck(this.position, false);
     }
 }

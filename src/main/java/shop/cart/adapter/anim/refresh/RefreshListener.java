@@ -10,7 +10,8 @@ public interface RefreshListener {
     /**
      * onRefresh and onLoadMore receive the layout that triggered them.
      */
-    void onRefreshBegin();
+    default void onRefreshBegin() {
+    }
 
     void onRefresh(MaterialRefreshLayout materialRefreshLayout);
 

@@ -1,4 +1,4 @@
-package app.order.core.ui.adapter;
+package app.order.list.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -21,9 +21,13 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
+import app.client.core.order.adapter.OrderActionClickListener;
+import app.client.core.order.adapter.PaymentClickListener;
+import app.client.core.order.adapter.ProductImageAdapter;
+import app.client.core.order.adapter.RefundActionCallback;
 import app.common.util.CommonUtils;
 import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import selbevia.obfuscator.StringDecoder;
@@ -34,17 +38,20 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Context context;
     public List<NewOrderListBean.OrderDataBean.OrderListInfoBean> orderList;
 
-    public PositionCallback positionCallback1,positionCallback2,positionCallback3,positionCallback4;
-    public MarkerA markerA;
-    public MarkerB markerB;
-    public MarkerC markerC;
-    public MarkerD markerD;
-    public MarkerE markerE;
-    public MarkerF markerF;
-    public MarkerG markerG;
-    public MarkerH markerH;
-    public ToggleListener toggleListener;
-    public ToggleListener toggleListenerB;
+    public OrderDetailTag emptyOrderListener;
+    public OnItemCheckListener orderActionListener;
+    public OnItemCheckListener itemActionListener;
+    public HeaderTag refundActionListener;
+    public InvoiceTag actionBinder;
+    public OrderPresenterHolder itemActionBinder;
+    public OrderStatusTag orderActionListener2;
+    public PickupTypeTag itemBinder;
+    public OrderItemTag orderCancelListener;
+    public OrderActionHandler orderItemListener;
+    public OnItemClickListener orderPageListener;
+    public OnItemClickListener orderTabListener;
+    public OnItemClickListener orderDetailListener;
+    public OnItemClickListener orderContactListener;
 
     // 与 getOrderstatus() 比较的订单状态码
     public String statusOne = StringDecoder.decode(new byte[]{},"");
@@ -136,10 +143,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.setIsRecyclable(false);
             NewOrderListBean.OrderDataBean.OrderListInfoBean info = orderList.get(position);
 
-            viewHolder.itemLayout.setOnClickListener(new AppGlobals(this, position));
-            viewHolder.itemView.setOnClickListener(new CategoryHostFragment(this, position));
-            viewHolder.serviceButton2.setOnClickListener(new LogConfig(this, position));
-            viewHolder.serviceButton1.setOnClickListener(new CarPickerListener(this, position));
+            viewHolder.itemLayout.setOnClickListener(new ChangeCountClickListener(this, position));
+            viewHolder.itemView.setOnClickListener(new ChangeCountClickListener(this, position));
+            viewHolder.serviceButton2.setOnClickListener(new PositionClickListener(this, position));
+            viewHolder.serviceButton1.setOnClickListener(new app.client.core.order.adapter.PositionClickListener(this, position));
             int sourcesystemInt = info.getSourcesystem();
             if (sourcesystemInt == 2){
                 if (info.isNdd()){
@@ -177,9 +184,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 viewHolder.itemsList.setLayoutManager(layoutManager);
-                CrashHandler2 adapter = new CrashHandler2(context, ocOrderdetails);
+                ProductImageAdapter adapter = new ProductImageAdapter(context, ocOrderdetails);
                 viewHolder.itemsList.setAdapter(adapter);
-                adapter.clickCallback = new TtsMessageType(this, position);
+                adapter.clickCallback = new RefundActionCallback(this, position);
                 if (TextUtils.isEmpty(orderList.get(position).getRefundStatus())) {
                     viewHolder.multiRefundText.setVisibility(View.GONE);
                 } else {
@@ -189,7 +196,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else if (itemNum == 1) {
                 viewHolder.multiLayout.setVisibility(View.GONE);
                 viewHolder.singleLayout.setVisibility(View.VISIBLE);
-                ((ImageRequest) ((ImageRequest) ImageLoader.with(context)
+                ((RequestBuilder) ((RequestBuilder) ImageLoader.with(context)
                         .load(ocOrderdetails.get(0).getProductpic()).placeholder(2131231641))
                         .error(2131231641)).into(viewHolder.productImage);
                 AppUtils.setStyledText(context, viewHolder.productDescText, AppUtils.isEmpty2(ocOrderdetails.get(0).getProductdesc()) ? "" : ocOrderdetails.get(0).getProductdesc());
@@ -255,8 +262,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     viewHolder.actionButton1.setTextColor(Color.WHITE);
                 }
                 viewHolder.actionButton2.setText(StringDecoder.decode(new byte[]{},""));
-                viewHolder.actionButton1.setOnClickListener(new DotViewHandler(this, position));
-                viewHolder.actionButton2.setOnClickListener(new ScrollLayoutListener(this, position));
+                viewHolder.actionButton1.setOnClickListener(new PaymentClickListener(this, position));
+                viewHolder.actionButton2.setOnClickListener(new app.client.core.order.adapter.RefundClickListener(this, position));
             } else if (!orderList.get(position).getOrderstatus().equals(StringDecoder.decode(new byte[]{},""))
                     && !orderList.get(position).getOrderstatus().equals(StringDecoder.decode(new byte[]{},""))
                     && !orderList.get(position).getOrderstatus().equals(StringDecoder.decode(new byte[]{},""))
@@ -318,10 +325,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
 
 
-                        viewHolder.actionButton1.setOnClickListener(new BatchTask(this, position));
-                        viewHolder.actionButton2.setOnClickListener(new CardPage(this, position));
-                        viewHolder.actionButton3.setOnClickListener(new OrderDetailsPresenter(this, position));
-                        viewHolder.actionButton4.setOnClickListener(new DeviceTypeModel(this, position));
+                        viewHolder.actionButton1.setOnClickListener(new PayClickListener(this, position));
+                        viewHolder.actionButton2.setOnClickListener(new CancelClickListener(this, position));
+                        viewHolder.actionButton3.setOnClickListener(new app.client.core.order.adapter.OrderDetailClickListener(this, position));
+                        viewHolder.actionButton4.setOnClickListener(new OrderDetailClickListener(this, position));
                     } else if (orderList.get(position).getOrderstatus().equals(StringDecoder.decode(new byte[]{},"")) ||
                             orderList.get(position).getOrderstatus().equals(StringDecoder.decode(new byte[]{},"")) || orderList.get(position).getOrderstatus().equals(StringDecoder.decode(new byte[]{},""))
                     ) {
@@ -343,8 +350,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             viewHolder.reminderText.setText(orderList.get(position).getOrderReminder());
 
                         }
-                        viewHolder.actionButton1.setOnClickListener(new NetworkReceiver(this, position));
-                        viewHolder.actionButton2.setOnClickListener(new CardInfo(this, position));
+                        viewHolder.actionButton1.setOnClickListener(new ReasonDialogClickListener(this, position));
+                        viewHolder.actionButton2.setOnClickListener(new ContactClickListener(this, position));
                     }
                 }
             } else {
@@ -378,8 +385,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     viewHolder.actionButton2.setText(StringDecoder.decode(new byte[]{},""));
                     viewHolder.actionButton2.setVisibility(View.VISIBLE);
                 }
-                viewHolder.actionButton1.setOnClickListener(new OtherStatusFirstActionListener(this, position));
-                viewHolder.actionButton2.setOnClickListener(new OtherStatusSecondActionListener(this, position));
+                viewHolder.actionButton1.setOnClickListener(new OrderActionClickListener(this, position));
+                viewHolder.actionButton2.setOnClickListener(new RefundClickListener(this, position));
             }
 
         }
@@ -405,36 +412,36 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
-    public interface PositionCallback {
-        void onPosition(int position);
+    public interface OnItemClickListener {
+        void onItemClick(int position);
     }
 
-    public interface MarkerA {
+    public interface OrderDetailTag {
     }
 
-    public interface MarkerB {
+    public interface HeaderTag {
     }
 
-    public interface MarkerC {
+    public interface InvoiceTag {
     }
 
-    public interface MarkerD {
+    public interface OrderPresenterHolder {
     }
 
-    public interface MarkerE {
+    public interface OrderStatusTag {
     }
 
-    public interface MarkerF {
+    public interface PickupTypeTag {
     }
 
-    public interface MarkerG {
+    public interface OrderItemTag {
     }
 
-    public interface MarkerH {
+    public interface OrderActionHandler {
     }
 
-    public interface ToggleListener {
-        void onToggle(int position, boolean isChecked);
+    public interface OnItemCheckListener {
+        void onItemCheck(int position, boolean checked);
     }
 
 
