@@ -6,22 +6,23 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.MusicFindBean;
 
 import java.util.ArrayList;
 
-import app.common.util.CommonUtils;
 
 import runtime.jvm.internal.StringUtils2;
 
-import support.arch.core.function.Converter;
+import androidx.arch.core.util.Function;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class MusicToTrackConverter implements Converter {
+public final class MusicToTrackConverter implements Function {
     public static final MusicToTrackConverter INSTANCE = new MusicToTrackConverter();
 
-    @Override // support.arch.core.function.Converter
-    public final Object convert(Object obj) {
+    @Override
+    public final Object apply(Object obj) {
         ApiResponse response2 = (ApiResponse) obj;
         ApiResponse apiResponse = new ApiResponse(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
-        if (StringUtils2.areEqual(CommonUtils.copyResponse(response2, apiResponse), StringDecoder.decode(new byte[]{}, ""))) {
+        apiResponse.setCode(response2.getCode());
+        apiResponse.setMsg(response2.getMsg());
+        if (StringUtils2.areEqual(apiResponse.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
             ArrayList arrayList = new ArrayList();
             ArrayList<MusicFindBean> arrayList2 = (ArrayList<MusicFindBean>) response2.getDatas();
             if (arrayList2 != null) {

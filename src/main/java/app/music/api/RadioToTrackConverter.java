@@ -10,15 +10,15 @@ import app.common.util.CommonUtils;
 
 import runtime.jvm.internal.StringUtils2;
 
-import support.arch.core.function.Converter;
+import androidx.arch.core.util.Function;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class RadioToTrackConverter implements Converter {
+public final class RadioToTrackConverter implements Function {
     public static final RadioToTrackConverter INSTANCE = new RadioToTrackConverter();
 
-    @Override // support.arch.core.function.Converter
-    public final Object convert(Object obj) {
+    @Override
+    public final Object apply(Object obj) {
         ApiResponse response2 = (ApiResponse) obj;
         ApiResponse apiResponse = new ApiResponse(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
         if (StringUtils2.areEqual(CommonUtils.copyResponse(response2, apiResponse), StringDecoder.decode(new byte[]{}, ""))) {

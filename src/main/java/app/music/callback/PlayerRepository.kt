@@ -1,13 +1,14 @@
 package app.music.callback
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import app.audio.api.XimaMusicManager
 import app.common.util.CommonUtils
-import app.lifecycle.LiveDataTransforms
 import app.music.api.MusicFindToTrackMapper
 import app.music.api.MusicRepository
 import app.music.api.MusicToTrackConverter
-import app.music.api.RecentTrackMapper
+import app.music.api.RadioToTrackMapper
 import app.music.api.TrackingMapper
 import app.music.api.ValueMapper
 import app.music.remote.RemotePlayerClient
@@ -26,8 +27,9 @@ import unnamed.SongResponseMapper
 import selbevia.obfuscator.StringDecoder
 import java.util.Collections
 
-abstract class PlayerRepository {
-    companion object {
+object PlayerRepository {
+        @JvmField
+        val instance: PlayerRepository = this
         @JvmField
         var currentAlbum: CommAlbumBean? = null
         @JvmField
@@ -45,7 +47,7 @@ abstract class PlayerRepository {
         @JvmField
         val currentTrackData = ResponseCallback<CommTrackBean>()
         @JvmField
-        val currentTrack: LiveData<CommTrackBean> = LiveDataTransforms.map(currentTrackData, TrackPlayReporter())
+        val currentTrack: LiveData<CommTrackBean> = Transformations.map(currentTrackData, TrackPlayReporter())
         @JvmField
         val playlistData = ResponseCallback<ArrayList<CommTrackBean>>()
         @JvmField
@@ -74,46 +76,50 @@ abstract class PlayerRepository {
         @JvmField
         val result: LiveData<HashMap<String, String>> = resultData
 
+        // the request callbacks of the players take the list type that the request action names
+        @Suppress("UNCHECKED_CAST")
+        private fun <V> asLiveData(callback: ResponseCallback<*>): MutableLiveData<V> = callback as MutableLiveData<V>
+
         @JvmStatic
         fun <T> dispatchRequest(
             action: String,
             arguments: MutableMap<String, String>,
             callback: ResponseCallback<ApiResponse<ArrayList<T>>>
         ) {
-            val xima = XimaMusicManager
+            val xima = XimaMusicManager.INSTANCE
             // the local player takes the request first, the remote player gets what it leaves
             val handled = when (action) {
                 StringDecoder.decode(byteArrayOf(), "") ->
                     if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
                         arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
                     ) {
-                        xima.ensureInitialized()
-                        xima.requestTracks(arguments, callback)
+                        xima.ensurePlayerInitialized()
+                        xima.loadLocalTracks(arguments, asLiveData(callback))
                         true
                     } else false
                 StringDecoder.decode(byteArrayOf(), "") ->
                     if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
                         arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
                     ) {
-                        xima.ensureInitialized()
+                        xima.ensurePlayerInitialized()
                         ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), ""))
-                        xima.requestSearchTracks(arguments, callback)
+                        xima.searchTracks(arguments, asLiveData(callback))
                         true
                     } else false
                 StringDecoder.decode(byteArrayOf(), "") ->
                     if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
                         arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
                     ) {
-                        xima.ensureInitialized()
-                        xima.requestAlbums(arguments, callback)
+                        xima.ensurePlayerInitialized()
+                        xima.fetchAlbumList(arguments, asLiveData(callback))
                         true
                     } else false
                 StringDecoder.decode(byteArrayOf(), "") -> {
                     if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
                         arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
                     ) {
-                        xima.ensureInitialized()
-                        xima.reportPlayRecord(arguments)
+                        xima.ensurePlayerInitialized()
+                        xima.reportExposure(arguments)
                     }
                     false
                 }
@@ -128,29 +134,29 @@ abstract class PlayerRepository {
                     } else false
                 StringDecoder.decode(byteArrayOf(), "") ->
                     if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
-                        xima.requestTags(arguments, callback)
+                        xima.fetchTags(arguments, asLiveData(callback))
                         true
                     } else false
                 StringDecoder.decode(byteArrayOf(), "") ->
                     if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
                         arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
                     ) {
-                        xima.requestCategoryTracks(arguments, callback)
+                        xima.fetchRadios(arguments, asLiveData(callback))
                         true
                     } else false
                 StringDecoder.decode(byteArrayOf(), "") ->
                     if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
-                        xima.requestAlbumTracks(arguments, callback)
+                        xima.fetchTracks(arguments, asLiveData(callback))
                         true
                     } else if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
-                        xima.requestRadioTracks(arguments, callback)
+                        xima.fetchSchedules(arguments, asLiveData(callback))
                         true
                     } else false
                 StringDecoder.decode(byteArrayOf(), "") ->
                     if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
                         arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")
                     ) {
-                        xima.requestRankTracks(arguments, callback)
+                        xima.searchRadios(arguments, asLiveData(callback))
                         true
                     } else false
                 StringDecoder.decode(byteArrayOf(), "") ->
@@ -188,8 +194,8 @@ abstract class PlayerRepository {
                         true
                     } else false
                 StringDecoder.decode(byteArrayOf(), "") -> {
-                    xima.ensureInitialized()
-                    xima.requestCategories(callback)
+                    xima.ensurePlayerInitialized()
+                    xima.fetchCategories(asLiveData(callback))
                     true
                 }
                 else -> false
@@ -232,26 +238,26 @@ abstract class PlayerRepository {
             params: String,
             source: String
         ): Int {
-            val xima = XimaMusicManager
+            val xima = XimaMusicManager.INSTANCE
             var handled: Int
             if (source == StringDecoder.decode(byteArrayOf(), "")) {
                 handled = when (action) {
                     StringDecoder.decode(byteArrayOf(), "") -> {
-                        if (currentTrack.value != null && xima.cachedPlaylists.size > 1) {
+                        if (currentTrack.value != null && XimaMusicManager.cachedPlaylists.size > 1) {
                             if (currentTrack.value!!.catagory != StringDecoder.decode(byteArrayOf(), "")) {
-                                playTrack(xima.cachedPlaylists[0])
+                                playTrack(XimaMusicManager.cachedPlaylists[0])
                             } else {
                                 val currentAlbumId = currentTrack.value!!.albumId
                                 var currentAlbumIndex = -1
-                                xima.cachedPlaylists.forEachIndexed { index, album ->
+                                XimaMusicManager.cachedPlaylists.forEachIndexed { index, album ->
                                     if (album.id == currentAlbumId) {
                                         currentAlbumIndex = index
                                     }
                                 }
                                 val previousAlbum = if (currentAlbumIndex != 0 && currentAlbumIndex != -1) {
-                                    xima.cachedPlaylists[currentAlbumIndex - 1]
+                                    XimaMusicManager.cachedPlaylists[currentAlbumIndex - 1]
                                 } else {
-                                    xima.cachedPlaylists[xima.cachedPlaylists.size - 1]
+                                    XimaMusicManager.cachedPlaylists[XimaMusicManager.cachedPlaylists.size - 1]
                                 }
                                 playTrack(previousAlbum)
                             }
@@ -260,7 +266,7 @@ abstract class PlayerRepository {
                     }
 
                     StringDecoder.decode(byteArrayOf(), "") -> {
-                        xima.ensureInitialized()
+                        xima.ensurePlayerInitialized()
                         1
                     }
 
@@ -269,19 +275,19 @@ abstract class PlayerRepository {
                             (currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), "") ||
                                     currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), ""))
                         ) {
-                            xima.ensureInitialized()
-                            if (xima.isReady()) {
-                                if (xima.isStatsEnabled) {
+                            xima.ensurePlayerInitialized()
+                            if (XimaMusicManager.isPlayerReady) {
+                                if (XimaMusicManager.isStatsEnabled) {
                                     val trackList = ArrayList<Track>()
-                                    trackList.add(xima.toTrack(currentTrack.value!!))
-                                    xima.playerManager!!.playList(trackList, 0)
+                                    trackList.add(xima.convertToTrack(currentTrack.value!!))
+                                    XimaMusicManager.playerManager!!.playList(trackList, 0)
                                 } else {
-                                    xima.playerManager?.play()
+                                    XimaMusicManager.playerManager?.play()
                                 }
                             }
                             1
                         } else {
-                            xima.playerManager?.pause()
+                            XimaMusicManager.playerManager?.pause()
                             0
                         }
                     }
@@ -295,7 +301,7 @@ abstract class PlayerRepository {
                         ) {
                             val currentMode = playModeLiveData.value
                             if (currentMode == null || currentMode != 2002) {
-                                playModeData.value = xima.retryErrorCode
+                                playModeData.value = XimaMusicManager.retryErrorCode
                             }
                             1
                         } else if (currentTrack.value != null &&
@@ -304,18 +310,18 @@ abstract class PlayerRepository {
                         ) {
                             if (currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), "")) {
                                 when (mode) {
-                                    2001 -> xima.defaultErrorCode = 2001
-                                    2002 -> xima.defaultErrorCode = 2002
-                                    2003 -> xima.defaultErrorCode = 2003
+                                    2001 -> XimaMusicManager.defaultErrorCode = 2001
+                                    2002 -> XimaMusicManager.defaultErrorCode = 2002
+                                    2003 -> XimaMusicManager.defaultErrorCode = 2003
                                 }
-                                playModeData.value = xima.defaultErrorCode
+                                playModeData.value = XimaMusicManager.defaultErrorCode
                             } else {
                                 when (mode) {
-                                    2001 -> xima.fallbackErrorCode = 2001
-                                    2002 -> xima.fallbackErrorCode = 2002
-                                    2003 -> xima.fallbackErrorCode = 2003
+                                    2001 -> XimaMusicManager.fallbackErrorCode = 2001
+                                    2002 -> XimaMusicManager.fallbackErrorCode = 2002
+                                    2003 -> XimaMusicManager.fallbackErrorCode = 2003
                                 }
-                                playModeData.value = xima.fallbackErrorCode
+                                playModeData.value = XimaMusicManager.fallbackErrorCode
                             }
                             1
                         } else {
@@ -326,39 +332,39 @@ abstract class PlayerRepository {
                     StringDecoder.decode(byteArrayOf(), "") -> {
                         val percent = params.toFloat()
                         if (currentTrack.value == null) {
-                            xima.currentPlayStatus().progress = 0
-                            xima.currentPlayStatus().playstatus = -10
-                            playStatusData.value = xima.currentPlayStatus().copy()
+                            xima.playStatus.progress = 0
+                            xima.playStatus.playstatus = -10
+                            playStatusData.value = xima.playStatus.copy()
                             1
                         } else if (currentTrack.value != null &&
                             (currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), "") ||
                                     currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), ""))
                         ) {
-                            xima.playerManager?.seekToByPercent(percent)
-                            xima.playerManager?.play()
+                            XimaMusicManager.playerManager?.seekToByPercent(percent)
+                            XimaMusicManager.playerManager?.play()
                             1
                         } else {
-                            xima.playerManager?.pause()
+                            XimaMusicManager.playerManager?.pause()
                             0
                         }
                     }
 
                     StringDecoder.decode(byteArrayOf(), "") -> {
-                        if (currentTrack.value != null && xima.cachedPlaylists.size > 1) {
+                        if (currentTrack.value != null && XimaMusicManager.cachedPlaylists.size > 1) {
                             if (currentTrack.value!!.catagory != StringDecoder.decode(byteArrayOf(), "")) {
-                                playTrack(xima.cachedPlaylists[0])
+                                playTrack(XimaMusicManager.cachedPlaylists[0])
                             } else {
                                 val currentAlbumId = currentTrack.value!!.albumId
                                 var currentAlbumIndex = -1
-                                xima.cachedPlaylists.forEachIndexed { index, album ->
+                                XimaMusicManager.cachedPlaylists.forEachIndexed { index, album ->
                                     if (album.id == currentAlbumId) {
                                         currentAlbumIndex = index
                                     }
                                 }
-                                val nextAlbum = if (currentAlbumIndex != xima.cachedPlaylists.size - 1 && currentAlbumIndex != -1) {
-                                    xima.cachedPlaylists[currentAlbumIndex + 1]
+                                val nextAlbum = if (currentAlbumIndex != XimaMusicManager.cachedPlaylists.size - 1 && currentAlbumIndex != -1) {
+                                    XimaMusicManager.cachedPlaylists[currentAlbumIndex + 1]
                                 } else {
-                                    xima.cachedPlaylists[0]
+                                    XimaMusicManager.cachedPlaylists[0]
                                 }
                                 playTrack(nextAlbum)
                             }
@@ -367,13 +373,13 @@ abstract class PlayerRepository {
                     }
 
                     StringDecoder.decode(byteArrayOf(), "") -> {
-                        xima.playerManager?.pause()
+                        XimaMusicManager.playerManager?.pause()
                         0
                     }
 
                     StringDecoder.decode(byteArrayOf(), "") -> {
-                        xima.playerManager?.stop()
-                        xima.isStatsEnabled = true
+                        XimaMusicManager.playerManager?.stop()
+                        XimaMusicManager.isStatsEnabled = true
                         0
                     }
 
@@ -385,7 +391,7 @@ abstract class PlayerRepository {
                         ) {
                             val currentMode = playModeLiveData.value
                             if (currentMode == null || currentMode != 2002) {
-                                playModeData.value = xima.retryErrorCode
+                                playModeData.value = XimaMusicManager.retryErrorCode
                             }
                             1
                         } else if (currentTrack.value != null &&
@@ -393,19 +399,19 @@ abstract class PlayerRepository {
                                     currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), ""))
                         ) {
                             if (currentTrack.value?.source == StringDecoder.decode(byteArrayOf(), "")) {
-                                when (xima.defaultErrorCode) {
-                                    2001 -> xima.defaultErrorCode = 2002
-                                    2002 -> xima.defaultErrorCode = 2003
-                                    2003 -> xima.defaultErrorCode = 2001
+                                when (XimaMusicManager.defaultErrorCode) {
+                                    2001 -> XimaMusicManager.defaultErrorCode = 2002
+                                    2002 -> XimaMusicManager.defaultErrorCode = 2003
+                                    2003 -> XimaMusicManager.defaultErrorCode = 2001
                                 }
-                                playModeData.value = xima.defaultErrorCode
+                                playModeData.value = XimaMusicManager.defaultErrorCode
                             } else {
-                                when (xima.fallbackErrorCode) {
-                                    2001 -> xima.fallbackErrorCode = 2002
-                                    2002 -> xima.fallbackErrorCode = 2003
-                                    2003 -> xima.fallbackErrorCode = 2001
+                                when (XimaMusicManager.fallbackErrorCode) {
+                                    2001 -> XimaMusicManager.fallbackErrorCode = 2002
+                                    2002 -> XimaMusicManager.fallbackErrorCode = 2003
+                                    2003 -> XimaMusicManager.fallbackErrorCode = 2001
                                 }
-                                playModeData.value = xima.fallbackErrorCode
+                                playModeData.value = XimaMusicManager.fallbackErrorCode
                             }
                             1
                         } else {
@@ -417,8 +423,8 @@ abstract class PlayerRepository {
                 }
             } else {
                 if (action == StringDecoder.decode(byteArrayOf(), "")) {
-                    xima.playerManager?.stop()
-                    xima.isStatsEnabled = true
+                    XimaMusicManager.playerManager?.stop()
+                    XimaMusicManager.isStatsEnabled = true
                 }
                 handled = 0
             }
@@ -486,7 +492,7 @@ abstract class PlayerRepository {
                 StringDecoder.decode(byteArrayOf(), "") to "",
                 StringDecoder.decode(byteArrayOf(), "") to StringDecoder.decode(byteArrayOf(), "")
             )
-            return LiveDataTransforms.map(MusicRepository.instance.getAllByRadioType(oo), MusicFindToTrackMapper)
+            return Transformations.map(MusicRepository.INSTANCE.getAllByRadioType(oo), RadioToTrackMapper.INSTANCE)
         }
 
         @JvmStatic
@@ -499,7 +505,7 @@ abstract class PlayerRepository {
                 ),
                 StringDecoder.decode(byteArrayOf(), "") to StringDecoder.decode(byteArrayOf(), "")
             )
-            return LiveDataTransforms.map(MusicRepository.instance.getAllMusicHistory(oo), RecentTrackMapper)
+            return Transformations.map(MusicRepository.INSTANCE.getAllMusicHistory(oo), MusicFindToTrackMapper.INSTANCE)
         }
 
         @JvmStatic
@@ -512,7 +518,7 @@ abstract class PlayerRepository {
                 ),
                 StringDecoder.decode(byteArrayOf(), "") to StringDecoder.decode(byteArrayOf(), "")
             )
-            return LiveDataTransforms.map(MusicRepository.instance.getMusic(oo), MusicToTrackConverter)
+            return Transformations.map(MusicRepository.INSTANCE.getMusic(oo), MusicToTrackConverter.INSTANCE)
         }
 
         @JvmStatic
@@ -610,8 +616,8 @@ abstract class PlayerRepository {
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = "" + track.duration
-                    data = LiveDataTransforms.map(
-                        MusicRepository.instance.saveRadioRecord(xParam),
+                    data = Transformations.map(
+                        MusicRepository.INSTANCE.saveRadioRecord(xParam),
                         SongResponseMapper(0, track, payed)
                     )
                 } else {
@@ -636,8 +642,8 @@ abstract class PlayerRepository {
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = "" + track.duration
-                    data = LiveDataTransforms.map(
-                        MusicRepository.instance.getAllByRadioHistoryType(xParam),
+                    data = Transformations.map(
+                        MusicRepository.INSTANCE.getAllByRadioHistoryType(xParam),
                         SongResponseMapper(2, track, payed)
                     )
                 }
@@ -677,8 +683,8 @@ abstract class PlayerRepository {
                 xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
                 xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
                 xParam[StringDecoder.decode(byteArrayOf(), "")] = "" + track.duration
-                data = LiveDataTransforms.map(
-                    MusicRepository.instance.getAllByRadioHistoryType(xParam),
+                data = Transformations.map(
+                    MusicRepository.INSTANCE.getAllByRadioHistoryType(xParam),
                     TrackingMapper(mIndex, track, payed)
                 )
             }
@@ -714,8 +720,8 @@ abstract class PlayerRepository {
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
-                data = LiveDataTransforms.map(
-                    MusicRepository.instance.saveRadioRecord(xParam2),
+                data = Transformations.map(
+                    MusicRepository.INSTANCE.saveRadioRecord(xParam2),
                     SongResponseMapper(1, album, payed)
                 )
             } else {
@@ -740,8 +746,8 @@ abstract class PlayerRepository {
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
-                data = LiveDataTransforms.map(
-                    MusicRepository.instance.getAllByRadioHistoryType(xParam2),
+                data = Transformations.map(
+                    MusicRepository.INSTANCE.getAllByRadioHistoryType(xParam2),
                     SongResponseMapper(3, album, payed)
                 )
             }
@@ -1060,4 +1066,3 @@ abstract class PlayerRepository {
             }
         }
     }
-}

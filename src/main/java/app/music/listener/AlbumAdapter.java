@@ -8,7 +8,6 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
 
 import java.util.List;
 
-import app.common.util.CommonUtils;
 import app.image.loader.ImageLoader;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
@@ -51,7 +50,7 @@ public final class AlbumAdapter extends BaseItemAdapter {
                         StringBuilder builder = new StringBuilder()
                                 .append(StringDecoder.decode(new byte[]{}, ""))
                                 .append((Object) item.getSource());
-                        CommonUtils.setDecodedText(new byte[]{}, "", builder, tvSource);
+                        tvSource.setText(builder.append(StringDecoder.decode(new byte[]{}, "")).toString());
                     }
                 }
             }

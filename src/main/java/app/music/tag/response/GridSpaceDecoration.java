@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.common.util.CommonUtils;
 import app.music.callback.ImageSizeHelper;
 import selbevia.obfuscator.StringDecoder;
 
@@ -45,8 +44,8 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         int dataCount = parent.getAdapter().getItemCount();
         StringBuilder builder = new StringBuilder();
-        CommonUtils.appendLabel(new byte[]{}, "", builder, dataCount);
-        CommonUtils.appendLabel(new byte[]{}, "", builder, IntValue);
+        builder.append(StringDecoder.decode(new byte[]{}, "")).append(dataCount);
+        builder.append(StringDecoder.decode(new byte[]{}, "")).append(IntValue);
         ImageSizeHelper.Logger2.log(5, builder.append(StringDecoder.decode(new byte[]{}, "")).append(position).toString());
 
         int lastLineCount = (dataCount - 1) % IntValue;

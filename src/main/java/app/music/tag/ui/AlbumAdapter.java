@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 
-import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -58,7 +57,7 @@ public final class AlbumAdapter extends BaseItemAdapter {
                             StringBuilder builder = new StringBuilder()
                                     .append(StringDecoder.decode(new byte[]{}, ""))
                                     .append((Object) commAlbumBean.getSource());
-                            CommonUtils.appendDecodedToView(new byte[]{}, "", builder, textView4);
+                            textView4.setText(builder.append(StringDecoder.decode(new byte[]{}, "")).toString());
                             return;
                         }
                         throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));

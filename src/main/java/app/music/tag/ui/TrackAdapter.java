@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 
-import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -48,7 +47,7 @@ public final class TrackAdapter extends BaseItemAdapter {
                             StringBuilder builder = new StringBuilder()
                                     .append(StringDecoder.decode(new byte[]{}, ""))
                                     .append((Object) commTrackBean.getSource());
-                            CommonUtils.appendDecodedToView(new byte[]{}, "", builder, textView4);
+                            textView4.setText(builder.append(StringDecoder.decode(new byte[]{}, "")).toString());
                             return;
                         }
                         throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));

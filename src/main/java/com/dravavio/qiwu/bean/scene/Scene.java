@@ -1,6 +1,5 @@
 package com.dravavio.qiwu.bean.scene;
 
-import app.common.util.CommonUtils;
 
 /**
  * 场景实体
@@ -88,7 +87,7 @@ public class Scene {
     public String toString() {
         // The output follows field declaration order; keep these labels in step when a field is
         // added or renamed.
-        final StringBuilder sb = CommonUtils.newBuilderWithLengthAndLabel("Scene{connect_id=");
+        final StringBuilder sb = new StringBuilder("Scene{connect_id=");
         sb.append(connect_id);
         sb.append(", nlu_type=");
         sb.append(nlu_type);
@@ -102,8 +101,8 @@ public class Scene {
         // the following label, and the last call is passed '}' instead. A new string field has to
         // keep this pairing.
         sb.append(", intentContent='");
-        CommonUtils.appendStringCharString(sb, intentContent, '\'', ", speakContent='");
-        CommonUtils.appendStringCharString(sb, speakContent, '\'', ", nluContent='");
-        return CommonUtils.appendStringTwoChars(sb, nluContent, '\'', '}');
+        sb.append(intentContent).append('\'').append(", speakContent='");
+        sb.append(speakContent).append('\'').append(", nluContent='");
+        return sb.append(nluContent).append('\'').append('}').toString();
     }
 }

@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.common.util.CommonUtils;
 
 import com.dravavio.qiwu.crypto.AesCrypto;
 
@@ -106,7 +105,7 @@ public class ParamEncoder {
             String name = entry.getKey();
             String val = entry.getValue();
             // utf-8 encode both name and val
-            urlQuery = CommonUtils.newBuilderWith(urlQuery)
+            urlQuery = new StringBuilder(urlQuery)
                     .append(URLEncoder.encode(name, "utf-8"))
                     .append("=")
                     .append(URLEncoder.encode(val, "utf-8"))
@@ -115,7 +114,7 @@ public class ParamEncoder {
         }
         // Only a non-empty query is trimmed, so an empty map returns "".
         if (urlQuery.length() > 0) {
-            urlQuery = CommonUtils.substringFromStart(urlQuery, -1, 0);
+            urlQuery = urlQuery.substring(0, urlQuery.length() - 1);
         }
         return urlQuery;
     }

@@ -11,7 +11,6 @@ import com.dravavio.qiwu.SdkConfig;
 import com.dravavio.qiwu.module.tts.ITTS;
 import com.dravavio.voice.component.TtsComponent;
 
-import app.common.util.CommonUtils;
 
 /**
  * Online text-to-speech engine used through one shared instance; only init runs on the background
@@ -63,7 +62,7 @@ public class TtsEngine implements TtsComponent {
                         synthesizer.setSpeechSynthesizerListener(synthesizerListener);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LogUtil.i(TAG, CommonUtils.newBuilderWith("init error :").append(e.getMessage()).toString());
+                        LogUtil.i(TAG, new StringBuilder("init error :").append(e.getMessage()).toString());
                         if (initCallBack != null) {
                             initCallBack.onInitError(-3001, e.getMessage());
                         }
