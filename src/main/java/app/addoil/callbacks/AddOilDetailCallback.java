@@ -1,42 +1,57 @@
 package app.addoil.callbacks;
 
-import com.mellavan.mssclient.bean.BaseResultInfo;
-import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordActivity;
+import com.mellavan.mssclient.bean.MyAccountInfo;
+import com.mellavan.mssclient.bean.RequestResultInfo;
+import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordDetailActivity;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Objects;
 
-import app.ewallet.ui.AppUtils;
-import app.net.callback.ApiClient;
-import app.location.gps.ConfigHolder;
+import app.json.JsonUtils;
+import app.addoil.core.net.HttpHelper;
+import app.addoil.core.util.CryptoUtil;
+import com.dravavio.comm.util.LogUtil;
+import app.json.JsonUtils.JsonParser;
 
-import okhttp3.Call;
+import httpclient.RequestCall;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class AddOilDetailCallback extends ApiClient.Callback {
-  public final AddOilRecordActivity activity;
+public class AddOilDetailCallback extends HttpHelper.ResponseCallback {
+    public final AddOilRecordDetailActivity activity;
 
-  public AddOilDetailCallback(AddOilRecordActivity activity) {
-    this.activity = activity;
-  }
-  @Override public void onFailure(Call call, IOException e) {
-    activity.hideLoading();
-    activity.loadRecords();
-  }
-  @Override public void onSuccess(String result) {
-    activity.hideLoading();
-    final ConfigHolder holder = ConfigHolder.instance;
-    StringDecoder.decode(new byte[]{}, "");
-    Objects.requireNonNull(holder);
-    final BaseResultInfo baseResultInfo = AppUtils.fromJson(result, BaseResultInfo.class);
-    if (baseResultInfo != null) {
-      if (baseResultInfo.getRetCode() == 1) {
-        activity.hasHeader = true;
-      } else {
-        activity.hasHeader = false;
-      }
+    public AddOilDetailCallback(AddOilRecordDetailActivity activity) {
+        this.activity = activity;
     }
-    activity.loadRecords();
-  }
+
+    @Override
+    public void onFailure(RequestCall call, IOException e) {
+        activity.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        activity.dismissLoading();
+        RequestResultInfo info = JsonUtils.parseObject(response, RequestResultInfo.class);
+        if (info != null && info.getCode().equals(StringDecoder.decrypt(new byte[]{}, ""))) {
+            String decrypted = CryptoUtil.decrypt(info.getSysKey(), info.getData());
+            try {
+                List<?> list = JsonUtils.parseList((String) JsonParser.parseObject(decrypted)
+                        .get(StringDecoder.decrypt(new byte[]{}, "")),
+                        new DetailAccountListType(this).getType());
+                LogUtil logger = LogUtil.INSTANCE;
+                StringDecoder.decrypt(new byte[]{}, "");
+                StringDecoder.decrypt(new byte[]{}, "");
+                list.toString();
+                Objects.requireNonNull(logger);
+                if (list.size() > 0) {
+                    activity.accountInfo = (MyAccountInfo) list.get(0);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
 }

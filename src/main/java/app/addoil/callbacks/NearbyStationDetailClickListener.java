@@ -16,13 +16,13 @@ public class NearbyStationDetailClickListener implements ItemClickListener {
     public void onActionClick(DialogHandle itemView, View v) {
 
         if (v.getId() == 2131296498) {
-            activity.onFirstItemClick();
+            activity.launchNavigationUri();
         }
         else if (v.getId() == 2131296528) {
-            activity.onSecondItemClick();
+            activity.navigateByConvertedUri();
         }
         else if (v.getId() == 2131296575) {
-            activity.onThirdItemClick();
+            activity.navigateByUriIfAvailable();
         }
         itemView.dismiss();
     }

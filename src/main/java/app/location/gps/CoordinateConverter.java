@@ -52,7 +52,7 @@ public abstract class CoordinateConverter {
     private static final double axis = 6378245.0;
     private static final double ee = 0.00669342162296594323;
 
-    private static double[] applyOffset(double lat, double lng) {
+    public static double[] applyOffset(double lat, double lng) {
         double ret[] = new double[]{0, 0};
         if (outOfChina(lat, lng)) {
             ret[0] = lat;

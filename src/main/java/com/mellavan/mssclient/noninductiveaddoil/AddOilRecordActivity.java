@@ -23,7 +23,7 @@ import app.config.values.StringConstants;
 import app.client.core.dialog.DialogHandle;
 import app.net.callback.ApiClient;
 import app.addoil.callbacks.AddOilRecordItemClickListener;
-import com.oil.client.addoil.AddOilRecordCallback;
+import app.addoil.callbacks.AddOilRecordCallback;
 import app.addoil.callbacks.AddOilRecordItemClickListener2;
 import app.location.gps.ConfigHolder;
 import app.dialog.BaseActivity;

@@ -41,22 +41,22 @@ import java.util.List;
 import java.util.Objects;
 
 import app.permission.core.PermissionRequester;
-import support.core.check.PermissionStatus;
+import support.core.content.ColorPalette;
 
 import app.text.core.helper.UiHelper;
-import app.device.core.info.DeviceInfo;
-import app.module.core.popup.PopupBuilder;
-import app.module.core.popup.ViewContent;
+import app.device.info.id.DeviceIdHolder;
+import app.client.core.dialog.DialogBuilder;
+import app.client.core.dialog.DialogViewWrapper;
 import app.addoil.callbacks.FitBoundsTask;
-import app.module.core.station.LocationDialogPositiveListener;
-import app.module.core.station.PopupItemClickListener;
-import app.module.core.station.ShowPopupTask;
+import app.addoil.callbacks.StartActivityDialogListener;
+import app.addoil.callbacks.NearbyStationDetailClickListener;
+import app.addoil.callbacks.DelayedUiRunnable;
 import app.addoil.callbacks.MapTouchListener;
-import app.module.core.station.LocationDialogNegativeListener;
+import app.addoil.callbacks.LocationDialogNegativeListener;
 import app.location.gps.LocationUtils;
-import app.module.core.util.NavigationAppDetector;
+import app.location.gps.AppListChecker;
 import app.module.core.util.AppSettings;
-import app.module.core.util.MapCoordinateUtils;
+import app.location.gps.CoordinateConverter;
 import app.dialog.BaseActivity;
 
 import messaging.core.bus.MessageBus;
@@ -157,13 +157,13 @@ public class NearbyRalsaRaDetailActivity extends BaseActivity implements BDLocat
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(StringDecoder.decode(new byte[]{}, ""));
             builder.setMessage(StringDecoder.decode(new byte[]{}, ""));
-            builder.setPositiveButton(StringDecoder.decode(new byte[]{}, ""), new LocationDialogPositiveListener(NearbyRalsaRaDetailActivity.this));
+            builder.setPositiveButton(StringDecoder.decode(new byte[]{}, ""), new StartActivityDialogListener(NearbyRalsaRaDetailActivity.this));
             builder.setNegativeButton(StringDecoder.decode(new byte[]{}, ""), new LocationDialogNegativeListener(NearbyRalsaRaDetailActivity.this));
             builder.show();
         }
 
-        int permissionStatus = PermissionStatus.checkPermission(this, StringDecoder.decode(new byte[]{}, ""));
-        int permissionStatus1 = PermissionStatus.checkPermission(this, StringDecoder.decode(new byte[]{}, ""));
+        int permissionStatus = ColorPalette.checkPermission(this, StringDecoder.decode(new byte[]{}, ""));
+        int permissionStatus1 = ColorPalette.checkPermission(this, StringDecoder.decode(new byte[]{}, ""));
         if (permissionStatus == PackageManager.PERMISSION_GRANTED && permissionStatus1 == PackageManager.PERMISSION_GRANTED) {
             startLocation();
         } else {
@@ -214,7 +214,7 @@ public class NearbyRalsaRaDetailActivity extends BaseActivity implements BDLocat
             String srcLngStr = String.valueOf(srcLng);
             String destLatStr = String.valueOf(destLat);
             String destLngStr = String.valueOf(destLng);
-            String uriString = MapCoordinateUtils.formatString(srcLatStr, srcLngStr, srcDescription, destLatStr, destLngStr, destDescription, region, "");
+            String uriString = CoordinateConverter.formatParams(srcLatStr, srcLngStr, srcDescription, destLatStr, destLngStr, destDescription, region, "");
             Intent intent = Intent.parseUri(uriString, 0);
             startActivity(intent);
         } catch (Exception e) {
@@ -223,7 +223,7 @@ public class NearbyRalsaRaDetailActivity extends BaseActivity implements BDLocat
     }
 
     public final void navigateByConvertedUri() {
-        double[] gcj02 = MapCoordinateUtils.wgs84ToGcj02(station.getLatitude(), station.getLongitude());
+        double[] gcj02 = CoordinateConverter.applyOffset(station.getLatitude(), station.getLongitude());
         Intent intent = new Intent();
         intent.setAction(StringDecoder.decode(new byte[]{}, ""));
         intent.addCategory(StringDecoder.decode(new byte[]{}, ""));
@@ -233,7 +233,7 @@ public class NearbyRalsaRaDetailActivity extends BaseActivity implements BDLocat
     }
 
     public final void navigateByUriIfAvailable() {
-        double[] gcj = MapCoordinateUtils.applyOffset(station.getLatitude(), station.getLongitude());
+        double[] gcj = CoordinateConverter.applyOffset(station.getLatitude(), station.getLongitude());
         Intent intent = new Intent();
         intent.setAction(StringDecoder.decode(new byte[]{}, ""));
         intent.addCategory(StringDecoder.decode(new byte[]{}, ""));
@@ -259,10 +259,10 @@ public class NearbyRalsaRaDetailActivity extends BaseActivity implements BDLocat
                 Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
             } else {
                 Context context = getApplicationContext();
-                if (NavigationAppDetector.instance == null) {
-                    NavigationAppDetector.instance = new NavigationAppDetector(context);
+                if (AppListChecker.instance == null) {
+                    AppListChecker.instance = new AppListChecker(context);
                 }
-                navigationApps = NavigationAppDetector.instance.getInstalledApps();
+                navigationApps = AppListChecker.instance.getInstalledApps();
                 if (navigationApps.size() == 0) {
                     String message = StringDecoder.decode(new byte[]{}, "");
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
@@ -275,13 +275,13 @@ public class NearbyRalsaRaDetailActivity extends BaseActivity implements BDLocat
                         navigateByUriIfAvailable();
                     }
                 } else {
-                    PopupBuilder popupWindow = new PopupBuilder(this);
+                    DialogBuilder popupWindow = new DialogBuilder(this);
                     View popupContentView = View.inflate(NearbyRalsaRaDetailActivity.this, 2131493109, null);
                     TextView txt = popupContentView.findViewById(R.id.txt);
                     Button btnBaidu = popupContentView.findViewById(R.id.baidu_map);
                     Button btnGD = popupContentView.findViewById(R.id.gd_map);
                     Button btnTX = popupContentView.findViewById(R.id.tencent_map);
-                    String os = DeviceInfo.getDeviceId();
+                    String os = DeviceIdHolder.getDeviceId();
                     StringBuilder builder = new StringBuilder();
                     UiHelper.appendText(new byte[]{}, "", builder, os);
                     UiHelper.applyText(new byte[]{}, "", builder, txt);
@@ -294,14 +294,14 @@ public class NearbyRalsaRaDetailActivity extends BaseActivity implements BDLocat
                     if (navigationApps.contains(StringDecoder.decode(new byte[]{}, ""))) {
                         btnTX.setVisibility(View.VISIBLE);
                     }
-                    popupWindow.contentView = new ViewContent(popupContentView);
+                    popupWindow.contentView = new DialogViewWrapper(popupContentView);
                     popupWindow.cancelable = true;
                     int gravity = Gravity.BOTTOM;
                     popupWindow.setGravity(gravity);
                     popupWindow.setPadding(20, 20, 20, 20);
                     popupWindow.backgroundRes = 2131099815;
-                    popupWindow.itemClickListener = new PopupItemClickListener(NearbyRalsaRaDetailActivity.this);
-                    new Thread(new ShowPopupTask(NearbyRalsaRaDetailActivity.this, popupWindow)).start();
+                    popupWindow.itemClickListener = new NearbyStationDetailClickListener(NearbyRalsaRaDetailActivity.this);
+                    new Thread(new DelayedUiRunnable(NearbyRalsaRaDetailActivity.this, popupWindow)).start();
                 }
             }
         } else if (v.getId() == R.id.btn_add_oil) {

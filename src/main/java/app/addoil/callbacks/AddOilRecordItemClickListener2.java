@@ -17,10 +17,10 @@ import app.support.text.helper.TextHelper;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class AddOilRecordItemClickListener implements BaseListAdapter.OnItemClickListener {
+public class AddOilRecordItemClickListener2 implements BaseListAdapter.OnItemClickListener {
     public final AddOilRecordActivity activity;
 
-    public AddOilRecordItemClickListener(AddOilRecordActivity activity) {
+    public AddOilRecordItemClickListener2(AddOilRecordActivity activity) {
         this.activity = activity;
     }
 

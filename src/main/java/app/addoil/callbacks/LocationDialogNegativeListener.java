@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.mellavan.mssclient.noninductiveaddoil.NearbyRalsaRaDetailActivity;
 
-public class DismissDialogClickListener implements DialogInterface.OnClickListener {
-    public DismissDialogClickListener(NearbyRalsaRaDetailActivity activity) {}
+public class LocationDialogNegativeListener implements DialogInterface.OnClickListener {
+    public LocationDialogNegativeListener(NearbyRalsaRaDetailActivity activity) {}
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
