@@ -12,7 +12,7 @@ public class ArriveDismissListener implements InfoDialog.SecondaryCallback {
     }
 
     @Override
-    public void dismissDialog() {
+    public void invoke() {
         activity.orderDialog.dismiss();
     }
 }

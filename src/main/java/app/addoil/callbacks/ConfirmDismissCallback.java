@@ -12,7 +12,7 @@ public class ConfirmDismissCallback implements ConfirmDialog.SecondaryCallback {
   }
 
   @Override
-  public void onCancel() {
+  public void invoke() {
     activity.confirmDialog.dismiss();
   }
 }

@@ -12,7 +12,7 @@ public class DismissDialogCallback implements ConfirmDialog.SecondaryCallback {
   }
 
   @Override
-  public void onCancel() {
+  public void invoke() {
      activity.dialog.dismiss();
   }
 }

@@ -13,7 +13,7 @@ public class MergeApplyDismissListener implements ConfirmDialog.PrimaryCallback 
     }
 
     @Override
-    public void dismissDialog() {
+    public void invoke() {
         hostActivity.presenter.dismiss();
     }
 }

@@ -12,7 +12,7 @@ public class MergeDismissListener implements ConfirmDialog.SecondaryCallback {
     }
 
     @Override
-    public void dismissDialog() {
+    public void invoke() {
         activity.presenter.dismiss();
     }
 }

@@ -12,7 +12,7 @@ public class OilingDismissListener implements ConfirmDialog.SecondaryCallback {
     }
 
     @Override
-    public void onOilingCancelled() {
+    public void invoke() {
         activity.loadingDialog7.dismiss();
     }
 }

@@ -16,7 +16,7 @@ public class OilingNavigateListener implements ConfirmDialog.PrimaryCallback {
     }
 
     @Override
-    public void onOilingFinished() {
+    public void invoke() {
         Intent intent = new Intent(activity, ArriveStationAddOilActivity.class);
         activity.startActivity(intent);
 

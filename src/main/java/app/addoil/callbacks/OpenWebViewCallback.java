@@ -16,7 +16,7 @@ public final class OpenWebViewCallback implements ThreeButtonDialog.PrimaryCallb
     public final ArriveStationAddOilActivity activity;
 
     @Override
-    public final void openWebView() {
+    public final void invoke() {
         Objects.requireNonNull(activity);
         String csrmy = StringConstants.baseUrl + StringDecoder.decode(new byte[]{},
                 "") + StringConstants.getStringEighteen() + StringDecoder.decode(new byte[]{},

@@ -17,7 +17,7 @@ public class RechargeConfirmCallback implements ConfirmDialog.PrimaryCallback {
   }
 
   @Override
-  public void onConfirm() {
+  public void invoke() {
     final Intent intent = new Intent(activity, RechargeActivity.class);
     intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.rechargeKey);
     activity.startActivity(intent);

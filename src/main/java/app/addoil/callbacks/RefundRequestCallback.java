@@ -15,7 +15,7 @@ public final class RefundRequestCallback implements ThreeButtonDialog.SecondaryC
     public final RefundListInfo.DataBean.ResultBean bean;
 
     @Override
-    public final void onRefund() {
+    public final void invoke() {
         ArriveStationAddOilActivity arriveStationAddOilActivity = activity;
         RefundListInfo.DataBean.ResultBean result = bean;
         arriveStationAddOilActivity.showLoadingDialog();

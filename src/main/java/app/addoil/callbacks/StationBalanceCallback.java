@@ -24,7 +24,7 @@ public class StationBalanceCallback implements InfoDialog.PrimaryCallback {
   }
 
   @Override
-  public void onConfirm() {
+  public void invoke() {
     final MyAccountInfo account = activity.account;
     if (account != null) {
       if (account.getAmount() < amount) {

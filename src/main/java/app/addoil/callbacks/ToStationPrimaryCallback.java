@@ -21,7 +21,7 @@ public class ToStationPrimaryCallback implements ConfirmDialog.PrimaryCallback {
   }
 
   @Override
-  public void onConfirm() {
+  public void invoke() {
     final AddOilPullinInfo pullinInfo = new AddOilPullinInfo();
     pullinInfo.setAccessid(bean.getOrderid());
     pullinInfo.setStncode(bean.getStncode());

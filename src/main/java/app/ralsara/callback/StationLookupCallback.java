@@ -68,7 +68,7 @@ public class StationLookupCallback extends ApiClient.Callback {
                 ParamMap params = new ParamMap();
                 params.put(StringDecoder.decode(new byte[]{},""), userId);
                 params.put(StringDecoder.decode(new byte[]{},""), authToken);
-                params.put(StringDecoder.decode(new byte[]{},""), DateFormatUtil.format2(new Date()
+                params.put(StringDecoder.decode(new byte[]{},""), DateFormatUtil.formatFormat2(new Date()
                         , StringDecoder.decode(new byte[]{},"")));
                 HttpClient.getInstance().postList(StringConstants.STATION_LOOKUP_URL,
                         params,

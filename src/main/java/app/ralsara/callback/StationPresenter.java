@@ -147,7 +147,7 @@ public class StationPresenter implements Presenter {
         JSONObject paramMap = new JSONObject();
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), stationId);
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), dcStationId);
-        paramMap.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.format(new Date(), StringDecoder.decode(new byte[]{}, "")));
+        paramMap.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.formatFormat2(new Date(), StringDecoder.decode(new byte[]{}, "")));
         String str2 = StringConstants.orderRecordUrl;
         HttpClient.getInstance().postRawRequest(str2, paramMap, new DcStatusCallback(this, status, stationName, oilName, orderId, goodType, oilType, paymentContent, lastKnownX));
     }

@@ -45,7 +45,7 @@ public class StationPresenter implements Presenter {
 		ParamMap params = new ParamMap();
 		params.put(StringDecoder.decodeString(new byte[]{}, ""), stn);
 		params.put(StringDecoder.decodeString(new byte[]{}, ""), tid);
-		params.put(StringDecoder.decodeString(new byte[]{}, ""), DateFormatUtil.format(new Date(), StringDecoder.decodeString(new byte[]{}, "")));
+		params.put(StringDecoder.decodeString(new byte[]{}, ""), DateFormatUtil.formatFormat2(new Date(), StringDecoder.decodeString(new byte[]{}, "")));
 		HttpClient.getInstance().postParams(StringConstants.STATION_STATUS_URL, params, new StationCallback(this));
 	}
 

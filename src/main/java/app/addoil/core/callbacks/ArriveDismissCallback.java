@@ -16,7 +16,7 @@ public final class ArriveDismissCallback implements ConfirmDialog.SecondaryCallb
 
     @Override
 
-    public final void onSecondaryClick() {
+    public final void invoke() {
 
         activity.rechargeDialog.dismiss();
 

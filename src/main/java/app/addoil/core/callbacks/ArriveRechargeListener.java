@@ -21,7 +21,7 @@ public final class ArriveRechargeListener implements ConfirmDialog.PrimaryCallba
 
     @Override
 
-    public final void onPrimaryClick() {
+    public final void invoke() {
 
         Intent intent = new Intent(activity, RechargeActivity.class);
 

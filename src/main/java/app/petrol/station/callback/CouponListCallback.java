@@ -33,7 +33,7 @@ public class CouponListCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onResponse(String result) {
+    public void onSuccess(String result) {
         StringDecoder.decode(new byte[]{}, "");
         DaoDianRedBean bean =
                 ResponseParser.parseObject(

@@ -28,7 +28,7 @@ public class DaoZiTitleCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onResponse(String result) {
+    public void onSuccess(String result) {
         StringDecoder.decode(new byte[]{}, "");
         NewDaoZITiBean bean =
                 ResponseParser.parseObject(result, NewDaoZITiBean.class);

@@ -30,7 +30,7 @@ public class MemParamCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onResponse(String result) {
+    public void onSuccess(String result) {
         MemParamBean bean =
                         AppUtils.fromJson(
                                 result,

@@ -26,7 +26,7 @@ public class StnStatusCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onResponse(String result) {
+    public void onSuccess(String result) {
         activity.hideLoading();
         StnStatusBean bean = ResponseParser.parseObject(result, StnStatusBean.class);
         if (bean != null) {

@@ -41,7 +41,7 @@ public class StoreActivityHolder implements Presenter {
         ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), stnCode);
         params.put(StringDecoder.decode(new byte[]{}, ""), tenantId);
-        params.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.format2(new Date(), StringDecoder.decode(new byte[]{}, "")));
+        params.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.formatFormat2(new Date(), StringDecoder.decode(new byte[]{}, "")));
         HttpClient.getInstance().post(StringConstants.CREATE_ORDER_URL, params, new StationStatusCallback(this));
     }
 

@@ -319,7 +319,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
             statusParams.put(StringDecoder.decode(new byte[]{}, ""), stncode1);
             statusParams.put(StringDecoder.decode(new byte[]{}, ""), tenantid1);
             statusParams.put(StringDecoder.decode(new byte[]{}, ""),
-                    DateFormatUtil.format(new Date(), StringDecoder.decode(new byte[]{}, "")));
+                    DateFormatUtil.formatFormat2(new Date(), StringDecoder.decode(new byte[]{}, "")));
             HttpClient.getInstance().postMap(StringConstants.STN_STATUS_URL, statusParams, new StnStatusCallback(this));
             if (!TextUtils.isEmpty(addOilPullinInfo.getOptiontype())) {
                 HttpClient.getInstance().get(StringConstants.DAOD_GOODS_TYPE_URL, new DaoZiTitleCallback(PetroltationStoreActivity.this));
@@ -686,7 +686,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
                 params.put(StringDecoder.decode(new byte[]{}, ""), stncode);
                 params.put(StringDecoder.decode(new byte[]{}, ""), tenantid);
                 params.put(StringDecoder.decode(new byte[]{}, ""),
-                        DateFormatUtil.format(new Date(), StringDecoder.decode(new byte[]{}, "")));
+                        DateFormatUtil.formatFormat2(new Date(), StringDecoder.decode(new byte[]{}, "")));
                 HttpClient.getInstance().postMap(StringConstants.STN_STATUS_URL, params, new CheckoutStatusCallback(this, skuJson, carList));
             }
         } else if (code == 101) {
