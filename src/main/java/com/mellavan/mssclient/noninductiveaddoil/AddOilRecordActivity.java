@@ -27,7 +27,7 @@ import app.addoil.callbacks.AddOilRecordCallback;
 import app.addoil.callbacks.AddOilRecordItemClickListener2;
 import app.location.gps.ConfigHolder;
 import app.dialog.BaseActivity;
-import com.oil.client.ui.widget.refresh.MaterialRefreshListener;
+import shop.cart.adapter.anim.refresh.RefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -71,9 +71,9 @@ public class AddOilRecordActivity extends BaseActivity {
         (recyclerView = (RecyclerView) findViewById(2131298232)).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         (refreshLayout = (MaterialRefreshLayout) findViewById(2131298157)).setLoadMore(true);
         refreshLayout.setRefresh(true);
-        refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
+        refreshLayout.setMaterialRefreshListener(new RefreshListener() {
             @Override
-            public void onRefreshLoadMore(MaterialRefreshLayout layout) {
+            public void onLoadMore(MaterialRefreshLayout layout) {
                 loadType = 2;
                 page += 1;
                 loadRecords();
@@ -87,7 +87,7 @@ public class AddOilRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinish() {}
+            public void onRefreshBegin() {}
         });
     }
 

@@ -40,7 +40,7 @@ import app.addoil.callbacks.MergeInvoiceListCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import ui.dialog2.ConfirmDialog;
-import app.core.common.widget.refresh.listener.BackClickListener;
+import shop.cart.adapter.anim.refresh.RefreshListener;
 import app.json.JsonUtils.ParamMap;
 import app.support.text.outline.TextOutline;
 
@@ -167,7 +167,7 @@ public class MergeOpenInvoiceApplyActivity extends BaseActivity {
         footerText.setText(Html.fromHtml(footStr));
 
 
-        refreshLayout.setMaterialRefreshListener(new BackClickListener() {
+        refreshLayout.setMaterialRefreshListener(new RefreshListener() {
             @Override
             public void onLoadMore(MaterialRefreshLayout refreshLayout) {
                 refreshMode = 2;
@@ -183,7 +183,7 @@ public class MergeOpenInvoiceApplyActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinish() {
+            public void onRefreshBegin() {
             }
         });
 

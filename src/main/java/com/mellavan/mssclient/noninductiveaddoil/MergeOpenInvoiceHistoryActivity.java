@@ -27,7 +27,7 @@ import app.addoil.callbacks.HistoryItemClickListener;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
-import app.ewallet.ui.widget.refresh.listener.BackClickListener;
+import shop.cart.adapter.anim.refresh.RefreshListener;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -78,7 +78,7 @@ public class MergeOpenInvoiceHistoryActivity extends BaseActivity {
         refreshLayout.setRefresh(true);
 
         //刷新的监听事件
-        refreshLayout.setMaterialRefreshListener(new BackClickListener() {
+        refreshLayout.setMaterialRefreshListener(new RefreshListener() {
             @Override
             public void onRefreshBegin() {
 
