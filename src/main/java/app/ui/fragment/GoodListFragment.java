@@ -129,20 +129,20 @@ public class GoodListFragment extends BaseLazyFragment {
                 if(newGoodList2 != null){
                     if(newGoodList2.getData() != null){
                         if(page == 1){
-                            refreshLayout.OooOO0o();
+                            refreshLayout.finishRefresh();
                             if (newGoodList2.getData().getItems() != null && newGoodList2.getData().getItems().size() > 0) {
                                 emptyView.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
-                                refreshLayout.OooOo00(true);
+                                refreshLayout.setEnableLoadMore(true);
                                 adapter.setData(newGoodList2.getData().getItems());
                             } else {
-                                refreshLayout.OooOO0();
+                                refreshLayout.finishLoadMore();
                                 emptyView.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
-                                refreshLayout.OooOo00(false);
+                                refreshLayout.setEnableLoadMore(false);
                             }
                         }else{
-                            refreshLayout.OooOO0();
+                            refreshLayout.finishLoadMore();
                             if (newGoodList2.getData().getItems() != null && newGoodList2.getData().getItems().size() > 0) {
                                 emptyView.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class GoodListFragment extends BaseLazyFragment {
                             }
                         }
                     }else{
-                        refreshLayout.OooOO0();
+                        refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -188,16 +188,16 @@ public class GoodListFragment extends BaseLazyFragment {
 
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.Oooo00o = false;
+        refreshLayout.setEnableRefresh(false);
 
-        adapter.itemClickCallback = new BaseItemAdapter.ItemClickCallback() {
+        adapter.itemClickListener = new BaseItemAdapter.ItemClickCallback() {
 
             @Override
             public void onItemClick(BaseItemAdapter adapter,View itemView, int position) {
                 if(AppUtils.isClickAllowed(itemView)){
                     GoodsData2 goodsData = new GoodsData2();
                     goodsData.code = 101;
-                    goodsData.selectedItem = GoodListFragment.this.adapter.data.get(position);
+                    goodsData.selectedItem = (NewGoodList2.NewGoodData.NewGoodItems) GoodListFragment.this.adapter.data.get(position);
                     EventBus.getDefault().post(goodsData);
                 }
             }
@@ -241,7 +241,7 @@ public class GoodListFragment extends BaseLazyFragment {
             }
         };
 
-        refreshLayout.OooOo0O(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;

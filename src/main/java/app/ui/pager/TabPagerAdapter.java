@@ -5,27 +5,26 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mellavan.mssclient.bean.AddOilPullinInfo;
 import com.mellavan.mssclient.shopraise.bean.CategoryListBean;
 
 import java.util.List;
 
-import compat.fragment.pager.FragmentManagerWrapper;
-import compat.fragment.pager.PagerAdapterBase;
-
 import app.ui.fragment.GoodListFragment;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class TabPagerAdapter extends PagerAdapterBase {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
     public List<CategoryListBean.CategoryInfo> categories;
     public AddOilPullinInfo pullinInfo;
     public Context context;
 
-    public TabPagerAdapter(Context context,FragmentManagerWrapper fm, List<Fragment> fragmentLists,
+    public TabPagerAdapter(Context context,FragmentManager fm, List<Fragment> fragmentLists,
                            List<CategoryListBean.CategoryInfo> titles, AddOilPullinInfo info) {
         super(fm);
         fragments = fragmentLists;

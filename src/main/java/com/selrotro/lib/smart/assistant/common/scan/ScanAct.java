@@ -25,10 +25,9 @@ import app.ui.dismiss.ScanDismissFinisher;
 import app.ui.dismiss.ScanDismissFinisherCopy;
 import app.renberia.init.ImageUtils;
 
-import shared.permission.request.core.PermissionResult;
-import shared.permission.request.core.ResultHost;
-import shared.permission.request.core.host.PermissionHandle;
-import shared.permission.request.core.host.RequestResultListener;
+import o00000o0.OooOOOO.OooO00o.OooO00o.OooO;
+import o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0;
+import o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO00o;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -73,17 +72,17 @@ public final class ScanAct extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        PermissionHandle permissionHandle;
-        ResultHost resultHost;
+        o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 permissionHandle;
+        OooO resultHost;
         super.onCreate(bundle);
         getWindow().setStatusBarColor(0);
         // Asks for the scanner's permissions before opening it.
-        permissionHandle = ImageUtils.pickFromActivity(this,new String[]{StringDecoder.OooOOoo0oo(new byte[]{},""), StringDecoder.OooOOoo0oo(new byte[]{},"")},new ScanStartCallback());
-        PermissionResultCallback callback = new PermissionResultCallback();
-        resultHost = permissionHandle.host;
-        RequestResultListener resultListener = new RequestResultListener(callback);
+        permissionHandle = ImageUtils.createActivityRequest(this,new String[]{StringDecoder.OooOOoo0oo(new byte[]{},""), StringDecoder.OooOOoo0oo(new byte[]{},"")},new ScanStartCallback());
+        resultHost = permissionHandle.OooO00o_3;
+        PermissionResultCallback callback = new PermissionResultCallback(resultHost);
+        OooO00o resultListener = new OooO00o(callback);
         Objects.requireNonNull(resultHost);
-        resultHost.listeners.add(resultListener);
+        resultHost.OooO0OO.add(resultListener);
     }
 
     @Override
@@ -99,7 +98,7 @@ public final class ScanAct extends AppCompatActivity {
 
         @Override
         public Object invoke(Object obj) {
-            PermissionResult result = (PermissionResult) obj;
+            OooO0O0 result = (OooO0O0) obj;
 
             StringDecoder.OooOOoo0oo(new byte[]{},"");
             ScanAct.startScan(ScanAct.this);
@@ -107,22 +106,26 @@ public final class ScanAct extends AppCompatActivity {
         }
     }
 
+    // Called when a permission is refused; the request asks again from the rationale dialog.
     private final class PermissionResultCallback extends Lambda implements Function1 {
-        PermissionResultCallback() {
+        private final OooO request;
+
+        PermissionResultCallback(OooO request) {
             super(1);
+            this.request = request;
         }
 
         @Override
         public Object invoke(Object obj) {
 
             StringDecoder.OooOOoo0oo(new byte[]{},"");
-            PermissionResult result = (PermissionResult) obj;
-            if (result.permissions.contains(StringDecoder.OooOOoo0oo(new byte[]{},""))) {
+            OooO0O0 result = (OooO0O0) obj;
+            if (result.accepted.contains(StringDecoder.OooOOoo0oo(new byte[]{},""))) {
                 ScanAct.startScan(ScanAct.this);
-            } else if (result.shouldShowRationale()) {
+            } else if (!result.denied.isEmpty()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ScanAct.this);
                 builder.setMessage(StringDecoder.OooOOoo0oo(new byte[]{},""));
-                builder.setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{},""), new CallbackClickListener(result));
+                builder.setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{},""), new CallbackClickListener(request));
                 builder.setNegativeButton(StringDecoder.OooOOoo0oo(new byte[]{},""), null);
                 builder.setOnDismissListener(new ScanDismissFinisherCopy(ScanAct.this));
                 builder.show();
