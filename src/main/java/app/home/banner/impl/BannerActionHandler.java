@@ -50,7 +50,7 @@ public final class BannerActionHandler extends Lambda implements Function1 {
           fragment.getViewModel().labelInfo.observe(
               fragment.getViewLifecycleOwner(), new LabelObserver(fragment));
           // Request.
-          MineViewModel.loadLabelInfo(fragment.getViewModel(), activity, false, false,
+          MineViewModel.loadLabelInfo$default(fragment.getViewModel(), activity, false, false,
               4);
           StringDecoder.decode(new byte[] {}, "");
         } else {

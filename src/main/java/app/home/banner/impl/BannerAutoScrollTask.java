@@ -15,7 +15,7 @@ public final class BannerAutoScrollTask implements Runnable {
     public final void run() {
         BannerAdapter adapter = this.adapter;
         StringDecoder.decode(new byte[]{}, "");
-        adapter.pager.OooO0o0(1, false);
+        adapter.pager.setCurrentItem(1, false);
         adapter.notifyDataSetChanged();
     }
 }

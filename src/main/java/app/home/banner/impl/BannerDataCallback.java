@@ -14,15 +14,15 @@ import org.json.JSONObject;
 import selbevia.obfuscator.StringDecoder;
 
 public final class BannerDataCallback implements io.reactivex.functions.Consumer {
-    public final BannerHostFragment fragment;
+    public final BannerFragment fragment;
 
-    public BannerDataCallback(BannerHostFragment bannerHostFragment) {
+    public BannerDataCallback(BannerFragment bannerHostFragment) {
         this.fragment = bannerHostFragment;
     }
 
     @Override
     public final void accept(Object result) throws IOException, JSONException {
-        BannerHostFragment fragment = this.fragment;
+        BannerFragment fragment = this.fragment;
         Response response = (Response) result;
         StringDecoder.decode(new byte[]{}, "");
         ResponseBody body = (ResponseBody) response.body();
@@ -37,14 +37,14 @@ public final class BannerDataCallback implements io.reactivex.functions.Consumer
                     // the last banner goes first, the others follow in their order
                     JSONObject lastObject = array.getJSONObject(length - 1);
                     StringDecoder.decode(new byte[]{}, "");
-                    list.add(BannerHostFragment.parseBannerItem(lastObject));
+                    list.add(BannerFragment.parseBannerItem(lastObject));
                     if (1 < length) {
                         int i = 1;
                         while (true) {
                             int next = i + 1;
                             JSONObject itemObject = array.getJSONObject(i - 1);
                             StringDecoder.decode(new byte[]{}, "");
-                            list.add(BannerHostFragment.parseBannerItem(itemObject));
+                            list.add(BannerFragment.parseBannerItem(itemObject));
                             if (next >= length) {
                                 break;
                             } else {
@@ -52,7 +52,7 @@ public final class BannerDataCallback implements io.reactivex.functions.Consumer
                             }
                         }
                     }
-                    fragment.labelLiveData.OooO(list);
+                    fragment.labelLiveData.postValue(list);
                 }
             }
         }

@@ -66,7 +66,7 @@ public final class BannerFragment extends Fragment {
     final app.user.session.UserSession client =
         app.user.session.UserSession.getInstance(null);
     final io.reactivex.Observable observable = client.accountApi.findAllAdvertises(client.getHeaders())
-        .OooOOOo(io.reactivex.schedulers.Schedulers.io());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     final io.reactivex.Observable source =
         observable.hide();
     StringDecoder.decode(new byte[] {}, "");
@@ -85,7 +85,7 @@ public final class BannerFragment extends Fragment {
       StringDecoder.decode(new byte[] {}, "");
       proxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
     }
-    proxy.OooO0OO(new BannerSubscriber(this));
+    proxy.subscribe(new BannerDataCallback(this));
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class BannerFragment extends Fragment {
     final BannerAdapter adapter = this.adapter;
     if (null != adapter) {
       StringDecoder.decode(new byte[] {}, "");
-      outState.putInt(StringDecoder.decode(new byte[] {}, ""), adapter.currentPosition);
+      outState.putInt(StringDecoder.decode(new byte[] {}, ""), adapter.currentIndex);
       outState.putBoolean(StringDecoder.decode(new byte[] {}, ""), adapter.paused);
     }
     super.onSaveInstanceState(outState);
@@ -107,14 +107,14 @@ public final class BannerFragment extends Fragment {
       adapter.paused = hidden;
       if (hidden) {
         // Stop auto-scrolling while hidden.
-        adapter.handler.removeCallbacks(adapter.autoScrollRunnable);
+        adapter.handler.removeCallbacks(adapter.autoScroll);
         final Animator animator = adapter.animator;
         if (animator != null) {
           animator.end();
         }
       } else {
-        adapter.handler.removeCallbacks(adapter.autoScrollRunnable);
-        adapter.handler.postDelayed(adapter.autoScrollRunnable, adapter.intervalMillis);
+        adapter.handler.removeCallbacks(adapter.autoScroll);
+        adapter.handler.postDelayed(adapter.autoScroll, adapter.intervalMillis);
       }
     }
   }

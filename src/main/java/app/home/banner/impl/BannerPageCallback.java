@@ -18,7 +18,7 @@ public final class BannerPageCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageScrollStateChanged(int i) {
         if (i != 0) {
-            if (i == 1 && !this.pager.OooO00o()) {
+            if (i == 1 && !this.pager.isFakeDragging()) {
                 BannerAdapter bannerAdapter = this.adapter;
                 bannerAdapter.scrolling = true;
                 bannerAdapter.handler.removeCallbacks(bannerAdapter.autoScroll);

@@ -19,10 +19,10 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class BannerSetupListener implements Observer {
     public final View rootView;
-    public final BannerHostFragment fragment;
+    public final BannerFragment fragment;
     public final Bundle savedState;
 
-    public BannerSetupListener(View view, BannerHostFragment bannerHostFragment, Bundle bundle) {
+    public BannerSetupListener(View view, BannerFragment bannerHostFragment, Bundle bundle) {
         this.rootView = view;
         this.fragment = bannerHostFragment;
         this.savedState = bundle;
@@ -31,7 +31,7 @@ public final class BannerSetupListener implements Observer {
     @Override
     public final void onChanged(Object bannerItems) {
         View rootView = this.rootView;
-        BannerHostFragment fragment = this.fragment;
+        BannerFragment fragment = this.fragment;
         Bundle bundle = this.savedState;
         List list = (List) bannerItems;
         StringDecoder.decode(new byte[]{}, "");
@@ -58,6 +58,6 @@ public final class BannerSetupListener implements Observer {
         }
         fragment.adapter = adapter;
         viewPager2.setAdapter(adapter);
-        viewPager2.OooO0o0(1, false);
+        viewPager2.setCurrentItem(1, false);
     }
 }

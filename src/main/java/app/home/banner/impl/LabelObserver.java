@@ -17,18 +17,18 @@ import app.dispatch.UiHelper;
 import selbevia.obfuscator.StringDecoder;
 
 public final class LabelObserver implements Observer {
-    public final BannerHostFragment fragment;
+    public final BannerFragment fragment;
 
-    public LabelObserver(BannerHostFragment bannerHostFragment) {
+    public LabelObserver(BannerFragment bannerHostFragment) {
         this.fragment = bannerHostFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        BannerHostFragment fragment = this.fragment;
+        BannerFragment fragment = this.fragment;
         LabelInfoBean labelInfoBean = (LabelInfoBean) obj;
         StringDecoder.decode(new byte[]{}, "");
-        LiveData liveData = fragment.getViewModel().message;
+        LiveData liveData = fragment.getViewModel().labelInfo;
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         Objects.requireNonNull(liveData);
         // remove every observer bound to the view's lifecycle
