@@ -18,7 +18,7 @@ public final class RefreshSwitchAction extends Lambda implements Function0 {
         KProperty<Object>[] kPropertyArr = SettingsFragment.propertyRefs;
         SwitchCompat switchCompat = settingsFragment.getBinding().switchView;
         VoicePrefs voicePrefs = VoicePrefs.INSTANCE;
-        switchCompat.setChecked(VoicePrefs.isWakeupActive());
+        switchCompat.setChecked(VoicePrefs.readBoolean());
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Reflection;
 
 import app.session.MmkvStore;
-import app.ui.FragmentViewBindings;
+import app.ui.ViewBindings;
 import app.ui.binding.SettingsRowBinding;
 import app.voice.prefs.VoicePrefs;
 
@@ -43,7 +43,7 @@ public final class SettingsFragment extends Fragment {
         propertyRefs = kPropertyArr;
     }
     public final ActivityResultLauncher<Intent> resultLauncher;
-    public final FragViewBindingDelegate binding = FragmentViewBindings.viewBinding(this, BindingInflater.INSTANCE);
+    public final FragViewBindingDelegate binding = ViewBindings.viewBinding(this, BindingInflater.INSTANCE);
 
     public final SettingsRowBinding getBinding() {
         return (SettingsRowBinding) binding.getBinding(this, propertyRefs[0]);
@@ -81,11 +81,11 @@ public final class SettingsFragment extends Fragment {
         MmkvStore mmkvStore = MmkvStore.INSTANCE;
         textView.setText(mmkvStore.readValue());
 
-        binding.switchView.setChecked(VoicePrefs.isWakeupEnabled());
+        binding.switchView.setChecked(VoicePrefs.readBoolean());
         binding.switchView.setOnCheckedChangeListener(new WakeupSwitchCheckedListener(binding));
         binding.footerPanel.setOnClickListener(new EnableWakeupClickListener(this, binding));
 
-        binding.divideLayut.setVisibility(VoicePrefs.isWakeupEnabled() ? 0 : 8);
+        binding.divideLayut.setVisibility(VoicePrefs.readBoolean() ? 0 : 8);
         binding.divideLayut.setOnClickListener(new OpenFragmentClickListener(this));
     }
 }

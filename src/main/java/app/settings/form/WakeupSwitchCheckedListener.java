@@ -23,7 +23,7 @@ public final class WakeupSwitchCheckedListener implements CompoundButton.OnCheck
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");
         final VoicePrefs initialized = VoicePrefs.INSTANCE;
-        VoicePrefs.store.putBoolean(StringDecoder.decode(new byte[0], ""), b);
+        VoicePrefs.store.encode(StringDecoder.decode(new byte[0], ""), b);
         holder.contentPanel.setVisibility(b ? 0 : 8);
     }
 }

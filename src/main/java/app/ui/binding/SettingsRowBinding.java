@@ -15,13 +15,13 @@ public final class SettingsRowBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView bottomView;
 
     @NonNull
-    public final LinearLayout contentPanel;
+    public final LinearLayout divideLayut;
 
     @NonNull
-    public final FrameLayout framePanel;
+    public final FrameLayout examplePanel;
 
     @NonNull
     public final LinearLayout footerPanel;
@@ -30,16 +30,16 @@ public final class SettingsRowBinding implements ViewBinding {
     public final SwitchCompat switchView;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView textView;
 
     public SettingsRowBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout3, @NonNull SwitchCompat switchCompat, @NonNull TextView textView) {
         this.rootView = linearLayout;
-        this.iconView = imageView;
-        this.contentPanel = linearLayout2;
-        this.framePanel = frameLayout;
+        this.bottomView = imageView;
+        this.divideLayut = linearLayout2;
+        this.examplePanel = frameLayout;
         this.footerPanel = linearLayout3;
         this.switchView = switchCompat;
-        this.labelText = textView;
+        this.textView = textView;
     }
 
     @Override

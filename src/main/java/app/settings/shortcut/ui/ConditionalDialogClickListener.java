@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.assistant.smart.lib.feature.common.util.UiUtils;
+import app.dispatch.UiHelper;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -21,10 +21,10 @@ public final class ConditionalDialogClickListener implements View.OnClickListene
         if (settingsFragment.hasExtra) {
             FragmentActivity requireActivity = settingsFragment.requireActivity();
             StringDecoder.decode(new byte[]{}, "");
-            UiUtils.showConfirmDialog(requireActivity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
+            UiHelper.showConfirmDialog$default(requireActivity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
             return;
         }
-        UiUtils.openWebUrlFromFragment(settingsFragment, StringDecoder.decode(new byte[]{}, ""));
+        UiHelper.openWebUrlFromFragment(settingsFragment, StringDecoder.decode(new byte[]{}, ""));
     }
 
     public ConditionalDialogClickListener(SettingsFragment fragment) {

@@ -15,7 +15,7 @@ public final class DelayedResultCallback implements androidx.activity.result.Act
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         KProperty<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
-        ThreadDispatcher.INSTANCE.postDelayedTask(200L, new CrashHandler2(wakeupSettingsFragment));
+        ThreadDispatcher.INSTANCE.postDelayedTask(200L, new OverlayPermissionResultTask(wakeupSettingsFragment));
     }
 
     public DelayedResultCallback(WakeupSettingsFragment fragment) {

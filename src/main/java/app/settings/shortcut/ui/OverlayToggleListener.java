@@ -18,7 +18,7 @@ public final class OverlayToggleListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         KProperty<Object>[] properties = WakeupSettingsFragment.delegatedProperties;
         FloatingWindowManager floatingWindowManager = FloatingWindowManager.instance;
-        FloatingWindowManager.settingsStore.put(StringDecoder.decode(new byte[]{}, ""), z);
+        FloatingWindowManager.settingsStore.encode(StringDecoder.decode(new byte[]{}, ""), z);
         if (z) {
             floatingWindowManager.showFloat();
             return;

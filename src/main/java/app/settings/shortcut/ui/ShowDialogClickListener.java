@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.assistant.smart.lib.feature.common.util.UiUtils;
+import app.dispatch.UiHelper;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -23,7 +23,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         FragmentActivity requireActivity = wakeupSettingsFragment.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         // 14 marks the trailing optional arguments as defaulted.
-        UiUtils.showConfirmDialog(requireActivity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
+        UiHelper.showConfirmDialog$default(requireActivity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
     }
 
     public ShowDialogClickListener(WakeupSettingsFragment fragment) {

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.selrotro.lib.smart.assistant.app.viewbinding.FragViewBindingDelegate;
 
-import app.core.common.main.module.ui.FragmentBindings;
+import app.ui.ViewBindings;
 import app.ui.binding.SettingsSwitchBinding;
 import app.ui.floating.FloatingWindowManager;
 
@@ -30,7 +30,7 @@ public final class WakeupSettingsFragment extends Fragment {
     
     public static final KProperty<Object>[] delegatedProperties;
     public final FragViewBindingDelegate binding =
-            FragmentBindings.viewBinding(this, BindingInflater.INSTANCE);
+            ViewBindings.viewBinding(this, BindingInflater.INSTANCE);
     public final androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
     public final Handler handler = new Handler(Looper.getMainLooper());
     
@@ -57,7 +57,7 @@ public final class WakeupSettingsFragment extends Fragment {
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");
-        final LinearLayout root = this.getBinding().root;
+        final LinearLayout root = this.getBinding().getRoot();
         final byte[] bArr2 = new byte[0];
         StringDecoder.decode(bArr2, "");
         return root;
@@ -77,8 +77,8 @@ public final class WakeupSettingsFragment extends Fragment {
         final SettingsSwitchBinding binding = this.getBinding();
         binding.statusText.setOnClickListener(new VoiceSettingClickListener(this));
         binding.subtitleText.setOnClickListener(new MapSettingClickListener(this));
-        binding.titleText.setOnClickListener(new TitleClickListener(this));
-        binding.switchView.setChecked(FloatingWindowManager.INSTANCE.isFloatEnabled());
+        binding.titleText.setOnClickListener(new ShowDialogClickListener(this));
+        binding.switchView.setChecked(FloatingWindowManager.instance.isFloatEnabled());
         binding.switchView.setOnCheckedChangeListener(OverlayToggleListener.INSTANCE);
         binding.panel.setOnClickListener(new OverlayPermissionClickListener(this, binding));
     }
