@@ -10,7 +10,7 @@ import com.ccb.ccbnetpay.activity.CcbH5PayActivity;
 
 import app.common.util.CommonUtils;
 import app.payment.bank.callback.PayResultCallback;
-import ccb.pay.ui.CcbPayHelper;
+import ccb.pay.ui.PayHelper;
 import ccb.pay.ui.PayHelperHolder;
 import ccb.pay.ui.PayUtils;
 import ccb.pay.ui.ShowDialogTask;
@@ -30,7 +30,7 @@ public class CcbPayment extends PaymentBase {
         this.merchantParam = config.merchantParam;
         this.activity = config.activity;
         this.payType = config.payType;
-        CcbPayHelper helper = PayHelperHolder.INSTANCE;
+        PayHelper helper = PayHelperHolder.helper;
         helper.params.put("activity", config.activity);
         helper.params.put("listener", config.listener);
     }
@@ -74,7 +74,7 @@ public class CcbPayment extends PaymentBase {
         boolean isInstallNumOverOne = false;
         int installNumIndex = merchantParam.indexOf("INSTALLNUM");
         if (-1 != installNumIndex) {
-            String installNum = PayUtils.getParamValue(merchantParam, "INSTALLNUM=");
+            String installNum = PayUtils.extractValue(merchantParam, "INSTALLNUM=");
             if (installNum.length() != 0 && !"".equals(installNum) && Integer.parseInt(installNum) > 1) {
                 isInstallNumOverOne = true;
             }
@@ -124,7 +124,7 @@ public class CcbPayment extends PaymentBase {
             }
         }
 
-        CcbPayHelper helper = PayHelperHolder.INSTANCE;
+        PayHelper helper = PayHelperHolder.helper;
         Activity activity = helper.getActivity();
         if (activity != null) {
             // The dialog task is posted before validation, so it is posted even when validation

@@ -3,7 +3,7 @@ package app.pay.ccb;
 import android.os.Build;
 import android.text.TextUtils;
 
-import ccb.pay.ui.CcbPayHelper;
+import ccb.pay.ui.PayHelper;
 import ccb.pay.ui.PayHelperHolder;
 import ccb.pay.ui.PayUtils;
 
@@ -21,7 +21,7 @@ public class PayRequestCallback implements PayUtils.PayCallback {
         if (TextUtils.isEmpty(content)) {
             payment.notifyResult(1, "请求参数有误，参考码:SJSF01");
         } else {
-            CcbPayHelper helper = PayHelperHolder.INSTANCE;
+            PayHelper helper = PayHelperHolder.helper;
             String pubParam = payment.merchantParam;
             // The shared helper gets merchantParam under "pubparam" before the response is parsed.
             helper.params.put("pubparam", pubParam);
