@@ -40,7 +40,7 @@ public final class PinPaySession {
         fields.put("","");
         fields.put("",info.get(""));
         fields.put("",info.get(""));
-        String initStr = request.data;
+        String initStr = request.aid;
         if(!initStr.startsWith("")){
             engine.startSession();
             Bundle bundle = newOkBundle();
@@ -232,7 +232,7 @@ public final class PinPaySession {
     }
 
     public final synchronized String readCardData(PinRequest request) {
-        String initStr = request.data;
+        String initStr = request.aid;
         resetFields();
         encryptString(initStr);
         String resp = buildRequest(null);
