@@ -25,7 +25,7 @@ public class AliPayCallback2 extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        activity.hideLoading();
+        activity.dismissDialogs();
         ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -36,7 +36,7 @@ public class AliPayCallback2 extends ApiClient.Callback {
 
     @Override
     public void onSuccess(String body) {
-        activity.hideLoading();
+        activity.dismissDialogs();
         ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");

@@ -27,7 +27,7 @@ public class AliPayCallback3 extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -38,7 +38,7 @@ public class AliPayCallback3 extends ApiClient.Callback {
 
     @Override
     public void onSuccess(String result) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");

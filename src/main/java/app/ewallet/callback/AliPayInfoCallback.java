@@ -27,7 +27,7 @@ public class AliPayInfoCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         LogHelper logger = LogHelper.INSTANCE;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -38,7 +38,7 @@ public class AliPayInfoCallback extends ApiClient.Callback {
 
     @Override
     public void onSuccess(String json) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         LogHelper logger = LogHelper.INSTANCE;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");

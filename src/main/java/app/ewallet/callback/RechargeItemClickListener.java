@@ -31,7 +31,6 @@ public class RechargeItemClickListener implements BaseItemAdapter.OnItemClickLis
         ZhiFuType zhiFuType = (ZhiFuType) adapter.items.get(position);
         String mode = StringConstants.getMode();
         RechargeActivity activity = this.activity;
-        String tag = RechargeActivity.TAG;
         Objects.requireNonNull(activity);
         if (zhiFuType.getPaytype().equals(RechargeActivity.payTypeOnline)) {
             if (mode.equals(StringDecoder.getValue(new byte[]{}, ""))) {

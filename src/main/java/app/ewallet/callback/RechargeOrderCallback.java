@@ -32,7 +32,7 @@ public class RechargeOrderCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         e.getMessage();

@@ -30,13 +30,13 @@ public class RechargeQueryCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(String result) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         RequestResultInfo info = AppUtils.fromJson3(result, RequestResultInfo.class);
         if (info != null) {
             String decoded = CipherUtils.decryptField(info.getSysKey(), info.getData());

@@ -22,7 +22,7 @@ public class RechargeVerifyCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        activity.hideLoading();
+        activity.dismissDialogs();
         ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -32,7 +32,7 @@ public class RechargeVerifyCallback extends ApiClient.Callback {
 
     @Override
     public void onSuccess(String body) {
-        activity.hideLoading();
+        activity.dismissDialogs();
         ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
 

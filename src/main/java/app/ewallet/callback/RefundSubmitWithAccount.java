@@ -22,7 +22,7 @@ public final class RefundSubmitWithAccount implements ThreeButtonDialog.Secondar
     public final void invoke() {
         MyEWalletAccountDetailActivity activity = this.activity;
         RefundListInfo.DataBean.ResultBean bean = this.bean;
-        activity.showLoading();
+        activity.showLoadingDialog();
         ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), bean.getCsrSmy());
         params.put(StringDecoder.decode(new byte[]{}, ""), bean.getName());

@@ -28,7 +28,7 @@ public class VerifyPasswordCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        activity.hideLoading();
+        activity.dismissDialogs();
         ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -38,7 +38,7 @@ public class VerifyPasswordCallback extends ApiClient.Callback {
 
     @Override
     public void onSuccess(String body) {
-        activity.hideLoading();
+        activity.dismissDialogs();
         BkResultInfo result = AppUtils.fromJson(body, BkResultInfo.class);
 
         if (result != null) {

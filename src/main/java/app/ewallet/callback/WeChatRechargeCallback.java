@@ -40,7 +40,7 @@ public class WeChatRechargeCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        activity.hideLoading();
+        activity.dismissDialogs();
         ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -51,7 +51,7 @@ public class WeChatRechargeCallback extends ApiClient.Callback {
 
     @Override
     public void onSuccess(String body) {
-        activity.hideLoading();
+        activity.dismissDialogs();
         ConfigHolder holder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         RequestResultInfo result = (RequestResultInfo) CommonUtils.fromDecodedJson(new byte[]{}, "", holder, body, RequestResultInfo.class);

@@ -40,7 +40,7 @@ public class WxRechargeCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         LogHelper logger = LogHelper.INSTANCE;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -51,7 +51,7 @@ public class WxRechargeCallback extends ApiClient.Callback {
 
     @Override
     public void onSuccess(String json) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         RequestResultInfo resultInfo = AppUtils.fromJson3(json, RequestResultInfo.class);
         if (resultInfo != null) {
             String code = resultInfo.getCode();

@@ -18,8 +18,7 @@ public class CheckoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        QuickPayCheckoutActivity activity = ((QuickPayCheckoutActivity.PasswordInputListener) this.popup.listener).activity;
-        String tag = QuickPayCheckoutActivity.TAG;
+        QuickPayCheckoutActivity activity = (QuickPayCheckoutActivity) this.popup.activity;
         activity.showCancelDialog();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mellavan.mssclient.ewallet.ModifyPasswordActivity;
-import com.mellavan.mssclient.noninductiveaddoil.QuickPayCheckoutActivity;
 
 /**
  * //忘记密码?点击事件
@@ -21,8 +20,7 @@ public class ForgotPasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.popup.listener != null) {
-            QuickPayCheckoutActivity.PasswordInputListener activityListener = ((QuickPayCheckoutActivity.PasswordInputListener) this.popup.listener);
-            activityListener.activity.startActivity(new Intent(activityListener.activity, ModifyPasswordActivity.class));
+            this.popup.activity.startActivity(new Intent(this.popup.activity, ModifyPasswordActivity.class));
         }
     }
 }

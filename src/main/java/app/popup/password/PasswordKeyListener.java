@@ -3,7 +3,6 @@ package app.popup.password;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mellavan.mssclient.noninductiveaddoil.QuickPayCheckoutActivity;
 import com.mellavan.mssclient.view.passwordpop.view.PswView;
 
 import java.util.List;
@@ -38,7 +37,7 @@ public class PasswordKeyListener implements AdapterView.OnItemClickListener {
             if(this.popup.password.length() > 0)
                 this.popup.password = CommonUtils.substringToEnd(this.popup.password, 1,0);
             this.pswView.setDatas(this.popup.password);
-            ((QuickPayCheckoutActivity.PasswordInputListener) this.popup.listener).onPasswordChanged(this.popup.password, false);
+            this.popup.listener.onPasswordComplete(this.popup.password, false);
         }
         else
         {
@@ -46,9 +45,9 @@ public class PasswordKeyListener implements AdapterView.OnItemClickListener {
             this.pswView.setDatas(this.popup.password);
 
             if (this.popup.password.length() == this.popup.maxLength) {
-                ((QuickPayCheckoutActivity.PasswordInputListener) this.popup.listener).onPasswordChanged(this.popup.password, true);
+                this.popup.listener.onPasswordComplete(this.popup.password, true);
             } else {
-                ((QuickPayCheckoutActivity.PasswordInputListener) this.popup.listener).onPasswordChanged(this.popup.password, false);
+                this.popup.listener.onPasswordComplete(this.popup.password, false);
             }
         }
     }

@@ -13,7 +13,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.mellavan.mssclient.R;
-import com.mellavan.mssclient.noninductiveaddoil.QuickPayCheckoutActivity;
 import com.mellavan.mssclient.view.passwordpop.view.PswView;
 
 import java.util.ArrayList;
@@ -98,7 +97,7 @@ public class PasswordPopup extends PopupWindow implements View.OnClickListener {
             password = "";
         }
         pswView.setDatas(password);
-        ((QuickPayCheckoutActivity.PasswordInputListener) this.listener).onPasswordChanged(password, false);
+        this.listener.onPasswordComplete(password, false);
         Animation b = AnimationUtils.loadAnimation(
                 activity.getApplicationContext(),
                 com.amap.api.navi.R.attr.amap_navi_color_bg_btn_emuNavi);
@@ -112,10 +111,11 @@ public class PasswordPopup extends PopupWindow implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        ((QuickPayCheckoutActivity.PasswordInputListener) this.listener).onPasswordChanged(this.password, false);
+        this.listener.onPasswordComplete(this.password, false);
         this.dismiss();
     }
 
     public interface OnPasswordListener {
+        void onPasswordComplete(String password, boolean completed);
     }
 }

@@ -273,7 +273,7 @@ public class RechargeActivity extends BaseActivity {
         ApiClient.Callback callback = new ApiClient.Callback() {
             @Override
             public void onFailure(HttpCall httpCall, IOException iOException) {
-                dismissLoading();
+                dismissDialogs();
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 iOException.getMessage();
@@ -375,13 +375,13 @@ public class RechargeActivity extends BaseActivity {
         ApiClient.getInstance().postSignedJson(StringConstants.loadTypesUrl, requestMap, new ApiClient.Callback() {
             @Override
             public void onFailure(HttpCall httpCall, IOException iOException) {
-                dismissLoading();
+                dismissDialogs();
                 Toast.makeText(RechargeActivity.this, iOException.toString(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(String str) {
-                dismissLoading();
+                dismissDialogs();
                 ConfigHolder resultHolder = ConfigHolder.instance;
                 RequestResultInfo info = (RequestResultInfo) CommonUtils.fromDecodedJson(new byte[]{}, "", resultHolder, str, RequestResultInfo.class);
                 if (info != null) {
