@@ -6,16 +6,16 @@ import app.client.core.dialog.DialogHandle;
 import app.ewallet.core.dialog.ItemClickListener;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.ewallet.BindAddOilCardActivityOld;
-import o00000Oo.OooO0Oo.OooO00o.OooO00o.o0OoOo0;
+import ui.picker.view.dialog.ListPickerDialog;
 
 import java.util.List;
 
 public class BindAddOilCardListener  implements ItemClickListener {
     public final BindAddOilCardActivityOld activity;
-    public final o0OoOo0 adapter;
+    public final ListPickerDialog adapter;
     public final List list;
 
-    public BindAddOilCardListener(BindAddOilCardActivityOld activity, o0OoOo0 adapter, List cardTypeList) {
+    public BindAddOilCardListener(BindAddOilCardActivityOld activity, ListPickerDialog adapter, List cardTypeList) {
         this.activity = activity;
         this.adapter = adapter;
         this.list = cardTypeList;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.client.core.dialog.DialogHandle;
 import app.ewallet.core.dialog.ItemClickListener;
-import ui.widget.list.base.ListPickerDialog;
+import ui.picker.view.dialog.ListPickerDialog;
 
 public class BindingCarNoItemListener implements ItemClickListener {
     public final BindingCarNoActivity activity;

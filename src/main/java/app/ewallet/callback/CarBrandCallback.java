@@ -22,7 +22,7 @@ import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.net.callback.ApiClient;
 import http.HttpCall;
-import picker.widget.ListPickerDialog;
+import ui.picker.view.dialog.ListPickerDialog;
 import selbevia.obfuscator.StringDecoder;
 
 public class CarBrandCallback extends ApiClient.Callback

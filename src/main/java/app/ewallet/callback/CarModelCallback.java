@@ -23,7 +23,7 @@ import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
 import java.io.IOException;
 
 import okhttp3.Request;
-import o00000Oo.OooO0Oo.OooO00o.OooO00o.o0OoOo0;
+import ui.picker.view.dialog.ListPickerDialog;
 import selbevia.obfuscator.StringDecoder;
 
 public class CarModelCallback extends ApiClient.Callback {
@@ -58,22 +58,22 @@ public class CarModelCallback extends ApiClient.Callback {
                 return;
             }
 
-            o0OoOo0<CarModelBean> modelListPickerDialog = new o0OoOo0<CarModelBean>(activity, activity.models);
-            modelListPickerDialog.OooO0oO(R.string.bind_car_selecttype);
-            modelListPickerDialog.Oooo00o = 18;
+            ListPickerDialog<CarModelBean> modelListPickerDialog = new ListPickerDialog<CarModelBean>(activity, activity.models);
+            modelListPickerDialog.setTitle(R.string.bind_car_selecttype);
+            modelListPickerDialog.textSize = 18;
             if (!activity.typeText.getText().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 for (int i = 0; i < activity.models.size(); i++) {
                     if (activity.models.get(i).getCartype().equals(activity.typeText.getText())) {
-                        modelListPickerDialog.OooOOOo(i);
+                        modelListPickerDialog.setSelectedIndex(i);
                         break;
                     }
                 }
             } else {
-                modelListPickerDialog.OooOOOo(0);
+                modelListPickerDialog.setSelectedIndex(0);
             }
-            modelListPickerDialog.Oooo0OO = activity.getResources().getColor(R.color.Blue);
-            modelListPickerDialog.OooOOO(Color.LTGRAY);
-            View carTypeView = modelListPickerDialog.OooOOO0();
+            modelListPickerDialog.textColor = activity.getResources().getColor(R.color.Blue);
+            modelListPickerDialog.setDividerColor(Color.LTGRAY);
+            View carTypeView = modelListPickerDialog.createView();
             {
                 AppUtils.hideSoftInput(activity);
                 DialogBuilder style = new DialogBuilder(activity);
@@ -90,7 +90,7 @@ public class CarModelCallback extends ApiClient.Callback {
                 style.setMargins(20, 0, 20, 20);
                 style.backgroundResId = 2131099815;
 
-                style.itemClickListener = new CarPickerListener(activity, modelListPickerDialog);
+                style.itemClickListener = new CarModelClickListener(activity, modelListPickerDialog);
 
                 activity.popupWindow = style.create();
                 activity.popupWindow.show();

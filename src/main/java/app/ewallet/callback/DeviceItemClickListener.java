@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.client.core.dialog.DialogHandle;
 import app.ewallet.core.dialog.ItemClickListener;
-import picker.wheel.core.view.ListPickerDialog;
+import ui.picker.view.dialog.ListPickerDialog;
 
 /**
  * 设备类型选择回调

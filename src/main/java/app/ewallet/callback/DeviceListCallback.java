@@ -21,7 +21,7 @@ import app.client.core.dialog.DialogViewWrapper;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 import http.HttpCall;
-import picker.wheel.core.view.ListPickerDialog;
+import ui.picker.view.dialog.ListPickerDialog;
 import selbevia.obfuscator.StringDecoder;
 
 /**

@@ -8,7 +8,7 @@ import app.net.callback.ApiClient;
 import com.mellavan.mssclient.bean.ProvinceInfo;
 import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.ewallet.ChangeOpenprvActivity;
-import picker.framework.widget.list.ListPickerDialog;
+import ui.picker.view.dialog.ListPickerDialog;
 import selbevia.obfuscator.StringDecoder;
 
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class ProvinceListCallback extends ApiClient.Callback {
                     picker.dividerEnabled = true;
                     picker.dividerRatio = 3.0F;
                     picker.itemTextSize = 16;
-                    picker.onItemPickListener = new ProvincePickListener(activity);
+                    picker.onItemPickListener = new ProvinceSelectHandler(activity);
                     picker.show();
                     picker.getCancelButton().setTextColor(-13421773);
                     picker.getSubmitButton().setTextColor(-13421773);

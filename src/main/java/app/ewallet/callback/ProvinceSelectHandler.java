@@ -9,7 +9,7 @@ import app.popup.password.PasswordPopupWindow;
 import com.mellavan.mssclient.bean.ProvinceInfo;
 import com.mellavan.mssclient.ewallet.ChangeOpenprvActivity;
 
-import o00000Oo.OooO0Oo.OooO00o.OooO00o.o0OoOo0;
+import ui.picker.view.dialog.ListPickerDialog;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -17,7 +17,7 @@ import selbevia.obfuscator.StringDecoder;
  * Selection callback for the province list in ChangeOpenprvActivity.
  * Stores the selected province and shows a PasswordPopupWindow for it.
  */
-public class ProvinceSelectHandler implements o0OoOo0.OooO00o {
+public class ProvinceSelectHandler implements ListPickerDialog.OnItemPickListener {
 
     /** Reference to the hosting activity. */
     public final ChangeOpenprvActivity activity;
@@ -27,7 +27,7 @@ public class ProvinceSelectHandler implements o0OoOo0.OooO00o {
     }
 
     @Override
-    public void OooO00o(int position, Object item) {
+    public void onItemPicked(int position, Object item) {
         ProvinceInfo provinceInfo = (ProvinceInfo) item;
 
         activity.provinceInfo = provinceInfo;

@@ -7,10 +7,10 @@ import com.mellavan.mssclient.ewallet.PhoneCodeLoginActivity;
 
 import java.util.Objects;
 
-import o00000Oo.OooO0Oo.OooO00o.OooO00o.o0OoOo0;
+import ui.picker.view.dialog.ListPickerDialog;
 import selbevia.obfuscator.StringDecoder;
 
-public class ProvinceSelectListener implements o0OoOo0.OooO00o {
+public class ProvinceSelectListener implements ListPickerDialog.OnItemPickListener {
     public final PhoneCodeLoginActivity activity;
 
     public ProvinceSelectListener(PhoneCodeLoginActivity activity) {
@@ -18,7 +18,7 @@ public class ProvinceSelectListener implements o0OoOo0.OooO00o {
     }
 
     @Override
-    public void OooO00o(int selectedIndex, Object item) {
+    public void onItemPicked(int selectedIndex, Object item) {
         ProvinceInfo selectedProvince = (ProvinceInfo) item;
         activity.selectedProvince = selectedProvince;
         activity.phoneLabel.setText(selectedProvince.toString());

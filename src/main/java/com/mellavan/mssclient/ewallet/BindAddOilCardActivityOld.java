@@ -16,7 +16,7 @@ import com.mellavan.mssclient.R;
 import java.util.Arrays;
 import java.util.List;
 
-import picker.widget.wheel.view.ListPickerDialog;
+import ui.picker.view.dialog.ListPickerDialog;
 
 import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;

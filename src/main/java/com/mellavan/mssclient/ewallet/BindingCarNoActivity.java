@@ -39,7 +39,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import o00000Oo.OooO0Oo.OooO00o.OooO00o.o0OoOo0;
+import ui.picker.view.dialog.ListPickerDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import app.common.util.CommonUtils;
@@ -335,22 +335,22 @@ public class BindingCarNoActivity extends BaseActivity {
             StringDecoder.decode(new byte[]{}, "")};
 
     public static void showOilTypeDialog(BindingCarNoActivity context) {
-        o0OoOo0<OilTypeInfo> listPickerDialog = new o0OoOo0<>(context,context.oilTypes);
-        listPickerDialog.OooO0oO(R.style.TextWheelPicker);
-        listPickerDialog.Oooo00o = 18;
+        ListPickerDialog<OilTypeInfo> listPickerDialog = new ListPickerDialog<>(context,context.oilTypes);
+        listPickerDialog.setStyle(R.style.TextWheelPicker);
+        listPickerDialog.textSize = 18;
         if(!TextUtils.isEmpty(context.oilTypeText.getText().toString().trim())){
             for(int i=0;i<context.oilTypes.size();i++){
                 if(context.oilTypes.get(i).getOilTypeName().equals(context.oilTypeText.getText())){
-                    listPickerDialog.OooOOOo(i);
+                    listPickerDialog.setSelectedIndex(i);
                     break;
                 }
             }
         }else {
-            listPickerDialog.OooOOOo(0);
+            listPickerDialog.setSelectedIndex(0);
         }
-        listPickerDialog.Oooo0OO = context.getResources().getColor(R.color.day_black_333333);
-        listPickerDialog.OooOOO(0xFFCCCCCC);
-        View dialogView = listPickerDialog.OooOOO0();
+        listPickerDialog.textColor = context.getResources().getColor(R.color.day_black_333333);
+        listPickerDialog.setDividerColor(0xFFCCCCCC);
+        View dialogView = listPickerDialog.createView();
 
         // 回收键盘
         AppUtils.hideSoftInput(context);
@@ -450,23 +450,23 @@ public class BindingCarNoActivity extends BaseActivity {
             ApiClient.getInstance().postWithTimestamp(StringConstants.carListPath, params, new CarModelCallback(BindingCarNoActivity.this));
         }else if(view.getId()== R.id.colorText){
             List<String> colors= Arrays.asList(colorNames);
-            o0OoOo0<String> listPickerDialog = new o0OoOo0<>(this, colors);
-            listPickerDialog.OooO0oO(R.style.TextWheelPicker);
-            listPickerDialog.Oooo00o = 18;
+            ListPickerDialog<String> listPickerDialog = new ListPickerDialog<>(this, colors);
+            listPickerDialog.setStyle(R.style.TextWheelPicker);
+            listPickerDialog.textSize = 18;
             if(!TextUtils.isEmpty(colorText.getText().toString().trim())){
                 for(int i=0;i<colors.size();i++){
                     if(colors.get(i).equals(colorText.getText())){
-                        listPickerDialog.OooOOOo(i);
+                        listPickerDialog.setSelectedIndex(i);
                         break;
                     }
                 }
             }else {
-                listPickerDialog.OooOOOo(0);
+                listPickerDialog.setSelectedIndex(0);
             }
-            listPickerDialog.Oooo0OO = getResources().getColor(R.color.day_black_333333);
-            listPickerDialog.OooOOO(0xFFCCCCCC);
+            listPickerDialog.textColor = getResources().getColor(R.color.day_black_333333);
+            listPickerDialog.setDividerColor(0xFFCCCCCC);
 
-            View dialogView = listPickerDialog.OooOOO0();
+            View dialogView = listPickerDialog.createView();
             // 回收键盘
             AppUtils.hideSoftInput(this);
             DialogBuilder builder = new DialogBuilder(this);

@@ -48,7 +48,7 @@ import app.location.gps.SharedPrefsHelper;
 
 import http.HttpCall;
 
-import picker.widget.core.view.ListPickerDialog;
+import ui.picker.view.dialog.ListPickerDialog;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -250,7 +250,7 @@ public class IDCertActivity extends BaseActivity {
         pp.cycleDisabled = true;
         pp.lineSpaceMultiplier = 3.0f;
         pp.textSize = 16;
-        pp.onItemPickListener = new ListPickerDialog.ProvinceSelectListener() {
+        pp.onItemPickListener = new ListPickerDialog.OnItemPickListener() {
             @Override
             public void onItemPicked(int index, Object item) {
                 selectedProvince = (ProvinceInfo) item;

@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import widget.picker.wheel.list.ListPickerDialog;
+import ui.picker.view.dialog.ListPickerDialog;
 
 import app.json.JsonUtils.ParamMap;
 import app.common.util.CommonUtils;

@@ -1,0 +1,213 @@
+package ui.picker.view.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ContextThemeWrapper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Picks one item of a list on a wheel. The wheel is either handed out (createView / buildView) to be placed in the
+ * caller's own dialog, which then reads selectedIndex, or shown in this dialog's bottom sheet (show), whose button
+ * hands the picked item to onItemPickListener (or onPickListener).
+ */
+public class ListPickerDialog<T> {
+    public final Activity activity;
+    public final List<T> items;
+    public final Dialog dialog;
+    public int selectedIndex;
+    public int position;
+    public String title;
+    public int styleRes;
+    public int textSize = 16;
+    public int itemTextSize;
+    public int titleTextSize;
+    public int textColor = 0xFF333333;
+    public int selectedColor;
+    public int selectedTextColor;
+    public int dividerColor;
+    public int topLineColor;
+    public int textPadding;
+    public int topPadding;
+    public int visibleCount;
+    public int visibleOffset;
+    public int highlightTextColor;
+    public int itemColor;
+    public int itemOffset;
+    public float dividerRatio;
+    public float lineSpaceMultiplier;
+    public boolean dividerEnabled;
+    public boolean wheelModeEnabled;
+    public boolean cycleDisabled;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final Button cancelButton;
+    public final Button submitButton;
+    public OnItemPickListener<T> onItemPickListener;
+    public OnItemPickListener<T> onPickListener;
+
+    public ListPickerDialog(Activity activity, List<T> items) {
+        this.activity = activity;
+        this.items = items;
+        this.dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        titleView = new TextView(activity);
+        subtitleView = new TextView(activity);
+        cancelButton = new Button(activity);
+        cancelButton.setText(android.R.string.cancel);
+        cancelButton.setOnClickListener(v -> dismiss());
+        submitButton = new Button(activity);
+        submitButton.setText(android.R.string.ok);
+        submitButton.setOnClickListener(v -> {
+            dismiss();
+            OnItemPickListener<T> listener = onItemPickListener != null ? onItemPickListener : onPickListener;
+            if (listener != null && !items.isEmpty()) {
+                listener.onItemPicked(selectedIndex, items.get(selectedIndex));
+            }
+        });
+    }
+
+    public TextView getTitleView() {
+        return titleView;
+    }
+
+    public TextView getSubtitleView() {
+        return subtitleView;
+    }
+
+    public Button getCancelButton() {
+        return cancelButton;
+    }
+
+    public Button getSubmitButton() {
+        return submitButton;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTitle(int titleRes) {
+        this.title = activity.getString(titleRes);
+    }
+
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    public void setTitleRes(int titleRes) {
+        setTitle(titleRes);
+    }
+
+    /** The theme the wheel is drawn with. */
+    public void setStyle(int styleRes) {
+        this.styleRes = styleRes;
+    }
+
+    public void setSelectedIndex(int index) {
+        if (index >= 0 && index < items.size()) {
+            selectedIndex = index;
+            position = index;
+        }
+    }
+
+    public void setDefaultIndex(int index) {
+        setSelectedIndex(index);
+    }
+
+    public void setDividerColor(int color) {
+        dividerColor = color;
+    }
+
+    public void setLineColor(int color) {
+        dividerColor = color;
+    }
+
+    public void setDividerRatio(float ratio) {
+        dividerRatio = ratio;
+    }
+
+    public void setTopLineColor(int color) {
+        topLineColor = color;
+    }
+
+    public void setTopPadding(int padding) {
+        topPadding = padding;
+    }
+
+    public void setLineSpacing(float spacing) {
+        dividerRatio = spacing;
+    }
+
+    public void setDimAmount(float amount) {
+        dialog.getWindow().setDimAmount(amount);
+    }
+
+    public T getSelectedItem() {
+        return items.isEmpty() ? null : items.get(selectedIndex);
+    }
+
+    /** The wheel of the items, its value kept in selectedIndex and position. */
+    public View createView() {
+        NumberPicker wheel = new NumberPicker(styleRes == 0 ? activity : new ContextThemeWrapper(activity, styleRes));
+        wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        String[] labels = new String[Math.max(1, items.size())];
+        labels[0] = "";
+        for (int i = 0; i < items.size(); i++) {
+            labels[i] = String.valueOf(items.get(i));
+        }
+        wheel.setDisplayedValues(labels);
+        wheel.setMinValue(0);
+        wheel.setMaxValue(labels.length - 1);
+        wheel.setValue(selectedIndex);
+        wheel.setWrapSelectorWheel(wheelModeEnabled && !cycleDisabled);
+        wheel.setOnValueChangedListener((picker, oldValue, newValue) -> setSelectedIndex(newValue));
+        return wheel;
+    }
+
+    public View buildView() {
+        return createView();
+    }
+
+    public void show() {
+        LinearLayout content = new LinearLayout(activity);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setBackgroundColor(0xFFFFFFFF);
+        content.setPadding(0, topPadding, 0, 0);
+        LinearLayout bar = new LinearLayout(activity);
+        bar.setGravity(Gravity.CENTER_VERTICAL);
+        bar.addView(cancelButton);
+        titleView.setText(title);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setTextColor(textColor);
+        titleView.setTextSize(titleTextSize > 0 ? titleTextSize : textSize);
+        bar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(submitButton);
+        content.addView(bar);
+        content.addView(subtitleView);
+        content.addView(createView());
+        dialog.setContentView(content);
+        Window window = dialog.getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.show();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
+    public interface OnItemPickListener<T> {
+        void onItemPicked(int index, T item);
+    }
+}
