@@ -2,49 +2,48 @@ package app.goods.ui;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.draroren.ag35.remotekey.base.data.bean.GoodsBean;
 import com.draroren.ag35.remotekey.base.data.bean.GoodsData;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.HashMap;
 import java.util.List;
 
-import app.dispose.core.AutoDisposer;
-import app.dispose.scope.SubscribeProxy;
-import app.dispose.scope.lifecycle.DefaultEventsFunction;
-import app.dispose.scope.lifecycle.LifecycleScopeProvider;
-import app.dispose.scope.lifecycle.UntilEventFunction;
-import app.network.ApiClient;
+import app.config.values.StringConstants;
+import app.user.session.UserSession;
 
 import base.lifecycle.BaseViewModel;
-import arch.lifecycle.LifecycleHandle;
-import arch.lifecycle.LifecycleHost;
-import arch.lifecycle.WritableLiveData;
 
-import rx.core.EventStream;
-import rx.core.schedulers.SchedulerHolder;
-import rx.core.ui.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class GoodsViewModel extends BaseViewModel {
     public final LiveData<List<GoodsData>> goods;
-    public WritableLiveData<List<GoodsData>> mutableGoods;
+    public MutableLiveData<List<GoodsData>> mutableGoods;
 
     public GoodsViewModel() {
-        WritableLiveData<List<GoodsData>> liveData = new WritableLiveData<>();
+        MutableLiveData<List<GoodsData>> liveData = new MutableLiveData<>();
         this.mutableGoods = liveData;
         this.goods = liveData;
     }
 
-    public final void loadGoods(LifecycleHost owner) {
+    public final void loadGoods(LifecycleOwner owner) {
         StringDecoder.decrypt(new byte[]{}, "");
-        ApiClient apiClient = ApiClient.getInstance(null);
+        UserSession session = UserSession.getInstance(null);
 
         HashMap<String, String> hashMap = new HashMap<>(4);
         if (!TextUtils.isEmpty(null)) {
-            hashMap.put(ApiClient.ID_KEY, null);
+            hashMap.put(StringConstants.USER_ID_KEY, null);
         }
         if (!TextUtils.isEmpty(null)) {
             hashMap.put(StringDecoder.decrypt(new byte[]{}, ""), null);
@@ -54,28 +53,18 @@ public final class GoodsViewModel extends BaseViewModel {
         StringDecoder.decrypt(new byte[]{}, "");
         String url = StringDecoder.decrypt(new byte[]{}, "");
 
-        EventStream<GoodsBean> request = apiClient.api.request(url, hashMap)
-                .subscribeOn(SchedulerHolder.BACKGROUND)
-                .observeOn(UiSchedulers.uiThread());
+        Observable<GoodsBean> request = session.accountApi.getGoods(url, hashMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         StringDecoder.decrypt(new byte[]{}, "");
         // The request is disposed together with the owner's lifecycle
-        LifecycleHandle.Event untilEvent = LifecycleHandle.Event.ON_DESTROY;
-        SubscribeProxy subscribeProxy = null;
+        Lifecycle.Event untilEvent = Lifecycle.Event.ON_DESTROY;
+        ObservableSubscribeProxy<GoodsBean> subscribeProxy;
         if (untilEvent == null) {
-            int flag = LifecycleScopeProvider.initFlag;
-            LifecycleHandle lifecycle = owner.getLifecycle();
-            DefaultEventsFunction events = DefaultEventsFunction.INSTANCE;
-            Object converted = request.convertWith(AutoDisposer.bindTo(new LifecycleScopeProvider(lifecycle, events)));
-            StringDecoder.decrypt(new byte[]{}, "");
-            subscribeProxy = (SubscribeProxy) converted;
+            subscribeProxy = request.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner.getLifecycle())));
         } else {
-            int flag = LifecycleScopeProvider.initFlag;
-            LifecycleHandle lifecycle = owner.getLifecycle();
-            UntilEventFunction events = new UntilEventFunction(untilEvent);
-            Object converted = request.convertWith(AutoDisposer.bindTo(new LifecycleScopeProvider(lifecycle, events)));
-            StringDecoder.decrypt(new byte[]{}, "");
-            subscribeProxy = (SubscribeProxy) converted;
+            subscribeProxy = request.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner.getLifecycle(), untilEvent)));
         }
-        subscribeProxy.subscribe(new GoodsListConsumer(this));
+        subscribeProxy.subscribe(new GoodsResponseCallback(this));
     }
 }

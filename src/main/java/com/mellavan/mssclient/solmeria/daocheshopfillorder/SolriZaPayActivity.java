@@ -48,12 +48,12 @@ import app.callback.PayResultReceiver;
 import app.invoice.adapter.PayChannelAdapter;
 import app.common.model.StringParam;
 import app.common.model.TextHolder;
-import app.core.base.shop.pay.DotViewHandler;
+import app.solriza.shop.callback.PayTaskRunnable;
 import app.solriza.shop.callback.PayChannelSelectListener;
 import app.solriza.shop.callback.PayOrderPresenter;
 import app.solriza.shop.callback.PayRequestCallback;
 import app.solriza.shop.callback.PaySuccessJumper;
-import app.core.base.shop.pay.ScrollLayoutListener;
+import app.solriza.shop.callback.ScrollLayoutListener;
 import app.solriza.shop.callback.SharedNoOpCallback;
 import app.core.base.shop.request.ShopApiClient;
 import app.common.ui.BaseMvpActivity;
@@ -63,7 +63,7 @@ import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 
 import events.bus.core.EventDispatcher;
-import event.bus.core.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -230,7 +230,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
                     intent.putExtra(StringDecoder.decode(new byte[]{}, ""), orderType);
                     startActivity(intent);
                 } else if (StringConstants.PAY_CHANNEL_APP.equals(selectName)) {
-                    Runnable mPayHandler = new DotViewHandler(this, paybackBean);
+                    Runnable mPayHandler = new PayTaskRunnable(this, paybackBean);
                     Thread payThread = new Thread(mPayHandler);
                     payThread.start();
                 }
@@ -414,7 +414,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(TextHolder statusBean) {
         if (!TextUtils.isEmpty(statusBean.text)) {
             finish();
