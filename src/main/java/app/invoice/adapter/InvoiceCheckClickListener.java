@@ -7,6 +7,7 @@ import com.mellavan.mssclient.bean.MyInvoiceInfo;
 import java.util.Objects;
 
 import app.solriza.shop.callback.InvoiceCallbackHolder;
+import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaInvoiceActivity;
 import app.net.callback.ApiClient;
 
 public class InvoiceCheckClickListener implements View.OnClickListener {
@@ -26,10 +27,10 @@ public class InvoiceCheckClickListener implements View.OnClickListener {
         InvoiceCallbackHolder callbackHolder = this.adapter.owner;
         boolean flag = holder.checkBox.isChecked();
         MyInvoiceInfo myInvoiceInfo = adapter.invoices.get(position);
-        ApiClient.InvoiceCallback callback = callbackHolder.listener;
+        SolriZaInvoiceActivity.InvoiceListHolder callback = callbackHolder.listener;
         Objects.requireNonNull(callback);
         if (flag) {
-            callback.this$0.selectedInvoice = myInvoiceInfo;
+            callback.owner.selectedInvoice = myInvoiceInfo;
         }
         String custinvId = adapter.invoices.get(position).getCustinvId();
         for (MyInvoiceInfo myInvoiceInfo1 : adapter.invoices) {

@@ -7,6 +7,7 @@ import com.mellavan.mssclient.bean.MyInvoiceInfo;
 import java.util.Objects;
 
 import app.solriza.shop.callback.InvoiceCallbackHolder;
+import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaInvoiceActivity;
 import app.net.callback.ApiClient;
 
 public class InvoiceSelectClickListener implements View.OnClickListener {
@@ -25,10 +26,10 @@ public class InvoiceSelectClickListener implements View.OnClickListener {
         boolean select = !this.holder.checkBox.isChecked();
         InvoiceCallbackHolder callbackHolder = adapter.owner;
         MyInvoiceInfo info = adapter.invoices.get(position);
-        ApiClient.InvoiceCallback callback = callbackHolder.listener;
+        SolriZaInvoiceActivity.InvoiceListHolder callback = callbackHolder.listener;
         Objects.requireNonNull(callback);
         if (select) {
-            callback.this$0.selectedInvoice = info;
+            callback.owner.selectedInvoice = info;
         }
     }
 }

@@ -88,7 +88,7 @@ public class SolriZaInvoiceActivity extends BaseActivity {
         showLoadingDialog();
         ParamMap map = new ParamMap();
         map.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
-        ApiClient.getInstance().postWithTimestamp(StringConstants.invoiceListUrl, map, new ApiClient.Callback() {
+        ApiClient.getInstance().postWithTimestamp(StringConstants.invoiceListUrl, map, new InvoiceListHolder() {
             @Override
             public void onFailure(HttpCall call, IOException e) {
                 dismissDialogs();
@@ -104,7 +104,7 @@ public class SolriZaInvoiceActivity extends BaseActivity {
                 Objects.requireNonNull(configHolder);
                 ResultInfo baseResponse = AppUtils.fromJson3(json, ResultInfo.class);
                 if (baseResponse != null && baseResponse.getCode() == 0) {
-                    invoices = (List<MyInvoiceInfo>) AppUtils.fromJsonList(baseResponse.getSuccess(), new InvoiceListTypeToken(this).getType());
+                    invoices = AppUtils.<MyInvoiceInfo>fromJsonList(baseResponse.getSuccess(), new InvoiceListTypeToken(this).getType());
                     if (invoices == null || invoices.size() <= 0) {
                         emptyLayout.setVisibility(View.VISIBLE);
                         invoiceList.setVisibility(View.GONE);
@@ -123,8 +123,8 @@ public class SolriZaInvoiceActivity extends BaseActivity {
                     layoutManager.setOrientation(SolriZaInvoiceActivity.DEFAULT_INDEX + 1);
                     invoiceList.setLayoutManager(layoutManager);
                     invoiceList.setAdapter(invoiceAdapter);
-                    invoiceAdapter.onInvoiceSelection = new InvoiceHolder(this);
-                    invoiceAdapter.callbackHolder = new InvoiceCallbackHolder(this);
+                    invoiceAdapter.selectionListener = new InvoiceHolder(this);
+                    invoiceAdapter.owner = new InvoiceCallbackHolder(this);
                 }
             }
         });
@@ -144,5 +144,10 @@ public class SolriZaInvoiceActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         loadInvoices();
+    }
+
+    /** The invoice list request's answer; the list's rows reach the page through it. */
+    public abstract class InvoiceListHolder extends ApiClient.Callback {
+        public final SolriZaInvoiceActivity owner = SolriZaInvoiceActivity.this;
     }
 }

@@ -1,0 +1,20 @@
+package com.mellavan.mssclient.bean;
+
+import com.google.gson.JsonElement;
+
+/** The invoice service's answer: a code (0 when it went through) and what it sends back, handed on as JSON text. */
+public class ResultInfo {
+    private int code;
+    private JsonElement success;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getSuccess() {
+        if (success == null || success.isJsonNull()) {
+            return null;
+        }
+        return success.isJsonPrimitive() ? success.getAsString() : success.toString();
+    }
+}
