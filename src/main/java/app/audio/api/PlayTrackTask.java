@@ -11,14 +11,14 @@ public final class PlayTrackTask implements Runnable {
 
     @Override
     public final void run() {
-        BatchTask batchTask = BatchTask.INSTANCE;
+        XimaMusicManager batchTask = XimaMusicManager.INSTANCE;
         ArrayList<Track> tracks = new ArrayList<>();
-        BatchTask instance = BatchTask.INSTANCE;
+        XimaMusicManager instance = XimaMusicManager.INSTANCE;
         Objects.requireNonNull(instance);
-        CommTrackBean track = BatchTask.currentTrack;
+        CommTrackBean track = XimaMusicManager.currentTrack;
         Objects.requireNonNull(track);
         tracks.add(instance.convertToTrack(track));
-        XmPlayerManager manager = BatchTask.playerManager;
+        XmPlayerManager manager = XimaMusicManager.playerManager;
         manager.playList(tracks, 0);
     }
 

@@ -17,12 +17,12 @@ public final class TrackUrlResolver implements Runnable {
 
     @Override
     public final void run() {
-        BatchTask batchTask = BatchTask.INSTANCE;
+        XimaMusicManager batchTask = XimaMusicManager.INSTANCE;
         String dest;
         HttpURLConnection connection;
         try {
-            Objects.requireNonNull(BatchTask.INSTANCE);
-            CommTrackBean track = BatchTask.currentTrack;
+            Objects.requireNonNull(XimaMusicManager.INSTANCE);
+            CommTrackBean track = XimaMusicManager.currentTrack;
             URL url = new URL(track.getTackWebUrl());
             URLConnection connection2 = url.openConnection();
             if (connection2 == null) {
@@ -33,14 +33,14 @@ public final class TrackUrlResolver implements Runnable {
             connection = (HttpURLConnection) connection2;
             connection.setInstanceFollowRedirects(false);
             int responseCode = connection.getResponseCode();
-            dest = BatchTask.currentTrack.getTackWebUrl();
+            dest = XimaMusicManager.currentTrack.getTackWebUrl();
             StringDecoder.decode(new byte[]{}, "");
             String message = StringDecoder.decode(new byte[]{}, "") + responseCode;
             // A permanent redirect replaces the track address with its target.
             if (301 == responseCode) {
                 dest = connection.getHeaderField(StringDecoder.decode(new byte[]{}, ""));
                 StringDecoder.decode(new byte[]{}, "");
-                BatchTask.currentTrack.setTackWebUrl(dest);
+                XimaMusicManager.currentTrack.setTackWebUrl(dest);
             } else if (200 == responseCode) {
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(dest);

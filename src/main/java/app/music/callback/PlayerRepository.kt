@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.audio.api.XimaMusicManager
+import app.user.session.UserSession
 import app.common.util.CommonUtils
 import app.music.api.MusicFindToTrackMapper
 import app.music.api.MusicRepository
@@ -47,7 +48,7 @@ object PlayerRepository {
         @JvmField
         val currentTrackData = ResponseCallback<CommTrackBean>()
         @JvmField
-        val currentTrack: LiveData<CommTrackBean> = Transformations.map(currentTrackData, TrackPlayReporter())
+        val currentTrack: LiveData<CommTrackBean> = mapped(currentTrackData, TrackPlayReporter())
         @JvmField
         val playlistData = ResponseCallback<ArrayList<CommTrackBean>>()
         @JvmField
@@ -75,6 +76,11 @@ object PlayerRepository {
         val resultData = ResponseCallback<HashMap<String, String>>()
         @JvmField
         val result: LiveData<HashMap<String, String>> = resultData
+
+        // the answers' mappers are raw Functions: the source and the result take the types that the callers read
+        @Suppress("UNCHECKED_CAST")
+        private fun <Y> mapped(source: LiveData<*>, mapper: androidx.arch.core.util.Function<*, *>): LiveData<Y> =
+            Transformations.map(source as LiveData<Any?>, mapper as androidx.arch.core.util.Function<Any?, Any?>) as LiveData<Y>
 
         // the request callbacks of the players take the list type that the request action names
         @Suppress("UNCHECKED_CAST")
@@ -492,7 +498,7 @@ object PlayerRepository {
                 StringDecoder.decode(byteArrayOf(), "") to "",
                 StringDecoder.decode(byteArrayOf(), "") to StringDecoder.decode(byteArrayOf(), "")
             )
-            return Transformations.map(MusicRepository.INSTANCE.getAllByRadioType(oo), RadioToTrackMapper.INSTANCE)
+            return mapped(MusicRepository.INSTANCE.getAllByRadioType(oo), RadioToTrackMapper.INSTANCE)
         }
 
         @JvmStatic
@@ -505,7 +511,7 @@ object PlayerRepository {
                 ),
                 StringDecoder.decode(byteArrayOf(), "") to StringDecoder.decode(byteArrayOf(), "")
             )
-            return Transformations.map(MusicRepository.INSTANCE.getAllMusicHistory(oo), MusicFindToTrackMapper.INSTANCE)
+            return mapped(MusicRepository.INSTANCE.getAllMusicHistory(oo), MusicFindToTrackMapper.INSTANCE)
         }
 
         @JvmStatic
@@ -518,7 +524,7 @@ object PlayerRepository {
                 ),
                 StringDecoder.decode(byteArrayOf(), "") to StringDecoder.decode(byteArrayOf(), "")
             )
-            return Transformations.map(MusicRepository.INSTANCE.getMusic(oo), MusicToTrackConverter.INSTANCE)
+            return mapped(MusicRepository.INSTANCE.getMusic(oo), MusicToTrackConverter.INSTANCE)
         }
 
         @JvmStatic
@@ -616,8 +622,8 @@ object PlayerRepository {
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = "" + track.duration
-                    data = Transformations.map(
-                        MusicRepository.INSTANCE.saveRadioRecord(xParam),
+                    data = mapped(
+                        MusicRepository.INSTANCE.getRadio(xParam),
                         SongResponseMapper(0, track, payed)
                     )
                 } else {
@@ -642,7 +648,7 @@ object PlayerRepository {
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = "" + track.duration
-                    data = Transformations.map(
+                    data = mapped(
                         MusicRepository.INSTANCE.getAllByRadioHistoryType(xParam),
                         SongResponseMapper(2, track, payed)
                     )
@@ -683,7 +689,7 @@ object PlayerRepository {
                 xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
                 xParam[StringDecoder.decode(byteArrayOf(), "")] = ""
                 xParam[StringDecoder.decode(byteArrayOf(), "")] = "" + track.duration
-                data = Transformations.map(
+                data = mapped(
                     MusicRepository.INSTANCE.getAllByRadioHistoryType(xParam),
                     TrackingMapper(mIndex, track, payed)
                 )
@@ -720,8 +726,8 @@ object PlayerRepository {
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
-                data = Transformations.map(
-                    MusicRepository.INSTANCE.saveRadioRecord(xParam2),
+                data = mapped(
+                    MusicRepository.INSTANCE.getRadio(xParam2),
                     SongResponseMapper(1, album, payed)
                 )
             } else {
@@ -746,7 +752,7 @@ object PlayerRepository {
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = ""
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
-                data = Transformations.map(
+                data = mapped(
                     MusicRepository.INSTANCE.getAllByRadioHistoryType(xParam2),
                     SongResponseMapper(3, album, payed)
                 )
@@ -1043,7 +1049,7 @@ object PlayerRepository {
                     StringDecoder.decode(byteArrayOf(), "") + shouldPlayTrack + "" + track.id
                 )
                 // the remote player takes over when the local player does not play the track
-                if (XimaMusicManager.skipPlayback(track) == 0) {
+                if (XimaMusicManager.INSTANCE.playTrack(track) == 0) {
                     val remote = RemotePlayerClient
                     if (playlist.size > 0 && playlist[0].source == StringDecoder.decode(byteArrayOf(), "")) {
                         ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), "") + playlist.size)
