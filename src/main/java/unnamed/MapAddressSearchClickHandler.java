@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct;
 
 import app.map.listener.PoiMapFragment;
 import app.map.listener.RouteEventSender;
-import app.map.listener.RouteEvents.Mapping;
+import app.model.flags.Mapping;
 
 import selbevia.obfuscator.StringDecoder;
 

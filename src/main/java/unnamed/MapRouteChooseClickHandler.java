@@ -11,7 +11,7 @@ import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 
 import app.map.listener.RouteEventSender;
-import app.map.listener.RouteEvents.Mapping;
+import app.model.flags.Mapping;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -37,19 +37,19 @@ public final class MapRouteChooseClickHandler extends kotlin.jvm.internal.Lambda
             case 2:
                 TextView hour3 = (TextView) itemView;
                 StringDecoder.decode(new byte[]{}, "");
-                if (((MapRouteChooseAct) host).endPoi != null &&
+                if (((MapRouteChooseAct) host).currentPoi != null &&
                         ((MapRouteChooseAct) host).startPoi != null &&
                         ((MapRouteChooseAct) host).destPoi != null) {
                     String info = StringDecoder.decode(new byte[]{}, "") +
-                            ((MapRouteChooseAct) host).endPoi + StringDecoder.decode(new byte[]{}, "") +
+                            ((MapRouteChooseAct) host).currentPoi + StringDecoder.decode(new byte[]{}, "") +
                             ((MapRouteChooseAct) host).startPoi + StringDecoder.decode(new byte[]{}, "") +
                             ((MapRouteChooseAct) host).destPoi;
                     if (((MapRouteChooseAct) host).waypoints != null) {
-                        RouteEventSender.INSTANCE.post(new Mapping(StringDecoder.decode(new byte[]{}, ""), ((MapRouteChooseAct) host).endPoi, ((MapRouteChooseAct) host).startPoi,
+                        RouteEventSender.INSTANCE.post(new Mapping(StringDecoder.decode(new byte[]{}, ""), ((MapRouteChooseAct) host).currentPoi, ((MapRouteChooseAct) host).startPoi,
                                 ((MapRouteChooseAct) host).waypoints, ((MapRouteChooseAct) host).destPoi));
                         ((MapRouteChooseAct) host).startActivity(new Intent(((MapRouteChooseAct) host), MapWaySearchAct.class));
                     } else {
-                        RouteEventSender.INSTANCE.post(new Mapping(StringDecoder.decode(new byte[]{}, ""), ((MapRouteChooseAct) host).endPoi, ((MapRouteChooseAct) host).startPoi,
+                        RouteEventSender.INSTANCE.post(new Mapping(StringDecoder.decode(new byte[]{}, ""), ((MapRouteChooseAct) host).currentPoi, ((MapRouteChooseAct) host).startPoi,
                                 null, ((MapRouteChooseAct) host).destPoi));
                         ((MapRouteChooseAct) host).startActivity(new Intent(((MapRouteChooseAct) host), MapRouteSearchAct.class));
                     }

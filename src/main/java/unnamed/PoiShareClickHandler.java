@@ -8,8 +8,8 @@ import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 
 import app.map.listener.PoiMapFragment;
 import app.map.listener.RouteEventSender;
-import app.map.listener.PoiInfo2;
-import app.map.listener.RouteEvents.Mapping;
+import app.map.listener.PoiItem2;
+import app.model.flags.Mapping;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -39,7 +39,7 @@ public final class PoiShareClickHandler extends  kotlin.jvm.internal.Lambda impl
                 if (((PoiMapFragment) host).currentPoi != null) {
                     StringDecoder.decode(new byte[]{}, "");
                     kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), ((PoiMapFragment) host).currentPoi);
-                    RouteEventSender.INSTANCE.post(new Mapping(StringDecoder.decode(new byte[]{}, ""), ((PoiMapFragment) host).currentPoi, ((PoiMapFragment) host).currentPoi, null, (PoiInfo2) payload));
+                    RouteEventSender.INSTANCE.post(new Mapping(StringDecoder.decode(new byte[]{}, ""), ((PoiMapFragment) host).currentPoi, ((PoiMapFragment) host).currentPoi, null, (PoiItem2) payload));
 
                     ((PoiMapFragment) host).startActivity(new Intent(((PoiMapFragment) host).context, MapRouteSearchAct.class));
                 } else {

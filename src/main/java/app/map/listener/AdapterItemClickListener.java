@@ -10,9 +10,9 @@ import selbevia.obfuscator.StringDecoder;
 public final class AdapterItemClickListener implements View.OnClickListener {
 
     public final RouteListAdapter adapter;
-    public final RouteListAdapter.ItemHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public AdapterItemClickListener(RouteListAdapter adapter, RouteListAdapter.ItemHolder holder) {
+    public AdapterItemClickListener(RouteListAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -30,7 +30,8 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         adapter.notifyItemChanged(adapter.selectedIndex);
         ItemClickListener2 listener = adapter.listener;
         if (listener != null) {
-            View itemView = holder.itemView;
+            // the clicked view: a route row's text adds the place as a waypoint, the row itself picks it
+            View itemView = view;
             StringDecoder.decode(new byte[]{}, "");
             listener.onItemClick(itemView, adapter.selectedIndex);
         }

@@ -69,7 +69,13 @@ public final class AppGlobals implements Runnable {
         permissionBuilder.requestCallback = NoOpRouteCallback.instance;
         RequestNormalPermissions firstTask = new RequestNormalPermissions(permissionBuilder);
         // Each task runs the next one when it is done.
-        (((firstTask.next = new RequestBackgroundLocationPermission(permissionBuilder)).next = new RequestSystemAlertWindowPermission(permissionBuilder)).next = new RequestWriteSettingsPermission(permissionBuilder)).next = new RequestManageExternalStoragePermission(permissionBuilder);
+        RequestBackgroundLocationPermission backgroundTask = new RequestBackgroundLocationPermission(permissionBuilder);
+        RequestSystemAlertWindowPermission alertWindowTask = new RequestSystemAlertWindowPermission(permissionBuilder);
+        RequestWriteSettingsPermission writeSettingsTask = new RequestWriteSettingsPermission(permissionBuilder);
+        firstTask.next = backgroundTask;
+        backgroundTask.next = alertWindowTask;
+        alertWindowTask.next = writeSettingsTask;
+        writeSettingsTask.next = new RequestManageExternalStoragePermission(permissionBuilder);
         firstTask.request();
     }
 }

@@ -15,7 +15,7 @@ public final class ChooseUsualPoiClick3Listener implements View.OnClickListener 
     public final void onClick(View view) {
         MapRouteChooseUsualPoiView mapRouteChooseUsualPoiView = this.view;
         if (mapRouteChooseUsualPoiView.usualCallback != null) {
-            ((CheckoutConfirmListener) mapRouteChooseUsualPoiView.usualCallback).onIndexSelected(3);
+            mapRouteChooseUsualPoiView.usualCallback.onUsualPoiClick(3);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.map.listener;
 import android.content.Intent;
 import android.view.View;
 
-import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct$UsualPoiListener;
+import android.app.Activity;
 import com.selrotro.lib.smart.assistant.map.MapSearchUsualPoiView;
 import com.selrotro.lib.smart.assistant.map.favorite.MapFavoriteAct;
 
@@ -20,11 +20,10 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         MapSearchUsualPoiView.UsualAddressCallback callback = this.view.usualAddressCallback;
         if (callback != null) {
-            MapAddressSearchAct$UsualPoiListener listener = (MapAddressSearchAct$UsualPoiListener) callback;
-            String address = listener.activity.address;
+            Activity activity = (Activity) this.view.getContext();
             StringDecoder.decode(new byte[]{}, "");
-            listener.activity.startActivity(new Intent(listener.activity, MapFavoriteAct.class));
-            listener.activity.finish();
+            activity.startActivity(new Intent(activity, MapFavoriteAct.class));
+            activity.finish();
         }
     }
 }

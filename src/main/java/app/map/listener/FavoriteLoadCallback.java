@@ -48,7 +48,7 @@ public final class FavoriteLoadCallback implements ResultCallback {
             }
             ListView listView2 = mapWaySearchAct.historyListView;
             if (listView2 != null) {
-                listView2.setOnItemClickListener(new RouteSelectionEventListener(mapWaySearchAct));
+                listView2.setOnItemClickListener(new WaySearchItemClickListener(mapWaySearchAct));
             }
             UsualPoiAdapter usualPoiAdapter = mapWaySearchAct.suggestAdapter;
             boolean z = usualPoiAdapter != null && usualPoiAdapter.getCount() == 0;

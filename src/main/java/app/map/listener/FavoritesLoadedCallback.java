@@ -1,5 +1,6 @@
 package app.map.listener;
 
+import app.navi.format.NaviTextFormatter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -14,7 +15,6 @@ import com.selrotro.lib.smart.assistant.map.bean.MapFavoriteBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.map.view.ClickUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
@@ -73,7 +73,7 @@ public final class FavoritesLoadedCallback implements Observer {
                 }
                 TextView textView = activity.hintView;
                 if (textView != null) {
-                    ClickUtils.setOnThrottledClick(textView, 0L, new ShowRouteInfoFunction(activity), 1);
+                    NaviTextFormatter.setDebouncedClickListener(textView, 0L, new ShowRouteInfoFunction(activity), 1);
                 }
             }
     }

@@ -30,7 +30,7 @@ public final class MapEventCallback implements ResultCallback {
                 return;
             case -1404995593:
                 if (label.equals(StringDecoder.decode(new byte[]{}, ""))) {
-                    mapPageHolder.updateMapType();
+                    mapPageHolder.applyMapType();
                     return;
                 }
                 return;

@@ -24,7 +24,7 @@ public final class MapModeListener implements ItemClickListener2 {
         StringDecoder.decode(new byte[]{}, "");
         TextView textView = this.settingAct.firstValueView;
         if (textView != null) {
-            MapConstants mapConstants = MapConstants.INSTANCE;
+            MapWalkRouteHolder mapConstants = MapConstants.INSTANCE;
             Objects.requireNonNull(mapConstants);
             String item = MapConstants.ROUTE_TYPES.get(position);
             textView.setText(item);

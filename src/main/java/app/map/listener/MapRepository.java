@@ -16,7 +16,7 @@ import unnamed.ProviderFactory;
 import selbevia.obfuscator.StringDecoder;
 
 public final class MapRepository extends androidx.lifecycle.ViewModel {
-    public final ApiService apiService;
+    public final VehicleApi apiService;
     public final Map<String, String> params = new androidx.collection.ArrayMap<>();
     public final Lazy scope = LazyFactory.create(ProviderFactory.VARIANT_3);
     public String baseUrl = StringDecoder.decode(new byte[]{}, "");
@@ -44,11 +44,11 @@ public final class MapRepository extends androidx.lifecycle.ViewModel {
         GsonConverterFactory factory = GsonConverterFactory.create();
         retrofitBuilder.addConverterFactory(factory);
         retrofitBuilder.client(this.okHttpClient);
-        Object service = retrofitBuilder.build().create(ApiService.class);
+        Object service = retrofitBuilder.build().create(VehicleApi.class);
         if (service == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
         }
-        this.apiService = (ApiService) service;
+        this.apiService = (VehicleApi) service;
     }
 
     public static final Map fillParams(MapRepository mapRepository) {

@@ -61,7 +61,7 @@ public final class MapSetupTask implements Runnable {
         if (uiSettings2 != null) {
             uiSettings2.setZoomPosition(1);
         }
-        mapPageHolder.updateMapType();
+        mapPageHolder.applyMapType();
         AMap aMap4 = mapPageHolder.map;
         UiSettings uiSettings3 = aMap4 != null ? aMap4.getUiSettings() : null;
         if (uiSettings3 != null) {

@@ -25,7 +25,7 @@ public final class MapStyleListener implements ItemClickListener2 {
         StringDecoder.decode(new byte[]{}, "");
         TextView textView = this.settingAct.secondValueView;
         if (textView != null) {
-            MapConstants mapConstants = MapConstants.INSTANCE;
+            MapWalkRouteHolder mapConstants = MapConstants.INSTANCE;
             Objects.requireNonNull(mapConstants);
             String str = MapConstants.SEARCH_TYPES.get(i);
             textView.setText(str);

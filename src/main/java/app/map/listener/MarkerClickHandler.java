@@ -12,7 +12,7 @@ import com.selrotro.lib.smart.assistant.map.MapRouteChooseAct;
 import java.util.List;
 import java.util.Objects;
 
-import support.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
@@ -25,7 +25,7 @@ public final class MarkerClickHandler implements AMap.OnMarkerClickListener
     public final boolean onMarkerClick(Marker marker) {
         List<RoutePOIItem> list = this.poiList;
         MapRouteChooseAct mapRouteChooseAct = this.routeAct;
-        MapRouteChooseAct.Launcher launcher = MapRouteChooseAct.Companion;
+        MapRouteChooseAct.Launcher launcher = MapRouteChooseAct.launcher;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Object object = marker.getObject();
@@ -37,11 +37,11 @@ public final class MarkerClickHandler implements AMap.OnMarkerClickListener
             for (RoutePOIItem routePOIItem : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (StringUtils2.areEqual(routePOIItem.getID(), str)) {
-                    RoutePoiAdapter routePoiAdapter = mapRouteChooseAct.poiAdapter;
+                    RouteListAdapter routePoiAdapter = mapRouteChooseAct.poiAdapter;
                     if (routePoiAdapter != null) {
                         int i3 = routePoiAdapter.selectedIndex;
                         routePoiAdapter.selectedIndex = i;

@@ -60,13 +60,13 @@ public final class OperateMapCoroutine extends SuspendLambda implements Function
             }
             MapBaseResp mapBaseResp = (MapBaseResp) obj;
             if (mapBaseResp.success()) {
-                this.viewModel.mapFlow.publish(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getDatas()));
+                this.viewModel.mapFlow.postValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getDatas()));
             } else {
-                this.viewModel.mapFlow.publish(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
+                this.viewModel.mapFlow.postValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), mapBaseResp.getMsg()));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            this.viewModel.mapFlow.publish(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
+            this.viewModel.mapFlow.postValue(new Pair<>(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
         }
         return Unit.INSTANCE;
     }

@@ -115,7 +115,7 @@ public final class PoiListAdapter extends RecyclerView.Adapter {
 
         ItemClickListener2 clickListener = listener;
         if (clickListener != null) {
-            holder2.itemView.setOnClickListener(new PoiItemClickListener(this, holder2));
+            holder2.itemView.setOnClickListener(new RouteItemClickListener(this, holder2));
         }
     }
 

@@ -3,7 +3,7 @@ package app.map.listener;
 import android.view.View;
 
 import app.user.session.UserSession;
-import ListBuilder.params.ParamsBuilder;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import selbevia.obfuscator.StringDecoder;
 
@@ -18,7 +18,7 @@ public final class PoiQueryClickListener implements View.OnClickListener {
         PoiItem2 triggeredPoi = this.poi;
         String restoredFont = PoiMapFragment.placeholder;
         MapViewModel pendingStats = pendingHud.viewModel;
-        pendingStats.queryCollections(ParamsBuilder.build(
+        pendingStats.queryCollections(MapsKt.mapOf(
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), triggeredPoi.poiId),
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), triggeredPoi.title),
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), triggeredPoi.typeDes),

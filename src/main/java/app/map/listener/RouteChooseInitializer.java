@@ -1,5 +1,7 @@
 package app.map.listener;
 
+import unnamed.MapRouteChooseClickHandler;
+import unnamed.RouteChooseClickHandler;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -45,7 +47,7 @@ public final class RouteChooseInitializer implements ResultCallback {
         MapRouteChooseAct act = this.routeAct;
         Bundle bundle = this.savedState;
         Mapping mapping = (Mapping) result;
-        MapRouteChooseAct.Launcher launcher = MapRouteChooseAct.Companion;
+        MapRouteChooseAct.Launcher launcher = MapRouteChooseAct.launcher;
         StringDecoder.decode(new byte[]{}, "");
         StringUtils2.checkParameter(StringDecoder.decode(new byte[]{}, ""), mapping.label);
         if (StringUtils2.areEqual(mapping.label, StringDecoder.decode(new byte[]{}, ""))) {
@@ -53,7 +55,7 @@ public final class RouteChooseInitializer implements ResultCallback {
             if (poiInfo2 != null) {
                 PoiItem2 poiInfo3 = mapping.last;
                 if (poiInfo3 != null) {
-                    act.endPoi = mapping.first;
+                    act.currentPoi = mapping.first;
                     act.startPoi = poiInfo2;
                     act.waypoints = mapping.items;
                     act.destPoi = poiInfo3;
@@ -62,7 +64,7 @@ public final class RouteChooseInitializer implements ResultCallback {
                     StringUtils2.checkNotNull(findViewById);
                     ((TextureMapView) findViewById).onCreate(bundle);
                     act.routeOverlays = new SparseArray();
-                    act.routeCalculated = false;
+                    act.routeReady = false;
                     act.selectedIndex = 0;
                     act.zIndexCounter = 1;
                     TextureMapView textureMapView = act.mapView;
@@ -278,7 +280,7 @@ public final class RouteChooseInitializer implements ResultCallback {
                     if (mapRouteChooseUsualPoiView == null) {
                         return;
                     }
-                    mapRouteChooseUsualPoiView.setUsualCallback(new CheckoutConfirmListener(act));
+                    mapRouteChooseUsualPoiView.setUsualCallback(new UsualPoiCallback(act));
                     return;
                 }
             }

@@ -67,7 +67,7 @@ public final class RouteConfirmAction extends Lambda implements Function1 {
                     activity.recentItems.get(activity.maxItems + 1)
             ));
 
-            MapRouteChooseAct.PoiItemClickListener.start(activity);
+            MapRouteChooseAct.launcher.start(activity);
             activity.finish();
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.map.listener;
 
+import app.navi.format.NaviTextFormatter;
 import android.view.ViewTreeObserver;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.flags.Mapping;
-import app.map.util.ClickHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +77,7 @@ public final class RouteEventHandler implements Observer {
                     }
                     ListView resultListView = act.poiListView;
                     if (resultListView != null) {
-                        resultListView.setOnItemClickListener(new SearchResultClickListener(mapRouteSearchAct));
+                        resultListView.setOnItemClickListener(new FavoriteItemClickListener2(mapRouteSearchAct));
                     }
                     act.trackEvent();
                     MapViewModel pointModel = act.viewModel;
@@ -104,7 +104,7 @@ public final class RouteEventHandler implements Observer {
                     act.iconView = act.findViewById(R.id.favorites);
                     ImageView imageView = act.iconView;
                     if (imageView != null) {
-                        ClickHelper.setOnClick(imageView, 0L, new RoutePointSwapper(mapRouteSearchAct), 1);
+                        NaviTextFormatter.setDebouncedClickListener(imageView, 0L, new RoutePointSwapper(mapRouteSearchAct), 1);
                     }
                     act.inputViews.set(0, act.findViewById(R.id.alert_title));
                     act.inputViews.set(1, act.findViewById(R.id.box_right_img));
@@ -121,14 +121,14 @@ public final class RouteEventHandler implements Observer {
                         SearchTextWatcher searchTextWatcher = new SearchTextWatcher(mapRouteSearchAct, autoCompleteTextView);
                         autoCompleteTextView.removeTextChangedListener(searchTextWatcher);
                         autoCompleteTextView.addTextChangedListener(searchTextWatcher);
-                        autoCompleteTextView.setOnEditorActionListener(new AddOilDetailClickListener(mapRouteSearchAct, autoCompleteTextView));
+                        autoCompleteTextView.setOnEditorActionListener(new SearchEditorActionListener(mapRouteSearchAct, autoCompleteTextView));
                         if (nextIndex > 1) {
                             AutoCompleteTextView destinationInput = act.inputViews.get(1);
                             ViewTreeObserver viewTreeObserver = destinationInput != null ? destinationInput.getViewTreeObserver() : null;
                             if (viewTreeObserver != null) {
                                 viewTreeObserver.addOnPreDrawListener(new FocusOnPreDrawListener2(mapRouteSearchAct));
                             }
-                            ClickHelper.setOnClick(act.findViewById(R.id.u_turn), 0L, new OpenWaySearchFunction(mapRouteSearchAct), 1);
+                            NaviTextFormatter.setDebouncedClickListener(act.findViewById(R.id.u_turn), 0L, new OpenWaySearchFunction(mapRouteSearchAct), 1);
                             act.startItem = mapping.first;
                             act.selectedPois.set(0, mapping.second);
                             List<PoiItem2> list = mapping.items;
@@ -145,7 +145,7 @@ public final class RouteEventHandler implements Observer {
                                 LocationHelper locationHelper = new LocationHelper(mapRouteSearchAct);
                                 act.cancelable = locationHelper;
                                 MapLocationListener locationListener = (MapLocationListener) (locationHelper.locationListener = new MapLocationListener(mapRouteSearchAct));
-                                AMapLocationClient client = locationHelper.client;
+                                AMapLocationClient client = locationHelper.locationClient;
                                 Intrinsics.checkNotNull(client);
                                 client.setLocationListener(locationListener);
                                 LocationHelper startedHelper = act.cancelable;

@@ -10,17 +10,17 @@ import selbevia.obfuscator.StringDecoder;
  * 列表项点击监听器
  */
 public final class RouteItemClickListener implements View.OnClickListener {
-    public final RouteItemAdapter adapter;
-    public final RouteItemAdapter.ItemViewHolder viewHolder;
+    public final PoiListAdapter adapter;
+    public final PoiListAdapter.PoiViewHolder viewHolder;
 
-    public RouteItemClickListener(RouteItemAdapter adapter, RouteItemAdapter.ItemViewHolder viewHolder) {
+    public RouteItemClickListener(PoiListAdapter adapter, PoiListAdapter.PoiViewHolder viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        RouteItemAdapter adapter = this.adapter;
+        PoiListAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.viewHolder;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");

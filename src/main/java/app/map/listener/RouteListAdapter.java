@@ -133,8 +133,8 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
             routeViewHolder.itemLayout.setBackgroundResource(R.drawable.bg_towhere_unchoose);
         }
         if (this.listener != null) {
-            routeViewHolder.durationView.setOnClickListener(new CardItemSelectListener(this, routeViewHolder));
-            routeViewHolder.itemView.setOnClickListener(new ItemClickHandler(this, routeViewHolder));
+            routeViewHolder.durationView.setOnClickListener(new AdapterItemClickListener(this, routeViewHolder));
+            routeViewHolder.itemView.setOnClickListener(new AdapterItemClickListener(this, routeViewHolder));
         }
     }
 

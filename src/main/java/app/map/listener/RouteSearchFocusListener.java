@@ -23,7 +23,7 @@ public final class RouteSearchFocusListener implements View.OnFocusChangeListene
         StringDecoder.decode(new byte[]{}, "");
         // Remember which input field currently has focus
         if (z) {
-            mapRouteSearchAct.focusedPosition = i;
+            mapRouteSearchAct.pendingIndex = i;
             Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), i);
         }
     }

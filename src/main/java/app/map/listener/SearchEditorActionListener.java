@@ -9,7 +9,6 @@ import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 
 import app.common.util.CommonUtils;
-import app.common.util.StringBuilderUtils;
 import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
@@ -44,12 +43,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         int stateFlag = MapRouteSearchAct.defaultIndex;
         StringDecoder.decode(new byte[]{}, "");
         // the built message is not used any further
-        StringBuilder builder = StringBuilderUtils.newBuilder(new byte[]{}, "");
+        StringBuilder builder = CommonUtils.newBuilderAfterDecode(new byte[]{}, "");
         builder.append(StringDecoder.decode(new byte[]{}, ""));
         builder.append((Object) input.getText());
         builder.append(StringDecoder.decode(new byte[]{}, ""));
         builder.append(textView);
-        StringBuilderUtils.appendInt(new byte[]{}, "", builder, i);
+        CommonUtils.appendDecodedInt(new byte[]{}, "", builder, i);
         builder.append(StringDecoder.decode(new byte[]{}, "")).append(keyEvent).toString();
         int actionSearch = 3;
         boolean handled;

@@ -34,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (linearLayout != null) {
                 linearLayout.setVisibility(0);
             }
-            FavoriteAdapter favoriteAdapter = activity.historyAdapter;
+            UsualPoiAdapter favoriteAdapter = activity.historyAdapter;
             if (favoriteAdapter != null) {
                 Integer valueOf = Integer.valueOf(favoriteAdapter.getCount());
                 Intrinsics.checkNotNull(valueOf);

@@ -48,7 +48,7 @@ public final class TabSetupListener implements ResultCallback {
                 StringDecoder.decode(new byte[]{}, ""))) {
 
             // 第一种标识
-            PoiItem2 poi = mapping.poi;
+            PoiItem2 poi = mapping.first;
             act.pagerAdapter = poi;
             StringUtils2.checkNotNull(poi);
             RouteStateAdapter adapter = new RouteStateAdapter(
@@ -76,7 +76,7 @@ public final class TabSetupListener implements ResultCallback {
         else if (StringUtils2.isEqual(flag,
                 StringDecoder.decode(new byte[]{}, ""))) {
 
-            PoiItem2 poi = mapping.poi;
+            PoiItem2 poi = mapping.first;
             act.pagerAdapter = poi;
             StringUtils2.checkNotNull(poi);
             RouteStateAdapter adapter = new RouteStateAdapter(

@@ -2,7 +2,6 @@ package app.map.listener;
 
 import android.view.View;
 
-import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct.UsualAddressHandler;
 import com.selrotro.lib.smart.assistant.map.MapSearchUsualPoiView;
 
 /**
@@ -20,7 +19,7 @@ public final class UsualPoiAddressFirstClickListener implements View.OnClickList
     public final void onClick(View v) {
         MapSearchUsualPoiView.UsualAddressCallback usualAddressCallback = usualPoiView.usualAddressCallback;
         if (usualAddressCallback != null) {
-            ((UsualAddressHandler) usualAddressCallback).onIndexSelected(1);
+            usualAddressCallback.onSelect(1);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class UsualPoiClickListener implements View.OnClickListener {
             }
             return;
         }
-        MapMainUsualPoiView.UsualCallback usualCallback = this.view.usualCallback;
+        MapMainUsualPoiView.UsualPoiCallback usualCallback = this.view.usualCallback;
 
         if (usualCallback != null) {
                 ((PoiSelectListener3) usualCallback).onPoiSelected(5);

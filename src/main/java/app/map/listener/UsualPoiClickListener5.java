@@ -12,7 +12,7 @@ public final class UsualPoiClickListener5 implements View.OnClickListener
     public final void onClick(View view) {
         MapRouteChooseUsualPoiView.UsualCallback usualCallback = this.usualPoiView.usualCallback;
         if (usualCallback != null) {
-            ((CheckoutConfirmListener) usualCallback).onUsualPoiClick(5);
+            usualCallback.onUsualPoiClick(5);
         }
     }
 

@@ -63,7 +63,7 @@ public final class UsualPoiLabelUpdater implements Observer {
                 drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
             }
             textView.setCompoundDrawables(null, drawable2, null, null);
-            textView.setOnClickListener(new RouteInfoClickListener(presenter, poiItem2));
+            textView.setOnClickListener(new PoiQueryClickListener(presenter, poiItem2));
             return;
         }
         textView.setVisibility(8);

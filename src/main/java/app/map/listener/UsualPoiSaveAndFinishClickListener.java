@@ -3,7 +3,7 @@ package app.map.listener;
 import app.model.flags.Mapping;
 import android.view.View;
 
-import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct.UsualAddressHandler;
+import android.app.Activity;
 import com.selrotro.lib.smart.assistant.map.MapSearchUsualPoiView;
 
 import app.map.listener.RouteEventSender;
@@ -24,12 +24,11 @@ public final class UsualPoiSaveAndFinishClickListener implements View.OnClickLis
     public final void onClick(View v) {
         MapSearchUsualPoiView.UsualAddressCallback usualAddressCallback = usualPoiView.usualAddressCallback;
         if (usualAddressCallback != null) {
-            UsualAddressHandler activity = (UsualAddressHandler) usualAddressCallback;
-            String address = activity.activity.addressText;
+            Activity activity = (Activity) usualPoiView.getContext();
             StringDecoder.decode(new byte[]{/* length: 0 */}, "");
             RouteEventSender.INSTANCE.send(
                     new Mapping(StringDecoder.decode(new byte[]{/* length: 0 */}, ""), null, null, null, null));
-            activity.activity.finish();
+            activity.finish();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.map.listener;
 
 import android.view.View;
 
-import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct$UsualPoiListener;
+import android.app.Activity;
 import com.selrotro.lib.smart.assistant.map.MapSearchUsualPoiView;
 
 import app.model.flags.Mapping;
@@ -22,12 +22,11 @@ public final class UsualPoiSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MapSearchUsualPoiView.UsualAddressCallback callback = this.view.usualAddressCallback;
         if (callback != null) {
-            MapAddressSearchAct$UsualPoiListener listener = (MapAddressSearchAct$UsualPoiListener) callback;
-            String address = listener.activity.address;
+            Activity activity = (Activity) this.view.getContext();
             StringDecoder.decode(new byte[]{}, "");
             Mapping mapping = new Mapping(StringDecoder.decode(new byte[]{}, ""), null, null, null, null);
             RouteEventSender.INSTANCE.send(mapping);
-            listener.activity.finish();
+            activity.finish();
         }
     }
 }

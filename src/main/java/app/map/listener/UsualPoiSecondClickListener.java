@@ -2,7 +2,6 @@ package app.map.listener;
 
 import android.view.View;
 
-import com.selrotro.lib.smart.assistant.map.MapAddressSearchAct.UsualAddressHandler;
 import com.selrotro.lib.smart.assistant.map.MapSearchUsualPoiView;
 
 public final class UsualPoiSecondClickListener implements View.OnClickListener {
@@ -17,7 +16,7 @@ public final class UsualPoiSecondClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MapSearchUsualPoiView.UsualAddressCallback usualAddressCallback = usualPoiView.usualAddressCallback;
         if (usualAddressCallback != null) {
-            ((UsualAddressHandler) usualAddressCallback).onIndexSelected(2);
+            usualAddressCallback.onSelect(2);
         }
     }
 }

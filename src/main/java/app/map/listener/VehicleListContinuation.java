@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import selbevia.obfuscator.StringDecoder;
 
-@DebugMetadata(c = "com.selrotro.lib.smart.assistant.map.MapVehicleViewModel$getVehicleList$1", f = "MapVehicleViewModel.kt", l = 53, m = "invokeSuspend")
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.map.MapRepository$getVehicleList$1", f = "MapRepository.kt", l = 53, m = "invokeSuspend")
 public final class VehicleListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final MapVehicleViewModel this$0;
+    public final MapRepository this$0;
 
     @Override
     public Object invoke(Object scope, Object continuation) {
@@ -42,7 +42,7 @@ public final class VehicleListContinuation extends SuspendLambda implements Func
         try {
             if (state == 0) {
                 VehicleApi api = this.this$0.apiService;
-                Map map = MapVehicleViewModel.fillParams(this.this$0);
+                Map map = MapRepository.fillParams(this.this$0);
                 label = 1;
 
                 result = api.getVehicleList(map, this);
@@ -66,7 +66,7 @@ public final class VehicleListContinuation extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public VehicleListContinuation(MapVehicleViewModel vmodel, Continuation<? super VehicleListContinuation> completion) {
+    public VehicleListContinuation(MapRepository vmodel, Continuation<? super VehicleListContinuation> completion) {
         super(2, (Continuation) completion);
         this.this$0 = vmodel;
     }

@@ -14,7 +14,7 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * 主车获取完成回调
  */
-public final class VehicleResultCallback implements ListBuilder.callback.ResultCallback {
+public final class VehicleResultCallback implements base.callback.ResultCallback {
     public final MapRouteChooseAct activity;
 
     public VehicleResultCallback(MapRouteChooseAct activity) {

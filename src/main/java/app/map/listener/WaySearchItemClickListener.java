@@ -17,8 +17,8 @@ public final class WaySearchItemClickListener implements AdapterView.OnItemClick
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         StringDecoder.decode(new byte[]{}, "");
         List<PoiItem2> list = activity.recentItems;
-        list.set(activity.editIndex + 1, (PoiItem2) parent.getItemAtPosition(position));
-        activity.onItemSelected(activity.recentItems.get(activity.editIndex + 1));
+        list.set(activity.currentIndex, (PoiItem2) parent.getItemAtPosition(position));
+        activity.onItemSelected(activity.recentItems.get(activity.currentIndex));
     }
 
     public WaySearchItemClickListener(MapWaySearchAct mapWaySearchAct) {

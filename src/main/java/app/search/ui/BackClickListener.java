@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Activity host = this.activity;
-        int value = SearchActivity.DEFAULT_VALUE;
+        int value = SearchActivity.DEFAULT_MODE;
         StringDecoder.decode(new byte[]{}, "");
         host.finish();
     }

@@ -18,7 +18,7 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SearchActivity host = this.activity;
-        int value = SearchActivity.DEFAULT_VALUE;
+        int value = SearchActivity.DEFAULT_MODE;
         StringDecoder.decode(new byte[]{}, "");
         String prefix = StringDecoder.decode(new byte[]{}, "");
         Editable text = host.getSearchInput().getText();

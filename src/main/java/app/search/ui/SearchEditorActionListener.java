@@ -22,7 +22,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         SearchActivity host = this.activity;
-        int value = SearchActivity.DEFAULT_VALUE;
+        int value = SearchActivity.DEFAULT_MODE;
         StringDecoder.decode(new byte[]{}, "");
         // 3 is the IME search action
         if (actionId == 3) {

@@ -19,7 +19,7 @@ public final class SearchItemClickListener implements BaseItemAdapter.OnItemClic
     @Override
     public final void onItemClick(BaseItemAdapter adapter, View view, int position) {
         SearchActivity host = this.activity;
-        int value = SearchActivity.DEFAULT_VALUE;
+        int value = SearchActivity.DEFAULT_MODE;
         StringDecoder.decode(new byte[]{}, "");
         CommonUtils.logValue(position, StringDecoder.decode(new byte[]{}, ""), 5);
         PlayerRepository repository = PlayerRepository.INSTANCE;

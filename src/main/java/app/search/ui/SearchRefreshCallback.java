@@ -22,7 +22,7 @@ public final class SearchRefreshCallback implements ResultCallback {
     public final void handleResponse(Object result) {
         SearchActivity host = this.activity;
         ApiResponse response = (ApiResponse) result;
-        int value = SearchActivity.DEFAULT_VALUE;
+        int value = SearchActivity.DEFAULT_MODE;
         StringDecoder.decode(new byte[]{}, "");
         Logger2.log(5, JsonUtils.gsonNoNulls.toJson(response));
         if (StringUtils2.areEqual(response.getCode(), StringDecoder.decode(new byte[]{}, ""))

@@ -24,7 +24,7 @@ public final class TrackResultAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindView(ViewHolder holder, Object item) {
+    public void convert(ViewHolder holder, Object item) {
         CommTrackBean model = (CommTrackBean) item;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");

@@ -63,7 +63,7 @@ public final class FavoriteListBinder implements ResultCallback {
             }
             TextView textView9 = act.timeText;
             if (textView9 != null) {
-                textView9.setOnClickListener(new SecondPointClick(act, point2));
+                textView9.setOnClickListener(new FavoriteSaveClick(act, point2));
             }
         }
         TextView distanceView = act.distanceText;

@@ -63,7 +63,7 @@ public final class FavoriteMarkerLoader implements androidx.lifecycle.Observer {
 	            final String id = item.getId();
 	            ImageView countIcon = act.countIcon;
 	            if (countIcon != null) {
-	              countIcon.setOnClickListener(new CountClickListener(act, id));
+	              countIcon.setOnClickListener(new FavoriteRemoveClick(act, id));
 	            }
 	            break;
 	          case 2:
@@ -82,7 +82,7 @@ public final class FavoriteMarkerLoader implements androidx.lifecycle.Observer {
 	            String endId = item.getId();
 	            ImageView timeIcon = act.timeIcon;
 	            if (timeIcon != null) {
-	              timeIcon.setOnClickListener(new BankCardPage(act, endId));
+	              timeIcon.setOnClickListener(new FavoriteEditClick(act, endId));
 	            }
 	          }
 	        }

@@ -41,7 +41,7 @@ import app.map.listener.FavoriteListHandler;
 import app.map.listener.FavoriteSelectListener;
 import app.map.listener.FavoriteSelectReporter;
 import app.map.listener.LocationHelper;
-import app.map.lib.core.module.search.MapViewModel;
+import app.map.listener.MapViewModel;
 import app.map.listener.PoiItem2;
 import app.map.listener.SearchResetHandler;
 import app.map.listener.SearchResultListener;

@@ -46,5 +46,7 @@ public class MapMainUsualPoiView
     this.usualCallback = paramUsualPoiCallback;
   }
   
-  public static abstract interface UsualPoiCallback {}
+  public static abstract interface UsualPoiCallback {
+    void onPoiSelected(int poiType);
+  }
 }

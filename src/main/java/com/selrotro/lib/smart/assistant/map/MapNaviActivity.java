@@ -54,7 +54,7 @@ import app.map.listener.NaviOverviewListener;
 import app.map.listener.NaviUnlockListener;
 import app.map.listener.MapPrefs;
 import app.map.listener.TimeFormat;
-import app.smart.assistant.map.ui.listener.settings.DisplayModeSettings;
+import app.model.flags.Flags3Alt;
 import app.navi.format.NaviTextFormatter;
 
 import selbevia.obfuscator.StringDecoder;
@@ -481,14 +481,14 @@ public class MapNaviActivity extends Activity implements AMapNaviListener, AMapN
         viewOptions.setAutoLockCar(true);
         Bitmap cornerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.map_btn_start_point_no);
         viewOptions.setFourCornersBitmap(cornerBitmap);
-        DisplayModeSettings navPrefs = MapPrefs.getInstance(this).loadDisplaySettings();
-        if (navPrefs.nightMode) {
+        Flags3Alt navPrefs = MapPrefs.getInstance(this).loadDisplaySettings();
+        if (navPrefs.flag3) {
             viewOptions.setNaviNight(true);
         }
-        if (navPrefs.dayMode) {
+        if (navPrefs.flag2) {
             viewOptions.setNaviNight(false);
         }
-        if (navPrefs.autoNightMode) {
+        if (navPrefs.flag1) {
             // Night style between 19:00 and 05:59
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             viewOptions.setNaviNight(hour > 18 || hour < 6);

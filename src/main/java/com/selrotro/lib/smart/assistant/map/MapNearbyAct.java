@@ -15,7 +15,7 @@ import java.util.List;
 import support.ui.activity.BaseActivity;
 
 import app.map.listener.NearbyFinishListener;
-import com.selrotro.lib.smart.assistant.map.PoiEntry;
+import app.map.listener.PoiItem2;
 import app.map.listener.RouteEventSender;
 import app.map.listener.TabSetupListener;
 
@@ -29,7 +29,7 @@ public final class MapNearbyAct extends BaseActivity {
 
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
-    public PoiEntry pagerAdapter;
+    public PoiItem2 pagerAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

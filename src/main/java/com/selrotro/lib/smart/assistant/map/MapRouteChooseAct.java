@@ -69,18 +69,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.common.util.CommonUtils;
-import app.feature.smart.assistant.core.map.ItemClickListener2;
-import app.feature.smart.assistant.core.map.MapEvents;
+import app.map.listener.ItemClickListener2;
 import app.map.listener.MapRepository;
 import app.map.listener.MarkerClickHandler;
 import app.map.listener.PoiItem2;
 import app.map.listener.RouteChooseInitializer;
-import app.map.listener.RouteDataObserver;
+import app.map.listener.RouteEventSender;
+import app.map.listener.VehicleResultCallback;
 import app.map.listener.RouteListAdapter;
 import app.map.listener.RouteStrategyClickHandler;
 import app.map.listener.RouteSummary;
 import app.map.listener.MapPrefs;
-import app.feature.smart.assistant.core.map.settings.RouteSettingsFlags;
+import app.model.flags.Flags5;
 import app.navi.format.NaviTextFormatter;
 
 import support.kt.util.LazyFactory;
@@ -339,12 +339,12 @@ public final class MapRouteChooseAct extends AppCompatActivity implements AMapNa
 
         this.routeViewModel = mapRepository;
         if (mapRepository != null) {
-            LiveData liveData = mapRepository.routeData;
+            LiveData liveData = mapRepository.liveData;
             if (liveData != null) {
-                liveData.observe(this, new RouteDataObserver(this));
+                liveData.observe(this, new VehicleResultCallback(this));
             }
         }
-        MapEvents.readyEvent.observe(this, new RouteChooseInitializer(this, bundle));
+        RouteEventSender.INSTANCE.observe(this, new RouteChooseInitializer(this, bundle));
         ShareSearch shareSearch = new ShareSearch(this);
         this.shareSearch = shareSearch;
         if (shareSearch != null) {
@@ -407,7 +407,7 @@ public final class MapRouteChooseAct extends AppCompatActivity implements AMapNa
 
         this.routeOverlays.clear();
         this.routeSummaries.clear();
-        RouteSettingsFlags flags = MapPrefs.getInstance(this).loadRouteSettings();
+        Flags5 flags = MapPrefs.getInstance(this).loadRouteSettings();
         if (flags.flag2) {
             this.driveStrategy = 14;
         } else if (flags.flag3) {

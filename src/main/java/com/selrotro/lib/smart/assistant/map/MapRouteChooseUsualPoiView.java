@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.lib.feature.assistant.map.ChooseUsualPoiClick1Listener;
+import app.map.listener.UsualPoiClickListener;
 import app.map.listener.ChooseUsualPoiClick2Listener;
 import app.map.listener.ChooseUsualPoiClick3Listener;
 import app.map.listener.UsualPoiClickListener4;
@@ -30,7 +30,7 @@ public class MapRouteChooseUsualPoiView extends LinearLayout {
     public MapRouteChooseUsualPoiView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(2131493347, this, true);
-        ((TextView)findViewById(R.id.item1)).setOnClickListener(new ChooseUsualPoiClick1Listener(this));
+        ((TextView)findViewById(R.id.item1)).setOnClickListener(new UsualPoiClickListener(this));
         ((TextView)findViewById(R.id.item2)).setOnClickListener(new ChooseUsualPoiClick2Listener(this));
         ((TextView)findViewById(R.id.item3)).setOnClickListener(new ChooseUsualPoiClick3Listener(this));
         ((TextView)findViewById(R.id.item4)).setOnClickListener(new UsualPoiClickListener4(this));
@@ -38,6 +38,7 @@ public class MapRouteChooseUsualPoiView extends LinearLayout {
     }
 
     public interface UsualCallback {
+        void onUsualPoiClick(int index);
     }
 
     public void setUsualCallback(UsualCallback usualCallback) {

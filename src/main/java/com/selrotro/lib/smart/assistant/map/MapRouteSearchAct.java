@@ -1,5 +1,6 @@
 package com.selrotro.lib.smart.assistant.map;
 
+import app.navi.format.NaviTextFormatter;
 import com.selrotro.lib.smart.assistant.R;
 
 import android.app.Activity;
@@ -37,11 +38,10 @@ import app.map.listener.RoutePointSelectedCallback;
 import app.map.listener.LocationHelper;
 import app.map.listener.PoiDetailHolder;
 import app.map.listener.RouteEventSender;
-import app.core.lib.feature.assistant.map.MapViewModel;
+import app.map.listener.MapViewModel;
 import app.map.listener.PoiItem2;
 import app.map.listener.UsualPoiAdapter;
 import app.model.flags.Mapping;
-import app.core.lib.feature.assistant.view.ViewClickHelper;
 import app.user.session.UserSession;
 
 import selbevia.obfuscator.StringDecoder;
@@ -109,7 +109,7 @@ public final class MapRouteSearchAct extends AppCompatActivity implements PoiSea
                 }
             }
             // the last argument marks the click interval as left at its default
-            ViewClickHelper.setOnSingleClick(view, 0L, new CloseClickAction(), 1);
+            NaviTextFormatter.setDebouncedClickListener(view, 0L, new CloseClickAction(), 1);
         }
     }
 
@@ -208,7 +208,7 @@ public final class MapRouteSearchAct extends AppCompatActivity implements PoiSea
                 this.selectedPois.get(1)
         ));
 
-        MapRouteChooseAct.launcher.launch(this);
+        MapRouteChooseAct.launcher.start(this);
         finish();
     }
 

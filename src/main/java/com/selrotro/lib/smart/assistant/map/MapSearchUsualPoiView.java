@@ -41,5 +41,6 @@ public class MapSearchUsualPoiView extends LinearLayout {
     }
 
     public interface UsualAddressCallback {
+        void onSelect(int type);
     }
 }

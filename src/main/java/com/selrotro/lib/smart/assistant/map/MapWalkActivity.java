@@ -109,13 +109,13 @@ public class MapWalkActivity extends Activity implements AMapNaviListener, AMapN
         viewOptions.setAutoLockCar(true);
         viewOptions.setFourCornersBitmap(BitmapFactory.decodeResource(getResources(), 2131231410));
         Flags3Alt dp = MapPrefs.getInstance(this).loadDisplaySettings();
-        if (dp.nightMode) {
+        if (dp.flag3) {
             viewOptions.setNaviNight(true);
         }
-        if (dp.dayMode) {
+        if (dp.flag2) {
             viewOptions.setNaviNight(false);
         }
-        if (dp.autoNightMode) {
+        if (dp.flag1) {
             // Night style between 19:00 and 05:59
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             viewOptions.setNaviNight(hour > 18 || hour < 6);
