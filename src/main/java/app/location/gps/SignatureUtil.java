@@ -75,7 +75,7 @@ public abstract class SignatureUtil {
         if (excludes != null && excludes.length > 0) {
             excludeList = Arrays.asList(excludes);
         }
-        TreeMap<String, Object> signs = new TreeMap<>(new StringComparator());
+        TreeMap<String, Object> signs = new TreeMap<>(new KeyComparator());
         for(String key : stringSet){
             if(key != null && !"".endsWith(key) && !excludeList.contains(key)){
                 signs.put(key, jsonParams.get(key));
