@@ -10,11 +10,10 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-import app.ui.base.dialog.BaseDialog;
-import app.ui.base.listener.ConfirmListener;
-import app.ui.base.listener.DialogListener;
+import app.popup.interfaces.OnCancelListener;
+import app.popup.interfaces.OnConfirmListener;
+import app.popup.widget.core.BaseDialog;
 
-import app.ewallet.ui.AppUtils;
 import app.shop.helper.AppContext;
 
 import selbevia.obfuscator.StringDecoder;
@@ -38,16 +37,16 @@ public class MessageDialog extends BaseDialog implements View.OnClickListener {
     public int highlightStart = -1;
     public int highlightEnd = -1;
 
-    public DialogListener cancelListener;
-    public ConfirmListener confirmListener;
+    public OnCancelListener cancelListener;
+    public OnConfirmListener confirmListener;
 
     public MessageDialog(Context context) {
         super(context);
     }
 
     @Override
-    public void bindViews() {
-        super.bindViews();
+    public void initView() {
+        super.initView();
 
         titleView = (TextView) findViewById(2131299016);
         contentView = (TextView) findViewById(2131298689);
@@ -70,7 +69,7 @@ public class MessageDialog extends BaseDialog implements View.OnClickListener {
             contentView.setText(contentText);
             if (highlightStart >= 0 && highlightStart <= highlightEnd) {
                 // colour the range [highlightStart, highlightEnd) of the content
-                if (!AppUtils.isEmpty(contentText)) {
+                if (!TextUtils.isEmpty(contentText)) {
                     SpannableString spannable = new SpannableString(contentText);
                     spannable.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, ""))),
                             highlightStart, highlightEnd, 17);
@@ -109,7 +108,7 @@ public class MessageDialog extends BaseDialog implements View.OnClickListener {
             if (confirmListener != null) {
                 confirmListener.onConfirm();
             }
-            Objects.requireNonNull(dialogOptions);
+            Objects.requireNonNull(popupInfo);
             dismiss();
         }
     }

@@ -1,4 +1,3 @@
-// Pending (web helper, issue 5): passes once app/webview/h5 compiles (waits for AmapLocationManager -> UserSession); goes to src/test/java/app/webview/h5/.
 package app.webview.h5;
 
 import static org.junit.Assert.assertEquals;
