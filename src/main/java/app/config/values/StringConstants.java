@@ -610,4 +610,57 @@ public final class StringConstants {
     public static String getUserToken() {
         return stored();
     }
+
+    // The refuelling and wallet screens' names (UserConfig) for the same paths and user values.
+    public static final String OPEN_FLAG_KEY = hidden();
+    public static final String SETTING_PAGE_URL = hidden();
+    public static final String TOGGLE_URL = hidden();
+    public static final String URL_ACCOUNT = hidden();
+    public static final String URL_CAR_LIST = hidden();
+    public static final String URL_CHECK_PASSWORD = hidden();
+    public static final String URL_COUPONS = hidden();
+    public static final String URL_NEARBY_STATIONS = hidden();
+    public static final String URL_OIL_PRICE = hidden();
+    public static final String URL_ORDER_STATUS = hidden();
+    public static final String URL_REFUND_LIST = hidden();
+    public static final String URL_SUBMIT_ORDER = hidden();
+    public static final String URL_TENANT_CONFIG = hidden();
+    public static final String URL_USER_INFO = hidden();
+    public static final String URL_VERSION = hidden();
+
+    public static String getAccount() {
+        return stored();
+    }
+
+    public static String getAppCode() {
+        return stored();
+    }
+
+    public static String getAreaCode() {
+        return stored();
+    }
+
+    public static String getLoginType() {
+        return stored();
+    }
+
+    public static String getPhone() {
+        return stored();
+    }
+
+    public static String getRecommendCode() {
+        return stored();
+    }
+
+    public static String getSubId() {
+        return stored();
+    }
+
+    public static String getUnitCode() {
+        return stored();
+    }
+
+    public static String getUserType() {
+        return stored();
+    }
 }

@@ -3,7 +3,7 @@ package app.ewallet.callback;
 import android.widget.Toast;
 
 import app.net.callback.ApiClient;
-import app.common.util.helper.DecodeHelper;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils;
 import com.mellavan.mssclient.bean.OilTypeInfo;
 import com.mellavan.mssclient.ewallet.BindingCarNoActivity;
@@ -56,7 +56,7 @@ public class BindingCarNoCallback2 extends ApiClient.Callback {
             }
         }
         catch(Exception e) {
-            DecodeHelper.showToast(new byte[]{}, "", activity, 0);
+            CommonUtils.showToast(new byte[]{}, "", activity, 0);
         }
     }
 }

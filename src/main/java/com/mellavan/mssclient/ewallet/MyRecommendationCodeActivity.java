@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.mellavan.mssclient.R;
 
 import lib.common.util.helper.CodeHelper;
-import lib.wallet.app.config.UserConfig;
+import app.config.values.StringConstants;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -47,14 +47,14 @@ public class MyRecommendationCodeActivity extends Activity implements View.OnCli
 
 		//设置数据
 		//替换第4到第7位字符
-		String str = UserConfig.getMobile().substring(0, 3) + StringDecoder.decode(new byte[]{}, "") + 
-				UserConfig.getMobile().substring(7, UserConfig.getMobile().length());
-		StringBuilder codeInfo = new StringBuilder().append(UserConfig.getUserName()).append(str);
+		String str = StringConstants.getMobile().substring(0, 3) + StringDecoder.decode(new byte[]{}, "") + 
+				StringConstants.getMobile().substring(7, StringConstants.getMobile().length());
+		StringBuilder codeInfo = new StringBuilder().append(StringConstants.getUserName()).append(str);
 		String txtCode = CodeHelper.appendDecoded(new byte[]{}, "", codeInfo);
-		String cond = StringDecoder.decode(new byte[]{}, "") + UserConfig.getRecommendCode();
+		String cond = StringDecoder.decode(new byte[]{}, "") + StringConstants.getRecommendCode();
 		codeText.setText(txtCode);
 		mobileText.setText(cond);
-		titleText.setText(UserConfig.getRecommendCode());
+		titleText.setText(StringConstants.getRecommendCode());
 	}
 
 	@Override

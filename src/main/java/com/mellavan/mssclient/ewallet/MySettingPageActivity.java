@@ -15,7 +15,7 @@ import com.mellavan.mssclient.view.SwitchButton;
 import app.json.JsonUtils.ParamMap;
 import lib.common.util.helper.CodeHelper;
 import lib.wallet.app.DisplayUtil;
-import lib.wallet.app.config.UserConfig;
+import app.config.values.StringConstants;
 import app.ewallet.callback.SettingPageCallback;
 import lib.wallet.app.callback.ToggleCallback;
 import lib.wallet.app.net.NetRequest;
@@ -42,10 +42,10 @@ public class MySettingPageActivity extends BaseActivity {
 		
 		//设置参数
 		ParamMap paramsTwo = new ParamMap();
-		paramsTwo.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getUserId());
+		paramsTwo.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
 		paramsTwo.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 		//请求数据
-		NetRequest.getInstance().postEncoded(UserConfig.SETTING_PAGE_URL, paramsTwo, new SettingPageCallback(this));
+		NetRequest.getInstance().postEncoded(StringConstants.SETTING_PAGE_URL, paramsTwo, new SettingPageCallback(this));
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class MySettingPageActivity extends BaseActivity {
 		findViewById(R.id.layout_about).setOnClickListener(this);
 		findViewById(R.id.layout_disable).setOnClickListener(this);
 		
-		int openFlag = (int) PrefsHelper.get(UserConfig.OPEN_FLAG_KEY, 0);
+		int openFlag = (int) PrefsHelper.get(StringConstants.OPEN_FLAG_KEY, 0);
 		//控制SwitchButton
 		if (openFlag == 1) {
 			openSwitch.setChecked(true);
@@ -104,7 +104,7 @@ public class MySettingPageActivity extends BaseActivity {
 				ParamMap resultParams = new ParamMap();
 				//请求数据
 				CodeHelper.putDecodedPair(new byte[]{}, "", resultParams, paramsThr)
-						.postSignedJson(UserConfig.TOGGLE_URL, resultParams, new ToggleCallback(MySettingPageActivity.this, flag));
+						.postSignedJson(StringConstants.TOGGLE_URL, resultParams, new ToggleCallback(MySettingPageActivity.this, flag));
 			}
 		});
 		btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +124,7 @@ public class MySettingPageActivity extends BaseActivity {
 
 	@Override
 	public void onResume() {
-		String account = UserConfig.getAccount();
+		String account = StringConstants.getAccount();
 		accountText.setText(account);
 		super.onResume();
 	}

@@ -87,7 +87,7 @@ import java.util.Objects;
 import app.json.JsonUtils.JsonParser;
 import app.json.core.ParamList;
 import app.json.JsonUtils.ParamMap;
-import app.common.base.util.DecodeHelper;
+import app.common.util.CommonUtils;
 import com.dravavio.qiwu.crypto.AppInfo;
 import app.device.base.info.AppVersion;
 import app.permission.core.PermissionRequester;
@@ -95,7 +95,7 @@ import app.ewallet.ui.AppUtils;
 import app.ui.adapter.CarNoListAdapter;
 import app.mss.client.adapter.CouponListAdapter;
 import app.mss.client.adapter.DiscountListAdapter;
-import app.mss.client.config.UserConfig;
+import app.config.values.StringConstants;
 import app.client.core.dialog.DialogBuilder;
 import app.client.core.dialog.DialogHandle;
 import app.client.core.dialog.DialogViewWrapper;
@@ -299,7 +299,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
     @Override
     public void initViews() {
 
-        if (TextUtils.isEmpty(UserConfig.getUserType())) {
+        if (TextUtils.isEmpty(StringConstants.getUserType())) {
             cardLoginEntry.setVisibility(View.VISIBLE);
             ivOilPremium.setVisibility(View.VISIBLE);
         } else {
@@ -507,7 +507,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                 e.printStackTrace();
             }
         } else {
-            DecodeHelper.showToast(new byte[]{}, "", this, 1);
+            CommonUtils.showToast(new byte[]{}, "", this, 1);
         }
     }
 
@@ -534,7 +534,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         if (launchIntent.resolveActivity(getPackageManager()) != null) {
             startActivity(launchIntent);
         } else {
-            DecodeHelper.showToast(new byte[]{}, "", this, 1);
+            CommonUtils.showToast(new byte[]{}, "", this, 1);
         }
     }
 
@@ -544,7 +544,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             MapAppDetector.instance = new MapAppDetector(applicationContext);
         }
         if ((payOptions = MapAppDetector.instance.getInstalledApps()).size() == 0) {
-            DecodeHelper.showToast(new byte[]{}, "", this, 0);
+            CommonUtils.showToast(new byte[]{}, "", this, 0);
             return;
         }
         if (payOptions.size() == 1) {
@@ -569,8 +569,8 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
 
             String appLabel = AppInfo.getAppLabel();
             StringBuilder title = new StringBuilder();
-            DecodeHelper.appendDecoded(new byte[]{}, "", title, appLabel);
-            DecodeHelper.appendAndSetText(new byte[]{}, "", title, tvTitle);
+            CommonUtils.appendDecoded(new byte[]{}, "", title, appLabel);
+            CommonUtils.appendAndSetText(new byte[]{}, "", title, tvTitle);
             if (payOptions.contains(StringDecoder.decode(new byte[]{},
                     ""))) {
                 btnBaidu.setVisibility(View.VISIBLE);
@@ -604,20 +604,20 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             if (car != null && selectedStation != null) {
                 String oilTypeCode = car.getOilTypeCode();
                 if (oilTypeCode.equals(StringDecoder.decode(new byte[]{}, "")) && !selectedStation.isCngstation()) {
-                    DecodeHelper.showToast(new byte[]{}, "", instance, 0);
+                    CommonUtils.showToast(new byte[]{}, "", instance, 0);
                     return;
                 }
                 if (oilTypeCode.equals(StringDecoder.decode(new byte[]{}, "")) && !selectedStation.isLngstation()) {
-                    DecodeHelper.showToast(new byte[]{}, "", instance, 0);
+                    CommonUtils.showToast(new byte[]{}, "", instance, 0);
                     return;
                 }
                 if ((oilTypeCode.equals(StringDecoder.decode(new byte[]{}, "")) || oilTypeCode.equals(StringDecoder.decode(new byte[]{}, "")) || oilTypeCode.equals(StringDecoder.decode(new byte[]{}, "")) || oilTypeCode.equals(StringDecoder.decode(new byte[]{}, "")) || oilTypeCode.equals(StringDecoder.decode(new byte[]{}, "")))
                         && !selectedStation.isRalsara()) {
-                    DecodeHelper.showToast(new byte[]{}, "", instance, 0);
+                    CommonUtils.showToast(new byte[]{}, "", instance, 0);
                     return;
                 }
                 if (oilTypeCode.equals(StringDecoder.decode(new byte[]{}, "")) && !selectedStation.isQqstation()) {
-                    DecodeHelper.showToast(new byte[]{}, "", instance, 0);
+                    CommonUtils.showToast(new byte[]{}, "", instance, 0);
                     return;
                 }
             }
@@ -628,7 +628,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             checkRefundStatus();
         } else if (id == 2131296546) {
             if (selectedStation == null) {
-                DecodeHelper.showToast(new byte[]{}, "", this, 0);
+                CommonUtils.showToast(new byte[]{}, "", this, 0);
                 return;
             }
             showPayOptions();
@@ -775,7 +775,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         activity.selectedStation.getTenantid();
-        HttpClient.getInstance().postJson(UserConfig.URL_TENANT_CONFIG, params, new QuickPayConfigCallback(activity));
+        HttpClient.getInstance().postJson(StringConstants.URL_TENANT_CONFIG, params, new QuickPayConfigCallback(activity));
 
     }
 
@@ -829,14 +829,14 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                         ParamMap map = new ParamMap();
                         map.put(StringDecoder.decode(new byte[]{}, ""), selectedStation.getTenantid());
                         map.put(StringDecoder.decode(new byte[]{}, ""),
-                                UserConfig.getUserId());
+                                StringConstants.getUserId());
                         map.put(StringDecoder.decode(new byte[]{}, ""),
-                                UserConfig.getChannelCode());
+                                StringConstants.getChannelCode());
                         map.put(StringDecoder.decode(new byte[]{}, ""), selectedCar.getCarNum());
                         map.put(StringDecoder.decode(new byte[]{}, ""), selectedCar.getOilTypeCode());
                         map.put(StringDecoder.decode(new byte[]{}, ""), selectedStation.getStncode());
                         ParamMap priceParams = AppUtils.toParamMap((Map) JsonParser.parse(map.toJsonString()));
-                        HttpClient.getInstance().postJson(UserConfig.URL_OIL_PRICE, priceParams, new OilPriceCallback(this));
+                        HttpClient.getInstance().postJson(StringConstants.URL_OIL_PRICE, priceParams, new OilPriceCallback(this));
                         refreshCoupons();
 
                     }
@@ -856,21 +856,21 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         Objects.requireNonNull(activity);
         if (payAction == 1) {
             if (activity.selectedCar == null) {
-                DecodeHelper.showToast(new byte[]{}, "", activity, 0);
+                CommonUtils.showToast(new byte[]{}, "", activity, 0);
             } else if (activity.account == null) {
-                DecodeHelper.showToast(new byte[]{}, "", activity, 0);
+                CommonUtils.showToast(new byte[]{}, "", activity, 0);
             } else if (activity.selectedStation == null) {
-                DecodeHelper.showToast(new byte[]{}, "", activity, 0);
+                CommonUtils.showToast(new byte[]{}, "", activity, 0);
             } else {
                 String amountText = activity.tvAmount.getText().toString().trim();
                 if (TextUtils.isEmpty(amountText)) {
-                    DecodeHelper.showToast(new byte[]{}, "", activity, 0);
+                    CommonUtils.showToast(new byte[]{}, "", activity, 0);
                 } else if (Double.parseDouble(amountText) <= 0.0) {
-                    DecodeHelper.showToast(new byte[]{}, "", activity, 0);
+                    CommonUtils.showToast(new byte[]{}, "", activity, 0);
                 } else {
                     MyAccountInfo accountInfo = activity.account;
                     if (accountInfo != null && accountInfo.getAmount() <= 0L) {
-                        DecodeHelper.showToast(new byte[]{}, "", activity, 0);
+                        CommonUtils.showToast(new byte[]{}, "", activity, 0);
                     } else if (activity.account != null && new BigDecimal(amountText)
                             .multiply(new BigDecimal(String.valueOf(100))).intValue() > activity.account.getAmount()) {
                         Toast toast = Toast.makeText(activity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT);
@@ -884,14 +884,14 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         } else if (payAction == 4) {
             if (activity.account != null) {
                 if (activity.selectedCar == null) {
-                    DecodeHelper.showToast(new byte[]{}, "", activity, 0);
+                    CommonUtils.showToast(new byte[]{}, "", activity, 0);
                 } else if (activity.selectedStation != null) {
                     activity.queryOrderStatus(2);
                 } else {
-                    DecodeHelper.showToast(new byte[]{}, "", instance, 0);
+                    CommonUtils.showToast(new byte[]{}, "", instance, 0);
                 }
             } else {
-                DecodeHelper.showToast(new byte[]{}, "", instance, 0);
+                CommonUtils.showToast(new byte[]{}, "", instance, 0);
             }
         } else if (payAction == 2) {
             if (activity.account != null) {
@@ -899,13 +899,13 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                 intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.account);
                 activity.startActivity(intent);
             } else {
-                DecodeHelper.showToast(new byte[]{}, "", instance, 0);
+                CommonUtils.showToast(new byte[]{}, "", instance, 0);
             }
         } else if (payAction == 3) {
             if (activity.account != null) {
                 activity.startActivity(new Intent(activity, EwalletPaymentCodeActivity.class));
             } else {
-                DecodeHelper.showToast(new byte[]{}, "", instance, 0);
+                CommonUtils.showToast(new byte[]{}, "", instance, 0);
             }
         }
 
@@ -914,7 +914,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
 
     public static void checkPayAmount(ArriveStationAddOilActivity activity) {
         double money = Double.parseDouble(activity.tvAmount.getText().toString().trim());
-        int loginType = UserConfig.getLoginType();
+        int loginType = StringConstants.getLoginType();
         if (money >= 1000.0) {
             activity.showPasswordPopup(true);
         } else if (loginType == 1) {
@@ -923,7 +923,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             ParamMap params = new ParamMap();
             params.put(StringDecoder.decode(new byte[]{}, ""), activity.selectedStation.getTenantid());
             params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-            HttpClient.getInstance().postJson(UserConfig.URL_TENANT_CONFIG, params, new RefuelingCodeCallback(activity));
+            HttpClient.getInstance().postJson(StringConstants.URL_TENANT_CONFIG, params, new RefuelingCodeCallback(activity));
         } else {
             activity.showPasswordPopup(false);
         }
@@ -1046,32 +1046,32 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         ParamMap params = new ParamMap();
         DebugLog log = DebugLog.instance;
         StringDecoder.decode(new byte[]{}, "");
-        UserConfig.getMemberId();
+        StringConstants.getMemberId();
         Objects.requireNonNull(log);
 
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getMemberId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMemberId());
         params.put(StringDecoder.decode(new byte[]{}, ""),
                 AppVersion.getVersion());
         ParamMap versionParams = new ParamMap();
-        DecodeHelper.putAndGetClient(new byte[]{}, "", versionParams, params)
-                .postForm(UserConfig.URL_VERSION, versionParams, new VersionCheckCallback(this));
+        CommonUtils.putAndGetClient(new byte[]{}, "", versionParams, params)
+                .postForm(StringConstants.URL_VERSION, versionParams, new VersionCheckCallback(this));
         loadCarList();
         showLoading();
 
         ParamMap userParams = new ParamMap();
-        userParams.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getMemberId());
-        ParamMap userRequestParams = DecodeHelper.wrapParams(userParams,
+        userParams.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMemberId());
+        ParamMap userRequestParams = CommonUtils.wrapParams(userParams,
                 StringDecoder.decode(new byte[]{}, ""));
-        DecodeHelper.putAndGetClient(new byte[]{}, "", userRequestParams, userParams)
-                .postForm(UserConfig.URL_USER_INFO, userRequestParams, new UserInfoCallback(this));
+        CommonUtils.putAndGetClient(new byte[]{}, "", userRequestParams, userParams)
+                .postForm(StringConstants.URL_USER_INFO, userRequestParams, new UserInfoCallback(this));
     }
 
     public void loadAccount() {
 
         ParamMap params = new ParamMap();
-        ParamMap requestParams = DecodeHelper.wrapParams(params, StringDecoder.decode(new byte[]{}, ""));
-        DecodeHelper.putAndGetClient(new byte[]{}, "", requestParams, params)
-                .postForm(UserConfig.URL_ACCOUNT, requestParams, new HttpClient.Callback() {
+        ParamMap requestParams = CommonUtils.wrapParams(params, StringDecoder.decode(new byte[]{}, ""));
+        CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params)
+                .postForm(StringConstants.URL_ACCOUNT, requestParams, new HttpClient.Callback() {
             @Override
             public void onFailure(HttpCall call, IOException e) {
                 Toast.makeText(ArriveStationAddOilActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
@@ -1143,15 +1143,15 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         showLoading();
 
         ParamMap params = new ParamMap();
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getPhone());
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getUserId());
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getUnitCode());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getPhone());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUnitCode());
         params.put(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(0));
-        params.put(StringDecoder.decode(new byte[]{}, ""), Long.valueOf(UserConfig.getLoginTime()));
+        params.put(StringDecoder.decode(new byte[]{}, ""), Long.valueOf(StringConstants.getLoginTime()));
         ParamMap requestParams = new ParamMap();
         requestParams.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-        DecodeHelper.putAndGetClient(new byte[]{}, "", requestParams, params)
-                .postJson(UserConfig.URL_CAR_LIST, requestParams, new HttpClient.Callback() {
+        CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params)
+                .postJson(StringConstants.URL_CAR_LIST, requestParams, new HttpClient.Callback() {
             @Override
             public void onFailure(HttpCall call, IOException e) {
                 Toast.makeText(ArriveStationAddOilActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
@@ -1188,7 +1188,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                                 }
                             }
                             selectedCar = (MyCarNoInfo) carList.get(carAdapter.selectedIndex);
-                            if (TextUtils.isEmpty(UserConfig.getUserType())) {
+                            if (TextUtils.isEmpty(StringConstants.getUserType())) {
                                 loadNearbyStations(0);
                             }
 
@@ -1200,10 +1200,10 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                         }
                         updateStationView();
                     } else {
-                        DecodeHelper.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 0);
+                        CommonUtils.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 0);
                     }
                 } else {
-                    DecodeHelper.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 0);
+                    CommonUtils.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 0);
                 }
             }
         });
@@ -1212,8 +1212,8 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
     public void checkRefundStatus() {
 
         ParamMap params = new ParamMap();
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getMemberId());
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getUnitCode());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMemberId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUnitCode());
         String pageKey = StringDecoder.decode(new byte[]{}, "");
         Integer one = 1;
         params.put(pageKey, one);
@@ -1221,8 +1221,8 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         ParamMap requestParams = new ParamMap();
         requestParams.put(StringDecoder.decode(new byte[]{}, ""),
                 StringDecoder.decode(new byte[]{}, ""));
-        DecodeHelper.putAndGetClient(new byte[]{}, "", requestParams, params)
-                .postQuery(UserConfig.URL_REFUND_LIST, requestParams, new HttpClient.Callback() {
+        CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params)
+                .postQuery(StringConstants.URL_REFUND_LIST, requestParams, new HttpClient.Callback() {
             @Override
             public void onFailure(HttpCall call, IOException e) {
                 ArriveStationAddOilActivity.this.dismissLoading();
@@ -1297,27 +1297,27 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                 ? StringDecoder.decode(new byte[]{}, "") : registrationId;
         ParamMap params = new ParamMap();
 
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getUserId());
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getMemberId());
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getDeviceCode());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMemberId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getDeviceCode());
         params.put(StringDecoder.decode(new byte[]{}, ""), selectedStation.getStncode());
         params.put(StringDecoder.decode(new byte[]{}, ""), selectedCar.getOilTypeCode());
         params.put(StringDecoder.decode(new byte[]{}, ""), selectedCar.getOilTypeName());
         params.put(StringDecoder.decode(new byte[]{}, ""), selectedStation.getShortname());
         params.put(StringDecoder.decode(new byte[]{}, ""), pushToken);
         params.put(StringDecoder.decode(new byte[]{}, ""), Long.valueOf(account.getAmount()));
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getAppCode());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getAppCode());
 
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getChannelCode());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getChannelCode());
 
-        if (!TextUtils.isEmpty(UserConfig.getSubId())) {
-            params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getSubId());
+        if (!TextUtils.isEmpty(StringConstants.getSubId())) {
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getSubId());
         }
-        if (!TextUtils.isEmpty(UserConfig.getOrgCode())) {
-            params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getOrgCode());
+        if (!TextUtils.isEmpty(StringConstants.getOrgCode())) {
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getOrgCode());
         }
-        if (!TextUtils.isEmpty(UserConfig.getAreaCode())) {
-            params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getAreaCode());
+        if (!TextUtils.isEmpty(StringConstants.getAreaCode())) {
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getAreaCode());
         }
 
         params.put(StringDecoder.decode(new byte[]{}, ""), "" + (int) (money * 100.0));
@@ -1328,7 +1328,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         StringDecoder.decode(new byte[]{}, "");
         params.toJsonString();
         Objects.requireNonNull(log);
-        HttpClient.getInstance().postJson(UserConfig.URL_COUPONS, params, new HttpClient.Callback() {
+        HttpClient.getInstance().postJson(StringConstants.URL_COUPONS, params, new HttpClient.Callback() {
             @Override
             public void onSuccess(String result) {
                 AppUtils.logInfo(StringDecoder.decode(new byte[]{}, ""), result);
@@ -1390,10 +1390,10 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             map.put(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(5));
             map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
-            if (!TextUtils.isEmpty(UserConfig.getUserType())) {
-                if (UserConfig.getUserType().equals(StringDecoder.decode(new byte[]{}, ""))) {
+            if (!TextUtils.isEmpty(StringConstants.getUserType())) {
+                if (StringConstants.getUserType().equals(StringDecoder.decode(new byte[]{}, ""))) {
                     map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-                } else if (UserConfig.getUserType().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                } else if (StringConstants.getUserType().equals(StringDecoder.decode(new byte[]{}, ""))) {
                     map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                 }
 
@@ -1416,7 +1416,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             map.toJsonString();
             Objects.requireNonNull(log);
 
-            HttpClient.getInstance().postJson(UserConfig.URL_NEARBY_STATIONS, map, new HttpClient.Callback() {
+            HttpClient.getInstance().postJson(StringConstants.URL_NEARBY_STATIONS, map, new HttpClient.Callback() {
                 @Override
                 public void onFailure(HttpCall call, IOException e) {
                     ArriveStationAddOilActivity.this.dismissLoading();
@@ -1466,11 +1466,11 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                                     }
                                     updateStationView();
                                 } else {
-                                    DecodeHelper.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 1);
+                                    CommonUtils.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 1);
 
                                 }
                             } else {
-                                DecodeHelper.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 0);
+                                CommonUtils.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 0);
 
                             }
                         } else {
@@ -1486,7 +1486,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
 
 
                     } else {
-                        DecodeHelper.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 0);
+                        CommonUtils.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 0);
                     }
 
                 }
@@ -1501,10 +1501,10 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         }
 
         ParamMap params = new ParamMap();
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getUserId());
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getAppCode());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getAppCode());
 
-        HttpClient.getInstance().postJson(UserConfig.URL_ORDER_STATUS, params, new HttpClient.Callback() {
+        HttpClient.getInstance().postJson(StringConstants.URL_ORDER_STATUS, params, new HttpClient.Callback() {
             @Override
             public void onFailure(HttpCall call, IOException e) {
                 ArriveStationAddOilActivity.this.dismissLoading();
@@ -1515,7 +1515,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             public void onSuccess(String result) {
                 ArriveStationAddOilActivity.this.dismissLoading();
                 DebugLog log = DebugLog.instance;
-                QueryOrderInfoNew queryOrderInfo = (QueryOrderInfoNew) DecodeHelper.logAndParse(new byte[]{}, "", log, result, QueryOrderInfoNew.class);
+                QueryOrderInfoNew queryOrderInfo = (QueryOrderInfoNew) CommonUtils.logAndParse(new byte[]{}, "", log, result, QueryOrderInfoNew.class);
                 if (queryOrderInfo != null) {
                     if (queryOrderInfo.getRetCode() == 1) {
                         List<QueryOrderInfoNew.DataBean> dataList = queryOrderInfo.getData();
@@ -1560,12 +1560,12 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                                             }
                                             int bkTotal = orderBean.getBktotal();
                                             if (bkTotal >= 0) {
-                                                String friendlyAmount = DecodeHelper.divideToString(100, new BigDecimal(bkTotal));
+                                                String friendlyAmount = CommonUtils.divideToString(100, new BigDecimal(bkTotal));
                                                 StringBuilder message = new StringBuilder();
                                                 message.append(StringDecoder.decode(new byte[]{}, ""));
                                                 message.append(orderBean.getStnname());
-                                                DecodeHelper.appendDecoded(new byte[]{}, "", message, friendlyAmount);
-                                                String messageText = DecodeHelper.appendAndBuild(new byte[]{}, "", message);
+                                                CommonUtils.appendDecoded(new byte[]{}, "", message, friendlyAmount);
+                                                String messageText = CommonUtils.appendAndBuild(new byte[]{}, "", message);
                                                 (activity.refundArrivedDialog = new InfoDialog(activity, 2131820781)).title = StringDecoder.decode(new byte[]{},
                                                         "");
                                                 InfoDialog infoDialog = activity.refundArrivedDialog;
@@ -1842,7 +1842,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         tvOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String amount = DecodeHelper.getTrimmedText(etAmount);
+                String amount = CommonUtils.getTrimmedText(etAmount);
                 if (TextUtils.isEmpty(amount)) {
                     ToastUtils2.showShort(ArriveStationAddOilActivity.this, StringDecoder.decode(new byte[]{}, ""));
                     return;
@@ -1902,11 +1902,11 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                     String tag = ArriveStationAddOilActivity.TAG;
                     activity.showLoading();
                     ParamMap params = new ParamMap();
-                    params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getMemberId());
+                    params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMemberId());
                     params.put(StringDecoder.decode(new byte[]{}, ""), AppUtils.encryptPassword(password));
                     ParamMap requestParams = new ParamMap();
-                    DecodeHelper.putAndGetClient(new byte[]{}, "", requestParams, params)
-                            .postForm(UserConfig.URL_CHECK_PASSWORD, requestParams, new PasswordCheckCallback(activity));
+                    CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params)
+                            .postForm(StringConstants.URL_CHECK_PASSWORD, requestParams, new PasswordCheckCallback(activity));
                 }
             }
         })).setCloseVisibility(View.GONE);
@@ -1959,25 +1959,25 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         String pushToken = TextUtils.isEmpty(registrationId)
                 ? StringDecoder.decode(new byte[]{}, "") : registrationId;
         ParamMap params = new ParamMap();
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getUserId());
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getMemberId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMemberId());
         params.put(StringDecoder.decode(new byte[]{}, ""), selectedCar.getOilTypeCode());
         params.put(StringDecoder.decode(new byte[]{}, ""), selectedCar.getOilTypeName());
         params.put(StringDecoder.decode(new byte[]{}, ""), selectedCar.getCarNum());
         params.put(StringDecoder.decode(new byte[]{}, ""), pushToken);
         params.put(StringDecoder.decode(new byte[]{}, ""), Long.valueOf(account.getAmount()));
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getAppCode());
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getUnitCode());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getAppCode());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUnitCode());
         params.put(StringDecoder.decode(new byte[]{}, ""), "");
         params.put(StringDecoder.decode(new byte[]{}, ""), "");
-        if (!TextUtils.isEmpty(UserConfig.getSubId())) {
-            params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getSubId());
+        if (!TextUtils.isEmpty(StringConstants.getSubId())) {
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getSubId());
         }
-        if (!TextUtils.isEmpty(UserConfig.getOrgCode())) {
-            params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getOrgCode());
+        if (!TextUtils.isEmpty(StringConstants.getOrgCode())) {
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getOrgCode());
         }
-        if (!TextUtils.isEmpty(UserConfig.getAreaCode())) {
-            params.put(StringDecoder.decode(new byte[]{}, ""), UserConfig.getAreaCode());
+        if (!TextUtils.isEmpty(StringConstants.getAreaCode())) {
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getAreaCode());
         }
         if (!TextUtils.isEmpty(selectedCar.getCarBrandName())) {
             params.put(StringDecoder.decode(new byte[]{}, ""), selectedCar.getCarBrandName());
@@ -2001,7 +2001,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         StringDecoder.decode(new byte[]{}, "");
         params.toJsonString();
         Objects.requireNonNull(log);
-        HttpClient.getInstance().postJson(UserConfig.URL_SUBMIT_ORDER, params, new HttpClient.Callback() {
+        HttpClient.getInstance().postJson(StringConstants.URL_SUBMIT_ORDER, params, new HttpClient.Callback() {
             @Override
             public void onFailure(HttpCall call, IOException e) {
                 ArriveStationAddOilActivity.this.dismissLoading();
@@ -2019,7 +2019,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                 ArriveStationAddOilActivity.this.dismissLoading();
                 DebugLog successLog = DebugLog.instance;
                 StringDecoder.decode(new byte[]{}, "");
-                UserAccessInfo userAccessInfo = (UserAccessInfo) DecodeHelper.logAndParse(new byte[]{}, "", successLog, result, UserAccessInfo.class);
+                UserAccessInfo userAccessInfo = (UserAccessInfo) CommonUtils.logAndParse(new byte[]{}, "", successLog, result, UserAccessInfo.class);
 
                 if (userAccessInfo != null) {
                     if (userAccessInfo.getRetCode() == 1) {
@@ -2047,7 +2047,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
 
 
                 } else {
-                    DecodeHelper.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 0);
+                    CommonUtils.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 0);
                 }
             }
         });
@@ -2117,10 +2117,10 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        if (!TextUtils.isEmpty(UserConfig.getUserId())) {
+        if (!TextUtils.isEmpty(StringConstants.getUserId())) {
             queryOrderStatus(0);
         }
-        if (!TextUtils.isEmpty(UserConfig.getMemberId())) {
+        if (!TextUtils.isEmpty(StringConstants.getMemberId())) {
             loadAccount();
         }
         if (selectedStation != null && selectedCar != null && account != null) {
