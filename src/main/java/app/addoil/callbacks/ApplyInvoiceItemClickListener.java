@@ -7,7 +7,7 @@ import com.mellavan.mssclient.noninductiveaddoil.ApplyReopenInvoiceActivity;
 import app.client.core.dialog.DialogHandle;
 import app.ewallet.core.dialog.ItemClickListener;
 
-import widget.picker.ListPickerDialog;
+import ui.picker.view.dialog.ListPickerDialog;
 
 public class ApplyInvoiceItemClickListener implements ItemClickListener {
   public final ApplyReopenInvoiceActivity activity;

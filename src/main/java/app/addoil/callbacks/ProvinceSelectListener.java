@@ -3,7 +3,7 @@ package app.addoil.callbacks;
 import com.mellavan.mssclient.bean.ProvinceInfo;
 import com.mellavan.mssclient.noninductiveaddoil.SearchStationActivity;
 
-import ui.dialog.picker.list.ListPickerDialog;
+import ui.picker.view.dialog.ListPickerDialog;
 
 public class ProvinceSelectListener implements ListPickerDialog.OnProvinceSelectListener {
 

@@ -41,7 +41,7 @@ public class ChangeOpenprvCallback extends ApiClient.Callback {
                 map.put(StringDecoder.decode(new byte[]{}, ""), activity.provinceInfo.getOrgCode());
                 map.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getUserId());
                 map.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getUserPhone());
-                ParamMap params = AppUtils.buildParams(map);
+                ParamMap params = AppUtils.toParamMap(map);
                 ApiClient.getInstance().postWithTimestamp(ApiConfig.ACCOUNT_QUERY_URL, params,
                         new AccountQueryCallback(activity));
             } else {

@@ -2,14 +2,14 @@ package app.ewallet.callback;
 
 import android.os.SystemClock;
 
-import com.mellavan.mssclient.ewallet.EWalletMainActivity.RefreshTask;
+import com.mellavan.mssclient.ewallet.EWalletMainActivity;
 import com.mellavan.mssclient.view.widget.materialrefreshlayout.MaterialRefreshLayout;
 
 public class DelayedRefreshRunnable implements Runnable {
-    public final RefreshTask outer;
+    public final EWalletMainActivity outer;
     public final MaterialRefreshLayout layout;
 
-    public DelayedRefreshRunnable(RefreshTask outer, MaterialRefreshLayout layout) {
+    public DelayedRefreshRunnable(EWalletMainActivity outer, MaterialRefreshLayout layout) {
         this.outer = outer;
         this.layout = layout;
     }
@@ -17,6 +17,6 @@ public class DelayedRefreshRunnable implements Runnable {
     @Override
     public void run() {
         SystemClock.sleep(2000);
-        outer.activity.runOnUiThread(new RefreshRunnable(this));
+        outer.runOnUiThread(new RefreshRunnable(this));
     }
 }

@@ -9,6 +9,6 @@ public class DelayedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        owner.outer.activity.loadConsumers();
+        owner.outer.loadConsumers();
     }
 }

@@ -55,7 +55,7 @@ public class OpenEwalletCallback extends ApiClient.Callback {
                 if (!TextUtils.isEmpty(alreadyOpenEwalletInfo.getOrgCode())) {
                     openInfo.setAttributionorgcode(alreadyOpenEwalletInfo.getOrgCode());
                 }
-                RegistEWalletActivityNew.postOpenRequest(
+                RegistEWalletActivityNew.openWallet(
                         registActivity,
                         openInfo,
                         alreadyOpenEwalletInfo.getCsrSmy(),
@@ -93,7 +93,7 @@ public class OpenEwalletCallback extends ApiClient.Callback {
                 SharedPrefsHelper.put(
                         StringDecoder.decode(new byte[] {}, ""),
                         openEwalletbackInfo.getCsrSmy());
-                RegistEWalletActivityNew.postOpenRequest(
+                RegistEWalletActivityNew.openWallet(
                         registActivity,
                         openInfo,
                         openEwalletbackInfo.getCsrSmy(),

@@ -9,6 +9,6 @@ public class RefreshAfterScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.owner.activity.loadConsumers();
+        task.owner.loadConsumers();
     }
 }

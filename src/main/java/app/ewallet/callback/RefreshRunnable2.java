@@ -10,6 +10,6 @@ public class RefreshRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        this.outer.owner.this$0.loadConsumers();
+        this.outer.owner.loadConsumers();
     }
 }

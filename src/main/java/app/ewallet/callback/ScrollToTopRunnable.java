@@ -2,20 +2,20 @@ package app.ewallet.callback;
 
 import android.os.SystemClock;
 
-import com.mellavan.mssclient.ewallet.MyEWalletAccountDetailActivity$BackToTopHandler;
+import com.mellavan.mssclient.ewallet.MyEWalletAccountDetailActivity;
 
 public class ScrollToTopRunnable implements Runnable {
-    public final MyEWalletAccountDetailActivity$BackToTopHandler outer;
+    public final MyEWalletAccountDetailActivity outer;
 
-    public ScrollToTopRunnable(MyEWalletAccountDetailActivity$BackToTopHandler outer) {
+    public ScrollToTopRunnable(MyEWalletAccountDetailActivity outer) {
         super();
         this.outer = outer;
     }
 
     @Override
     public void run() {
-        this.outer.this$0.recyclerView.smoothScrollToPosition(0);
+        this.outer.recyclerView.smoothScrollToPosition(0);
         SystemClock.sleep(500L);
-        this.outer.this$0.runOnUiThread(new DelayedRefreshTask(this));
+        this.outer.runOnUiThread(new DelayedRefreshTask(this));
     }
 }

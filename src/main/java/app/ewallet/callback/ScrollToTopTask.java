@@ -5,16 +5,16 @@ import android.os.SystemClock;
 import com.mellavan.mssclient.ewallet.MyEWalletAccountDetailActivity;
 
 public class ScrollToTopTask implements Runnable {
-    public final MyEWalletAccountDetailActivity.ListRefreshAction owner;
+    public final MyEWalletAccountDetailActivity owner;
 
-    public ScrollToTopTask(MyEWalletAccountDetailActivity.ListRefreshAction owner) {
+    public ScrollToTopTask(MyEWalletAccountDetailActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.activity.recyclerView.smoothScrollToPosition(0);
+        owner.recyclerView.smoothScrollToPosition(0);
         SystemClock.sleep(500L);
-        owner.activity.runOnUiThread(new RefreshRunnable2(this));
+        owner.runOnUiThread(new RefreshRunnable2(this));
     }
 }

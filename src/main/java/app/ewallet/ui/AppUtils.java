@@ -137,6 +137,10 @@ public abstract class AppUtils {
         return ResponseParser.toParamMap(ResponseParser.encodeMap(map));
     }
 
+    public static ParamMap toParamMap(Map map) {
+        return ResponseParser.toParamMap(map);
+    }
+
     public static ParamMap buildSignature(Map map) {
         Object[] array = map.keySet().toArray();
         Arrays.sort(array);
@@ -696,7 +700,7 @@ public abstract class AppUtils {
         return fromJson3(str, cls);
     }
 
-    public static <T> List<T> fromJsonList(String str, Type type) {
+    public static List fromJsonList(String str, Type type) {
         return new Gson().fromJson(str, type);
     }
 

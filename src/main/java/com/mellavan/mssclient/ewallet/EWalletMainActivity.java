@@ -162,7 +162,7 @@ public class EWalletMainActivity extends BaseActivity implements View.OnClickLis
                 if (!TextUtils.isEmpty(StringConstants.getStringEighteen())) {
                     loadCsrInfo();
                 } else {
-                    new Thread(new DelayedRefreshRunnable(this, materialRefreshLayout)).start();
+                    new Thread(new DelayedRefreshRunnable(EWalletMainActivity.this, materialRefreshLayout)).start();
                 }
             }
 

@@ -52,9 +52,9 @@ public TextView sendCodeButton;
     public void initData() {
         loader = new ToastController(this);
         StyleConfig config = StyleConfig.getInstance();
-        config.enabled = true;
+        config.dimmed = true;
         config.cornerRadius = 3.0F;
-        config.duration = 3000L;
+        config.startDelay = 3000L;
         initTitle(StringDecoder.decode(new byte[]{}, ""));
         findViewById(R.id.tvChangeChannel).setOnClickListener(this);
         confirmButton = findViewById(R.id.btn_modify_password_confirm);

@@ -388,7 +388,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
                 pageIndex = 0;
                 afterScrollTop = true;
 
-                Thread t = new Thread(new ScrollToTopTask(this));
+                Thread t = new Thread(new ScrollToTopTask(MyEWalletAccountDetailActivity.this));
                 t.start();
             }
         });
@@ -406,7 +406,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
                 pageIndex = 0;
                 afterScrollTop = true;
 
-                Thread t = new Thread(new ScrollThenRefreshTask(this));
+                Thread t = new Thread(new ScrollThenRefreshTask(MyEWalletAccountDetailActivity.this));
 
                 t.start();
             }
@@ -425,7 +425,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
                 pageIndex = 0;
                 afterScrollTop = true;
 
-                Thread t = new Thread(new ScrollToTopRunnable(this));
+                Thread t = new Thread(new ScrollToTopRunnable(MyEWalletAccountDetailActivity.this));
                 t.start();
             }
         });

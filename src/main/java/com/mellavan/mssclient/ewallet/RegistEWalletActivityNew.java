@@ -23,16 +23,16 @@ import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;
 import app.config.values.StringConstants;
 import app.client.core.dialog.DialogBuilder;
-import core.app.main.dialog.DialogContentView;
-import core.app.main.ewallet.AgreementDialogListener;
-import core.app.main.ewallet.OpenWalletCallback;
-import core.app.main.ewallet.RegistCallback;
-import app.net.callback2.HttpClient;
-import core.app.main.storage.SpUtils;
-import core.app.main.widget.loading.LoadingConfig;
+import app.client.core.dialog.DialogViewWrapper;
+import app.ewallet.callback.AgreementClickListener;
+import app.ewallet.callback.EWalletRegistCallback;
+import app.ewallet.callback.OpenEwalletCallback;
+import app.net.callback.ApiClient;
+import app.location.gps.SharedPrefsHelper;
+import app.ui.bubble.StyleConfig;
 import app.payment.bank.dialog.LoadingDialog;
 import app.json.JsonUtils.ParamMap;
-import core.device.info.id.DeviceIdUtils;
+import app.device.info.id.DeviceIdHolder;
 import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
@@ -55,15 +55,15 @@ public class RegistEWalletActivityNew extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         instance = this;
-        setTitleText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        initTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         walletInfo = getIntent().getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         loadingDialog = new LoadingDialog(this);
-        LoadingConfig config = LoadingConfig.getInstance();
-        config.enabled = true;
+        StyleConfig config = StyleConfig.getInstance();
+        config.dimmed = true;
         config.cornerRadius = 3.0F;
-        config.timeout = 3000L;
+        config.startDelay = 3000L;
         findViews();
 
     }
@@ -71,7 +71,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
 
     @Override
     public void initData() {
-        String phone = (String) SpUtils.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
+        String phone = (String) SharedPrefsHelper.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
 
         tvPhone.setText(phone);
     }
@@ -106,7 +106,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
                 return;
             }
 
-            String errorStr=AppUtils.checkPassword(password);
+            String errorStr=AppUtils.checkSimplePassword(password);
 
             if(!TextUtils.isEmpty(errorStr)){
                 Toast.makeText(this,errorStr+"",Toast.LENGTH_SHORT).show();
@@ -120,7 +120,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
             }
 
             walletInfo.setMobilePhone(StringConstants.getMobilePhone());
-            walletInfo.setDeviceId(DeviceIdUtils.getDeviceId());
+            walletInfo.setDeviceId(DeviceIdHolder.getDeviceId());
             walletInfo.setSysUserCode(StringConstants.getSysUserCode());
             walletInfo.setPassword(password);
 
@@ -149,7 +149,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
             mWebView.setWebViewClient(new WebViewClient());
             mWebView.loadUrl(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
-            dialog.contentView = new DialogContentView(view1);
+            dialog.contentView = new DialogViewWrapper(view1);
             dialog.cancelable = true;
             dialog.setGravity(Gravity.BOTTOM);
             int height = AppUtils.getScreenHeight(this) - 50;
@@ -158,7 +158,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
             dialog.okBg = 2131231056;
             int width = AppUtils.getScreenWidth(this);
             dialog.layoutParams.width = width;
-            dialog.clickListener = new AgreementDialogListener(this);
+            dialog.clickListener = new AgreementClickListener(this);
             dialog.builder().show();
 
         }
@@ -178,7 +178,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
             hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getrCode());
         }
         ParamMap params = AppUtils.toParamMap(hashMap);
-        HttpClient.getInstance().post(StringConstants.OPEN_WALLET_URL, params, new OpenWalletCallback(registEWalletActivityNew, walletCode));
+        ApiClient.getInstance().post(StringConstants.OPEN_WALLET_URL, params, new EWalletRegistCallback(registEWalletActivityNew, walletCode));
     }
 
 
@@ -199,16 +199,16 @@ public class RegistEWalletActivityNew extends BaseActivity {
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getCertNo());
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getDeviceId());
         ParamMap childParams = CommonUtils.createChild(params, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.WALLET_CHANNEL);
-        childParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppUtils.encryptPassword(openEWalletInfo.getPassword()));
+        childParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppUtils.md5Encrypt(openEWalletInfo.getPassword()));
         if (switchAgreement.isChecked()) {
             childParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 1);
         } else {
             childParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0);
         }
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), childParams);
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), CommonUtils.appendAndGet(new byte[]{}, "", new StringBuilder().append(AppUtils.getAppVersion(this)).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.BRAND).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.MODEL).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.VERSION.RELEASE)));
+        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), CommonUtils.appendAndGet(new byte[]{}, "", new StringBuilder().append(AppUtils.getAppVersionName(this)).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.BRAND).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.MODEL).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.VERSION.RELEASE)));
         ParamMap requestParams = new ParamMap();
-        CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params).postSignedJson(StringConstants.REGIST_URL, requestParams, new RegistCallback(this, openEWalletInfo));
+        CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params).postSignedJson(StringConstants.REGIST_URL, requestParams, new OpenEwalletCallback(this, openEWalletInfo));
     }
 
 

@@ -26,7 +26,7 @@ public class RegistUserAgreementActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         Intent intent = getIntent();
         String url = intent.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
@@ -39,9 +39,9 @@ public class RegistUserAgreementActivity extends BaseActivity {
         }
 
         if (TextUtils.isEmpty(title)) {
-            setTitleText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            initTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         } else {
-            setTitleText(title);
+            initTitle(title);
         }
 
         findViewById(R.id.tv_agree1).setOnClickListener(this);

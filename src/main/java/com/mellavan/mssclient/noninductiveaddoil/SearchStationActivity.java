@@ -27,7 +27,7 @@ import com.mellavan.mssclient.bean.SearchStationTopInfo;
 import java.io.IOException;
 import java.util.List;
 
-import widget.picker.view.dialog.ListPickerDialog;
+import ui.picker.view.dialog.ListPickerDialog;
 
 import app.json.JsonUtils.ParamMap;
 import app.common.util.CommonUtils;

@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.fota.ui;
 
 import com.selrotro.lib.smart.assistant.R;
 import com.vehicle.remote.control.fota.Styles;
-import com.vehicle.remote.control.fota.dialog.ListPickerDialog;
+import ui.picker.view.dialog.ListPickerDialog;
 import com.vehicle.remote.control.fota.util.CalendarReminderUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
