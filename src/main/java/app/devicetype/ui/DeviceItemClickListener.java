@@ -12,7 +12,7 @@ import app.ota.util.Logger2;
 
 import ui.dialog.DialogUtil;
 
-import runtime.collections.ListUtils;
+import kotlin.collections.ArraysKt;
 
 import app.base.adapter.BaseItemAdapter;
 
@@ -37,16 +37,16 @@ public final class DeviceItemClickListener implements BaseItemAdapter.ItemClickC
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
         }
         BleDeviceTypeBean.DeviceBean bean = (BleDeviceTypeBean.DeviceBean) item;
-        if (devcieTypeListActivity.getBleManager().bleConfig.deviceConfig.getDeiviceServiceUUIds() == null) {
+        if (devcieTypeListActivity.getBleManager().controller.tspInfor.getDeiviceServiceUUIds() == null) {
             Context applicationContext = devcieTypeListActivity.getApplicationContext();
             String decode = StringDecoder.decode(new byte[]{}, "");
             int infoType = DialogUtil.TYPE_INFO;
             DialogUtil.createDialog(applicationContext, decode, applicationContext.getDrawable(2131231262), DialogUtil.TYPE_INFO, DialogUtil.TYPE_WARNING, 0, true, true).show();
             return;
         }
-        String[] supportDeviceNames = devcieTypeListActivity.getBleManager().bleConfig.deviceConfig.getSupportDeviceNames();
+        String[] supportDeviceNames = devcieTypeListActivity.getBleManager().controller.tspInfor.getSupportDeviceNames();
         StringDecoder.decode(new byte[]{}, "");
-        if (!ListUtils.contains(supportDeviceNames, bean.getProdId())) {
+        if (!ArraysKt.contains(supportDeviceNames, bean.getProdId())) {
             Logger2.log(5, StringUtils2.format(StringDecoder.decode(new byte[]{}, ""), JsonUtil.toJson(bean)));
             DialogUtil.createMessageDialog(devcieTypeListActivity.getApplicationContext(), StringDecoder.decode(new byte[]{}, "")).show();
             return;

@@ -14,7 +14,7 @@ import app.base.adapter.ViewHolder;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class DeviceTypeAdapter extends BaseItemAdapter<BleDeviceTypeBean.DeviceBean> {
+public final class DeviceTypeAdapter extends BaseItemAdapter<BleDeviceTypeBean.DeviceBean, ViewHolder> {
 
     public DeviceTypeAdapter(List<BleDeviceTypeBean.DeviceBean> mlistData) {
         super(2131493301, mlistData);

@@ -29,18 +29,18 @@ public final class SearchResultFunction extends Lambda implements ActionCallback
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         String scanResult = (String) obj;
         StringDecoder.decode(new byte[]{}, "");
         if (CharSequenceUtils.containsText(scanResult, StringDecoder.decode(new byte[]{}, ""), false, 2)) {
             Context context = this.activity.getBackButton().getContext();
             StringDecoder.decode(new byte[]{}, "");
             String prodId = StringDecoder.decode(new byte[]{}, "");
-            Object deviceUuid = activity.getBleManager().uuidMap.get(StringDecoder.decode(new byte[]{}, ""));
+            Object deviceUuid = activity.getBleManager().characteristicUuidMap.get(StringDecoder.decode(new byte[]{}, ""));
             StringUtils2.checkNotNull(deviceUuid);
             String deviceUuidStr = ((UUID) deviceUuid).toString();
             StringDecoder.decode(new byte[]{}, "");
-            Object deviceMac = activity.getBleManager().addressMap.get(StringDecoder.decode(new byte[]{}, ""));
+            Object deviceMac = activity.getBleManager().profileNames.get(StringDecoder.decode(new byte[]{}, ""));
             StringUtils2.checkNotNull(deviceMac);
             String deviceMacAddress = (String) deviceMac;
             StringDecoder.decode(new byte[]{}, "");

@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatRepository$getAllDeviceGroup$2", f = "DeviceFloatRepository.kt", l = {29, 29}, m = "invokeSuspend")
-public final class AllDeviceGroupCoroutine extends SuspendLambda implements Function2 {
+public final class AllDeviceGroupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map<String, Object> $params;
     public int label;
     public Object scope;
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return ((AllDeviceGroupCoroutine) create((FlowCollector) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AllDeviceGroupCoroutine) (Continuation) create((FlowCollector) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class AllDeviceGroupCoroutine extends SuspendLambda implements Func
         } else {
             kotlin.ResultKt.throwOnFailure(result);
             collector = (FlowCollector) this.scope;
-            BleApiClient bleApiClient = BleApiClient.INSTANCE;
+            BleApiClient bleApiClient = BleApiClient.instance;
             Map<String, Object> map = this.$params;
             this.scope = collector;
             this.label = 1;
-            result = BleApiClient.deviceApi.getAllDeviceGroup(bleApiClient.getAuthorization(), map, (Continuation) this);
+            result = BleApiClient.deviceApi.listDeviceGroups(bleApiClient.getHeaders(), map, (Continuation) this);
             if (result == coroutine_suspended) {
                 return coroutine_suspended;
             }

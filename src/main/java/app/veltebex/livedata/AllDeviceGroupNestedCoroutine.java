@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceGroup$1$1", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
-public final class AllDeviceGroupNestedCoroutine extends SuspendLambda implements Function2 {
+public final class AllDeviceGroupNestedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public AllDeviceGroupNestedCoroutine(Continuation<? super AllDeviceGroupNestedCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatRepository$getAllDeviceType$2", f = "DeviceFloatRepository.kt", l = {33, 33}, m = "invokeSuspend")
-public final class AllDeviceTypeRepositoryCoroutine extends SuspendLambda implements Function2 {
+public final class AllDeviceTypeRepositoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object collector;
     public final Map<String, Object> params;
@@ -49,11 +49,11 @@ public final class AllDeviceTypeRepositoryCoroutine extends SuspendLambda implem
         if (i == 0) {
             ResultKt.throwOnFailure(result);
             flowCollector = (FlowCollector) this.collector;
-            BleApiClient instance = BleApiClient.INSTANCE;
+            BleApiClient instance = BleApiClient.instance;
             Map<String, Object> map = this.params;
             this.collector = flowCollector;
             this.label = 1;
-            result = BleApiClient.deviceApi.getAllDeviceType(instance.getHeaders(), map, this);
+            result = BleApiClient.deviceApi.getProdTypes(instance.getHeaders(), map, (Continuation) this);
             if (result == coroutineSuspended) {
                 return coroutineSuspended;
             }

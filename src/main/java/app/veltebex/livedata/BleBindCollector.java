@@ -17,7 +17,7 @@ public final class BleBindCollector implements FlowCollector {
     @Override
     public Object emit(Object obj, Continuation continuation) {
         BleBindBean bleBindBean = (BleBindBean) obj;
-        this.model.bindResult.send(bleBindBean);
+        this.model.bindResult.postValue(bleBindBean);
         return Unit.INSTANCE;
     }
 }

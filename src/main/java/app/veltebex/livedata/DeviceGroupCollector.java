@@ -21,9 +21,9 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class DeviceGroupCollector implements FlowCollector {
 
-    public final BleViewModel model;
+    public final DeviceTypeModel model;
 
-    public DeviceGroupCollector(BleViewModel model) { this.model = model; }
+    public DeviceGroupCollector(DeviceTypeModel model) { this.model = model; }
 
     @Override
     public Object emit(Object value, @NotNull Continuation $completion) {
@@ -36,16 +36,16 @@ public final class DeviceGroupCollector implements FlowCollector {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             for (Object p1 : iterable) {
                 BleDeviceGroupBean.GroupBean it = (BleDeviceGroupBean.GroupBean) p1;
-                DeviceTypeCache cache = DeviceTypeCache.EMPTY;
+                BleDataCache cache = BleDataCache.EMPTY;
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                DeviceTypeCache.groupCache.put(it.getTypeId(), it);
+                BleDataCache.groupCache.put(it.getTypeId(), it);
             }
             model.mutableGroups
-                    .OooO((ArrayList) arg.getDatas());
-            model.message.OooO("");
+                    .postValue((ArrayList) arg.getDatas());
+            model.mutableMessage.postValue("");
         } else {
-            model.message.OooO(arg.getMsg());
+            model.mutableMessage.postValue(arg.getMsg());
         }
         return Unit.INSTANCE;
     }

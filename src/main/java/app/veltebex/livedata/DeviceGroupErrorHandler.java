@@ -10,7 +10,7 @@ import support.kt.util.LazyFactory;
 
 /* compiled from: DeviceTypeModel.kt */
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceGroup$1$3", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
-public final class DeviceGroupErrorHandler extends SuspendLambda implements Function3 {
+public final class DeviceGroupErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public DeviceGroupErrorHandler(Continuation<? super DeviceGroupErrorHandler> continuation) {
         super(3, null);
     }

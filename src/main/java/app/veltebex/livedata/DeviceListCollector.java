@@ -25,19 +25,19 @@ public final class DeviceListCollector implements FlowCollector {
         MyBleDeviceBean myBleDeviceBean = (MyBleDeviceBean) obj;
         if (Intrinsics.areEqual(myBleDeviceBean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
             myBleDeviceBean.getDatas().getData().size();
-            BleDataCache cache = BleDataCache.INSTANCE;
+            BleDataCache cache = BleDataCache.EMPTY;
             BleDataCache.myDevices.clear();
             ArrayList<MyBleDeviceBean.Datum> arrayList = BleDataCache.myDevices;
             List<MyBleDeviceBean.Datum> data = myBleDeviceBean.getDatas().getData();
             if (data != null) {
                 arrayList.addAll((ArrayList) data);
-                this.deviceListModel.deviceListResult.send(BleDataCache.myDevices);
-                this.deviceListModel.errorMessage.send("");
+                this.deviceListModel.deviceListResult.postValue(BleDataCache.myDevices);
+                this.deviceListModel.errorMessage.postValue("");
             } else {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
             }
         } else {
-            this.deviceListModel.errorMessage.send(myBleDeviceBean.getMsg());
+            this.deviceListModel.errorMessage.postValue(myBleDeviceBean.getMsg());
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceType$1$1", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
-public final class DeviceTypeCollectLambda extends SuspendLambda implements Function2  {
+public final class DeviceTypeCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public DeviceTypeCollectLambda(Continuation<? super DeviceTypeCollectLambda> continuation) {
         super(2, (Continuation) continuation);
     }
@@ -18,7 +18,7 @@ public final class DeviceTypeCollectLambda extends SuspendLambda implements Func
     @Override
     public Object invoke(Object receiver, Object completion) {
         FlowCollector collector = (FlowCollector) receiver;
-        return ((DeviceTypeCollectLambda)create(collector, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceTypeCollectLambda) (Continuation) create(collector, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceType$1$3", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
-public final class DeviceTypeErrorHandler extends SuspendLambda implements Function3 {
+public final class DeviceTypeErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public DeviceTypeErrorHandler(Continuation<? super DeviceTypeErrorHandler> continuation) {
         super(3, null);
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceGroup$1$2", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
-public final class DeviceTypeErrorHandler2 extends SuspendLambda implements Function3 {
+public final class DeviceTypeErrorHandler2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final DeviceTypeModel this$0;
 
     @Override
@@ -30,7 +30,7 @@ public final class DeviceTypeErrorHandler2 extends SuspendLambda implements Func
         ResultKt.throwOnFailure(unit);
         StringDecoder.decode(new byte[]{}, "");
         Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), e);
-        deviceTypeModel.mutableDownloadUrl.OooO(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
+        deviceTypeModel.mutableDownloadUrl.postValue(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), e.getMessage()));
         return unit;
     }
 

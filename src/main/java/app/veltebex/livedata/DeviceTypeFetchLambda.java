@@ -24,7 +24,7 @@ import selbevia.obfuscator.StringDecoder;
         76,
         113
 }, m = "invokeSuspend")
-public final class DeviceTypeFetchLambda extends SuspendLambda implements Function2 {
+public final class DeviceTypeFetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map<String, Object> $combineParams;
     public int label;
     public final DeviceTypeModel this$0;
@@ -38,7 +38,7 @@ public final class DeviceTypeFetchLambda extends SuspendLambda implements Functi
     @Override
     public Object invoke(Object receiver, Object completion) {
         CoroutineScope scope = (CoroutineScope) receiver;
-        return ((DeviceTypeFetchLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceTypeFetchLambda) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class DeviceTypeFetchLambda extends SuspendLambda implements Functi
         }
         Flow flow6 = (Flow) access$getMAllDeviceType;
         Flow flow4 = FlowKt.onStart(flow6, new DeviceTypeCollectLambda(null));
-        Flow flow3 = new OooOo00(flow4, new CarPickerListener(this.this$0, null));
+        Flow flow3 = new OooOo00(flow4, new DeviceTypeGetAllErrorHandler(this.this$0, null));
         Flow common = FlowKt.onCompletion(flow3, new DeviceTypeErrorHandler(null));
         FlowCollector collector = new DeviceTypeCollector(this.this$0);
         this.label = 2;

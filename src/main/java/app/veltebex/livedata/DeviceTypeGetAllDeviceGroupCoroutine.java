@@ -23,14 +23,14 @@ import org.jetbrains.annotations.Nullable;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceGroup$1", f = "DeviceTypeModel.kt", l = {39, 113}, m = "invokeSuspend")
-public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda implements Function2 {
+public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
-    public final BleViewModel model;
+    public final DeviceTypeModel model;
     public final Map<String, Object> params;
 
     public DeviceTypeGetAllDeviceGroupCoroutine(
-            BleViewModel model,
+            DeviceTypeModel model,
             @NotNull Map<String, ? extends Object> params,
             @Nullable Continuation<? super DeviceTypeGetAllDeviceGroupCoroutine> continuation
     ) {
@@ -51,7 +51,7 @@ public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda im
             case 0:
 
                 ResultKt.throwOnFailure($result);
-                DeviceTypeRepository repository = (DeviceTypeRepository) model.repository
+                ContextTask repository = (ContextTask) model.scope
                         .getValue();
                 Map<String, Object> map = this.params;
                 this.label = 1;
@@ -78,16 +78,16 @@ public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda im
         }
 
         Flow source = (Flow) $result;
-        AllDeviceGroupCoroutine2 startLambda = new AllDeviceGroupCoroutine2(null);
+        AllDeviceGroupNestedCoroutine startLambda = new AllDeviceGroupNestedCoroutine(null);
         Flow upstream = FlowKt.onStart(source, startLambda);
 
-        DeviceGroupModelLambda modelLambda = new DeviceGroupModelLambda(model, null);
+        DeviceTypeErrorHandler2 modelLambda = new DeviceTypeErrorHandler2(model, null);
         OooOo00 midstream = new OooOo00(upstream, modelLambda);
 
         DeviceGroupErrorHandler errorHandler = new DeviceGroupErrorHandler(null);
         Flow downstream = FlowKt.onCompletion(midstream, errorHandler);
 
-        BleViewModel m = model;
+        DeviceTypeModel m = model;
         DeviceGroupCollector collector = new DeviceGroupCollector(m);
 
         this.label = 2;
@@ -107,6 +107,6 @@ public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda im
     @Nullable
     @Override
     public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
-        return ((DeviceTypeGetAllDeviceGroupCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceTypeGetAllDeviceGroupCoroutine) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

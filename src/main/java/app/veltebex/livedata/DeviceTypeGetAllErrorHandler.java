@@ -15,11 +15,11 @@ import org.jetbrains.annotations.Nullable;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getAllDeviceType$1$2", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
-public final class DeviceTypeGetAllErrorHandler extends SuspendLambda implements Function3 {
+public final class DeviceTypeGetAllErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
-    public final BleViewModel model;
+    public final DeviceTypeModel model;
 
-    public DeviceTypeGetAllErrorHandler(BleViewModel model, @Nullable Continuation<? super DeviceTypeGetAllErrorHandler> continuation) {
+    public DeviceTypeGetAllErrorHandler(DeviceTypeModel model, @Nullable Continuation<? super DeviceTypeGetAllErrorHandler> continuation) {
         super(3, null);
 
         this.model = model;
@@ -40,13 +40,13 @@ public final class DeviceTypeGetAllErrorHandler extends SuspendLambda implements
     public final Object invoke(@NotNull Object p1, @NotNull Object p2, @Nullable Object p3) {
         Throwable error = (Throwable) p2;
         Continuation continuation = (Continuation) p3;
-        BleViewModel m = this.model;
+        DeviceTypeModel m = this.model;
         if (continuation != null) {
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        m.mutableMessage.OooO(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error.getMessage()));
+        m.mutableMessage.postValue(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error.getMessage()));
         return unit;
     }
 

@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatRepository$getDownLoadFileUrl$2", f = "DeviceFloatRepository.kt", l = {36, 36}, m = "invokeSuspend")
-public final class DownloadFileUrlCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadFileUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map<String, Object> $params;
     public int label;
     public Object scope;
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return ((DownloadFileUrlCoroutine) create((FlowCollector) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadFileUrlCoroutine) (Continuation) create((FlowCollector) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class DownloadFileUrlCoroutine extends SuspendLambda implements Fun
         } else {
             kotlin.ResultKt.throwOnFailure(result);
             collector = (FlowCollector) this.scope;
-            BleApiClient bleApiClient = BleApiClient.INSTANCE;
+            BleApiClient bleApiClient = BleApiClient.instance;
             Map<String, Object> map = this.$params;
             this.scope = collector;
             this.label = 1;
-            result = BleApiClient.packageApi.getDownLoadFileUrl(map, (Continuation) this);
+            result = BleApiClient.packageApi.getPackage(map, (Continuation) this);
             if (result == coroutine_suspended) {
                 return coroutine_suspended;
             }

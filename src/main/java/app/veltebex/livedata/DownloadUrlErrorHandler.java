@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$getDownLoadFileUrl$1$3", f = "SetModel.kt", l = {}, m = "invokeSuspend")
-public final class DownloadUrlErrorHandler extends SuspendLambda implements Function3 {
+public final class DownloadUrlErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public DownloadUrlErrorHandler(Continuation<? super DownloadUrlErrorHandler> continuation) {
         super(3, null);
     }

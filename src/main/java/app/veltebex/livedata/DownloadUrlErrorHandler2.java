@@ -12,7 +12,7 @@ import support.kt.util.LazyFactory;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$getDownLoadFileUrl$1$2", f = "SetModel.kt", l = {}, m = "invokeSuspend")
-public final class DownloadUrlErrorHandler2 extends SuspendLambda implements Function3 {
+public final class DownloadUrlErrorHandler2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SetModel model;
 
     public DownloadUrlErrorHandler2(SetModel setModel, Continuation<? super DownloadUrlErrorHandler2> continuation) {
@@ -31,14 +31,14 @@ public final class DownloadUrlErrorHandler2 extends SuspendLambda implements Fun
         Unit unit = Unit.INSTANCE;
         LazyFactory.throwOnFailure(unit);
         // Report the failure of the flow through the model's error messages
-        setModel.errorMessage.send(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), th));
+        setModel.errorMessage.postValue(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), th));
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         LazyFactory.throwOnFailure(obj);
-        this.model.errorMessage.send(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), null));
+        this.model.errorMessage.postValue(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), null));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$getDownLoadFileUrl$1$1", f = "SetModel.kt", l = {}, m = "invokeSuspend")
-public final class DownloadUrlLambda extends SuspendLambda implements Function2  {
+public final class DownloadUrlLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public DownloadUrlLambda(Continuation<? super DownloadUrlLambda> continuation) {
         super(2, (Continuation) continuation);
     }
@@ -18,7 +18,7 @@ public final class DownloadUrlLambda extends SuspendLambda implements Function2 
     @Override
     public Object invoke(Object receiver, Object completion) {
         FlowCollector collector = (FlowCollector) receiver;
-        return ((DownloadUrlLambda)create(collector, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadUrlLambda) (Continuation) create(collector, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

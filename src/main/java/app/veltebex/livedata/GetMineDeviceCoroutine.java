@@ -11,8 +11,8 @@ import kotlin.ResultKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatModel2$getMineDevice$1$1", f = "DeviceFloatModel2.kt", l = {}, m = "invokeSuspend")
-public final class GetMineDeviceCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getMineDevice$1$1", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
+public final class GetMineDeviceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public GetMineDeviceCoroutine(@Nullable Continuation<? super GetMineDeviceCoroutine> continuation) { super(2, (Continuation) continuation); }
 
@@ -33,6 +33,6 @@ public final class GetMineDeviceCoroutine extends SuspendLambda implements Funct
     @Nullable
     @Override
     public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
-        return ((GetMineDeviceCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetMineDeviceCoroutine) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,8 +11,8 @@ import kotlin.ResultKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatModel2$getMineDevice$1$3", f = "DeviceFloatModel2.kt", l = {}, m = "invokeSuspend")
-public final class GetMineDeviceErrorHandler extends SuspendLambda implements Function3 {
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getMineDevice$1$3", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
+public final class GetMineDeviceErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public GetMineDeviceErrorHandler(@Nullable Continuation<? super GetMineDeviceErrorHandler> continuation) { super(3, null); }
 

@@ -18,13 +18,13 @@ import org.jetbrains.annotations.Nullable;
 
 import selbevia.obfuscator.StringDecoder;
 
-@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatModel2$getMineDevice$1$2", f = "DeviceFloatModel2.kt", l = {}, m = "invokeSuspend")
-public final class GetMineDeviceLogErrorHandler extends SuspendLambda implements Function3 {
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getMineDevice$1$2", f = "DeviceTypeModel.kt", l = {}, m = "invokeSuspend")
+public final class GetMineDeviceLogErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
-    public final DeviceFloatModel2 handler;
+    public final DeviceTypeModel handler;
 
     public GetMineDeviceLogErrorHandler(
-            DeviceFloatModel2 handler,
+            DeviceTypeModel handler,
             @Nullable Continuation<? super GetMineDeviceLogErrorHandler> continuation
     ) {
         super(3, null);
@@ -37,7 +37,7 @@ public final class GetMineDeviceLogErrorHandler extends SuspendLambda implements
     public final Object invokeSuspend(@NotNull Object $result) {
         ResultKt.throwOnFailure($result);
         Logger2.log(Log.WARN, Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null));
-        handler.message.OooO(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null));
+        handler.mutableMessage.postValue(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null));
         return Unit.INSTANCE;
     }
 
@@ -46,14 +46,14 @@ public final class GetMineDeviceLogErrorHandler extends SuspendLambda implements
     public final Object invoke(@NotNull Object p1, @NotNull Object p2, @Nullable Object p3) {
         Throwable error = (Throwable) p2;
         Continuation continuation = (Continuation) p3;
-        DeviceFloatModel2 model = handler;
+        DeviceTypeModel model = handler;
         if (continuation != null) {
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         Logger2.log(Log.WARN, Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error));
-        model.message.OooO(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error));
+        model.mutableMessage.postValue(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error));
         return unit;
     }
 

@@ -18,13 +18,13 @@ import o0000O00.OooO00o.o00O0OOO.OooOo00;
 
 import selbevia.obfuscator.StringDecoder;
 
-@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceFloatModel2$getMineDevice$1", f = "DeviceFloatModel2.kt", l = {29, 74}, m = "invokeSuspend")
-public final class MineDeviceCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.DeviceTypeModel$getMineDevice$1", f = "DeviceTypeModel.kt", l = {29, 74}, m = "invokeSuspend")
+public final class MineDeviceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final DeviceFloatModel model;
+    public final DeviceTypeModel model;
     public final Map<String, Object> params;
 
-    public MineDeviceCoroutine(DeviceFloatModel deviceFloatModel, Map<String, ? extends Object> map, Continuation<? super MineDeviceCoroutine> continuation) {
+    public MineDeviceCoroutine(DeviceTypeModel deviceFloatModel, Map<String, ? extends Object> map, Continuation<? super MineDeviceCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.model = deviceFloatModel;
         this.params = (Map<String, Object>) map;
@@ -46,7 +46,7 @@ public final class MineDeviceCoroutine extends SuspendLambda implements Function
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            DeviceFloatRepository repository = (DeviceFloatRepository) this.model.repository.getValue();
+            ContextTask repository = (ContextTask) this.model.scope.getValue();
             Map<String, Object> map = this.params;
             this.label = 1;
             Objects.requireNonNull(repository);
@@ -72,7 +72,7 @@ public final class MineDeviceCoroutine extends SuspendLambda implements Function
         OooOo00 secondStage = new OooOo00(firstStage, logErrorHandler);
         GetMineDeviceErrorHandler errorHandler = new GetMineDeviceErrorHandler(null);
         Flow thirdStage = FlowKt.onCompletion(secondStage, errorHandler);
-        DeviceFloatModel deviceFloatModel = this.model;
+        DeviceTypeModel deviceFloatModel = this.model;
         DeviceListCollector deviceListCollector = new DeviceListCollector(deviceFloatModel);
         this.label = 2;
         if (thirdStage.collect(deviceListCollector, this) == coroutineSuspended) {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$unbind$1$3", f = "SetModel.kt", l = {}, m = "invokeSuspend")
-public final class SetModelUnbindErrorHandler extends SuspendLambda implements Function3 {
+public final class SetModelUnbindErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public SetModelUnbindErrorHandler(@Nullable Continuation<? super SetModelUnbindErrorHandler> continuation) { super(3, null); }
 

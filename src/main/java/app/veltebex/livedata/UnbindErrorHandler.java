@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$unbind$1$2", f = "SetModel.kt", l = {}, m = "invokeSuspend")
-public final class UnbindErrorHandler extends SuspendLambda implements Function3 {
+public final class UnbindErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SetModel model;
 
     public UnbindErrorHandler(SetModel setModel, Continuation<? super UnbindErrorHandler> continuation) {
@@ -32,14 +32,14 @@ public final class UnbindErrorHandler extends SuspendLambda implements Function3
         }
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        setModel.mutableMessage.update(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), th));
+        setModel.errorMessage.update(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), th));
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.model.mutableMessage.update(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), (String) null));
+        this.model.errorMessage.update(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), (String) null));
         return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$unbind$1$1", f = "SetModel.kt", l = {}, m = "invokeSuspend")
-public final class UnbindLambda extends SuspendLambda implements Function2  {
+public final class UnbindLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public UnbindLambda(Continuation<? super UnbindLambda> continuation) {
         super(2, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        UnbindLambda unbindLambda = (UnbindLambda) create(((FlowCollector) receiver), (Continuation) completion);
+        UnbindLambda unbindLambda = (UnbindLambda) (Continuation) create(((FlowCollector) receiver), (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         unbindLambda.invokeSuspend(unit);
         return unit;

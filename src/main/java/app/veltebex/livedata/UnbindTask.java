@@ -10,18 +10,16 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.CatchFlow;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.OnCompletionFlow;
-import kotlinx.coroutines.flow.OnStartFlow;
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
+import o0000O00.OooO00o.o00O0OOO.OooOo00;
 import support.kt.util.LazyFactory;
 
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.veltebex.livedata2.SetModel$unbind$1", f = "SetModel.kt", l = {44, 105}, m = "invokeSuspend")
-public final class UnbindTask extends SuspendLambda implements Function2 {
+public final class UnbindTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map<String, Object> params;
     public int label;
     public final SetModel model;
@@ -57,17 +55,17 @@ public final class UnbindTask extends SuspendLambda implements Function2 {
             }
         } else {
             LazyFactory.throwOnFailure(obj);
-            StateStringHolder value = (StateStringHolder) this.model.lazyState$delegate.getValue();
+            ContextTask value = (ContextTask) this.model.lazyState$delegate.getValue();
             Map<String, Object> map = this.params;
             this.label = 1;
             Objects.requireNonNull(value);
-            obj = new SafeFlow(new UnbindCoroutine(map, null));
+            obj = FlowKt.flow(new UnbindCoroutine(map, null));
             if (obj == obj2) {
                 return obj2;
             }
         }
         // onStart, catch and onCompletion stages, then collect into the model
-        OnCompletionFlow flow = new OnCompletionFlow(new CatchFlow(new OnStartFlow((Flow) obj, new UnbindLambda(null)), new UnbindErrorHandler(this.model, null)), new PasswordDialogFragment(null));
+        Flow flow = FlowKt.onCompletion(new OooOo00(FlowKt.onStart((Flow) obj, new UnbindLambda(null)), new UnbindErrorHandler(this.model, null)), new SetModelUnbindErrorHandler(null));
         BleBindCollector bleBindCollector = new BleBindCollector(this.model);
         this.label = 2;
         if (flow.collect(bleBindCollector, this) == obj2) {

@@ -26,7 +26,7 @@ public final class UpdateInfoCollector implements FlowCollector {
         BLEUpdateInforBean bleUpdateInforBean = (BLEUpdateInforBean) value;
 
         AppLogger.log(5, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), JsonHelper.toJson(bleUpdateInforBean)));
-        viewModel.mutableUpdateInfo.update(bleUpdateInforBean);
+        viewModel.updateInfo.update(bleUpdateInforBean);
         return Unit.INSTANCE;
     }
 }

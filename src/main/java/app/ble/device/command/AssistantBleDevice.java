@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import app.executor.AppExecutors;
 import app.veltebex.livedata.BleDataCache;
-import app.veltebex.livedata.StateStringHolder;
+import app.veltebex.livedata.ContextTask;
 import connection.callback.EventCallback;
 import connection.callback.StatusCallback;
 import app.ota.util.JsonUtil;
@@ -91,7 +91,7 @@ public class AssistantBleDevice extends BLEAppDevice {
       }
     }
 
-    final StateStringHolder sdkState = new StateStringHolder();
+    final ContextTask sdkState = new ContextTask();
 
     HashMap jsonObject = new HashMap<>();
     jsonObject.put(StringDecoder.decode(new byte[] {}, ""), mBleName);

@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEDeviceBiz
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.veltebex.livedata.StateStringHolder;
+import app.veltebex.livedata.ContextTask;
 import ble.update.download.BleApiClient;
 import connection.callback.StatusCallback;
 import app.ota.util.JsonUtil;
@@ -19,14 +19,14 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class BindTask implements Runnable {
     public final AssistantBleDevice device;
-    public final StateStringHolder contextTask;
+    public final ContextTask contextTask;
     public final HashMap params;
     public final StatusCallback callback;
 
     @Override
     public final void run() {
         BLEAppDevice bleDevice = this.device;
-        StateStringHolder contextTask = this.contextTask;
+        ContextTask contextTask = this.contextTask;
         HashMap params = this.params;
         StatusCallback callback = this.callback;
         Objects.requireNonNull(bleDevice);
@@ -70,7 +70,7 @@ public final class BindTask implements Runnable {
         }
     }
 
-    public BindTask(AssistantBleDevice device, StateStringHolder contextTask, HashMap params, StatusCallback callback) {
+    public BindTask(AssistantBleDevice device, ContextTask contextTask, HashMap params, StatusCallback callback) {
         this.device = device;
         this.contextTask = contextTask;
         this.params = params;

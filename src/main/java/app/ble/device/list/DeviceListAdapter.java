@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import runtime.jvm.internal.StringUtils2;
 import common.lang.util.ValueHolder;
 
-import lib.adapter.recycler.base.quick.BaseListAdapter;
+import app.base.adapter.BaseItemAdapter;
 import app.recycler.adapter.base.core.ItemViewHolder;
 import app.image.loader.ImageLoader;
 import app.ble.callback.BleDeviceManager2;
@@ -29,7 +29,7 @@ import ui.dialog.DialogUtil;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class DeviceListAdapter extends BaseListAdapter {
+public final class DeviceListAdapter extends BaseItemAdapter<Object, ItemViewHolder> {
 
     public DeviceListAdapter(ArrayList<MyBleDeviceBean.Datum> arrayList) {
         super(R.layout.item_ble_list, arrayList);

@@ -213,7 +213,7 @@ public final class DeviceListDialog extends DialogFragment {
 
         getDeviceList().setLayoutManager(new MaxLineLinearLayoutManager(getContext(), 4));
         Object typeModel = viewModel.getValue();
-        ((DeviceTypeModel) typeModel).liveData.observe(this, new DeviceStatusCallback(this));
+        ((DeviceTypeModel) typeModel).deviceList.observe(this, new DeviceStatusCallback(this));
 
         return view;
     }

@@ -27,12 +27,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import runtime.LazyValue;
-import runtime.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 import runtime.text.CharSequenceUtils;
-import runtime.internal.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import base.support.functions.ActionCallback2;
-import runtime.internal.support.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.jvm.internal.StringUtils2;
 
 import base.lifecycle.ViewModelFactory;
@@ -78,16 +78,16 @@ public final class BleDeviceFragment extends BaseFragment implements View.OnClic
 
     public DeviceTypeCallback deviceTypeCallback;
 
-    public final LazyValue viewModel = LazyFactory.lazy(new DeviceTypeModelLoader());
+    public final Lazy viewModel = LazyFactory.lazy(new DeviceTypeModelLoader());
 
-    private final class DeviceTypeModelLoader extends BaseLambda implements ActionCallback {
+    private final class DeviceTypeModelLoader extends Lambda implements Function0 {
 
         DeviceTypeModelLoader() {
             super(0);
         }
 
         @Override
-        public final Object call()
+        public final Object invoke()
         {
             return (DeviceTypeModel) (new ViewModelFactory(BleDeviceFragment.this.requireActivity())).get(DeviceTypeModel.class);
         }
@@ -150,7 +150,7 @@ public final class BleDeviceFragment extends BaseFragment implements View.OnClic
 
         final HashMap params = new HashMap();
         getViewModel().requestDevices(params);
-        getViewModel().getDeviceData().observe(this, new DeviceListCallback(this));
+        getViewModel().getDeviceList().observe(this, new DeviceListCallback(this));
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class BleDeviceFragment extends BaseFragment implements View.OnClic
                     if (StringUtils2.areEqual(item.getMacAddress(), foundDevice.getBd().getAddress())) {
 
                         item.setIfOnlime(1);
-                        BLEBaseDevice currentDevice = getBleManager().currentDevice;
+                        BLEBaseDevice currentDevice = getBleManager().connectedDevice;
                         if (StringUtils2.areEqual(currentDevice == null ? "" : currentDevice.mBleAddress, item.getMacAddress())) {
                             showDeviceInfo(item);
                             currentDeviceShown = true;
@@ -303,7 +303,7 @@ public final class BleDeviceFragment extends BaseFragment implements View.OnClic
         this.getStatusText().setTextColor(color);
     }
 
-    private final class DeviceSearchAction extends BaseLambda implements ActionCallback2 {
+    private final class DeviceSearchAction extends Lambda implements ActionCallback2 {
 
         private final View view;
 
@@ -313,7 +313,7 @@ public final class BleDeviceFragment extends BaseFragment implements View.OnClic
         }
 
         @Override
-        public Object call(Object result) {
+        public Object invoke(Object result) {
 
             String scanResult = (String) result;
             if (CharSequenceUtils.endsWith(scanResult, StringDecoder.decode(new byte[]{}, ""), false, 2)) {
@@ -335,7 +335,7 @@ public final class BleDeviceFragment extends BaseFragment implements View.OnClic
                 Snackbar.make(view, StringDecoder.decode(new byte[]{}, ""), -1).show();
 
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
     }

@@ -9,7 +9,7 @@ import com.selrotro.lib.smart.assistant.ble.ui.mydevice.MyBleDevicesActivity;
 import com.selrotro.lib.smart.assistant.veltebex.device.Countdown;
 import com.google.android.material.snackbar.Snackbar;
 
-import o0000Ooo.OooO00o.OooO00o.OooO0O0;
+import ui.dialog.DialogUtil;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -19,17 +19,17 @@ public final class AddDeviceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyBleDevicesActivity receiver = this.activity;
-        int flag = MyBleDevicesActivity.DEFAULT_FLAG;
+        int flag = MyBleDevicesActivity.$stable;
         StringDecoder.decode(new byte[]{}, "");
         // The device type list is only opened while Bluetooth is on and may be operated
         if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
             if (!Countdown.INSTANCE.ifCanOperateBT()) {
-                OooO0O0.OooO0O0(receiver.getButton().getContext(), selbevia.obfuscator.StringDecoder.decode(new byte[]{},"")).show();
+                DialogUtil.create(receiver.getActionButton().getContext(), selbevia.obfuscator.StringDecoder.decode(new byte[]{},"")).show();
             } else {
                 receiver.startActivity(new Intent( receiver, DevcieTypeListActivity.class));
             }
         } else {
-            Snackbar.make(receiver.getButton(), selbevia.obfuscator.StringDecoder.decode(new byte[]{},""), -1).show();
+            Snackbar.make(receiver.getActionButton(), selbevia.obfuscator.StringDecoder.decode(new byte[]{},""), -1).show();
         }
     }
 

@@ -26,14 +26,14 @@ public final class DeviceAdapter extends BaseItemAdapter {
         MyBleDeviceBean.Datum it = (MyBleDeviceBean.Datum)item;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        View iv_header = holder.OooO0O0(R.id.iv_header);
+        View iv_header = holder.getView(R.id.iv_header);
         if (iv_header != null) {
             ImageView headerView = (ImageView)iv_header;
-            View tvName = holder.OooO0O0(R.id.tvName);
+            View tvName = holder.getView(R.id.tvName);
             if (tvName != null) {
                 TextView nameView = (TextView)tvName;
                 Ref.ObjectRef holder_main = new Ref.ObjectRef();
-                View main = holder.OooO0O0(R.id.clyCurve);
+                View main = holder.getView(R.id.clyCurve);
                 if (main != null) {
                     holder_main.element =  (ConstraintLayout) main;
 

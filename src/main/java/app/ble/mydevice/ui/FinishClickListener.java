@@ -13,7 +13,7 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity host = this.activity;
-        int flag = MyBleDevicesActivity.DEFAULT_FLAG;
+        int flag = MyBleDevicesActivity.$stable;
         StringDecoder.decode(new byte[]{}, "");
         host.finish();
     }

@@ -22,12 +22,12 @@ public final class OnlineStatusCallback implements Observer {
     public final void onChanged( Object devices) {
         MyBleDevicesActivity it = this.activity;
         Iterable list = (ArrayList)devices;
-        int flag = MyBleDevicesActivity.DEFAULT_FLAG;
+        int flag = MyBleDevicesActivity.$stable;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         for (MyBleDeviceBean.Datum datum : (Iterable<MyBleDeviceBean.Datum>) list) {
             AppLogger.log(5, datum.getIfneedAutoConnect() + selbevia.obfuscator.StringDecoder.decode(new byte[]{},"")+ datum.getIfOnlime());
-            Iterable scannedDevices = it.getBleManager().mDevices;
+            Iterable scannedDevices = it.getBleManager().scannedDevices;
             StringDecoder.decode(new byte[]{}, "");
             // A saved device counts as online when a matching scanned device is actively connected
             for (ScanBluetoothDevice device : (Iterable<ScanBluetoothDevice>) scannedDevices) {
@@ -36,7 +36,7 @@ public final class OnlineStatusCallback implements Observer {
                 }
             }
         }
-        it.getDeviceAdapter().notifyDataSetChanged();
+        it.getAdapter().notifyDataSetChanged();
     }
 
     public   OnlineStatusCallback( MyBleDevicesActivity activity) {

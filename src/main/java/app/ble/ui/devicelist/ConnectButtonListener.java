@@ -29,7 +29,7 @@ public final class ConnectButtonListener implements View.OnClickListener {
             activity.getStatusText().setText(activity.getAppContext().getResources().getText(R.string.BLE_STRING_SCANNING_AND_CONNECTING));
             AppLogger.log(5, StringDecoder.decode(new byte[]{}, ""));
             AppLogger.log(5, StringUtils2.concat(StringDecoder.decode(new byte[]{}, ""), activity.getSelectedDevice().getBd().getAddress() == null));
-            int state = activity.getScanManager().connect(activity.getSelectedDevice());
+            int state = activity.getScanManager().connectScannedDevice(activity.getSelectedDevice());
             switch (state) {
                 case -100:
                     activity.getStatusText().setText(StringDecoder.decode(new byte[]{}, ""));
@@ -38,7 +38,7 @@ public final class ConnectButtonListener implements View.OnClickListener {
                     activity.getEmptyLayout().setVisibility(View.VISIBLE);
                     activity.getEmptyText().setText(StringDecoder.decode(new byte[]{}, ""));
                     activity.getProgressLayout().setVisibility(View.GONE);
-                    activity.adapter.notifyDataSetChanged();
+                    activity.deviceAdapter.notifyDataSetChanged();
                     break;
                 case -5:
                     activity.getProgressLayout().setVisibility(View.GONE);
@@ -53,11 +53,11 @@ public final class ConnectButtonListener implements View.OnClickListener {
                     activity.getEmptyLayout().setVisibility(View.VISIBLE);
                     activity.getEmptyText().setText(StringDecoder.decode(new byte[]{}, ""));
                     activity.getProgressLayout().setVisibility(View.GONE);
-                    activity.adapter.notifyDataSetChanged();
+                    activity.deviceAdapter.notifyDataSetChanged();
                     break;
             }
         } else {
-            activity.getScanManager().useConnectedDevice(activity.deviceAddress);
+            activity.getScanManager().selectDeviceByAddress(activity.deviceAddress);
             activity.finish();
         }
     }

@@ -1,14 +1,14 @@
 package app.ble.ui.devicelist;
 
-import com.selrotro.lib.smart.assistant.ble.ui.searchbmitds.SearchBmitDeviceActivity;
+import com.selrotro.lib.smart.assistant.ble.ui.searchbmitds.SearchBmitDeviceActivity3;
 
 import support.activity.result.ActivityResultEvent;
 import support.activity.result.EventSubscriber;
 
 public final class ScanEventListener implements EventSubscriber {
-    public final SearchBmitDeviceActivity activity;
+    public final SearchBmitDeviceActivity3 activity;
 
-    public ScanEventListener(SearchBmitDeviceActivity activity) {
+    public ScanEventListener(SearchBmitDeviceActivity3 activity) {
         this.activity = activity;
     }
 

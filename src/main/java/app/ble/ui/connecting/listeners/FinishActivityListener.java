@@ -13,7 +13,7 @@ public final class FinishActivityListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int state = DeviceConnnectingActivity.DEFAULT_STATE;
+        int state = DeviceConnnectingActivity.PERMISSION_REQUEST_CODE;
         StringDecoder.decode(new byte[]{}, "");
         activity.finish();
     }

@@ -14,7 +14,7 @@ public final class IntentConsumer implements EventSubscriber {
     @Override
     public final void onEvent(Object obj) {
         ActivityResultEvent activityResultEvent = (ActivityResultEvent) obj;
-        int state = DeviceConnnectingActivity.DEFAULT_STATE;
+        int state = DeviceConnnectingActivity.PERMISSION_REQUEST_CODE;
         Intent intent = activityResultEvent.intent;
     }
 }

@@ -13,7 +13,7 @@ import core.ext.scope.ViewTinter;
 
 import app.veltebex.livedata.UnbindTask;
 import app.veltebex.livedata.SetModel;
-import app.veltebex.livedata.StateStringHolder;
+import app.veltebex.livedata.ContextTask;
 
 import coroutine.support.util.CoroutineHelper;
 
@@ -42,7 +42,7 @@ public final class DeviceSetConfirmListener implements View.OnClickListener {
         hashMap.put(StringDecoder.decode(new byte[]{}, ""), deviceSetActivity.mac);
         hashMap.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         hashMap.put(StringDecoder.decode(new byte[]{}, ""), "");
-        hashMap.put(StringDecoder.decode(new byte[]{}, ""), ((StateStringHolder) deviceSetActivity.getViewModel().stateHolder.getValue()).getUserId());
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), ((ContextTask) deviceSetActivity.getViewModel().stateHolder.getValue()).getUserId());
         SetModel model = deviceSetActivity.getViewModel();
         model.getClass();
         StringDecoder.decode(new byte[]{}, "");

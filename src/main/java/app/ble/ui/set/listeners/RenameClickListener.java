@@ -10,7 +10,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import app.veltebex.livedata.StateStringHolder;
+import app.veltebex.livedata.ContextTask;
 import app.user.session.UserSession;
 
 import coroutine.support.util.CoroutineHelper;
@@ -38,7 +38,7 @@ public final class RenameClickListener implements View.OnClickListener {
             return;
         }
         Ref.ObjectRef oo = new Ref.ObjectRef();
-        oo.element = new StateStringHolder();
+        oo.element = new ContextTask();
         HashMap hashMap = new HashMap();
         hashMap.put(StringDecoder.decode(new byte[]{}, ""), changeDeviceNameActivity.deviceName);
         hashMap.put(StringDecoder.decode(new byte[]{}, ""), "");

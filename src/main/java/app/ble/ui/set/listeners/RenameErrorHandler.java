@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.ble.ui.set.ChangeDeviceNameActivity$initView$1$1$2", f = "ChangeDeviceNameActivity.kt", l = {}, m = "invokeSuspend")
-public final class RenameErrorHandler extends SuspendLambda implements Function3 {
+public final class RenameErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public RenameErrorHandler(Continuation<? super RenameErrorHandler> o) {
         super(3, null);
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.ble.ui.set.ChangeDeviceNameActivity$initView$1$1$1", f = "ChangeDeviceNameActivity.kt", l = {}, m = "invokeSuspend")
-public final class RenameNoopCoroutine extends SuspendLambda implements Function2 {
+public final class RenameNoopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public RenameNoopCoroutine(Continuation<? super RenameNoopCoroutine> o) {
         super(2, (Continuation) o);
     }

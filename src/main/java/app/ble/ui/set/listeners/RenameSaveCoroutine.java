@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 import app.smart.assistant.lib.support.veltebex.livedata.RenameRequestBlock;
-import app.veltebex.livedata.StateStringHolder;
+import app.veltebex.livedata.ContextTask;
 
 import coroutine.support.util.CoroutineHelper;
 
@@ -28,14 +28,14 @@ import selbevia.obfuscator.StringDecoder;
         65,
         125
 }, m = "invokeSuspend")
-public final class RenameSaveCoroutine extends SuspendLambda implements Function2 {
+public final class RenameSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeDeviceNameActivity activity;
-    public final Ref.ObjectRef<StateStringHolder> flow;
+    public final Ref.ObjectRef<ContextTask> flow;
     public final HashMap<String, Object> params;
 
     public int label;
 
-    public RenameSaveCoroutine(Ref.ObjectRef<StateStringHolder> oo, HashMap<String, Object> hashMap, ChangeDeviceNameActivity changeDeviceNameActivity, Continuation<? super RenameSaveCoroutine> o) {
+    public RenameSaveCoroutine(Ref.ObjectRef<ContextTask> oo, HashMap<String, Object> hashMap, ChangeDeviceNameActivity changeDeviceNameActivity, Continuation<? super RenameSaveCoroutine> o) {
         super(2, (Continuation) o);
         this.flow = oo;
         this.params = hashMap;
@@ -62,7 +62,7 @@ public final class RenameSaveCoroutine extends SuspendLambda implements Function
             CoroutineHelper.throwOnFailure(o);
         } else {
             CoroutineHelper.throwOnFailure(o);
-            StateStringHolder stateStringHolder = this.flow.element;
+            ContextTask stateStringHolder = this.flow.element;
             HashMap<String, Object> hashMap = this.params;
             this.label = 1;
             Objects.requireNonNull(stateStringHolder);

@@ -69,8 +69,8 @@ public final class ContextTask extends BaseItemAdapter {
             device_icon.setImageResource(2131231347);
         } else {
             RequestBuilder asDrawable = ImageLoader.with(device_icon.getContext()).asDrawable();
-            asDrawable.url = prodCover;
-            asDrawable.centerCrop = true;
+            asDrawable = asDrawable.load(prodCover);
+            asDrawable = (RequestBuilder) asDrawable.centerCrop();
             asDrawable.into(device_icon);
         }
         if (device.getIfSelect() == 1) {

@@ -23,7 +23,7 @@ public final class CrashHandler2 implements View.OnClickListener {
         boolean scanStarted = context.scanStarted;
         if (scanStarted) {
             // 扫描中：点击停止扫描
-            context.getScanManager().stopScan();
+            context.getScanManager().controller.stopScan();
             context.getProgressLayout().setVisibility(View.VISIBLE);
             Resources resources = context.getAppContext().getResources();
             context.getStatusText().setText(resources.getText(2131755326));

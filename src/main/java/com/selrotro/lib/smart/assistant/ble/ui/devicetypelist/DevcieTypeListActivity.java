@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
@@ -49,7 +50,7 @@ import app.devicetype.ui.ToastMessageHandler;
 import app.devicetype.ui.DeviceListRefresher;
 import app.veltebex.livedata.DeviceTypeGetAllDeviceGroupCoroutine;
 import app.veltebex.livedata.DeviceTypeFetchLambda;
-import app.veltebex.livedata.BleViewModel;
+import app.veltebex.livedata.DeviceTypeModel;
 import app.ble.callback.DeviceEventListener;
 import app.ble.callback.BleDeviceManager2;
 import app.tabs.listener.TabSelectListener;
@@ -57,6 +58,7 @@ import app.tabs.listener.TabSelectListener;
 import selbevia.obfuscator.StringDecoder;
 
 public final class DevcieTypeListActivity extends BaseActivity {
+    public static final int permissionRequestCode = 1;
  
     public BleDeviceManager2 bleManager;
     public BleCallback bleCallback;
@@ -70,24 +72,24 @@ public final class DevcieTypeListActivity extends BaseActivity {
     public ImageView backButton;
     public ImageView actionButton;
     // 委托属性，按需创建ViewModel
-    public final Lazy<BleViewModel> viewModelLazy;
+    public final Lazy<DeviceTypeModel> viewModelLazy;
     public ActivityResultLauncher<Intent> resultLauncher;
 
     public DevcieTypeListActivity() {
         super();
-        final class ViewModelInitializer extends Lambda<BleViewModel> implements Function0<BleViewModel> {
+        final class ViewModelInitializer extends Lambda<DeviceTypeModel> implements Function0<DeviceTypeModel> {
             ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public BleViewModel invoke() {
-                return new ViewModelProvider(DevcieTypeListActivity.this).get(BleViewModel.class);
+            public DeviceTypeModel invoke() {
+                return new ViewModelProvider(DevcieTypeListActivity.this).get(DeviceTypeModel.class);
             }
         }
         viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer());
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new ScanResultHandler(this));
+                (ActivityResultCallback) new ScanResultHandler(this));
     }
 
     /**
@@ -109,7 +111,7 @@ public final class DevcieTypeListActivity extends BaseActivity {
         bleManager = BleDeviceManager2.getInstance(getApplicationContext());
         bleCallback = new BleCallback();
         // 添加监听
-        getBleManager().listeners.add(getBleCallback());
+        getBleManager().stateListeners.add(getBleCallback());
         // 权限检测
         ArrayList<String> missingPermissions = new ArrayList<>();
         if (ContextCompat.checkSelfPermission(this, StringDecoder.decode(new byte[]{}, "")) != 0) {
@@ -159,7 +161,7 @@ public final class DevcieTypeListActivity extends BaseActivity {
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), typeId),
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""))
         });
-        BleViewModel viewModel = getViewModel();
+        DeviceTypeModel viewModel = getViewModel();
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new DeviceTypeFetchLambda(viewModel, map, null));
     }
@@ -174,7 +176,7 @@ public final class DevcieTypeListActivity extends BaseActivity {
     /**
      * 获取ViewModel实例
      */
-    public final BleViewModel getViewModel() {
+    public final DeviceTypeModel getViewModel() {
         return viewModelLazy.getValue();
     }
 
@@ -204,7 +206,7 @@ public final class DevcieTypeListActivity extends BaseActivity {
         HashMap map = MapsKt.hashMapOf(new Pair[]{
                 new Pair<>(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""))
         });
-        BleViewModel viewModel = getViewModel();
+        DeviceTypeModel viewModel = getViewModel();
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new DeviceTypeGetAllDeviceGroupCoroutine(viewModel, map, null));
     }
@@ -221,7 +223,7 @@ public final class DevcieTypeListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getBleManager().listeners.remove(getBleCallback());
+        getBleManager().stateListeners.remove(getBleCallback());
     }
 
     @Override
@@ -248,7 +250,7 @@ public final class DevcieTypeListActivity extends BaseActivity {
                 startBleScan();
             } else {
                 final Ref.ObjectRef<ConfirmDialog> dialog = new Ref.ObjectRef<>();
-                final ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
+                final ConfirmDialog confirmDialog = new ConfirmDialog(getContext2());
                 dialog.element = confirmDialog;
                 confirmDialog.listener = new DialogDismissListener(dialog, this);
                 confirmDialog.show();

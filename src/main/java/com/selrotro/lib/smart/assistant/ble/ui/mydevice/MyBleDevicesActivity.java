@@ -24,15 +24,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ble.ui.dialog.BaseActivity;
-import assistant.smart.lib.core.module.ble.ui.mydevice.ButtonClickListener;
-import assistant.smart.lib.core.module.ble.ui.mydevice.IconClickListener;
-import assistant.smart.lib.core.module.ble.ui.mydevice.DeviceListObserver;
-import assistant.smart.lib.core.module.ble.ui.mydevice.MyDeviceAdapter;
-import assistant.smart.lib.core.module.bletool.data.MyDeviceViewModel;
-import assistant.smart.lib.core.module.bletool.data.MyDeviceCache;
-import assistant.smart.lib.core.module.bletool.manager.BleDeviceListener;
-import assistant.smart.lib.core.module.bletool.manager.BleManager;
-import assistant.smart.lib.core.module.bletool.util.GsonUtil;
+import app.ble.mydevice.ui.AddDeviceClickListener;
+import app.ble.mydevice.ui.FinishClickListener;
+import app.ble.mydevice.ui.OnlineStatusCallback;
+import app.ble.mydevice.ui.DeviceAdapter;
+import app.veltebex.livedata.DeviceTypeModel;
+import app.veltebex.livedata.BleDataCache;
+import app.ble.callback.DeviceEventListener;
+import app.ble.callback.BleDeviceManager2;
+import com.dravavio.comm.util.GsonUtil;
 import com.dravavio.comm.util.LogUtil;
 
 import selbevia.obfuscator.StringDecoder;
@@ -41,15 +41,15 @@ public final class MyBleDevicesActivity extends BaseActivity {
 
     public static final int $stable = 0;
     public RecyclerView recyclerView;
-    public BleManager bleManager;
+    public BleDeviceManager2 bleManager;
     public DeviceStateListener deviceStateListener;
     public ImageView iconView;
-    public MyDeviceAdapter adapter;
+    public DeviceAdapter adapter;
     public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
     public Button actionButton;
 
     @Override
-    public void initView() {
+    public void initData() {
         getWindow().setNavigationBarColor(getResources().getColor(2131099866));
         BaseActivity.setStatusBarColor$default(this, getResources().getColor(2131099866), 0, 2, null);
 
@@ -70,23 +70,23 @@ public final class MyBleDevicesActivity extends BaseActivity {
             StringDecoder.decode(new byte[]{}, "");
             imageView = null;
         }
-        imageView.setOnClickListener(new IconClickListener(this));
-        getActionButton().setOnClickListener(new ButtonClickListener(this));
-        MyDeviceAdapter deviceAdapter = new MyDeviceAdapter(MyDeviceCache.deviceList);
+        imageView.setOnClickListener(new FinishClickListener(this));
+        getActionButton().setOnClickListener(new AddDeviceClickListener(this));
+        DeviceAdapter deviceAdapter = new DeviceAdapter(BleDataCache.myDevices);
         StringDecoder.decode(new byte[]{}, "");
         adapter = deviceAdapter;
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this, 1, false));
         getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
-        ((MyDeviceViewModel) viewModel$delegate.getValue()).deviceLiveData.observe(this, new DeviceListObserver(this));
+        ((DeviceTypeModel) viewModel$delegate.getValue()).deviceList.observe(this, new OnlineStatusCallback(this));
         getRecyclerView().setAdapter(getAdapter());
-        BleManager manager = BleManager.getInstance(getApplicationContext());
+        BleDeviceManager2 manager = BleDeviceManager2.getInstance(getApplicationContext());
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         bleManager = manager;
         DeviceStateListener listener = new DeviceStateListener();
         StringDecoder.decode(new byte[]{}, "");
         deviceStateListener = listener;
-        getBleManager().listeners.add(getDeviceStateListener());
+        getBleManager().stateListeners.add(getDeviceStateListener());
     }
 
     public final Button getActionButton() {
@@ -107,8 +107,8 @@ public final class MyBleDevicesActivity extends BaseActivity {
         return null;
     }
 
-    public final MyDeviceAdapter getAdapter() {
-        MyDeviceAdapter deviceAdapter = adapter;
+    public final DeviceAdapter getAdapter() {
+        DeviceAdapter deviceAdapter = adapter;
         if (deviceAdapter != null) {
             return deviceAdapter;
         }
@@ -116,8 +116,8 @@ public final class MyBleDevicesActivity extends BaseActivity {
         return null;
     }
 
-    public final BleManager getBleManager() {
-        BleManager manager = bleManager;
+    public final BleDeviceManager2 getBleManager() {
+        BleDeviceManager2 manager = bleManager;
         if (manager != null) {
             return manager;
         }
@@ -142,7 +142,7 @@ public final class MyBleDevicesActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getBleManager().listeners.remove(getDeviceStateListener());
+        getBleManager().stateListeners.remove(getDeviceStateListener());
     }
 
     @Override
@@ -150,25 +150,25 @@ public final class MyBleDevicesActivity extends BaseActivity {
         super.onResume();
         if (getAdapter() != null) {
             String message = StringDecoder.decode(new byte[]{}, "");
-            LogUtil.log(5, Intrinsics.stringPlus(message, MyDeviceCache.deviceList.size()));
+            LogUtil.log(5, Intrinsics.stringPlus(message, BleDataCache.myDevices.size()));
             getAdapter().notifyDataSetChanged();
         }
     }
 
-    public final class DeviceStateListener implements BleDeviceListener {
+    public final class DeviceStateListener implements DeviceEventListener {
         public DeviceStateListener() {
             StringDecoder.decode(new byte[]{}, "");
         }
 
         @Override
-        public void onConnectionStateChanged(int i, String str, String str2) {
+        public void onConnectStateChanged(int i, String str, String str2) {
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
             MyBleDevicesActivity myBleDevicesActivity = MyBleDevicesActivity.this;
-            List<MyBleDeviceBean.Datum> list = MyDeviceCache.deviceList;
+            List<MyBleDeviceBean.Datum> list = BleDataCache.myDevices;
             StringDecoder.decode(new byte[]{}, "");
             // Sync the online flag of the cached devices with each scanned device's connection state
-            for (Object item : myBleDevicesActivity.getBleManager().devices) {
+            for (Object item : myBleDevicesActivity.getBleManager().scannedDevices) {
                 StringDecoder.decode(new byte[]{}, "");
                 ScanBluetoothDevice scanBluetoothDevice = (ScanBluetoothDevice) item;
                 if (scanBluetoothDevice.getmBLEConnState().index >= 100) {
@@ -193,7 +193,7 @@ public final class MyBleDevicesActivity extends BaseActivity {
             StringDecoder.decode(new byte[]{}, "");
             if (Intrinsics.areEqual(((BLEResultBean) GsonUtil.fromJson(str, BLEResultBean.class)).getFunctionName(),
                     StringDecoder.decode(new byte[]{}, ""))) {
-                for (Object item : MyDeviceCache.deviceList) {
+                for (Object item : BleDataCache.myDevices) {
                     StringDecoder.decode(new byte[]{}, "");
                     MyBleDeviceBean.Datum datum = (MyBleDeviceBean.Datum) item;
                     if (Intrinsics.areEqual(datum.getMacAddress(),
@@ -206,16 +206,16 @@ public final class MyBleDevicesActivity extends BaseActivity {
         }
 
         @Override
-        public void onScanResult(List<? extends ScanBluetoothDevice> arrayList) {
+        public void onDevicesScanned(List<? extends ScanBluetoothDevice> arrayList) {
             StringDecoder.decode(new byte[]{}, "");
         }
 
         @Override
-        public void onScanStopped() {
+        public void onBleStateReset() {
         }
 
         @Override
-        public void onBroadcast(Intent intent) {
+        public void onSystemIntent(Intent intent) {
             StringDecoder.decode(new byte[]{}, "");
         }
 
@@ -232,7 +232,7 @@ public final class MyBleDevicesActivity extends BaseActivity {
 
         @Override
         public Object invoke() {
-            return (MyDeviceViewModel) new ViewModelProvider(MyBleDevicesActivity.this).get(MyDeviceViewModel.class);
+            return (DeviceTypeModel) new ViewModelProvider(MyBleDevicesActivity.this).get(DeviceTypeModel.class);
         }
     }
 }

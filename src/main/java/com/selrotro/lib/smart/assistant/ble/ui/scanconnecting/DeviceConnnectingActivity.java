@@ -24,8 +24,9 @@ import java.util.List;
 
 import runtime.jvm.internal.StringUtils2;
 
-import compat.activity.result.ActivityLauncher;
-import compat.activity.result.contract.ResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import support.activity.result.contract.AppStore;
 import support.core.content.ColorPalette;
 
 import ble.ui.dialog.BaseActivity;
@@ -50,9 +51,9 @@ public final class DeviceConnnectingActivity extends BaseActivity {
     public ScanBluetoothDevice targetDevice;
     public boolean isStopped;
     public static final int PERMISSION_REQUEST_CODE = 0;
-    public ActivityLauncher<Intent> resultLauncher = registerForActivityResult(
-            new ResultContract(),
-            IntentConsumer.INSTANCE
+    public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new AppStore(),
+            (ActivityResultCallback) IntentConsumer.INSTANCE
     );
 
     @Override
@@ -91,7 +92,7 @@ public final class DeviceConnnectingActivity extends BaseActivity {
 
         connectionManager = BleDeviceManager2.getInstance(this.getApplicationContext());
         connectionListener = new ConnectionListener();
-        getConnectionManager().listeners.add(getConnectionListener());
+        getConnectionManager().stateListeners.add(getConnectionListener());
 
         for (ScanBluetoothDevice device : getConnectionManager().scannedDevices) {
             if (device.getBd().getAddress().equals(deviceAddress)) {
@@ -269,7 +270,7 @@ public final class DeviceConnnectingActivity extends BaseActivity {
         permissions = permissionArray.toArray(new String[0]);
         StringUtils2.format(StringDecoder.decode(new byte[]{}, ""), permissions.length);
         if (permissions.length > 0) {
-            this.requestPermissions(permissions, requestCode);
+            this.requestPermissions(permissions, PERMISSION_REQUEST_CODE);
         } else {
             this.startConnecting();
         }
@@ -278,7 +279,7 @@ public final class DeviceConnnectingActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getConnectionManager().listeners.remove(getConnectionListener());
+        getConnectionManager().stateListeners.remove(getConnectionListener());
     }
 
     @Override

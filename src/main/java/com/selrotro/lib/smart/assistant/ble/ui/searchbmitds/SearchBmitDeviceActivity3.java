@@ -24,10 +24,10 @@ import ble.ui.dialog.BaseActivity;
 import app.ble.ui.feature.device.view.search.devicelist.AnalyticsAgent;
 import app.ble.ui.devicelist.BindResponseCallback;
 import app.ble.ui.devicelist.ConnectButtonListener;
-import app.assistant.module.ble.lib.ui.device.search.CrashHandler2;
-import app.assistant.module.ble.lib.ui.device.search.DcConfirmListener;
-import com.selrotro.lib.smart.assistant.ble.ui.searchbmitds.DeviceListAdapter;
-import app.ble.ui.devicelist.ScanResultHandler;
+import app.ble.ui.feature.device.view.search.devicelist.CrashHandler2;
+import app.ble.ui.feature.device.view.search.devicelist.DcConfirmListener;
+import app.ble.ui.feature.device.view.search.devicelist.ContextTask;
+import app.ble.ui.devicelist.ScanEventListener;
 import app.common.util.CommonUtils;
 import app.image.loader.ImageLoader;
 import app.base.adapter.BaseItemAdapter;
@@ -42,8 +42,9 @@ import java.util.Map;
 
 import runtime.jvm.internal.StringUtils2;
 
-import support.activity.result.ActivityLauncher;
-import support.activity.result.contract.StartActivityContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import support.activity.result.contract.AppStore;
 import app.permission.core.PermissionRequester;
 import support.core.content.ColorPalette;
 
@@ -124,8 +125,8 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
                 SearchBmitDeviceActivity3.this.deviceList.addAll(filteredDevices);
             }
 
-            DeviceListAdapter sureNoNullAdapter = SearchBmitDeviceActivity3.this.deviceAdapter;
-            DeviceListAdapter nonNullAdapter = null;
+            ContextTask sureNoNullAdapter = SearchBmitDeviceActivity3.this.deviceAdapter;
+            ContextTask nonNullAdapter = null;
             if (sureNoNullAdapter == null) {
                 StringDecoder.decode(new byte[] {}, "");
             } else {
@@ -173,7 +174,7 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
             ms.put(StringDecoder.decode(new byte[] {}, ""), sb.toString());
             BleApiClient client = BleApiClient.instance;
             StringDecoder.decode(new byte[] {}, "");
-            BleApiClient.deviceApi.postDeviceInfo(client.getHeaders(), ms).enqueue(new BindResponseCallback());
+            BleApiClient.deviceApi.syncDevices(client.getHeaders(), ms).enqueue(new BindResponseCallback());
         }
 
         @Override
@@ -182,7 +183,7 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
         }
     }
 
-    public final ActivityLauncher<Intent> intentLauncher;
+    public final ActivityResultLauncher<Intent> intentLauncher;
 
     public static final int NO_FLAGS = 0;
 
@@ -196,7 +197,7 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
     public ArrayList<ScanBluetoothDevice> deviceList = new ArrayList<>();
     public DeviceScanCallback scanCallback;
     public boolean scanStarted;
-    public DeviceListAdapter deviceAdapter;
+    public ContextTask deviceAdapter;
     public TextView retryView;
     public boolean permissionRequested;
     public Context appContext;
@@ -212,7 +213,7 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
 
     public SearchBmitDeviceActivity3() {
 
-        this.intentLauncher = registerForActivityResult(new StartActivityContract(), new ScanResultHandler(this));
+        this.intentLauncher = registerForActivityResult(new AppStore(), (ActivityResultCallback) new ScanEventListener(this));
         StringDecoder.decode(new byte[] {}, "");
     }
 
@@ -327,12 +328,12 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
         LinearLayout progressLayout = getProgressLayout();
         progressLayout.setVisibility(8);
 
-        this.deviceAdapter = new DeviceListAdapter(this.deviceList);
+        this.deviceAdapter = new ContextTask(this.deviceList);
 
         getDeviceListView().setLayoutManager(new GridLayoutManager(this, 1));
 
         RecyclerView listView = getDeviceListView();
-        DeviceListAdapter adapter = this.deviceAdapter;
+        ContextTask adapter = this.deviceAdapter;
         if (adapter == null) {
             StringDecoder.decode(new byte[] {}, "");
             adapter = null;

@@ -5,7 +5,8 @@ import app.user.session.UserSession;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class StateStringHolder {
+/** The device repository that the device models hold lazily; its requests carry the account as their state. */
+public final class ContextTask {
     public final String getStateString() {
         BleApiClient bleApiClient = BleApiClient.instance;
         Object value = BleApiClient.serviceProvider.getValue();
