@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import support.view.DialogDismissListener;
 
-public final class DeviceTypeListBinding implements DialogDismissListener {
+public final class DeviceTypeListBinding {
     public final ConstraintLayout rootView;
 
     public final Button button;

@@ -18,6 +18,6 @@ public final class FmApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StringDecoder.decode(new byte[]{}, "");
-        activity.getPresenter().device.getFmAbility().setFmValue(StringUtils2.formatValue("", activity.currentValue));
+        activity.getPresenter().command.getFmAbility().setFmValue(StringUtils2.formatValue("", activity.currentValue));
     }
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.selrotro.lib.smart.assistant.ble.ui.garvetix.GarveTixActiivty;
 
-import core.common.util.BleDeviceManager;
+import kotlin.jvm.internal.Ref;
 import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
@@ -12,9 +12,9 @@ import selbevia.obfuscator.StringDecoder;
 public final class FmValueAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     /** Activity */
     public final GarveTixActiivty activity;
-    public final BleDeviceManager holder;
+    public final Ref.FloatRef holder;
 
-    public FmValueAnimatorListener(GarveTixActiivty activity, BleDeviceManager holder) {
+    public FmValueAnimatorListener(GarveTixActiivty activity, Ref.FloatRef holder) {
         this.activity = activity;
         this.holder = holder;
     }
@@ -30,7 +30,7 @@ public final class FmValueAnimatorListener implements ValueAnimator.AnimatorUpda
         }
         float animated = (Float) animatedValue;
         activity.getRulerView().setValue(animated);
-        float value = holder.targetValue;
+        float value = holder.element;
         if (animated == value) {
             z = true;
         } else {
@@ -39,7 +39,7 @@ public final class FmValueAnimatorListener implements ValueAnimator.AnimatorUpda
         if (z) {
             GarveTixActiivty garveTixActiivty = this.activity;
             garveTixActiivty.currentValue = value;
-            activity.getPresenter().device.getFmAbility().setFmValue(StringUtils2.formatValue("", activity.currentValue));
+            activity.getPresenter().command.getFmAbility().setFmValue(StringUtils2.formatValue("", activity.currentValue));
         }
     }
 }

@@ -40,22 +40,22 @@ public class DeviceActionDialog extends BaseDialog {
     public void onViewClicked(View v) {
         if (null != listener) {
             if (v.getId() == R.id.textView7) {
-                Dialog dialog = ((DeviceSetActivity.ConnectDialogListener) listener).deviceSetActivity.connectDialog;
+                Dialog dialog = ((DeviceSetActivity.ConnectDialogListener) listener).deviceSetActivity.actionDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
             } else if (v.getId() == R.id.textView8) {
                 DeviceSetActivity.ConnectDialogListener connectListener = (DeviceSetActivity.ConnectDialogListener) listener;
-                Dialog dialog = connectListener.deviceSetActivity.connectDialog;
+                Dialog dialog = connectListener.deviceSetActivity.actionDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
                     DeviceConnnectingActivity.launch(connectListener.deviceSetActivity.getContext2(),
-                            connectListener.deviceSetActivity.deviceName, Intrinsics.stringPlus(connectListener.deviceSetActivity.deviceMac, ""),
-                            connectListener.deviceSetActivity.deviceType, connectListener.deviceSetActivity.deviceModel);
+                            connectListener.deviceSetActivity.macAddress, Intrinsics.stringPlus(connectListener.deviceSetActivity.deviceName, ""),
+                            connectListener.deviceSetActivity.imageUrl, connectListener.deviceSetActivity.connectState);
                 } else {
-                    Snackbar.make(connectListener.deviceSetActivity.getBinding().rootLayout, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(connectListener.deviceSetActivity.getBinding().rootView, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Snackbar.LENGTH_SHORT).show();
                 }
             }
         }

@@ -33,7 +33,7 @@ public final class DeviceStatusCallback implements ResultCallback {
             int ifOnline = device.getIfOnlime();
             Logger2.log(5, ifNeedAutoConnect + StringDecoder.decode(new byte[]{}, "") + ifOnline);
 
-            Iterator scanIterator = fragment.getBleManager().scannedDevices.iterator();
+            Iterator scanIterator = fragment.getScanManager().scannedDevices.iterator();
             while (scanIterator.hasNext()) {
                 Object o = scanIterator.next();
                 ScanBluetoothDevice scannedDevice = (ScanBluetoothDevice) o;

@@ -16,7 +16,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int code = OtaUpdateActivity.DEFAULT_CODE;
+        int code = OtaUpdateActivity.DEFAULT_STATE;
         StringDecoder.decode(new byte[]{}, "");
         activity.finish();
     }

@@ -12,7 +12,7 @@ public final class DialogCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialogFragment dialog = this.dialog;
-        int state = OtaMessageDialog.DEFAULT_STATE;
+        int state = OtaMessageDialog.DEFAULT_CODE;
         StringDecoder.decode(new byte[]{}, "");
         dialog.dismiss();
     }

@@ -12,7 +12,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialogFragment dialog = this.dialog;
-        int state = OtaConfirmDialog.DEFAULT_STATE;
+        int state = OtaConfirmDialog.DEFAULT_CODE;
         StringDecoder.decode(new byte[]{}, "");
         dialog.dismiss();
     }

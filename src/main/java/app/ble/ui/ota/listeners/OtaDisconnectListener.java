@@ -3,7 +3,7 @@ package app.ble.ui.ota.listeners;
 import android.bluetooth.BluetoothDevice;
 import android.view.View;
 
-import app.ota.manager.OtaUpdateManager;
+import app.ble.callback.BleDeviceManager2;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -13,13 +13,13 @@ public final class OtaDisconnectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OtaConfirmDialog otaConfirmDialog = this.dialog;
-        int state = OtaConfirmDialog.DEFAULT_STATE;
+        int state = OtaConfirmDialog.DEFAULT_CODE;
         StringDecoder.decode(new byte[]{}, "");
         OtaConfirmDialog.Listener listener = otaConfirmDialog.listener;
         if (listener != null) {
             ActivityConfirmListener activityConfirmListener = (ActivityConfirmListener) listener;
-            OtaUpdateManager otaManager = activityConfirmListener.activity.getOtaManager();
-            String str = activityConfirmListener.activity.mac;
+            BleDeviceManager2 otaManager = activityConfirmListener.activity.getOtaManager();
+            String str = activityConfirmListener.activity.Mac;
             BluetoothDevice remoteDevice = otaManager.bluetoothHelper.mBluetoothadapter.getRemoteDevice(str);
             otaManager.bluetoothHelper.disconnect(remoteDevice);
             activityConfirmListener.activity.getArrowView().setVisibility(0);

@@ -16,6 +16,6 @@ public final class StatusUpdateRunnable implements Runnable {
     public final void run() {
         StringDecoder.decode(new byte[]{}, "");
         activity.getActionButton().setText(StringDecoder.decode(new byte[]{}, ""));
-        activity.getOtaManager().start();
+        activity.getOtaManager().command.getDeviceSetAbility().getDeviceSupportAbility();
     }
 }

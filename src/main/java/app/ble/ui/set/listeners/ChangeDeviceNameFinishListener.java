@@ -16,7 +16,7 @@ public final class ChangeDeviceNameFinishListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ChangeDeviceNameActivity changeDeviceNameActivity = this.activity;
-        int i = ChangeDeviceNameActivity.DEFAULT_FLAG;
+        int i = ChangeDeviceNameActivity.DEFAULT_VALUE;
         StringDecoder.decode(new byte[]{}, "");
         changeDeviceNameActivity.finish();
     }

@@ -15,7 +15,7 @@ import app.veltebex.livedata.UnbindTask;
 import app.veltebex.livedata.SetModel;
 import app.veltebex.livedata.ContextTask;
 
-import coroutine.support.util.CoroutineHelper;
+import support.kt.util.LazyFactory;
 
 import ui.dialog.DialogUtil;
 
@@ -31,21 +31,21 @@ public final class DeviceSetConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeviceSetActivity deviceSetActivity = this.activity;
-        int i = DeviceSetActivity.STATE_IDLE;
+        int i = DeviceSetActivity.DEFAULT_VALUE;
         StringDecoder.decode(new byte[]{}, "");
-        if (!Countdown.INSTANCE.ifCanOperateBT() && Intrinsics.areEqual(deviceSetActivity.mac, Countdown.INSTANCE.getMac())) {
+        if (!Countdown.INSTANCE.ifCanOperateBT() && Intrinsics.areEqual(deviceSetActivity.macAddress, Countdown.INSTANCE.getMac())) {
             DialogUtil.makeToast(deviceSetActivity.getApplicationContext(), StringDecoder.decode(new byte[]{}, "")).show();
             return;
         }
         HashMap hashMap = new HashMap();
-        hashMap.put(StringDecoder.decode(new byte[]{}, ""), deviceSetActivity.deviceId);
-        hashMap.put(StringDecoder.decode(new byte[]{}, ""), deviceSetActivity.mac);
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), deviceSetActivity.deviceType);
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), deviceSetActivity.macAddress);
         hashMap.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         hashMap.put(StringDecoder.decode(new byte[]{}, ""), "");
-        hashMap.put(StringDecoder.decode(new byte[]{}, ""), ((ContextTask) deviceSetActivity.getViewModel().stateHolder.getValue()).getUserId());
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), ((ContextTask) deviceSetActivity.getViewModel().lazyState$delegate.getValue()).getStateString());
         SetModel model = deviceSetActivity.getViewModel();
         model.getClass();
         StringDecoder.decode(new byte[]{}, "");
-        CoroutineHelper.launch(ViewTinter.getScope(model), null, 0, new UnbindTask(model, hashMap, null), 3, null);
+        LazyFactory.launch(ViewTinter.getScope(model), null, 0, new UnbindTask(model, hashMap, null), 3, null);
     }
 }

@@ -17,7 +17,7 @@ public final class DeviceSetFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeviceSetActivity deviceSetActivity = this.activity;
-        int i = DeviceSetActivity.STATE_IDLE;
+        int i = DeviceSetActivity.DEFAULT_VALUE;
         StringDecoder.decode(new byte[]{}, "");
         deviceSetActivity.finish();
     }

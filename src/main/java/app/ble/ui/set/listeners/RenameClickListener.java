@@ -13,7 +13,8 @@ import kotlin.text.StringsKt;
 import app.veltebex.livedata.ContextTask;
 import app.user.session.UserSession;
 
-import coroutine.support.util.CoroutineHelper;
+import kotlinx.coroutines.CoroutineScopeKt;
+import support.kt.util.LazyFactory;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -27,7 +28,7 @@ public final class RenameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChangeDeviceNameActivity changeDeviceNameActivity = this.activity;
-        int i = ChangeDeviceNameActivity.DEFAULT_FLAG;
+        int i = ChangeDeviceNameActivity.DEFAULT_VALUE;
         StringDecoder.decode(new byte[]{}, "");
         String obj = changeDeviceNameActivity.getEditText().getText().toString();
         if (obj == null) {
@@ -54,6 +55,6 @@ public final class RenameClickListener implements View.OnClickListener {
         String token = UserSession.getInstance(changeDeviceNameActivity.getApplicationContext()).token;
         StringDecoder.decode(new byte[]{}, "");
         hashMap.put(decode2, token);
-        CoroutineHelper.launch(CoroutineHelper.createScope(), null, 0, new RenameSaveCoroutine(oo, hashMap, changeDeviceNameActivity, null), 3, null);
+        LazyFactory.launch(CoroutineScopeKt.MainScope(), null, 0, new RenameSaveCoroutine(oo, hashMap, changeDeviceNameActivity, null), 3, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.ble.ui.set.listeners;
 
-import coroutine.support.util.CoroutineHelper;
+import support.kt.util.LazyFactory;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,13 +21,13 @@ public final class RenameCompletionHandler extends SuspendLambda implements Func
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        CoroutineHelper.throwOnFailure(unit);
+        LazyFactory.throwOnFailure(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutineHelper.throwOnFailure(o);
+        LazyFactory.throwOnFailure(o);
         Unit oo = Unit.INSTANCE;
         return oo;
     }

@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
-import app.smart.assistant.lib.support.veltebex.livedata.RenameRequestBlock;
+import app.veltebex.livedata.DisplayNameCoroutine;
 import app.veltebex.livedata.ContextTask;
 
-import coroutine.support.util.CoroutineHelper;
+import support.kt.util.LazyFactory;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -56,17 +56,17 @@ public final class RenameSaveCoroutine extends SuspendLambda implements Function
                 if (i != 2) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
                 }
-                CoroutineHelper.throwOnFailure(o);
+                LazyFactory.throwOnFailure(o);
                 return Unit.INSTANCE;
             }
-            CoroutineHelper.throwOnFailure(o);
+            LazyFactory.throwOnFailure(o);
         } else {
-            CoroutineHelper.throwOnFailure(o);
+            LazyFactory.throwOnFailure(o);
             ContextTask stateStringHolder = this.flow.element;
             HashMap<String, Object> hashMap = this.params;
             this.label = 1;
             Objects.requireNonNull(stateStringHolder);
-            RenameRequestBlock requestBlock = new RenameRequestBlock(hashMap, null);
+            DisplayNameCoroutine requestBlock = new DisplayNameCoroutine(hashMap, null);
             Object flowTransform = FlowKt.flow(requestBlock);
             if (flowTransform == coroutineSuspended) {
                 return coroutineSuspended;

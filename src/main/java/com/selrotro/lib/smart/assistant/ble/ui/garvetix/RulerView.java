@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.Scroller;
 import android.widget.TextView;
 
-import app.smart.ble.lib.common.ui.Styleable;
+import com.selrotro.lib.smart.assistant.ble.R;
 import app.garvetix.listener.RulerScaleListener;
 
 import selbevia.obfuscator.StringDecoder;
@@ -63,7 +63,7 @@ public class RulerView extends View {
 
         textBaseline = shortLineHeight;
 
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.RulerView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RulerView);
 
         alphaEnabled = a.getBoolean(0, alphaEnabled);
 

@@ -81,7 +81,7 @@ public final class OtaUpdateActivity extends BaseActivity {
     public final ActivityHandler handler = new ActivityHandler(this);
 
     @Override
-    public void initViews() {
+    public void initData() {
         Context applicationContext = getApplicationContext();
         StringDecoder.decode(new byte[]{}, "");
         initContext(applicationContext);
@@ -150,7 +150,7 @@ public final class OtaUpdateActivity extends BaseActivity {
         StringDecoder.decode(new byte[]{}, "");
         setOtaManager(manager);
         setDeviceCallback(new DeviceCallback());
-        getOtaManager().addListener(getDeviceCallback());
+        getOtaManager().addStateListener(getDeviceCallback());
         String string6 = getActionButton().getContext().getString(2131755288);
         StringDecoder.decode(new byte[]{}, "");
         statusText = string6;
@@ -355,7 +355,7 @@ public final class OtaUpdateActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getOtaManager().listeners.remove(getDeviceCallback());
+        getOtaManager().stateListeners.remove(getDeviceCallback());
     }
 
     @Override
@@ -487,7 +487,7 @@ public final class OtaUpdateActivity extends BaseActivity {
                         if (bean.getCode() == 1) {
                             OtaUpdateActivity.this.getActionButton().setText(bean.getMessage());
                             Logger2.log(5, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""),
-                                    JsonUtil.format(result)));
+                                    result));
                             break;
                         }
                         OtaUpdateActivity.this.getActionButton().setText(bean.getMessage());
@@ -546,7 +546,7 @@ public final class OtaUpdateActivity extends BaseActivity {
                         }
                         OtaUpdateActivity.this.updateStatus();
                         if (bean.getCode() == 1) {
-                            String asString = JsonUtil.parseObject(result)
+                            String asString = JsonUtil.parseJsonObject(result)
                                     .get(StringDecoder.decode(new byte[]{}, "")).getAsJsonObject()
                                     .get(StringDecoder.decode(new byte[]{}, ""))
                                     .getAsString();
@@ -605,7 +605,7 @@ public final class OtaUpdateActivity extends BaseActivity {
                             }
                             OtaUpdateActivity.this.updateStatus();
                             if (bean.getCode() == 1) {
-                                String asString = JsonUtil.parseObject(result)
+                                String asString = JsonUtil.parseJsonObject(result)
                                         .get(StringDecoder.decode(new byte[]{}, ""))
                                         .getAsJsonObject()
                                         .get(StringDecoder.decode(new byte[]{}, ""))

@@ -30,10 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import com.device.sdk.core.common.ui.base.ActionDialogListener;
 import ble.ui.dialog.BaseActivity;
 import ble.ui.dialog.ConfirmDialog;
 import ble.ui.dialog.DeviceActionDialog;
+import ble.ui.dialog.DialogListener;
 
 import app.devicetypelist.layout.DeviceTypeListBinding;
 import app.ble.ui.set.listeners.BindResultListener;
@@ -46,7 +46,7 @@ import app.ble.ui.set.listeners.RefreshRunnable;
 import app.ble.ui.set.listeners.UpdateInfoListener;
 import app.veltebex.livedata.BleDataCache;
 import app.veltebex.livedata.SetModel;
-import com.device.sdk.core.common.ble.manager.BleDeviceManager;
+import app.ble.callback.BleDeviceManager2;
 import app.ble.callback.DeviceEventListener;
 import app.ota.util.Logger2;
 
@@ -66,7 +66,7 @@ public final class DeviceSetActivity extends BaseActivity {
     public String deviceKey = "";
     public String productId = "";
     public String resultText = "";
-    public BleDeviceManager deviceManager;
+    public BleDeviceManager2 deviceManager;
     public DeviceSetListener deviceListener;
     public DeviceActionDialog actionDialog;
 
@@ -158,7 +158,7 @@ public final class DeviceSetActivity extends BaseActivity {
                                                                         StringDecoder.decode(new byte[]{}, "");
                                                                         StringDecoder.decode(new byte[]{}, "");
                                                                         this.binding = deviceTypeListBinding;
-                                                                        ConstraintLayout wrapper = this.getBinding().rootLayout;
+                                                                        ConstraintLayout wrapper = this.getBinding().rootView;
                                                                         return wrapper;
                                                                     }
                                                                 }
@@ -223,7 +223,7 @@ public final class DeviceSetActivity extends BaseActivity {
         this.getBinding().button.setOnClickListener(new DeviceSetConfirmListener(this));
 
         this.getBinding().footer.setText(this.deviceName);
-        BleDeviceManager manager = BleDeviceManager.getInstance(this.getApplicationContext());
+        BleDeviceManager2 manager = BleDeviceManager2.getInstance(this.getApplicationContext());
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         this.deviceManager = manager;
@@ -244,8 +244,7 @@ public final class DeviceSetActivity extends BaseActivity {
         DeviceActionDialog actionDialog = new DeviceActionDialog(this);
         this.actionDialog = actionDialog;
         if (actionDialog != null) {
-            actionDialog.listener = new ActionDialogListener() {
-            };
+            actionDialog.listener = new ConnectDialogListener();
         }
 
         Iterable states = this.getDeviceManager().scannedDevices;
@@ -269,7 +268,7 @@ public final class DeviceSetActivity extends BaseActivity {
         if (!anyConnected) {
             this.getBinding().icon2.setImageDrawable(this.getBinding().icon2.getResources().getDrawable(2131231370));
             this.connectState = 0;
-            this.getBinding().statusText.setText("");
+            this.getBinding().hint.setText("");
         }
 
         if (this.connectState == 0) {
@@ -294,8 +293,8 @@ public final class DeviceSetActivity extends BaseActivity {
         return binding;
     }
 
-    public final BleDeviceManager getDeviceManager() {
-        BleDeviceManager manager = this.deviceManager;
+    public final BleDeviceManager2 getDeviceManager() {
+        BleDeviceManager2 manager = this.deviceManager;
 
         if (manager != null) {
             return manager;
@@ -341,7 +340,7 @@ public final class DeviceSetActivity extends BaseActivity {
                 params.put(key, this.macAddress);
                 key = StringDecoder.decode(new byte[]{}, "");
                 params.put(key, this.softVersion);
-                this.getViewModel().updateDeviceInfo(params);
+                this.getViewModel().getDownLoadFileUrl(params);
             } else {
                 String version = StringDecoder.decode(new byte[]{}, "");
                 DeviceSetAbility ability1 = this.getDeviceManager().command.getDeviceSetAbility();
@@ -353,7 +352,7 @@ public final class DeviceSetActivity extends BaseActivity {
                 params.put(key, this.macAddress);
                 key = StringDecoder.decode(new byte[]{}, "");
                 params.put(key, this.softVersion);
-                this.getViewModel().updateDeviceInfo(params);
+                this.getViewModel().getDownLoadFileUrl(params);
                 AbilitySupportBean bean = this.getDeviceManager().command.getDeviceSetAbility().getAbilitySupportBean();
                 Integer currentIntent = bean == null ? null : bean.getCurrentIntent();
                 if (currentIntent == null) {
@@ -363,7 +362,7 @@ public final class DeviceSetActivity extends BaseActivity {
                     Ref.ObjectRef<ConfirmDialog> confirm = new Ref.ObjectRef<ConfirmDialog>();
                     ConfirmDialog dialog = new ConfirmDialog(this.getContext2());
                     confirm.element = dialog;
-                    dialog.dismissAction = new DialogDismissCallback(confirm);
+                    dialog.listener = new DialogDismissCallback(confirm);
                     dialog.show();
                     dialog = confirm.element;
                     String message2 = StringDecoder.decode(new byte[]{}, "");
@@ -384,7 +383,7 @@ public final class DeviceSetActivity extends BaseActivity {
                 key = StringDecoder.decode(new byte[]{}, "");
                 this.deviceName = Intrinsics.stringPlus(intent.getStringExtra(key), "");
 
-                BleDataCache cache = BleDataCache.INSTANCE;
+                BleDataCache cache = BleDataCache.EMPTY;
                 for (MyBleDeviceBean.Datum bean : BleDataCache.myDevices) {
                     if (Intrinsics.areEqual(bean.getMacAddress(), this.macAddress)) {
                         bean.setName(this.deviceName);
@@ -399,7 +398,7 @@ public final class DeviceSetActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BleDeviceManager manager = this.getDeviceManager();
+        BleDeviceManager2 manager = this.getDeviceManager();
         DeviceSetListener listener = this.getDeviceListener();
         manager.stateListeners.remove(listener);
     }
@@ -414,6 +413,11 @@ public final class DeviceSetActivity extends BaseActivity {
 
     }
 
+    /** Answers of the connect dialog: it reads the device from this page. */
+    public final class ConnectDialogListener implements DialogListener {
+        public final DeviceSetActivity deviceSetActivity = DeviceSetActivity.this;
+    }
+
     public final class DeviceSetListener implements DeviceEventListener {
 
         @Override
@@ -424,7 +428,7 @@ public final class DeviceSetActivity extends BaseActivity {
                 DeviceSetActivity.this.connectState = 1;
                 DeviceSetActivity.this.getBinding().title.setVisibility(View.GONE);
                 String key = StringDecoder.decode(new byte[]{}, "");
-                if (!DeviceSetActivity.this.getBinding().statusText.getText().toString().equals(key)) {
+                if (!DeviceSetActivity.this.getBinding().hint.getText().toString().equals(key)) {
                     DeviceSetActivity.this.getBinding().title.postDelayed(new RefreshRunnable(DeviceSetActivity.this), 500L);
                 } else {
                     DeviceSetActivity.this.getBinding().icon2.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ public final class DialogDismissCallback implements Action {
     }
 
     @Override
-    public void onAction() {
+    public void run() {
         ((ConfirmDialog) this.holder.element).dismiss();
     }
 

@@ -13,7 +13,7 @@ public final class MaxLineLinearLayoutManager extends LinearLayoutManager {
     public int maxLines;
 
     public MaxLineLinearLayoutManager(Context context, int maxLines) {
-        super(VERTICAL, false);
+        super(context, VERTICAL, false);
        
         this.maxLines = maxLines;
     }
