@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.collection.ArrayMap;
 
+import app.net.core.ServerUrl;
 import app.user.session.UserSession;
 
 import kotlin.Lazy;
@@ -63,7 +64,7 @@ public final class BleApiClient {
         downloadClient  = builder2.build();
 
         Retrofit.Builder builder3 = new Retrofit.Builder();
-        builder3.baseUrl(headerKey);
+        builder3.baseUrl(ServerUrl.resolve(headerKey));
         GsonConverterFactory builder4 = GsonConverterFactory.create();
         builder3.addConverterFactory(builder4);
 
@@ -72,7 +73,7 @@ public final class BleApiClient {
         packageApi = (PackageApi)retrofit.create(PackageApi.class);
 
         Retrofit.Builder builder5 = new Retrofit.Builder();
-        builder5.baseUrl(headerValue);
+        builder5.baseUrl(ServerUrl.resolve(headerValue));
         GsonConverterFactory builder6 = GsonConverterFactory.create();
         builder5.addConverterFactory(builder6);
         builder5.client(downloadClient);

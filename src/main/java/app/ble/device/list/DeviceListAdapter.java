@@ -32,7 +32,7 @@ import selbevia.obfuscator.StringDecoder;
 public final class DeviceListAdapter extends BaseItemAdapter<Object, ItemViewHolder> {
 
     public DeviceListAdapter(ArrayList<MyBleDeviceBean.Datum> arrayList) {
-        super(R.layout.item_ble_list, arrayList);
+        super(R.layout.item_ble_list, (ArrayList) arrayList);
     }
 
     // Online devices open the settings screen, offline ones start a connection.

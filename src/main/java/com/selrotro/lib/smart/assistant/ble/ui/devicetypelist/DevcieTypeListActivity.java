@@ -99,7 +99,7 @@ public final class DevcieTypeListActivity extends BaseActivity {
     public void initData() {
         // 设置导航栏颜色
         getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
-        BaseActivity.invokeWithDefaults(this, getResources().getColor(R.color.white), 0, 2, null);
+        BaseActivity.setStatusBarColor(this, getResources().getColor(R.color.white), 0, 2, null);
         deviceTypeAdapter = new DeviceTypeAdapter(deviceList);
         deviceTypeAdapter.onItemClickListener = new DeviceItemClickListener(this);
         deviceRecyclerView = findViewById(R.id.device_recycler_view);
