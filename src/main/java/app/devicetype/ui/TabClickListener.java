@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.selrotro.lib.smart.assistant.ble.ui.devicetypelist.VerticalTabLayout;
 
-import app.common.util.text.BuilderUtils;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -28,8 +28,8 @@ public class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int i = tabLayout.tabContainer.indexOfChild(v);
         StringBuilder builder = new StringBuilder();
-        BuilderUtils.appendDecoded(new byte[]{}, "", builder, i);
-        BuilderUtils.appendValue(builder.append(StringDecoder.decode(new byte[]{}, "")), tabLayout.selectedIndex, 5);
+        CommonUtils.appendDecoded(new byte[]{}, "", builder, i);
+        CommonUtils.appendAndLog(builder.append(StringDecoder.decode(new byte[]{}, "")), tabLayout.selectedIndex, 5);
 
         if (tabLayout.selectedIndex != i) {
             tabLayout.lastIndex = tabLayout.selectedIndex;
@@ -45,7 +45,7 @@ public class TabClickListener implements View.OnClickListener {
             tabLayout.updateSelection(tabLayout.selectedIndex);
             tabLayout.setIndicatorVisible(false);
             if (i != -1) {
-                tabLayout.selectListener.onTabSelected(i);
+                tabLayout.selectListener.onTabSelect(i);
             }
             tabLayout.animator.setDuration(150);
             tabLayout.animator.setStartDelay(0);
