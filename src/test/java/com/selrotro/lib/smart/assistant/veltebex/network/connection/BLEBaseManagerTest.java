@@ -108,6 +108,14 @@ public class BLEBaseManagerTest {
         return (ScanRecord) ScanRecord.class.getMethod("parseFromBytes", byte[].class).invoke(null, (Object) bytes.array());
     }
 
+    /** Scans and starts connecting the device; the events so far are dropped. */
+    BLEAppDevice connecting() throws Exception {
+        manager.onScanned(device, record(SERVICE));
+        manager.connScannedBleDevice(device);
+        events.clear();
+        return manager.findDevice(device.getAddress());
+    }
+
     @Test
     public void scanKeepsDevicesOfKnownServicesOnce() throws Exception {
         manager.onScanned(device, record(SERVICE));
@@ -135,10 +143,7 @@ public class BLEBaseManagerTest {
 
     @Test
     public void authorizedDeviceBecomesActiveAndIsAdded() throws Exception {
-        manager.onScanned(device, record(SERVICE));
-        manager.connScannedBleDevice(device);
-        BLEAppDevice created = manager.findDevice(device.getAddress());
-        events.clear();
+        BLEAppDevice created = connecting();
 
         created.onServicesReady(ShadowBluetoothGatt.newInstance(device));
 
@@ -149,10 +154,7 @@ public class BLEBaseManagerTest {
     @Test
     public void refusedDeviceIsDroppedAndReported() throws Exception {
         authorize = false;
-        manager.onScanned(device, record(SERVICE));
-        manager.connScannedBleDevice(device);
-        BLEAppDevice created = manager.findDevice(device.getAddress());
-        events.clear();
+        BLEAppDevice created = connecting();
 
         created.onServicesReady(ShadowBluetoothGatt.newInstance(device));
 
@@ -163,10 +165,7 @@ public class BLEBaseManagerTest {
 
     @Test
     public void deviceRepliesReachTheManagerThroughItsCommand() throws Exception {
-        manager.onScanned(device, record(SERVICE));
-        manager.connScannedBleDevice(device);
-        BLEAppDevice created = manager.findDevice(device.getAddress());
-        events.clear();
+        BLEAppDevice created = connecting();
 
         created.getCommend().anysisReturnCommand("{\"code\":1}".getBytes("UTF-8"));
         created.getCommend().noticeWrite("cmd", 1, new byte[]{1}, false);
