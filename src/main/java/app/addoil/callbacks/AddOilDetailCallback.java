@@ -27,12 +27,12 @@ public class AddOilDetailCallback extends HttpHelper.ResponseCallback {
 
     @Override
     public void onFailure(RequestCall call, IOException e) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
     }
 
     @Override
     public void onSuccess(String response) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         RequestResultInfo info = JsonUtils.parseObject(response, RequestResultInfo.class);
         if (info != null && info.getCode().equals(StringDecoder.decrypt(new byte[]{}, ""))) {
             String decrypted = CryptoUtil.decrypt(info.getSysKey(), info.getData());

@@ -21,11 +21,11 @@ public class AddOilRecordCallback extends ApiClient.Callback {
     this.activity = activity;
   }
   @Override public void onFailure(Call call, IOException e) {
-    activity.hideLoading();
+    activity.dismissDialogs();
     activity.loadRecords();
   }
   @Override public void onSuccess(String result) {
-    activity.hideLoading();
+    activity.dismissDialogs();
     final ConfigHolder holder = ConfigHolder.instance;
     StringDecoder.decode(new byte[]{}, "");
     Objects.requireNonNull(holder);

@@ -29,7 +29,7 @@ public class AddOilRecordDialogClickListener implements ItemClickListener {
       activity.cancelDialog.dismiss();
     } else if (view.getId() == 2131296512) {
       final AddOilRecordActivity current = AddOilRecordActivity.instance;
-      activity.showLoading();
+      activity.showLoadingDialog();
       final ApiClient.Param firstParam = new ApiClient.Param(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
       final ApiClient.Param memberParam = new ApiClient.Param(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMemberId());
       final ApiClient.Param salenoParam = new ApiClient.Param(StringDecoder.decode(new byte[]{}, ""), bean.getSaleno());

@@ -72,8 +72,8 @@ public class AddOilRecordItemClickListener implements BaseItemAdapter.OnItemChil
         dialogBuilder.layoutParams.height = AppUtils.getWindowWidth(activity) / 2;
         dialogBuilder.layoutParams.width = AppUtils.getWindowWidth(activity) - 100;
         dialogBuilder.listener = new AddOilRecordDialogClickListener(activity, bean);
-        activity.cancelDialog = dialogBuilder.build();
-        activity.cancelDialog.show();
+        activity.dataHelper = dialogBuilder.build();
+        activity.dataHelper.show();
       }
   }
 }

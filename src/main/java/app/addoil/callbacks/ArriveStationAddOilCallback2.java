@@ -30,14 +30,14 @@ public class ArriveStationAddOilCallback2 extends ApiClient.Callback {
         StringDecoder.decode(new byte[]{}, "");
         throwable.toString();
         Objects.requireNonNull(config);
-        hostActivity.dismissLoading();
+        hostActivity.dismissDialogs();
 
         Toast.makeText(hostActivity, throwable.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(String response) {
-        hostActivity.dismissLoading();
+        hostActivity.dismissDialogs();
 
         ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");

@@ -31,7 +31,7 @@ public class ArriveStationAddOilingCallback extends ApiClient.Callback {
             if (ret == 1) {
                 ArriveStationAddOilingActivity.postOilingRequest(activity);
             } else {
-                activity.dismissLoadingDialog();
+                activity.dismissDialogs();
                 String errmsg = paramMap.getString(StringDecoder.decode(new byte[]{}, ""));
                 Toast.makeText(activity, errmsg, Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(activity, ArriveStationAddOilActivity.class);
@@ -44,7 +44,7 @@ public class ArriveStationAddOilingCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall httpCall, IOException iOException) {
-        activity.dismissLoadingDialog();
+        activity.dismissDialogs();
         Toast.makeText(activity, iOException.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -22,7 +22,7 @@ public class ArriveStationPopupCallback extends ApiClient.Callback {
     }
     @Override
     public void onSuccess(String string) {
-        activity.dismissLoadingDialog();
+        activity.dismissDialogs();
         RequestResultInfo requestResultInfo = AppUtils.fromJson3(string, RequestResultInfo.class);
         if (requestResultInfo != null) {
             if (requestResultInfo.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
@@ -43,7 +43,7 @@ public class ArriveStationPopupCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall httpCall, IOException iOException) {
-        activity.dismissLoadingDialog();
+        activity.dismissDialogs();
         Toast.makeText(activity, iOException.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -48,15 +48,15 @@ public class BandedCardListCallback extends ApiClient.Callback {
 
                 List<BandedAddoilCardList.DataBean> cardList = bandedAddoilCardListResult.getData();
                 if (cardList != null && cardList.size() > 0) {
-                    activity.bandedCards = cardList;
-                    for (int pos = 0; pos < activity.bandedCards.size(); pos++) {
-                        if (activity.bandedCards.get(pos).getIsdefault() == 1) {
-                            activity.bandedCard = activity.bandedCards.get(pos);
+                    activity.cardList = cardList;
+                    for (int pos = 0; pos < activity.cardList.size(); pos++) {
+                        if (activity.cardList.get(pos).getIsdefault() == 1) {
+                            activity.bandedCard = activity.cardList.get(pos);
                             break;
                         }
                     }
                     if (activity.bandedCard == null) {
-                        activity.bandedCard = activity.bandedCards.get(0);
+                        activity.bandedCard = activity.cardList.get(0);
                     }
                     activity.adapter.bandedCard = activity.bandedCard;
                     activity.adapter.notifyDataSetChanged();
@@ -68,7 +68,7 @@ public class BandedCardListCallback extends ApiClient.Callback {
                 Toast.makeText(activity, (bandedAddoilCardListResult.getMsg()), Toast.LENGTH_SHORT).show();
             }
         }
-        if (activity.bandedCards == null || activity.bandedCards.size() <= 0) {
+        if (activity.cardList == null || activity.cardList.size() <= 0) {
             activity.adapter.clickable = false;
             activity.adapter.notifyDataSetChanged();
         }

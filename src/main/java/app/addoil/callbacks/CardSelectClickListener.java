@@ -33,7 +33,7 @@ public final class CardSelectClickListener implements View.OnClickListener {
         if (cards != null && cards.size() > 0) {
             int position = selection.selectedPosition;
             BandedAddoilCardList.DataBean card = activity.selectedCard = activity.cardList.get(position);
-            PayTypeAdapter payTypeAdapter = activity.payTypeAdapter;
+            PayTypeAdapter payTypeAdapter = activity.adapter;
             payTypeAdapter.selectedCard = card;
             payTypeAdapter.notifyDataSetChanged();
             activity.updatePayInfo();

@@ -28,14 +28,14 @@ public class CheckoutAccountCallback extends HttpHelper.ResponseCallback {
 
     @Override
     public void onFailure(RequestCall call, IOException e) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
-        activity.dismissLoading();
+        activity.dismissDialogs();
     }
 
     @Override
     public void onSuccess(String response) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         RequestResultInfo info = JsonUtils.parseObject(response, RequestResultInfo.class);
         if (info != null) {
             if (info.getCode().equals(StringDecoder.decrypt(new byte[]{}, ""))) {
@@ -46,7 +46,7 @@ public class CheckoutAccountCallback extends HttpHelper.ResponseCallback {
                             new CheckoutAccountListType(this).getType());
                     if (list != null && list.size() > 0) {
                         activity.accountInfo = (MyAccountInfo) list.get(0);
-                        PayTypeAdapter payTypeAdapter = activity.payTypeAdapter;
+                        PayTypeAdapter payTypeAdapter = activity.adapter;
                         payTypeAdapter.accountInfo = activity.accountInfo;
                         payTypeAdapter.notifyDataSetChanged();
                     }

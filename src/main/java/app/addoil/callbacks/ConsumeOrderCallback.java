@@ -35,13 +35,13 @@ public class ConsumeOrderCallback extends HttpHelper.ResponseCallback {
         StringDecoder.decrypt(new byte[]{}, "");
         e.toString();
         Objects.requireNonNull(logger);
-        activity.dismissLoading();
+        activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(String response) {
-        activity.dismissLoading();
+        activity.dismissDialogs();
         LogUtil logger = LogUtil.INSTANCE;
         StringDecoder.decrypt(new byte[]{}, "");
         QueryOrderInfoNew orderInfo = (QueryOrderInfoNew) TextHelper.parseLogged(new byte[]{},

@@ -24,7 +24,7 @@ public class DisAmountListCallback extends ApiClient.Callback {
     }
     @Override
     public void onSuccess(String string) {
-        activity.dismissLoadingDialog();
+        activity.dismissDialogs();
         ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);
@@ -51,7 +51,7 @@ public class DisAmountListCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall httpCall, IOException iOException) {
-        activity.dismissLoadingDialog();
+        activity.dismissDialogs();
         activity.layoutCoupons.setVisibility(View.GONE);
     }
 }

@@ -48,14 +48,14 @@ public class InvoiceApplyClickListener implements View.OnClickListener {
         ParamMap map = new ParamMap();
         map.put(StringDecoder.decode(new byte[]{},""), StringConstants.getStringSixteen());
         map.put(StringDecoder.decode(new byte[]{},""), StringConstants.getStringOne());
-        if (!TextUtils.isEmpty(activity.selectedInvoice.getEmail())) {
-            if (activity.selectedInvoice.getEmail().contains(StringDecoder.decode(new byte[]{},""))) {
-                map.put(StringDecoder.decode(new byte[]{},""), activity.selectedInvoice.getEmail());
+        if (!TextUtils.isEmpty(activity.invoiceInfo.getEmail())) {
+            if (activity.invoiceInfo.getEmail().contains(StringDecoder.decode(new byte[]{},""))) {
+                map.put(StringDecoder.decode(new byte[]{},""), activity.invoiceInfo.getEmail());
                 map.put(StringDecoder.decode(new byte[]{},""), StringConstants.getStringSeven());
                 map.put(StringDecoder.decode(new byte[]{},""), 0);
             } else {
                 map.put(StringDecoder.decode(new byte[]{},""), "");
-                map.put(StringDecoder.decode(new byte[]{},""), activity.selectedInvoice.getEmail());
+                map.put(StringDecoder.decode(new byte[]{},""), activity.invoiceInfo.getEmail());
                 map.put(StringDecoder.decode(new byte[]{},""), 1);
             }
         } else {
@@ -64,17 +64,17 @@ public class InvoiceApplyClickListener implements View.OnClickListener {
             map.put(StringDecoder.decode(new byte[]{},""), 1);
         }
         map.put(StringDecoder.decode(new byte[]{},""), orderNos);
-        map.put(StringDecoder.decode(new byte[]{},""), activity.selectedInvoice.getTaxName());
-        map.put(StringDecoder.decode(new byte[]{},""), TextUtils.isEmpty(activity.selectedInvoice.getTaxTariff()) ? "" : activity.selectedInvoice.getTaxTariff());
-        map.put(StringDecoder.decode(new byte[]{},""), TextUtils.isEmpty(activity.selectedInvoice.getTaxAddr()) ? "" : activity.selectedInvoice.getTaxAddr());
-        map.put(StringDecoder.decode(new byte[]{},""), TextUtils.isEmpty(activity.selectedInvoice.getTaxPhone()) ? "" : activity.selectedInvoice.getTaxPhone());
-        map.put(StringDecoder.decode(new byte[]{},""), TextUtils.isEmpty(activity.selectedInvoice.getTaxBankName()) ? "" : activity.selectedInvoice.getTaxBankName());
-        map.put(StringDecoder.decode(new byte[]{},""), TextUtils.isEmpty(activity.selectedInvoice.getTaxBankAccount()) ? "" : activity.selectedInvoice.getTaxBankAccount());
+        map.put(StringDecoder.decode(new byte[]{},""), activity.invoiceInfo.getTaxName());
+        map.put(StringDecoder.decode(new byte[]{},""), TextUtils.isEmpty(activity.invoiceInfo.getTaxTariff()) ? "" : activity.invoiceInfo.getTaxTariff());
+        map.put(StringDecoder.decode(new byte[]{},""), TextUtils.isEmpty(activity.invoiceInfo.getTaxAddr()) ? "" : activity.invoiceInfo.getTaxAddr());
+        map.put(StringDecoder.decode(new byte[]{},""), TextUtils.isEmpty(activity.invoiceInfo.getTaxPhone()) ? "" : activity.invoiceInfo.getTaxPhone());
+        map.put(StringDecoder.decode(new byte[]{},""), TextUtils.isEmpty(activity.invoiceInfo.getTaxBankName()) ? "" : activity.invoiceInfo.getTaxBankName());
+        map.put(StringDecoder.decode(new byte[]{},""), TextUtils.isEmpty(activity.invoiceInfo.getTaxBankAccount()) ? "" : activity.invoiceInfo.getTaxBankAccount());
 
         map.put(StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},""));
         map.put(StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},""));
-        map.put(StringDecoder.decode(new byte[]{},""), "" + activity.selectedInvoice.getDrawType());
-        map.put(StringDecoder.decode(new byte[]{},""), "" + activity.selectedInvoice.getInvoiceType());
+        map.put(StringDecoder.decode(new byte[]{},""), "" + activity.invoiceInfo.getDrawType());
+        map.put(StringDecoder.decode(new byte[]{},""), "" + activity.invoiceInfo.getInvoiceType());
         map.put(StringDecoder.decode(new byte[]{},""), hasTax);
         StringDecoder.decode(new byte[]{},"");
         StringDecoder.decode(new byte[]{},"");

@@ -30,7 +30,7 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
         InvoiceableAddOilRecord.DataBean dataBean = this.dataBean;
         MergeOpenInvoiceApplyActivity activity = activityHolder.activity;
 
-        if (activity.selectedInvoice == null) {
+        if (activity.invoiceInfo == null) {
             Toast.makeText(activity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } else {
             // 设置弹窗
@@ -51,15 +51,15 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
             exitTip.setOnClickListener(new InvoiceExampleClickListener(activity));
             agreeAgreement.setOnClickListener(new CheckBoxToggleListener(activity, agreeCheckBox));
             LinearLayout tyLayout = view.findViewById(2131297791);
-            if (activity.selectedInvoice.getDrawType() == 0) {
+            if (activity.invoiceInfo.getDrawType() == 0) {
                 orderTitle.setText(StringDecoder.decode(new byte[]{}, ""));
                 tyLayout.setVisibility(View.GONE);
             } else {
                 orderTitle.setText(StringDecoder.decode(new byte[]{}, ""));
                 tyLayout.setVisibility(View.VISIBLE);
-                orderTaxTariff.setText(activity.selectedInvoice.getTaxTariff());
+                orderTaxTariff.setText(activity.invoiceInfo.getTaxTariff());
             }
-            orderType.setText(activity.selectedInvoice.getTaxName());
+            orderType.setText(activity.invoiceInfo.getTaxName());
             CommonUtils.appendDecodedToView(new byte[]{}, "", new StringBuilder().append(dataBean.getInvoicedAmt()), orderTotal);
 
             activity.loadingDialog8.setContentView(view);

@@ -24,7 +24,7 @@ public class InvoicePartOrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(owner.activity, MergeInvoicePartOrderActivity.class);
         intent.putParcelableArrayListExtra(StringDecoder.decode(new byte[]{},""), (ArrayList<com.mellavan.mssclient.bean.InvoiceableAddOilRecord.DataBean>) record.getData());
-        intent.putExtra(StringDecoder.decode(new byte[]{},""), owner.activity.invoiceData.getPrintTime());
+        intent.putExtra(StringDecoder.decode(new byte[]{},""), owner.activity.invoiceInfos.getPrintTime());
         owner.activity.startActivity(intent);
     }
 

@@ -19,9 +19,9 @@ public class InvoiceUrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!TextUtils.isEmpty(activity.invoiceData.getInvoiceUrl())) {
+        if (!TextUtils.isEmpty(activity.invoiceInfos.getInvoiceUrl())) {
             Intent intent = new Intent();
-            intent.setData(Uri.parse(activity.invoiceData.getInvoiceUrl()));
+            intent.setData(Uri.parse(activity.invoiceInfos.getInvoiceUrl()));
             intent.setAction(StringDecoder.decode(new byte[]{},""));
             activity.startActivity(intent);
         }

@@ -14,6 +14,6 @@ public class MergeApplyDismissListener implements ConfirmDialog.PrimaryCallback 
 
     @Override
     public void invoke() {
-        hostActivity.presenter.dismiss();
+        hostActivity.confirmDialog.dismiss();
     }
 }

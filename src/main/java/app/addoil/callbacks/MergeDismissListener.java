@@ -13,6 +13,6 @@ public class MergeDismissListener implements ConfirmDialog.SecondaryCallback {
 
     @Override
     public void invoke() {
-        activity.presenter.dismiss();
+        activity.confirmDialog.dismiss();
     }
 }

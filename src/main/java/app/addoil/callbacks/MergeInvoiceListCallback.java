@@ -45,16 +45,16 @@ public class MergeInvoiceListCallback extends ApiClient.Callback {
                 for (int i = 0; i < list.size(); i++) {
                     MyInvoiceInfo myInvoiceInfo = list.get(i);
                     if (myInvoiceInfo.getIsDefault() == 1) {
-                        hostActivity.selectedInvoice = myInvoiceInfo;
-                        MergeOpenInvoiceApplyActivity.showInvoiceInfo(hostActivity, hostActivity.selectedInvoice);
+                        hostActivity.invoiceInfo = myInvoiceInfo;
+                        MergeOpenInvoiceApplyActivity.showInvoiceInfo(hostActivity, hostActivity.invoiceInfo);
                         break;
                     }
                 }
 
                 // No default entry: fall back to the first invoice
-                if (hostActivity.selectedInvoice == null) {
-                    hostActivity.selectedInvoice = list.get(0);
-                    MergeOpenInvoiceApplyActivity.showInvoiceInfo(hostActivity, hostActivity.selectedInvoice);
+                if (hostActivity.invoiceInfo == null) {
+                    hostActivity.invoiceInfo = list.get(0);
+                    MergeOpenInvoiceApplyActivity.showInvoiceInfo(hostActivity, hostActivity.invoiceInfo);
                 }
             }
         }

@@ -37,11 +37,11 @@ public final class CheckoutActionListener implements BaseItemAdapter.ItemChildCl
 
         if (view.getId() == 2131298932) {
 
-            if (activity.rechargeCard != null) {
+            if (activity.bandedCard != null) {
 
                 Intent intent = new Intent(activity, RechargeActivity.class);
 
-                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.rechargeCard);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.bandedCard);
 
                 activity.startActivity(intent);
 

@@ -29,11 +29,11 @@ public final class CheckoutRechargeListener implements View.OnClickListener {
 
         dialog.dismiss();
 
-        if (activity.rechargeCard != null) {
+        if (activity.bandedCard != null) {
 
             Intent intent = new Intent(activity, RechargeActivity.class);
 
-            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.rechargeCard);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.bandedCard);
 
             activity.startActivity(intent);
 

@@ -28,14 +28,14 @@ public final class PayTypeItemListener implements BaseItemAdapter.ItemClickCallb
 
     public final void onItemClick(BaseItemAdapter baseItemAdapter, View view, int i) {
 
-        PayTypeAdapter payTypeAdapter = activity.payTypeAdapter;
+        PayTypeAdapter payTypeAdapter = activity.adapter;
 
         payTypeAdapter.selectedPosition = i;
 
         payTypeAdapter.notifyDataSetChanged();
 
         // This pay code takes its amount from the activity's order data, the others from the pay type.
-        if ((activity.selectedPayType = (QuickPayCheckoutPayType.DataBean) baseItemAdapter.data.get(activity.payTypeAdapter.selectedPosition)).getPaycode()
+        if ((activity.selectedPayType = (QuickPayCheckoutPayType.DataBean) baseItemAdapter.data.get(activity.adapter.selectedPosition)).getPaycode()
                 .equals(QuickPayCheckoutActivity.ORDER_PAY_CODE)) {
 
             if (activity.orderData != null) {

@@ -1056,7 +1056,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         CommonUtils.putAndGetClient(new byte[]{}, "", versionParams, params)
                 .postForm(StringConstants.URL_VERSION, versionParams, new VersionCheckCallback(this));
         loadCarList();
-        showLoading();
+        showLoadingDialog();
 
         ParamMap userParams = new ParamMap();
         userParams.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMemberId());
@@ -1075,12 +1075,12 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             @Override
             public void onFailure(HttpCall call, IOException e) {
                 Toast.makeText(ArriveStationAddOilActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
-                ArriveStationAddOilActivity.this.dismissLoading();
+                ArriveStationAddOilActivity.this.dismissDialogs();
             }
 
             @Override
             public void onSuccess(String result) {
-                ArriveStationAddOilActivity.this.dismissLoading();
+                ArriveStationAddOilActivity.this.dismissDialogs();
                 RequestResultInfo info = AppUtils.fromJson3(result, RequestResultInfo.class);
                 if (info != null) {
                     if (info.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
@@ -1140,7 +1140,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
     }
 
     public final void loadCarList() {
-        showLoading();
+        showLoadingDialog();
 
         ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getPhone());
@@ -1225,13 +1225,13 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                 .postQuery(StringConstants.URL_REFUND_LIST, requestParams, new HttpClient.Callback() {
             @Override
             public void onFailure(HttpCall call, IOException e) {
-                ArriveStationAddOilActivity.this.dismissLoading();
+                ArriveStationAddOilActivity.this.dismissDialogs();
                 handlePayAction(ArriveStationAddOilActivity.this);
             }
 
             @Override
             public void onSuccess(String result) {
-                ArriveStationAddOilActivity.this.dismissLoading();
+                ArriveStationAddOilActivity.this.dismissDialogs();
                 RefundListInfo refundListInfo = AppUtils.fromJson3(result, RefundListInfo.class);
                 if (refundListInfo != null) {
                     if (refundListInfo.getCode() == 0) {
@@ -1365,7 +1365,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
      */
     public final void loadNearbyStations(int tip) {
         if (myLatitude != 0.0 && myLongitude != 0.0) {
-            showLoading();
+            showLoadingDialog();
             if (tip != -1) {
                 if (selectedCar != null) {
                     if (selectedCar.getOilTypeCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
@@ -1419,7 +1419,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             HttpClient.getInstance().postJson(StringConstants.URL_NEARBY_STATIONS, map, new HttpClient.Callback() {
                 @Override
                 public void onFailure(HttpCall call, IOException e) {
-                    ArriveStationAddOilActivity.this.dismissLoading();
+                    ArriveStationAddOilActivity.this.dismissDialogs();
                     Toast.makeText(ArriveStationAddOilActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
                     DebugLog failureLog = DebugLog.instance;
                     StringDecoder.decode(new byte[]{}, "");
@@ -1430,7 +1430,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
 
                 @Override
                 public void onSuccess(String result) {
-                    ArriveStationAddOilActivity.this.dismissLoading();
+                    ArriveStationAddOilActivity.this.dismissDialogs();
                     AppUtils.logInfo(StringDecoder.decode(new byte[]{}, ""), result);
                     FindStnInfoNewResult findResult = AppUtils.fromJson3(result, FindStnInfoNewResult.class);
                     if (findResult != null) {
@@ -1497,7 +1497,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
 
     public void queryOrderStatus(final int action) {
         if (action == 1 || action == 2) {
-            showLoading();
+            showLoadingDialog();
         }
 
         ParamMap params = new ParamMap();
@@ -1507,13 +1507,13 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         HttpClient.getInstance().postJson(StringConstants.URL_ORDER_STATUS, params, new HttpClient.Callback() {
             @Override
             public void onFailure(HttpCall call, IOException e) {
-                ArriveStationAddOilActivity.this.dismissLoading();
+                ArriveStationAddOilActivity.this.dismissDialogs();
             }
 
 
             @Override
             public void onSuccess(String result) {
-                ArriveStationAddOilActivity.this.dismissLoading();
+                ArriveStationAddOilActivity.this.dismissDialogs();
                 DebugLog log = DebugLog.instance;
                 QueryOrderInfoNew queryOrderInfo = (QueryOrderInfoNew) CommonUtils.logAndParse(new byte[]{}, "", log, result, QueryOrderInfoNew.class);
                 if (queryOrderInfo != null) {
@@ -1900,7 +1900,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                 if (valid) {
                     ArriveStationAddOilActivity activity = ArriveStationAddOilActivity.this;
                     String tag = ArriveStationAddOilActivity.TAG;
-                    activity.showLoading();
+                    activity.showLoadingDialog();
                     ParamMap params = new ParamMap();
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMemberId());
                     params.put(StringDecoder.decode(new byte[]{}, ""), AppUtils.encryptPassword(password));
@@ -1952,7 +1952,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
     }
 
     public void submitPayment() {
-        showLoading();
+        showLoadingDialog();
         double money = Double.parseDouble(tvAmount.getText().toString().trim());
 
         String registrationId = JPushInterface.getRegistrationID(this);
@@ -2004,7 +2004,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         HttpClient.getInstance().postJson(StringConstants.URL_SUBMIT_ORDER, params, new HttpClient.Callback() {
             @Override
             public void onFailure(HttpCall call, IOException e) {
-                ArriveStationAddOilActivity.this.dismissLoading();
+                ArriveStationAddOilActivity.this.dismissDialogs();
 
                 DebugLog failureLog = DebugLog.instance;
                 StringDecoder.decode(new byte[]{}, "");
@@ -2016,7 +2016,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
 
             @Override
             public void onSuccess(String result) {
-                ArriveStationAddOilActivity.this.dismissLoading();
+                ArriveStationAddOilActivity.this.dismissDialogs();
                 DebugLog successLog = DebugLog.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 UserAccessInfo userAccessInfo = (UserAccessInfo) CommonUtils.logAndParse(new byte[]{}, "", successLog, result, UserAccessInfo.class);

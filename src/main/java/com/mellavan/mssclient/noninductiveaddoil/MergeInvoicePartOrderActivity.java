@@ -58,7 +58,7 @@ public class MergeInvoicePartOrderActivity extends BaseActivity {
         tv_goods_count.setText(Html.fromHtml(StringDecoder.decode(new byte[]{}, "") + list.size() + StringDecoder.decode(new byte[]{}, "")));
         tv_counts.setText(records);
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new PartOrderAdapter(this, list));
     }
 

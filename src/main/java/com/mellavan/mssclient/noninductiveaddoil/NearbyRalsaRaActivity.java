@@ -197,7 +197,7 @@ public class NearbyRalsaRaActivity extends BaseActivity implements
     }
 
     public final void loadStations() {
-        showLoading();
+        showLoadingDialog();
         ParamMap param = new ParamMap();
         param.put(StringDecoder.decode(new byte[]{}, ""), "" + latitude);
         param.put(StringDecoder.decode(new byte[]{}, ""), "" + longitude);
@@ -224,14 +224,14 @@ public class NearbyRalsaRaActivity extends BaseActivity implements
         ApiClient.getInstance().postWithTimestamp(StringConstants.urlNonInductive, param, new ApiClient.Callback() {
             @Override
             public void onFailure(HttpCall call, IOException e) {
-                dismissLoading();
+                dismissDialogs();
                 ConfigHolder.instance.e(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, "") + e.toString());
             }
 
             @Override
             public void onSuccess(String result) {
-                dismissLoading();
+                dismissDialogs();
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 FindStnInfoNewResult stationResult = AppUtils.parseJson(result, FindStnInfoNewResult.class);
