@@ -9,16 +9,16 @@ import java.util.List;
 import java.util.Objects;
 
 import app.json.JsonUtils;
-import app.addoil.core.net.HttpHelper;
+import app.net.callback.ApiClient;
 import app.addoil.core.util.CryptoUtil;
 import com.dravavio.comm.util.LogUtil;
 import app.json.JsonUtils.JsonParser;
 
-import httpclient.RequestCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class AddOilDetailCallback extends HttpHelper.ResponseCallback {
+public class AddOilDetailCallback extends ApiClient.Callback {
     public final AddOilRecordDetailActivity activity;
 
     public AddOilDetailCallback(AddOilRecordDetailActivity activity) {
@@ -26,7 +26,7 @@ public class AddOilDetailCallback extends HttpHelper.ResponseCallback {
     }
 
     @Override
-    public void onFailure(RequestCall call, IOException e) {
+    public void onFailure(HttpCall call, IOException e) {
         activity.dismissDialogs();
     }
 

@@ -11,15 +11,15 @@ import java.util.List;
 
 import app.json.JsonUtils;
 import app.ui.adapter.PayTypeAdapter;
-import app.addoil.core.net.HttpHelper;
+import app.net.callback.ApiClient;
 import app.addoil.core.util.CryptoUtil;
 import app.json.JsonUtils.JsonParser;
 
-import httpclient.RequestCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class CheckoutAccountCallback extends HttpHelper.ResponseCallback {
+public class CheckoutAccountCallback extends ApiClient.Callback {
     public final QuickPayCheckoutActivity activity;
 
     public CheckoutAccountCallback(QuickPayCheckoutActivity activity) {
@@ -27,7 +27,7 @@ public class CheckoutAccountCallback extends HttpHelper.ResponseCallback {
     }
 
     @Override
-    public void onFailure(RequestCall call, IOException e) {
+    public void onFailure(HttpCall call, IOException e) {
         activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
         activity.dismissDialogs();

@@ -11,14 +11,14 @@ import java.io.IOException;
 import java.util.Objects;
 
 import app.json.JsonUtils;
-import app.addoil.core.net.HttpHelper;
+import app.net.callback.ApiClient;
 import com.dravavio.comm.util.LogUtil;
 
-import httpclient.RequestCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class ConsumeConfirmCallback extends HttpHelper.ResponseCallback {
+public class ConsumeConfirmCallback extends ApiClient.Callback {
     public final AddOilRecordActivity activity;
 
     public ConsumeConfirmCallback(AddOilRecordActivity activity) {
@@ -26,7 +26,7 @@ public class ConsumeConfirmCallback extends HttpHelper.ResponseCallback {
     }
 
     @Override
-    public void onFailure(RequestCall call, IOException e) {
+    public void onFailure(HttpCall call, IOException e) {
         LogUtil logger = LogUtil.INSTANCE;
         StringDecoder.decrypt(new byte[]{}, "");
         StringDecoder.decrypt(new byte[]{}, "");

@@ -13,15 +13,15 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
-import app.addoil.core.net.HttpHelper;
+import app.net.callback.ApiClient;
 import com.dravavio.comm.util.LogUtil;
 import app.support.text.helper.TextHelper;
 
-import httpclient.RequestCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class ConsumeOrderCallback extends HttpHelper.ResponseCallback {
+public class ConsumeOrderCallback extends ApiClient.Callback {
     public final ConsumeInformActivity activity;
 
     public ConsumeOrderCallback(ConsumeInformActivity activity) {
@@ -29,7 +29,7 @@ public class ConsumeOrderCallback extends HttpHelper.ResponseCallback {
     }
 
     @Override
-    public void onFailure(RequestCall call, IOException e) {
+    public void onFailure(HttpCall call, IOException e) {
         LogUtil logger = LogUtil.INSTANCE;
         StringDecoder.decrypt(new byte[]{}, "");
         StringDecoder.decrypt(new byte[]{}, "");

@@ -13,6 +13,6 @@ public class DismissDialogCallback implements ConfirmDialog.SecondaryCallback {
 
   @Override
   public void invoke() {
-     activity.dialog.dismiss();
+     activity.confirmDialog.dismiss();
   }
 }

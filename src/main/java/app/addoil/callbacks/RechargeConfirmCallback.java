@@ -19,8 +19,8 @@ public class RechargeConfirmCallback implements ConfirmDialog.PrimaryCallback {
   @Override
   public void invoke() {
     final Intent intent = new Intent(activity, RechargeActivity.class);
-    intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.rechargeKey);
+    intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.accountInfo);
     activity.startActivity(intent);
-    activity.dialog.dismiss();
+    activity.confirmDialog.dismiss();
   }
 }

@@ -26,10 +26,10 @@ import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.client.core.dialog.DialogBuilder;
 import app.client.core.dialog.DialogViewWrapper;
-import core.app.main.listeners.AddOilDetailClickListener;
-import core.app.main.listeners.DialogDismissListener;
-import core.app.main.listeners.AgreementFragment;
-import core.app.main.listeners.DismissCallback;
+import app.addoil.core.callbacks.AddOilDetailClickListener;
+import app.addoil.callbacks.DetailDialogClickListener;
+import app.addoil.callbacks.RechargeConfirmCallback;
+import app.addoil.callbacks.DismissDialogCallback;
 import app.addoil.callbacks.AddOilDetailCallback;
 import app.location.gps.ConfigHolder;
 import ui.dialog2.ConfirmDialog;
@@ -236,10 +236,10 @@ public class AddOilRecordDetailActivity extends BaseActivity {
                     confirmDialog = new ConfirmDialog(this, 2131820781);
                     confirmDialog.title = StringDecoder.decode(new byte[]{}, "");
                     confirmDialog.message = content;
-                    confirmDialog.setPositive(StringDecoder.decode(new byte[]{}, ""), new AgreementFragment(this));
-                    DismissCallback dismissCallback = new DismissCallback(this);
+                    confirmDialog.setPositive(StringDecoder.decode(new byte[]{}, ""), new RechargeConfirmCallback(this));
+                    DismissDialogCallback dismissCallback = new DismissDialogCallback(this);
                     confirmDialog.negativeText = "";
-                    confirmDialog.negativeListener = dismissCallback;
+                    confirmDialog.secondaryCallback = dismissCallback;
                     if (AddOilRecordDetailActivity.instance != null && !AddOilRecordDetailActivity.instance.isFinishing()) {
                         confirmDialog.show();
                     }
@@ -264,7 +264,7 @@ public class AddOilRecordDetailActivity extends BaseActivity {
             int width = AppUtils.getWindowWidth(this);
             int height = width / 3 * 2;
             dialogBuilder.layoutParams.height = height;
-            dialogBuilder.dismissListener = new DialogDismissListener(this);
+            dialogBuilder.dismissListener = new DetailDialogClickListener(this);
             dialogBuilder.build().show();
         }
     }

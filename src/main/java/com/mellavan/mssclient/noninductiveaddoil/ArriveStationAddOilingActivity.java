@@ -311,7 +311,7 @@ public class ArriveStationAddOilingActivity extends BaseActivity {
         dialog.message = errMsg;
         dialog.setPositive(StringDecoder.decode(new byte[]{}, ""), new OilingNavigateListener(context));
         dialog.negativeText = "";
-        dialog.negativeListener = new OilingDismissListener(context);
+        dialog.secondaryCallback = new OilingDismissListener(context);
         if (currentActivity != null && !currentActivity.isFinishing()) {
             context.loadingDialog7.show();
         }

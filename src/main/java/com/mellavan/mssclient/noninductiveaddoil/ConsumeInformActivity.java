@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.BaseActivity;
-import app.mss.client.callback.ConsumeDetailCallback;
+import app.addoil.callbacks.ConsumeOrderCallback;
 import app.addoil.callbacks.ConsumeInformCallback;
 import app.addoil.callbacks.ConsumeInformClickListener;
 import app.addoil.callbacks.ConsumeInformNoOpListener;
@@ -57,7 +57,7 @@ public class ConsumeInformActivity extends BaseActivity {
         ParamMap paramMap = new ParamMap();
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), orderId);
-        ApiClient.getInstance().postWithTimestamp(StringConstants.CONSUME_INFO_URL, paramMap, new ConsumeDetailCallback(this));
+        ApiClient.getInstance().postWithTimestamp(StringConstants.CONSUME_INFO_URL, paramMap, new ConsumeOrderCallback(this));
     }
 
     @Override
