@@ -11,7 +11,7 @@ import java.util.Date;
 
 import app.calendar.add.listeners.CalendarMainActHolder;
 import app.calendar.contract.DateSelection;
-import app.common.core.util.AnalyticsAgent;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -54,11 +54,11 @@ public final class DetailClickListener implements View.OnClickListener {
 
                 Intent intent  = new Intent(mainHolder.activity, CalendarDetailAct.class);
 
-                AnalyticsAgent.putCalendarExtra(cal, Calendar.YEAR, intent, StringDecoder.decode(new byte[]{}, ""));
-                AnalyticsAgent.putCalendarExtra(cal, Calendar.MONTH, intent, StringDecoder.decode(new byte[]{}, ""));
-                AnalyticsAgent.putCalendarExtra(cal, Calendar.DAY_OF_MONTH, intent, StringDecoder.decode(new byte[]{}, ""));
-                AnalyticsAgent.putCalendarExtra(cal, Calendar.HOUR_OF_DAY, intent, StringDecoder.decode(new byte[]{}, ""));
-                AnalyticsAgent.putCalendarExtra(cal, Calendar.MINUTE, intent, StringDecoder.decode(new byte[]{}, ""));
+                CommonUtils.putCalendarExtra(cal, Calendar.YEAR, intent, StringDecoder.decode(new byte[]{}, ""));
+                CommonUtils.putCalendarExtra(cal, Calendar.MONTH, intent, StringDecoder.decode(new byte[]{}, ""));
+                CommonUtils.putCalendarExtra(cal, Calendar.DAY_OF_MONTH, intent, StringDecoder.decode(new byte[]{}, ""));
+                CommonUtils.putCalendarExtra(cal, Calendar.HOUR_OF_DAY, intent, StringDecoder.decode(new byte[]{}, ""));
+                CommonUtils.putCalendarExtra(cal, Calendar.MINUTE, intent, StringDecoder.decode(new byte[]{}, ""));
                 String text=StringDecoder.decode(new byte[]{}, "");
                 String texts = null;
                 ReminderListAdapter titleAdapter = mainHolder.activity.adapter;

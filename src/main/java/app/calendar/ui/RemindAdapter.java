@@ -12,7 +12,7 @@ import com.selrotro.lib.smart.assistant.calendar.bean.RemindsShowBean;
 import java.util.ArrayList;
 
 import app.calendar.util.DateFormats;
-import app.common.core.util.AnalyticsAgent;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -50,7 +50,7 @@ public final class RemindAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         StringDecoder.decode(new byte[]{}, "");
-        View view=AnalyticsAgent.inflateView(parent, R.layout.calendar_list_item, parent, false);
+        View view=CommonUtils.inflateView(parent, R.layout.calendar_list_item, parent, false);
         StringDecoder.decode(new byte[]{}, "");
         return new ItemHolder(view);
     }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import core.ext.scope.ViewTinter;
 
-import support.text.StringsKtImpl;
+import kotlin.text.StringsKt;
 
 import unnamed.CalendarResponseCast;
 
@@ -131,7 +131,7 @@ public final class AddEventSaveClickListener implements View.OnClickListener {
             throw new NullPointerException(message);
          }
          String title;
-         if (StringsKtImpl.trim(input).toString().equals("")) {
+         if (StringsKt.trim((CharSequence) input).toString().equals("")) {
             title = StringDecoder.decode(new byte[]{}, "");
          } else {
             EditText titleInput1 = act.titleInput;

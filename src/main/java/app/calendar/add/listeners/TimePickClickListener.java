@@ -7,7 +7,7 @@ import com.selrotro.lib.smart.assistant.calendar.CalendarAddAct;
 
 import java.util.Calendar;
 
-import common.lang.util.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -39,8 +39,8 @@ public final class TimePickClickListener implements View.OnClickListener {
       }
 
       int minute = checked.get(12);
-      ValueHolder startHolder = new ValueHolder<>();
-      ValueHolder endHolder = new ValueHolder<>();
+      Ref.ObjectRef startHolder = new Ref.ObjectRef();
+      Ref.ObjectRef endHolder = new Ref.ObjectRef();
       new TimePickerDialog(act, 3, new EndTimePickListener(startHolder, endHolder, act), hour, minute, true).show();
    }
 }

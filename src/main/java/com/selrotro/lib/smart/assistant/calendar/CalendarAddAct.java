@@ -11,6 +11,10 @@ import java.util.Calendar;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.calendar.add.listeners.AddEventSaveClickListener;
+import app.calendar.add.listeners.DatePickerClickListener;
+import app.calendar.add.listeners.OpenMainClickListener;
+import app.calendar.add.listeners.TimePickClickListener;
 import app.calendar.bean.CalendarDate;
 
 import selbevia.obfuscator.StringDecoder;

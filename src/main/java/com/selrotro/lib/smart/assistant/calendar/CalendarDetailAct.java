@@ -10,6 +10,8 @@ import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.calendar.add.listeners.NavigateToMainClickListener;
+
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 

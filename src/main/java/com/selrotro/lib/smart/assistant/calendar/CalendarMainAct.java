@@ -28,7 +28,7 @@ import app.calendar.add.listeners.CalendarMainCloseClickListener;
 import app.calendar.ui.ReminderListAdapter;
 import app.calendar.bean.RemindersHolder;
 import app.calendar.reminder.request.RemindApiClient;
-import app.common.util.time.DateUtils;
+import app.common.util.CommonUtils;
 
 import unnamed.CalendarResponseCastAlt;
 
@@ -54,7 +54,7 @@ public final class CalendarMainAct extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put(StringDecoder.decode(bArr, ""), UserSession.getInstance(null).getNickname());
         params.put(StringDecoder.decode(bArr, ""), UserSession.getInstance(null).appName);
-        params.put(StringDecoder.decode(bArr, ""), DateUtils.formatNow(new SimpleDateFormat(StringDecoder.decode(bArr, ""))));
+        params.put(StringDecoder.decode(bArr, ""), CommonUtils.formatNow(new SimpleDateFormat(StringDecoder.decode(bArr, ""))));
         RemindApiClient remindApiClient = RemindApiClient.instance;
         LiveData result = RemindApiClient.api.findReminds(remindApiClient.buildCommonParams(), params);
         LiveData casted = Transformations.map(result, new CalendarResponseCastAlt<>(1));
@@ -83,8 +83,8 @@ public final class CalendarMainAct extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         viewModel = (RemindersHolder) new ViewModelProvider(this).get(RemindersHolder.class);
         adapter = new ReminderListAdapter(viewModel.reminders);
-        adapter.itemClickListener = new CalendarMainActCallback(this);
-        adapter.secondaryClickListener = new CalendarMainActHolder(this);
+        adapter.listener = new CalendarMainActCallback(this);
+        adapter.secondaryListener = new CalendarMainActHolder(this);
 
         loadReminds();
     }
