@@ -50,4 +50,8 @@ public class MMKV {
     public boolean encode(String key, boolean value) {
         return prefs.edit().putBoolean(key, value).commit();
     }
+
+    public void removeValueForKey(String key) {
+        prefs.edit().remove(key).commit();
+    }
 }

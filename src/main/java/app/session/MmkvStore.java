@@ -3,7 +3,7 @@ package app.session;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.Unit;
-import base.support.functions.ActionCallback2;
+import kotlin.jvm.functions.Function1;
 import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
@@ -14,7 +14,7 @@ import selbevia.obfuscator.StringDecoder;
 public class MmkvStore {
     public static final MMKV store;
 
-    public static ActionCallback2<? super Boolean, Unit> changeListener;
+    public static Function1<? super Boolean, Unit> changeListener;
     public static String cachedValue;
     public static boolean initialized;
 

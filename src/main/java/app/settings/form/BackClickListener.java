@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StringDecoder.decode(new byte[]{}, "");
         KProperty<Object>[] kPropertyArr = InputFormFragment.delegatedProperties;
-        fragment.getParentFragmentManager().OoooOoO();
+        fragment.getParentFragmentManager().popBackStack();
     }
 
     public BackClickListener(InputFormFragment fragment) {

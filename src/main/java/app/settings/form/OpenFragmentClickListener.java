@@ -26,7 +26,7 @@ public final class OpenFragmentClickListener implements View.OnClickListener {
         StringDecoder.decode(bArr2, "");
         UiHelper.applyThemeAttributes(transaction);
         transaction.setReorderingAllowed(true);
-        transaction.OooOOO0(android.R.id.content, new InputFormFragment(), null);
+        transaction.replace(android.R.id.content, new InputFormFragment(), null);
         transaction.addToBackStack(null);
         transaction.commit();
     }

@@ -23,7 +23,7 @@ public final class SaveClickListener implements View.OnClickListener {
         StringDecoder.decode(new byte[]{},
                 "");
         if (VoicePrefs.readBoolean()) {
-            VoicePrefs.store.remove(StringDecoder.decode(new byte[]{}, ""));
+            VoicePrefs.store.removeValueForKey(StringDecoder.decode(new byte[]{}, ""));
         } else {
             String obj = fragment.getBinding().inputText.getText().toString();
             if (TextUtils.isEmpty(obj)) {
@@ -34,7 +34,7 @@ public final class SaveClickListener implements View.OnClickListener {
             } else {
                 StringDecoder.decode(new byte[]{},
                         "");
-                VoicePrefs.store.putString(StringDecoder.decode(new byte[]{}, ""), obj);
+                VoicePrefs.store.encode(StringDecoder.decode(new byte[]{}, ""), obj);
             }
         }
         ThreadDispatcher.INSTANCE.postTask(new RefreshAction(fragment));

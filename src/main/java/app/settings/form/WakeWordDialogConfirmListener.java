@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 import app.session.MmkvStore;
 import app.dispatch.ThreadDispatcher;
 
-import unnamed.IndexedRunnable;
+import unnamed.ActionRunner;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -37,19 +37,19 @@ public final class WakeWordDialogConfirmListener implements DialogInterface.OnCl
         final EditText editText = (EditText)inputHolder.element;
         final String value = String.valueOf((editText != null) ? editText.getText() : null);
         final MmkvStore initialized = MmkvStore.INSTANCE;
-        final WakeWordSaveCallback saveCallback = new WakeWordSaveCallback(fragment, value);
+        final ToggleResultAction saveCallback = new ToggleResultAction(fragment, value);
         final byte[] bArr3 = new byte[0];
         StringDecoder.decode(bArr3, "");
         final byte[] bArr4 = new byte[0];
         StringDecoder.decode(bArr4, "");
         if (!MmkvStore.initialized) {
-            saveCallback.OooO0Oo(Boolean.FALSE);
+            saveCallback.invoke(Boolean.FALSE);
             return;
         }
         MmkvStore.cachedValue = value;
         MmkvStore.changeListener = saveCallback;
         final QiWuWakeupManager instance = QiWuWakeupManager.getInstance();
         instance.stop();
-        ThreadDispatcher.INSTANCE.postTask(new IndexedRunnable(17, instance));
+        ThreadDispatcher.INSTANCE.postTask(new ActionRunner(17, instance));
     }
 }

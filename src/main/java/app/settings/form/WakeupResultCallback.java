@@ -20,6 +20,6 @@ public final class WakeupResultCallback implements androidx.activity.result.Acti
         final KProperty<Object>[] propertyRefs = SettingsFragment.propertyRefs;
         final byte[] bArr = new byte[0];
         StringDecoder.decode(bArr, "");
-        ThreadDispatcher.INSTANCE.postDelayedTask(200L, new PostResultAction(fragment));
+        ThreadDispatcher.INSTANCE.postDelayedTask(200L, new RefreshSwitchAction(fragment));
     }
 }

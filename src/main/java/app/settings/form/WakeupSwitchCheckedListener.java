@@ -24,6 +24,6 @@ public final class WakeupSwitchCheckedListener implements CompoundButton.OnCheck
         StringDecoder.decode(bArr, "");
         final VoicePrefs initialized = VoicePrefs.INSTANCE;
         VoicePrefs.store.encode(StringDecoder.decode(new byte[0], ""), b);
-        holder.contentPanel.setVisibility(b ? 0 : 8);
+        holder.divideLayut.setVisibility(b ? 0 : 8);
     }
 }
