@@ -164,6 +164,7 @@ public class CouponAdapter
     }
 
     public interface OnCouponCheckedListener {
+        void onChecked(boolean isChecked, View view, ShopCouponBean bean, int position);
     }
 
     public class CouponViewHolder

@@ -23,6 +23,6 @@ public class CouponCheckClickListener implements View.OnClickListener
         } else {
             this.adapter.checked = true;
         }
-        ((SolriZaShopFillOrderActivity.CouponCheckListener) this.adapter.listener).onCouponChecked(this.adapter.checked, view, this.adapter.coupons.get(this.position), this.position);
+        this.adapter.listener.onChecked(this.adapter.checked, view, this.adapter.coupons.get(this.position), this.position);
     }
 }

@@ -18,6 +18,6 @@ public CouponRowClickListener(CouponAdapter couponAdapter, CouponAdapter.CouponV
 
 public void onClick(View view) {
     boolean bl = !this.holder.checkBox.isChecked();
-    ((SolriZaShopFillOrderActivity.CouponCheckListener) this.adapter.listener).onCouponChecked(bl, view, this.adapter.coupons.get(this.position), this.position);
+    this.adapter.listener.onChecked(bl, view, this.adapter.coupons.get(this.position), this.position);
 }
 }

@@ -12,7 +12,7 @@ public class AddInvoiceCancelHandler implements InfoDialog.SecondaryCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void invoke() {
         this.activity.loadingDialog4.dismiss();
     }
 

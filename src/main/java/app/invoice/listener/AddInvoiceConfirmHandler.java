@@ -20,7 +20,7 @@ public class AddInvoiceConfirmHandler implements InfoDialog.PrimaryCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void invoke() {
         activity.showLoadingDialog();
 
 

@@ -12,7 +12,7 @@ public class ActivityFinishDismissListener implements ConfirmDialog.PrimaryCallb
     }
 
     @Override
-    public void finishAndDismiss() {
+    public void invoke() {
         activity.finish();
         activity.progressDialog3.dismiss();
     }

@@ -3,7 +3,7 @@ package app.solmeria.callback;
 import android.widget.Toast;
 
 import app.json.JsonUtils;
-import app.solmeria.callback.HttpCallback;
+import app.net.callback2.HttpClient;
 
 import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
 import com.mellavan.mssclient.solmeria.bean.NewDaoZITiBean;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class DaoZiResponseCallback extends HttpCallback.HttpClient.ResultCallback {
+public class DaoZiResponseCallback extends HttpClient.ResultCallback {
     private final SolmeRiaActivity activity;
 
     public DaoZiResponseCallback(SolmeRiaActivity activity) {

@@ -12,7 +12,7 @@ public class DismissDialogListener implements ConfirmDialog.SecondaryCallback {
     }
 
     @Override
-    public void onSecondaryClick() {
+    public void invoke() {
         activity.progressDialog3.dismiss();
     }
 }

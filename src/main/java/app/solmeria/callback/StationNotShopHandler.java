@@ -3,7 +3,7 @@ package app.solmeria.callback;
 import android.widget.Toast;
 
 import app.json.JsonUtils;
-import app.solmeria.callback.HttpCallback;
+import app.net.callback2.HttpClient;
 import app.shop.helper.DialogFactory;
 
 import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
@@ -14,7 +14,7 @@ import http.HttpCall;
 import java.io.IOException;
 import java.util.List;
 
-public class StationNotShopHandler extends HttpCallback.HttpClient.ResultCallback {
+public class StationNotShopHandler extends HttpClient.ResultCallback {
     private final RalsaRaRequester presenter;
 
     public StationNotShopHandler(RalsaRaRequester presenter) {

@@ -8,7 +8,7 @@ import app.config.values.StringConstants;
 import app.json.JsonUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
-import app.solmeria.callback.HttpCallback;
+import app.net.callback2.HttpClient;
 
 import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
 import com.mellavan.mssclient.solmeria.bean.StnStatusBean;
@@ -19,7 +19,7 @@ import java.io.IOException;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class StnStatusResponseCallback extends HttpCallback.HttpClient.ResultCallback {
+public class StnStatusResponseCallback extends HttpClient.ResultCallback {
     private final SolmeRiaActivity activity;
 
     public StnStatusResponseCallback(SolmeRiaActivity activity) {

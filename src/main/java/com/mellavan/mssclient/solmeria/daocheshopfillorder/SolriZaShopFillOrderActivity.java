@@ -1533,7 +1533,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
         RecyclerView recyclerView = (RecyclerView) currentDialog.findViewById(R.id.listview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        adapter.checkedListener = new CouponAdapter.OnCouponCheckedListener() {
+        adapter.listener = new CouponAdapter.OnCouponCheckedListener() {
             @Override
             public void onChecked(boolean isChecked, View view, ShopCouponBean bean, int position) {
                 if (vtype == 0) {
