@@ -46,7 +46,8 @@ public class SpeechSynthesizer {
     public void stop() {
     }
 
-    public void release(int type, String reason) {
+    public int release(int type, String reason) {
         listener = null;
+        return 0;
     }
 }

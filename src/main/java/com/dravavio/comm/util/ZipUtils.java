@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import app.common.util.CommonUtils;
 
 /**
  * Static helpers for reading and extracting zip entries. Each public method opens its own ZipFile
@@ -241,7 +240,7 @@ public class ZipUtils {
                 return false;
             }
         }
-        LogUtil.i("Tag", CommonUtils.newBuilderWith("开始复制 -----------outFile:").append(outFile.getPath()).toString());
+        LogUtil.i("Tag", new StringBuilder("开始复制 -----------outFile:").append(outFile.getPath()).toString());
         if (ze.isDirectory()) {//文件夹
             if (!outFile.exists()) {
                 outFile.mkdirs();

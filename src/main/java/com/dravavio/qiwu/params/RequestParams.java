@@ -149,9 +149,7 @@ public final class RequestParams {
     }
 
     public static Map<String, String> phoneRechargeParams(OrderPhoneRechargeEntity order, int planId) {
-        Map<String, String> params = fieldsOf(order);
-        params.put("planId", String.valueOf(planId));
-        return params;
+        return rechargeInfoParams(order, planId);
     }
 
     public static Map<String, String> taxiEstimateParams(TaxiEntity taxi, String address, String destination,

@@ -5,7 +5,6 @@ import com.dravavio.qiwu.bean.ResponseBean;
 import com.dravavio.qiwu.crypto.AesCrypto;
 import com.dravavio.qiwu.http.ApiException;
 
-import app.common.util.CommonUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,7 +57,7 @@ public abstract  class ResponseCallBack implements Callback<ResponseBean> {
                 onNext(bean, bean.getPayload());
             } else if (bean.getEncrypt() == ENCODE_TYPE_RSA) {
                 //这里进行解密
-                LogUtil.i(TAG, CommonUtils.newBuilderWith("encode_data:").append(bean.getPayload()).toString());
+                LogUtil.i(TAG, new StringBuilder("encode_data:").append(bean.getPayload()).toString());
                 String data=AesCrypto.decryptToString(bean.getPayload());
                 LogUtil.i(TAG, "decode_data:"+data);
                 onNext(bean, data);

@@ -10,7 +10,6 @@ import com.dravavio.qiwu.thirdsystem.hase.HaseParam;
 import com.dravavio.qiwu.thirdsystem.hase.HsaeMessage;
 import com.dravavio.qiwu.thirdsystem.hase.Semantic;
 
-import app.common.util.CommonUtils;
 
 /**
  * Controls the air conditioner and air cleaner by broadcasting a HsaeMessage as JSON. No reply is
@@ -23,7 +22,7 @@ public class HsaeAirControlImpl implements IAirControlImpl, HaseParam {
      * Read once when the instance is built, so Global must already hold the Application.
      * AirControlManager builds one when its holder class loads.
      */
-    private final  Application  mContext= Global.getContext();
+    private final  Application  mContext= (Application) Global.getContext();
 
     /**
      * Air-cleaner commands use service AIR_CLEANER with focus airCleaner. Air-conditioner commands
@@ -110,7 +109,7 @@ public class HsaeAirControlImpl implements IAirControlImpl, HaseParam {
     public void setACTempDown(int num) {
         // tempStr joins the "-" sign with num, marking a relative change rather than the absolute
         // value that setTemperature sends. num is not range-checked.
-        String tempStr = CommonUtils.concatStringInt("-", num);
+        String tempStr = "-" + num;
         HsaeMessage hsaeMessage = createAirMessage("SET");
         hsaeMessage.setSpeechDirection("left");
         hsaeMessage.getSemantic().setTemperature(tempStr);
@@ -119,7 +118,7 @@ public class HsaeAirControlImpl implements IAirControlImpl, HaseParam {
 
     @Override
     public void setACTempUp(int num) {
-        String tempStr = CommonUtils.concatStringInt("+", num);
+        String tempStr = "+" + num;
         HsaeMessage hsaeMessage = createAirMessage("SET");
         hsaeMessage.setSpeechDirection("left");
         hsaeMessage.getSemantic().setTemperature(tempStr);

@@ -1,5 +1,6 @@
 package com.dravavio.qiwu.module.nav;
 
+import com.amap.api.maps.model.LatLng;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -31,7 +32,7 @@ public class AmapNavigationImpl implements INavigationImpl {
     private OnNavCallBackListener mOnNavCallBackListener;
 
     private AmapNavigationImpl() {
-        context = Global.getContext();
+        context = (Application) Global.getContext();
         registerReceiver(context);
     }
 
@@ -125,7 +126,7 @@ public class AmapNavigationImpl implements INavigationImpl {
                     poiInfoEntity = new PoiInfo();
                     poiInfoEntity.setAddress(address);
                     poiInfoEntity.setName(poiname);
-                    poiInfoEntity.setLocation(new LatLng(lon, lat));
+                    poiInfoEntity.setLocation(new LatLng(lat, lon));
                 }
                 if (category == 1) {
                     mOnNavCallBackListener.syncHome(poiInfoEntity);

@@ -1,5 +1,7 @@
 package com.dravavio.qiwu.module.nav;
 
+import com.amap.api.maps.model.LatLng;
+
 public class PoiInfo {
 
     /**

@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
 
-import app.common.util.CommonUtils;
 
 /**
  * Passes each recorded chunk through the filters in ascending priority order. The output of the
@@ -150,7 +149,7 @@ public class AudioDispatcher {
     OutputStream outputStream = saveSparseArray.get(priority);
     if (outputStream == null) {
       File file = new File(String.format(
-          CommonUtils.buildCachePath(Global.getExternalCacheDir(), "qiwu/audio/priority-%s.pcm"), priority));
+          new File(Global.getExternalCacheDir(), "qiwu/audio/priority-%s.pcm").getAbsolutePath(), priority));
       if (!file.getParentFile().exists()) {
         file.getParentFile().mkdirs();
       }

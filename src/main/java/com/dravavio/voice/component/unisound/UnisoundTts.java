@@ -10,7 +10,6 @@ import com.dravavio.voice.component.TtsComponent;
 import com.unisound.client.SpeechSynthesizer;
 import com.unisound.client.SpeechSynthesizerListener;
 
-import app.common.util.CommonUtils;
 
 /**
  * Description:
@@ -56,7 +55,7 @@ public class UnisoundTts implements TtsComponent {
                         synthesizer.init("");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LogUtil.i(TAG, CommonUtils.newBuilderWith("usc tts init error :").append(e.getMessage()).toString());
+                        LogUtil.i(TAG, new StringBuilder("usc tts init error :").append(e.getMessage()).toString());
                         // This is the initCallBack passed to this call, captured by the runnable,
                         // not the field.
                         if (initCallBack != null) {
