@@ -17,7 +17,7 @@ public class AgreementClickListener implements ItemClickListener {
             dialog.dismiss();
         }else if (v.getId() == R.id.btn_agree) {
             dialog.dismiss();
-            activity.agreeSwitch.setChecked(true);
+            activity.switchAgreement.setChecked(true);
         }
     }
     public final RegistEWalletActivityNew activity;

@@ -32,6 +32,6 @@ public final class OpenWebFromAccountDetail implements ThreeButtonDialog.Primary
                 ""));
         intent.putExtra(StringDecoder.decode(new byte[]{}, ""), url);
         activity.startActivity(intent);
-        activity.noRefundDialog.dismiss();
+        activity.refundDialog.dismiss();
     }
 }

@@ -32,6 +32,6 @@ public final class OpenWebFromEWallet implements ThreeButtonDialog.PrimaryCallba
                 ""));
         intent.putExtra(StringDecoder.decode(new byte[]{}, ""), url);
         activity.startActivity(intent);
-        activity.noSupportDialog.dismiss();
+        activity.progressDialog2.dismiss();
     }
 }

@@ -40,7 +40,7 @@ public class RechargeQueryCallback extends ApiClient.Callback {
         RequestResultInfo info = AppUtils.fromJson3(result, RequestResultInfo.class);
         if (info != null) {
             String decoded = CipherUtils.decryptField(info.getSysKey(), info.getData());
-            List<MyAccountInfo> infoList = AppUtils.fromJsonList((String) JsonUtils.parse(decoded).get(StringDecoder.decode(new byte[]{}, "")), new MyAccountListToken(this).getType());
+            List<MyAccountInfo> infoList = AppUtils.fromJsonList((String) JsonUtils.parse(decoded).get(StringDecoder.decode(new byte[]{}, "")), new MyAccountInfoListType2(this).getType());
             ConfigHolder configHolder = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");

@@ -11,10 +11,10 @@ import selbevia.obfuscator.StringDecoder;
 
 public class RechargeResultRunnable implements Runnable {
 
-    public final RechargeActivity.PayResultHandler activityRef;
+    public final RechargeActivity activityRef;
     public final String status;
 
-    public RechargeResultRunnable(RechargeActivity.PayResultHandler ref, String s) {
+    public RechargeResultRunnable(RechargeActivity ref, String s) {
         activityRef = ref;
         status = s;
     }
@@ -22,11 +22,11 @@ public class RechargeResultRunnable implements Runnable {
     @Override
     public void run() {
         if (TextUtils.equals(status, StringDecoder.decode(new byte[]{}, ""))) {
-            Intent intent = new Intent(activityRef.activity, RechargeSuccessActivity.class);
-            activityRef.activity.startActivity(intent);
+            Intent intent = new Intent(activityRef, RechargeSuccessActivity.class);
+            activityRef.startActivity(intent);
         } else {
-            Intent intent = new Intent(activityRef.activity, RechargeFailureActivity.class);
-            activityRef.activity.startActivity(intent);
+            Intent intent = new Intent(activityRef, RechargeFailureActivity.class);
+            activityRef.startActivity(intent);
         }
     }
 }

@@ -34,6 +34,6 @@ public final class RefundSubmitFromEWallet implements ThreeButtonDialog.Secondar
                 StringDecoder.decode(new byte[]{}, ""));
         requestParams.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.createRequest(new byte[]{}, "", requestParams, params)
-                .post(StringConstants.refundApplyUrl, requestParams, new EWalletRefundCallback(activity));
+                .post(StringConstants.refundApplyUrl, requestParams, new RefundListCallback(activity));
     }
 }

@@ -34,6 +34,6 @@ public final class RefundSubmitWithAccount implements ThreeButtonDialog.Secondar
                 StringDecoder.decode(new byte[]{}, ""));
         requestParams.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.createRequest(new byte[]{}, "", requestParams, params)
-                .post(StringConstants.refundApplyUrl, requestParams, new AccountDetailRefundCallback(activity));
+                .post(StringConstants.refundApplyUrl, requestParams, new RefundCallback(activity));
     }
 }

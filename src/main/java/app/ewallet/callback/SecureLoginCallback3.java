@@ -9,14 +9,14 @@ import com.mellavan.mssclient.ewallet.SecureLoginVerificationActivity;
 import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
-import app.net.callback2.HttpClient;
+import app.net.callback.ApiClient;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import http.HttpCall;
 import io.reactivex.internal.functions.Functions;
 import selbevia.obfuscator.StringDecoder;
 
-public class SecureLoginCallback3 extends HttpClient.Callback {
+public class SecureLoginCallback3 extends ApiClient.Callback {
     
     public final SecureLoginVerificationActivity activity;
 
@@ -50,7 +50,7 @@ public class SecureLoginCallback3 extends HttpClient.Callback {
             AliTokenInfo aliTokenInfo = AppUtils.fromJson3(decrypted, AliTokenInfo.class);
             if (aliTokenInfo != null) {
                 String token = aliTokenInfo.getToken();
-                activity.permissionHelper.request(StringDecoder.decode(new byte[]{}, ""))
+                activity.presenter.request(StringDecoder.decode(new byte[]{}, ""))
                         .subscribe(new SecureLoginCallback(activity, token), Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION,
                         Functions.emptyConsumer());

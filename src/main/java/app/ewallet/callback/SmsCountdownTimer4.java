@@ -11,9 +11,9 @@ import selbevia.obfuscator.StringDecoder;
  * 自定义定时器类
  */
 public class SmsCountdownTimer4 extends CountDownTimer {
-    public final SmsCodeActivity owner;
+    public final PhoneCodeSendCallback owner;
 
-    public SmsCountdownTimer4(SmsCodeActivity owner, long millisInFuture, long countDownInterval) {
+    public SmsCountdownTimer4(PhoneCodeSendCallback owner, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
     }
@@ -23,8 +23,8 @@ public class SmsCountdownTimer4 extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        owner.views.sendCodeButton.setEnabled(true);
-        owner.views.sendCodeButton.setText(StringDecoder.decode(new byte[]{}, ""));
+        owner.activity.getCodeText.setEnabled(true);
+        owner.activity.getCodeText.setText(StringDecoder.decode(new byte[]{}, ""));
     }
 
     /**
@@ -32,9 +32,9 @@ public class SmsCountdownTimer4 extends CountDownTimer {
      */
     @Override
     public void onTick(long millisUntilFinished) {
-        TextView view = owner.views.sendCodeButton;
+        TextView view = owner.activity.getCodeText;
         StringBuilder builder = new StringBuilder().append(millisUntilFinished / 1000L);
         CommonUtils.appendDecodedToView(new byte[]{}, "", builder, view);
-        owner.views.sendCodeButton.setEnabled(false);
+        owner.activity.getCodeText.setEnabled(false);
     }
 }

@@ -200,7 +200,7 @@ public class MyCarNoActivity extends BaseActivity {
                                 if(usableCarNos.size() <= 0){
                                     emptyLayout.setVisibility(View.VISIBLE);
                                 }else{
-                                    carAdapter.OooOo(usableCarNos);
+                                    carAdapter.setNewData(usableCarNos);
                                     emptyLayout.setVisibility(View.GONE);
                                 }
 

@@ -474,7 +474,7 @@ public class RechargeActivity extends BaseActivity {
                 StringDecoder.decode(new byte[]{}, "");
                 result.toString();
                 Objects.requireNonNull(holder);
-                paymentHandler.postDelayed(new RechargeResultRunnable(this, statusCode), 500L);
+                paymentHandler.postDelayed(new RechargeResultRunnable(RechargeActivity.this, statusCode), 500L);
             }
         }
     };
