@@ -34,7 +34,7 @@ public class CarNoListCallback extends ApiClient.Callback {
             if(requestResultInfo.getCode().equals(StringDecoder.decode(new byte[]{}, ""))){
                 List list = AppUtils.fromJsonList(requestResultInfo.getData(), new MyCarNoListType(CarNoListCallback.this).getType());
                 if(list != null && list.size() > 0){
-                    activity.carNoAdapter.setList(list);
+                    activity.carNoAdapter.setNewData(list);
                 }
             }else {
                 Toast.makeText(activity, requestResultInfo.getMsg(), Toast.LENGTH_SHORT).show();

@@ -5,14 +5,14 @@ import android.view.View;
 import com.mellavan.mssclient.ewallet.MyEWalletAccountDetailActivity;
 
 public class DetailActionClickListener implements View.OnClickListener {
-    public final MyEWalletAccountDetailActivity.ConsumerAdapter owner;
+    public final MyEWalletAccountDetailActivity owner;
 
-    public DetailActionClickListener(MyEWalletAccountDetailActivity.ConsumerAdapter consumerAdapter) {
+    public DetailActionClickListener(MyEWalletAccountDetailActivity consumerAdapter) {
         owner = consumerAdapter;
     }
 
     @Override
     public void onClick(View v) {
-        owner.activity.showTypeMenu();
+        owner.showTypeMenu();
     }
 }

@@ -34,7 +34,7 @@ public final class IdCertCallback implements ResultCallback {
         if (granted) {
             RPSDK.start(verifyToken, activity, new IdCertVerifyListener(activity));
         } else {
-            Toast.makeText(IDCertActivity.context,
+            Toast.makeText(activity,
                     StringDecoder.decode(new byte[]{}, ""), 0).show();
         }
     }

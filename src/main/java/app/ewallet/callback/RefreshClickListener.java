@@ -5,14 +5,14 @@ import android.view.View;
 import com.mellavan.mssclient.ewallet.MyEWalletAccountDetailActivity;
 
 public class RefreshClickListener implements View.OnClickListener {
-    public final MyEWalletAccountDetailActivity.ConsumerAdapter owner;
+    public final MyEWalletAccountDetailActivity owner;
 
-    public RefreshClickListener(MyEWalletAccountDetailActivity.ConsumerAdapter consumerAdapter) {
+    public RefreshClickListener(MyEWalletAccountDetailActivity consumerAdapter) {
         owner = consumerAdapter;
     }
 
     @Override
     public void onClick(View v) {
-        owner.activity.checkRefundStatus();
+        owner.checkRefundStatus();
     }
 }

@@ -33,7 +33,7 @@ public final class RefundSubmitFromEWallet implements ThreeButtonDialog.Secondar
         ParamMap requestParams = CommonUtils.buildRequestParams(5, params,
                 StringDecoder.decode(new byte[]{}, ""));
         requestParams.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-        CommonUtils.createRequest(new byte[]{}, "", requestParams, params)
+        CommonUtils.createClient(new byte[]{}, "", requestParams, params)
                 .post(StringConstants.refundApplyUrl, requestParams, new RefundListCallback(activity));
     }
 }

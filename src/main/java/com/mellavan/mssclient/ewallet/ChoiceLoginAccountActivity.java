@@ -44,7 +44,7 @@ public class ChoiceLoginAccountActivity extends BaseActivity {
         //刷新adapter的数据
         accountAdapter.setNewData(accountList);
 
-        accountAdapter.itemClickCallback = new BaseItemAdapter.ItemClickCallback() {
+        accountAdapter.itemClickListener = new BaseItemAdapter.ItemClickCallback() {
             @Override
             public void onItemClick(BaseItemAdapter adapter, View itemView, int position) {
                 accountAdapter.selectedPosition = position;

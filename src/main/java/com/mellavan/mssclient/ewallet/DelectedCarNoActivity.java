@@ -53,8 +53,8 @@ public class DelectedCarNoActivity extends BaseActivity {
         headerParams.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
         //二次封装请求参数
-        CommonUtils.buildRequest(new byte[]{}, "", headerParams, paramMap)
-                .request(StringConstants.carNoListUrl, headerParams, new CarNoListCallback(this));
+        CommonUtils.buildClient(new byte[]{}, "", headerParams, paramMap)
+                .postWithTimestamp(StringConstants.carNoListUrl, headerParams, new CarNoListCallback(this));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DelectedCarNoActivity extends BaseActivity {
         carNoAdapter = new CarNoBinder();
         recyclerView.setAdapter(carNoAdapter);
 
-        carNoAdapter.itemClickCallback = new BaseItemAdapter.ItemClickCallback() {
+        carNoAdapter.itemClickListener = new BaseItemAdapter.ItemClickCallback() {
             @Override
             public void onItemClick(BaseItemAdapter adapter, View itemView, int position) {
                 if (carNoAdapter.selectedPosition == position) {
@@ -94,7 +94,7 @@ public class DelectedCarNoActivity extends BaseActivity {
                     Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 } else {
 
-                    final MyCarNoInfo myCarNoInfo = carNoAdapter.dataList.get(selectedPosition);
+                    final MyCarNoInfo myCarNoInfo = (MyCarNoInfo) carNoAdapter.dataList.get(selectedPosition);
 
                     //删除车牌号弹出框
                     final Dialog dialog = new Dialog(this, R.style.Theme_Light_Dialog_NoTitle);

@@ -588,9 +588,9 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
                         CommonUtils.appendDecodedToView(new byte[]{}, "", new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(String.format(StringDecoder.decode(new byte[]{}, ""), Float.parseFloat(subFrozenBalance2))), headerViewHolder.subAccount2FrozenBalance);
 
                     }
-                    headerViewHolder.rechargeButton.setOnClickListener(new RefreshClickListener(this));
+                    headerViewHolder.rechargeButton.setOnClickListener(new RefreshClickListener(MyEWalletAccountDetailActivity.this));
 
-                    headerViewHolder.rechargeLayout.setOnClickListener(new DetailActionClickListener(this));
+                    headerViewHolder.rechargeLayout.setOnClickListener(new DetailActionClickListener(MyEWalletAccountDetailActivity.this));
                 }
             } else if (holder instanceof ConsumerViewHolder) {
                 //消费记录

@@ -67,7 +67,7 @@ public class OwnedAddOilCardActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new AddoilCardInfoAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.itemClickCallback = new BaseItemAdapter.ItemClickCallback() {
+        adapter.itemClickListener = new BaseItemAdapter.ItemClickCallback() {
             @Override
             public void onItemClick(BaseItemAdapter baseAdapter, View view, int position) {
                 adapter.selectedPosition = position;
@@ -81,7 +81,7 @@ public class OwnedAddOilCardActivity extends BaseActivity {
     public void onClickEvent(View v) {
         if (v.getId() == R.id.id_btn) {
             if (adapter.selectedPosition >= 0) {
-                AddoilCardInfoNew item = adapter.dataList.get(adapter.selectedPosition);
+                AddoilCardInfoNew item = (AddoilCardInfoNew) adapter.dataList.get(adapter.selectedPosition);
                 Intent intent = new Intent(OwnedAddOilCardActivity.this, BindAddOilCardSmsActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, ""), item);
                 startActivity(intent);
