@@ -34,10 +34,9 @@ import app.location.gps.DateUtils;
 import app.dialog.BaseActivity;
 import ui.dialog2.ThreeButtonDialog;
 import app.ui.bubble.ActionItem;
-import app.client.base.widget.popup.ActionItemClickListener;
 import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
-import app.client.base.widget.popup.refresh.BackClickListener;
+import shop.cart.adapter.anim.refresh.RefreshListener;
 import app.common.util.CommonUtils;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
@@ -95,7 +94,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initViews() {
         loadAccountInfo();
         loadMode = 0;
         pageOffset = 0;
@@ -114,9 +113,9 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
 
         actionSheet = new ToastController(this);
         StyleConfig styleConfig = StyleConfig.getInstance();
-        styleConfig.enabled = true;
+        styleConfig.dimmed = true;
         styleConfig.cornerRadius = 3.0F;
-        styleConfig.delayMillis = 0L;
+        styleConfig.startDelay = 0L;
 
         recyclerView = findViewById(R.id.recyclerView);
         backToTopLayout = (LinearLayout) findViewById(R.id.layout_back_to_top_fun);
@@ -132,7 +131,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
         typeMenuLayout.setOnClickListener(this);
         detailLink.setOnClickListener(this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ConsumerAdapter(this, new ArrayList<ConsumerInfo>());
         recyclerView.setAdapter(adapter);
@@ -157,7 +156,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
         refreshLayout = (MaterialRefreshLayout) findViewById(R.id.material_refresh_layout);
         refreshLayout.setLoadMore(true);
         refreshLayout.setRefresh(true);
-        refreshLayout.setMaterialRefreshListener(new BackClickListener() {
+        refreshLayout.setMaterialRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 //刷新
@@ -184,7 +183,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinish() {
+            public void onRefreshBegin() {
             }
         });
     }
@@ -352,8 +351,8 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
                                     } else {
                                         refundDialog = new ThreeButtonDialog(MyEWalletAccountDetailActivity.this, R.style.ConfirmDialog, R.layout.dialog_know);
                                     }
-                                    refundDialog.cancelListener = new OpenWebFromAccountDetail(MyEWalletAccountDetailActivity.this);
-                                    refundDialog.confirmListener = new RefundSubmitWithAccount(MyEWalletAccountDetailActivity.this, history);
+                                    refundDialog.primaryCallback = new OpenWebFromAccountDetail(MyEWalletAccountDetailActivity.this);
+                                    refundDialog.secondaryCallback = new RefundSubmitWithAccount(MyEWalletAccountDetailActivity.this, history);
                                     refundDialog.show();
                                 } else {
                                     startRecharge(MyEWalletAccountDetailActivity.this);
@@ -376,7 +375,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
         ActionItem actionItemCancel = new ActionItem(StringDecoder.decode(new byte[]{}, ""), null);
         actionItemCancel.textSize = 15;
         actionItemCancel.textColor = Color.parseColor(StringDecoder.decode(new byte[]{}, ""));
-        ActionItem actionItemFilter = new ActionItem(tabLabelOne, new ActionItemClickListener() {
+        ActionItem actionItemFilter = new ActionItem(tabLabelOne, new app.ui.bubble.ItemClickListener() {
             @Override
             public void onItemClick(ActionItem item) {
                 currentTabLabel = tabLabelOne;
@@ -394,7 +393,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
         });
         actionItemFilter.textColor = Color.parseColor(StringDecoder.decode(new byte[]{}, ""));
         actionItemFilter.textSize = 16;
-        ActionItem actionItemToday = new ActionItem(StringDecoder.decode(new byte[]{}, ""), new ActionItemClickListener() {
+        ActionItem actionItemToday = new ActionItem(StringDecoder.decode(new byte[]{}, ""), new app.ui.bubble.ItemClickListener() {
             @Override
             public void onItemClick(ActionItem item) {
                 currentTabLabel = tabLabelTwo;
@@ -413,7 +412,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
         });
         actionItemToday.textColor = Color.parseColor(StringDecoder.decode(new byte[]{}, ""));
         actionItemToday.textSize = 16;
-        ActionItem actionItemWeek = new ActionItem(StringDecoder.decode(new byte[]{}, ""), new ActionItemClickListener() {
+        ActionItem actionItemWeek = new ActionItem(StringDecoder.decode(new byte[]{}, ""), new app.ui.bubble.ItemClickListener() {
             @Override
             public void onItemClick(ActionItem item) {
                 currentTabLabel = tabLabelThree;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.mellavan.mssclient.R;
 
-import lib.common.util.helper.CodeHelper;
+import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 
 import selbevia.obfuscator.StringDecoder;
@@ -50,7 +50,7 @@ public class MyRecommendationCodeActivity extends Activity implements View.OnCli
 		String str = StringConstants.getMobile().substring(0, 3) + StringDecoder.decode(new byte[]{}, "") + 
 				StringConstants.getMobile().substring(7, StringConstants.getMobile().length());
 		StringBuilder codeInfo = new StringBuilder().append(StringConstants.getUserName()).append(str);
-		String txtCode = CodeHelper.appendDecoded(new byte[]{}, "", codeInfo);
+		String txtCode = CommonUtils.appendDecoded(new byte[]{}, "", codeInfo);
 		String cond = StringDecoder.decode(new byte[]{}, "") + StringConstants.getRecommendCode();
 		codeText.setText(txtCode);
 		mobileText.setText(cond);

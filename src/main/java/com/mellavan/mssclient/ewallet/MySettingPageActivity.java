@@ -13,13 +13,13 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.view.SwitchButton;
 
 import app.json.JsonUtils.ParamMap;
-import lib.common.util.helper.CodeHelper;
-import lib.wallet.app.DisplayUtil;
+import app.common.util.CommonUtils;
+import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.ewallet.callback.SettingPageCallback;
-import lib.wallet.app.callback.ToggleCallback;
-import lib.wallet.app.net.NetRequest;
-import lib.wallet.app.storage.PrefsHelper;
+import app.ewallet.callback.SettingToggleCallback;
+import app.net.callback.ApiClient;
+import app.location.gps.SharedPrefsHelper;
 import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
@@ -45,7 +45,7 @@ public class MySettingPageActivity extends BaseActivity {
 		paramsTwo.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
 		paramsTwo.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 		//请求数据
-		NetRequest.getInstance().postEncoded(StringConstants.SETTING_PAGE_URL, paramsTwo, new SettingPageCallback(this));
+		ApiClient.getInstance().postEncoded(StringConstants.SETTING_PAGE_URL, paramsTwo, new SettingPageCallback(this));
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class MySettingPageActivity extends BaseActivity {
 		findViewById(R.id.layout_about).setOnClickListener(this);
 		findViewById(R.id.layout_disable).setOnClickListener(this);
 		
-		int openFlag = (int) PrefsHelper.get(StringConstants.OPEN_FLAG_KEY, 0);
+		int openFlag = (int) SharedPrefsHelper.get(StringConstants.OPEN_FLAG_KEY, 0);
 		//控制SwitchButton
 		if (openFlag == 1) {
 			openSwitch.setChecked(true);
@@ -97,14 +97,14 @@ public class MySettingPageActivity extends BaseActivity {
 				showLoadingDialog();
 				//设置参数
 				ParamMap paramsThr = new ParamMap();
-				ParamMap subParams = CodeHelper.putGeneratedId(paramsThr, StringDecoder.decode(new byte[]{}, ""));
+				ParamMap subParams = CommonUtils.putGeneratedId(paramsThr, StringDecoder.decode(new byte[]{}, ""));
 				subParams.put(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(1));
 				subParams.put(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(flag));
 				paramsThr.put(StringDecoder.decode(new byte[]{}, ""), subParams.toMap());
 				ParamMap resultParams = new ParamMap();
 				//请求数据
-				CodeHelper.putDecodedPair(new byte[]{}, "", resultParams, paramsThr)
-						.postSignedJson(StringConstants.TOGGLE_URL, resultParams, new ToggleCallback(MySettingPageActivity.this, flag));
+				CommonUtils.putDecodedPair(new byte[]{}, "", resultParams, paramsThr)
+						.postSignedJson(StringConstants.TOGGLE_URL, resultParams, new SettingToggleCallback(MySettingPageActivity.this, flag));
 			}
 		});
 		btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -113,13 +113,13 @@ public class MySettingPageActivity extends BaseActivity {
 				dialog.dismiss();
 			}
 		});
-		int width = DisplayUtil.getWindowWidth(this);
+		int width = AppUtils.getWindowWidth(this);
 		Window window = dialog.getWindow();
 		WindowManager.LayoutParams params = window.getAttributes();
 		//设置对话框的宽度
 		params.width = (int) (width * 0.8);
 		//对话框进入
-		CodeHelper.showDialogWithParams(dialog, params);
+		CommonUtils.showDialogWithParams(dialog, params);
 	}
 
 	@Override
