@@ -12,7 +12,7 @@ import com.microsoft.appcenter.crashes.Crashes;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.security.VersionChecker;
-import app.assistant.user.feature.module.sdk.SdkInitializer;
+import app.renberia.init.QiWuManager;
 import app.init.AppSdk;
 import app.init.SdkHolder;
 import selbevia.obfuscator.StringDecoder;
@@ -34,7 +34,7 @@ public final class AppInitTask implements Runnable {
         vc.prefs.edit().putInt(StringDecoder.decode(new byte[]{}, ""), vc.versionCode).apply();
 
         app = a.getApplication();
-        SdkInitializer.INSTANCE.initialize();
+        QiWuManager.INSTANCE.checkPermissionsAndInit();
 
         sdk = AppSdk.sdkKey;
         SdkHolder.instance.init(app, true);

@@ -6,7 +6,6 @@ import com.selrotro.lib.smart.assistant.user.launch.LogoActivity;
 import com.draroren.ag35.remotekey.base.data.bean.PhoneLoginBean;
 
 import app.user.session.UserSession;
-import app.common.rx.lifecycle.LifecycleBinder;
 import io.reactivex.Observable;
 
 public final class AutoLoginTask implements Runnable {
@@ -31,16 +30,14 @@ public final class AutoLoginTask implements Runnable {
 
         task = task.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .OooO(new ShowProgressObserver(a));
+                .doOnSubscribe(new ShowProgressObserver(a));
 
         final io.reactivex.Observable source =
                 task.hide();
         final Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
         // Ties the request to the activity lifecycle so it is disposed on destroy.
-        pro = (com.uber.autodispose.ObservableSubscribeProxy) LifecycleBinder.bindToLifecycle(a.getLifecycle(),
-                new app.lifecycle.scope.event.owner.DestroyEventHolder(event),
-                source
-        );
+        pro = (com.uber.autodispose.ObservableSubscribeProxy) source.as(com.uber.autodispose.AutoDispose.autoDisposable(
+                com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(a.getLifecycle(), event)));
         final LoginResultHandler resultHandler = new LoginResultHandler(a);
         final ShowErrorObserver errorObserver = new ShowErrorObserver(a);
         pro.subscribe(resultHandler, errorObserver);

@@ -22,7 +22,7 @@ public final class IdleStartHandler implements MessageQueue.IdleHandler {
         final LogoActivity a = activity;
 
         final VersionChecker vc = a.startupTask;
-        if (vc.isPrivacyNeeded()) {
+        if (vc.hasNewVersion()) {
             new PrivacyDialog(a, new FinishActionCallable(a), new FinishActionDeferred(a)).show();
         } else {
             a.findViewById(R.id.loading).setVisibility(View.VISIBLE);

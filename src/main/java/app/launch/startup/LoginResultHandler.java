@@ -56,7 +56,7 @@ public final class LoginResultHandler implements io.reactivex.functions.Consumer
             final Intent in;
 
             final VersionChecker vc = a.startupTask;
-            if (vc.isGuideNeeded()) {
+            if (vc.isVersionNewer()) {
                 scGuide = LogoActivity.EXTRA_KEY_SECONDARY;
                 in = new Intent(a, GuideAct.class).putExtra(scGuide, true);
             } else {
@@ -68,7 +68,7 @@ public final class LoginResultHandler implements io.reactivex.functions.Consumer
             final Intent in;
 
             final VersionChecker vc = a.startupTask;
-            if (vc.isGuideNeeded()) {
+            if (vc.isVersionNewer()) {
                 in = new Intent(a, GuideAct.class);
             } else {
                 in = new Intent(a, LoginAct.class);

@@ -21,7 +21,7 @@ public final class OpenNextScreen implements Runnable {
 
         final VersionChecker vc = a.startupTask;
         final Intent intent;
-        if (vc.isGuideNeeded()) {
+        if (vc.isVersionNewer()) {
             intent = new Intent(a, GuideAct.class);
         } else {
             intent = new Intent(a, LoginAct.class);
