@@ -135,7 +135,7 @@ import app.mss.client.addoil.VersionCheckCallback;
 import app.location.gps.BroadcastRegistrar;
 import app.location.gps.CoordinateConverter;
 import app.mss.client.util.CryptoUtils;
-import app.mss.client.util.DebugLog;
+import app.location.gps.ConfigHolder;
 import app.location.gps.GpsStateReceiver;
 import app.location.gps.LocationStateListener;
 import app.location.gps.LocationUtils;
@@ -974,7 +974,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         if (location.getLocType() != 161 && location.getLocType() != 61 && location.getLocType() != 66
                 && location.getLocType() != 65) {
             if (location.getLocType() == 62) {
-                DebugLog log = DebugLog.instance;
+                ConfigHolder log = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{},
                         "");
                 StringDecoder.decode(new byte[]{},
@@ -1044,7 +1044,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             return;
         }
         ParamMap params = new ParamMap();
-        DebugLog log = DebugLog.instance;
+        ConfigHolder log = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringConstants.getMemberId();
         Objects.requireNonNull(log);
@@ -1088,12 +1088,12 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                         try {
                             String accountData = (String) JsonParser.parseObject(decrypted)
                                     .get(StringDecoder.decode(new byte[]{}, ""));
-                            DebugLog log = DebugLog.instance;
+                            ConfigHolder log = ConfigHolder.instance;
                             StringDecoder.decode(new byte[]{}, "");
                             StringDecoder.decode(new byte[]{}, "");
                             Objects.requireNonNull(log);
                             List<?> userAccounts = AppUtils.fromJsonList(accountData, new AccountListTypeToken(this).getType());
-                            DebugLog log1 = DebugLog.instance;
+                            ConfigHolder log1 = ConfigHolder.instance;
                             StringDecoder.decode(new byte[]{}, "");
                             StringDecoder.decode(new byte[]{}, "");
                             userAccounts.toString();
@@ -1323,7 +1323,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         params.put(StringDecoder.decode(new byte[]{}, ""), "" + (int) (money * 100.0));
         params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-        DebugLog log = DebugLog.instance;
+        ConfigHolder log = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         params.toJsonString();
@@ -1411,7 +1411,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                 }
 
             }
-            DebugLog log = DebugLog.instance;
+            ConfigHolder log = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             map.toJsonString();
             Objects.requireNonNull(log);
@@ -1421,7 +1421,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                 public void onFailure(HttpCall call, IOException e) {
                     ArriveStationAddOilActivity.this.dismissDialogs();
                     Toast.makeText(ArriveStationAddOilActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
-                    DebugLog failureLog = DebugLog.instance;
+                    ConfigHolder failureLog = ConfigHolder.instance;
                     StringDecoder.decode(new byte[]{}, "");
                     StringDecoder.decode(new byte[]{}, "");
                     e.toString();
@@ -1514,7 +1514,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             @Override
             public void onSuccess(String result) {
                 ArriveStationAddOilActivity.this.dismissDialogs();
-                DebugLog log = DebugLog.instance;
+                ConfigHolder log = ConfigHolder.instance;
                 QueryOrderInfoNew queryOrderInfo = (QueryOrderInfoNew) CommonUtils.logAndParse(new byte[]{}, "", log, result, QueryOrderInfoNew.class);
                 if (queryOrderInfo != null) {
                     if (queryOrderInfo.getRetCode() == 1) {
@@ -1586,7 +1586,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                                                     activity.refundArrivedDialog.show();
                                                 }
                                             }
-                                            DebugLog beanLog = DebugLog.instance;
+                                            ConfigHolder beanLog = ConfigHolder.instance;
                                             StringDecoder.decode(new byte[]{}, "");
                                             StringDecoder.decode(new byte[]{},
                                                     "");
@@ -1685,7 +1685,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
     public void onEvent(NearbyStationInfo station) {
         if (station != null) {
             selectedStation = station;
-            DebugLog log = DebugLog.instance;
+            ConfigHolder log = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             new Gson().toJson(station);
             Objects.requireNonNull(log);
@@ -1925,7 +1925,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
 
     @Override
     public void onBackPressed() {
-        DebugLog log = DebugLog.instance;
+        ConfigHolder log = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(log);
         super.onBackPressed();
@@ -1997,7 +1997,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             couponList.add((ParamMap) JsonParser.toJson(selectedCoupon));
             params.put(StringDecoder.decode(new byte[]{}, ""), couponList);
         }
-        DebugLog log = DebugLog.instance;
+        ConfigHolder log = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         params.toJsonString();
         Objects.requireNonNull(log);
@@ -2006,7 +2006,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             public void onFailure(HttpCall call, IOException e) {
                 ArriveStationAddOilActivity.this.dismissDialogs();
 
-                DebugLog failureLog = DebugLog.instance;
+                ConfigHolder failureLog = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 e.toString();
@@ -2017,7 +2017,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             @Override
             public void onSuccess(String result) {
                 ArriveStationAddOilActivity.this.dismissDialogs();
-                DebugLog successLog = DebugLog.instance;
+                ConfigHolder successLog = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 UserAccessInfo userAccessInfo = (UserAccessInfo) CommonUtils.logAndParse(new byte[]{}, "", successLog, result, UserAccessInfo.class);
 
@@ -2096,7 +2096,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             selectedStation = station;
             if (station != null) {
                 saveStationPrefs(station);
-                DebugLog log = DebugLog.instance;
+                ConfigHolder log = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 selectedStation.toString();
