@@ -18,13 +18,13 @@ public class ArriveStationActionListener implements ItemClickListener {
 
     @Override
     public void onAction(DialogHandle dialog, View view) {
-        if (view.getId() == R.id.baiduMapView) {
+        if (view.getId() == R.id.baidu_map) {
             String tag = ArriveStationAddOilActivity.TAG;
-            activity.openBaiduRoute();
-        } else if (view.getId() == R.id.plugMapView) {
+            activity.openBaiduRouteOrPay();
+        } else if (view.getId() == R.id.gd_map) {
             String tag = ArriveStationAddOilActivity.TAG;
             activity.openNavigationApp();
-        } else if (view.getId() == R.id.googleMapView) {
+        } else if (view.getId() == R.id.tencent_map) {
             String tag = ArriveStationAddOilActivity.TAG;
             activity.openMapApp();
         }

@@ -1,14 +1,14 @@
 package app.addoil.callbacks;
 
 public class LocationRefreshRunnable implements Runnable {
-    public final DialogShowTask owner;
+    public final DelayedNavigateTask owner;
 
-    public LocationRefreshRunnable(DialogShowTask arriveStationAddOilHandle){
+    public LocationRefreshRunnable(DelayedNavigateTask arriveStationAddOilHandle){
         this.owner=arriveStationAddOilHandle;
     }
     @Override
     public void run() {
-        owner.activity.dialog = owner.dialogBuilder.create();
+        owner.activity.dialog = owner.params.create();
         owner.activity.dialog.show();
     }
 }

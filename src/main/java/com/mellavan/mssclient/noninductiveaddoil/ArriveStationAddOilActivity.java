@@ -103,31 +103,31 @@ import app.ewallet.core.dialog.ItemClickListener;
 import app.net.callback2.HttpClient;
 import app.mss.client.addoil.AccountListTypeToken;
 import app.mss.client.addoil.CarListTypeToken;
-import app.mss.client.addoil.CarSelectedListener;
+import app.addoil.callbacks.StationCallback;
 import app.mss.client.addoil.CouponConfirmListener;
-import app.mss.client.addoil.CouponDialogCloseListener;
+import app.addoil.core.callbacks.BottomSheetDismissListener;
 import app.mss.client.addoil.CouponItemClickListener;
 import app.mss.client.addoil.DiscountItemClickListener;
 import app.mss.client.addoil.ErrorDialogCancelListener;
 import app.mss.client.addoil.ErrorDialogConfirmListener;
 import app.mss.client.addoil.FarStationDialogClickListener;
-import app.mss.client.addoil.LocationSettingsCancelListener;
-import app.mss.client.addoil.LocationSettingsConfirmListener;
+import app.addoil.callbacks.FinishOnClickListener;
+import app.addoil.callbacks.StartActivityClickListener;
 import app.addoil.callbacks.MarkerClickListener;
-import app.mss.client.addoil.NavigationDialogClickListener;
+import app.addoil.callbacks.ArriveStationActionListener;
 import app.mss.client.addoil.OilPriceCallback;
 import app.mss.client.addoil.OutsideOrderCancelListener;
 import app.mss.client.addoil.OutsideOrderConfirmListener;
 import app.mss.client.addoil.PasswordCheckCallback;
 import app.mss.client.addoil.PendingOrderDialogClickListener;
-import app.mss.client.addoil.PermissionResultConsumer;
+import app.addoil.callbacks.BooleanResultCallback;
 import app.mss.client.addoil.QuickPayConfigCallback;
 import app.mss.client.addoil.RefuelingCodeCallback;
 import app.mss.client.addoil.RefundArrivedCancelListener;
 import app.mss.client.addoil.RefundArrivedConfirmListener;
 import app.mss.client.addoil.RefundDialogCancelListener;
 import app.mss.client.addoil.RefundDialogConfirmListener;
-import app.mss.client.addoil.ShowNavigationDialogTask;
+import app.addoil.callbacks.DelayedNavigateTask;
 import app.mss.client.addoil.UnfinishedOrderCancelListener;
 import app.mss.client.addoil.UnfinishedOrderConfirmListener;
 import app.mss.client.addoil.UserInfoCallback;
@@ -229,6 +229,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
     public ToastController toastController;
     public PermissionRequester permissionRequester;
     public DialogHandle stationInfoDialog;
+    public DialogHandle dialog;
     public LinearLayoutManager layoutManager;
     public List<FindDisAmountAppListResult.DataBean> discounts;
     public List<FindDisAmountAppListResult.DataBean> oilCoupons;
@@ -309,7 +310,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
 
         refreshData();
 
-        carAdapter.listener = new CarSelectedListener(this); //车牌列表监听事件
+        carAdapter.listener = new StationCallback(this); //车牌列表监听事件
     }
 
 
@@ -451,16 +452,16 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(StringDecoder.decode(new byte[]{}, ""));
             builder.setMessage(StringDecoder.decode(new byte[]{}, ""));
-            builder.setPositiveButton(StringDecoder.decode(new byte[]{}, ""), new LocationSettingsConfirmListener(this));
+            builder.setPositiveButton(StringDecoder.decode(new byte[]{}, ""), new StartActivityClickListener(this));
             builder.setNegativeButton(StringDecoder.decode(new byte[]{}, ""),
-                    new LocationSettingsCancelListener(this));
+                    new FinishOnClickListener(this));
             builder.show();
         }
         permissionRequester.request(StringDecoder.decode(new byte[]{},
                 ""),
                 StringDecoder.decode(new byte[]{},
                         ""))
-                .subscribe(new PermissionResultConsumer(this), CallbackDefaults.ERROR_HANDLER,
+                .subscribe(new BooleanResultCallback(this), CallbackDefaults.ERROR_HANDLER,
                         CallbackDefaults.EMPTY_ACTION, CallbackDefaults.EMPTY_CONSUMER);
         if (handler != null) {
             handler.removeCallbacks(locationTask);
@@ -501,7 +502,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             String dName = selectedStation.getShortname();
             String city = this.city;
             try {
-                startActivity(Intent.parseUri(CoordinateConverter.formatString(String.valueOf(oLatitude), String.valueOf(oLongitude), address,
+                startActivity(Intent.parseUri(CoordinateConverter.formatParams(String.valueOf(oLatitude), String.valueOf(oLongitude), address,
                         String.valueOf(dLatitude), String.valueOf(dLongitude), dName, city, ""), 0));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -512,7 +513,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
     }
 
     public final void openNavigationApp() {
-        double[] doubles = CoordinateConverter.wgs84ToGcj02(selectedStation.getLatitude(), selectedStation.getLongitude());
+        double[] doubles = CoordinateConverter.applyOffset(selectedStation.getLatitude(), selectedStation.getLongitude());
         Intent launchIntent = new Intent();
         launchIntent.setAction(StringDecoder.decode(new byte[]{}, ""));
 
@@ -523,7 +524,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
     }
 
     public final void openMapApp() {
-        double[] doubles = CoordinateConverter.convertCoordinates(selectedStation.getLatitude(), selectedStation.getLongitude());
+        double[] doubles = CoordinateConverter.applyOffset(selectedStation.getLatitude(), selectedStation.getLongitude());
         Intent launchIntent = new Intent();
         launchIntent.setAction(StringDecoder.decode(new byte[]{}, ""));
 
@@ -588,8 +589,8 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             builder.setGravity(80);
             builder.setPadding(20, 20, 20, 20);
             builder.dimColorRes = 2131099815;
-            builder.itemClickListener = new NavigationDialogClickListener(this);
-            new Thread(new ShowNavigationDialogTask(this, builder)).start();
+            builder.itemClickListener = new ArriveStationActionListener(this);
+            new Thread(new DelayedNavigateTask(this, builder)).start();
         }
 
     }
@@ -1761,7 +1762,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             rvCoupons.setAdapter(couponAdapter);
             couponAdapter.setNewData(coupons);
             view.findViewById(2131297776).setOnClickListener(new CouponConfirmListener(this, dialog, couponAdapter));
-            view.findViewById(2131297775).setOnClickListener(new CouponDialogCloseListener(dialog));
+            view.findViewById(2131297775).setOnClickListener(new BottomSheetDismissListener(dialog));
             if (selectedCoupon != null) {
                 for (int i = 0; i < coupons.size(); i++) {
                     if (coupons.get(i).getCoupon_code().equals(selectedCoupon.getCoupon_code())) {
