@@ -11,7 +11,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BottomSheetDialog dia = dialog;
-        String str = ArriveStationAddOilActivity.lookupKey;
+        String str = ArriveStationAddOilActivity.TAG;
         if (dia != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -13,7 +13,7 @@ public final class ListItemClickListener implements BaseItemAdapter.ItemClickCal
     @Override
     public final void onItemClick(BaseItemAdapter baseAdapter, View view, int position) {
         CouponBinder couponBinder = adapter;
-        String str = ArriveStationAddOilActivity.lookupKey;
+        String str = ArriveStationAddOilActivity.TAG;
         couponBinder.toggleSelection(position);
     }
 

@@ -93,7 +93,7 @@ import app.device.base.info.AppVersion;
 import app.permission.core.PermissionRequester;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.CarNoListAdapter;
-import app.mss.client.adapter.CouponListAdapter;
+import app.ui.adapter.CouponBinder;
 import app.mss.client.adapter.DiscountListAdapter;
 import app.config.values.StringConstants;
 import app.client.core.dialog.DialogBuilder;
@@ -106,7 +106,7 @@ import app.mss.client.addoil.CarListTypeToken;
 import app.addoil.callbacks.StationCallback;
 import app.mss.client.addoil.CouponConfirmListener;
 import app.addoil.core.callbacks.BottomSheetDismissListener;
-import app.mss.client.addoil.CouponItemClickListener;
+import app.addoil.callbacks.ListItemClickListener;
 import app.mss.client.addoil.DiscountItemClickListener;
 import app.mss.client.addoil.ErrorDialogCancelListener;
 import app.mss.client.addoil.ErrorDialogConfirmListener;
@@ -1758,7 +1758,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         List<CouponsInfo.DataBean> list = coupons;
         if (list != null && list.size() > 0) {
             rvCoupons.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            CouponListAdapter couponAdapter = new CouponListAdapter();
+            CouponBinder couponAdapter = new CouponBinder();
             rvCoupons.setAdapter(couponAdapter);
             couponAdapter.setNewData(coupons);
             view.findViewById(2131297776).setOnClickListener(new CouponConfirmListener(this, dialog, couponAdapter));
@@ -1766,12 +1766,12 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             if (selectedCoupon != null) {
                 for (int i = 0; i < coupons.size(); i++) {
                     if (coupons.get(i).getCoupon_code().equals(selectedCoupon.getCoupon_code())) {
-                        couponAdapter.setSelectedPosition(i);
+                        couponAdapter.selectedPosition = i;
                         break;
                     }
                 }
             }
-            couponAdapter.onItemClickListener = new CouponItemClickListener(couponAdapter);
+            couponAdapter.onItemClickListener = new ListItemClickListener(couponAdapter);
         }
         dialog.setContentView(view);
         dialog.getWindow().findViewById(2131296725).setBackgroundDrawable(new ColorDrawable(0));
