@@ -18,8 +18,8 @@ import com.selrotro.lib.smart.assistant.user.login.LoginAct;
 import java.util.List;
 
 import kotlin.Unit;
-import runtime.collections.CollectionUtils;
-import runtime.support.functions.ActionCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import support.ui.activity.BaseActivity;
@@ -41,7 +41,7 @@ public final class GuideAct extends BaseActivity {
         DotLayout dotLayout = (DotLayout) findViewById(R.id.dotLayout);
         ViewPager2 viewPager2 = (ViewPager2) findViewById(R.id.pager);
         // Stores the shown intro version, then opens the next screen
-        final class RedirectCallback extends Lambda implements ActionCallback<Unit> {
+        final class RedirectCallback extends Lambda<Unit> implements Function0<Unit> {
             RedirectCallback() {
                 super(0);
             }
@@ -74,15 +74,15 @@ public final class GuideAct extends BaseActivity {
         viewPager2.setAdapter(guidePagerAdapter);
         PageChangeListener pageChangeListener = new PageChangeListener(dotLayout);
         // Registers the dot indicator for page changes
-        viewPager2.OooO0oO.OooO00o.add(pageChangeListener);
+        viewPager2.registerOnPageChangeCallback(pageChangeListener);
     }
 
     public static final class GuidePagerAdapter extends RecyclerView.Adapter {
         public final List<KeyValueEntry> slides;
 
-        public final ActionCallback<Unit> redirect;
+        public final Function0<Unit> redirect;
 
-        public GuidePagerAdapter(ActionCallback<Unit> actionCallback) {
+        public GuidePagerAdapter(Function0<Unit> actionCallback) {
             super();
             this.redirect = actionCallback;
             KeyValueEntry keyValueEntry = new KeyValueEntry(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), R.drawable.intro_illu_anime);
@@ -90,7 +90,7 @@ public final class GuideAct extends BaseActivity {
             KeyValueEntry keyValueEntry3 = new KeyValueEntry(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), R.drawable.intro_illu_anime4);
             KeyValueEntry keyValueEntry4 = new KeyValueEntry(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), R.drawable.intro_illu_anime5);
             KeyValueEntry keyValueEntry5 = new KeyValueEntry(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), R.drawable.intro_illu_anime7);
-            List<KeyValueEntry> listOf = CollectionUtils.listOf(new KeyValueEntry[]{keyValueEntry, keyValueEntry2, keyValueEntry3, keyValueEntry4, keyValueEntry5});
+            List<KeyValueEntry> listOf = CollectionsKt.listOf(new KeyValueEntry[]{keyValueEntry, keyValueEntry2, keyValueEntry3, keyValueEntry4, keyValueEntry5});
             this.slides = listOf;
         }
 
@@ -108,9 +108,9 @@ public final class GuideAct extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            itemViewHolder.titleView.setText(this.slides.get(position).title);
-            itemViewHolder.descriptionView.setText(this.slides.get(position).description);
-            itemViewHolder.imageView.setImageResource(this.slides.get(position).imageRes);
+            itemViewHolder.titleView.setText(this.slides.get(position).key);
+            itemViewHolder.subtitleView.setText(this.slides.get(position).value);
+            itemViewHolder.iconView.setImageResource(this.slides.get(position).type);
         }
     }
 }
