@@ -39,7 +39,7 @@ public final class MessageParseTask extends Lambda implements Function0 {
                 if (ActivityTracker.resumedActivities.isEmpty()) {
                     ActivityTracker.pendingDialog = true;
                 } else {
-                    ActivityTracker.instance.showPendingDialog();
+                    ActivityTracker.INSTANCE.showPendingDialog();
                 }
             } catch (Throwable unused) {
             }
