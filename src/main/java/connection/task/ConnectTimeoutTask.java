@@ -1,11 +1,12 @@
 package connection.task;
 
+import app.log.Logger;
+
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLELogicDevice;
 
 import java.util.TimerTask;
 
-import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -21,7 +22,7 @@ public class ConnectTimeoutTask extends TimerTask {
         StringBuilder sb = new StringBuilder();
         sb.append(this.connection.logicDevice.ConnectTimeOut);
         sb.append(StringDecoder.decode(new byte[]{}, ""));
-        CommonUtils.logDeviceToSd(sb, (BLEAppDevice) this.connection.logicDevice, 5);
+        Logger.log(5, sb.append((BLEAppDevice) this.connection.logicDevice).toString());
         this.connection.logicDevice.connectFailAction(StringDecoder.decode(new byte[]{}, ""));
     }
 }

@@ -1,11 +1,12 @@
 package connection.task;
 
+import app.log.Logger;
+
 import android.bluetooth.BluetoothDevice;
 
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLELogicDevice;
 
-import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -22,11 +23,11 @@ public class NotifyEnableTask implements Runnable {
             if (this.connection.logicDevice.connectTimer != null) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringDecoder.decode(new byte[]{}, ""));
-                CommonUtils.logDeviceToSd(sb, (BLEAppDevice) this.connection.logicDevice, 4);
+                Logger.log(4, sb.append((BLEAppDevice) this.connection.logicDevice).toString());
                 this.connection.logicDevice.connectTimer.cancel();
             }
         } else {
-            CommonUtils.logDeviceToSd(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")), (BLEAppDevice) this.connection.logicDevice, 5);
+            Logger.log(5, new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append((BLEAppDevice) this.connection.logicDevice).toString());
             BluetoothDevice bluetoothDevice = this.connection.logicDevice.mBluetoothDevice;
             this.connection.logicDevice.mBLEServerListener.onCharacterMatch(bluetoothDevice, 0);
             BLELogicDevice logicDevice = this.connection.logicDevice;

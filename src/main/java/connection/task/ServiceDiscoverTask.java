@@ -1,12 +1,13 @@
 package connection.task;
 
+import app.log.Logger;
+
 import android.bluetooth.BluetoothDevice;
 
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLELogicDevice;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEState;
 
-import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -22,14 +23,14 @@ public class ServiceDiscoverTask implements Runnable {
         boolean discoverServices = this.connection.logicDevice.mBluetoothGatt.discoverServices();
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[]{}, ""));
-        CommonUtils.logDeviceToSd(sb, (BLEAppDevice) this.connection.logicDevice, 4);
+        Logger.log(4, sb.append((BLEAppDevice) this.connection.logicDevice).toString());
         if (discoverServices) {
             this.connection.logicDevice.mBLEConnState = BLEState.Connect.Connected;
             return;
         }
         StringBuilder sb2 = new StringBuilder();
         sb2.append(StringDecoder.decode(new byte[]{}, ""));
-        CommonUtils.logDeviceToSd(sb2, (BLEAppDevice) this.connection.logicDevice, 5);
+        Logger.log(5, sb2.append((BLEAppDevice) this.connection.logicDevice).toString());
         this.connection.logicDevice.disconnectGatt();
         this.connection.logicDevice.refreshDeviceCache();
         this.connection.logicDevice.closeBluetoothGatt();

@@ -1,5 +1,7 @@
 package app.ble.callback;
 
+import app.log.Logger;
+
 import android.bluetooth.BluetoothDevice;
 import android.util.SparseArray;
 
@@ -16,7 +18,6 @@ import java.util.UUID;
 
 import app.ble.device.command.AssistantBleDevice;
 import app.ble.network.ability.SmartBleDevice;
-import app.common.util.CommonUtils;
 import app.executor.AppExecutors;
 import app.ota.util.AppLogger;
 import app.user.session.UserSession;
@@ -67,9 +68,7 @@ public class BleDeviceManager extends BLEBaseManager {
             // 加入新列表
             host.manager.appDevices.add(bLEAppDevice);
 
-            CommonUtils.logIntToSd(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")),
-                    bLEAppDevice.getCommend().ifNotConnected,
-                    5);
+            Logger.log(5, new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(bLEAppDevice.getCommend().ifNotConnected).toString());
             AppLogger.log(5, StringDecoder.decode(new byte[]{}, ""));
 
             BleDeviceManager2.bindConnectedDevice(host.manager, bLEAppDevice);
@@ -191,9 +190,7 @@ public class BleDeviceManager extends BLEBaseManager {
                     }
                 }
                 host.manager.appDevices.add(bLEAppDevice);
-                CommonUtils.logIntToSd(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")),
-                        bLEAppDevice.getCommend().ifNotConnected,
-                        5);
+                Logger.log(5, new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(bLEAppDevice.getCommend().ifNotConnected).toString());
             } else {
                 host.manager.controller.removeDevice(bLEAppDevice.mDeviceId);
                 host.manager.appDevices.remove(bLEAppDevice);

@@ -1,5 +1,7 @@
 package app.ble.callback;
 
+import app.log.Logger;
+
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import app.common.util.CommonUtils;
 import app.ble.network.ability.SmartBleDevice;
 import app.ble.device.command.AssistantBleDevice;
 import app.ota.util.Logger2;
@@ -112,8 +113,8 @@ public class BleDeviceManager2 {
             && device.mBLEConnState.index >= BLEState.Connect.Connecting.index) {
             manager.connectedDevice = device;
             manager.command = manager.connectedDevice.getCommend();//得到命令
-            CommonUtils.logIntToSd(new StringBuilder()
-                    .append(StringDecoder.decode(new byte[]{}, "")), manager.command.ifNotConnected, 5);
+            Logger.log(5, new StringBuilder()
+                    .append(StringDecoder.decode(new byte[]{}, "")).append(manager.command.ifNotConnected).toString());
 
             Logger2.log(5,
                     StringDecoder.decode(new byte[]{}, ""));
@@ -286,8 +287,8 @@ public class BleDeviceManager2 {
                     Logger2.log(5,
                             StringDecoder.decode(new byte[]{}, "") + device.getCommend().ifNotConnected);
 
-                    CommonUtils.logIntToSd(new StringBuilder()
-                            .append(StringDecoder.decode(new byte[]{}, "")), command.ifNotConnected, 5);
+                    Logger.log(5, new StringBuilder()
+                            .append(StringDecoder.decode(new byte[]{}, "")).append(command.ifNotConnected).toString());
                     result = 1;
                 }
             }

@@ -1,10 +1,11 @@
 package app.ble.callback;
 
+import app.log.Logger;
+
 import com.selrotro.lib.smart.assistant.veltebex.device.Countdown;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEState;
 
-import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -29,9 +30,7 @@ public class ConnectResultTask implements Runnable {
     public void run() {
         if (device.mBLEConnState.index > BLEState.Connect.Active.index) {
             BleDeviceManager2.bindConnectedDevice(host.manager, device);
-            CommonUtils.logIntToSd(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")),
-                    errorCode,
-                    5);
+            Logger.log(5, new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(errorCode).toString());
             for (DeviceEventListener listener : host.manager.stateListeners) {
                 listener.onDevicesScanned(host.manager.scannedDevices);
                 listener.onConnectStateChanged(

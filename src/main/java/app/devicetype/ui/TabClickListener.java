@@ -1,12 +1,13 @@
 package app.devicetype.ui;
 
+import app.log.Logger;
+
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.TextView;
 
 import com.selrotro.lib.smart.assistant.ble.ui.devicetypelist.VerticalTabLayout;
 
-import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -28,8 +29,8 @@ public class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int i = tabLayout.tabContainer.indexOfChild(v);
         StringBuilder builder = new StringBuilder();
-        CommonUtils.appendDecoded(new byte[]{}, "", builder, i);
-        CommonUtils.appendAndLog(builder.append(StringDecoder.decode(new byte[]{}, "")), tabLayout.selectedIndex, 5);
+        builder.append(StringDecoder.decode(new byte[]{}, "")).append(i).toString();
+        Logger.log(5, builder.append(StringDecoder.decode(new byte[]{}, "")).append(tabLayout.selectedIndex).toString());
 
         if (tabLayout.selectedIndex != i) {
             tabLayout.lastIndex = tabLayout.selectedIndex;

@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -82,7 +81,7 @@ public class AdvertisementRecord {
         } else if (this.manufacturerData.size() == 0) {
             manufacturerText = StringDecoder.decode(new byte[]{}, "");
         } else {
-            StringBuilder entries = CommonUtils.newBuilderStartingWith('{');
+            StringBuilder entries = new StringBuilder().append('{');
             for (int i = 0; i < this.manufacturerData.size(); i++) {
                 entries.append(this.manufacturerData.keyAt(i));
                 entries.append(StringDecoder.decode(new byte[]{}, ""));
@@ -97,7 +96,7 @@ public class AdvertisementRecord {
         } else if (this.serviceData.isEmpty()) {
             serviceText = StringDecoder.decode(new byte[]{}, "");
         } else {
-            StringBuilder entries = CommonUtils.newBuilderStartingWith('{');
+            StringBuilder entries = new StringBuilder().append('{');
             Iterator<Map.Entry<ParcelUuid, byte[]>> iterator = this.serviceData.entrySet().iterator();
             while (iterator.hasNext()) {
                 ParcelUuid key = iterator.next().getKey();
@@ -111,6 +110,6 @@ public class AdvertisementRecord {
             serviceText = entries.append('}').toString();
         }
         builder.append(serviceText).append(StringDecoder.decode(new byte[]{}, "")).append(this.txPowerLevel).append(StringDecoder.decode(new byte[]{}, "")).append(this.deviceName);
-        return CommonUtils.appendDecodedAndBuild(new byte[]{62}, "", builder);
+        return builder.append(StringDecoder.decode(new byte[]{62}, "")).toString();
     }
 }

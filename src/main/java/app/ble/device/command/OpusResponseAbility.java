@@ -11,7 +11,6 @@ import java.util.Map;
 
 import me.apon.opuscodec.OpusDecoder;
 
-import app.common.util.CommonUtils;
 import ble.command.util.ByteUtils;
 import app.ota.util.Logger2;
 
@@ -87,7 +86,7 @@ public class OpusResponseAbility extends pristineOpusAbility {
         StringBuilder s = new StringBuilder();
         s.append(StringDecoder.decode(new byte[]{}, ""));
         s.append(asr_nlp?StringDecoder.decode(new byte[]{}, ""):StringDecoder.decode(new byte[]{}, ""));
-        String command = CommonUtils.appendDecoded(new byte[]{6, 84}, "", s);
+        String command = s.append(StringDecoder.decode(new byte[]{6, 84}, "")).toString();
         byte[] cmds = ByteUtils.parseSpacedHex(command);
         byte crc = AbstractCommend.Crc8returnbyte(Arrays.copyOfRange(cmds,1,cmds.length));
         cmds = ByteUtils.parseSpacedHex(command);
@@ -108,7 +107,7 @@ public class OpusResponseAbility extends pristineOpusAbility {
         StringBuilder s = new StringBuilder();
         s.append(StringDecoder.decode(new byte[]{}, ""));
         s.append(tts?StringDecoder.decode(new byte[]{}, ""):StringDecoder.decode(new byte[]{}, ""));
-        String command = CommonUtils.appendDecoded(new byte[]{1, 4}, "", s);
+        String command = s.append(StringDecoder.decode(new byte[]{1, 4}, "")).toString();
         byte[] cmds = ByteUtils.parseSpacedHex(command);
         byte crc = AbstractCommend.Crc8returnbyte(Arrays.copyOfRange(cmds,1,cmds.length));
         cmds = ByteUtils.parseSpacedHex(command);
@@ -129,7 +128,7 @@ public class OpusResponseAbility extends pristineOpusAbility {
         StringBuilder s = new StringBuilder();
         s.append(StringDecoder.decode(new byte[]{}, ""));
         s.append(notice?StringDecoder.decode(new byte[]{}, ""):StringDecoder.decode(new byte[]{}, ""));
-        String command = CommonUtils.appendDecoded(new byte[]{4, 85}, "", s);
+        String command = s.append(StringDecoder.decode(new byte[]{4, 85}, "")).toString();
         byte[] cmds = ByteUtils.parseSpacedHex(command);
         byte crc = AbstractCommend.Crc8returnbyte(Arrays.copyOfRange(cmds,1,cmds.length));
         cmds = ByteUtils.parseSpacedHex(command);

@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.selrotro.lib.smart.assistant.veltebex.network.ability.PristineFMtAbility;
 import com.selrotro.lib.smart.assistant.veltebex.network.command.AbstractCommend;
 
-import app.common.util.CommonUtils;
 import ble.command.util.ByteUtils;
 import app.ota.util.Logger2;
 
@@ -27,7 +26,7 @@ public class FmAbility extends PristineFMtAbility {
             int fm1=Integer.valueOf(ByteUtils.byteToHex(contents[2]),16);
             int fm2=Integer.valueOf(ByteUtils.byteToHex(contents[3]),16);
 
-            String fmStr=CommonUtils.newBuilderWithInt(fm1).append(StringDecoder.decode(new byte[]{}, "")).append(fm2).toString();
+            String fmStr=new StringBuilder().append(fm1).append(StringDecoder.decode(new byte[]{}, "")).append(fm2).toString();
             getAbstractCommend().responsCallback(getAbstractCommend().getSuccessSupportHashMapString(StringDecoder.decode(new byte[]{}, ""),fmStr));
             return 1;
         }

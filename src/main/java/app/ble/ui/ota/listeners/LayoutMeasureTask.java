@@ -2,7 +2,6 @@ package app.ble.ui.ota.listeners;
 
 import com.selrotro.lib.smart.assistant.ble.ui.otaupdate.OtaUpdateActivity;
 
-import app.common.util.CommonUtils;
 import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
@@ -26,7 +25,7 @@ public final class LayoutMeasureTask implements Runnable {
         sb.append(otaUpdateActivity.pathX);
         sb.append(StringDecoder.decode(new byte[]{}, ""));
         sb.append(otaUpdateActivity.pathY);
-        CommonUtils.append(new byte[]{}, "", sb, 0);
+        sb.append(StringDecoder.decode(new byte[]{}, "")).append(0);
         Logger2.log(5, sb.append(StringDecoder.decode(new byte[]{}, "")).append(0).toString());
     }
 

@@ -1,11 +1,12 @@
 package app.ble.ui.ota.listeners;
 
+import app.log.Logger;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.selrotro.lib.smart.assistant.ble.ui.otaupdate.OtaUpdateActivity;
 
-import app.common.util.CommonUtils;
 import selbevia.obfuscator.StringDecoder;
 
 public final class ProgressAnimationListener extends AnimatorListenerAdapter {
@@ -24,9 +25,9 @@ public final class ProgressAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator, boolean isReverse) {
         super.onAnimationEnd(animator, isReverse);
 
-        CommonUtils.logIntToSd(new StringBuilder()
+        Logger.log(5, new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, ""))
-                .append(step).append(StringDecoder.decode(new byte[]{}, "")), progress, 5);
+                .append(step).append(StringDecoder.decode(new byte[]{}, "")).append(progress).toString());
 
         activity.startProgress = progress;
         if (progress == 100) {

@@ -56,7 +56,7 @@ public final class VehicleMainAct extends AppCompatActivity {
         this.viewModel = (VehicleListRepository) new ViewModelProvider(this).get(VehicleListRepository.class);
 
         this.recyclerView = this.findViewById(R.id.rv_vehicle_list);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetVehicleListCoroutine(this.viewModel, null));
 

@@ -19,6 +19,6 @@ public final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VehicleMainAct vehicleMainAct = this.act;
         StringDecoder.decode(new byte[]{}, "");
-        UiHelper.openPage(vehicleMainAct, StringDecoder.decode(new byte[]{}, ""));
+        UiHelper.startWebActivityForResult(vehicleMainAct, StringDecoder.decode(new byte[]{}, ""));
     }
 }

@@ -1,8 +1,8 @@
 package com.selrotro.lib.smart.assistant.vehicle.list;
 
 import app.vehicle.response.ResponseUnwrapper;
-import app.assistant.smart.lib.core.vehicle.api.VehicleApi;
-import base.runtime.result.ResultHelper;
+import app.violation.api.ViolationApi;
+import kotlin.ResultKt;
 import com.selrotro.lib.smart.assistant.vehicle.bean.BaseResp;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import selbevia.obfuscator.StringDecoder;
 
 @DebugMetadata(c = "com.selrotro.lib.smart.assistant.vehicle.VehicleViewModel$getVehicleList$1", f = "VehicleViewModel.kt", l = {56}, m = "invokeSuspend")
-public final class GetVehicleListCoroutine extends SuspendLambda implements Function2 {
+public final class GetVehicleListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VehicleListRepository repository;
 
@@ -33,20 +33,20 @@ public final class GetVehicleListCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ResultHelper.throwOnFailure(originalResult);
+            ResultKt.throwOnFailure(originalResult);
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
         }
         // A failed request is only reported; the vehicle list keeps its value.
         try {
             if (i == 1) {
-                ResultHelper.throwOnFailure(originalResult);
+                ResultKt.throwOnFailure(originalResult);
             } else {
                 VehicleListRepository vehicleListRepository = this.repository;
-                VehicleApi vehicleApi = vehicleListRepository.vehicleApi;
-                Map storeFirstValue = VehicleListRepository.storeFirstValue(vehicleListRepository);
+                ViolationApi vehicleApi = vehicleListRepository.vehicleApi;
+                Map storeFirstValue = VehicleListRepository.requestParams(vehicleListRepository);
                 this.label = 1;
-                originalResult = vehicleApi.getVehicles(storeFirstValue, this);
+                originalResult = vehicleApi.getVehicles(storeFirstValue, (Continuation) this);
                 if (originalResult == coroutineSingletons) {
                     return coroutineSingletons;
                 }

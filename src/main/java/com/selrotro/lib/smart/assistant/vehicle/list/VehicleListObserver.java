@@ -29,9 +29,9 @@ public final class VehicleListObserver implements Observer<List<? extends Vehicl
             vehicleMainAct.findViewById(R.id.imgShowError).setVisibility(8);
             vehicleMainAct.findViewById(R.id.txtEmpty).setVisibility(8);
         }
-        VehicleListAdapter vehicleListAdapter = new VehicleListAdapter(list);
+        VehicleListAdapter vehicleListAdapter = new VehicleListAdapter((List) list);
         vehicleMainAct.adapter = vehicleListAdapter;
-        vehicleListAdapter.handler = new VehicleMainActHolder(vehicleMainAct);
+        vehicleListAdapter.webAction = new VehicleMainActHolder(vehicleMainAct);
         VehicleMainActAnchor anchor = new VehicleMainActAnchor(vehicleMainAct);
         StringDecoder.decode(new byte[]{}, "");
         vehicleListAdapter.listener = anchor;

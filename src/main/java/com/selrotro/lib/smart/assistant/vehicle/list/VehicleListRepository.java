@@ -22,7 +22,8 @@ import retrofit2.Retrofit;
 import app.user.session.UserSession;
 import app.violation.api.ViolationApi;
 
-import unnamed.Provider;
+import app.net.core.ServerUrl;
+import unnamed.ProviderFactory;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -49,13 +50,13 @@ public final class VehicleListRepository extends ViewModel {
         clientBuilder.retryOnConnectionFailure(true);
         this.httpClient = new OkHttpClient(clientBuilder);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(this.baseUrl);
+        retrofitBuilder.baseUrl(ServerUrl.resolve(this.baseUrl));
         GsonConverterFactory converterFactory = GsonConverterFactory.create();
         retrofitBuilder.addConverterFactory(converterFactory);
         retrofitBuilder.client(this.httpClient);
         this.vehicleApi = (ViolationApi) retrofitBuilder.build().create(ViolationApi.class);
         this.cache = new ArrayMap<>();
-        this.lazyValue = LazyKt.lazy(Provider.INSTANCE);
+        this.lazyValue = LazyKt.lazy(ProviderFactory.VARIANT_0);
         this.vehicleList = new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -66,7 +67,7 @@ public final class VehicleListRepository extends ViewModel {
         String key = StringDecoder.decode(new byte[]{}, "");
         Object value = vehicleListRepository.lazyValue.getValue();
         StringDecoder.decode(new byte[]{}, "");
-        Object first = ((UserSession) value).getVariant().first;
+        Object first = ((UserSession) value).getTokenPair().first;
         StringDecoder.decode(new byte[]{}, "");
         map.put(key, first);
         return vehicleListRepository.cache;

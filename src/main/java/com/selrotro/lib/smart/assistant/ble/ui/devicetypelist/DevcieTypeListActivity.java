@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.ble.ui.devicetypelist;
 
+import android.widget.Toast;
+
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,7 +36,6 @@ import kotlin.jvm.internal.Ref;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.util.CommonUtils;
 
 import ble.ui.dialog.BaseActivity;
 import ble.ui.dialog.ConfirmDialog;
@@ -265,9 +266,9 @@ public final class DevcieTypeListActivity extends BaseActivity {
                     }
                 }
                 String permissionsStr2 = permissionsStr.substring(1);
-                StringBuilder builder = CommonUtils.newBuilderAfterDecode(new byte[]{}, "");
-                CommonUtils.appendDecodedPair(new byte[]{}, "", builder, permissionsStr2);
-                String msg = CommonUtils.appendDecodedAndBuild(new byte[]{}, "", builder);
+                StringBuilder builder = new StringBuilder();
+                builder.append(StringDecoder.decode(new byte[]{}, "")).append(permissionsStr2);
+                String msg = builder.append(StringDecoder.decode(new byte[]{}, "")).toString();
                 ConfirmDialog dialog2 = dialog.element;
                 if (dialog2 != null) {
                     TextView messageView = dialog2.messageView;
@@ -289,7 +290,7 @@ public final class DevcieTypeListActivity extends BaseActivity {
         @Override
         public void onSystemIntent(Intent intent) {
             if (intent == null) {
-                CommonUtils.showToast(new byte[]{}, "", DevcieTypeListActivity.this.getBaseContext(), 1);
+                Toast.makeText(DevcieTypeListActivity.this.getBaseContext(), StringDecoder.decode(new byte[]{}, ""), 1).show();
             } else {
                 DevcieTypeListActivity.this.resultLauncher.launch(intent, null);
             }

@@ -31,7 +31,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.util.CommonUtils;
 import ble.ui.dialog.BaseActivity;
 import app.ble.ui.ota.listeners.OtaUpdateClickListener;
 import app.ble.ui.ota.listeners.OtaProgressListener;
@@ -455,8 +454,8 @@ public final class OtaUpdateActivity extends BaseActivity {
         @Override
         public void onConnectStateChanged(int status, String des, String mac) {
             StringDecoder.decode(new byte[]{}, "");
-            StringBuilder stringBuilder = CommonUtils.newBuilder(new byte[]{}, "");
-            CommonUtils.appendInt(new byte[]{}, "", stringBuilder, status);
+            StringBuilder stringBuilder = new StringBuilder().append(new byte[]{});
+            stringBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(status);
             Logger2.log(5, stringBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(des).toString());
             if (status == 1) {
                 Button button = OtaUpdateActivity.this.getActionButton();

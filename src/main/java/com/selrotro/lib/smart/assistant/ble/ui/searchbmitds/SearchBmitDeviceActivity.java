@@ -1,5 +1,7 @@
 package com.selrotro.lib.smart.assistant.ble.ui.searchbmitds;
 
+import android.widget.Toast;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +30,6 @@ import app.permission.core.PermissionRequester;
 import support.core.content.ColorPalette;
 import runtime.jvm.internal.StringUtils2;
 
-import app.common.util.CommonUtils;
 import app.image.loader.ImageLoader;
 import ble.ui.dialog.BaseActivity;
 import app.ble.ui.devicelist.FinishClickListener;
@@ -262,7 +263,7 @@ public final class SearchBmitDeviceActivity extends BaseActivity {
         @Override
         public void onSystemIntent(Intent responseIntent) {
             if (responseIntent == null) {
-                CommonUtils.showToast(new byte[]{}, "", getApplicationContext(), 1);
+                Toast.makeText(getApplicationContext(), StringDecoder.decode(new byte[]{}, ""), 1).show();
             } else {
                 settingsLauncher.launch(responseIntent, null);
             }

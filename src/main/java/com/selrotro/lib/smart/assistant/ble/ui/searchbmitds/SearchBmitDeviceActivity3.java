@@ -1,5 +1,9 @@
 package com.selrotro.lib.smart.assistant.ble.ui.searchbmitds;
 
+import android.widget.Toast;
+
+import java.util.HashMap;
+
 import com.selrotro.lib.smart.assistant.ble.R;
 
 import android.app.Activity;
@@ -28,7 +32,6 @@ import app.ble.ui.feature.device.view.search.devicelist.CrashHandler2;
 import app.ble.ui.feature.device.view.search.devicelist.DcConfirmListener;
 import app.ble.ui.feature.device.view.search.devicelist.ContextTask;
 import app.ble.ui.devicelist.ScanEventListener;
-import app.common.util.CommonUtils;
 import app.image.loader.ImageLoader;
 import app.base.adapter.BaseItemAdapter;
 import com.selrotro.lib.smart.assistant.api.router.libapp.RouterLibApp;
@@ -155,7 +158,7 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
         public void onSystemIntent(Intent intent) {
             if (intent == null) {
                 Context appContext = SearchBmitDeviceActivity3.this.getAppContext();
-                CommonUtils.showToast(new byte[] {}, "", appContext, 1);
+                Toast.makeText(appContext, StringDecoder.decode(new byte[] {}, ""), 1).show();
             } else {
                 SearchBmitDeviceActivity3.this.intentLauncher.launch(intent, null);
             }
@@ -163,7 +166,7 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
 
         @Override
         public void noGetDeviceSupportInfor(AbilitySupportBean abilityBean) {
-            Map ms = CommonUtils.newHashMapAfterDecode(new byte[] {}, "");
+            Map ms = new HashMap();
             ms.put(StringDecoder.decode(new byte[] {}, ""), SearchBmitDeviceActivity3.this.deviceAddress);
             ms.put(StringDecoder.decode(new byte[] {}, ""), "");
             StringBuilder sb = new StringBuilder();
