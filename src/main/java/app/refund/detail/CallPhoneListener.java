@@ -17,7 +17,7 @@ public final class CallPhoneListener implements ConfirmDialog.ConfirmListener {
     public final EW_RefundDetailActivity activity;
 
     @Override
-    public final void callPhone(String phoneNumber) {
+    public final void onConfirm(String phoneNumber) {
         EW_RefundDetailActivity refundActivity = this.activity;
         int permissionState = ColorPalette.checkSelfPermission(refundActivity, StringDecoder.decode(new byte[]{}, ""));
         if (permissionState != 0) {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.mellavan.mssclient.R;
 
-import app.popup.widget.core.BaseDialog;
+import app.popup.widget.core.DialogBase;
 
-public class ConfirmDialog extends BaseDialog {
+public class ConfirmDialog extends DialogBase {
     public String text;
     public TextView contentView;
     public TextView cancelView;

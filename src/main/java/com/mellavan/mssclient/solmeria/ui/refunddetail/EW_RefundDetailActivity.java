@@ -62,6 +62,7 @@ public class EW_RefundDetailActivity extends RefundStatusViewHolder<RefundDetail
     public RefundDetailState refundData;
     public boolean refreshNeeded = false;
     public LinearLayout refundTipLayout;
+    public TextView stationNameText;
 
     @Override
     public void onPreInit() {
@@ -73,32 +74,32 @@ public class EW_RefundDetailActivity extends RefundStatusViewHolder<RefundDetail
     public void initData() {
 
         //申请退货
-        applyRefundButton = findViewById(R.id.ew_apply_refund);
+        applyButton = findViewById(R.id.ew_apply_refund);
         //"退货详情"
         titleText = findViewById(R.id.refund_detail_title);
         //"门店名称"
-        headerText = findViewById(R.id.refund_detail_status_header);
+        labelText = findViewById(R.id.refund_detail_status_header);
         //标题区布局
         RelativeLayout titleLayout = findViewById(R.id.refund_detail_title_layout);
         TextView orderNoText = findViewById(R.id.refund_detail_order_num);
         itemList =  findViewById(R.id.refund_detail_orderitem_list);
-        infoText =  findViewById(R.id.refund_detail_status_info);
-        afterSaleButton = findViewById(R.id.refund_detail_call);
-        afterSaleLinkButton = findViewById(R.id.refund_detail_link);
-        cancelRefundButton = findViewById(R.id.refund_detail_cancel);
-        callPhoneButton =  findViewById(R.id.ew_detail_refund_mobile);
-        dividerView = findViewById(R.id.oil_imageview2);
-        addressText = findViewById(R.id.refund_detail_station_address);
+        descText =  findViewById(R.id.refund_detail_status_info);
+        returnButton = findViewById(R.id.refund_detail_call);
+        contactButton = findViewById(R.id.refund_detail_link);
+        cancelButton = findViewById(R.id.refund_detail_cancel);
+        actionBar =  findViewById(R.id.ew_detail_refund_mobile);
+        divider = findViewById(R.id.oil_imageview2);
+        hintText = findViewById(R.id.refund_detail_station_address);
         stationNameText =  findViewById(R.id.refund_detail_station_name);
         statusText = findViewById(R.id.ew_detail_refund_status);
         refundTipLayout = findViewById(R.id.ew_refund_tip_layout);
 
         findViewById(R.id.ew_order_refund_back).setOnClickListener(this);
-        afterSaleButton.setOnClickListener(this);
-        cancelRefundButton.setOnClickListener(this);
-        callPhoneButton.setOnClickListener(this);
-        afterSaleLinkButton.setOnClickListener(this);
-        applyRefundButton.setOnClickListener(this);
+        returnButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+        actionBar.setOnClickListener(this);
+        contactButton.setOnClickListener(this);
+        applyButton.setOnClickListener(this);
     }
 
     @Override
@@ -117,7 +118,7 @@ public class EW_RefundDetailActivity extends RefundStatusViewHolder<RefundDetail
             CircleOverlay overlay = new CircleOverlay();
             overlay.dismissOnTouchOutside = Boolean.TRUE;
             DialogBase myOilCardDialog = new ConfirmDialog(refundData.refundDetails.getMdphone(), this, new CallPhoneListener(this));
-            myOilCardDialog.overlay = overlay;
+            myOilCardDialog.popupInfo = overlay;
             myOilCardDialog.show();
         }
         //申请退货
@@ -142,13 +143,13 @@ public class EW_RefundDetailActivity extends RefundStatusViewHolder<RefundDetail
         RefundApplyListener confirmListener = new RefundApplyListener(this);
         NoopCancelListener2 cancelListener = NoopCancelListener2.INSTANCE;
         MessageDialog myOilCardDialog = new MessageDialog(this);
-        myOilCardDialog.hint = "";
-        myOilCardDialog.title = title;
+        myOilCardDialog.title = "";
+        myOilCardDialog.contentText = title;
         myOilCardDialog.cancelText = cancelText;
-        myOilCardDialog.content = content;
+        myOilCardDialog.confirmText = content;
         myOilCardDialog.cancelListener = cancelListener;
         myOilCardDialog.confirmListener = confirmListener;
-        myOilCardDialog.overlay = overlay;
+        myOilCardDialog.popupInfo = overlay;
         myOilCardDialog.show();
     }
 
@@ -163,13 +164,13 @@ public class EW_RefundDetailActivity extends RefundStatusViewHolder<RefundDetail
         RefundSubmitListener confirmListener = new RefundSubmitListener(this);
         NoopCancelListener cancelListener = NoopCancelListener.INSTANCE;
         MessageDialog myOilCardDialog = new MessageDialog(this);
-        myOilCardDialog.hint = "";
-        myOilCardDialog.title = title;
+        myOilCardDialog.title = "";
+        myOilCardDialog.contentText = title;
         myOilCardDialog.cancelText = cancelText;
-        myOilCardDialog.content = content;
+        myOilCardDialog.confirmText = content;
         myOilCardDialog.cancelListener = cancelListener;
         myOilCardDialog.confirmListener = confirmListener;
-        myOilCardDialog.overlay = overlay;
+        myOilCardDialog.popupInfo = overlay;
         myOilCardDialog.show();
     }
 
@@ -293,12 +294,12 @@ public class EW_RefundDetailActivity extends RefundStatusViewHolder<RefundDetail
                         this.refundData.refundDetails.getCreatetime(), this.refundData.orderNo,this.refundData.refundDetails.getCarno());
             }
         }
-        infoText.setText(str);
+        descText.setText(str);
 
 
         showViewById(R.id.oil_layout_ea_info);
         stationNameText.setText(this.refundData.refundDetails.getStnname());
-        addressText.setText(this.refundData.refundDetails.getMdaddress());
+        hintText.setText(this.refundData.refundDetails.getMdaddress());
 
         switch (RefundDetailState.getInstance().pageType){
             case 1:
