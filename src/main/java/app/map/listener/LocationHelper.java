@@ -50,6 +50,12 @@ public final class LocationHelper {
         locationListener = null;
     }
 
+    /** 定位结果交给 listener */
+    public final void setLocationListener(AMapLocationListener listener) {
+        locationListener = listener;
+        locationClient.setLocationListener(listener);
+    }
+
     /** 开始定位 */
     public final void startLocation() {
         AMapLocationClient client = locationClient;

@@ -24,11 +24,11 @@ public final class MyLocationMarkerListener implements AMap.OnMyLocationChangeLi
         MapWalkRouteActivity mapwalkroutearrivedactivity = this.activity;
         Objects.requireNonNull(mapwalkroutearrivedactivity);
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        Marker marker = mapwalkroutearrivedactivity.marker;
+        Marker marker = mapwalkroutearrivedactivity.current_marker;
         if (marker != null) {
             marker.remove();
         }
-        mapwalkroutearrivedactivity.marker = mapwalkroutearrivedactivity.aMap.addMarker(new MarkerOptions().position(latLng).anchor(0.5F, 0.5F).icon(BitmapDescriptorFactory.fromResource(R.drawable.loc_marker)));
+        mapwalkroutearrivedactivity.current_marker = mapwalkroutearrivedactivity.aMap.addMarker(new MarkerOptions().position(latLng).anchor(0.5F, 0.5F).icon(BitmapDescriptorFactory.fromResource(R.drawable.loc_marker)));
         mapwalkroutearrivedactivity.aMap.setMyLocationEnabled(false);
     }
 }

@@ -14,9 +14,9 @@ public final class WalkNaviClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MapWalkRouteActivity activity = this.activity;
-        activity.navi.startNavi(2);
-        activity.topPanel.setVisibility(0);
-        activity.navPanel.setVisibility(8);
-        activity.routePanel.setVisibility(8);
+        activity.aMapNavi.startNavi(2);
+        activity.top_panel.setVisibility(0);
+        activity.navi_panel.setVisibility(8);
+        activity.route_panel.setVisibility(8);
     }
 }

@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.nav.favorite;
 
-import support.ui.widget.BaseImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,7 +20,7 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * 自定义ImageView：使用子线程加载网络图片
  */
-public class MyImageView extends BaseImageView {
+public class MyImageView extends AppCompatImageView {
 
     public static final String TAG = MyImageView.class.getSimpleName();
 

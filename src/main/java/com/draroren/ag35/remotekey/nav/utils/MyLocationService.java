@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.nav.utils;
 
-import app.remote.base.common.nav.location.LocationHelper;
+import app.map.listener.LocationHelper;
 
 import android.app.Service;
 import android.content.Intent;

@@ -1,7 +1,6 @@
 package com.draroren.ag35.remotekey.nav.view;
 
-import app.remote.base.common.nav.NavLayout;
-import app.remote.base.common.nav.NavId;
+import com.selrotro.lib.smart.assistant.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -28,10 +27,10 @@ public class MyZoomButtonView extends ZoomButtonView {
     public final void initView(Context context) {
         removeAllViews(); // 移除所有的子视图
         // 填充缩放按钮的布局文件
-        LayoutInflater.from(context).inflate(NavLayout.zoom_button_view, this);
+        LayoutInflater.from(context).inflate(R.layout.zoom_button_view, this);
         // 获取放大和缩小按钮
-        zoomOutButton = findViewById(NavId.zoom_out);
-        zoomInButton = findViewById(NavId.zoom_in);
+        zoomOutButton = findViewById(R.id.zoom_out);
+        zoomInButton = findViewById(R.id.zoom_in);
     }
 
     /**

@@ -48,7 +48,7 @@ import java.util.List;
 
 import support.ui.activity.BaseActivity;
 
-import app.common.text.util.StringBuilderUtils;
+import app.common.util.CommonUtils;
 import app.map.listener.CloseClickListener2;
 import app.map.listener.MyLocationMarkerListener;
 import app.map.listener.WalkNaviClickListener;
@@ -108,14 +108,14 @@ public class MapWalkRouteActivity extends BaseActivity implements AMapNaviListen
                 String distanceText;
                 if (aMapNaviPath.getAllLength() >= 1000) {
                     distanceBuilder.append(decimalFormat.format(allLength));
-                    distanceText = StringBuilderUtils.appendDecoded(new byte[]{}, "", distanceBuilder);
+                    distanceText = CommonUtils.appendDecoded(new byte[]{}, "", distanceBuilder);
                 } else {
                     distanceBuilder.append(aMapNaviPath.getAllLength());
-                    distanceText = StringBuilderUtils.appendDecoded(new byte[]{}, "", distanceBuilder);
+                    distanceText = CommonUtils.appendDecoded(new byte[]{}, "", distanceBuilder);
                 }
                 StringBuilder timeBuilder = new StringBuilder();
                 timeBuilder.append(aMapNaviPath.getAllTime() / 60);
-                String timeText = StringBuilderUtils.appendDecoded(new byte[]{}, "", timeBuilder);
+                String timeText = CommonUtils.appendDecoded(new byte[]{}, "", timeBuilder);
                 this.totalLenText.setText(String.format(StringDecoder.decode(new byte[]{}, ""), this.toPoint.title));
                 this.routecount.setText(String.format(StringDecoder.decode(new byte[]{}, ""), distanceText, timeText));
                 int routeId = routeid[i];
