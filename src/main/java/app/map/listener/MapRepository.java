@@ -1,5 +1,6 @@
 package app.map.listener;
 
+import app.net.core.ServerUrl;
 import retrofit2.converter.gson.GsonConverterFactory;
 import support.kt.util.LazyFactory;
 import app.user.session.UserSession;
@@ -40,7 +41,7 @@ public final class MapRepository extends androidx.lifecycle.ViewModel {
 
         this.okHttpClient = new OkHttpClient(builder);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(this.baseUrl);
+        retrofitBuilder.baseUrl(ServerUrl.resolve(this.baseUrl));
         GsonConverterFactory factory = GsonConverterFactory.create();
         retrofitBuilder.addConverterFactory(factory);
         retrofitBuilder.client(this.okHttpClient);

@@ -1,5 +1,6 @@
 package app.map.listener;
 
+import app.net.core.ServerUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
@@ -44,7 +45,7 @@ public final class MapViewModel extends BaseViewModel {
         clientBuilder.retryOnConnectionFailure(true);
         this.httpClient = new OkHttpClient(clientBuilder);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(this.baseUrl);
+        retrofitBuilder.baseUrl(ServerUrl.resolve(this.baseUrl));
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder.client(this.httpClient);
         Object api = retrofitBuilder.build().create(NavFavoriteApi.class);
