@@ -125,7 +125,7 @@ public abstract class DeviceUtil {
         if (deviceId != null && deviceId.trim().length() != 0) {
             return deviceId;
         } else {
-            deviceId = JsonUtil.readDeviceId(context);
+            deviceId = JsonUtil.getFallbackId(context);
             if (deviceId == null || deviceId.trim().length() == 0) {
                 deviceId = Integer.toString(getRandom().nextInt(2147483647));
             }

@@ -1,6 +1,7 @@
 package app.stat.device;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.util.Base64;
 
@@ -33,5 +34,10 @@ public final class JsonUtil {
     /** The device's own id, used when no device id of its own length is stored. */
     public static String getFallbackId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** Whether the app holds the permission. */
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
