@@ -41,7 +41,7 @@ public class VerifyCertnumCallback extends ApiClient.Callback {
             if (StringDecoder.decode(new byte[]{}, "").equals(result.getVerify())) {
                 //验证修改身份证信息并保存
                 ParamMap paramMap = new ParamMap();
-                paramMap.put(StringDecoder.decode(new byte[]{}, ""), activity.userInfo.getName());
+                paramMap.put(StringDecoder.decode(new byte[]{}, ""), activity.dataBean.getName());
                 paramMap.put(StringDecoder.decode(new byte[]{}, ""), certNum);
                 paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMobile());
                 paramMap.put(StringDecoder.decode(new byte[]{}, ""), DeviceIdHolder.getDeviceId());

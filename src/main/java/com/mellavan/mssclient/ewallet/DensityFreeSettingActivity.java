@@ -97,8 +97,8 @@ public class DensityFreeSettingActivity extends BaseActivity {
                             ParamMap headerParams = new ParamMap();
 
                             //二次封装请求参数
-                            CommonUtils.buildRequest(new byte[]{}, "", headerParams, paramMap)
-                                    .submit(StringConstants.densityFreeSettingUrl, headerParams,
+                            CommonUtils.buildClient(new byte[]{}, "", headerParams, paramMap)
+                                    .postWithTimestamp(StringConstants.densityFreeSettingUrl, headerParams,
                                             new DensitySettingCallback(DensityFreeSettingActivity.this, currentMode));
                         }
                     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.store.AppStore;
+import app.json.JsonUtils.ParamMap;
 import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
@@ -44,7 +45,7 @@ public TextView sendCodeButton;
     public void initViews() {
         showLoadingDialog();
         AppStore data = new AppStore();
-        AppStore mEncryptData = CommonUtils.putGeneratedId(data, StringDecoder.decode(new byte[]{}, ""));
+        ParamMap mEncryptData = CommonUtils.putGeneratedId(data, StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.putDecodedPair(new byte[]{}, "", mEncryptData, data)
                 .sendRequest(StringConstants.MODIFY_PASSWORD_INFO_URL, mEncryptData, new ModifyPasswordCallback(this));
     }
@@ -130,7 +131,7 @@ public TextView sendCodeButton;
             showLoadingDialog();
             AppStore data = new AppStore();
             data.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringEighteen());
-            AppStore mEncryptData = CommonUtils.putInt(0, data, StringDecoder.decode(new byte[]{}, ""));
+            ParamMap mEncryptData = CommonUtils.putInt(0, data, StringDecoder.decode(new byte[]{}, ""));
             CommonUtils.putDecodedPair(new byte[]{}, "", mEncryptData, data)
                     .sendRequest(StringConstants.SEND_VERIFY_CODE_URL, mEncryptData, new PasswordChangeCallback(this));
         }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.common.util.CommonUtils;
-import o00000o0.OooOOo0.OooO00o.OooOOO0;
+import app.statusbar.util.StatusBarUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.ewallet.callback.MembershipCodeCallback;
@@ -45,7 +45,7 @@ public class MyMembershipCodeActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        OooOOO0.OooO0Oo(this, null);
+        StatusBarUtils.setupStatusBar(this, null);
 
         findViewById(R.id.backButton).setOnClickListener(this);
 
