@@ -43,8 +43,8 @@ public class DensitySettingCallback extends ApiClient.Callback {
         Objects.requireNonNull(config);
         if (userBaseRes != null) {
             if (userBaseRes.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
-                if (activity.passwordPopup != null && activity.passwordPopup.isShowing()) {
-                    activity.passwordPopup.dismiss();
+                if (activity.mPasswordPopup != null && activity.mPasswordPopup.isShowing()) {
+                    activity.mPasswordPopup.dismiss();
                 }
                 if (checkState == 0) {
                     String exemptionStr = StringDecoder.decode(new byte[]{}, "");
@@ -61,8 +61,8 @@ public class DensitySettingCallback extends ApiClient.Callback {
             } else {
                 if (StringDecoder.decode(new byte[]{}, "").equals(userBaseRes.getCode())) {
                     Toast.makeText(activity, userBaseRes.getMsg(), Toast.LENGTH_SHORT).show();
-                    if (activity.passwordPopup != null && activity.passwordPopup.isShowing()) {
-                        activity.passwordPopup.dismissPopup();
+                    if (activity.mPasswordPopup != null && activity.mPasswordPopup.isShowing()) {
+                        activity.mPasswordPopup.dismissPopup();
                     }
                 } else {
                     Toast.makeText(activity, userBaseRes.getMsg(), Toast.LENGTH_SHORT).show();

@@ -3,11 +3,11 @@ package app.wallet.core.util;
 import android.text.method.ReplacementTransformationMethod;
 
 /**
- * How the ID-number field shows what is typed: the check letter x of an ID number shows as X.
+ * How an ID-number field shows what is typed: as asterisks (the digits and the check letter X).
  */
 public class ItemSelectListener extends ReplacementTransformationMethod {
-    private static final char[] ORIGINAL = {'x'};
-    private static final char[] REPLACEMENT = {'X'};
+    private static final char[] ORIGINAL = "0123456789Xx".toCharArray();
+    private static final char[] REPLACEMENT = "************".toCharArray();
 
     @Override
     protected char[] getOriginal() {

@@ -32,7 +32,7 @@ import app.dialog.BaseActivity;
 import app.ewallet.callback.VerifyCertnumCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.main.core.support.ItemSelectListener;
+import app.wallet.core.util.ItemSelectListener;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -118,7 +118,7 @@ public class ChoiceAccountVerifyIDActivity extends BaseActivity {
                 if (keyboardTop < mTotalHeight) {
                     keyboardView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // 取消注册回调
-                    getSupportFragmentManager().o00ooo(fragmentCallback);
+                    getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentCallback);
                 }
             }
         });
@@ -215,6 +215,6 @@ public class ChoiceAccountVerifyIDActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // 清除回调
-        getSupportFragmentManager().o00ooo(fragmentCallback);
+        getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentCallback);
     }
 }

@@ -24,7 +24,7 @@ import app.client.core.callback.UrgingSMSCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.dialog.BaseActivity;
-import app.client.core.util.ItemSelectListener;
+import app.wallet.core.util.ItemSelectListener;
 import app.location.gps.SharedPrefsHelper;
 import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;

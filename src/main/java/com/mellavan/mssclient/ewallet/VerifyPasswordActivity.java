@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import app.json.JsonUtils.ParamMap;
 import app.provider.core.base.ParamProvider;
-import app.agent.core.base.AnalyticsAgent;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.ewallet.callback.PasswordVerifyCallback;
@@ -102,7 +102,7 @@ public class VerifyPasswordActivity extends BaseActivity {
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSeven());
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), ParamProvider.get());
         ParamMap paramMap2 = new ParamMap();
-        AnalyticsAgent.newRequest(new byte[]{}, "", paramMap2, paramMap).post(StringConstants.URL_CERT_VERIFY, paramMap2, new ApiClient.Callback() { // from class: com.mellavan.mssclient.ewallet.VerifyPasswordActivity.2
+        CommonUtils.createClient(new byte[]{}, "", paramMap2, paramMap).post(StringConstants.URL_CERT_VERIFY, paramMap2, new ApiClient.Callback() { // from class: com.mellavan.mssclient.ewallet.VerifyPasswordActivity.2
             @Override // app.net.callback.ApiClient.Callback
             public void onFailure(HttpCall call, IOException e) {
             }
@@ -147,7 +147,7 @@ public class VerifyPasswordActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         if (v.getId() == 2131296557) {
-            this.password = AnalyticsAgent.getTrimmedText(this.passwordInput);
+            this.password = CommonUtils.getTrimmedText(this.passwordInput);
             AppUtils.hideSoftInput(this);
             String str = this.password;
             showLoadingDialog();
@@ -155,7 +155,7 @@ public class VerifyPasswordActivity extends BaseActivity {
             paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringEighteen());
             paramMap.put(StringDecoder.decode(new byte[]{}, ""), AppUtils.md5Encrypt(str));
             ParamMap paramMap2 = new ParamMap();
-            AnalyticsAgent.newRequest(new byte[]{}, "", paramMap2, paramMap).post(StringConstants.URL_PASSWORD_VERIFY, paramMap2, new PasswordVerifyCallback(this, str));
+            CommonUtils.createClient(new byte[]{}, "", paramMap2, paramMap).post(StringConstants.URL_PASSWORD_VERIFY, paramMap2, new PasswordVerifyCallback(this, str));
             return;
         }
         if (v.getId() == 2131298732) {
