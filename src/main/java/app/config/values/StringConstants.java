@@ -235,6 +235,7 @@ public final class StringConstants {
     public static final String SKU_STOCK_VERIFY_URL = hidden();
     public static final String SMS_CHECK_URL = hidden();
     public static final String SMS_CODE_CHECK_URL = hidden();
+    public static final String SMS_FOLLOW_UP_URL = hidden();
     public static final String SMS_CODE_SEND_URL = hidden();
     public static final String SMS_LOGIN_URL = hidden();
     public static final String sourceListUrl = hidden();

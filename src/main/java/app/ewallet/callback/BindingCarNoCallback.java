@@ -11,7 +11,7 @@ import java.io.IOException;
 import app.common.util.CommonUtils;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
-import app.ewallet.core.widget.toast.ToastConfig;
+import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
 import org.greenrobot.eventbus.EventBus;
 import http.HttpCall;
@@ -35,11 +35,11 @@ public class BindingCarNoCallback extends ApiClient.Callback {
             String resultCode = resultInfo.getCode();
             if (resultCode.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 ToastController toastController = new ToastController(activity);
-                ToastConfig toastConfig = ToastConfig.getInstance();
-                toastConfig.dimBackground = true;
+                StyleConfig toastConfig = StyleConfig.getInstance();
+                toastConfig.dimmed = true;
                 toastConfig.cornerRadius = 3.0F;
-                toastConfig.duration = 3000L;
-                toastController.show(StringDecoder.decode(new byte[]{}, ""));
+                toastConfig.startDelay = 3000L;
+                toastController.showWithItems(StringDecoder.decode(new byte[]{}, ""), true);
                 EventBus.getDefault().post(new EventMessage(10000));
                 new Thread(new FinishActivityTask(this)).start();
             } else {

@@ -48,7 +48,7 @@ public class BindingCarNoCallback2 extends ApiClient.Callback {
                         activity.oilTypes.add(oilType);
                     }
 
-                    BindingCarNoActivity.showOilTypesDialog(activity);
+                    BindingCarNoActivity.showOilTypeDialog(activity);
                 }
                 else {
                     Toast.makeText(activity, result.get(StringDecoder.decode(new byte[]{}, "")).toString(), Toast.LENGTH_SHORT).show();

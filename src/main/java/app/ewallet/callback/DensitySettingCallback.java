@@ -62,7 +62,7 @@ public class DensitySettingCallback extends ApiClient.Callback {
                 if (StringDecoder.decode(new byte[]{}, "").equals(userBaseRes.getCode())) {
                     Toast.makeText(activity, userBaseRes.getMsg(), Toast.LENGTH_SHORT).show();
                     if (activity.mPasswordPopup != null && activity.mPasswordPopup.isShowing()) {
-                        activity.mPasswordPopup.dismissPopup();
+                        activity.mPasswordPopup.dismiss();
                     }
                 } else {
                     Toast.makeText(activity, userBaseRes.getMsg(), Toast.LENGTH_SHORT).show();

@@ -37,13 +37,13 @@ public class DeviceListCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        this.activity.dismissProgressDialog();
+        this.activity.dismissDialogs();
         Toast.makeText(this.activity, e.toString(), 0).show();
     }
 
     @Override
     public void onSuccess(String responseBody) {
-        this.activity.dismissProgressDialog();
+        this.activity.dismissDialogs();
         StringDecoder.decode(new byte[]{}, "");
         Map response = (Map) ResponseParser.parse(responseBody);
         if (response != null) {

@@ -57,20 +57,20 @@ public class PageLoadCallback extends ApiClient.Callback {
                         view = pagedListFragment.getLayoutInflater().inflate(R.layout.error_common_tip, (ViewGroup) pagedListFragment.recyclerView.getParent(), false);
                         pagedListFragment.adapter.setEmptyView(view);
                     }
-                    pagedListFragment.refreshLayout.OooOO0o();
+                    pagedListFragment.refreshLayout.finishRefresh();
                 } else if (loadMode == 2) {
                     if (pagedListFragment.provinceList != null) {
                         if (pagedListFragment.provinceList.size() == 0) {
                             pagedListFragment.page--;
                             Toast.makeText(pagedListFragment.getActivity(), StringDecoder.decode(new byte[0], ""), 0).show();
                         } else {
-                            pagedListFragment.adapter.addData(pagedListFragment.adapter.data.size(), pagedListFragment.provinceList);
+                            pagedListFragment.adapter.addData(pagedListFragment.provinceList);
                         }
                     }
-                    pagedListFragment.refreshLayout.OooOO0();
+                    pagedListFragment.refreshLayout.finishLoadMore();
                 }
                 if (pagedListFragment.adapter != null && pagedListFragment.adapter.data.size() >= 10) {
-                    pagedListFragment.refreshLayout.OooOo00(true);
+                    pagedListFragment.refreshLayout.setEnableLoadMore(true);
                 }
                 return;
             }

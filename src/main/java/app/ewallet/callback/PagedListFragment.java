@@ -64,12 +64,12 @@ public class PagedListFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_paged_list, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recy);
         this.refreshLayout = (SmartRefreshLayout) inflate.findViewById(R.id.refreshLayout);
-        this.refreshLayout.Oooo00o = true;
-        this.refreshLayout.OooOo00(false);
+        this.refreshLayout.setEnableRefresh(true);
+        this.refreshLayout.setEnableLoadMore(false);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.adapter = new CouponAdapter(this.tag);
         this.recyclerView.setAdapter(this.adapter);
-        this.refreshLayout.OooOo0o(new RefreshHandler(this));
+        this.refreshLayout.setOnRefreshLoadMoreListener(new RefreshHandler(this));
         this.adapter.onItemClickListener = new ItemClickHandler(this);
         this.adapter.onItemChildClickListener = new ArriveStationClickListener(this);
         return inflate;
@@ -88,7 +88,7 @@ public class PagedListFragment extends Fragment {
         if (!this.loaded) {
             this.loaded = true;
             loadData();
-            this.refreshLayout.OooO0oo();
+            this.refreshLayout.autoRefresh();
         }
     }
 

@@ -3,7 +3,7 @@ package app.ewallet.callback;
 import android.widget.Toast;
 
 import app.ewallet.ui.AppUtils;
-import app.client.wallet.config.ApiConstants;
+import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.json.JsonUtils;
@@ -42,10 +42,10 @@ public class PhoneSmsCodeCallback extends ApiClient.Callback {
             if(result.getRetCode() == 1) {
                 Toast.makeText(this.activity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 HashMap params = new HashMap<>();
-                params.put(StringDecoder.decode(new byte[]{}, ""), ApiConstants.getUserToken());
-                params.put(StringDecoder.decode(new byte[]{}, ""), ApiConstants.getUserId());
+                params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserToken());
+                params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
                 JsonUtils.ParamMap requestParams = AppUtils.toParamMap(params);
-                ApiClient.getInstance().post(ApiConstants.SMS_FOLLOW_UP_URL, requestParams, new SmsCodeCallback(activity));
+                ApiClient.getInstance().post(StringConstants.SMS_FOLLOW_UP_URL, requestParams, new SmsCodeCallback(activity));
             }
             else {
                 Toast.makeText(this.activity, result.getMsg(), Toast.LENGTH_SHORT).show();

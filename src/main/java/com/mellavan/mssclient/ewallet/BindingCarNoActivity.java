@@ -64,7 +64,7 @@ import app.ewallet.callback.CarNoBindClickListener;
 import app.ewallet.callback.BindingCarNoItemListener;
 import app.ewallet.callback.CarBrandCallback;
 import app.ewallet.callback.ScrollToPositionRunnable;
-import app.client.core.listener.OilTypeCallback;
+import app.ewallet.callback.BindingCarNoCallback2;
 import app.ewallet.callback.CarModelCallback;
 import app.client.core.dialog.DialogHandle;
 import app.client.core.dialog.DialogBuilder;
@@ -417,7 +417,7 @@ public class BindingCarNoActivity extends BaseActivity {
             showLoadingDialog();
             ParamMap params = new ParamMap();
             params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringOne());
-            ApiClient.getInstance().postWithTimestamp(StringConstants.bindCarPath, params, new OilTypeCallback(BindingCarNoActivity.this));
+            ApiClient.getInstance().postWithTimestamp(StringConstants.bindCarPath, params, new BindingCarNoCallback2(BindingCarNoActivity.this));
         }  else if(view.getId()== R.id.brandText){
             showLoadingDialog();
             ParamMap params = new ParamMap();
