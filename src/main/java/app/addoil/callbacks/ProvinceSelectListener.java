@@ -5,7 +5,7 @@ import com.mellavan.mssclient.noninductiveaddoil.SearchStationActivity;
 
 import ui.picker.view.dialog.ListPickerDialog;
 
-public class ProvinceSelectListener implements ListPickerDialog.OnProvinceSelectListener {
+public class ProvinceSelectListener implements ListPickerDialog.OnItemPickListener {
 
     public final SearchStationActivity activity;
 
@@ -14,7 +14,7 @@ public class ProvinceSelectListener implements ListPickerDialog.OnProvinceSelect
     }
 
     @Override
-    public void onProvinceSelected(int position, Object item) {
+    public void onItemPicked(int position, Object item) {
         ProvinceInfo province = (ProvinceInfo) item;
         this.activity.selectedProvince = province;
         this.activity.stationNameView.setText(province.getOrgName());

@@ -38,7 +38,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.addoil.callbacks.StationSearchCallback;
 import app.addoil.callbacks.SearchStationListToken;
-import core.client.app.listener.ProvinceSelectListener;
+import app.addoil.callbacks.ProvinceSelectListener;
 import app.addoil.callbacks.ProvinceListTypeToken;
 import app.addoil.callbacks.StationItemClickListener;
 import app.addoil.callbacks.StationDetailClickListener;
