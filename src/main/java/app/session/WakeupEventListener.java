@@ -40,7 +40,7 @@ public final class WakeupEventListener implements IWakeupListener {
             Function1 changeListener = MmkvStore.changeListener;
             if (changeListener != null) {
                 changeListener.invoke(Boolean.TRUE);
-                MmkvStore.store.put(StringDecoder.decode(new byte[]{}, ""), MmkvStore.cachedValue);
+                MmkvStore.store.encode(StringDecoder.decode(new byte[]{}, ""), MmkvStore.cachedValue);
             }
         } else {
             Function1 changeListener = MmkvStore.changeListener;
