@@ -60,14 +60,14 @@ public class CountdownTimerTask extends CountDownTimer {
             CommonUtils.appendDecodedInt(new byte[]{}, "", timeMsg, sec);
             String timeMsgStr = CommonUtils.appendDecodedToString(new byte[]{}, "", timeMsg);
 
-            TextView timeView = finisher.host.timeText;
+            TextView timeView = finisher.activity.countdownView;
             StringBuilder timeText = new StringBuilder();
             CommonUtils.setTextWithDecoded(new byte[]{}, "", timeText, timeStr, timeView);
-            TextView hintView = finisher.host.timeHintText;
+            TextView hintView = finisher.activity.dialogMessage;
             if (hintView != null) {
                 StringBuilder hintText = new StringBuilder();
                 CommonUtils.setTextWithDecoded(new byte[]{}, "", hintText, timeStr, hintView);
-                TextView hintViewAgain = finisher.host.timeHintText;
+                TextView hintViewAgain = finisher.activity.dialogMessage;
                 StringBuilder hintMsg = new StringBuilder();
                 CommonUtils.appendDecodedString(new byte[]{}, "", hintMsg, timeMsgStr);
                 CommonUtils.setDecodedText(new byte[]{}, "", hintMsg, hintViewAgain);
