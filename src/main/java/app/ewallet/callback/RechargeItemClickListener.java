@@ -158,7 +158,7 @@ public class RechargeItemClickListener implements BaseItemAdapter.OnItemClickLis
                 activity.startPayment();
             } else {
                 // order number: formatted current time followed by a random part
-                String orderNo = CommonUtils.concat(CommonUtils.formatNow(new SimpleDateFormat(StringDecoder.getValue(new byte[]{}, ""))), RechargeActivity.getRandomNumber());
+                String orderNo = CommonUtils.concat(CommonUtils.formatNow(new SimpleDateFormat(StringDecoder.getValue(new byte[]{}, ""))), RechargeActivity.generateRandomCode());
                 String signString = activity.buildSignString();
                 Float amount = activity.amount;
                 ParamMap params = CommonUtils.createBaseParams(activity);
@@ -194,7 +194,7 @@ public class RechargeItemClickListener implements BaseItemAdapter.OnItemClickLis
                     toast.show();
                 } else {
                     String orderNo = CommonUtils.concat(CommonUtils.formatNow(new SimpleDateFormat(StringDecoder.getValue(new byte[]{}, ""))),
-                            RechargeActivity.getRandomNumber());
+                            RechargeActivity.generateRandomCode());
                     String signString = activity.buildSignString();
                     Float amount = activity.amount;
                     ParamMap params = CommonUtils.createBaseParams(activity);
