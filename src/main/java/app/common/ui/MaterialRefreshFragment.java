@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shop.helper.MainHandler;
-import app.client.core.ui.widget.wave.BackClickListener;
+import shop.cart.adapter.anim.refresh.RefreshListener;
 import app.location.gps.ToastUtils2;
 import selbevia.obfuscator.StringDecoder;
 
 public abstract class MaterialRefreshFragment<T extends Presenter, K> extends BaseMvpActivity<T>
-        implements BackClickListener {
+        implements RefreshListener {
 
     public MaterialRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
