@@ -52,7 +52,7 @@ public class BannerCallback extends ApiClient.Callback {
                     PetroltationStoreActivity activity = (PetroltationStoreActivity) view;
                     Objects.requireNonNull(activity);
                     if (bannerDataList != null && bannerDataList.size() > 0) {
-                        Banner banner = activity.banner;
+                        Banner banner = activity.banner_petrol;
                         banner.items = bannerDataList;
                         banner.itemCount = bannerDataList.size();
                         banner.listener = new BannerListener(activity);

@@ -35,8 +35,8 @@ public class MemParamCallback extends HttpClient.ResultCallback {
                         AppUtils.fromJson(
                                 result,
                                 MemParamBean.class);
-        activity.memberParam = bean;
-        String userid = activity.userIdInfo.getUserid();
+        activity.memBean = bean;
+        String userid = activity.responseBean.getUserid();
         HashMap reqParams =
                         new HashMap();
         reqParams.put(StringDecoder.decode(new byte[]{}, ""), userid);
@@ -53,17 +53,17 @@ public class MemParamCallback extends HttpClient.ResultCallback {
                         System.currentTimeMillis();
         Map signMap =
                         new LinkedHashMap();
-        if (activity.memberParam != null && activity.memberParam.getData() != null) {
-            signMap.put(StringDecoder.decode(new byte[]{}, ""), activity.memberParam.getData().getBucode());
-            signMap.put(StringDecoder.decode(new byte[]{}, ""), activity.memberParam.getData().getSecuritykey());
+        if (activity.memBean != null && activity.memBean.getData() != null) {
+            signMap.put(StringDecoder.decode(new byte[]{}, ""), activity.memBean.getData().getBucode());
+            signMap.put(StringDecoder.decode(new byte[]{}, ""), activity.memBean.getData().getSecuritykey());
         }
         signMap.put(StringDecoder.decode(new byte[]{}, ""), timestamp);
         String sign =
                         activity.signParams(signMap);
         ParamMap postParams =
                         new ParamMap();
-        if (activity.memberParam != null && activity.memberParam.getData() != null) {
-            postParams.put(StringDecoder.decode(new byte[]{}, ""), activity.memberParam.getData().getBucode());
+        if (activity.memBean != null && activity.memBean.getData() != null) {
+            postParams.put(StringDecoder.decode(new byte[]{}, ""), activity.memBean.getData().getBucode());
         }
         postParams.put(StringDecoder.decode(new byte[]{}, ""), ByteSubstitutor.stripPattern(encryptedPayload));
         postParams.put(StringDecoder.decode(new byte[]{}, ""), Long.valueOf(timestamp));

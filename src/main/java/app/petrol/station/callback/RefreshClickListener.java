@@ -21,7 +21,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         if (AppUtils.isClickAllowed(view)) {
             activity.pendingRefresh = true;
-            activity.holder.createOrder(
+            activity.presenter.createOrder(
                     activity.addOilPullinInfo.getStncode(),
                     activity.addOilPullinInfo.getTenantid());
         }

@@ -25,7 +25,7 @@ public final class SearchClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         if (AppUtils.isClickAllowed(view)) {
             MapSerializable mapSerializable = new MapSerializable();
-            mapSerializable.setMapCarList(activity.cartItems);
+            mapSerializable.setMapCarList(activity.carList);
             Intent intent = new Intent(activity, DaoSearchActivity.class);
             intent.putExtra(StringDecoder.decodeString(new byte[]{}, ""), activity.sourceType);
             intent.putExtra(StringDecoder.decodeString(new byte[]{}, ""), activity.addOilPullinInfo);

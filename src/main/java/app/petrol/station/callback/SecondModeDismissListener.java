@@ -18,7 +18,7 @@ public class SecondModeDismissListener implements DialogFactory.DismissCallback 
     public void dismiss() {
         activity.sourceType = 2;
         SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), activity.sourceType);
-        activity.checkoutButton.setText(StringDecoder.decode(new byte[]{}, ""));
-        PetroltationStoreActivity.postCartEvent(activity);
+        activity.charge_butn.setText(StringDecoder.decode(new byte[]{}, ""));
+        PetroltationStoreActivity.postCartChanged(activity);
     }
 }

@@ -68,7 +68,7 @@ public class StationStatusCallback extends HttpClient.ResultCallback {
                         } else {
                             if (activity.pendingRefresh) {
                                 activity.pendingRefresh = false;
-                                activity.openFillOrder(activity.cartItems);
+                                activity.openFillOrder(activity.carList);
                             }
 
                             if (activity.hasFetchedCart) {
@@ -77,12 +77,12 @@ public class StationStatusCallback extends HttpClient.ResultCallback {
                                     // 设置按钮文字.
                                     for (int i = 0; i < activity.wenAnItems.size(); ++i) {
                                         if (activity.wenAnItems.get(i).getButton().equals(StringDecoder.decodeString(new byte[]{}, ""))) {
-                                            activity.checkoutButton.setText(StringDecoder.decodeString(new byte[]{}, ""));
+                                            activity.charge_butn.setText(StringDecoder.decodeString(new byte[]{}, ""));
                                         }
                                     }
                                 }
 
-                                activity.updateCartSummary(activity.cartItems);
+                                activity.updateCartSummary(activity.carList);
 
                                 if (activity.addOilPullinInfo != null) {
                                     activity.sourceType = 1;
@@ -100,7 +100,7 @@ public class StationStatusCallback extends HttpClient.ResultCallback {
                         } else {
                             if (activity.pendingRefresh) {
                                 activity.pendingRefresh = false;
-                                activity.openFillOrder(activity.cartItems);
+                                activity.openFillOrder(activity.carList);
                             }
 
                             if (activity.hasFetchedCart) {
@@ -109,12 +109,12 @@ public class StationStatusCallback extends HttpClient.ResultCallback {
                                     // 设置按钮文字.
                                     for (int i = 0; i < activity.wenAnItems.size(); ++i) {
                                         if (activity.wenAnItems.get(i).getButton().equals(StringDecoder.decodeString(new byte[]{}, ""))) {
-                                            activity.checkoutButton.setText(StringDecoder.decodeString(new byte[]{}, ""));
+                                            activity.charge_butn.setText(StringDecoder.decodeString(new byte[]{}, ""));
                                         }
                                     }
                                 }
 
-                                activity.updateCartSummary(activity.cartItems);
+                                activity.updateCartSummary(activity.carList);
 
                                 if (activity.addOilPullinInfo != null) {
                                     activity.sourceType = 2;

@@ -54,8 +54,8 @@ public class StoreStatusCallback extends HttpClient.ResultCallback {
                     activity.cartLayout.setVisibility(View.VISIBLE);
                     activity.sourceType = 1;
                     SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), activity.sourceType);
-                    activity.checkoutButton.setText(StringDecoder.decode(new byte[]{}, ""));
-                    StoreActivityHolder holder = activity.holder;
+                    activity.charge_butn.setText(StringDecoder.decode(new byte[]{}, ""));
+                    StoreActivityHolder holder = activity.presenter;
                     StringConstants.getStringSeven();
                     holder.queryOrderStatus(activity.addOilPullinInfo.getStncode());
                 } else {
@@ -63,14 +63,14 @@ public class StoreStatusCallback extends HttpClient.ResultCallback {
                     if (activity.stnStatusItem.getDcstatus() > 0) {
                         activity.sourceType = 1;
                         SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), activity.sourceType);
-                        activity.checkoutButton.setText(StringDecoder.decode(new byte[]{}, ""));
+                        activity.charge_butn.setText(StringDecoder.decode(new byte[]{}, ""));
                     }
                     if (activity.stnStatusItem.getDtstatus() > 0) {
                         activity.sourceType = 2;
                         SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), activity.sourceType);
-                        activity.checkoutButton.setText(StringDecoder.decode(new byte[]{}, ""));
+                        activity.charge_butn.setText(StringDecoder.decode(new byte[]{}, ""));
                     }
-                    StoreActivityHolder holder = activity.holder;
+                    StoreActivityHolder holder = activity.presenter;
                     StringConstants.getStringSeven();
                     holder.queryOrderStatus(activity.addOilPullinInfo.getStncode());
                 }

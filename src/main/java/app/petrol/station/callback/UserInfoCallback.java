@@ -60,9 +60,9 @@ public class UserInfoCallback extends HttpClient.ResultCallback {
                     Objects.requireNonNull(logger);
 
                     Gson gson = new Gson();
-                    activity.userIdInfo = gson.fromJson(new String(decodeData), UserIdInfo.class);
+                    activity.responseBean = gson.fromJson(new String(decodeData), UserIdInfo.class);
 
-                    if (activity.userIdInfo != null) {
+                    if (activity.responseBean != null) {
                         // Request CSR.
                         String userId = (String) SharedPrefsHelper.get(StringConstants.USER_ID_KEY, "");
                         ArrayList params = CommonUtils.singletonList(new HttpClient.KeyValue(StringDecoder.decodeString(new byte[]{}, ""), userId));
