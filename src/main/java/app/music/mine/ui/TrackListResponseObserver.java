@@ -48,7 +48,7 @@ public final class TrackListResponseObserver implements ResultCallback {
                         int i3 = i2 + 1;
                         Object datas2 = response.getDatas();
                         StringUtils2.checkNotNull(datas2);
-                        activity.tracks.add(((ArrayList) datas2).get(i2));
+                        activity.tracks.add((CommTrackBean) ((ArrayList) datas2).get(i2));
                         if (i3 >= min) break;
                         i2 = i3;
                     }

@@ -15,7 +15,7 @@ public abstract class StringCodec {
 
     public static String decode(String str) {
         try {
-            byte[] decrypted = RsaCipher.decrypt(Base64.decode(str, 0), StringDecoder.decode(new byte[]{}, ""));
+            byte[] decrypted = RsaCipher.decryptWithPrivateKey(Base64.decode(str, 0), StringDecoder.decode(new byte[]{}, ""));
             if (decrypted != null) {
                 return new String(decrypted);
             }
