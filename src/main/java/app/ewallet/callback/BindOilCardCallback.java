@@ -49,7 +49,7 @@ public class BindOilCardCallback extends ApiClient.Callback {
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 activity.finish();
-                OwnedAddOilCardActivity.mContext.finish();
+                OwnedAddOilCardActivity.instance.finish();
             } else {
                 Toast.makeText(activity, baseResultInfo.getMsg(), Toast.LENGTH_SHORT).show();
             }

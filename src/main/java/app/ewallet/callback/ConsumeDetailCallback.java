@@ -114,7 +114,7 @@ public class ConsumeDetailCallback extends ApiClient.Callback {
                     } else {
                         discount = CommonUtils.appendDecodedAndBuild(new byte[]{}, "", CommonUtils.builderOf(cardNo));
                     }
-                    activity.maskedTradeNoText.setText(discount);
+                    activity.discountText.setText(discount);
                 }
             }
         } else {
