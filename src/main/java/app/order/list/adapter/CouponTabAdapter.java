@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import compat.pager.fragment.FragmentManagerWrapper;
-import compat.pager.fragment.PagerAdapterBase;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class CouponTabAdapter extends PagerAdapterBase {
+public class CouponTabAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public String[] titles;
 
-    public CouponTabAdapter(FragmentManagerWrapper fm, List<Fragment> fragments, String[] strArry) {
+    public CouponTabAdapter(FragmentManager fm, List<Fragment> fragments, String[] strArry) {
         super(fm);
         this.fragments = fragments;
         titles = strArry;

@@ -32,6 +32,7 @@ import app.net.callback.ApiClient;
 import app.client.core.dialog.DialogBuilder;
 import app.client.core.dialog.DialogHandle;
 import app.client.core.dialog.DialogViewWrapper;
+import app.solmeria.callback.SubmitClickListener;
 import app.solmeria.callback.ActivityFinishDismissListener;
 import app.solmeria.callback.AgreementClickListener;
 import app.solmeria.callback.ArriveStationClickListener;
@@ -47,7 +48,6 @@ import app.solmeria.callback.RalsaRaRequester;
 import app.solmeria.callback.RalsaRaView;
 import app.solmeria.callback.OpenDaoSearchClickListener;
 import app.solmeria.callback.PayCancelCallback;
-import com.oilclient.app.station.PayClickListener;
 import app.solmeria.callback.RefreshClickListener;
 import app.solmeria.callback.SendToCardCallback;
 import app.solmeria.callback.StationInboxCallback;
@@ -57,13 +57,13 @@ import app.solmeria.callback.StnStatusResponseCallback;
 import app.solmeria.callback.SubmitClickListener2;
 import app.common.ui.BaseMvpActivity;
 import com.oilclient.app.station.dialog.TipConfirmDialog;
-import com.oilclient.app.station.event.GoodsData;
+import app.common.model.GoodsData2;
 import app.ralsara.view.RalsaRaFragment;
 import app.ralsara.view.ShopListFragment;
 import app.net.callback2.HttpClient;
 import app.shop.helper.DateFormatUtil;
 import app.shop.helper.DialogFactory;
-import com.oilclient.app.widget.ConfirmDialog;
+import ui.dialog2.ConfirmDialog;
 import com.mellavan.mssclient.bean.AddOilPullinInfo;
 import com.mellavan.mssclient.bean.JpushMessageInfo;
 import com.mellavan.mssclient.bean.MemberInboxInfo;
@@ -378,7 +378,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
 
                 activity.actionButton.setText(StringDecoder.decode(new byte[]{}, ""));
                 activity.actionButton.setTextColor(activity.getColor(2131100109));
-                activity.actionButton.setOnClickListener(new PayClickListener(activity));
+                activity.actionButton.setOnClickListener(new SubmitClickListener(activity));
                 activity.amountView.setText(StringDecoder.decode(new byte[]{}, ""));
                 if (TextUtils.isEmpty(activity.pullinInfo.getShortName())) {
                     activity.stationNameView.setText(StringDecoder.decode(new byte[]{}, ""));
@@ -550,7 +550,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
 
     public static void postCartEvent(SolmeRiaActivity activity) {
         Objects.requireNonNull(activity);
-        GoodsData goodsData = new GoodsData();
+        GoodsData2 goodsData = new GoodsData2();
         goodsData.code = 1;
         goodsData.goodsMap = activity.selectedGoods;
         EventBus.getDefault().post(goodsData);
@@ -850,7 +850,6 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
 
     public Dialog loadingDialog5;
     public TextView authCodeViewUnused;
-    public TextView carNumView;
     public TextView stationNameView;
     public TextView oilTypeView;
 
@@ -967,7 +966,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateCarInfo(GoodsData goodsData) {
+    public void updateCarInfo(GoodsData2 goodsData) {
         if (goodsData.code == 1) { // 用于返回选中的商品数据
             updateCartView(selectedGoods = goodsData.goodsMap);
         }

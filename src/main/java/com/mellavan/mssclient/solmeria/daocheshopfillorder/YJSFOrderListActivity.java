@@ -22,7 +22,7 @@ import app.popup.widget.core.CircleOverlay;
 import app.solriza.shop.callback.OrderListErrorListener;
 import app.solriza.shop.callback.OrderListExitListener;
 import app.solriza.shop.callback.PaymentLauncher;
-import app.main.feature.station.yjsf.YjsfOrderListFragment;
+import app.solriza.shop.callback.OrderListFragment;
 import app.common.model.TextHolder;
 import app.common.ui.BaseMvpActivity;
 import app.order.list.adapter.CouponTabAdapter;
@@ -97,7 +97,7 @@ public class YJSFOrderListActivity extends BaseMvpActivity implements TabLayout.
 
         //Fragment，有多少个就加进去多少个
         for (int i = 0; i < tabTitles.length; i++) {
-            YjsfOrderListFragment fragment = new YjsfOrderListFragment(i);
+            OrderListFragment fragment = new OrderListFragment(i);
             fragments.add(fragment);
         }
         pagerAdapter = new CouponTabAdapter(getSupportFragmentManager(), this.fragments, this.tabTitles);
@@ -117,7 +117,6 @@ public class YJSFOrderListActivity extends BaseMvpActivity implements TabLayout.
     public void onTabSelected(TabLayout.Tab tab) {
     }
 
-    @Override
     public void onRefresh() {
     }
 

@@ -24,7 +24,7 @@ import java.util.Objects;
 import app.common.model.TextHolder;
 import app.common.ui.BaseMvpActivity;
 import app.ralsara.callback.ListSwitchCallback;
-import app.main.feature.station.orderlist.fragment.OrderListFragment;
+import app.aftersale.handlers.OrderListFragment;
 import app.order.list.adapter.CouponTabAdapter;
 import app.location.gps.ConfigHolder;
 import app.network.request.RequestHelper;
@@ -134,7 +134,6 @@ public class OrderListActivity extends BaseMvpActivity implements TabLayout.Base
     public void onTabSelected(TabLayout.Tab tab) {
     }
 
-    @Override
     public void onRefresh() {
 
     }
