@@ -174,7 +174,7 @@ public final class ActionRunner extends Lambda<Object> implements Function0<Obje
                         MineViewModel viewModel$default = ((MineFragment) target).getViewModel();
                         FragmentActivity requireActivity = ((MineFragment) target).requireActivity();
                         StringDecoder.decode(new byte[]{}, "");
-                        MineViewModel.loadLabelInfoOnce$default(viewModel$default, requireActivity, false, false, 6);
+                        MineViewModel.loadLabelInfo$default(viewModel$default, requireActivity, false, false, 6);
                     }
                     GoodsViewModel goodsViewModel = (GoodsViewModel) ((MineFragment) target).goodsLiveData.getValue();
                     LifecycleOwner viewLifecycleOwner = ((MineFragment) target).getViewLifecycleOwner();
