@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import base.lifecycle.ViewModelFactory;
 
-import app.adapter.base.list.core.LoadMoreCallback;
+import app.base.adapter.BaseItemAdapter.LoadMoreCallback;
 
 import app.ble.ui.feature.device.view.search.devicelist.CardInfo;
 import app.music.callback.PlayerRepository;

@@ -35,6 +35,10 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
     public boolean headAndEmptyEnable;
     public LinearLayout headerLayout;
     public FrameLayout emptyLayout;
+    public LoadMoreCallback loadMoreListener;
+    public RecyclerView loadMoreRecyclerView;
+    public boolean loading;
+    public boolean loadMoreEnd;
 
     public BaseItemAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -54,6 +58,8 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
     public abstract void convert(K helper, T item);
 
     public void setNewData(List<T> list) {
+        loading = false;
+        loadMoreEnd = false;
         data.clear();
         if (list != null) {
             data.addAll(list);
@@ -80,6 +86,46 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
 
     public void appendData(Collection<? extends T> list) {
         addData(list);
+    }
+
+    /** Asks the listener for the next page each time the last row is shown, until loadMoreEnd(). */
+    public void setLoadMoreListener(LoadMoreCallback listener, RecyclerView recyclerView) {
+        loadMoreListener = listener;
+        loadMoreRecyclerView = recyclerView;
+        loading = false;
+        loadMoreEnd = false;
+    }
+
+    public void setOnLoadMoreListener(LoadMoreCallback listener, RecyclerView recyclerView) {
+        setLoadMoreListener(listener, recyclerView);
+    }
+
+    /** The page asked for has come (its rows added): the next one may be asked for. */
+    public void loadMoreComplete() {
+        loading = false;
+    }
+
+    /** There are no more pages: the listener is not asked again until new data is set. */
+    public void loadMoreEnd() {
+        loading = false;
+        loadMoreEnd = true;
+    }
+
+    /** The page asked for failed: it is asked for again when the last row is shown again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
+    private void autoLoadMore() {
+        if (loadMoreListener == null || loading || loadMoreEnd) {
+            return;
+        }
+        loading = true;
+        if (loadMoreRecyclerView != null) {
+            loadMoreRecyclerView.post(loadMoreListener::onLoadMore);
+        } else {
+            loadMoreListener.onLoadMore();
+        }
     }
 
     public T getItem(int position) {
@@ -191,6 +237,9 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
             }
         });
         convert(holder, data.get(index));
+        if (index == data.size() - 1) {
+            autoLoadMore();
+        }
     }
 
     /** Called with the position in the list when a row is clicked. */
@@ -202,6 +251,17 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
     }
 
     public interface ItemClickListener extends ItemClickCallback {
+    }
+
+    /** Called when the last row is shown and the next page may be loaded. */
+    public interface LoadMoreCallback {
+        void onLoadMore();
+    }
+
+    public interface OnLoadMoreListener extends LoadMoreCallback {
+    }
+
+    public interface LoadMoreListener extends LoadMoreCallback {
     }
 
     /** Called when a view of a row that the holder registered for clicks is clicked. */

@@ -78,4 +78,36 @@ public class BaseItemAdapterTest {
         adapter.addData(Arrays.asList("w"));
         assertEquals(4, adapter.dataList.size());
     }
+
+    @Test
+    public void theLastRowAsksForOnePageAtATimeUntilTheEnd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(activity);
+        NameAdapter adapter = new NameAdapter(Arrays.asList("a", "b"));
+        List<String> asked = new ArrayList<>();
+        adapter.setLoadMoreListener(() -> asked.add("page"), null);
+        ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(0, asked.size());
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(1, asked.size());
+
+        adapter.addData(Arrays.asList("c"));
+        adapter.loadMoreComplete();
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(2, asked.size());
+
+        adapter.loadMoreFail();
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(3, asked.size());
+
+        adapter.loadMoreEnd();
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(3, asked.size());
+        adapter.setNewData(Arrays.asList("x"));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(4, asked.size());
+    }
 }

@@ -16,7 +16,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import app.adapter.OnLoadMoreListener;
+import app.base.adapter.BaseItemAdapter.OnLoadMoreListener;
 import app.album.appbar.JsonUtils;
 import app.ui.base.BaseFragment;
 import base.lifecycle.BaseViewModel;

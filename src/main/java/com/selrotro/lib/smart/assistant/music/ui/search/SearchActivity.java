@@ -26,7 +26,7 @@ import app.search.ui.BackClickListener;
 import app.search.ui.SearchClickListener;
 import app.search.ui.SearchEditorActionListener;
 import app.search.ui.SearchRefreshCallback;
-import app.widget.adapter.recycler.loadmore.LoadMoreListener;
+import app.base.adapter.BaseItemAdapter.LoadMoreListener;
 
 import selbevia.obfuscator.StringDecoder;
 
