@@ -26,7 +26,7 @@ public class LogisticsCallback extends HttpClient.ResultCallback{
     }
 
     @Override
-    public void onResponse(String body) {
+    public void onSuccess(String body) {
         LogisticsJson logisticsJson = AppUtils.fromJson3(body, LogisticsJson.class);
         if (logisticsJson == null) {
             ((DpLogisticsActivity) presenter.view).showError(StringDecoder.decode(new byte[]{}, ""));

@@ -43,7 +43,7 @@ public class DetailResponseCallback extends HttpClient.ResultCallback {
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onSuccess(String str) {
         ConfigHolder instance = ConfigHolder.instance;
         StringDecoder.decode(new byte[] {}, "");
         Objects.requireNonNull(instance);

@@ -38,7 +38,7 @@ public class ActionResultCallback extends HttpClient.ResponseCallback {
     }
 
     @Override
-    public void onResponse(String json) {
+    public void onSuccess(String json) {
         if (presenter.view == null) {
             return;
         }
@@ -51,15 +51,15 @@ public class ActionResultCallback extends HttpClient.ResponseCallback {
         String sucess = (String) map.get(StringDecoder.decode(new byte[]{}, ""));
         if (code == 200) {
             if (!TextUtils.isEmpty(sucess)) {
-                ((EW_OrderDetailsActivity) presenter.view).showActionResult(sucess);
+                ((EW_OrderDetailsActivity) presenter.view).showCustomToast(sucess);
             } else {
                 DetailView view = presenter.view;
                 String message = StringDecoder.decode(new byte[]{}, "");
-                ((EW_OrderDetailsActivity) view).showActionResult(message);
+                ((EW_OrderDetailsActivity) view).showCustomToast(message);
             }
         } else {
             if (!TextUtils.isEmpty(failure)) {
-                ((EW_OrderDetailsActivity) presenter.view).showActionResult(failure);
+                ((EW_OrderDetailsActivity) presenter.view).showCustomToast(failure);
             }
         }
     }

@@ -42,7 +42,7 @@ public class CancelReasonCallback extends HttpClient.ResponseCallback {
     }
 
     @Override
-    public void onResponse(String json) {
+    public void onSuccess(String json) {
         DetailView view = presenter.view;
         if (view == null) {
             return;

@@ -36,7 +36,7 @@ public class ReceiveGoodsCallback extends HttpClient.ResponseCallback {
     }
 
     @Override
-    public void onResponse(String json) {
+    public void onSuccess(String json) {
         if (presenter.view == null) {
             return;
         }

@@ -386,7 +386,7 @@ public class DaoSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String json) {
+            public void onSuccess(String json) {
                 dismissDialogs();
                 StnStatusBean stnStatusBean = JSON.parseObject(json, StnStatusBean.class);
                 if (stnStatusBean != null) {
@@ -464,7 +464,7 @@ public class DaoSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String json) {
+            public void onSuccess(String json) {
                 ConfigHolder configHolder = ConfigHolder.instance;
                 String decode2 = StringDecoder.decode(new byte[]{}, "");
                 dismissDialogs();
