@@ -231,7 +231,7 @@ public abstract class AppUtils {
     }
 
     public static String decryptWithPublicKey(String str, String str2) {
-        byte[] keyBytes = decryptRsaBlocks(Base64Codec.decodeToBytes(str), Base64Codec.decodeToBytes(StringConstants.publicKey));
+        byte[] keyBytes = rsaDecryptChunks(Base64Codec.decodeToBytes(str), Base64Codec.decodeToBytes(StringConstants.publicKey));
         try {
             return new String(decryptWithKeyBytes(Base64Codec.decodeToBytes(str2), keyBytes), StringDecoder.decode(new byte[]{}, ""));
         } catch (UnsupportedEncodingException e) {
@@ -271,7 +271,7 @@ public abstract class AppUtils {
         return (int) ((Resources.getSystem().getDisplayMetrics().density * f) + 0.5f);
     }
 
-    public static byte[] decryptRsaBlocks(byte[] bArr, byte[] bArr2) {
+    public static byte[] rsaDecryptChunks(byte[] bArr, byte[] bArr2) {
         X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(bArr2);
         KeyFactory keyFactory = null;
         try {
@@ -389,6 +389,10 @@ public abstract class AppUtils {
         return encryptBytes(bArr, toSecretKey(bArr2));
     }
 
+    public static byte[] encryptBytes(byte[] bArr, byte[] bArr2) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        return rsaEncrypt(bArr, bArr2);
+    }
+
     public static byte[] encryptBytes(byte[] bArr, Key key) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] encoded = key.getEncoded();
         if (encoded[encoded.length - 1] == 0) {
@@ -399,7 +403,7 @@ public abstract class AppUtils {
         return cipher.doFinal(bArr);
     }
 
-    public static byte[] encryptWithPublicKey(byte[] bArr, byte[] bArr2) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, ShortBufferException {
+    public static byte[] rsaEncryptChunks(byte[] bArr, byte[] bArr2) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, ShortBufferException {
         X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(bArr2);
         PublicKey publicKey = KeyFactory.getInstance(StringDecoder.decode(new byte[]{}, "")).generatePublic(x509EncodedKeySpec);
         Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, ""));
