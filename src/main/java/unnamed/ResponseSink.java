@@ -17,12 +17,12 @@ public final class ResponseSink<I, O> implements Function {
         switch (this.kind) {
             case 0:
                 ApiResponse it = (ApiResponse) input;
-                ((CategoryViewModel) this.target).tagsData.process(it);
+                ((CategoryViewModel) this.target).tagsData.setValue(it);
                 return Unit.INSTANCE;
             case 1:
                 ApiResponse it2 = (ApiResponse) input;
                 ImageSizeHelper.Logger2.log(5, StringDecoder.decode(new byte[]{}, ""));
-                ((CategoryViewModel) this.target).tagsData.process(it2);
+                ((CategoryViewModel) this.target).tagsData.setValue(it2);
                 return Unit.INSTANCE;
             default:
                 throw null;
