@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.music.remote.RemotePlayerClient;
-import app.main.client.core.module.startup.launch.LaunchTarget;
+import app.ui.floating.FloatingWindowManager;
 import app.voice.assistant.control.VoiceRouter;
-import app.support.base.platform.ui.navigation.util.ActivityStarter;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import kotlin.Unit;
 
@@ -31,8 +31,8 @@ public final class ActionDispatcher extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                if (LaunchTarget.launchPending) {
-                    ActivityStarter.startActivity(LaunchTarget.targetActivity);
+                if (FloatingWindowManager.isFloatShown) {
+                    ActivityUtils.startActivity(FloatingWindowManager.launchIntent);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -60,7 +60,7 @@ public final class ActionDispatcher extends Lambda implements Function0 {
                 RemotePlayerClient.INSTANCE.activate();
                 return Unit.INSTANCE;
             case 9:
-                VoiceRouter.requestLocation();
+                VoiceRouter.reportCurrentLocation();
                 return Unit.INSTANCE;
             default:
                 throw null;

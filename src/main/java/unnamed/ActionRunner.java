@@ -32,11 +32,10 @@ import app.dispatch.ThreadDispatcher;
 import app.music.remote.RemotePlayerClient;
 import app.home.banner.impl.BannerFragment;
 import app.ui.floating.FloatingWindowManager;
-import core.assistant.lib.app.module.ui.profile.MineFragment;
+import app.mine.viewmodel.MineFragment;
 import app.mine.viewmodel.MineViewModel;
 import app.goods.ui.GoodsFragment;
 import app.goods.ui.GoodsViewModel;
-import core.assistant.lib.app.module.ui.profile.menu.MenuActionFragment;
 import core.assistant.lib.app.module.ui.profile.menu.settings.ShortcutFragment;
 import app.settings.shortcut.ui.WakeupSettingsFragment;
 import app.menu.fragment.MenuFragment;
@@ -191,7 +190,7 @@ public final class ActionRunner extends Lambda<Object> implements Function0<Obje
                 }
                 case 8: {
                     MineFragment mineFragment = (MineFragment) target;
-                    MenuActionFragment f3 = new MenuActionFragment();
+                    app.menu.action.MineFragment f3 = new app.menu.action.MineFragment();
                     mineFragment.showFragment(2131298313, f3);
                     ThreadDispatcher.INSTANCE.postTask(new ActionRunner(7, (MineFragment) target));
                     return Unit.INSTANCE;

@@ -74,5 +74,6 @@ public final class FloatingWindowManager {
         floatingButtonView.setMoveListener(moveAction);
         windowManager.addView(floatingButtonView, (WindowManager.LayoutParams) layoutParamsHolder.getValue());
         viewStack.push(floatingButtonView);
+        isFloatShown = true;
     }
 }

@@ -16,7 +16,7 @@ import app.home.banner.impl.BannerFragment;
 import app.music.tag.response.MusicHomeFragment;
 import app.music.tag.response.CategoryFragment;
 import app.ble.devicelist.ui.BleDeviceFragment;
-import app.menu.action.MineFragment;
+import app.mine.viewmodel.MineFragment;
 
 import app.dispatch.UiHelper;
 

@@ -32,7 +32,7 @@ public class CustomWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        activity.dismissLoading();
+        activity.dismissDialogs();
     }
 
     @Override

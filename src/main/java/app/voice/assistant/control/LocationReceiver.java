@@ -20,6 +20,6 @@ public final class LocationReceiver implements LocationListener {
         LocationConfig service = this.owner;
         service.pendingRequest = null;
         service.locationClient.stopLocation();
-        ThreadDispatcher.INSTANCE.postTask(ActionDispatcher.ON_LOCATION_RESULT);
+        ThreadDispatcher.INSTANCE.postTask(ActionDispatcher.ACTION_9);
     }
 }
