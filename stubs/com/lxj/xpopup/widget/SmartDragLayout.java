@@ -17,6 +17,7 @@ public class SmartDragLayout extends FrameLayout {
     private OnCloseListener listener;
     private boolean dragEnabled = true;
     private boolean shadowBg = true;
+    private boolean dismissOnTouchOutside = true;
 
     public SmartDragLayout(Context context) {
         super(context);
@@ -36,6 +37,10 @@ public class SmartDragLayout extends FrameLayout {
 
     public void hasShadowBg(boolean value) {
         shadowBg = value;
+    }
+
+    public void dismissOnTouchOutside(boolean value) {
+        dismissOnTouchOutside = value;
     }
 
     public void open() {

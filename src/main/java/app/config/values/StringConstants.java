@@ -55,8 +55,10 @@ public final class StringConstants {
     public static final String BIND_CAR_URL = hidden();
     public static final String BIND_CARD_URL = hidden();
     public static final String bindCarPath = hidden();
+    public static final String bindUrl = hidden();
     public static final String cancelOrderPath = hidden();
     public static final String cancelOrderUrl = hidden();
+    public static final String cancelReasonUrl = hidden();
     public static final String CAR_BIND_COUNT_URL = hidden();
     public static final String CAR_NO_LIST_URL = hidden();
     public static final String CARD_LIST_URL = hidden();
@@ -201,6 +203,7 @@ public final class StringConstants {
     public static final String rechargeUrl = hidden();
     public static final String RECOMMEND_PATH = hidden();
     public static final String recordsUrl = hidden();
+    public static final String receiveGoodsUrl = hidden();
     public static final String recordUrl = hidden();
     public static final String RED_PACKET_SEND_URL = hidden();
     public static final String RED_PACKET_URL = hidden();
@@ -243,6 +246,7 @@ public final class StringConstants {
     public static final String STATION_SEARCH_URL = hidden();
     public static final String STATION_STATUS_URL = hidden();
     public static final String STATION_URL = hidden();
+    public static final String stationInfoUrl = hidden();
     public static final String stationQueryUrl = hidden();
     public static final String stationUrl = hidden();
     public static final String STN_STATUS_URL = hidden();

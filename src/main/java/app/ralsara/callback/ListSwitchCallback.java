@@ -2,13 +2,13 @@ package app.ralsara.callback;
 
 import com.mellavan.mssclient.solmeria.orderlist.OrderListActivity;
 
-import lib.functions.Functions;
+import io.reactivex.functions.Consumer;
 
-public final class ListSwitchCallback implements Functions.ResultCallback {
+public final class ListSwitchCallback implements Consumer<Object> {
     public final OrderListActivity activity;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void accept(Object obj) {
         Boolean enabled = (Boolean) obj;
         if (enabled) {
             activity.onSwitchOn();

@@ -8,7 +8,6 @@ import java.util.Objects;
 import com.alibaba.fastjson.JSONObject;
 import app.location.gps.ConfigHolder;
 import app.config.values.StringConstants;
-import app.ui.labels.Labels;
 import app.common.ui.LoadingView;
 import app.common.ui.Presenter;
 import app.net.callback2.HttpClient;
@@ -28,7 +27,7 @@ public class StationPresenter implements Presenter {
         view.showLoading();
         JSONObject paramMap = new JSONObject();
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), 2);
-        HttpClient.getInstance().postRawRequest(Labels.stationInfoUrl,
+        HttpClient.getInstance().postRawRequest(StringConstants.stationInfoUrl,
                 paramMap, new ReasonCallback(this, oilNo, oilName));
     }
 
@@ -102,7 +101,7 @@ public class StationPresenter implements Presenter {
                         dcStationId
                 )
                 .postRawRequest(
-                        Labels.bindUrl,
+                        StringConstants.bindUrl,
                         paramMap,
                         new RefuelCallback(this)
                 );
@@ -128,7 +127,7 @@ public class StationPresenter implements Presenter {
                 "",
                 paramMap,
                 dcStationId
-        ).postRawRequest(Labels.detailUrl, paramMap, new MapResultCallback(this));
+        ).postRawRequest(StringConstants.detailUrl, paramMap, new MapResultCallback(this));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class StationCallback extends HttpClient.ResultCallback {
 					int type = fragment.selectedType;
 					if (type == 1) {
 						if (status.getDcstatus() == 0) {
-							DialogFactory.showDialog(fragment.context, status.getDcmsg(),
+							DialogFactory.showMessageDialog(fragment.context, status.getDcmsg(),
 									new DismissStateListener(fragment));
 						} else if (fragment.pendingRefresh) {
 							fragment.pendingRefresh = false;
@@ -73,7 +73,7 @@ public class StationCallback extends HttpClient.ResultCallback {
 						}
 					} else if (type == 2) {
 						if (status.getDtstatus() == 0) {
-							DialogFactory.showDialog(fragment.context, status.getDtmsg(),
+							DialogFactory.showMessageDialog(fragment.context, status.getDtmsg(),
 									new StationDismissListener(fragment));
 						} else if (fragment.pendingRefresh) {
 							fragment.pendingRefresh = false;

@@ -39,7 +39,7 @@ public class ShopListFragment extends BaseFragment {
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showError(String msg) {
         // Does not require implementation.
     }
 

@@ -10,7 +10,7 @@ import messaging.core.bus.MessageBus;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class StationDismissListener implements DialogFactory.DialogCallback {
+public class StationDismissListener implements DialogFactory.DismissCallback {
 	public final RalsaRaFragment fragment;
 
 	public StationDismissListener(RalsaRaFragment fragment) {

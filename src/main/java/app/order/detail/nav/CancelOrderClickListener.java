@@ -3,7 +3,7 @@ package app.order.detail.nav;
 import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
 
 import app.json.JsonUtils.ParamMap;
-import app.ui.labels.Labels;
+import app.config.values.StringConstants;
 import app.ralsara.cart.ui.ConfirmDialog2;
 import app.common.ui.BaseMvpActivity;
 import app.common.util.CommonUtils;
@@ -31,7 +31,7 @@ public class CancelOrderClickListener implements ConfirmDialog2.ConfirmCallback 
             ParamMap params = new ParamMap();
             params.put(StringDecoder.decode(new byte[]{}, ""), userId);
             CommonUtils.putDecodedParam(new byte[]{}, "", params, orderId)
-                    .request(Labels.receiveGoodsUrl, params, new ReceiveGoodsCallback(presenter));
+                    .request(StringConstants.receiveGoodsUrl, params, new ReceiveGoodsCallback(presenter));
         }
         dialog.dismiss();
     }

@@ -11,7 +11,6 @@ import app.config.values.StringConstants;
 import app.location.gps.ConfigHolder;
 import app.net.callback2.HttpClient;
 import app.shop.helper.DateFormatUtil;
-import app.ui.labels.Labels;
 import com.alibaba.fastjson.JSONObject;
 import selbevia.obfuscator.StringDecoder;
 
@@ -48,7 +47,7 @@ public class OrderDetailsPresenter implements Presenter {
 
     public void loadOrderDetails(String orderId) {
         HttpClient.getInstance()
-                .postBody(Labels.orderDetailsUrl,
+                .postBody(StringConstants.ORDER_DETAIL_URL,
                         new OrderDetailsBody(orderId),
                         new OrderListType(this).getType(),
                         new OrderDetailCallback(this), view);

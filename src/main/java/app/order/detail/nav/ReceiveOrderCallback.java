@@ -8,7 +8,7 @@ import java.util.Objects;
 import app.common.ui.BaseMvpActivity;
 import app.ralsara.cart.ui.SelectDialog;
 import app.net.callback2.HttpClient;
-import app.ui.labels.Labels;
+import app.config.values.StringConstants;
 
 public class ReceiveOrderCallback implements SelectDialog.OnSelectListener {
     public final EW_OrderDetailsActivity activity;
@@ -27,7 +27,7 @@ public class ReceiveOrderCallback implements SelectDialog.OnSelectListener {
         OrderDetailsPresenter presenter = (OrderDetailsPresenter) baseActivity.presenter;
         Objects.requireNonNull(presenter);
         HttpClient.getInstance()
-                .sendBody(Labels.cancelReasonUrl, new OrderDetailsBody(orderId, remark, value),
+                .sendBody(StringConstants.cancelReasonUrl, new OrderDetailsBody(orderId, remark, value),
                         new SelectedReasonType(presenter).getType(), new SelectedReasonCallback(presenter));
     }
 }

@@ -1,6 +1,6 @@
 package app.order.list.adapter;
 
-public class ActionCallback implements FirmwareSource {
+public class ActionCallback implements app.client.core.order.adapter.ActionCallback {
     public final OrderListAdapter2 owner;
     public final int position;
 
@@ -10,7 +10,7 @@ public class ActionCallback implements FirmwareSource {
     }
 
     @Override
-    public void onConfirm() {
-        owner.detailsLayoutManagerHelper.onDetailsClick(position);
+    public void onAction() {
+        owner.detailsLayoutManagerHelper.onItemClick(position);
     }
 }

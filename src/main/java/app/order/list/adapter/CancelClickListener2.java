@@ -13,6 +13,6 @@ public class CancelClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.itemHelper.onItemClick(position);
+        owner.itemHelper.onAfterSaleClick(position);
     }
 }

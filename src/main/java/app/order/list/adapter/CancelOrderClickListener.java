@@ -13,6 +13,6 @@ public class CancelOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.onRefundClickListener.onAction(position, false);
+        owner.onRefundClickListener.onToggle(position, false);
     }
 }

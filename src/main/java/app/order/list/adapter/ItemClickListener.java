@@ -13,6 +13,6 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.itemHelper.onItemClick(position);
+        owner.itemHelper.onAfterSaleClick(position);
     }
 }

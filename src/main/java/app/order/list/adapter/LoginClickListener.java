@@ -22,7 +22,7 @@ public class LoginClickListener implements View.OnClickListener {
         ConfirmDialog2 dialog = new ConfirmDialog2(owner.context);
         String message = StringDecoder.decode(new byte[]{}, "");
         dialog.messageView.setText(message);
-        dialog.confirmCallback = new ConfirmToggleAction(owner, position, dialog);
+        dialog.callback = new ConfirmToggleAction(owner, position, dialog);
         dialog.show();
     }
 }

@@ -3,7 +3,7 @@ package app.order.list.adapter;
 import android.view.View;
 
 import app.order.detail.nav.OrderNavigator;
-import app.client.main.station.order.BindCallback;
+import app.solriza.shop.module.callback.BindCallback;
 import selbevia.obfuscator.StringDecoder;
 
 public class OrderDetailClickListener2 implements View.OnClickListener {
@@ -17,10 +17,10 @@ public class OrderDetailClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BindCallback callback = owner.orderActionHelper;
+        BindCallback callback = owner.refundActionHelper;
         OrderNavigator.startAfterSaleWithDetails(callback.fragment.getActivity(),
-                callback.fragment.orderList.get(position).getOcOrderdetails(),
-                callback.fragment.orderList.get(position).getBillno(),
-                callback.fragment.orderList.get(position).getSstotal(), StringDecoder.decode(new byte[]{}, ""));
+                callback.fragment.orders.get(position).getOcOrderdetails(),
+                callback.fragment.orders.get(position).getBillno(),
+                callback.fragment.orders.get(position).getSstotal(), StringDecoder.decode(new byte[]{}, ""));
     }
 }

@@ -23,12 +23,14 @@ import app.image.loader.ImageLoader;
 import com.bumptech.glide.RequestBuilder;
 import app.ewallet.ui.AppUtils;
 import app.common.util.CommonUtils;
-import core.station.common.order.callback.OrderButtonCallback;
-import core.station.common.order.callback.OrderClickCallback;
-import core.station.common.order.callback.OrderDetailCallback;
-import core.station.common.order.callback.OrderInvoiceCallback;
-import core.station.common.order.callback.OrderRefundCallback;
-import core.station.common.order.callback.OrderStatusCallback;
+import app.client.core.order.adapter.ProductImageAdapter;
+import app.solriza.shop.callback.OrderItemClickHandler;
+import app.solriza.shop.module.adapter.OrderCancelHandler;
+import app.solriza.shop.module.callback.AppLogger;
+import app.solriza.shop.module.callback.BindCallback;
+import app.solriza.shop.module.callback.ClickTask;
+import app.solriza.shop.module.callback.OrderDetailAction;
+import app.solriza.shop.module.callback.OrderFragmentRef;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -46,16 +48,21 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public String tenthStatusCode = StringDecoder.decode(new byte[]{}, "");
 
     public List<NewOrderListBean.OrderDataBean.OrderListInfoBean> orders;
-    public OrderActionListener actionListener;
-    public OrderActionListener secondActionListener;
-    public OrderClickCallback clickCallback;
-    public OrderStatusCallback statusCallback;
-    public OrderDetailCallback detailCallback;
-    public OrderButtonCallback buttonCallback;
-    public OrderRefundCallback refundCallback;
-    public OrderSelectListener selectListener;
-    public OrderInvoiceCallback invoiceCallback;
-    public OrderSelectListener secondSelectListener;
+    public ToggleCallback onItemClickListener;
+    public ToggleCallback onRefundClickListener;
+    public OrderItemClickHandler detailsLayoutManagerHelper;
+    public AppLogger invoiceHelper;
+    public OrderDetailAction itemHelper;
+    public BindCallback refundActionHelper;
+    public OrderFragmentRef orderActionHelper;
+    public ClickTask cancelActionHelper;
+    public OrderCancelHandler onDetailsClickListener;
+    public StatusClickListener onStatusClickListener;
+
+    /** Told which order's status action was confirmed in the payment dialog. */
+    public interface StatusClickListener {
+        void onAction(int position);
+    }
 
     public OrderListAdapter2(Context context, List<NewOrderListBean.OrderDataBean.OrderListInfoBean> orders) {
         this.context = context;
@@ -179,9 +186,9 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 orderHolder.detailsRecyclerView.setLayoutManager(layoutManager);
 
-                CrashHandler2 productAdapter = new CrashHandler2(context, productList);
+                ProductImageAdapter productAdapter = new ProductImageAdapter(context, productList);
                 orderHolder.detailsRecyclerView.setAdapter(productAdapter);
-                productAdapter.itemClickListener = new ActionCallback(this, position);
+                productAdapter.clickCallback = new ActionCallback(this, position);
 
                 if (TextUtils.isEmpty(orders.get(position).getRefundStatus())) {
                     orderHolder.refundStatusText.setVisibility(View.GONE);
@@ -320,7 +327,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         orderHolder.primaryButton.setOnClickListener(new OrderDetailClickListener2(this, position));
                         orderHolder.secondaryButton.setOnClickListener(new SettlementClickListener(this, position));
-                        orderHolder.tertiaryButton.setOnClickListener(new TertiaryButtonClickListener(this, position));
+                        orderHolder.tertiaryButton.setOnClickListener(new ViewDetailClickListener2(this, position));
                         orderHolder.quaternaryButton.setOnClickListener(new DisabledClickListenerB(this, position));
 
                     } else if (orders.get(position).getOrderstatus().equals(StringDecoder.decode(new byte[]{}, "")) ||
@@ -360,7 +367,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     orderHolder.primaryButton.setVisibility(View.VISIBLE);
                 }
                 orderHolder.secondaryButton.setVisibility(View.GONE);
-                orderHolder.primaryButton.setOnClickListener(new PrimaryButtonClickListener(this, position));
+                orderHolder.primaryButton.setOnClickListener(new CancelClickListener2(this, position));
             }
         }
     }

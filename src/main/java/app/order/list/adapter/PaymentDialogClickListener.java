@@ -22,7 +22,7 @@ public class PaymentDialogClickListener implements View.OnClickListener {
         ConfirmDialog2 dialog = new ConfirmDialog2(owner.context);
         String message = StringDecoder.decode(new byte[]{}, "");
         dialog.messageView.setText(message);
-        dialog.confirmCallback = new DialogConfirmAction(owner, position, dialog);
+        dialog.callback = new PayResultCallback(owner, position, dialog);
         dialog.show();
     }
 }

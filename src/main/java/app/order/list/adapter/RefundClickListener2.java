@@ -13,6 +13,6 @@ public class RefundClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.onDetailsClickListener.onItemClick(position);
+        owner.onDetailsClickListener.handle(position);
     }
 }

@@ -13,6 +13,6 @@ public class ReturnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.detailsLayoutManagerHelper.onDetailsClick(position);
+        owner.detailsLayoutManagerHelper.onItemClick(position);
     }
 }

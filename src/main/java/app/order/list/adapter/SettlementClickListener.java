@@ -5,7 +5,7 @@ import android.view.View;
 import java.math.BigDecimal;
 
 import app.order.detail.nav.OrderNavigator;
-import app.client.main.station.order.OrderFragmentRef;
+import app.solriza.shop.module.callback.OrderFragmentRef;
 
 public class SettlementClickListener implements View.OnClickListener {
     public final OrderListAdapter2 owner;
@@ -18,10 +18,10 @@ public class SettlementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OrderFragmentRef ref = owner.invoiceActionHelper;
-        String orderid = ref.fragment.orderList.get(position).getOrderid();
-        String billno = ref.fragment.orderList.get(position).getBillno();
-        BigDecimal sstotal = ref.fragment.orderList.get(position).getSstotal();
+        OrderFragmentRef ref = owner.orderActionHelper;
+        String orderid = ref.fragment.orders.get(position).getOrderid();
+        String billno = ref.fragment.orders.get(position).getBillno();
+        BigDecimal sstotal = ref.fragment.orders.get(position).getSstotal();
         OrderNavigator.startApplyInvoice(ref.fragment.getActivity(), 0, orderid, sstotal.doubleValue(), billno, "");
     }
 }

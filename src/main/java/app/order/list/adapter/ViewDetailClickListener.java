@@ -2,7 +2,7 @@ package app.order.list.adapter;
 
 import android.view.View;
 
-import app.solriza.shop.callback.InvoiceHelper;
+import app.solriza.shop.module.callback.AppLogger;
 import app.order.detail.nav.OrderNavigator;
 
 public class ViewDetailClickListener implements View.OnClickListener {
@@ -17,11 +17,11 @@ public class ViewDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InvoiceHelper invoiceHelper = adapter.invoiceHelper;
+        AppLogger invoiceHelper = adapter.invoiceHelper;
         int position = this.position;
 
         adapter.orders.get(position).isSecOrder();
-        OrderNavigator.startSolriZaPay(invoiceHelper.owner.getActivity(), invoiceHelper.owner.orders.get(position).getBillno(), invoiceHelper.owner.orders.get(position).getSstotal());
+        OrderNavigator.startSolriZaPay(invoiceHelper.fragment.getActivity(), invoiceHelper.fragment.orders.get(position).getBillno(), invoiceHelper.fragment.orders.get(position).getSstotal());
 
     }
 }

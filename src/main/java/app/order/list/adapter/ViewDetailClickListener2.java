@@ -3,7 +3,7 @@ package app.order.list.adapter;
 import android.view.View;
 
 import app.order.detail.nav.OrderNavigator;
-import app.client.main.station.order.ClickTask;
+import app.solriza.shop.module.callback.ClickTask;
 
 public class ViewDetailClickListener2 implements View.OnClickListener {
     public final OrderListAdapter2 owner;
@@ -17,7 +17,7 @@ public class ViewDetailClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickTask task = owner.cancelActionHelper;
-        String orderid = task.fragment.orderList.get(position).getOrderid();
+        String orderid = task.fragment.orders.get(position).getOrderid();
         OrderNavigator.startApplyInvoiceDetail(task.fragment.getActivity(), orderid);
     }
 }

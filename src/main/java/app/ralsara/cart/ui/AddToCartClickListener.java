@@ -29,7 +29,7 @@ public class AddToCartClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (AppUtils.isClickAllowed(view)) {
             // 判断购物车数量是否有效
-            String quantity = CommonUtils.getTrimmedText(owner.quantityText);
+            String quantity = CommonUtils.getTrimmedText(owner.quantityEdit);
             if (TextUtils.isEmpty(quantity)) {
                 CommonUtils.showToast(new byte[]{},
                         "", owner.context, Toast.LENGTH_SHORT);
@@ -41,7 +41,7 @@ public class AddToCartClickListener implements View.OnClickListener {
                 return;
             }
 
-            String[] specArray = GoodsSpecDialog.parseSpecs(owner);
+            String[] specArray = GoodsSpecDialog.buildSpecParts(owner);
             int quantityInt = Integer.valueOf(quantity);
             if (specArray.length > 2) {
                 if (owner.skuList != null && owner.skuList.size() > 0) {

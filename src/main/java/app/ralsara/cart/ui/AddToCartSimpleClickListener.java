@@ -21,7 +21,7 @@ public class AddToCartSimpleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 判断购物车数量是否有效
-        String quantity = CommonUtils.getTrimmedText(owner.quantityText);
+        String quantity = CommonUtils.getTrimmedText(owner.quantityEdit);
         if (TextUtils.isEmpty(quantity)) {
             CommonUtils.showToast(new byte[]{},
                     "", owner.context, Toast.LENGTH_SHORT);
@@ -32,7 +32,7 @@ public class AddToCartSimpleClickListener implements View.OnClickListener {
                     "", owner.context, Toast.LENGTH_SHORT);
             return;
         }
-        String[] specArray = GoodsSpecDialog.parseSpecs(owner);
+        String[] specArray = GoodsSpecDialog.buildSpecParts(owner);
         int quantityInt = Integer.valueOf(quantity);
         if (specArray.length > 2) {
             if (owner.skuList != null && owner.skuList.size() > 0) {
@@ -44,7 +44,7 @@ public class AddToCartSimpleClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            GoodsSpecDialog.addSimpleToCart(owner, specArray, quantityInt, owner.cartMap);
+            GoodsSpecDialog.addGoodsToCart(owner, specArray, quantityInt, owner.cartMap);
         }
     }
 }

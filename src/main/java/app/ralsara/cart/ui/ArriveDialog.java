@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.mellavan.mssclient.R;
 
-import o00000o0.OooOOo.OooO0O0.OooO0o0.OooOOOO;
+import app.popup.widget.core.DialogBase;
 
-public class ArriveDialog extends OooOOOO {
+public class ArriveDialog extends DialogBase {
     public TextView addressText;
     public ItemSelectListener arriveCarListener;
     public ItemSelectListener arriveHomeListener;
@@ -29,11 +29,9 @@ public class ArriveDialog extends OooOOOO {
         this.type = i;
     }
 
-    @Override
     public void OooOO0o() {
     }
 
-    @Override
     public void OooOOO0() {
     }
 
@@ -43,7 +41,7 @@ public class ArriveDialog extends OooOOOO {
     }
 
     @Override
-    public void OooOO0O() {
+    public void initView() {
         this.iconFirst = (ImageView) findViewById(R.id.ivServiceIconFirst);
         this.iconSecond = (ImageView) findViewById(R.id.ivServiceIconSecond);
         this.iconThird = (ImageView) findViewById(R.id.ivServiceIconThird);

@@ -30,17 +30,17 @@ public final class CancelReasonClickListener implements View.OnClickListener {
         Object item = adapter.items.get(position);
         if (item instanceof ApplySaleBean) {
             ApplySaleBean bean = (ApplySaleBean) item;
-            dialog.listener.onReasonSelected(bean.getType(), bean.getName());
+            dialog.listener.onSelected(bean.getType(), bean.getName());
         } else if (item instanceof CancelReasonBean) {
             CancelReasonBean bean = (CancelReasonBean) item;
-            dialog.listener.onReasonSelected("" + bean.getId(), bean.getFieldDisplay());
+            dialog.listener.onSelected("" + bean.getId(), bean.getFieldDisplay());
         } else if (item instanceof CrdCancleReasonBean.CrdResonInfo) {
             CrdCancleReasonBean.CrdResonInfo info = (CrdCancleReasonBean.CrdResonInfo) item;
-            dialog.listener.onReasonSelected("" + info.getId(), info.getFieldDisplay());
+            dialog.listener.onSelected("" + info.getId(), info.getFieldDisplay());
         } else if (item instanceof OrderCancleReasonBean.DataBean) {
             OrderCancleReasonBean.DataBean bean = (OrderCancleReasonBean.DataBean) item;
-            dialog.listener.onReasonSelected("" + bean.getId(), bean.getName());
+            dialog.listener.onSelected("" + bean.getId(), bean.getName());
         }
-        dialog.close();
+        dialog.dismiss();
     }
 }

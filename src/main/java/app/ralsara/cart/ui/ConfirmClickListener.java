@@ -11,6 +11,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.close();
+        this.owner.dismiss();
     }
 }

@@ -26,7 +26,7 @@ public class ConfirmClickListener4 implements View.OnClickListener{
             if (quantity.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 CommonUtils.showToast(new byte[]{}, "", owner.context, 0);
             } else {
-                String[] goodSpecNum = GoodsSpecDialog.parseSpec(owner);
+                String[] goodSpecNum = GoodsSpecDialog.buildSpecParts(owner);
 
                 int quantityNum = Integer.valueOf(quantity);
                 if(goodSpecNum.length>2) {
@@ -34,13 +34,13 @@ public class ConfirmClickListener4 implements View.OnClickListener{
                         for(int i=0;i<owner.skuList.size();i++){
                             NewGoodsBase.NewGoodBean.GoodsSKUDTOList sku = owner.skuList.get(i);
                             if(sku.getOwnSpec().equals(goodSpecNum[1])) {
-                                GoodsSpecDialog.applySkuQuantity(owner, goodSpecNum, quantityNum, sku, owner.selectedSku);
+                                GoodsSpecDialog.addSkuToCart(owner, goodSpecNum, quantityNum, sku, owner.selectedSku);
                             }
                         }
                     }
                 } else {
 
-                    GoodsSpecDialog.applyGoodsQuantity(owner, goodSpecNum, quantityNum, owner.selectedSku);
+                    GoodsSpecDialog.addGoodsToCart(owner, goodSpecNum, quantityNum, owner.selectedSku);
                 }
             }
         }

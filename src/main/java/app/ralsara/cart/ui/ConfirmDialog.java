@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.mellavan.mssclient.R;
 
-import o00000o0.OooOOo.OooO0O0.OooO0OO.Oooo0;
+import app.popup.widget.core.DialogBase;
 
-public class ConfirmDialog extends Oooo0 {
+public class ConfirmDialog extends DialogBase {
 
     public ConfirmCallback callback;
     public TextView negativeButton;
@@ -26,7 +26,7 @@ public class ConfirmDialog extends Oooo0 {
     }
 
     @Override
-    public void OooOO0O() {
+    public void initView() {
         titleView = (TextView) findViewById(R.id.tvTitle);
         negativeButton = (TextView) findViewById(R.id.btnNegative);
         positiveButton = (TextView) findViewById(R.id.btnPositive);

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import com.mellavan.mssclient.R;
 
@@ -24,10 +23,7 @@ public class ConfirmDialog2 extends androidx.appcompat.app.AlertDialog {
         this.setCanceledOnTouchOutside(false);
         View rootView = LayoutInflater.from(this.context).inflate(R.layout.smart_confirm_dialog, null);
 
-        AlertController alertController = this.OooO0o0;
-        alertController.OooO0oo = rootView;
-        alertController.OooO = 0;
-        alertController.OooOOO = false;
+        setView(rootView);
 
         titleView = (TextView) rootView.findViewById(R.id.title_text);
         messageView = (TextView) rootView.findViewById(R.id.cancel_button);

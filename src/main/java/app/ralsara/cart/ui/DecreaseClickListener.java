@@ -24,7 +24,7 @@ public class DecreaseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         NewGoodList2.NewGoodData.NewGoodItems newGoodsBeanItem = (NewGoodList2.NewGoodData.NewGoodItems) v.getTag();
         if (newGoodsBeanItem.getShopNum() - 1 == 0) {
-            this.adapter.OooOo0(this.holder.getLayoutPosition());
+            this.adapter.data.remove(this.holder.getLayoutPosition());
             this.adapter.notifyDataSetChanged();
             GoodsData2 goodsData = new GoodsData2();
             goodsData.code = 1;

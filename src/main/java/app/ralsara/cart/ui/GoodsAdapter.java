@@ -26,16 +26,16 @@ public class GoodsAdapter extends app.base.adapter.BaseItemAdapter {
     public void convert(ViewHolder helper, Object obj) {
         NewGoodList2.NewGoodData.NewGoodItems item = (NewGoodList2.NewGoodData.NewGoodItems) obj;
 
-        ImageView ivg = (ImageView) helper.OooO0O0(R.id.iv_goods);
-        TextView tname = (TextView) helper.OooO0O0(R.id.tv_name);
-        TextView tprice = (TextView) helper.OooO0O0(R.id.tv_price);
-        TextView bean = (TextView) helper.OooO0O0(R.id.bean);
+        ImageView ivg = (ImageView) helper.getView(R.id.iv_goods);
+        TextView tname = (TextView) helper.getView(R.id.tv_name);
+        TextView tprice = (TextView) helper.getView(R.id.tv_price);
+        TextView bean = (TextView) helper.getView(R.id.bean);
 
-        ImageView sub = (ImageView) helper.OooO0O0(R.id.sub);
-        TextView count = (TextView) helper.OooO0O0(R.id.count);
+        ImageView sub = (ImageView) helper.getView(R.id.sub);
+        TextView count = (TextView) helper.getView(R.id.count);
         ImageView add = (ImageView) helper.getView(R.id.add);
 
-        TextView packageMdu = (TextView) helper.OooO0O0(R.id.package_mdu);
+        TextView packageMdu = (TextView) helper.getView(R.id.package_mdu);
         String mdu = AppContext.getBeforeSeparator(item.getPackageMdu());
         if (!TextUtils.isEmpty(item.getImage())) {
             AppUtils.loadImageWithSize(item.getImage(), R.drawable.image_goods,

@@ -17,7 +17,7 @@ import java.util.Map;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 
-public class GoodsPopupView extends app.popup.core.center.BaseActivity {
+public class GoodsPopupView extends app.popup.widget.core.DialogBase {
 
     public Map<String, NewGoodList2.NewGoodData.NewGoodItems> goodsMap;
     public Context context;
@@ -60,13 +60,13 @@ public class GoodsPopupView extends app.popup.core.center.BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void bindData() {
 
     }
 
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 }

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.solmeria.callback.GoodsDetailPage;
+import app.common.model.GoodsData2;
 import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.ralsara.purchase.quantity.popup.BaseSkuPopup;
@@ -29,7 +29,7 @@ import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 import com.mellavan.mssclient.solmeria.bean.NewGoodsBase;
 import com.mellavan.mssclient.solmeria.bean.shop.ShopDetilHelpBean;
-import com.mellavan.mssclient.view.WsbListView;
+import com.selrotro.lib.smart.assistant.map.MapListView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,7 +57,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
     public TextView simpleAddButton;
     public TextView confirmButton;
     public TextView soldOutText;
-    public WsbListView specListView;
+    public MapListView specListView;
     public List<ShopDetilHelpBean> specItems = new LinkedList();
     public ListAdapter<ShopDetilHelpBean> specAdapter;
     public LinearLayout quantityLayout;
@@ -68,6 +68,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
     public int source = 1;
     public List<NewGoodsBase.NewGoodBean.GoodsSKUDTOList> skuList;
     public Map<String, NewGoodList2.NewGoodData.NewGoodItems> cartMap;
+    public Map<String, NewGoodList2.NewGoodData.NewGoodItems> selectedSku;
     public Context context;
     public NewGoodsBase.NewGoodBean goods;
     public ListenerCaller listenerCaller;
@@ -76,6 +77,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
         super(context, i2);
         this.source = i3;
         this.cartMap =  allCartMap;
+        this.selectedSku = map;
         this.context = context;
         this.mode = mode;
         this.goods = bean;
@@ -163,7 +165,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
     }
 
     @Override
-    public void initViews() {
+    public void onCreate() {
         AppUtils.wrapContentInFrame((Activity) context);
         goodsImage = (ImageView) findViewById(R.id.goods_img);
         priceText = (TextView) findViewById(R.id.price_text);
@@ -175,7 +177,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
         confirmButton = (TextView) findViewById(R.id.button_confirm);
         addButton = (TextView) findViewById(R.id.add_button);
         simpleAddButton = (TextView) findViewById(R.id.simple_add_button);
-        specListView = (WsbListView) findViewById(R.id.sy_spec_listview);
+        specListView = (MapListView) findViewById(R.id.sy_spec_listview);
         minusButton = (TextView) findViewById(R.id.quantity_minus);
         quantityEdit = ((EditText) findViewById(R.id.quantity_edit));
         plusButton = (TextView) findViewById(R.id.quantity_plus);
@@ -378,7 +380,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
             } else {
                 // Within stock limit
                 ((NewGoodList2.NewGoodData.NewGoodItems) stringNewGoodItemsMap.get(skuByIndex.getSkuCode()+parts[0]+skuByIndex.getId())).setShopNum(newQuantity);
-                GoodsDetailPage.GoodsData2 eventData = new GoodsDetailPage.GoodsData2();
+                GoodsData2 eventData = new GoodsData2();
                 if (popup.source==1){
                     eventData.code = 1;
                 }else{
@@ -414,7 +416,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
                 newItem.setImage("");
             }
             stringNewGoodItemsMap.put(skuByIndex.getSkuCode()+parts[0]+skuByIndex.getId(), newItem);
-            GoodsDetailPage.GoodsData2 eventData = new GoodsDetailPage.GoodsData2();
+            GoodsData2 eventData = new GoodsData2();
             if (popup.source==1){
                 eventData.code = 1;
             }else{
@@ -440,7 +442,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
                 CommonUtils.showToast(new byte[]{}, "", popup.context, Toast.LENGTH_SHORT);
             } else {
                 ((NewGoodList2.NewGoodData.NewGoodItems) goodsMap.get(popup.goods.getSkuCode()+parts[0])).setShopNum(newQuantity);
-                GoodsDetailPage.GoodsData2 eventData = new GoodsDetailPage.GoodsData2();
+                GoodsData2 eventData = new GoodsData2();
                 if (popup.source==1){
                     eventData.code = 1;
                 }else{
@@ -474,7 +476,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
                 newItem.setImage("");
             }
             goodsMap.put(popup.goods.getSkuCode()+parts[0], newItem);
-            GoodsDetailPage.GoodsData2 eventData = new GoodsDetailPage.GoodsData2();
+            GoodsData2 eventData = new GoodsData2();
             if (popup.source==1){
                 eventData.code = 1;
             }else{

@@ -19,7 +19,7 @@ public class IncreaseClickListener2 implements View.OnClickListener{
     public void onClick(View v) {
 
         int quantity =  Integer.valueOf(owner.quantityEdit.getText().toString().trim());
-        String[] goodSpecNum = GoodsSpecDialog.parseSpec(owner);
+        String[] goodSpecNum = GoodsSpecDialog.buildSpecParts(owner);
         if(goodSpecNum.length>2) {
             if(owner.skuList!=null&&owner.skuList.size()>0) {
                 for(int i=0;i<owner.skuList.size();i++){
@@ -28,17 +28,17 @@ public class IncreaseClickListener2 implements View.OnClickListener{
                         if(quantity>0) {
                             if(quantity> CommonUtils.parseAndDivide(goodSpecNum[0],sku.getGoodsStock())) {
                                 CommonUtils.showToast(new byte[]{}, "", owner.context, 0);
-                                owner.increaseButton.setEnabled(false);
+                                owner.plusButton.setEnabled(false);
                             } else {
                                 quantity++;
                                 if(quantity > CommonUtils.parseAndDivide(goodSpecNum[0],sku.getGoodsStock())) {
                                     owner.quantityEdit.setText(sku.getGoodsStock() / Integer.valueOf(goodSpecNum[0])+ "");
-                                    owner.increaseButton.setEnabled(false);
-                                    owner.decreaseButton.setEnabled(true);
+                                    owner.plusButton.setEnabled(false);
+                                    owner.minusButton.setEnabled(true);
                                     CommonUtils.showToast(new byte[]{}, "", owner.context, 0);
                                 } else {
                                     owner.quantityEdit.setText(quantity + "");
-                                    owner.decreaseButton.setEnabled(true);
+                                    owner.minusButton.setEnabled(true);
                                 }
                             }
                         } else {
@@ -52,16 +52,16 @@ public class IncreaseClickListener2 implements View.OnClickListener{
                 if(quantity>CommonUtils.parseAndDivide(goodSpecNum[0],owner.goods.getStockNum())) {
                     CommonUtils.showToast(new byte[]{}, "", owner.context, 0);
                     owner.quantityEdit.setText(owner.goods.getStockNum()/Integer.valueOf(goodSpecNum[0])+ "");
-                    owner.increaseButton.setEnabled(false);
-                    owner.decreaseButton.setEnabled(true);
+                    owner.plusButton.setEnabled(false);
+                    owner.minusButton.setEnabled(true);
                 } else if((quantity+1) > CommonUtils.parseAndDivide(goodSpecNum[0],owner.goods.getStockNum())) {
                     owner.quantityEdit.setText(owner.goods.getStockNum()/Integer.valueOf(goodSpecNum[0])+ "");
-                    owner.increaseButton.setEnabled(false);
-                    owner.decreaseButton.setEnabled(true);
+                    owner.plusButton.setEnabled(false);
+                    owner.minusButton.setEnabled(true);
                     CommonUtils.showToast(new byte[]{}, "", owner.context, 0);
                 } else {
                     owner.quantityEdit.setText((quantity+1) + "");
-                    owner.decreaseButton.setEnabled(true);
+                    owner.minusButton.setEnabled(true);
                 }
             } else {
                 CommonUtils.showToast(new byte[]{}, "", owner.context, 0);

@@ -11,6 +11,6 @@ public class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.reload();
+        this.owner.dismiss();
     }
 }

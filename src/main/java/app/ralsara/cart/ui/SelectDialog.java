@@ -21,10 +21,9 @@ import java.util.List;
 import app.ewallet.ui.AppUtils;
 import app.aftersale.apply.ReasonAdapter;
 import app.shop.helper.AppContext;
-import app.popup.core.bottom.BottomDialog;
-import app.popup.core.util.DisplayUtils;
+import app.popup.widget.core.BottomDialog;
 
-public class SelectDialog<T extends Parcelable> extends BottomDialog {
+public class SelectDialog<T> extends BottomDialog {
 
     public Activity activity;
     public List<T> items;
@@ -80,9 +79,9 @@ public class SelectDialog<T extends Parcelable> extends BottomDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
         adapter.setData(items);
-        int size = adapter.list != null ? adapter.list.size() : 0;
+        int size = adapter.data != null ? adapter.data.size() : 0;
         for (int i = 0; i < size; i++) {
-            Object item = adapter.list.get(i);
+            Object item = adapter.data.get(i);
             if (AppUtils.isEmpty2(item)) {
 
             } else {
@@ -112,7 +111,7 @@ public class SelectDialog<T extends Parcelable> extends BottomDialog {
 
         closeIcon.setOnClickListener(new ConfirmClickListener(this));
         cancelView.setOnClickListener(new CancelReasonClickListener(this));
-        adapter.itemClickListener = new ItemClickListener(this);
+        adapter.menuListener = new ItemClickListener(this);
 
     }
 
@@ -123,6 +122,6 @@ public class SelectDialog<T extends Parcelable> extends BottomDialog {
     @Override
     public int getMaxHeight() {
 
-        return (int) (DisplayUtils.getScreenHeight(getContext()) * 0.85f);
+        return (int) (AppUtils.getScreenHeight(getContext()) * 0.85f);
     }
 }

@@ -46,12 +46,12 @@ public class ServiceNamesDialog extends BaseSkuPopup {
     }
 
     @Override
-    public void onPreShow() {
+    public void onShow() {
 
     }
 
     @Override
-    public void initView() {
+    public void onCreate() {
         this.titleView = (TextView) findViewById(R.id.title_content);
         this.confirmButton = findViewById(R.id.service_confirm_button);
         this.recyclerView = (RecyclerView) findViewById(R.id.service_list);
@@ -64,7 +64,7 @@ public class ServiceNamesDialog extends BaseSkuPopup {
     }
 
     @Override
-    public void onDismissed() {
+    public void onDismiss() {
 
     }
 

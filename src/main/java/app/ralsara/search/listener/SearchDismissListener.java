@@ -4,16 +4,16 @@ import com.mellavan.mssclient.solmeria.search.DaoSearchActivity;
 
 import app.shop.helper.DialogFactory;
 
-public class SearchDismissListener implements DialogFactory.DialogCallback {
+public class SearchDismissListener implements DialogFactory.DismissCallback {
 
-    public final DaoSearchActivity.SearchDismissHandler host;
+    public final DaoSearchActivity host;
 
-    public SearchDismissListener(DaoSearchActivity.SearchDismissHandler host) {
+    public SearchDismissListener(DaoSearchActivity host) {
         this.host = host;
     }
 
     @Override
     public void dismiss() {
-        host.activity.finish();
+        host.finish();
     }
 }
