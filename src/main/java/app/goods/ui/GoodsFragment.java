@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrotro.lib.smart.assistant.app.viewbinding.FragViewBindingDelegate;
 
-import app.feature.main.home.shop.mall.ViewBindings;
+import app.ui.ViewBindings;
 import app.ui.binding.RowRecyclerBinding;
 
 import kotlin.Lazy;

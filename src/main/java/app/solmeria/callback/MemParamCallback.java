@@ -43,7 +43,7 @@ public class MemParamCallback extends ResultCallback {
             SolmeRiaActivity activity = (SolmeRiaActivity) holder.host;
             activity.memParam = memParamBean;
             if (memParamBean != null) {
-                RalsaRaRequester requester = activity.requester;
+                RalsaRaRequester requester = activity.presenter;
                 String userid = activity.userIdInfo.getUserid();
                 String stncode = activity.pullinInfo.getStncode();
                 requester.resetHost();

@@ -8,7 +8,7 @@ import app.config.values.StringConstants;
 import app.ralsara.cart.ui.ConfirmDialog;
 import selbevia.obfuscator.StringDecoder;
 
-public class PayCancelCallback implements ConfirmDialog.ConfirmListener {
+public class PayCancelCallback implements ConfirmDialog.ConfirmCallback {
     public final SolmeRiaActivity activity;
     public final String orderNo;
     public final String payCode;
@@ -26,14 +26,14 @@ public class PayCancelCallback implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onCancel() {
-        activity.refreshCart();
-        RalsaRaRequester requester = activity.requester;
+        activity.showLoadingDialog();
+        RalsaRaRequester requester = activity.presenter;
         String orderNo = this.orderNo;
         String payCode = this.payCode;
         ParamMap param = new ParamMap();
         param.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
         param.put(StringDecoder.decode(new byte[]{}, ""), orderNo);
-        CommonUtils.putSignedEntry(new byte[]{}, "", param, payCode).execute(StringConstants.payCancelUrl, param, new StationOpCallback(requester));
+        CommonUtils.putDecodedEntry(new byte[]{}, "", param, payCode).post(StringConstants.payCancelUrl, param, new StationOpCallback(requester));
         activity.activeDialog.dismiss();
     }
 }

@@ -15,6 +15,6 @@ public class RalsaRaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SolmeRiaActivity activity = this.activity;
         String tag = SolmeRiaActivity.TAG;
-        activity.onViewClicked();
+        activity.onBackOrExit();
     }
 }

@@ -35,9 +35,9 @@ public class RalsaRaRequester implements Presenter {
         StringDecoder.decode(new byte[]{}, "");
     }
 
-    public HostView host;
+    public RalsaRaView host;
 
-    public RalsaRaRequester(HostView host) {
+    public RalsaRaRequester(RalsaRaView host) {
         this.host = host;
     }
 
@@ -169,7 +169,7 @@ public class RalsaRaRequester implements Presenter {
         params.put(StringDecoder.decode(new byte[]{}, ""), orderId);
         params.put(StringDecoder.decode(new byte[]{}, ""), secret);
         Date now = new Date();
-        params.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.format(now, StringDecoder.decode(new byte[]{}, "")));
+        params.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.formatFormat2(now, StringDecoder.decode(new byte[]{}, "")));
 
 
         HttpClient.getInstance().postParams(StringConstants.URL_STATION_STATUS, params, new StationStatusCallback(RalsaRaRequester.this));
@@ -188,13 +188,13 @@ public class RalsaRaRequester implements Presenter {
 
         String encoded = ByteSubstitutor.decode(Base64.encodeToString(JsonUtils.ResponseParser.toJson(action).getBytes(), Base64.DEFAULT));
         JsonUtils.ParamMap params = new JsonUtils.ParamMap();
-        CommonUtils.putDecodedEntry(new byte[]{}, "", params, encoded).postParams(StringConstants.URL_USER_ID, params, new UserIdCallback(RalsaRaRequester.this));
+        CommonUtils.putSignedEntry(new byte[]{}, "", params, encoded).postParams(StringConstants.URL_USER_ID, params, new UserIdCallback(RalsaRaRequester.this));
     }
 
     public void postSignedForm(String signature, String timestamp, String payload) {
         JsonUtils.ParamMap params = new JsonUtils.ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), signature);
         params.put(StringDecoder.decode(new byte[]{}, ""), timestamp);
-        CommonUtils.putDecodedEntry(new byte[]{}, "", params, payload).postParams(StringConstants.URL_STATION_NOT_SHOP, params, new StationNotShopHandler(RalsaRaRequester.this));
+        CommonUtils.putSignedEntry(new byte[]{}, "", params, payload).postParams(StringConstants.URL_STATION_NOT_SHOP, params, new StationNotShopHandler(RalsaRaRequester.this));
     }
 }

@@ -23,14 +23,14 @@ public class RedPacketGoodsCallback implements DialogFactory.SelectionListener {
         if (scheme.getGoodsData() != null && scheme.getGoodsData().size() > 0) {
             String spu = ((DaoDianRedBean2.DaoDianRedListBean.Ecscheme.GoodsData) scheme.getGoodsData().get(0)).getSpu();
             activity.payMode = 2;
-            activity.requester.requestOrderList(activity.pullinInfo.getStncode(), spu, activity.pullinInfo.getTenantid());
+            activity.presenter.requestOrderList(activity.pullinInfo.getStncode(), spu, activity.pullinInfo.getTenantid());
         }
     }
 
     @Override
     public void onConfirm(String key, int i) {
         String tag = SolmeRiaActivity.TAG;
-        activity.requester.submitSignedRequest(
+        activity.presenter.submitSignedRequest(
             activity.userIdInfo.getUserid(),
             activity.pullinInfo.getStncode(),
             ((DaoDianRedBean2.DaoDianRedListBean) list.get(0)).getSwtid(),

@@ -31,7 +31,7 @@ public class RedPacketSubmitCallback implements DialogFactory.SelectionListener 
     @Override
     public void onConfirm(String key, int i) {
         String tag = SolmeRiaActivity.TAG;
-        activity.requester.submitSignedRequest(
+        activity.presenter.submitSignedRequest(
             activity.userIdInfo.getUserid(),
             activity.pullinInfo.getStncode(),
             ((DaoDianRedBean2.DaoDianRedListBean) list.get(0)).getSwtid(),

@@ -19,7 +19,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         rotateAnim.setFillAfter(true);
         rotateAnim.setDuration(1500);
         rotateAnim.setInterpolator(new AccelerateInterpolator());
-        activity.refreshIcon.startAnimation(rotateAnim);
+        activity.backIcon.startAnimation(rotateAnim);
         activity.pullinInfo.getAccessid();
         activity.queryOrderStatus();
     }

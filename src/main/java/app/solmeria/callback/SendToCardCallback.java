@@ -52,11 +52,11 @@ public class SendToCardCallback extends ApiClient.Callback {
                 int code = cardResult.getRetCode();
                 String data = cardResult.getData();
                 if (code == 1 && StringDecoder.decode(new byte[]{}, "").equals(data)) {
-                    activity.showFragments(true);
+                    activity.initFragments(true);
                     activity.oilTypeView.setVisibility(View.VISIBLE);
                 } else {
                     activity.oilTypeView.setVisibility(View.GONE);
-                    activity.showFragments(false);
+                    activity.initFragments(false);
                 }
             }
         }

@@ -23,7 +23,7 @@ public class StationInboxCallback extends ApiClient.Callback {
         SolmeRiaActivity activity = (SolmeRiaActivity) holder.host;
         if (activity == null) return;
         String errorMsg = e.getMessage();
-        activity.onFinishResult(false, errorMsg);
+        activity.onOrderCloseResult(false, errorMsg);
     }
 
     @Override
@@ -34,13 +34,13 @@ public class StationInboxCallback extends ApiClient.Callback {
         MemberInboxInfoNew info = AppUtils.fromJson3(json, MemberInboxInfoNew.class);
         if (info != null) {
             if (info.getRetCode() == 1) {
-                activity.onFinishResult(true, StringDecoder.decode(new byte[]{}, ""));
+                activity.onOrderCloseResult(true, StringDecoder.decode(new byte[]{}, ""));
             } else {
                 String msg = info.getMsg();
-                activity.onFinishResult(false, msg);
+                activity.onOrderCloseResult(false, msg);
             }
         } else {
-            activity.onFinishResult(false, StringDecoder.decode(new byte[]{}, ""));
+            activity.onOrderCloseResult(false, StringDecoder.decode(new byte[]{}, ""));
         }
     }
 }

@@ -28,7 +28,7 @@ public class StationInfoCallback extends HttpClient.AsyncCallback {
         StringDecoder.decode(new byte[]{}, "");
         e.toString();
         Objects.requireNonNull(config);
-        AsyncLoader activity = holder.host;
+        RalsaRaView activity = holder.host;
         String errorMsg = e.getMessage();
         ((SolmeRiaActivity) activity).bindAddOilState(false, errorMsg);
     }
@@ -44,15 +44,15 @@ public class StationInfoCallback extends HttpClient.AsyncCallback {
         MemberInboxInfo info = AppUtils.fromJson3(json, MemberInboxInfo.class);
         if (info != null) {
             if (info.isSuccess()) {
-                AsyncLoader activity = holder.host;
+                RalsaRaView activity = holder.host;
                 ((SolmeRiaActivity) activity).bindAddOilState(true, StringDecoder.decode(new byte[]{}, ""));
             } else {
-                AsyncLoader activity = holder.host;
+                RalsaRaView activity = holder.host;
                 String msg = info.getErrormsg();
                 ((SolmeRiaActivity) activity).bindAddOilState(false, msg);
             }
         } else {
-            AsyncLoader activity = holder.host;
+            RalsaRaView activity = holder.host;
             ((SolmeRiaActivity) activity).bindAddOilState(false, StringDecoder.decode(new byte[]{}, ""));
         }
     }

@@ -38,15 +38,15 @@ public class StnStatusHandler extends HttpClient.ResultCallback {
                     if (stnStatusItemBean != null) {
                         if (activity.fromType == 1) {
                             if (stnStatusItemBean.getDcstatus() == 0) {
-                                DialogFactory.showMessageDialog(activity, stnStatusItemBean.getDcmsg(), new AppGlobals(activity));
+                                DialogFactory.showMessageDialog(activity, stnStatusItemBean.getDcmsg(), new NoOpDismissListener(activity));
                             } else {
-                                activity.requester.postSignedForm(activity.pullinInfo.getStncode(), activity.pullinInfo.getTenantid(), activity.cartSignature);
+                                activity.presenter.postSignedForm(activity.pullinInfo.getStncode(), activity.pullinInfo.getTenantid(), activity.cartSignature);
                             }
                         } else if (activity.fromType == 2) {
                             if (stnStatusItemBean.getDtstatus() == 0) {
-                                DialogFactory.showMessageDialog(activity, stnStatusItemBean.getDtmsg(), new CategoryHostFragment(activity));
+                                DialogFactory.showMessageDialog(activity, stnStatusItemBean.getDtmsg(), new NoOpDismissListenerTwo(activity));
                             } else {
-                                activity.requester.postSignedForm(activity.pullinInfo.getStncode(), activity.pullinInfo.getTenantid(), activity.cartSignature);
+                                activity.presenter.postSignedForm(activity.pullinInfo.getStncode(), activity.pullinInfo.getTenantid(), activity.cartSignature);
                             }
                         }
                     }

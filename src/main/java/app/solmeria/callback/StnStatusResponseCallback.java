@@ -53,7 +53,7 @@ public class StnStatusResponseCallback extends HttpClient.ResultCallback {
                     SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), activity.fromType);
                     activity.cartCountLabel.setText(StringDecoder.decode(new byte[]{}, ""));
                     StringConstants.getConfigString();
-                    activity.requester.queryByCode(activity.pullinInfo.getStncode());
+                    activity.presenter.queryByCode(activity.pullinInfo.getStncode());
                 }
                 else {
                     activity.cartLayout.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class StnStatusResponseCallback extends HttpClient.ResultCallback {
                         activity.cartCountLabel.setText(StringDecoder.decode(new byte[]{}, ""));
                     }
                     StringConstants.getConfigString();
-                    activity.requester.queryByCode(activity.pullinInfo.getStncode());
+                    activity.presenter.queryByCode(activity.pullinInfo.getStncode());
                 }
             }
         }

@@ -22,7 +22,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SolmeRiaActivity solmeRiaActivity = this.activity;
-        RalsaRaRequester requester = solmeRiaActivity.requester;
+        RalsaRaRequester requester = solmeRiaActivity.presenter;
         String saleNo = solmeRiaActivity.saleNo;
         String tenantId = solmeRiaActivity.pullinInfo.getTenantid();
         HttpClient.Param tenantParam = new HttpClient.Param(StringDecoder.decode(new byte[]{}, ""), tenantId);

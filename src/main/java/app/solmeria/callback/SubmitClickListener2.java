@@ -2,8 +2,9 @@ package app.solmeria.callback;
 
 import android.view.View;
 
+import com.alibaba.fastjson.JSONArray;
+
 import app.ewallet.ui.AppUtils;
-import app.json.JsonUtils;
 
 import com.mellavan.mssclient.solmeria.SolmeRiaActivity;
 
@@ -17,10 +18,10 @@ public class SubmitClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (AppUtils.isClickAllowed(view)) {
-            JsonUtils.ResponseParser request = activity.buildOrderItems(activity.selectedGoods);
+            JSONArray request = activity.buildOrderItems(activity.selectedGoods);
             activity.pending = true;
-            request.send();
-            activity.requester.queryWithTimestamp(activity.pullinInfo.getStncode(), activity.pullinInfo.getTenantid());
+            activity.cartSignature = request.toJSONString();
+            activity.presenter.queryWithTimestamp(activity.pullinInfo.getStncode(), activity.pullinInfo.getTenantid());
         }
     }
 }

@@ -51,7 +51,7 @@ public class UserIdCallback extends HttpClient.ResultCallback {
                 new String(decoded);
                 activity.userIdInfo = new Gson().fromJson(new String(decoded), UserIdInfo.class);
                 if (activity.userIdInfo != null) {
-                    RalsaRaRequester stationRequester = activity.requester;
+                    RalsaRaRequester stationRequester = activity.presenter;
                     activity.pullinInfo.getTenantid();
                     RalsaRaView requesterHost = stationRequester.host;
                     if (requesterHost != null) {
@@ -59,7 +59,7 @@ public class UserIdCallback extends HttpClient.ResultCallback {
                     }
                     ArrayList params = CommonUtils.toList(new HttpClient.Param(StringDecoder.decode(new byte[]{}, ""),
                             (String) SharedPrefsHelper.get(StringConstants.USER_PREF_KEY, "")));
-                    HttpClient.getInstance().get(StringConstants.MEM_PARAMS_URL, params, new MemParamsCallback(stationRequester));
+                    HttpClient.getInstance().get(StringConstants.MEM_PARAMS_URL, params, new MemParamCallback(stationRequester));
                 }
             }
         }

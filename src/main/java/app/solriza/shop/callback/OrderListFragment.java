@@ -1,5 +1,13 @@
 package app.solriza.shop.callback;
 
+import app.solriza.shop.module.callback.ArriveRechargeListener;
+import app.solriza.shop.module.callback.BindCallback;
+import app.solriza.shop.module.callback.ClickTask;
+import app.solriza.shop.module.callback.HttpCallbacks;
+import app.solriza.shop.module.callback.JsonHelper;
+import app.solriza.shop.module.callback.OrderDetailAction;
+import app.solriza.shop.module.callback.OrderFragmentRef;
+
 import app.solriza.shop.module.callback.AppLogger;
 
 import android.app.ProgressDialog;
@@ -24,13 +32,13 @@ import app.ralsara.callback.StationPresenter;
 import app.common.ui.BaseFragment;
 import app.ralsara.cart.ui.SelectDialog;
 import app.location.gps.ToastUtils2;
-import app.client.core.widget.refresh.listener.BackClickListener;
+import shop.cart.adapter.anim.refresh.RefreshListener;
 import app.popup.widget.core.BaseDialog;
 import app.popup.widget.core.DialogBase;
 import app.popup.widget.core.CircleOverlay;
 import selbevia.obfuscator.StringDecoder;
 
-public class OrderListFragment extends BaseFragment<StationPresenter> implements OrderListView, BackClickListener {
+public class OrderListFragment extends BaseFragment<StationPresenter> implements OrderListView, RefreshListener {
 
     public MaterialRefreshLayout refreshLayout;
     public RecyclerView recyclerView;

@@ -1,5 +1,7 @@
 package app.solriza.shop.callback;
 
+import app.solriza.shop.module.callback.BannerAdapterHolder;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.PayOrderState;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.PaySuccessActivity;

@@ -10,12 +10,13 @@ import app.config.values.StringConstants;
 import app.common.ui.BaseMvpActivity;
 import app.common.ui.Presenter;
 import app.net.callback2.HttpClient;
+import app.solriza.shop.module.callback.Colors;
 import selbevia.obfuscator.StringDecoder;
 
 public class PayOrderPresenter implements Presenter {
-    public PayView view;
+    public ScrollLayoutListener view;
 
-    public PayOrderPresenter(final PayView view) {
+    public PayOrderPresenter(final ScrollLayoutListener view) {
         this.view = view;
     }
 
@@ -38,10 +39,10 @@ public class PayOrderPresenter implements Presenter {
         ((BaseMvpActivity) this.view).showLoadingDialog();
         final ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
-        AppUtils.toJson(new PayBody(orderId, field1, field2, field3));
+        AppUtils.toJson3(new PayBody(orderId, field1, field2, field3));
         Objects.requireNonNull(configHolder);
         HttpClient.getInstance().postJson(StringConstants.PAY_URL,
-            AppUtils.toJson(new PayBody(orderId, field1, field2, field3)),
+            AppUtils.toJson3(new PayBody(orderId, field1, field2, field3)),
             new Colors(this, field1));
     }
 }

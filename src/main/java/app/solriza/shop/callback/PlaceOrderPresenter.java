@@ -10,6 +10,7 @@ import app.location.gps.ConfigHolder;
 import app.config.values.StringConstants;
 import app.common.ui.Presenter;
 import app.net.callback2.HttpClient;
+import app.solriza.shop.module.callback.DeviceTypeModel;
 import selbevia.obfuscator.StringDecoder;
 
 // Posts the shop order data of the fill-order screen
@@ -41,7 +42,7 @@ public class PlaceOrderPresenter implements Presenter {
         Objects.requireNonNull(configHolder);
         HttpClient.getInstance()
                 .postJson(StringConstants.PLACE_ORDER_URL,
-                        AppUtils.toJson(data),
+                        AppUtils.toJson3(data),
                         new DeviceTypeModel(this));
     }
 }

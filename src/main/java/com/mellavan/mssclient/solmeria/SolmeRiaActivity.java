@@ -56,7 +56,7 @@ import app.solmeria.callback.StnStatusHandler;
 import app.solmeria.callback.StnStatusResponseCallback;
 import app.solmeria.callback.SubmitClickListener2;
 import app.common.ui.BaseMvpActivity;
-import com.oilclient.app.station.dialog.TipConfirmDialog;
+import app.json.JsonUtils.ParamMap;
 import app.common.model.GoodsData2;
 import app.ralsara.view.RalsaRaFragment;
 import app.ralsara.view.ShopListFragment;
@@ -107,6 +107,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
     public static final String intentKey = StringDecoder.decode(new byte[]{}, "");
     public static final String intentKeyTwo = StringDecoder.decode(new byte[]{}, "");
 
+    public static final String TAG = SolmeRiaActivity.class.getSimpleName();
     public static SolmeRiaActivity instance;
     public AddOilPullinInfo pullinInfo;
     public Handler handler = new Handler();
@@ -258,7 +259,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
         String tenantid = pullinInfo.getTenantid();
         Objects.requireNonNull(presenter);
 
-        JSONObject paramMap = new JSONObject();
+        ParamMap paramMap = new ParamMap();
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), string3);
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), tenantid);
         ConfigHolder configHolder = ConfigHolder.instance;
@@ -272,14 +273,14 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
             String tenantid1 = pullinInfo.getTenantid();
             this.showLoadingDialog();
 
-            JSONObject realParam = new JSONObject();
+            ParamMap realParam = new ParamMap();
             realParam.put(StringDecoder.decode(new byte[]{}, ""), stncode);
             realParam.put(StringDecoder.decode(new byte[]{}, ""), tenantid1);
-            realParam.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.format2(new Date(), StringDecoder.decode(new byte[]{}, "")));
+            realParam.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.formatFormat2(new Date(), StringDecoder.decode(new byte[]{}, "")));
             HttpClient.getInstance().postJson(StringConstants.pullinUrl, realParam, new StnStatusResponseCallback(this));
 
             if (!TextUtils.isEmpty(this.pullinInfo.getOptiontype())) {
-                HttpClient.getInstance().getJson(StringConstants.daoZiUrl, new DaoZiResponseCallback(this));
+                HttpClient.getInstance().get(StringConstants.daoZiUrl, new DaoZiResponseCallback(this));
 
                 this.optionLayout.setVisibility(View.GONE);
                 this.backIcon.setVisibility(View.GONE);
@@ -330,7 +331,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
 
         Objects.requireNonNull(presenter2);
 
-        JSONObject requestData = new JSONObject();
+        ParamMap requestData = new ParamMap();
         requestData.put(StringDecoder.decode(new byte[]{}, ""), valueMchTimestamp);
         requestData.put(StringDecoder.decode(new byte[]{}, ""), prov);
         ApiClient.getInstance().postWithTimestamp(StringConstants.sendOrderUrl, requestData, new BannerCallback(presenter2));
@@ -347,7 +348,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
         activity.progressDialog3.setPositive(StringDecoder.decode(new byte[]{}, ""), new ActivityFinishDismissListener(activity));
         DismissDialogListener negativeListener = new DismissDialogListener(activity);
         activity.progressDialog3.negativeText = "";
-        activity.progressDialog3.negativeListener = negativeListener;
+        activity.progressDialog3.secondaryCallback = negativeListener;
         if (SolmeRiaActivity.instance != null && !SolmeRiaActivity.instance.isFinishing()) {
             activity.progressDialog3.show();
         }
@@ -643,7 +644,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
     public Map<String, NewGoodList2.NewGoodData.NewGoodItems> selectedGoods = new LinkedHashMap<>();
 
     public void queryOrderStatus() {
-        JSONObject paramMap = new JSONObject();
+        ParamMap paramMap = new ParamMap();
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), pullinInfo.getStncode());
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), pullinInfo.getAccessid());
@@ -824,7 +825,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
 
     public final void showExitDialog(String stncode, String carNum) {
         CircleOverlay maskOverlay = new CircleOverlay();
-        BaseDialog dialog = new TipConfirmDialog(this, StringDecoder.decode(new byte[]{}, ""), new PayCancelCallback(this, stncode, carNum), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        BaseDialog dialog = new app.ralsara.cart.ui.ConfirmDialog(this, StringDecoder.decode(new byte[]{}, ""), new PayCancelCallback(this, stncode, carNum), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         dialog.popupInfo = maskOverlay;
         dialog.show();
         this.activeDialog = dialog;
@@ -837,7 +838,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
             RalsaRaRequester presenter = this.presenter;
             String stnCode = this.pullinInfo.getStncode();
             Objects.requireNonNull(presenter);
-            JSONObject map = new JSONObject();
+            ParamMap map = new ParamMap();
             map.put(StringDecoder.decode(new byte[]{}, ""), stnCode);
             map.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
             ApiClient.getInstance().postWithTimestamp(StringConstants.stnStatusUrl, map, new StationInboxCallback(presenter));
@@ -863,7 +864,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
             if (this.selectedGoods != null && this.selectedGoods.size() > 0) {
                 CircleOverlay maskOverlay = new CircleOverlay();
                 String message = StringDecoder.decode(new byte[]{}, "");
-                TipConfirmDialog.OnConfirmListener listener = new TipConfirmDialog.OnConfirmListener() {
+                app.ralsara.cart.ui.ConfirmDialog.ConfirmCallback listener = new app.ralsara.cart.ui.ConfirmDialog.ConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         SolmeRiaActivity.this.finish();
@@ -876,7 +877,7 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
                 };
                 String confirm = StringDecoder.decode(new byte[]{}, "");
                 String cancel = StringDecoder.decode(new byte[]{}, "");
-                BaseDialog dialog = new TipConfirmDialog(this, message, listener, confirm, cancel);
+                BaseDialog dialog = new app.ralsara.cart.ui.ConfirmDialog(this, message, listener, confirm, cancel);
                 dialog.popupInfo = maskOverlay;
                 dialog.show();
                 this.activeDialog = dialog;
@@ -984,16 +985,16 @@ public class SolmeRiaActivity extends BaseMvpActivity<RalsaRaRequester> implemen
                 String tenantid = pullinInfo.getTenantid();
                 stationRequester.resetHost();
 
-                JSONObject params = new JSONObject();
+                ParamMap params = new ParamMap();
                 params.put(StringDecoder.decode(new byte[]{}, ""), stnCode);
                 params.put(StringDecoder.decode(new byte[]{}, ""), tenantid);
-                params.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.format2(new Date(), StringDecoder.decode(new byte[]{}, "")));
+                params.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.formatFormat2(new Date(), StringDecoder.decode(new byte[]{}, "")));
                 HttpClient.getInstance().postJson(StringConstants.pullinUrl, params, new StnStatusHandler(stationRequester));
             }
         }
 
         else if (goodsData.code == 89) {
-            int maxPosition = goodsData.selectedItem.getId(); //当前选择的商品id
+            String maxPosition = goodsData.selectedItem.getId(); //当前选择的商品id
             payMode = 1;
             presenter.requestOrderList(pullinInfo.getStncode(), maxPosition, pullinInfo.getTenantid());
         }

@@ -1,5 +1,7 @@
 package app.solriza.shop.module.callback;
 
+import app.solriza.shop.callback.OrderListFragment;
+
 import app.ralsara.cart.ui.SelectDialog;
 
 public class AppConfig implements SelectDialog.OnSelectListener {

@@ -6,12 +6,14 @@ import app.json.JsonUtils.ParamMap;
 import app.config.values.StringConstants;
 import app.common.ui.Presenter;
 import app.net.callback2.HttpClient;
+import app.solriza.shop.callback.PayCallback;
+import app.solriza.shop.callback.PaySuccessView;
 import selbevia.obfuscator.StringDecoder;
 
 public class BannerAdapterHolder implements Presenter {
-    public PayView view;
+    public PaySuccessView view;
 
-    public BannerAdapterHolder(PayView view) {
+    public BannerAdapterHolder(PaySuccessView view) {
         this.view = view;
     }
 
@@ -26,7 +28,7 @@ public class BannerAdapterHolder implements Presenter {
         }
     }
 
-    public void submitPayRequest(String billNo, String payAmount, String channel) {
+    public void queryPayState(String billNo, String payAmount, String channel) {
         if (view != null) {
             ((PaySuccessActivity) view).showLoading();
         }

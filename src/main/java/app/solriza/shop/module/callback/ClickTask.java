@@ -1,5 +1,7 @@
 package app.solriza.shop.module.callback;
 
+import app.solriza.shop.callback.OrderListFragment;
+
 public class ClickTask {
     public final OrderListFragment fragment;
 

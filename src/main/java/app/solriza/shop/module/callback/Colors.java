@@ -9,6 +9,8 @@ import java.io.IOException;
 import app.ewallet.ui.AppUtils;
 import app.common.ui.BaseMvpActivity;
 import app.net.callback2.HttpClient;
+import app.solriza.shop.callback.PayOrderPresenter;
+import app.solriza.shop.callback.ScrollLayoutListener;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 

@@ -8,6 +8,8 @@ import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
 import app.net.callback2.HttpClient;
+import app.solriza.shop.callback.PlaceOrderPresenter;
+import app.solriza.shop.callback.ShopFillView;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 

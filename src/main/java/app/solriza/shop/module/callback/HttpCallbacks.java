@@ -1,5 +1,7 @@
 package app.solriza.shop.module.callback;
 
+import app.solriza.shop.callback.OrderListFragment;
+
 import app.order.list.adapter.ToggleCallback;
 
 public class HttpCallbacks implements ToggleCallback {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.config.values.StringConstants;
 import app.net.callback2.HttpClient;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.refresh.layout.core.listener.RefreshListener;
+import shop.cart.adapter.anim.refresh.RefreshListener;
 import selbevia.obfuscator.StringDecoder;
 
 public class LogisticsSubmitCallback implements RefreshListener {

@@ -1,5 +1,8 @@
 package app.solriza.shop.module.callback;
 
+import app.solriza.shop.callback.PlaceOrderPresenter;
+import app.solriza.shop.callback.ShopFillView;
+
 import com.mellavan.mssclient.solmeria.bean.shop.ShopingBagBean;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaShopFillOrderActivity;
 

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ewallet.ui.AppUtils;
-import app.mss.common.shop.order.LogisticsSubmitCallback;
+import app.solriza.shop.module.callback.LogisticsSubmitCallback;
 import app.solriza.shop.callback.PlaceOrderView;
 import app.logistics.presenter.LogisticsPresenter;
 import app.common.ui.BaseMvpActivity;
-import app.mss.common.shop.adapter.LogisticsAdapter;
+import app.client.core.order.adapter.LogisticsAdapter;
 import app.shop.helper.AppContext;
 
 import selbevia.obfuscator.StringDecoder;

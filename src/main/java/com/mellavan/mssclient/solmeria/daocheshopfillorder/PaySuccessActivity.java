@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.mellavan.mssclient.R;
 
 import app.config.values.StringConstants;
-import app.mss.common.shop.order.PayPresenter;
-import app.solriza.shop.callback.PayView;
+import app.solriza.shop.callback.PaySuccessView;
+import app.solriza.shop.module.callback.BannerAdapterHolder;
 import app.order.detail.nav.OrderNavigator;
 import app.common.model.TextHolder;
 import app.common.model.TextParam;
@@ -29,7 +29,7 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * 支付结果的Activity
  */
-public class PaySuccessActivity extends BaseMvpActivity<PayPresenter> implements PayView {
+public class PaySuccessActivity extends BaseMvpActivity<BannerAdapterHolder> implements PaySuccessView {
     public RelativeLayout rootLayout;
     public NestedScrollView contentScrollView;
     public ImageView statusIcon;
@@ -63,7 +63,7 @@ public class PaySuccessActivity extends BaseMvpActivity<PayPresenter> implements
 
     @Override
     public void onPreInit() {
-        presenter = new PayPresenter(this);
+        presenter = new BannerAdapterHolder(this);
     }
 
     @Override

@@ -52,7 +52,7 @@ import app.location.gps.ToastUtils2;
 import app.invoice.adapter.CouponAdapter;
 import app.invoice.adapter.ShopBagAdapter;
 import app.shop.ui.base.DeviceDialogHelper;
-import app.shop.ui.fillorder.BaseTask;
+import app.solriza.shop.module.callback.BaseTask;
 import app.solriza.shop.callback.CarNoCallback;
 import app.solriza.shop.callback.CoinCheckListener;
 import app.solriza.shop.callback.CouponSelectClickListener;

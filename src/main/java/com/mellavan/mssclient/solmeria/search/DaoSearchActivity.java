@@ -376,7 +376,7 @@ public class DaoSearchActivity extends BaseActivity {
         JSONObject queryMap = new JSONObject();
         queryMap.put(StringDecoder.decode(new byte[]{}, ""), stationCode);
         queryMap.put(StringDecoder.decode(new byte[]{}, ""), tenantIds);
-        queryMap.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.format(new Date(), StringDecoder.decode(new byte[]{}, "")));
+        queryMap.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.formatFormat2(new Date(), StringDecoder.decode(new byte[]{}, "")));
         HttpClient.getInstance().postMap(StringConstants.urlCheckStation, queryMap, new HttpClient.ResultCallback() {
             @Override
             public void onFailure(Request call, IOException e) {

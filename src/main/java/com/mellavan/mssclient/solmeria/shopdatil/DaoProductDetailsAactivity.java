@@ -206,7 +206,7 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
         JSONObject paramMap = new JSONObject();
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), stncode);
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), tenantid);
-        paramMap.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.format2(new Date(), StringDecoder.decode(new byte[]{}, "")));
+        paramMap.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.formatFormat2(new Date(), StringDecoder.decode(new byte[]{}, "")));
         HttpClient.getInstance().post(StringConstants.submitUrl, paramMap, new HttpClient.ResultCallback() {
             @Override
             public void onFailure(Request call, IOException e) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.order.shop.NoOpClickListener;
-import app.ewallet.ui.station.order.shop.ShopOrderPagerAdapter;
+import app.order.shop.ShopOrderPagerAdapter;
 import app.order.detail.nav.OrderDetailsFragment;
 import app.dialog.BaseActivity;
 import app.ewallet.ui.AppUtils;
