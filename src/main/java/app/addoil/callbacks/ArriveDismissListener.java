@@ -13,6 +13,6 @@ public class ArriveDismissListener implements InfoDialog.SecondaryCallback {
 
     @Override
     public void invoke() {
-        activity.orderDialog.dismiss();
+        activity.refundArrivedDialog.dismiss();
     }
 }

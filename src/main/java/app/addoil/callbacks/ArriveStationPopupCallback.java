@@ -33,7 +33,7 @@ public class ArriveStationPopupCallback extends ApiClient.Callback {
             } else if (StringDecoder.decode(new byte[]{}, "").equals(requestResultInfo.getCode())) {
                 Toast.makeText(ArriveStationAddOilActivity.instance, requestResultInfo.getMsg(), Toast.LENGTH_SHORT).show();
                 if (activity.passwordPopup != null && activity.passwordPopup.isShowing()) {
-                    activity.passwordPopup.reset();
+                    activity.passwordPopup.resetInput();
                 }
             } else {
                 Toast.makeText(activity, requestResultInfo.getMsg(), Toast.LENGTH_SHORT).show();

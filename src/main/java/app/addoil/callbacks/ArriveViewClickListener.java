@@ -26,31 +26,31 @@ public class ArriveViewClickListener implements ItemClickListener {
         } else if (R.id.call_staff_fl == v.getId()) {
             // nothing to do here; the dialog is still dismissed below
         } else if (R.id.after_cancel_fl == v.getId()) {
-            if (activity.viewHelper != null && activity.viewHelper.isShowing()) {
-                activity.viewHelper.dismiss();
+            if (activity.tipDialog != null && activity.tipDialog.isShowing()) {
+                activity.tipDialog.dismiss();
             }
-            activity.viewHelper = new SimpleDialog(activity, R.style.popup_dialog);
-            activity.viewHelper.setTitle("");
+            activity.tipDialog = new SimpleDialog(activity, R.style.popup_dialog);
+            activity.tipDialog.setTitle("");
             StringBuilder builder = new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{}, "")).append(activity.selectedStation.getShortname());
             String str = CommonUtils.appendDecoded(new byte[]{}, "", builder);
-            activity.viewHelper.message = str;
-            activity.viewHelper.setCanceledOnTouchOutside(false);
-            SimpleDialog positiveDialog = activity.viewHelper;
+            activity.tipDialog.message = str;
+            activity.tipDialog.setCanceledOnTouchOutside(false);
+            SimpleDialog positiveDialog = activity.tipDialog;
             String positiveText = StringDecoder.decode(new byte[]{}, "");
             ArriveStationHolder positiveCallback = new ArriveStationHolder(activity);
             if (positiveText != null) {
                 positiveDialog.positiveText = positiveText;
             }
-            positiveDialog.positiveListener = positiveCallback;
-            SimpleDialog negativeDialog = activity.viewHelper;
+            positiveDialog.primaryCallback = positiveCallback;
+            SimpleDialog negativeDialog = activity.tipDialog;
             String negativeText = StringDecoder.decode(new byte[]{}, "");
             SimpleDialogSecondaryCallback negativeCallback = new SimpleDialogSecondaryCallback(activity);
             if (negativeText != null) {
                 negativeDialog.negativeText = negativeText;
             }
-            negativeDialog.negativeListener = negativeCallback;
-            activity.viewHelper.show();
+            negativeDialog.secondaryCallback = negativeCallback;
+            activity.tipDialog.show();
         }
         dialog.dismiss();
     }

@@ -11,14 +11,14 @@ import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
-import app.net.callback.ApiClient;
+import app.net.callback2.HttpClient;
 import app.common.util.CommonUtils;
 
 import okhttp3.Request;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class ChoiceOilGunCallback extends ApiClient.Callback {
+public class ChoiceOilGunCallback extends HttpClient.Callback {
     public final ArriveStationAddOilActivity activity;
 
     public ChoiceOilGunCallback(ArriveStationAddOilActivity aty) {

@@ -13,6 +13,6 @@ public class ConfirmDismissCallback implements ConfirmDialog.SecondaryCallback {
 
   @Override
   public void invoke() {
-    activity.confirmDialog.dismiss();
+    activity.unfinishedOrderDialog.dismiss();
   }
 }

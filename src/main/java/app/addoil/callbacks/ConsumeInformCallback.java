@@ -32,16 +32,16 @@ public class ConsumeInformCallback extends ApiClient.Callback {
         throwable.toString();
         Objects.requireNonNull(config);
 
-        if (hostActivity.progressDialog4 != null && hostActivity.progressDialog4.isShowing()) {
-            hostActivity.progressDialog4.dismiss();
+        if (hostActivity.progressDialog != null && hostActivity.progressDialog.isShowing()) {
+            hostActivity.progressDialog.dismiss();
         }
         Toast.makeText(hostActivity, throwable.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(String response) {
-        if (hostActivity.progressDialog4 != null && hostActivity.progressDialog4.isShowing()) {
-            hostActivity.progressDialog4.dismiss();
+        if (hostActivity.progressDialog != null && hostActivity.progressDialog.isShowing()) {
+            hostActivity.progressDialog.dismiss();
         }
 
         ConfigHolder config = ConfigHolder.instance;

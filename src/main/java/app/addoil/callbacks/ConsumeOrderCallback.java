@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.net.callback.ApiClient;
 import com.dravavio.comm.util.LogUtil;
-import app.support.text.helper.TextHelper;
+import app.common.util.CommonUtils;
 
 import http.HttpCall;
 
@@ -44,56 +44,56 @@ public class ConsumeOrderCallback extends ApiClient.Callback {
         activity.dismissDialogs();
         LogUtil logger = LogUtil.INSTANCE;
         StringDecoder.decrypt(new byte[]{}, "");
-        QueryOrderInfoNew orderInfo = (QueryOrderInfoNew) TextHelper.parseLogged(new byte[]{},
-                "", logger, response, QueryOrderInfoNew.class);
+        Objects.requireNonNull(logger);
+        QueryOrderInfoNew orderInfo = (QueryOrderInfoNew) CommonUtils.fromJson(response, QueryOrderInfoNew.class);
         if (orderInfo != null) {
             if (orderInfo.getRetCode() == 1) {
                 Objects.requireNonNull(activity);
                 List<QueryOrderInfoNew.DataBean> data = orderInfo.getData();
                 if (data != null && data.size() > 0) {
                     QueryOrderInfoNew.DataBean bean = data.get(0);
-                    if (TextUtils.isEmpty(activity.saleNo)) {
-                        activity.saleNo = bean.getSaleno();
+                    if (TextUtils.isEmpty(activity.orderId)) {
+                        activity.orderId = bean.getSaleno();
                     }
-                    String price = TextHelper.divideAndFormat(100, new BigDecimal(bean.getPrc()));
-                    String volume = TextHelper.divideAndFormat(100, new BigDecimal(bean.getVol()));
-                    String payable = TextHelper.divideAndFormat(100, new BigDecimal(bean.getYstotal() == 0 ? 0 : bean.getYstotal()));
-                    String paid = TextHelper.divideAndFormat(100, new BigDecimal(bean.getSstotal() == 0 ? 0 : bean.getSstotal()));
-                    String discount = TextHelper.divideAndFormat(100, new BigDecimal(bean.getYhtotal() == 0 ? 0 : bean.getYhtotal()));
-                    activity.stationNameText.setText(bean.getStnname());
-                    activity.createTimeText.setText(bean.getCreatetime());
-                    activity.payableText.setText(TextHelper.builderOf(payable)
+                    String price = CommonUtils.divideBy(100, new BigDecimal(bean.getPrc()));
+                    String volume = CommonUtils.divideBy(100, new BigDecimal(bean.getVol()));
+                    String payable = CommonUtils.divideBy(100, new BigDecimal(bean.getYstotal() == 0 ? 0 : bean.getYstotal()));
+                    String paid = CommonUtils.divideBy(100, new BigDecimal(bean.getSstotal() == 0 ? 0 : bean.getSstotal()));
+                    String discount = CommonUtils.divideBy(100, new BigDecimal(bean.getYhtotal() == 0 ? 0 : bean.getYhtotal()));
+                    activity.nameView.setText(bean.getStnname());
+                    activity.timeView.setText(bean.getCreatetime());
+                    activity.cancelView.setText(CommonUtils.builderOf(payable)
                             .append(StringDecoder.decrypt(new byte[]{}, "")).toString());
                     if (!TextUtils.isEmpty(bean.getOilno())) {
-                        TextView view = activity.oilInfoText;
+                        TextView view = activity.amountView;
                         StringBuilder builder = new StringBuilder();
                         builder.append(bean.getOilno());
-                        TextHelper.appendDecodedWith(new byte[]{}, "", builder, price);
-                        TextHelper.appendDecodedToView(new byte[]{}, "", builder, view);
+                        CommonUtils.appendDecodedPair(new byte[]{}, "", builder, price);
+                        CommonUtils.appendDecodedToView(new byte[]{}, "", builder, view);
                     } else {
-                        TextView view = activity.oilInfoText;
-                        StringBuilder builder = TextHelper.builderOf(price);
-                        TextHelper.appendDecodedToView(new byte[]{}, "", builder, view);
+                        TextView view = activity.amountView;
+                        StringBuilder builder = CommonUtils.builderOf(price);
+                        CommonUtils.appendDecodedToView(new byte[]{}, "", builder, view);
                     }
-                    TextView volumeView = activity.volumeText;
+                    TextView volumeView = activity.moneyView;
                     StringBuilder volumeBuilder = new StringBuilder();
-                    TextHelper.appendDecodedWith(new byte[]{}, "", volumeBuilder, volume);
-                    TextHelper.appendDecodedToView(new byte[]{}, "", volumeBuilder, volumeView);
-                    TextView paidView = activity.actualPaidText;
-                    StringBuilder paidBuilder = TextHelper.builderOf(paid);
-                    TextHelper.appendDecodedToView(new byte[]{}, "", paidBuilder, paidView);
-                    TextView discountView = activity.discountText;
-                    StringBuilder discountBuilder = TextHelper.builderOf(discount);
-                    TextHelper.appendDecodedToView(new byte[]{}, "", discountBuilder, discountView);
-                    activity.totalPaidText.setText(TextHelper.builderOf(paid)
+                    CommonUtils.appendDecodedPair(new byte[]{}, "", volumeBuilder, volume);
+                    CommonUtils.appendDecodedToView(new byte[]{}, "", volumeBuilder, volumeView);
+                    TextView paidView = activity.addressView;
+                    StringBuilder paidBuilder = CommonUtils.builderOf(paid);
+                    CommonUtils.appendDecodedToView(new byte[]{}, "", paidBuilder, paidView);
+                    TextView discountView = activity.phoneView;
+                    StringBuilder discountBuilder = CommonUtils.builderOf(discount);
+                    CommonUtils.appendDecodedToView(new byte[]{}, "", discountBuilder, discountView);
+                    activity.codeView.setText(CommonUtils.builderOf(paid)
                             .append(StringDecoder.decrypt(new byte[]{}, "")).toString());
                     if (!TextUtils.isEmpty(bean.getCarnum())) {
-                        activity.carNumberText.setText(bean.getCarnum());
+                        activity.linkView.setText(bean.getCarnum());
                     }
                     if (bean.getOrderstatus() != 4 && bean.getOrderstatus() != 10 || bean.getBktotal() <= 0) {
-                        activity.refundLayout.setVisibility(View.GONE);
+                        activity.detailLayout.setVisibility(View.GONE);
                     } else {
-                        activity.refundLayout.setVisibility(View.VISIBLE);
+                        activity.detailLayout.setVisibility(View.VISIBLE);
                     }
                 }
             } else {

@@ -10,13 +10,13 @@ import java.util.Objects;
 
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
-import app.net.callback.ApiClient;
+import app.net.callback2.HttpClient;
 
 import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class DisAmountListCallback extends ApiClient.Callback {
+public class DisAmountListCallback extends HttpClient.Callback {
     public final ArriveStationAddOilActivity activity;
 
     public DisAmountListCallback(ArriveStationAddOilActivity activity){

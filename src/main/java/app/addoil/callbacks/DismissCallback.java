@@ -2,13 +2,13 @@ package app.addoil.callbacks;
 
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
-import app.feature.module.widget.MessageDialog;
+import ui.dialog2.ConfirmDialog;
 
-public final class DismissCallback implements MessageDialog.PrimaryCallback {
+public final class DismissCallback implements ConfirmDialog.PrimaryCallback {
     public final ArriveStationAddOilActivity activity;
 
     @Override
-    public final void onPrimary() {
+    public final void invoke() {
         activity.messageDialog.dismiss();
     }
 

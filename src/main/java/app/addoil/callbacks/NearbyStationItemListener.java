@@ -9,7 +9,7 @@ import com.mellavan.mssclient.noninductiveaddoil.NearbyRalsaRaActivity;
 
 import app.base.adapter.BaseItemAdapter;
 
-import station.data.cache.StationHolder;
+import org.greenrobot.eventbus.EventBus;
 
 public class NearbyStationItemListener implements BaseItemAdapter.ItemClickCallback {
 
@@ -22,7 +22,7 @@ public class NearbyStationItemListener implements BaseItemAdapter.ItemClickCallb
     @Override
     public void onItemClick(BaseItemAdapter adapter, View view, int position) {
         NearbyStationInfo info = activity.stations.get(position);
-        StationHolder.getInstance().setStation(info);
+        EventBus.getDefault().post(info);
         activity.startActivity(new Intent(activity, ArriveStationAddOilActivity.class));
     }
 

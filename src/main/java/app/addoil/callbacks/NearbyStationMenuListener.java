@@ -10,7 +10,7 @@ import com.mellavan.mssclient.noninductiveaddoil.NearbyRalsaRaDetailActivity;
 
 import app.base.adapter.BaseItemAdapter;
 
-import station.data.cache.StationHolder;
+import org.greenrobot.eventbus.EventBus;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -27,7 +27,7 @@ public class NearbyStationMenuListener implements BaseItemAdapter.ItemChildClick
         switch (view.getId()) {
             case R.id.iv_header:
                 if (position == 0) {
-                    StationHolder.getInstance().setStation(activity.stations.get(position));
+                    EventBus.getDefault().post(activity.stations.get(position));
                     activity.startActivity(new Intent(activity, ArriveStationAddOilActivity.class));
                 } else {
                     Intent intent = new Intent(activity, NearbyRalsaRaDetailActivity.class);

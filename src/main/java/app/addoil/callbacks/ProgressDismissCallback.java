@@ -2,12 +2,12 @@ package app.addoil.callbacks;
 
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
-import app.feature.module.widget.MessageDialog;
+import ui.dialog2.ConfirmDialog;
 
-public final class ProgressDismissCallback implements MessageDialog.SecondaryCallback {
+public final class ProgressDismissCallback implements ConfirmDialog.SecondaryCallback {
     public final ArriveStationAddOilActivity activity;
     @Override
-    public final void onSecondary() {
+    public final void invoke() {
         activity.messageDialog.dismiss();
     }
 

@@ -7,6 +7,7 @@ import com.mellavan.mssclient.bean.QueryOrderInfoNew;
 import com.mellavan.mssclient.ewallet.VerifyPasswordActivity;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
+import app.addoil.core.callbacks.ArriveRechargeListener;
 import ui.dialog2.ConfirmDialog;
 import ui.dialog2.InfoDialog;
 
@@ -38,7 +39,7 @@ public class StationBalanceCallback implements InfoDialog.PrimaryCallback {
         activity.messageDialog.setPositive(StringDecoder.decode(new byte[]{}, ""), new ArriveRechargeListener(activity));
         final ProgressDismissCallback negativeCallback = new ProgressDismissCallback(activity);
         activity.messageDialog.negativeText = "";
-        activity.messageDialog.negativeCallback = negativeCallback;
+        activity.messageDialog.secondaryCallback = negativeCallback;
       } else {
         final Intent intent = new Intent(activity, VerifyPasswordActivity.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, ""), 1);
@@ -48,6 +49,6 @@ public class StationBalanceCallback implements InfoDialog.PrimaryCallback {
 
       }
     }
-    activity.orderDialog.dismiss();
+    activity.refundArrivedDialog.dismiss();
   }
 }

@@ -9,7 +9,7 @@ import com.mellavan.mssclient.noninductiveaddoil.SearchStationActivity;
 
 import app.base.adapter.BaseItemAdapter;
 
-import store.session.station.SelectedStationHolder;
+import org.greenrobot.eventbus.EventBus;
 
 public class StationItemClickListener implements BaseItemAdapter.ItemClickCallback {
 
@@ -22,7 +22,7 @@ public class StationItemClickListener implements BaseItemAdapter.ItemClickCallba
     @Override
     public void onItemClick(BaseItemAdapter adapter, View view, int position) {
         NearbyStationInfo station = this.activity.nearbyStations.get(position);
-        SelectedStationHolder.getInstance().setStation(station);
+        EventBus.getDefault().post(station);
         this.activity.startActivity(new Intent(this.activity, ArriveStationAddOilActivity.class));
     }
 }

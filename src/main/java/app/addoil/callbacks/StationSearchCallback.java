@@ -58,7 +58,7 @@ public class StationSearchCallback extends ApiClient.Callback {
             this.activity.nearbyStations = new ArrayList<>();
             if (list == null || list.size() <= 0) {
                 Toast.makeText(this.activity, StringDecoder.decode(new byte[]{}, ""), 0).show();
-                SearchStationActivity.showSearchPopup(this.activity);
+                SearchStationActivity.showEmptyView(this.activity);
                 return;
             }
 
@@ -77,13 +77,13 @@ public class StationSearchCallback extends ApiClient.Callback {
             }
 
             if (this.activity.nearbyStations.size() == 0) {
-                SearchStationActivity.showSearchPopup(this.activity);
+                SearchStationActivity.showEmptyView(this.activity);
             } else {
                 this.activity.adapter.setData(this.activity.nearbyStations);
             }
         } else {
             Toast.makeText(this.activity, findStnInfoResult.getMessage(), 0).show();
-            SearchStationActivity.showSearchPopup(this.activity);
+            SearchStationActivity.showEmptyView(this.activity);
         }
     }
 }

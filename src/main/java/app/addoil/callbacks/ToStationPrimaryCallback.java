@@ -35,6 +35,6 @@ public class ToStationPrimaryCallback implements ConfirmDialog.PrimaryCallback {
     final Intent intent = new Intent(activity, SolmeRiaActivity.class);
     intent.putExtra(StringDecoder.decode(new byte[]{}, ""), pullinInfo);
     activity.startActivity(intent);
-    activity.confirmDialog.dismiss();
+    activity.unfinishedOrderDialog.dismiss();
   }
 }

@@ -6,13 +6,13 @@ import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
-import app.net.callback.ApiClient;
+import app.net.callback2.HttpClient;
 
 import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class UserPayInfoCallback extends ApiClient.Callback {
+public class UserPayInfoCallback extends HttpClient.Callback {
     // 非感应加油 - 用户支付密码
     public final ArriveStationAddOilActivity activity;
 

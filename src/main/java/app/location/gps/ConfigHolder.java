@@ -1,5 +1,7 @@
 package app.location.gps;
 
+import android.util.Log;
+
 import app.config.values.StringConstants;
 
 import selbevia.obfuscator.StringDecoder;
@@ -21,5 +23,13 @@ public class ConfigHolder {
 
     public void put(String key, Object result) {
 
+    }
+
+    public void v(String key, String message) {
+        Log.v(tag, key + message);
+    }
+
+    public void e(String key, String message) {
+        Log.e(tag, key + message);
     }
 }

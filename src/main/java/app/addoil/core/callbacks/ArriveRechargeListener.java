@@ -25,11 +25,11 @@ public final class ArriveRechargeListener implements ConfirmDialog.PrimaryCallba
 
         Intent intent = new Intent(activity, RechargeActivity.class);
 
-        intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.rechargeCard);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.account);
 
         activity.startActivity(intent);
 
-        activity.rechargeDialog.dismiss();
+        activity.messageDialog.dismiss();
 
     }
 

@@ -45,21 +45,21 @@ public final class BaseTask implements View.OnClickListener {
 
             activity.selectedCoupon = null;
 
-            activity.couponText.setText(StringDecoder.decode(new byte[]{}, ""));
+            activity.tvCoupon.setText(StringDecoder.decode(new byte[]{}, ""));
 
-            activity.couponText.setTextColor(-6710887);
+            activity.tvCoupon.setTextColor(-6710887);
 
         } else {
 
-            CouponsInfo.DataBean bean = activity.selectedCoupon = activity.couponList.get(position);
+            CouponsInfo.DataBean bean = activity.selectedCoupon = activity.coupons.get(position);
 
-            activity.couponText.setText(bean.getCoupon_name());
+            activity.tvCoupon.setText(bean.getCoupon_name());
 
-            activity.couponText.setTextColor(-65536);
+            activity.tvCoupon.setTextColor(-65536);
 
         }
 
-        activity.refreshOrderAmount();
+        activity.updateCouponVisibility();
 
     }
 

@@ -85,72 +85,73 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.json.JsonUtils.JsonParser;
-import app.json.core.ParamList;
+import app.json.JsonUtils.JsonArrayBuilder;
 import app.json.JsonUtils.ParamMap;
 import app.common.util.CommonUtils;
 import com.dravavio.qiwu.crypto.AppInfo;
-import app.device.base.info.AppVersion;
+import app.client.core.config.ApiConfig;
 import app.permission.core.PermissionRequester;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.CarNoListAdapter;
 import app.ui.adapter.CouponBinder;
-import app.mss.client.adapter.DiscountListAdapter;
+import app.ui.adapter.DiscountBinder;
 import app.config.values.StringConstants;
 import app.client.core.dialog.DialogBuilder;
 import app.client.core.dialog.DialogHandle;
 import app.client.core.dialog.DialogViewWrapper;
 import app.ewallet.core.dialog.ItemClickListener;
+import app.net.callback.ApiClient;
 import app.net.callback2.HttpClient;
-import app.mss.client.addoil.AccountListTypeToken;
-import app.mss.client.addoil.CarListTypeToken;
+import app.addoil.callbacks.AccountListToken;
+import app.addoil.callbacks.CarListToken;
 import app.addoil.callbacks.StationCallback;
-import app.mss.client.addoil.CouponConfirmListener;
+import app.addoil.core.callbacks.BaseTask;
 import app.addoil.core.callbacks.BottomSheetDismissListener;
 import app.addoil.callbacks.ListItemClickListener;
-import app.mss.client.addoil.DiscountItemClickListener;
-import app.mss.client.addoil.ErrorDialogCancelListener;
-import app.mss.client.addoil.ErrorDialogConfirmListener;
-import app.mss.client.addoil.FarStationDialogClickListener;
+import app.addoil.callbacks.ItemOpenWebListener;
+import app.addoil.callbacks.ProgressDismissCallback;
+import app.addoil.callbacks.DismissCallback;
+import app.addoil.callbacks.ArriveViewClickListener;
 import app.addoil.callbacks.FinishOnClickListener;
 import app.addoil.callbacks.StartActivityClickListener;
 import app.addoil.callbacks.MarkerClickListener;
 import app.addoil.callbacks.ArriveStationActionListener;
-import app.mss.client.addoil.OilPriceCallback;
-import app.mss.client.addoil.OutsideOrderCancelListener;
-import app.mss.client.addoil.OutsideOrderConfirmListener;
-import app.mss.client.addoil.PasswordCheckCallback;
-import app.mss.client.addoil.PendingOrderDialogClickListener;
+import app.addoil.callbacks.DisAmountListCallback;
+import app.addoil.callbacks.DismissClickListener;
+import app.addoil.callbacks.QuickPayClickListener;
+import app.addoil.callbacks.ArriveStationPopupCallback;
+import app.addoil.callbacks.OrderActionListener;
 import app.addoil.callbacks.BooleanResultCallback;
-import app.mss.client.addoil.QuickPayConfigCallback;
-import app.mss.client.addoil.RefuelingCodeCallback;
-import app.mss.client.addoil.RefundArrivedCancelListener;
-import app.mss.client.addoil.RefundArrivedConfirmListener;
-import app.mss.client.addoil.RefundDialogCancelListener;
-import app.mss.client.addoil.RefundDialogConfirmListener;
+import app.addoil.callbacks.ChoiceOilGunCallback;
+import app.addoil.callbacks.UserPayInfoCallback;
+import app.addoil.callbacks.ArriveDismissListener;
+import app.addoil.callbacks.StationBalanceCallback;
+import app.addoil.callbacks.OpenWebViewCallback;
+import app.addoil.callbacks.RefundRequestCallback;
 import app.addoil.callbacks.DelayedNavigateTask;
-import app.mss.client.addoil.UnfinishedOrderCancelListener;
-import app.mss.client.addoil.UnfinishedOrderConfirmListener;
-import app.mss.client.addoil.UserInfoCallback;
-import app.mss.client.addoil.VersionCheckCallback;
+import app.addoil.callbacks.ConfirmDismissCallback;
+import app.addoil.callbacks.ToStationPrimaryCallback;
+import app.addoil.callbacks.SecureLoginCallback;
+import app.addoil.callbacks.ArriveStationAddOilCallback;
 import app.location.gps.BroadcastRegistrar;
 import app.location.gps.CoordinateConverter;
-import app.mss.client.util.CryptoUtils;
+import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.GpsStateReceiver;
 import app.location.gps.LocationStateListener;
 import app.location.gps.LocationUtils;
-import app.mss.client.util.MapAppDetector;
+import app.location.gps.AppListChecker;
 import app.location.gps.SharedPrefsHelper;
 import app.location.gps.ToastUtils2;
 import app.dialog.BaseActivity;
 import ui.dialog2.ConfirmDialog;
 import ui.dialog2.InfoDialog;
-import app.mss.client.widget.RefundTipDialog;
-import app.mss.client.widget.TipDialog;
+import ui.dialog2.ThreeButtonDialog;
+import ui.dialog2.SimpleDialog;
 import app.ui.bubble.StyleConfig;
 import app.ui.bubble.ToastController;
 import app.popup.password.PasswordPopupWindow;
-import app.recycler.base.core.adapter.BaseListAdapter;
+import app.base.adapter.BaseItemAdapter;
 
 import http.HttpCall;
 
@@ -158,7 +159,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import reactive.core.internal.functions.CallbackDefaults;
+import io.reactivex.internal.functions.Functions;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -241,13 +242,13 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
     public LocationClient locationClient;
     public ConfirmDialog messageDialog;
     public ConfirmDialog unfinishedOrderDialog;
-    public RefundTipDialog refundDialog;
+    public ThreeButtonDialog refundDialog;
     public Dialog amountDialog;
     public InfoDialog refundArrivedDialog;
     public DialogHandle discountDialog;
     public Dialog orderStatusDialog;
     public PasswordPopupWindow passwordPopup;
-    public TipDialog tipDialog;
+    public SimpleDialog tipDialog;
     public MyAccountInfo account;
     public String city = StringDecoder.decode(new byte[]{}, "");
     public String address = "";
@@ -347,17 +348,17 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         receiverHelper = new BroadcastRegistrar(this, this);
         Objects.requireNonNull(toastController = new ToastController(this));
         StyleConfig styleConfig = StyleConfig.getInstance();
-        styleConfig.enabled = true;
-        styleConfig.scale = 3.0F;
-        styleConfig.delay = 0L;
-        setTitleText(StringDecoder.decode(new byte[]{}, ""));
+        styleConfig.dimmed = true;
+        styleConfig.cornerRadius = 3.0F;
+        styleConfig.startDelay = 0L;
+        initTitle(StringDecoder.decode(new byte[]{}, ""));
 
         stationLayout = (LinearLayout) findViewById(2131297780);
         layoutPaymentCode = (LinearLayout) findViewById(2131297832);
 
-        ((LoaderTextView) findViewById(2131298995)).startLoading();
-        ((LoaderTextView) findViewById(2131298993)).startLoading();
-        ((LoaderTextView) findViewById(2131298587)).startLoading();
+        ((LoaderTextView) findViewById(2131298995)).clearText();
+        ((LoaderTextView) findViewById(2131298993)).clearText();
+        ((LoaderTextView) findViewById(2131298587)).clearText();
 
         LinearLayout layoutPayAuth = (LinearLayout) findViewById(2131297764);
         LinearLayout layoutQuickPay = (LinearLayout) findViewById(2131297842);
@@ -461,8 +462,8 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                 ""),
                 StringDecoder.decode(new byte[]{},
                         ""))
-                .subscribe(new BooleanResultCallback(this), CallbackDefaults.ERROR_HANDLER,
-                        CallbackDefaults.EMPTY_ACTION, CallbackDefaults.EMPTY_CONSUMER);
+                .subscribe(new BooleanResultCallback(this), Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
         if (handler != null) {
             handler.removeCallbacks(locationTask);
             handler.postDelayed(locationTask, 1000L);
@@ -541,10 +542,10 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
 
     public final void showPayOptions() {
         Context applicationContext = getApplicationContext();
-        if (MapAppDetector.instance == null) {
-            MapAppDetector.instance = new MapAppDetector(applicationContext);
+        if (AppListChecker.instance == null) {
+            AppListChecker.instance = new AppListChecker(applicationContext);
         }
-        if ((payOptions = MapAppDetector.instance.getInstalledApps()).size() == 0) {
+        if ((payOptions = AppListChecker.instance.getInstalledApps()).size() == 0) {
             CommonUtils.showToast(new byte[]{}, "", this, 0);
             return;
         }
@@ -776,7 +777,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         activity.selectedStation.getTenantid();
-        HttpClient.getInstance().postJson(StringConstants.URL_TENANT_CONFIG, params, new QuickPayConfigCallback(activity));
+        HttpClient.getInstance().postJson(StringConstants.URL_TENANT_CONFIG, params, new ChoiceOilGunCallback(activity));
 
     }
 
@@ -837,7 +838,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                         map.put(StringDecoder.decode(new byte[]{}, ""), selectedCar.getOilTypeCode());
                         map.put(StringDecoder.decode(new byte[]{}, ""), selectedStation.getStncode());
                         ParamMap priceParams = AppUtils.toParamMap((Map) JsonParser.parse(map.toJsonString()));
-                        HttpClient.getInstance().postJson(StringConstants.URL_OIL_PRICE, priceParams, new OilPriceCallback(this));
+                        HttpClient.getInstance().postJson(StringConstants.URL_OIL_PRICE, priceParams, new DisAmountListCallback(this));
                         refreshCoupons();
 
                     }
@@ -915,16 +916,16 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
 
     public static void checkPayAmount(ArriveStationAddOilActivity activity) {
         double money = Double.parseDouble(activity.tvAmount.getText().toString().trim());
-        int loginType = StringConstants.getLoginType();
+        String loginType = StringConstants.getLoginType();
         if (money >= 1000.0) {
             activity.showPasswordPopup(true);
-        } else if (loginType == 1) {
+        } else if ("1".equals(loginType)) {
             activity.submitPayment();
         } else if (activity.selectedStation.isRefuelingcode()) {
             ParamMap params = new ParamMap();
             params.put(StringDecoder.decode(new byte[]{}, ""), activity.selectedStation.getTenantid());
             params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-            HttpClient.getInstance().postJson(StringConstants.URL_TENANT_CONFIG, params, new RefuelingCodeCallback(activity));
+            HttpClient.getInstance().postJson(StringConstants.URL_TENANT_CONFIG, params, new UserPayInfoCallback(activity));
         } else {
             activity.showPasswordPopup(false);
         }
@@ -1052,10 +1053,10 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
 
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMemberId());
         params.put(StringDecoder.decode(new byte[]{}, ""),
-                AppVersion.getVersion());
+                ApiConfig.getVersion());
         ParamMap versionParams = new ParamMap();
         CommonUtils.putAndGetClient(new byte[]{}, "", versionParams, params)
-                .postForm(StringConstants.URL_VERSION, versionParams, new VersionCheckCallback(this));
+                .post(StringConstants.URL_VERSION, versionParams, new ArriveStationAddOilCallback(this));
         loadCarList();
         showLoadingDialog();
 
@@ -1064,7 +1065,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         ParamMap userRequestParams = CommonUtils.wrapParams(userParams,
                 StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.putAndGetClient(new byte[]{}, "", userRequestParams, userParams)
-                .postForm(StringConstants.URL_USER_INFO, userRequestParams, new UserInfoCallback(this));
+                .post(StringConstants.URL_USER_INFO, userRequestParams, new SecureLoginCallback(this));
     }
 
     public void loadAccount() {
@@ -1072,7 +1073,10 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         ParamMap params = new ParamMap();
         ParamMap requestParams = CommonUtils.wrapParams(params, StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params)
-                .postForm(StringConstants.URL_ACCOUNT, requestParams, new HttpClient.Callback() {
+                .post(StringConstants.URL_ACCOUNT, requestParams, new AccountListKey());
+    }
+
+    public final class AccountListKey extends ApiClient.Callback {
             @Override
             public void onFailure(HttpCall call, IOException e) {
                 Toast.makeText(ArriveStationAddOilActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
@@ -1085,7 +1089,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                 RequestResultInfo info = AppUtils.fromJson3(result, RequestResultInfo.class);
                 if (info != null) {
                     if (info.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
-                        String decrypted = CryptoUtils.decrypt(info.getSysKey(), info.getData());
+                        String decrypted = CipherUtils.decryptField(info.getSysKey(), info.getData());
                         try {
                             String accountData = (String) JsonParser.parseObject(decrypted)
                                     .get(StringDecoder.decode(new byte[]{}, ""));
@@ -1093,7 +1097,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                             StringDecoder.decode(new byte[]{}, "");
                             StringDecoder.decode(new byte[]{}, "");
                             Objects.requireNonNull(log);
-                            List<?> userAccounts = AppUtils.fromJsonList(accountData, new AccountListTypeToken(this).getType());
+                            List<?> userAccounts = AppUtils.fromJsonList(accountData, new AccountListToken(this).getType());
                             ConfigHolder log1 = ConfigHolder.instance;
                             StringDecoder.decode(new byte[]{}, "");
                             StringDecoder.decode(new byte[]{}, "");
@@ -1136,9 +1140,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                     }
                 }
             }
-        });
-
-    }
+        }
 
     public final void loadCarList() {
         showLoadingDialog();
@@ -1152,7 +1154,10 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         ParamMap requestParams = new ParamMap();
         requestParams.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params)
-                .postJson(StringConstants.URL_CAR_LIST, requestParams, new HttpClient.Callback() {
+                .post(StringConstants.URL_CAR_LIST, requestParams, new CarListKey());
+    }
+
+    public final class CarListKey extends ApiClient.Callback {
             @Override
             public void onFailure(HttpCall call, IOException e) {
                 Toast.makeText(ArriveStationAddOilActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
@@ -1165,30 +1170,30 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                 if (resultInfo != null) {
                     if (resultInfo.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                         remainCount = resultInfo.getRemainNum();
-                        List carList = AppUtils.fromJsonList(resultInfo.getData(), new CarListTypeToken(this).getType());
+                        List carList = AppUtils.fromJsonList(resultInfo.getData(), new CarListToken(this).getType());
                         if (carList != null && carList.size() > 0) {
                             carListLoaded = true;
                             layoutCarList.setVisibility(View.VISIBLE);
                             CarNoListAdapter adapter = carAdapter;
-                            List<MyCarNoInfo> adapterList = adapter.carList;
+                            List<MyCarNoInfo> adapterList = adapter.carNoList;
                             if (adapterList != null) {
                                 adapterList.clear();
                             }
                             adapter.notifyDataSetChanged();
-                            if (adapter.carList == null) {
-                                adapter.carList = new ArrayList<>();
+                            if (adapter.carNoList == null) {
+                                adapter.carNoList = new ArrayList<>();
                             }
-                            adapter.carList.addAll(carList);
+                            adapter.carNoList.addAll(carList);
                             adapter.notifyDataSetChanged();
                             for (int i = 0; i < carList.size(); i++) {
                                 if (((MyCarNoInfo) carList.get(i)).getIsdefault() == 1) {
                                     CarNoListAdapter selectAdapter = carAdapter;
-                                    selectAdapter.selectedIndex = i;
+                                    selectAdapter.selectedPosition = i;
                                     selectAdapter.notifyDataSetChanged();
                                     break;
                                 }
                             }
-                            selectedCar = (MyCarNoInfo) carList.get(carAdapter.selectedIndex);
+                            selectedCar = (MyCarNoInfo) carList.get(carAdapter.selectedPosition);
                             if (TextUtils.isEmpty(StringConstants.getUserType())) {
                                 loadNearbyStations(0);
                             }
@@ -1207,8 +1212,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                     CommonUtils.showToast(new byte[]{}, "", ArriveStationAddOilActivity.this, 0);
                 }
             }
-        });
-    }
+        }
 
     public void checkRefundStatus() {
 
@@ -1223,7 +1227,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         requestParams.put(StringDecoder.decode(new byte[]{}, ""),
                 StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params)
-                .postQuery(StringConstants.URL_REFUND_LIST, requestParams, new HttpClient.Callback() {
+                .post(StringConstants.URL_REFUND_LIST, requestParams, new ApiClient.Callback() {
             @Override
             public void onFailure(HttpCall call, IOException e) {
                 ArriveStationAddOilActivity.this.dismissDialogs();
@@ -1247,13 +1251,13 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                                     ArriveStationAddOilActivity activity = ArriveStationAddOilActivity.this;
                                     Objects.requireNonNull(activity);
                                     if (resultBean.getAuditstate() != 0 && resultBean.getAuditstate() != 2) {
-                                        activity.refundDialog = new RefundTipDialog(activity, 2131820781, 2131493152);
+                                        activity.refundDialog = new ThreeButtonDialog(activity, 2131820781, 2131493152);
                                     } else {
-                                        activity.refundDialog = new RefundTipDialog(activity, 2131820781, 2131493153);
+                                        activity.refundDialog = new ThreeButtonDialog(activity, 2131820781, 2131493153);
                                     }
-                                    RefundTipDialog tipDialog = activity.refundDialog;
-                                    tipDialog.cancelListener = new RefundDialogCancelListener(activity);
-                                    tipDialog.confirmListener = new RefundDialogConfirmListener(activity, resultBean);
+                                    ThreeButtonDialog tipDialog = activity.refundDialog;
+                                    tipDialog.primaryCallback = new OpenWebViewCallback(activity);
+                                    tipDialog.secondaryCallback = new RefundRequestCallback(activity, resultBean);
                                     tipDialog.show();
                                 }
                             } else {
@@ -1332,7 +1336,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         HttpClient.getInstance().postJson(StringConstants.URL_COUPONS, params, new HttpClient.Callback() {
             @Override
             public void onSuccess(String result) {
-                AppUtils.logInfo(StringDecoder.decode(new byte[]{}, ""), result);
+                AppUtils.logLongText(StringDecoder.decode(new byte[]{}, ""), result);
                 CouponsInfo couponsInfo = AppUtils.fromJson3(result, CouponsInfo.class);
                 if (couponsInfo != null) {
                     if (couponsInfo.getRetCode() == 1 && couponsInfo.getData().size() > 0) {
@@ -1432,7 +1436,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                 @Override
                 public void onSuccess(String result) {
                     ArriveStationAddOilActivity.this.dismissDialogs();
-                    AppUtils.logInfo(StringDecoder.decode(new byte[]{}, ""), result);
+                    AppUtils.logLongText(StringDecoder.decode(new byte[]{}, ""), result);
                     FindStnInfoNewResult findResult = AppUtils.fromJson3(result, FindStnInfoNewResult.class);
                     if (findResult != null) {
                         if (findResult.getStatus() == 1) {
@@ -1541,8 +1545,8 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                                 Button btnNegative = (Button) contentView.findViewById(2131296473);
                                 btnPositive.setText(StringDecoder.decode(new byte[]{}, ""));
                                 btnNegative.setText(StringDecoder.decode(new byte[]{}, ""));
-                                btnPositive.setOnClickListener(new OutsideOrderConfirmListener(activity, orderBean));
-                                btnNegative.setOnClickListener(new OutsideOrderCancelListener(activity));
+                                btnPositive.setOnClickListener(new QuickPayClickListener(activity, orderBean));
+                                btnNegative.setOnClickListener(new DismissClickListener(activity));
                                 int screenWidth = AppUtils.getScreenWidth(activity);
                                 WindowManager.LayoutParams layoutParams = activity.orderStatusDialog.getWindow().getAttributes();
                                 layoutParams.width = (int) (screenWidth * 0.8);
@@ -1579,9 +1583,9 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                                                 if (titleView != null) {
                                                     titleView.setVisibility(View.GONE);
                                                 }
-                                                activity.refundArrivedDialog.setConfirmButton(StringDecoder.decode(new byte[]{}, ""),
-                                                        new RefundArrivedConfirmListener(activity, bkTotal, orderBean));
-                                                activity.refundArrivedDialog.setCancelButton(StringDecoder.decode(new byte[]{}, ""), new RefundArrivedCancelListener(activity));
+                                                activity.refundArrivedDialog.setPositive(StringDecoder.decode(new byte[]{}, ""),
+                                                        new StationBalanceCallback(activity, bkTotal, orderBean));
+                                                activity.refundArrivedDialog.setNegative(StringDecoder.decode(new byte[]{}, ""), new ArriveDismissListener(activity));
                                                 Activity current = ArriveStationAddOilActivity.instance;
                                                 if (current != null && !current.isFinishing()) {
                                                     activity.refundArrivedDialog.show();
@@ -1596,7 +1600,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                                         } else {
                                             if (action == 1) {
                                                 ArriveStationAddOilActivity activity = ArriveStationAddOilActivity.this;
-                                                if (AppUtils.getDistanceMeters(activity.myLongitude,
+                                                if (AppUtils.distanceMeters(activity.myLongitude,
                                                         activity.myLatitude, activity.selectedStation.getLongitude(),
                                                         ArriveStationAddOilActivity.this.selectedStation.getLatitude()) > 1000.0) {
                                                     showFarStationDialog(ArriveStationAddOilActivity.this);
@@ -1632,7 +1636,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                                         builder.layoutParams.height = height;
                                         int width = AppUtils.getScreenWidth(activity) - 100;
                                         builder.layoutParams.width = width;
-                                        builder.itemClickListener = new PendingOrderDialogClickListener(activity, orderBean);
+                                        builder.itemClickListener = new OrderActionListener(activity, orderBean);
                                         (activity.discountDialog = builder.create()).show();
                                     }
                                 } else {
@@ -1643,18 +1647,18 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
                                     }
                                     (activity.unfinishedOrderDialog = new ConfirmDialog(activity, 2131820781)).title = StringDecoder.decode(new byte[]{}, "");
                                     activity.unfinishedOrderDialog.message = StringDecoder.decode(new byte[]{}, "");
-                                    activity.unfinishedOrderDialog.setPositiveButton(StringDecoder.decode(new byte[]{}, ""), new UnfinishedOrderConfirmListener(activity, orderBean));
+                                    activity.unfinishedOrderDialog.setPositive(StringDecoder.decode(new byte[]{}, ""), new ToStationPrimaryCallback(activity, orderBean));
                                     ConfirmDialog confirmDialog = activity.unfinishedOrderDialog;
-                                    UnfinishedOrderCancelListener cancelListener = new UnfinishedOrderCancelListener(activity);
+                                    ConfirmDismissCallback cancelListener = new ConfirmDismissCallback(activity);
                                     confirmDialog.negativeText = "";
-                                    confirmDialog.negativeListener = cancelListener;
+                                    confirmDialog.secondaryCallback = cancelListener;
                                     confirmDialog.show();
                                 }
                             }
                         } else if (dataList.size() == 0) {
                             if (action == 1) {
                                 ArriveStationAddOilActivity activity = ArriveStationAddOilActivity.this;
-                                if (AppUtils.getDistanceMeters(activity.myLongitude, activity.myLatitude,
+                                if (AppUtils.distanceMeters(activity.myLongitude, activity.myLatitude,
                                         activity.selectedStation.getLongitude(),
                                         ArriveStationAddOilActivity.this.selectedStation.getLatitude()) > 1000.0) {
                                     showFarStationDialog(ArriveStationAddOilActivity.this);
@@ -1726,14 +1730,14 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         List<FindDisAmountAppListResult.DataBean> list = discounts;
         if (list != null && list.size() > 0) {
             rvDiscountList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            BaseListAdapter itemBinder = new DiscountListAdapter();
+            BaseItemAdapter itemBinder = new DiscountBinder();
             rvDiscountList.setAdapter(itemBinder);
             if (selectedCoupon == null) {
                 itemBinder.setNewData(discounts);
             } else {
                 itemBinder.setNewData(oilCoupons);
             }
-            itemBinder.onItemClickListener = new DiscountItemClickListener(this);
+            itemBinder.onItemClickListener = new ItemOpenWebListener(this);
         }
         builder.viewWrapper = new DialogViewWrapper(view);
         builder.cancelable = true;
@@ -1761,7 +1765,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             CouponBinder couponAdapter = new CouponBinder();
             rvCoupons.setAdapter(couponAdapter);
             couponAdapter.setNewData(coupons);
-            view.findViewById(2131297776).setOnClickListener(new CouponConfirmListener(this, dialog, couponAdapter));
+            view.findViewById(2131297776).setOnClickListener(new BaseTask(this, dialog, couponAdapter));
             view.findViewById(2131297775).setOnClickListener(new BottomSheetDismissListener(dialog));
             if (selectedCoupon != null) {
                 for (int i = 0; i < coupons.size(); i++) {
@@ -1794,7 +1798,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         builder.layoutParams.width = width;
         builder.dimColorRes = 2131099815;
         builder.backgroundRes = 2131231056;
-        builder.itemClickListener = new FarStationDialogClickListener(activity);
+        builder.itemClickListener = new ArriveViewClickListener(activity);
         (activity.stationInfoDialog = builder.create()).show();
     }
 
@@ -1884,7 +1888,7 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
     public LinearLayout stationLayout;
 
     public final void showPasswordPopup(boolean safe) {
-        (passwordPopup = new PasswordPopupWindow(this, new PasswordPopupWindow.PasswordListener() {
+        (passwordPopup = new PasswordPopupWindow(this, new PasswordPopupWindow.PasswordActionListener() {
 
             @Override
             public void onCancel() {
@@ -1892,25 +1896,25 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
             }
 
             @Override
-            public void onForgetPassword(View view) {
+            public void onViewClick(View view) {
                 startActivity(new Intent(ArriveStationAddOilActivity.this, ModifyPasswordActivity.class));
             }
 
             @Override
-            public void onInputComplete(String password, boolean valid) {
+            public void onPasswordEntered(String password, boolean valid) {
                 if (valid) {
                     ArriveStationAddOilActivity activity = ArriveStationAddOilActivity.this;
                     String tag = ArriveStationAddOilActivity.TAG;
                     activity.showLoadingDialog();
                     ParamMap params = new ParamMap();
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMemberId());
-                    params.put(StringDecoder.decode(new byte[]{}, ""), AppUtils.encryptPassword(password));
+                    params.put(StringDecoder.decode(new byte[]{}, ""), AppUtils.md5Encrypt(password));
                     ParamMap requestParams = new ParamMap();
                     CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params)
-                            .postForm(StringConstants.URL_CHECK_PASSWORD, requestParams, new PasswordCheckCallback(activity));
+                            .post(StringConstants.URL_CHECK_PASSWORD, requestParams, new ArriveStationPopupCallback(activity));
                 }
             }
-        })).setCloseVisibility(View.GONE);
+        })).setErrorVisibility(View.GONE);
 
 
         if (safe) {
@@ -1943,12 +1947,12 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         (messageDialog = new ConfirmDialog(this, 2131820781)).title = StringDecoder.decode(new byte[]{}, "");
         ConfirmDialog confirmDialog = messageDialog;
         confirmDialog.message = message;
-        confirmDialog.setPositiveButton(StringDecoder.decode(new byte[]{}, ""),
-                new ErrorDialogConfirmListener(this));
+        confirmDialog.setPositive(StringDecoder.decode(new byte[]{}, ""),
+                new DismissCallback(this));
         ConfirmDialog errorDialog = messageDialog;
-        ErrorDialogCancelListener cancelListener = new ErrorDialogCancelListener(this);
+        ProgressDismissCallback cancelListener = new ProgressDismissCallback(this);
         errorDialog.negativeText = "";
-        errorDialog.negativeListener = cancelListener;
+        errorDialog.secondaryCallback = cancelListener;
         errorDialog.show();
     }
 
@@ -1994,8 +1998,8 @@ public class ArriveStationAddOilActivity extends BaseActivity implements
         params.put(StringDecoder.decode(new byte[]{}, ""), selectedStation.getStncode());
         params.put(StringDecoder.decode(new byte[]{}, ""), selectedStation.getShortname());
         if (selectedCoupon != null) {
-            ParamList couponList = new ParamList();
-            couponList.add((ParamMap) JsonParser.toJson(selectedCoupon));
+            JsonArrayBuilder couponList = new JsonArrayBuilder();
+            couponList.add(JsonParser.toJsonObject(selectedCoupon));
             params.put(StringDecoder.decode(new byte[]{}, ""), couponList);
         }
         ConfigHolder log = ConfigHolder.instance;

@@ -234,7 +234,7 @@ public class NearbyRalsaRaActivity extends BaseActivity implements
                 dismissDialogs();
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
-                FindStnInfoNewResult stationResult = AppUtils.parseJson(result, FindStnInfoNewResult.class);
+                FindStnInfoNewResult stationResult = AppUtils.fromJson3(result, FindStnInfoNewResult.class);
                 if (stationResult != null) {
                     if (stationResult.getStatus() == 1) {
                         List<NearbyStationInfo> stationInfos = stationResult.getData();

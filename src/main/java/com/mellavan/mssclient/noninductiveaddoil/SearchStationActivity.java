@@ -111,7 +111,7 @@ public class SearchStationActivity extends BaseActivity {
         adapter = new StationListAdapter();
         sidebarList.setAdapter(adapter);
         adapter.onItemClickListener = new StationItemClickListener(this);
-        adapter.onItemChildClickListener = new StationDetailClickListener(this);
+        adapter.menuListener = new StationDetailClickListener(this);
         List<SearchStationTopInfo> topList = AppUtils.fromJsonList(cacheKey, new SearchStationListToken(this).getType());
         if (topList != null && topList.size() > 0) {
             topCategoryList.setLayoutManager(new GridLayoutManager(this, topList.size()));
@@ -172,7 +172,7 @@ public class SearchStationActivity extends BaseActivity {
             public void onSuccess(String data) {
                 dismissDialogs();
                 StringDecoder.decode(new byte[]{},"");
-                RequestResultInfo requestResultInfo = CommonUtils.getDecodeJson(new byte[]{},"",ConfigHolder.DEFAULT,data, RequestResultInfo.class);
+                RequestResultInfo requestResultInfo = CommonUtils.getDecodeJson(new byte[]{},"",ConfigHolder.instance,data, RequestResultInfo.class);
                 if (requestResultInfo != null) {
                     if (requestResultInfo.getCode().equals(StringDecoder.decode(new byte[]{},""))) {
                         String base64Code = requestResultInfo.getData();
@@ -195,14 +195,14 @@ public class SearchStationActivity extends BaseActivity {
                             if(!TextUtils.isEmpty(address)){
                                 for(int i=0;i<provinceList.size();i++){
                                     if(provinceList.get(i).getOrgName().contains(address)){
-                                        picker.setSelectedItemPosition(i);
+                                        picker.setSelectedIndex(i);
                                         selectedProvince=provinceList.get(i);
                                         address=selectedProvince.getOrgName();
                                         break;
                                     }
                                 }
                             }else {
-                                picker.setSelectedItemPosition(0);
+                                picker.setSelectedIndex(0);
                                 selectedProvince=provinceList.get(0);
                                 address=selectedProvince.getOrgName();
                             }
@@ -214,15 +214,15 @@ public class SearchStationActivity extends BaseActivity {
                             picker.textSize = 16;
                             picker.textColor = 0xff333333;
                             picker.textAlign = 3;
-                            picker.lineVisible = true;
+                            picker.dividerEnabled = true;
                             picker.topPadding = 50;
                             picker.setSize(0, AppUtils.getWindowHeight(SearchStationActivity.this) / 2);
                             picker.lineSpaceMultiplier = 3f;
-                            picker.visibleItemCount = 16;
+                            picker.visibleCount = 16;
                             picker.onItemPickListener = new ProvinceSelectListener(SearchStationActivity.this);
                             picker.show();
                             picker.getTitleView().setTextColor(0xff333333);
-                            picker.getSubmitView().setTextColor(0xffe60012);
+                            picker.getSubmitButton().setTextColor(0xffe60012);
                         }
                     } else {
                         Toast.makeText(null, requestResultInfo.getMsg(), Toast.LENGTH_SHORT).show();
@@ -294,7 +294,7 @@ public class SearchStationActivity extends BaseActivity {
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 AppUtils.getScreenHeight(activity) - (int) (Resources.getSystem().getDisplayMetrics().density * 216.0F + 0.5F)));
         StationListAdapter listAdapter = activity.adapter;
-        listAdapter.headerWithEmptyEnable = true;
+        listAdapter.headAndEmptyEnable = true;
         listAdapter.footerWithEmptyEnable = false;
         listAdapter.setEmptyView(view);
     }
