@@ -47,7 +47,7 @@ public final class CallbackHandler extends Handler {
                     return;
                 }
                 break;
-            case MSG_SET_SPEED:
+            case MSG_INIT:
                 // The value is stored on the holder even when no callback is set.
                 holder.trialCount = (int) msg.obj;
                 if (holder.callback != null) {
@@ -75,7 +75,7 @@ public final class CallbackHandler extends Handler {
                     return;
                 }
                 break;
-            case MSG_SET_FORMAT:
+            case MSG_ERROR:
                 if (holder.callback != null) {
                     holder.callback.setFormat((ApiException2) msg.obj);
                     return;

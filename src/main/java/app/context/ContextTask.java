@@ -94,7 +94,7 @@ public abstract class ContextTask implements AudioSource, MessageTarget {
      * True if either audio slot 1 or slot 2 reports an active status.
      */
     public static boolean isAnyAudioActive() {
-        if (AnalysisProxy.getInstance().getAudio(1).getStatus() || AnalysisProxy.getInstance().getAudio(2).getStatus()) {
+        if (AnalysisProxy.getInstance().getAudio(1).isEnabled() || AnalysisProxy.getInstance().getAudio(2).isEnabled()) {
             return true;
         }
         return false;
@@ -154,7 +154,7 @@ public abstract class ContextTask implements AudioSource, MessageTarget {
     public final AudioStream createRecorder(AudioSource audioSource) {
         Logger2.debug(processorTag, "createRecorder");
         BaseRequest baseRequest1 = new BaseRequest();
-        SampleRate sampleRate = baseRequest1.audioConfig.HIGH_RATE;
+        SampleRate sampleRate = baseRequest1.audioConfig.audioFormat;
         // The class lock keeps two processors from creating or binding the singleton at the same
         // time.
         synchronized (EchoAudioStream.class){
@@ -213,7 +213,7 @@ public abstract class ContextTask implements AudioSource, MessageTarget {
         // Does nothing before init creates the handler or after release clears it.
         if (handler != null) {
             Map<String, String> sdkParams = AppGlobals.params;
-            Message message = Message.obtain(handler, msg.what, obj);
+            Message message = Message.obtain(handler, msg.code, obj);
             message.sendToTarget();
         }
     }
@@ -277,7 +277,7 @@ public abstract class ContextTask implements AudioSource, MessageTarget {
                     messagePool.poolState.set(1);
                     Logger2.verbose("MessageProcess", "threadPool execute");
                     (messagePool.executor = Executors.newSingleThreadExecutor(
-                            new NamedThreadFactory("MessageProcess"))).execute(messagePool);
+                            new NamedThreadFactory2("MessageProcess"))).execute(messagePool);
                 }
             }
         } else {
@@ -410,7 +410,7 @@ public abstract class ContextTask implements AudioSource, MessageTarget {
                         iterator.remove();
                         // Removing the message from the queue as well keeps the worker from
                         // delivering it to a released processor.
-                        messagePool.messageQueue.messages.remove(entry.getKey());
+                        messagePool.messageQueue.queue.remove(entry.getKey());
                     }
                 }
                 // last processor gone: stop the shared worker thread

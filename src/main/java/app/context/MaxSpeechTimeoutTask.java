@@ -8,9 +8,9 @@ import java.util.TimerTask;
  * Runs once when the speech time limit expires and releases the processor.
  */
 public final class MaxSpeechTimeoutTask extends TimerTask {
-    public AudioProcessor processor;
+    public ContextTask processor;
 
-    public MaxSpeechTimeoutTask(AudioProcessor processor) {
+    public MaxSpeechTimeoutTask(ContextTask processor) {
         super();
         this.processor = processor;
     }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.asr.engine.WakeupEngineCallback;
 import app.asr.engine.WakeupEngineHolder;
 import app.auth.register.ProfileState;
-import app.context.AudioProcessor;
-import app.context.ProcessorMessage;
+import app.context.ContextTask;
+import app.context.MessageType2;
 
 import app.log.AsrLog;
 
@@ -37,11 +37,11 @@ public final class WakeupDelegate implements IWakeup {
          StringDecoder.decode(new byte[]{}, "");
          engine = null;
       }
-      AudioProcessor audioProcessor = engine.feeder;
+      ContextTask audioProcessor = engine.feeder;
       if (audioProcessor != null) {
          ProfileState authState = audioProcessor.authState;
          if (authState != null && authState.valid) {
-            audioProcessor.postMessage(ProcessorMessage.MSG_RELEASE, null);
+            audioProcessor.postMessage(MessageType2.MSG_RELEASE, null);
          } else {
             audioProcessor.notifyAuthError(authState);
          }
@@ -90,11 +90,11 @@ public final class WakeupDelegate implements IWakeup {
          StringDecoder.decode(new byte[]{}, "");
          engine = null;
       }
-      AudioProcessor audioProcessor = engine.feeder;
+      ContextTask audioProcessor = engine.feeder;
       if (audioProcessor != null) {
          ProfileState authState = audioProcessor.authState;
          if (authState != null && authState.valid) {
-            audioProcessor.postMessage(ProcessorMessage.MSG_STOP, null);
+            audioProcessor.postMessage(MessageType2.MSG_STOP, null);
          } else {
             audioProcessor.notifyAuthError(authState);
          }

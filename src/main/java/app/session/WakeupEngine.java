@@ -16,17 +16,17 @@ import java.util.Objects;
 
 import app.common.util.CommonUtils;
 import app.pinyin.PinyinUtil;
-import app.config.SpeechError;
+import app.config.ApiException2;
 import app.resource.ResourceConfig;
 import app.asr.config.AIWakeupConfig;
 import app.asr.engine.WakeupEngineCallback;
 import app.asr.engine.WakeupEngineHolder;
 import app.asr.request.WakeupRequest;
 import app.auth.register.ProfileState;
-import app.context.AudioProcessor;
-import app.context.ProcessorMessage;
+import app.context.ContextTask;
+import app.context.MessageType2;
 import app.context.AppGlobals;
-import app.file.EngineLog;
+import app.file.Logger2;
 import app.http.dispatch.AudioFeeder;
 import app.wakeup.audio.WakeupIntent;
 
@@ -55,21 +55,21 @@ public final class WakeupEngine implements IWakeup {
     InitNotifier initNotifier = new InitNotifier(initListener);
     if (!(Wakeup.OooO00o && Utils.OooO00o)) {
       initNotifier.notifyInit(-1);
-      AsrLog.error(new SpeechError(70991, "", null).toString());
-      EngineLog.warn("AIWakeupEngine", "");
+      AsrLog.error(new ApiException2(70991, "", null).toString());
+      Logger2.warn("AIWakeupEngine", "");
     } else {
-      EngineLog.info("AIWakeupEngine", "AIWakeupConfig " + aiConfig.toString());
+      Logger2.info("AIWakeupEngine", "AIWakeupConfig " + aiConfig.toString());
       AppGlobals.maxLength = 1200;
       String rsName = aiConfig.wakeupResource;
       if (TextUtils.isEmpty(rsName)) {
-        EngineLog.warn("AIWakeupEngine", "wakeupResource not found !!");
+        Logger2.warn("AIWakeupEngine", "wakeupResource not found !!");
       } else if (rsName.startsWith("")) {
         engine.resourceConfig.resourcePath = rsName;
       } else {
         ResourceConfig temp = engine.resourceConfig;
         String[] tmpArray = new String[1];
         tmpArray[0] = rsName;
-        temp.words = tmpArray;
+        temp.resourceNames = tmpArray;
         temp.resourcePath = CommonUtils.appendTwoStrings(new StringBuilder()
                 .append(Util.getResourceDir(AppGlobals.context)), File.separator, rsName);
       }
@@ -82,7 +82,7 @@ public final class WakeupEngine implements IWakeup {
       tempProcessor.init(tmpCallback, AppGlobals.context, "WakeupProcessor");
       tempProcessor.settings = tempSettings;
       tempProcessor.resourceConfig = tempSettings;
-      tempProcessor.postMessage(ProcessorMessage.MSG_NEW, null);
+      tempProcessor.postMessage(MessageType2.MSG_NEW, null);
     }
   }
 
@@ -93,11 +93,11 @@ public final class WakeupEngine implements IWakeup {
       StringDecoder.decode(new byte[]{}, "");
       temp = null;
     }
-    AudioProcessor audioProcessor = temp.feeder;
+    ContextTask audioProcessor = temp.feeder;
     if (audioProcessor != null) {
       ProfileState authState = audioProcessor.authState;
       if (authState != null && authState.valid) {
-        audioProcessor.postMessage(ProcessorMessage.MSG_RELEASE, null);
+        audioProcessor.postMessage(MessageType2.MSG_RELEASE, null);
       } else {
         audioProcessor.notifyAuthError(authState);
       }
@@ -159,7 +159,7 @@ public final class WakeupEngine implements IWakeup {
     tmpIntent.pinyins = words;
     tmpIntent.thresholds = thresholds;
     Objects.requireNonNull(tmpHolder);
-    EngineLog.info("AIWakeupEngine", "AIWakeupIntent " + tmpIntent.toString());
+    Logger2.info("AIWakeupEngine", "AIWakeupIntent " + tmpIntent.toString());
     WakeupRequest tmpRecorder = tmpHolder.recorder;
     tmpRecorder.debug = false;
     tmpRecorder.useSsl = false;
@@ -186,7 +186,7 @@ public final class WakeupEngine implements IWakeup {
       if (authState != null && authState.valid) {
         tempProcessor.request = request;
         tempProcessor.recording = request.enabled;
-        tempProcessor.postMessage(ProcessorMessage.MSG_START, null);
+        tempProcessor.postMessage(MessageType2.MSG_START, null);
       } else {
         tempProcessor.notifyAuthError(authState);
       }
@@ -200,11 +200,11 @@ public final class WakeupEngine implements IWakeup {
       StringDecoder.decode(new byte[]{}, "");
       temp = null;
     }
-    AudioProcessor audioProcessor = temp.feeder;
+    ContextTask audioProcessor = temp.feeder;
     if (audioProcessor != null) {
       ProfileState tmpAuthState = audioProcessor.authState;
       if (tmpAuthState != null && tmpAuthState.valid) {
-        audioProcessor.postMessage(ProcessorMessage.MSG_STOP, null);
+        audioProcessor.postMessage(MessageType2.MSG_STOP, null);
       } else {
         audioProcessor.notifyAuthError(tmpAuthState);
       }

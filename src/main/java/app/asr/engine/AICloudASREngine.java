@@ -59,7 +59,7 @@ public class AICloudASREngine {
             request.hotWords = null;
 
             if (engineParams.enabled) {
-                pauseRequest.enabled = engineParams.enabled;
+                pauseRequest.pauseEnabled = engineParams.enabled;
             } else {
                 Logger2.debug("AICloudASREngine", "mLocalVadConfig.isVadEnable() is false, ignore set aICloudASRIntent.isLocalVadEnable()");
             }
@@ -88,28 +88,28 @@ public class AICloudASREngine {
             request.enableRealTimeFeedback = asrIntent.enableRealTimeFeedback;
             request.enableVoiceActivity = asrIntent.enableVoiceActivity;
             request.debug = false;
-            request.enabled = false;
+            request.extraFlag = false;
             request.nbest = 0;
             request.enableRecord = false;
             request.wakeupWords = null;
             switch (AudioFormat.values()[0]) {
-                case AUDIO_FORMAT_PCM:
+                case OGG:
                     request.audioType = 0;
                     break;
 
-                case AUDIO_FORMAT_WAV:
+                case OGG_OPUS:
                     request.audioType = 1;
                     break;
 
-                case AUDIO_FORMAT_MP3:
+                case WAV:
                     request.audioType = 2;
                     break;
 
-                case AUDIO_FORMAT_SPEEX:
+                case MP3:
                     request.audioType = 3;
                     break;
 
-                case AUDIO_FORMAT_OPUS:
+                case OPUS:
                     request.audioType = 4;
                     break;
                 default:
@@ -138,9 +138,9 @@ public class AICloudASREngine {
         if (asrCore != null) {
             AsrRecognizeRequest loginfo = request;
             PauseRequest arg = pauseRequest;
-            ProfileState profileState = asrCore.profileState;
+            ProfileState profileState = asrCore.authState;
             if (profileState == null || !profileState.valid) {
-                asrCore.applyProfile(profileState);
+                asrCore.notifyAuthError(profileState);
                 return;
             }
             asrCore.request = loginfo;

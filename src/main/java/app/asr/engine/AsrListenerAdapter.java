@@ -95,7 +95,7 @@ public final class AsrListenerAdapter extends AudioSink {
     }
 
     @Override
-    public final void setParameters(int pCount, Map<String, Object> params) {
+    public final void setParameters(int pCount, Map params) {
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.asr.engine;
 
-import app.asr.config.EngineConfig;
+import app.resource.ResourceConfig;
 import app.http.dispatch.AudioFeeder;
 import app.asr.request.WakeupRequest;
 
 public class WakeupEngineHolder {
-    public EngineConfig ttsEngine;
+    public ResourceConfig resourceConfig;
     public WakeupRequest recorder;
     public AudioFeeder feeder;
     public WakeupEngineCallback callback;
 
     public WakeupEngineHolder() {
-        this.ttsEngine = new EngineConfig();
+        this.resourceConfig = new ResourceConfig();
         this.recorder = new WakeupRequest();
         this.feeder = new AudioFeeder();
         this.callback = new WakeupEngineCallback(this);

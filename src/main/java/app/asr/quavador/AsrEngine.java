@@ -23,14 +23,14 @@ import selbevia.obfuscator.StringDecoder;
 public final class AsrEngine implements IAsr {
     @Override public void init(InitCallBack cb) { AsrEngine2.instance.init(cb); }
     @Override public void start() { AICloudASREngine e2 = AsrEngine2.engine; e2.applyIntent(AsrEngine2.engineConfig); }
-    @Override public void stop() { AICloudASREngine e2 = AsrEngine2.engine; ContextTask t = e2.contextTask; if (t != null) { ProfileState auth = t.authState; if (auth != null && auth.valid) { t.postMessage(MessageType2.MSG_STOP, null); } else { t.notifyAuthError(auth); } } }
-    @Override public void cancel() { AICloudASREngine e2 = AsrEngine2.engine; ContextTask t = e2.contextTask; if (t != null) { ProfileState auth = t.authState; if (auth != null && auth.valid) { t.postMessage(MessageType2.MSG_CANCEL, null); } else { t.notifyAuthError(auth); } } }
+    @Override public void stop() { AICloudASREngine e2 = AsrEngine2.engine; ContextTask t = e2.asrCore; if (t != null) { ProfileState auth = t.authState; if (auth != null && auth.valid) { t.postMessage(MessageType2.MSG_STOP, null); } else { t.notifyAuthError(auth); } } }
+    @Override public void cancel() { AICloudASREngine e2 = AsrEngine2.engine; ContextTask t = e2.asrCore; if (t != null) { ProfileState auth = t.authState; if (auth != null && auth.valid) { t.postMessage(MessageType2.MSG_CANCEL, null); } else { t.notifyAuthError(auth); } } }
     @Override public boolean isRecognize() {
         AICloudASREngine e2 = AsrEngine2.engine;
         ProcessorState state = null;
-        ContextTask t = e2.contextTask;
+        ContextTask t = e2.asrCore;
         if (t != null) {
-            synchronized (t.stateLock) {
+            synchronized (t.lock) {
                 state = t.state;
             }
             Logger2.log(t.tag, "".concat(String.valueOf(state)));
@@ -40,7 +40,7 @@ public final class AsrEngine implements IAsr {
     @Override public void setAsrListener(IAsrListener l) { AsrLog.info(StringDecoder.decode(new byte[]{}, "")); AsrEngine2.asrListener = l; }
     @Override public void setAudioSource(IAudioSource s) {}
     @Override public void updateLexicon(Map<String, List<String>> w) {}
-    @Override public int  release() { AICloudASREngine e2 = AsrEngine2.engine; ContextTask t = e2.contextTask; if (t != null) { ProfileState auth = t.authState; if (auth != null && auth.valid) { t.postMessage(MessageType2.MSG_RELEASE, null); } else { t.notifyAuthError(auth); } } AsrListenerAdapter ax = e2.listenerAdapter; if (ax != null) { ax.engine = null; } return 0; }
+    @Override public int  release() { AICloudASREngine e2 = AsrEngine2.engine; ContextTask t = e2.asrCore; if (t != null) { ProfileState auth = t.authState; if (auth != null && auth.valid) { t.postMessage(MessageType2.MSG_RELEASE, null); } else { t.notifyAuthError(auth); } } AsrListenerAdapter ax = e2.listener; if (ax != null) { ax.engine = null; } return 0; }
     @Override public void start(IAsr.IAskTask task) {
         AsrLog.info(StringDecoder.decode(new byte[]{}, ""));
         AsrEngine2.askTask = task;
