@@ -231,6 +231,50 @@ public abstract class ContextTask implements AudioSource, MessageTarget {
 
     public abstract void onMessage(MessageType2 msgType, Message msg);
 
+    /**
+     * The handling the processors share: get ready (MSG_NEW), run the recorder for the request
+     * from MSG_START to MSG_STOP or MSG_CANCEL, free everything on MSG_RELEASE and hand errors to
+     * the callback.
+     */
+    public final void handleLifecycle(MessageType2 msgType, Object obj, BaseRequest request) {
+        switch (msgType) {
+            case MSG_NEW:
+                if (state == ProcessorState.STATE_IDLE) {
+                    awaitBarrier(copyResources(settings));
+                } else {
+                    logInvalidState("new");
+                }
+                break;
+            case MSG_START:
+                if (state == ProcessorState.STATE_NEWED && checkTrial(authState)) {
+                    recorder = createRecorder(this);
+                    startRecorder(request, this);
+                    startNoSpeechTimeout(request);
+                    transferState(ProcessorState.STATE_RUNNING);
+                } else {
+                    logInvalidState("start");
+                }
+                break;
+            case MSG_STOP:
+            case MSG_CANCEL:
+                if (state == ProcessorState.STATE_RUNNING) {
+                    releaseRecorder(this);
+                    transferState(ProcessorState.STATE_NEWED);
+                }
+                break;
+            case MSG_RELEASE:
+                onRelease();
+                break;
+            case MSG_ERROR:
+                releaseRecorder(this);
+                transferState(ProcessorState.STATE_NEWED);
+                sendMessage(MessageType.MSG_ERROR, obj);
+                break;
+            default:
+                break;
+        }
+    }
+
     public abstract void onRelease();
 
     /**
