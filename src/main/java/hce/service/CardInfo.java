@@ -4,7 +4,7 @@ import android.content.ServiceConnection;
 
 import org.json.JSONObject;
 
-import sdk.payment.mobile.core.hce.ipc.HceService;
+import unionpay.hce.service.ipc.BankService;
 import app.plugin.download.JsonUtils;
 
 /**
@@ -21,11 +21,11 @@ public final class CardInfo {
 	public String cardTypeLabel;
 	public String instNum;
 	public String pkgName;
-	public HceService callback;
+	public BankService callback;
 	/** Connection of the bound service */
 	public ServiceConnection connection;
 
-	public CardInfo(JSONObject json, String pkgName, HceService callback,
+	public CardInfo(JSONObject json, String pkgName, BankService callback,
 			ServiceConnection connection) {
 		this.cardNum = JsonUtils.getString(json, "num");
 		this.cardName = JsonUtils.getString(json, "name");

@@ -350,7 +350,7 @@ public abstract class CommonUtils {
     }
 
     public static ParamMap triggerRecharge(RechargeActivity activity) {
-        activity.requestRecharge();
+        activity.showLoadingDialog();
         return new ParamMap();
     }
 
@@ -1442,8 +1442,8 @@ public abstract class CommonUtils {
         return buildRequest(key, text, params, value);
     }
 
-    public static HttpClient newRequest(byte[] key, String text, ParamMap params, Object value) {
-        return buildRequest(key, text, params, value);
+    public static ApiClient newRequest(byte[] key, String text, ParamMap params, Object value) {
+        return attachParams(key, text, params, value);
     }
 
     public static HttpClient putDecodedParam(byte[] key, String text, ParamMap params, Object value) {

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
 import app.base.adapter.BaseItemAdapter;
 
-public class ArriveStationClickListener implements BaseItemAdapter.ItemClickListener
+public class ArriveStationClickListener implements BaseItemAdapter.OnItemChildClickListener
 {
     public final PagedListFragment fragment;
 
@@ -17,7 +17,7 @@ public class ArriveStationClickListener implements BaseItemAdapter.ItemClickList
     }
 
     @Override
-    public void onItemClick(BaseItemAdapter adapter, View view, int position)
+    public void onItemChildClick(BaseItemAdapter adapter, View view, int position)
     {
         if(view.getId()==2131296562)
         {

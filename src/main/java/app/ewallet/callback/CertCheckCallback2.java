@@ -95,7 +95,7 @@ public class CertCheckCallback2 extends ApiClient.Callback {
                         ParamMap params = new ParamMap();
                         params.put(StringDecoder.decode(new byte[]{}, ""), activity.selectedProvince.getOrgCode());
                         params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-                        ApiClient.getInstance().postWithTimestamp(StringConstants.certNoCsrPath, params, new IDCertCallback(activity));
+                        ApiClient.getInstance().postWithTimestamp(StringConstants.certNoCsrPath, params, new IdCertCallback2(activity));
                     }
                 }
                 ConfigHolder cfg3 = ConfigHolder.instance;

@@ -43,7 +43,7 @@ public class ChangeOpenprvCallback extends ApiClient.Callback {
                 map.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getUserPhone());
                 ParamMap params = AppUtils.toParamMap(map);
                 ApiClient.getInstance().postWithTimestamp(ApiConfig.ACCOUNT_QUERY_URL, params,
-                        new AccountQueryCallback(activity));
+                        new AccountListCallback(activity));
             } else {
                 String msg = resultInfo.getMsg();
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();

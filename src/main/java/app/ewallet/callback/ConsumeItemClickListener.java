@@ -28,18 +28,18 @@ public class ConsumeItemClickListener implements View.OnClickListener {
         ConfigHolder instance = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(instance);
-        MyEWalletAccountDetailActivity.OnConsumerItemClickListener itemListener = adapter.itemListener;
+        MyEWalletAccountDetailActivity.ItemClickListener itemListener = adapter.itemClickListener;
         if (itemListener != null) {
             ConsumerInfo oItem = adapter.consumers.get(pos);
-            TtsMessageType ttsMessageType = (TtsMessageType) itemListener;
+            AccountDetailListener detailListener = (AccountDetailListener) itemListener;
             if (StringDecoder.decode(new byte[]{}, "").equals(oItem.getTradeType())) {//充值失败的情况
-                Intent intent = new Intent(ttsMessageType.context, RechargeExceptionActivity.class);
+                Intent intent = new Intent(detailListener.activity, RechargeExceptionActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, ""), oItem);
-                ttsMessageType.context.startActivity(intent);
+                detailListener.activity.startActivity(intent);
             } else {
-                Intent intent = new Intent(ttsMessageType.context, EwalletConsumeDetailActivity.class);
+                Intent intent = new Intent(detailListener.activity, EwalletConsumeDetailActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, ""), oItem);
-                ttsMessageType.context.startActivity(intent);
+                detailListener.activity.startActivity(intent);
             }
         }
     }

@@ -48,9 +48,9 @@ public class DeviceListCallback extends ApiClient.Callback {
         Map response = (Map) ResponseParser.parse(responseBody);
         if (response != null) {
             if (response.get(StringDecoder.decode(new byte[]{}, "")).equals(1)) {
-                ResponseParser data = (ParamMap) response.get(StringDecoder.decode(new byte[]{}, ""));
+                ParamMap data = (ParamMap) response.get(StringDecoder.decode(new byte[]{}, ""));
                 if (data != null) {
-                    Map dataMap = (Map) ResponseParser.parse(data.getData());
+                    Map dataMap = (Map) ResponseParser.parse(data.toJson());
                     List devices = new ArrayList();
                     for (Object key : dataMap.keySet()) {
                         CarDeviceListBean device = new CarDeviceListBean();

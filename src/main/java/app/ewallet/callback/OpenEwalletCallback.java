@@ -79,7 +79,7 @@ public class OpenEwalletCallback extends ApiClient.Callback {
                 AppUtils.fromJson3(responseJson, RequestResultInfo.class);
         if (resultInfo.getCode()
                 .equals(StringDecoder.decode(new byte[] {}, ""))) {
-            registActivity.helper.handleSuccess(
+            registActivity.helper.updateMessage(
                     StringDecoder.decode(new byte[] {}, ""));
             // 解密返回的数据并保存csrSmy
             String decryptedData =

@@ -94,16 +94,16 @@ public class OrderDetailAction extends ApiClient.Callback {
                     // Phone and device checks passed → send the account request
                     HashMap bindParams = new HashMap<>();
                     bindParams.put(StringDecoder.decode(new byte[]{}, ""), certCheckInfo.getCsrSmy());
-                    bindParams.put(StringDecoder.decode(new byte[]{}, ""), activity.accountInfo.getName());
+                    bindParams.put(StringDecoder.decode(new byte[]{}, ""), activity.dataBean.getName());
                     bindParams.put(StringDecoder.decode(new byte[]{}, ""), accountId);
-                    bindParams.put(StringDecoder.decode(new byte[]{}, ""), "" + activity.accountInfo.getCerttype());
+                    bindParams.put(StringDecoder.decode(new byte[]{}, ""), "" + activity.dataBean.getCerttype());
                     bindParams.put(StringDecoder.decode(new byte[]{}, ""), certCheckInfo.getOrgCode());
                     bindParams.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getRequestParam());
                     bindParams.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getExtraRequestParam());
                     bindParams.put(StringDecoder.decode(new byte[]{}, ""), certCheckInfo.getCsrId());
                     ParamMap requestParams = AppUtils.toParamMap(bindParams);
                     ApiClient.getInstance().postWithTimestamp(StringConstants.CERT_ACCOUNT_URL, requestParams,
-                            new CertBindCallback(activity, certCheckInfo));
+                            new CertInfoSaveCallback(activity, certCheckInfo));
                 } else {
                     // Device check failed → continue in SecureLoginVerificationActivity
                     ReplacDeviceInfo replacDeviceInfo = new ReplacDeviceInfo();

@@ -71,7 +71,7 @@ public class PagedListFragment extends Fragment {
         this.recyclerView.setAdapter(this.adapter);
         this.refreshLayout.setOnRefreshLoadMoreListener(new RefreshHandler(this));
         this.adapter.onItemClickListener = new ItemClickHandler(this);
-        this.adapter.onItemChildClickListener = new ArriveStationClickListener(this);
+        this.adapter.menuListener = new ArriveStationClickListener(this);
         return inflate;
     }
 

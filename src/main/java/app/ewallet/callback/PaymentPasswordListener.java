@@ -69,7 +69,7 @@ public class PaymentPasswordListener implements PasswordPopupWindow.PasswordActi
             ConfigHolder holder = ConfigHolder.instance;
             StringDecoder.decode(new byte[]{}, "");
             Objects.requireNonNull(holder);
-            activity.payClient.pay(requestBody);
+            activity.payClient.send(requestBody);
         }
     }
 }

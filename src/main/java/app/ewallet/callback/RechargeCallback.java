@@ -64,7 +64,7 @@ public class RechargeCallback extends ApiClient.Callback {
         params.put(StringDecoder.decode(new byte[]{}, ""), final_amount);
         params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         params.put(StringDecoder.decode(new byte[]{}, ""), 10);
-        ApiClient.getInstance().post(StringConstants.rechargePayPath, params, new RechargePayCallback(activity));
+        ApiClient.getInstance().post(StringConstants.rechargePayPath, params, new AliPayCallback3(activity));
     }
 
     @Override

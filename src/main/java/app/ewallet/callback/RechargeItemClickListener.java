@@ -1,5 +1,6 @@
 package app.ewallet.callback;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,7 +12,6 @@ import java.util.Objects;
 
 import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
-import app.client.core.dialog.DialogHandle;
 import app.net.callback.ApiClient;
 import com.dravavio.comm.util.LogUtil;
 import app.location.gps.SharedPrefsHelper;
@@ -32,7 +32,7 @@ public class RechargeItemClickListener implements BaseItemAdapter.OnItemClickLis
         String mode = StringConstants.getMode();
         RechargeActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        if (zhiFuType.getPaytype().equals(RechargeActivity.payTypeOnline)) {
+        if (zhiFuType.getPaytype().equals(RechargeActivity.payTypeOne)) {
             if (mode.equals(StringDecoder.getValue(new byte[]{}, ""))) {
                 String signString = activity.buildSignString();
                 Float amount = activity.amount;
@@ -63,7 +63,7 @@ public class RechargeItemClickListener implements BaseItemAdapter.OnItemClickLis
                         StringDecoder.getValue(new byte[]{}, ""),
                         StringConstants.signKey);
                 CommonUtils.createClient(new byte[]{}, "", signedParams, params)
-                        .postSignedForm(StringConstants.orderUrl, signedParams, new OnlineOrderCallback(activity, signString, amount));
+                        .postSignedForm(StringConstants.orderUrl, signedParams, new RechargeOrderCallback(activity, signString, amount));
             } else {
                 String signString = activity.buildSignString();
                 Float amount = activity.amount;
@@ -86,9 +86,9 @@ public class RechargeItemClickListener implements BaseItemAdapter.OnItemClickLis
                         StringDecoder.getValue(new byte[]{}, ""),
                         StringConstants.signKey);
                 CommonUtils.createClient(new byte[]{}, "", signedParams, params)
-                        .postSignedForm(StringConstants.rechargeUrl, signedParams, new OnlineRechargeCallback(activity, signString, amount));
+                        .postSignedForm(StringConstants.rechargeUrl, signedParams, new SettingsKeys(activity, signString, amount));
             }
-        } else if (zhiFuType.getPaytype().equals(RechargeActivity.payTypeGateway)) {
+        } else if (zhiFuType.getPaytype().equals(RechargeActivity.payTypeTwo)) {
             if (mode.equals(StringDecoder.getValue(new byte[]{}, ""))) {
                 String signString = activity.buildSignString();
                 Float amount = activity.amount;
@@ -127,7 +127,7 @@ public class RechargeItemClickListener implements BaseItemAdapter.OnItemClickLis
                 params.toJson();
                 Objects.requireNonNull(secondLogger);
                 ApiClient.getInstance()
-                        .postSignedForm(StringConstants.rechargeUrl, signedParams, new GatewayOrderCallback(activity, signString, amount));
+                        .postSignedForm(StringConstants.rechargeUrl, signedParams, new WeChatRechargeCallback(activity, signString, amount));
             } else {
                 String signString = activity.buildSignString();
                 Float amount = activity.amount;
@@ -151,11 +151,11 @@ public class RechargeItemClickListener implements BaseItemAdapter.OnItemClickLis
                         StringDecoder.getValue(new byte[]{}, ""),
                         StringConstants.signKey);
                 CommonUtils.createClient(new byte[]{}, "", signedParams, params)
-                        .postSignedForm(StringConstants.rechargeUrl, signedParams, new GatewayRechargeCallback(activity, signString, amount));
+                        .postSignedForm(StringConstants.rechargeUrl, signedParams, new WxRechargeCallback(activity, signString, amount));
             }
-        } else if (zhiFuType.getPaytype().equals(RechargeActivity.payTypeLocal)) {
+        } else if (zhiFuType.getPaytype().equals(RechargeActivity.payTypeThree)) {
             if (mode.equals(StringDecoder.getValue(new byte[]{}, ""))) {
-                activity.startPayment();
+                activity.sendPayRequest();
             } else {
                 // order number: formatted current time followed by a random part
                 String orderNo = CommonUtils.concat(CommonUtils.formatNow(new SimpleDateFormat(StringDecoder.getValue(new byte[]{}, ""))), RechargeActivity.generateRandomCode());
@@ -182,9 +182,9 @@ public class RechargeItemClickListener implements BaseItemAdapter.OnItemClickLis
                         StringDecoder.getValue(new byte[]{}, ""),
                         StringConstants.signKey);
                 CommonUtils.createClient(new byte[]{}, "", signedParams, params)
-                        .postSignedQuery(StringConstants.rechargeUrl, signedParams, new LocalRechargeCallback(activity, signString, orderNo, amount));
+                        .postSignedJson(StringConstants.rechargeUrl, signedParams, new RechargeSignCallback(activity, signString, orderNo, amount));
             }
-        } else if (zhiFuType.getPaytype().equals(RechargeActivity.payTypeApp)) {
+        } else if (zhiFuType.getPaytype().equals(RechargeActivity.payTypeFour)) {
             if (mode.equals(StringDecoder.getValue(new byte[]{}, ""))) {
                 if (!activity.isAppInstalled(StringDecoder.getValue(new byte[]{}, "")) && !activity.isAppInstalled(StringDecoder.getValue(new byte[]{}, ""))) {
                     Toast toast = Toast.makeText(RechargeActivity.instance,
@@ -220,8 +220,8 @@ public class RechargeItemClickListener implements BaseItemAdapter.OnItemClickLis
                             StringDecoder.getValue(new byte[]{}, ""),
                             StringConstants.signKey);
                     CommonUtils.createClient(new byte[]{}, "", signedParams, params)
-                            .postSignedQuery(StringConstants.rechargeUrl, signedParams,
-                            new AppOrderCallback(activity, signString, orderNo, amount));
+                            .postSignedJson(StringConstants.rechargeUrl, signedParams,
+                            new RechargeCallback(activity, signString, orderNo, amount));
                 }
             } else if (!activity.isAppInstalled(StringDecoder.getValue(new byte[]{}, "")) && !activity.isAppInstalled(StringDecoder.getValue(new byte[]{}, ""))) {
                 Toast toast = Toast.makeText(RechargeActivity.instance,
@@ -249,10 +249,10 @@ public class RechargeItemClickListener implements BaseItemAdapter.OnItemClickLis
                         StringDecoder.getValue(new byte[]{}, ""),
                         StringConstants.signKey);
                 CommonUtils.createClient(new byte[]{}, "", signedParams, params)
-                        .postSignedForm(StringConstants.rechargeUrl, signedParams, new AppRechargeCallback(activity, signString, amount));
+                        .postSignedForm(StringConstants.rechargeUrl, signedParams, new AliPayOrderCallback(activity, signString, amount));
             }
         }
-        DialogHandle dialog = this.activity.loadingDialog;
+        Dialog dialog = this.activity.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             this.activity.loadingDialog.dismiss();
         }

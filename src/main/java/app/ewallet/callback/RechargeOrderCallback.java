@@ -58,7 +58,7 @@ public class RechargeOrderCallback extends ApiClient.Callback {
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     params.put(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(10));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getToken());
-                    ApiClient.getInstance().postEncoded(StringConstants.RECHARGE_PAY_URL, params, new PayRequestCallback(activity));
+                    ApiClient.getInstance().postEncoded(StringConstants.RECHARGE_PAY_URL, params, new AliPayReturnCallback(activity));
                 } else {
                     CommonUtils.showRechargeToast(new byte[]{}, "", activity, 0);
                 }

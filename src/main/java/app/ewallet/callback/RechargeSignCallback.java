@@ -10,17 +10,17 @@ import java.io.IOException;
 import java.util.Map;
 
 import app.common.util.CommonUtils;
-import app.net.callback2.HttpClient;
+import app.net.callback.ApiClient;
 import app.config.values.StringConstants;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
-import app.ewallet.util.SubstitutionTable;
+import app.location.gps.ByteMapDecoder;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
-public class RechargeSignCallback extends HttpClient.Callback {
+public class RechargeSignCallback extends ApiClient.Callback {
     
     public final RechargeActivity activity;
     public final String orderNo;
@@ -62,10 +62,10 @@ public class RechargeSignCallback extends HttpClient.Callback {
             params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getClientId());
             String encoded = new String(Base64.encode(params.toJsonString().getBytes(), 0));
-            String sourceChars = SubstitutionTable.SOURCE_CHARS;
+            String sourceChars = ByteMapDecoder.sourceChars;
             Map<Object, Object> table;
             try {
-                table = SubstitutionTable.buildMap(SubstitutionTable.SOURCE_CHARS, SubstitutionTable.TARGET_CHARS);
+                table = ByteMapDecoder.buildByteMap(ByteMapDecoder.sourceChars, ByteMapDecoder.targetChars);
             } catch (Exception e) {
                 e.printStackTrace();
                 table = null;
@@ -94,7 +94,7 @@ public class RechargeSignCallback extends HttpClient.Callback {
             }
             ParamMap request = new ParamMap();
             CommonUtils.putAndGetClient(new byte[]{}, "", request, substituted)
-                    .post(StringConstants.RECHARGE_CHECK_URL, request, new RechargeCheckUserCallback(activity, orderNo, tradeNo, payAmount));
+                    .post(StringConstants.RECHARGE_CHECK_URL, request, new RechargeCallback2(activity, orderNo, tradeNo, payAmount));
         } else {
             CommonUtils.showRechargeToast(new byte[]{}, "", activity, 0);
         }

@@ -23,7 +23,7 @@ public final class SecureLoginCallback implements ResultCallback {
         String verifyToken = this.verifyToken;
         Boolean granted = (Boolean) obj;
         if (granted) {
-            RPSDK.start(verifyToken, activity, new SecureLoginVerifyListener(activity));
+            RPSDK.start(verifyToken, activity, new RealNameAuditListener(activity));
         } else {
             Toast.makeText(activity,
                     StringDecoder.decode(new byte[]{}, ""), 0).show();

@@ -10,14 +10,14 @@ import java.io.IOException;
 
 import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
-import app.net.callback2.HttpClient;
+import app.net.callback.ApiClient;
 import app.config.values.StringConstants;
 import app.location.gps.CipherUtils;
 import app.json.JsonUtils.ParamMap;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
-public class SettingsKeys extends HttpClient.Callback {
+public class SettingsKeys extends ApiClient.Callback {
     
     public final RechargeActivity activity;
     public final String orderNo;
@@ -58,7 +58,7 @@ public class SettingsKeys extends HttpClient.Callback {
                     params.put(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(payAmount));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     params.put(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(10));
-                    HttpClient.getInstance().post(StringConstants.RECHARGE_PAY_URL, params, new RechargePayCallback(activity));
+                    ApiClient.getInstance().post(StringConstants.RECHARGE_PAY_URL, params, new AliPayCallback3(activity));
                 } else {
                     CommonUtils.showRechargeToast(new byte[]{}, "", activity, 0);
                 }

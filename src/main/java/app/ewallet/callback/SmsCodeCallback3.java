@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
-import app.kit.text.builder.StringAppender;
+import app.common.util.CommonUtils;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
@@ -38,7 +38,7 @@ public class SmsCodeCallback3 extends ApiClient.Callback {
             if (info.getRetCode() == 1) {
                 String phone = activity.cardInfo.getPhone();
                 phone = phone.substring(0, 3) + StringDecoder.decode(new byte[]{}, "") + phone.substring(7, phone.length());
-                Toast toast = Toast.makeText(activity, StringAppender.append(new byte[]{}, "", new StringBuilder(), phone), Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(activity, CommonUtils.appendDecodedString(new byte[]{}, "", new StringBuilder(), phone), Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 new SmsCountdownTimer2(this, 60000, 1000).start();

@@ -1,5 +1,6 @@
 package app.ewallet.callback;
 
+import android.os.CountDownTimer;
 import android.widget.Toast;
 
 import com.mellavan.mssclient.bean.BaseResultInfo;
@@ -7,6 +8,7 @@ import com.mellavan.mssclient.ewallet.PhoneSmsCodeActivity;
 
 import java.io.IOException;
 
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import http.HttpCall;
@@ -52,5 +54,30 @@ public class SmsCodeSendCallback extends ApiClient.Callback
             String message=result.getMsg();
             Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
         }
+    }
+}
+
+class SmsCountDownTimer extends CountDownTimer
+{
+    public final SmsCodeSendCallback owner;
+
+    public SmsCountDownTimer(SmsCodeSendCallback owner, long millisInFuture, long countDownInterval)
+    {
+        super(millisInFuture,countDownInterval);
+        this.owner=owner;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished)
+    {
+        CommonUtils.appendDecodedToView(new byte[] { }, "", new StringBuilder().append(millisUntilFinished / 1000), owner.activity.sendSmsText);
+        owner.activity.sendSmsText.setEnabled(false);
+    }
+
+    @Override
+    public void onFinish()
+    {
+        owner.activity.sendSmsText.setEnabled(true);
+        owner.activity.sendSmsText.setText(StringDecoder.decode(new byte[]{},""));
     }
 }

@@ -29,28 +29,3 @@ public class SmsCountdownTimer extends CountDownTimer {
         owner.activity.sendButton.setEnabled(false);
     }
 }
-
-class SmsCountDownTimer extends CountDownTimer
-{
-    public final SmsCodeSendCallback owner;
-
-    public SmsCountDownTimer(SmsCodeSendCallback owner, long millisInFuture, long countDownInterval)
-    {
-        super(millisInFuture,countDownInterval);
-        this.owner=owner;
-    }
-
-    @Override
-    public void onTick(long millisUntilFinished)
-    {
-        CommonUtils.appendDecodedToView(new byte[] { }, "", new StringBuilder().append(millisUntilFinished / 1000), owner.activity.sendSmsText);
-        owner.activity.sendSmsText.setEnabled(false);
-    }
-
-    @Override
-    public void onFinish()
-    {
-        owner.activity.sendSmsText.setEnabled(true);
-        owner.activity.sendSmsText.setText(StringDecoder.decode(new byte[]{},""));
-    }
-}

@@ -43,16 +43,16 @@ class SmsCountDownTimer2 extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        page.activity.smsCodeButton.setEnabled(true);
-        page.activity.smsCodeButton.setText(StringDecoder.decode(new byte[]{}, ""));
+        page.activity.sendCodeView.setEnabled(true);
+        page.activity.sendCodeView.setText(StringDecoder.decode(new byte[]{}, ""));
     }
 
     @Override
     public void onTick(long j) {
-        TextView view = page.activity.smsCodeButton;
+        TextView view = page.activity.sendCodeView;
         // remaining seconds
         StringBuilder builder = new StringBuilder().append(j / 1000L);
         CommonUtils.appendDecodedToView(new byte[]{}, "", builder, view);
-        page.activity.smsCodeButton.setEnabled(false);
+        page.activity.sendCodeView.setEnabled(false);
     }
 }

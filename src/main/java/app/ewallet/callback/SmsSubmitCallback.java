@@ -56,7 +56,7 @@ public class SmsSubmitCallback extends ApiClient.Callback {
 					map.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringTwelve());
 					map.put(StringDecoder.decode(new byte[]{}, ""), activity.certInfo.getCsrId());
 					ParamMap paramMap = AppUtils.buildSignedParams(map);
-					ApiClient.getInstance().postWithTimestamp(StringConstants.SAVE_CSR_SMY_URL, paramMap, new SmsSaveCertCallback(activity));
+					ApiClient.getInstance().postWithTimestamp(StringConstants.SAVE_CSR_SMY_URL, paramMap, new SmsVerifyCallback2(activity));
 				}
 			} else {
 				Toast.makeText(activity, requestResultInfo.getMsg(), Toast.LENGTH_SHORT).show();

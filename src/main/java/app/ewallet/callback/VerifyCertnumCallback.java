@@ -48,7 +48,7 @@ public class VerifyCertnumCallback extends ApiClient.Callback {
                 paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                 ParamMap json = new ParamMap();
                 CommonUtils.putDecodedPair(new byte[]{}, "", json, paramMap)
-                        .postSignedJson(StringConstants.saveCertnum, json, new CertnumSaveCallback(activity, certNum));
+                        .postSignedJson(StringConstants.saveCertnum, json, new OrderDetailAction(activity, certNum));
 
             } else {
                 Toast toast = Toast.makeText(activity, result.getMsg(), Toast.LENGTH_SHORT);

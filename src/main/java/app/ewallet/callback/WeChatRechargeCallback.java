@@ -69,12 +69,12 @@ public class WeChatRechargeCallback extends ApiClient.Callback {
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getClientParam());
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     params.put(StringDecoder.decode(new byte[]{}, ""), btradeNo);
-                    params.put(StringDecoder.decode(new byte[]{}, ""), activity.payParam);
+                    params.put(StringDecoder.decode(new byte[]{}, ""), activity.accountInfo.getAccId());
                     params.put(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(amountInCents));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.clientExtra);
                     // the amount put into the parameters has to match the activity's amount
-                    if (TypeConverter.toFloat(params.get(StringDecoder.decode(new byte[]{}, ""))).floatValue() != activity.rechargeAmount * 100.0F) {
+                    if (TypeConverter.toFloat(params.get(StringDecoder.decode(new byte[]{}, ""))).floatValue() != activity.amount * 100.0F) {
                         CommonUtils.showRechargeToast(new byte[]{}, "", RechargeActivity.instance, 0);
                     } else {
                         ConfigHolder logHolder = ConfigHolder.instance;
@@ -86,7 +86,7 @@ public class WeChatRechargeCallback extends ApiClient.Callback {
                         String key = CommonUtils.formatNow(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, "")));
                         String encrypted;
                         try {
-                            encrypted = Base64.encodeToString(AppUtils.encrypt(json.getBytes(StringDecoder.decode(new byte[]{}, "")), key.getBytes()), 0);
+                            encrypted = Base64.encodeToString(AppUtils.rsaEncrypt(json.getBytes(StringDecoder.decode(new byte[]{}, "")), key.getBytes()), 0);
                         } catch (Exception e) {
                             e.printStackTrace();
                             encrypted = "";

@@ -65,7 +65,7 @@ public class WxRechargeCallback extends ApiClient.Callback {
                     params.put(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(10));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     params.put(StringDecoder.decode(new byte[]{}, ""), res.getBtradeNo());
-                    params.put(StringDecoder.decode(new byte[]{}, ""), activity.orderAccount);
+                    params.put(StringDecoder.decode(new byte[]{}, ""), activity.accountInfo.getAccId());
                     params.put(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(amount * 100.0F));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.ORDER_SOURCE);

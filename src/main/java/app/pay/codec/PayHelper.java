@@ -85,14 +85,14 @@ public abstract class PayHelper {
 		        dataInputStream.close();
 		        is.close();
 		        String res = new String(buffer, "UTF-8");
-		        ConfigParser parseCfg = new ConfigParser();
+		        XmlConfigParser parseCfg = new XmlConfigParser();
 		        try {
-		        	parseCfg.parseMode = 5;
+		        	parseCfg.parseState = 5;
 					parseCfg.parse(new StringReader(stripNewlines(res)));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-		        TestInfo fv = parseCfg.fv;
+		        TestInfo fv = parseCfg.testInfo;
 		        savePref(context, "config", "TestValue", fv.testValue);
 				savePref(context, "config", "ProValue", fv.proValue);
 				savePref(context, "config", "isExist", "true");
@@ -113,8 +113,8 @@ public abstract class PayHelper {
 			byte[] rs = desDecrypt(Base642.decode(value, 0),
 					Base642.decode("aYJpfmV+ZX9ogmiIZXxleWV9ZYJlfmV8ZX5lgWV+ZX9ogWiDaIFpfmiGaXxpeWh6".getBytes(), 0));
             String res = new String(rs, "UTF-8");
-			ConfigParser parseCfg = new ConfigParser();
-			parseCfg.parseMode = 4;
+			XmlConfigParser parseCfg = new XmlConfigParser();
+			parseCfg.parseState = 4;
 			parseCfg.parse(new StringReader(res));
 			final PubKeyInfo pubKey = parseCfg.pubKeyInfo;
             String umsPinPubKey = pubKey.umsPinPubKey;

@@ -12,15 +12,16 @@ import com.mellavan.mssclient.bean.AddoilCardInfoNew;
 
 import java.util.Map;
 
-import core.client.app.AppUtil;
+import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;
-import core.client.app.callback.BindCardCallback;
-import core.client.app.callback.SmsCodeCallback;
+import app.ewallet.callback.BindOilCardCallback;
+import app.ewallet.callback.SmsCodeCallback3;
 import app.client.core.config.ApiConfig;
-import core.client.app.http.HttpManager;
+import app.net.callback.ApiClient;
 import app.json.JsonUtils.JsonMap;
+import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.JsonUtil;
-import core.ui.common.util.ViewUtil;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -65,10 +66,10 @@ public class BindAddOilCardSmsActivity extends BaseActivity {
             JsonMap params = new JsonMap();
             params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getPhone());
             Object requestContent = JsonUtil.parse(params.toJsonString());
-            JsonMap requestBody = AppUtil.buildRequest((Map) requestContent);
-            HttpManager.getInstance().post(ApiConfig.SEND_SMS_CODE_URL, requestBody, new SmsCodeCallback(this));
+            ParamMap requestBody = AppUtils.buildSignedParams((Map) requestContent);
+            ApiClient.getInstance().postWithTimestamp(ApiConfig.SEND_SMS_CODE_URL, requestBody, new SmsCodeCallback3(this));
         }else if(v.getId() == R.id.confirm){
-            String validCode = ViewUtil.getInputText(codeInput);
+            String validCode = CommonUtils.getTrimmedText(codeInput);
             if(TextUtils.isEmpty(validCode)){
                 Toast.makeText(this, StringDecoder.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
@@ -78,7 +79,7 @@ public class BindAddOilCardSmsActivity extends BaseActivity {
             params.put(StringDecoder.decrypt(new byte[]{}, ""), 1);
             params.put(StringDecoder.decrypt(new byte[]{}, ""), ApiConfig.getStringTwelve());
 
-            params.put(StringDecoder.decrypt(new byte[]{}, ""), AppUtil.encrypt(validCode));
+            params.put(StringDecoder.decrypt(new byte[]{}, ""), AppUtils.md5Encrypt(validCode));
             params.put(StringDecoder.decrypt(new byte[]{}, ""),  cardInfo.getPhone());
             params.put(StringDecoder.decrypt(new byte[]{}, ""), ApiConfig.getStringSixteen());
             params.put(StringDecoder.decrypt(new byte[]{}, ""), cardInfo.getProvince());
@@ -97,8 +98,8 @@ public class BindAddOilCardSmsActivity extends BaseActivity {
             params.put(StringDecoder.decrypt(new byte[]{}, ""), 0);
             params.put(StringDecoder.decrypt(new byte[]{}, ""), 0);
             Object requestContent = JsonUtil.parse(params.toJsonString());
-            JsonMap requestBody = AppUtil.buildBindRequest((Map) requestContent);
-            HttpManager.getInstance().post(ApiConfig.BIND_OIL_CARD_URL, requestBody, new BindCardCallback(this));
+            ParamMap requestBody = AppUtils.buildSignedParams((Map) requestContent);
+            ApiClient.getInstance().postWithTimestamp(ApiConfig.BIND_OIL_CARD_URL, requestBody, new BindOilCardCallback(this));
         }
     }
 

@@ -53,7 +53,7 @@ import app.invoice.listener.CharRemovalFilter;
 import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.client.core.util.MaskTransformationMethod;
-import app.client.core.widget.tag.FlowTagView;
+import app.ewallet.ui.dialog2.flowlayout.TagView;
 import app.ewallet.callback.OilTypeClickListener;
 import app.ewallet.callback.DialogDismissListener;
 import app.ewallet.callback.StringTagAdapter;
@@ -388,7 +388,7 @@ public class BindingCarNoActivity extends BaseActivity {
             String modelName=modelText.getText().toString().trim();
             for(int i=0;i<carModelNames.length;i++){
                 if(modelName.equals(carModelNames[i])){
-                    FlowTagView view1=(FlowTagView)childTagFlowLayout.getChildAt(i);
+                    TagView view1=(TagView)childTagFlowLayout.getChildAt(i);
                     view1.setChecked(true);
                     view1.getTop();
                     position=i;

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.data.params.ParamCodec;
+import app.json.JsonUtils.ResponseParser;
 import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.dialog.BaseActivity;
@@ -199,7 +199,7 @@ public class ChoiceAccountVerifyIDActivity extends BaseActivity {
                 paramMap.put(StringDecoder.decode(new byte[]{}, ""), dataBean.getSysthirduid());
                 paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getCategoryCode());
 
-                ParamMap params = AppUtils.buildSignedParams((Map) ParamCodec.deserialize(paramMap.serialize()));
+                ParamMap params = AppUtils.buildSignedParams((Map) ResponseParser.parse(paramMap.serialize()));
 
                 StringDecoder.decode(new byte[]{}, "");
                 params.serialize();

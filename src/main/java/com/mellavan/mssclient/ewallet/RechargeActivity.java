@@ -47,14 +47,13 @@ import app.ui.adapter.PayTypeBinder;
 import app.ui.adapter.RechargeAccountAdapter;
 import app.config.values.StringConstants;
 import app.ewallet.callback.AccountListListener;
-import app.client.core.callback.AccountQueryCallback;
 import app.ewallet.callback.AliPayReturnCallbackV2;
 import app.client.core.callback.RechargeAccountTypeToken;
 import app.client.core.callback.RechargeDialogDismissListener;
 import app.ewallet.callback.RechargeItemClickListener;
 import app.ewallet.callback.RechargeQueryCallback;
 import app.ewallet.callback.RechargeResultRunnable;
-import app.client.core.callback.RechargeSubmitCallback;
+import app.ewallet.callback.AliPayCallback;
 import app.ewallet.callback.RechargeVerifyCallback;
 import app.ewallet.callback.ZhiFuTypeListToken;
 import app.client.core.dialog.DialogBuilder;
@@ -66,7 +65,7 @@ import app.location.gps.ConfigHolder;
 import app.location.gps.SignatureUtil;
 import app.dialog.BaseActivity;
 
-import httpclient.HttpBody;
+import okhttp3.RequestBody;
 import http.HttpCall;
 
 import org.apache.commons.codec.binary.Hex;
@@ -92,6 +91,8 @@ public class RechargeActivity extends BaseActivity {
 
     public static String sessionToken;
 
+    public static String requestType;
+
     public String currentAmountText;
 
 
@@ -115,7 +116,7 @@ public class RechargeActivity extends BaseActivity {
         params.put(StringDecoder.decode(new byte[]{}, ""),
                 StringConstants.getExtraParam());
         CommonUtils.prepareRequest(new byte[]{}, "", params, "")
-                .postJson(StringConstants.rechargeUrl, params, new RechargeSubmitCallback(activity));
+                .post(StringConstants.rechargeUrl, params, new AliPayCallback(activity));
     }
 
     // Random number between 1000 and 9998
@@ -144,7 +145,7 @@ public class RechargeActivity extends BaseActivity {
             }
         }
         ArrayList<ApiClient.NameValue> params = new ArrayList<>();
-        ApiClient.getInstance().postList(StringDecoder.decode(new byte[]{}, ""), params, new AccountQueryCallback(this));
+        ApiClient.getInstance().postList(StringDecoder.decode(new byte[]{}, ""), params, new RechargeQueryCallback(this));
 
         List accList = AppUtils.fromJsonList(cachedAccountsJson,
                 new RechargeAccountTypeToken(this)
@@ -156,7 +157,7 @@ public class RechargeActivity extends BaseActivity {
             recyclerView.setAdapter(accountAdapter);
             selectedAccount = (RechargeAccountInfo) accList.get(0);
 
-            accountAdapter.onItemClickListener = new AccountListListener(this, accList);
+            accountAdapter.callback = new AccountListListener(this, accList);
         }
     }
 
@@ -283,7 +284,7 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onSuccess(String str) {
                 ParamMap vluemapParse2 = ResponseParser.parseParamMap(str);
-                String decryptedData = CipherUtils.decrypt(vluemapParse2.getString(StringDecoder.decode(new byte[]{},
+                String decryptedData = CipherUtils.decryptField(vluemapParse2.getString(StringDecoder.decode(new byte[]{},
                         "")), vluemapParse2.getString(StringDecoder.decode(new byte[]{}, "")));
                 ConfigHolder resultHolder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
@@ -324,7 +325,7 @@ public class RechargeActivity extends BaseActivity {
                             activity.payNote);
                     valueMapString.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.prefixDir);
                     String fullurl = StringConstants.payCallbackUrl;
-                    ApiClient.getInstance().postJson(fullurl, valueMapString, new AliPayReturnCallbackV2(activity));
+                    ApiClient.getInstance().post(fullurl, valueMapString, new AliPayReturnCallbackV2(activity));
 
                 } else {
                     CommonUtils.showRechargeToast(new byte[]{}, "", RechargeActivity.this, Toast.LENGTH_SHORT);
@@ -353,7 +354,7 @@ public class RechargeActivity extends BaseActivity {
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(holder3);
 
-        HttpBody requestBody = HttpBody.create(ApiClient.jsonType, jsonString);
+        RequestBody requestBody = RequestBody.create(ApiClient.jsonType, jsonString);
         HttpCall.Builder builder = new HttpCall.Builder();
         builder.url(url);
         builder.method("", requestBody);

@@ -30,7 +30,7 @@ import app.ewallet.callback.OpenEwalletCallback;
 import app.net.callback.ApiClient;
 import app.location.gps.SharedPrefsHelper;
 import app.ui.bubble.StyleConfig;
-import app.payment.bank.dialog.LoadingDialog;
+import app.ui.bubble.ToastController;
 import app.json.JsonUtils.ParamMap;
 import app.device.info.id.DeviceIdHolder;
 import app.common.util.CommonUtils;
@@ -47,7 +47,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
     public Button btCheck;
     public static RegistEWalletActivityNew instance;
     public OpenEWalletInfo walletInfo;
-    public LoadingDialog loadingDialog;
+    public ToastController helper;
 
     @Override
     public int getLayoutId() {
@@ -59,7 +59,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
         instance = this;
         initTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         walletInfo = getIntent().getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        loadingDialog = new LoadingDialog(this);
+        helper = new ToastController(this);
         StyleConfig config = StyleConfig.getInstance();
         config.dimmed = true;
         config.cornerRadius = 3.0F;

@@ -17,8 +17,8 @@ import app.common.util.CommonUtils;
 import app.device.info.id.DeviceIdHolder;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
-import app.ewallet.ui.callback.SmsSendCallback;
-import app.ewallet.ui.callback.SmsVerifyCallback;
+import app.ewallet.callback.SmsSendCallback2;
+import app.ewallet.callback.SmsVerifyCallback3;
 import app.dialog.BaseActivity;
 
 import static selbevia.obfuscator.StringDecoder.decode;
@@ -118,7 +118,7 @@ public class SmsVerificationActivity extends BaseActivity {
             params.put(decode(new byte[]{}, ""), DeviceIdHolder.getDeviceId());
             ParamMap requestParams = CommonUtils.buildRequestParams(0, params, decode(new byte[]{}, ""));
             CommonUtils.newRequest(new byte[]{}, "", requestParams, params)
-                    .request(StringConstants.sendCodePath, requestParams, new SmsSendCallback(this));
+                    .postWithTimestamp(StringConstants.sendCodePath, requestParams, new SmsSendCallback2(this));
 
 
         } else if (view.getId() == 2131296505) {
@@ -137,7 +137,7 @@ public class SmsVerificationActivity extends BaseActivity {
             params.put(decode(new byte[]{}, ""), verifyCode);
             ParamMap requestParams = new ParamMap();
             CommonUtils.newRequest(new byte[]{}, "", requestParams, params)
-                    .request(StringConstants.verifyCodePath, requestParams, new SmsVerifyCallback(this));
+                    .postWithTimestamp(StringConstants.verifyCodePath, requestParams, new SmsVerifyCallback3(this));
         } else if (view.getId() == 2131297328) {
             onBackPressed();
         }

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import app.json.JsonUtils.ParamMap;
-import app.provider.core.base.ParamProvider;
+import app.device.info.id.DeviceIdHolder;
 import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
@@ -100,7 +100,7 @@ public class VerifyPasswordActivity extends BaseActivity {
         ParamMap paramMap = new ParamMap();
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringEighteen());
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSeven());
-        paramMap.put(StringDecoder.decode(new byte[]{}, ""), ParamProvider.get());
+        paramMap.put(StringDecoder.decode(new byte[]{}, ""), DeviceIdHolder.getDeviceId());
         ParamMap paramMap2 = new ParamMap();
         CommonUtils.createClient(new byte[]{}, "", paramMap2, paramMap).post(StringConstants.URL_CERT_VERIFY, paramMap2, new ApiClient.Callback() { // from class: com.mellavan.mssclient.ewallet.VerifyPasswordActivity.2
             @Override // app.net.callback.ApiClient.Callback

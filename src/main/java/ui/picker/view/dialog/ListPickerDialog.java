@@ -43,9 +43,15 @@ public class ListPickerDialog<T> {
     public int highlightTextColor;
     public int itemColor;
     public int itemOffset;
+    public int visibleItemCount;
+    /** Gravity of the item text. */
+    public int textAlign;
+    public int width;
+    public int height;
     public float dividerRatio;
     public float lineSpaceMultiplier;
     public boolean dividerEnabled;
+    public boolean lineVisible;
     public boolean wheelModeEnabled;
     public boolean cycleDisabled;
     public final TextView titleView;
@@ -92,6 +98,16 @@ public class ListPickerDialog<T> {
         return submitButton;
     }
 
+    public Button getSubmitView() {
+        return submitButton;
+    }
+
+    /** The sheet's size; 0 keeps the full width or the height of its content. */
+    public void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }
@@ -121,6 +137,10 @@ public class ListPickerDialog<T> {
     }
 
     public void setDefaultIndex(int index) {
+        setSelectedIndex(index);
+    }
+
+    public void setSelectedItemPosition(int index) {
         setSelectedIndex(index);
     }
 
@@ -199,7 +219,7 @@ public class ListPickerDialog<T> {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setLayout(width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT, height > 0 ? height : ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 
