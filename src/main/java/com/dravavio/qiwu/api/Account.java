@@ -9,7 +9,7 @@ import com.dravavio.qiwu.http.ApiException;
 import com.dravavio.qiwu.http.ApiFactory;
 import com.dravavio.qiwu.http.response.ResponseCallBack;
 
-import sdk.request.factory.LazyFactory;
+import okhttp3.Credentials;
 
 /**
  * 账户相关api
@@ -32,7 +32,7 @@ public class Account {
 
         // The success value handed to the listener is the response's message text, not a parsed
         // body. The phone number goes out exactly as given, with no format check.
-        ApiFactory.getInstance().getServiceApi().getPhoneCode(LazyFactory.create(phone, "")).enqueue(new ResponseCallBack() {
+        ApiFactory.getInstance().getServiceApi().sendSmsCaptcha(Credentials.basic(phone, "")).enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException exception) {
                 // A null listener is tolerated. The request is still sent and its result is simply
@@ -157,7 +157,7 @@ public class Account {
      * @param listener 更新昵称回调，成功或失败
      */
     public void updateNickName(String nickName, APICallback<UserInfoEntity> listener) {
-        ApiFactory.getInstance().getServiceApi().updateNickName(nickName).enqueue(new ResponseCallBack() {
+        ApiFactory.getInstance().getServiceApi().updateUserInfo(nickName).enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException exception) {
                 if(listener != null) {

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 /**
  * 12306 账户提供的能力
@@ -29,7 +29,7 @@ public class Account12306 {
      * This single handle is shared by every request method. Starting a new request overwrites it,
      * so cancel() can only reach the most recently started call.
      */
-    private ApiCall<ResponseBean> mResponseBeanCall;
+    private Call<ResponseBean> mResponseBeanCall;
 
     public Account12306() {
     }
@@ -55,7 +55,7 @@ public class Account12306 {
      * @param listener        切换用户回调
      */
     public void changeAccount(String accountUsername, APICallback<String> listener) {
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().changeAccount(accountUsername);
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().switchTrainAccount(accountUsername);
         mResponseBeanCall.enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException exception) {
@@ -86,7 +86,7 @@ public class Account12306 {
      * @param listener 获取登录状态回调
      */
     public void getLogin12306Sate(APICallback<String> listener) {
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getLogin12306State();
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getTrainLogin();
         mResponseBeanCall.enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException exception) {
@@ -139,7 +139,7 @@ public class Account12306 {
         // Boolean concatenation yields the text "true" or "false".
         params.put("reload", isRefresh + "");
 
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getPassengerVerifyCode(params);
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().verifyPassengerCode(params);
         mResponseBeanCall.enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException exception) {
@@ -217,7 +217,7 @@ public class Account12306 {
     public void getVerifyAccountState(String userName, APICallback<String> listener) {
         // The user name is passed straight to the service; empty or null values are not checked
         // here.
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getVerifyAccountState(userName);
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getSmsVerifyAccount(userName);
         mResponseBeanCall.enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException exception) {
@@ -248,7 +248,7 @@ public class Account12306 {
     public void login(String account, String password, APICallback<String> listener) {
 
         // Account and password are forwarded as given. The response body is handed back as text.
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().login(account, password);
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().loginTrain(account, password);
         mResponseBeanCall.enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException exception) {
@@ -277,7 +277,7 @@ public class Account12306 {
      * @param listener 回调
      */
     public void logout(APICallback<String> listener) {
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().logout();
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getToken();
         mResponseBeanCall.enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException exception) {
@@ -304,7 +304,7 @@ public class Account12306 {
      */
     public void queryPassengerInfo(APICallback<String> listener) {
         // This method always sends "false". It has no way to pass another value.
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().queryPassengerInfo("false");
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getTrainPassengers("false");
         mResponseBeanCall.enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException exception) {
@@ -335,7 +335,7 @@ public class Account12306 {
 
         // The user name and the entered code go to the server as they are. Whether the code is
         // correct is decided from the response the caller receives.
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().verifyCode(userName, code);
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().verifySmsAccount(userName, code);
         mResponseBeanCall.enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException exception) {

@@ -11,7 +11,7 @@ import com.dravavio.qiwu.http.response.ResponseCallBack;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ public class Bot {
         params.put("timestamp", timestamp);
         params.put("lang", "zh");
         params.put("extra_order_info", extraOrderInfoJson.toString());
-        ApiCall<ResponseBean> receiptTouchResponseCall = ApiFactory.getInstance().getServiceApi().updateBot(params);
+        Call<ResponseBean> receiptTouchResponseCall = ApiFactory.getInstance().getServiceApi().getChatData(params);
         // Results go straight to the caller's ResponseCallBack, with no parsing in this class.
         receiptTouchResponseCall.enqueue(callBack);
     }

@@ -29,7 +29,7 @@ public class Express {
 
         // Only onNext is overridden in these calls. The error path is whatever
         // SkillResponseBeanCallBack does with the listener passed to its constructor.
-        ApiFactory.getInstance().getServiceApi().bookExpress(RequestParams.expressDetailParams(expressDetailEntity))
+        ApiFactory.getInstance().getServiceApi().createExpressOrder(RequestParams.expressDetailParams(expressDetailEntity))
                 .enqueue(
                         new SkillResponseBeanCallBack(listener) {
                             @Override
@@ -54,7 +54,7 @@ public class Express {
      */
     public void cancel(String orderId, APICallback<String> listener) {
 
-        ApiFactory.getInstance().getServiceApi().cancelExpress(orderId)
+        ApiFactory.getInstance().getServiceApi().getExpressOrder(orderId)
                 .enqueue(new SkillResponseBeanCallBack(listener) {
                     @Override
                     public void onNext(ResponseBean responseBean, String json) {
@@ -74,7 +74,7 @@ public class Express {
      * @param listener 回调
      */
     public void delete(String orderId, APICallback<String> listener) {
-        ApiFactory.getInstance().getServiceApi().deleteExpress(orderId)
+        ApiFactory.getInstance().getServiceApi().hideExpressOrder(orderId)
                 .enqueue(new SkillResponseBeanCallBack(listener) {
                     @Override
                     public void onNext(ResponseBean responseBean, String json) {
@@ -96,7 +96,7 @@ public class Express {
     public void getOrder(String orderId, APICallback<OrderExpressEntity> listener) {
         // The order id is wrapped by RequestParams.orderIdParams, whereas cancel and delete pass
         // the bare id.
-        ApiFactory.getInstance().getServiceApi().getExpressOrder(RequestParams.orderIdParams(orderId))
+        ApiFactory.getInstance().getServiceApi().getExpressOrders(RequestParams.orderIdParams(orderId))
                 .enqueue(new SkillResponseBeanCallBack(listener) {
                     @Override
                     public void onNext(ResponseBean responseBean, String json) {
@@ -121,7 +121,7 @@ public class Express {
     public void getPrice(ExpressEntity expressDetailEntity, APICallback<ExpressPriceEntity> listener) {
         // The price query builds its body with expressCreateParams, not the expressDetailParams
         // used by booking, so the two requests can carry different fields from the same entity.
-        ApiFactory.getInstance().getServiceApi().getExpressPrice(RequestParams.expressCreateParams(expressDetailEntity))
+        ApiFactory.getInstance().getServiceApi().estimateExpressPrice(RequestParams.expressCreateParams(expressDetailEntity))
                 .enqueue(new SkillResponseBeanCallBack(listener) {
                     @Override
                     public void onNext(ResponseBean responseBean, String json) {

@@ -166,7 +166,7 @@ public class Flight {
             }
         } else {
             ApiFactory.getInstance().getServiceApi()
-                    .bookFlight(getBookingFlightParams(deptInfo, returnInfo, passengerLis, contact, contactTel, insuranceLis))
+                    .createFlightOrder(getBookingFlightParams(deptInfo, returnInfo, passengerLis, contact, contactTel, insuranceLis))
                     .enqueue(new ResponseCallBack() {
                         @Override
                         public void onError(ApiException ex) {
@@ -208,7 +208,7 @@ public class Flight {
     public void getInfo(FlightBean.TicketsBean deptTicket, FlightBean.TicketsBean returnTicket, final APICallback<List<List<FlightInfoEntity>>> callback) {
         // The query map may be empty if reading the tickets failed; see getFlightParams.
         ApiFactory.getInstance().getServiceApi()
-                .getFlightInfo(getFlightParams(deptTicket, returnTicket))
+                .getFlightBookings(getFlightParams(deptTicket, returnTicket))
                 .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(ApiException ex) {
@@ -267,7 +267,7 @@ public class Flight {
      */
     public void getRefundReason(String orderId, final APICallback<List<FlightRefundReasonEntity>> callback) {
         ApiFactory.getInstance().getServiceApi()
-                .getFlightRefundReason(orderId)
+                .getFlightRefund(orderId)
                 .enqueue(new ResponseCallBack() {
                     @Override
                     public void onError(ApiException ex) {
@@ -302,7 +302,7 @@ public class Flight {
         // example, "100" and "50" give "150.0". Both fees must parse as numbers, and
         // passengerRefundInfo must be non-null.
         ApiFactory.getInstance().getServiceApi()
-                .refundFlight(ParamUtil.refundParams(orderId,
+                .createFlightRefund(ParamUtil.refundParams(orderId,
                         passengerRefundInfo.getBasePassengerPriceInfo().getPassengerId(),
                         refundFlightId,
                         content,
@@ -337,7 +337,7 @@ public class Flight {
         // Only onNext is overridden. Errors go through SkillResponseBeanCallBack with the given
         // callback. The callback is called here without a null check, so it must be non-null.
         ApiFactory.getInstance().getServiceApi()
-                .cancelFlightOrder(orderId)
+                .getFlightOrderDetail(orderId)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, final String s) {
@@ -356,7 +356,7 @@ public class Flight {
         // Same shape as cancel: the server message is reported on success, and the callback must
         // be non-null.
         ApiFactory.getInstance().getServiceApi()
-                .deleteFlightOrder(orderId)
+                .hideFlightOrder(orderId)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, final String s) {

@@ -6,9 +6,10 @@ import com.dravavio.qiwu.bean.skillbean.FoodBasicInfoEntity;
 import com.dravavio.qiwu.bean.skillbean.FoodSkuEntity;
 import com.dravavio.qiwu.bean.skillbean.OrderFoodEntity;
 import com.dravavio.qiwu.http.ApiFactory;
-import app.json.JsonUtils.ParamMap;
 import com.dravavio.qiwu.params.RequestParams;
 import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
 
 /**
  * Table-booking API calls. Only onNext is overridden; errors are left to
@@ -79,9 +80,9 @@ public class Food {
                         final APICallback<String> callback) {
         // Per the javadoc, blindFlag is 1 for yes and 0 for no. count is passed through as the
         // ninth form value.
-        ParamMap params = RequestParams.bookingFormParams(sid, blindFlag, contact, contactTel, token, time, remark, provider, count);
+        Map<String, String> params = RequestParams.bookingFormParams(sid, blindFlag, contact, contactTel, token, time, remark, provider, count);
         ApiFactory.getInstance().getServiceApi()
-                .bookFood(params)
+                .createFoodOrder(params)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
@@ -101,7 +102,7 @@ public class Food {
      */
     public void cancel(String orderId, final APICallback<String> callback) {
         ApiFactory.getInstance().getServiceApi()
-                .cancelFoodOrder(orderId)
+                .getFoodOrderDetail(orderId)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     // Cancel and delete report the server message, not the data string.
                     @Override
@@ -120,7 +121,7 @@ public class Food {
      */
     public void delete(String orderId, final APICallback<String> callback) {
         ApiFactory.getInstance().getServiceApi()
-                .deleteFoodOrder(orderId)
+                .hideFoodOrder(orderId)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, final String s) {

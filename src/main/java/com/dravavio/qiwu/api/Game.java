@@ -27,7 +27,7 @@ public class Game {
         // gameName is sent through RequestParams.workNameParams. The same parameter shape is used
         // for work info and for adding or removing a collection entry.
         ApiFactory.getInstance().getServiceApi()
-                .getNpcImage(RequestParams.workNameParams(gameName))
+                .getNpcImages(RequestParams.workNameParams(gameName))
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
@@ -70,7 +70,7 @@ public class Game {
      */
     public void getCollect(final APICallback<ArrayList<GameWorksEntity>> callback) {
         ApiFactory.getInstance().getServiceApi()
-                .getCollectWorks()
+                .getFavWorks()
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
@@ -93,7 +93,7 @@ public class Game {
     public void addCollect(String gameName, final APICallback<String> callback) {
         // Adding and removing a collection entry report the server message, not the data string.
         ApiFactory.getInstance().getServiceApi()
-                .addCollectWork(RequestParams.workNameParams(gameName))
+                .createFavWork(RequestParams.workNameParams(gameName))
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
@@ -112,7 +112,7 @@ public class Game {
      */
     public void deleteCollect(String gameName, final APICallback<String> callback) {
         ApiFactory.getInstance().getServiceApi()
-                .deleteCollectWork(RequestParams.workNameParams(gameName))
+                .updateFavWork(RequestParams.workNameParams(gameName))
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
@@ -132,7 +132,7 @@ public class Game {
         // Three getCommentWorks overloads hit different endpoints: no argument, by type, and by
         // page. All three parse the same GameWorksEntity list.
         ApiFactory.getInstance().getServiceApi()
-                .getCommentWorks()
+                .getStoredWorks()
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
@@ -150,7 +150,7 @@ public class Game {
      */
     public void getCommentWorks(String type, final APICallback<ArrayList<GameWorksEntity>> callback) {
         ApiFactory.getInstance().getServiceApi()
-                .getCommentWorksByType(RequestParams.botAccountsParams(type))
+                .searchWorksById(RequestParams.botAccountsParams(type))
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {
@@ -174,7 +174,7 @@ public class Game {
         // Per the javadoc, from is the page number starting at 1 and offset is the page size. Both
         // are sent through RequestParams.labelListParams.
         ApiFactory.getInstance().getServiceApi()
-                .getCommentWorksByPage(RequestParams.labelListParams(from, offset))
+                .searchWorks(RequestParams.labelListParams(from, offset))
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String s) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 /**
  *
@@ -79,7 +79,7 @@ public class Hotel {
         // Works like list(), except that page and pagesize are added to the search parameters and
         // the loadMoreHotels endpoint is called.
         Map<String,String> params = RequestParams.hotelSearchPagedParams(infoBean,page,pagesize);
-        ApiFactory.getInstance().getServiceApi().loadMoreHotels(params)
+        ApiFactory.getInstance().getServiceApi().findAllHotels(params)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -195,7 +195,7 @@ public class Hotel {
         bookingHotelEntity.setLatest_arrival_time(latestArrivalTime);
 
         // The entity becomes request parameters only after every field above has been set.
-        ApiCall<ResponseBean> responseBeanCall = ApiFactory.getInstance().getServiceApi().bookHotel(RequestParams.bookingHotelParams(bookingHotelEntity));
+        Call<ResponseBean> responseBeanCall = ApiFactory.getInstance().getServiceApi().createHotelOrder(RequestParams.bookingHotelParams(bookingHotelEntity));
         responseBeanCall.enqueue(new SkillResponseBeanCallBack(callback) {
             @Override
             public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -212,7 +212,7 @@ public class Hotel {
      * @param orderId
      */
     public void getOrder(String orderId, APICallback<OrderHotelEntity> callback){
-        ApiFactory.getInstance().getServiceApi().getHotelOrder(orderId)
+        ApiFactory.getInstance().getServiceApi().queryHotelOrder(orderId)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -230,7 +230,7 @@ public class Hotel {
      * @param orderId
      */
     public void cancel(String orderId, APICallback<String> callback){
-        ApiFactory.getInstance().getServiceApi().cancelHotelOrder(orderId)
+        ApiFactory.getInstance().getServiceApi().getHotelOrder(orderId)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -249,7 +249,7 @@ public class Hotel {
      */
     public void refund(String orderId, APICallback<String> callback){
         // The refund reason is always the fixed text "取消预订"; callers cannot pass another one.
-        ApiFactory.getInstance().getServiceApi().refundHotelOrder(RequestParams.orderRefundParams(orderId, "取消预订"))
+        ApiFactory.getInstance().getServiceApi().createHotelRefund(RequestParams.orderRefundParams(orderId, "取消预订"))
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -265,7 +265,7 @@ public class Hotel {
      * @param orderId
      */
     public void delete(String orderId, APICallback<String> callback){
-        ApiFactory.getInstance().getServiceApi().deleteHotelOrder(orderId)
+        ApiFactory.getInstance().getServiceApi().hideHotelOrder(orderId)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String requestUrl) {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 /**
  *
@@ -29,7 +29,7 @@ public class Movie {
     public void getAllMovie(String cityName, APICallback<ArrayList<MovieEntity>> callback){
         // cityName is the only input; RequestParams.queryTokenParams builds the request map from
         // it.
-        ApiCall<ResponseBean> responseBeanCall = ApiFactory.getInstance().getServiceApi().getAllMovies(RequestParams.queryTokenParams(cityName));
+        Call<ResponseBean> responseBeanCall = ApiFactory.getInstance().getServiceApi().getCinemaMovies(RequestParams.queryTokenParams(cityName));
         responseBeanCall.enqueue(new SkillResponseBeanCallBack(callback) {
             @Override
             public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -52,7 +52,7 @@ public class Movie {
         // The seat info and the chosen seats are merged into one map by
         // RequestParams.movieSeatParams. The callback receives the unparsed response text.
         Map<String,String> params = RequestParams.movieSeatParams(movieSeatInfoEntity,seatEntityList);
-        ApiFactory.getInstance().getServiceApi().bookMovie(params)
+        ApiFactory.getInstance().getServiceApi().createMovieOrder(params)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -71,7 +71,7 @@ public class Movie {
         // Here the order id is wrapped in a parameter map, while cancel and delete pass the id
         // directly.
         Map<String, String> param = RequestParams.orderIdParams(orderId);
-        ApiFactory.getInstance().getServiceApi().getMovieOrder(param)
+        ApiFactory.getInstance().getServiceApi().getMovieOrders(param)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -88,7 +88,7 @@ public class Movie {
      * @param orderId
      */
     public void cancel(String orderId, APICallback<String> callback){
-        ApiFactory.getInstance().getServiceApi().cancelMovieOrder(orderId)
+        ApiFactory.getInstance().getServiceApi().getMovieOrderDetail(orderId)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -106,7 +106,7 @@ public class Movie {
      * @param orderId
      */
     public void delete(String orderId, APICallback<String> callback){
-        ApiFactory.getInstance().getServiceApi().deleteMovieOrder(orderId)
+        ApiFactory.getInstance().getServiceApi().hideMovieOrder(orderId)
                 .enqueue(new SkillResponseBeanCallBack(callback) {
                     @Override
                     public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -123,7 +123,7 @@ public class Movie {
      * @param movieName
      */
     public void getScreening(String cityName, String movieName,APICallback<ArrayList<MovieTimeTableEntity>> callback){
-        ApiCall<ResponseBean> responseBeanCall = ApiFactory.getInstance().getServiceApi().getMovieScreenings(RequestParams.queryTokenDateParams(cityName,movieName));
+        Call<ResponseBean> responseBeanCall = ApiFactory.getInstance().getServiceApi().getCinemaPlans(RequestParams.queryTokenDateParams(cityName,movieName));
         responseBeanCall.enqueue(new SkillResponseBeanCallBack(callback) {
             @Override
             public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -151,7 +151,7 @@ public class Movie {
      * MovieSeatInfoEntity.
      */
     public void getSeats(String showId,String cinemaId, APICallback<MovieSeatInfoEntity> callback){
-        ApiCall<ResponseBean> responseBeanCall = ApiFactory.getInstance().getServiceApi().getMovieSeats(RequestParams.queryTokenSelectParams(showId,cinemaId));
+        Call<ResponseBean> responseBeanCall = ApiFactory.getInstance().getServiceApi().getCinemaSeats(RequestParams.queryTokenSelectParams(showId,cinemaId));
         responseBeanCall.enqueue(new SkillResponseBeanCallBack(callback) {
             @Override
             public void onNext(ResponseBean responseBean, String requestUrl) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 /**
  * 火车票
@@ -29,7 +29,7 @@ public class NewTrain {
      * it, and the success handlers set it back to null. With two requests in flight it refers only
      * to the later one.
      */
-    private ApiCall<ResponseBean> mResponseBeanCall;
+    private Call<ResponseBean> mResponseBeanCall;
 
     /**
      * 预订火车票
@@ -86,7 +86,7 @@ public class NewTrain {
             requestBean.setPassengers(passengers);
             // The map combines isBackUp, the ticket type and the request bean.
             Map map = RequestParams.trainOrderParams(isBackUp, trainTicketEntity.getTicketType(), requestBean);
-            mResponseBeanCall = ApiFactory.getInstance().getServiceApi().bookTrain(map);
+            mResponseBeanCall = ApiFactory.getInstance().getServiceApi().createTrainOrder(map);
             mResponseBeanCall.enqueue(new SkillResponseBeanCallBack(callback) {
                 @Override
                 public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -112,7 +112,7 @@ public class NewTrain {
     public void getTrainFee(int isLocal,APICallback<String> callback){
         // A plain ResponseCallBack is used here, so both paths are written out. Each clears the
         // stored call; errors forward code and message, and success forwards the response text.
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getTrainFee(isLocal, "0,2", 1);
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getTrainServiceFee(isLocal, "0,2", 1);
         mResponseBeanCall.enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException error) {
@@ -141,7 +141,7 @@ public class NewTrain {
         // The order number and passenger list go into one map through RequestParams.elecNoParams.
         // The callback receives the response text.
         Map<String, String> params = RequestParams.elecNoParams(order_no,passengers);
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().refundTrainTicket(params);
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().createTrainRefund(params);
         mResponseBeanCall.enqueue(new SkillResponseBeanCallBack(callback) {
             @Override
             public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -172,7 +172,7 @@ public class NewTrain {
      * Takes the same two arguments as cancel but parses the response into TrainRefundEntity.
      */
     public void getRefundFee (String MemberActionGuid, String refundNumber, APICallback<TrainRefundEntity> callback){
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getTrainRefundFee(MemberActionGuid,refundNumber);
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().refundTrainTicket(MemberActionGuid,refundNumber);
         mResponseBeanCall.enqueue(new SkillResponseBeanCallBack(callback){
             @Override
             public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -191,7 +191,7 @@ public class NewTrain {
      * @param guid
      */
     public void delete(String guid, APICallback<String> callback){
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().deleteTrainOrder(guid);
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getTrainOrder(guid);
         mResponseBeanCall.enqueue(new SkillResponseBeanCallBack(callback) {
             @Override
             public void onNext(ResponseBean responseBean, String requestUrl) {
@@ -209,7 +209,7 @@ public class NewTrain {
      * @param guid
      */
     public void getOrder(String guid, APICallback<OrderTrainEntity> callback){
-        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().getTrainOrder(guid);
+        mResponseBeanCall = ApiFactory.getInstance().getServiceApi().queryTrainOrder(guid);
         mResponseBeanCall.enqueue(new SkillResponseBeanCallBack(callback){
             @Override
             public void onNext(ResponseBean responseBean, String requestUrl) {

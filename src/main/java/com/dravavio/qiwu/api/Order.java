@@ -20,7 +20,7 @@ public class Order {
      * Lists orders by id. The first argument to orderListByIdParams is always 0 here.
      */
     public void getOrders(String id, int page, final APICallback<ArrayList<OrderEntity>> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getOrderList(RequestParams.orderListByIdParams(0, id, page))
+        ApiFactory.getInstance().getServiceApi().getOrders(RequestParams.orderListByIdParams(0, id, page))
                 .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
@@ -42,7 +42,7 @@ public class Order {
      * Parses the body as a single PayConfirmEntity for the given order id.
      */
     public void getPayState(String orderId, final APICallback<PayConfirmEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getPayState(RequestParams.orderIdParams(orderId))
+        ApiFactory.getInstance().getServiceApi().confirmPayment(RequestParams.orderIdParams(orderId))
                 .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
@@ -61,7 +61,7 @@ public class Order {
      */
     public void getOrders(int type, String keyword, int page, final APICallback<ArrayList<OrderEntity>> apiCallback) {
         ApiFactory.getInstance().getServiceApi()
-                .getOrderList(RequestParams.orderListParams(type, 0, keyword, page)).enqueue(
+                .getOrders(RequestParams.orderListParams(type, 0, keyword, page)).enqueue(
                 new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
@@ -81,7 +81,7 @@ public class Order {
     public void getOrders(int type, int status, String keyword, int page, final APICallback<ArrayList<OrderEntity>>
             apiCallback) {
         ApiFactory.getInstance().getServiceApi()
-                .getOrderList(RequestParams.orderListParams(type, status, keyword, page))
+                .getOrders(RequestParams.orderListParams(type, status, keyword, page))
                 .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {

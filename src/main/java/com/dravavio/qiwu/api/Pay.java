@@ -61,7 +61,7 @@ public class Pay {
         if (orderIds.length()>0)
         orderIds.deleteCharAt(orderIds.length()-1);
         ApiFactory.getInstance().getServiceApi()
-                .aliPay(RequestParams.qrPayParams(orderIds.toString(),1)).enqueue(new SkillResponseBeanCallBack(
+                .createAlipayPrepay(RequestParams.qrPayParams(orderIds.toString(),1)).enqueue(new SkillResponseBeanCallBack(
                 apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -85,7 +85,7 @@ public class Pay {
         if (orderIds.length()>0)
         orderIds.deleteCharAt(orderIds.length()-1);
         ApiFactory.getInstance().getServiceApi()
-                .wechatPay(RequestParams.qrPayParams(orderIds.toString(),1)).enqueue(new SkillResponseBeanCallBack(
+                .createWxpayPrepay(RequestParams.qrPayParams(orderIds.toString(),1)).enqueue(new SkillResponseBeanCallBack(
                 apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -108,7 +108,7 @@ public class Pay {
         if (orderIds.length()>0)
             orderIds.deleteCharAt(orderIds.length()-1);
         ApiFactory.getInstance().getServiceApi()
-                .aliPay(RequestParams.qrPayParams(orderIds.toString(),type)).enqueue(new SkillResponseBeanCallBack
+                .createAlipayPrepay(RequestParams.qrPayParams(orderIds.toString(),type)).enqueue(new SkillResponseBeanCallBack
                (apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -129,7 +129,7 @@ public class Pay {
         if (orderIds.length()>0)
             orderIds.deleteCharAt(orderIds.length()-1);
         ApiFactory.getInstance().getServiceApi()
-                .wechatPay(RequestParams.qrPayParams(orderIds.toString(),type)).enqueue(new SkillResponseBeanCallBack
+                .createWxpayPrepay(RequestParams.qrPayParams(orderIds.toString(),type)).enqueue(new SkillResponseBeanCallBack
                 (apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {

@@ -28,7 +28,7 @@ public class Recharge {
      * The response body must be a JSON array of fee entries.
      */
     public void getPrice(String phoneNum, final APICallback<ArrayList<RechargeFeeEntity>> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getRechargePrice(RequestParams.phoneNumParams(phoneNum))
+        ApiFactory.getInstance().getServiceApi().getRechargeAmountByPhone(RequestParams.phoneNumParams(phoneNum))
                 .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
@@ -48,7 +48,7 @@ public class Recharge {
      */
     public void booking(RechargeInfoEntity rechargeInfoEntity,int planId, final
     APICallback<RechargePayEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().bookRecharge(RequestParams.rechargeInfoParams
+        ApiFactory.getInstance().getServiceApi().createPhoneOrder(RequestParams.rechargeInfoParams
                 (rechargeInfoEntity,planId)).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -66,7 +66,7 @@ public class Recharge {
      * Fetches one recharge order by id and parses the body as a single OrderPhoneRechargeEntity.
      */
     public void getOrder(String orderId, final APICallback<OrderPhoneRechargeEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getRechargeOrder(RequestParams.orderIdParams(orderId)).enqueue(new
+        ApiFactory.getInstance().getServiceApi().getPhoneOrders(RequestParams.orderIdParams(orderId)).enqueue(new
                 SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -81,7 +81,7 @@ public class Recharge {
 
 
     public void booking(OrderPhoneRechargeEntity order,  int planId,final APICallback<RechargePayEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().bookRecharge(RequestParams.phoneRechargeParams(order, planId)).enqueue(new
+        ApiFactory.getInstance().getServiceApi().createPhoneOrder(RequestParams.phoneRechargeParams(order, planId)).enqueue(new
                 SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -99,7 +99,7 @@ public class Recharge {
      * message, not the body.
      */
     public void cancel(String orderId, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().cancelRechargeOrder(orderId).enqueue(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().getPhoneOrderDetail(orderId).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
                 if (apiCallback != null) {
@@ -110,7 +110,7 @@ public class Recharge {
     }
 
     public void delete(String orderId, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().deleteRechargeOrder(orderId).enqueue(new SkillResponseBeanCallBack(
+        ApiFactory.getInstance().getServiceApi().hidePhoneOrder(orderId).enqueue(new SkillResponseBeanCallBack(
                 apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {

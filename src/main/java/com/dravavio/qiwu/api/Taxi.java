@@ -22,7 +22,7 @@ public class Taxi {
      */
     public void booking(TaxiEntity taxiEntity, String address, String destination, final APICallback<String>
             apiCallback) {
-        ApiFactory.getInstance().getServiceApi().bookTaxi(RequestParams.taxiEstimateParams(taxiEntity, address, destination
+        ApiFactory.getInstance().getServiceApi().getAllTaxiOrdersV2(RequestParams.taxiEstimateParams(taxiEntity, address, destination
                 , true, "1")).enqueue(new SkillResponseBeanCallBack(
                 apiCallback) {
             @Override
@@ -38,7 +38,7 @@ public class Taxi {
      * Cancel and delete send the bare order id rather than a params map, and return the raw body.
      */
     public void cancel(String orderId, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().cancelTaxiOrder(orderId).enqueue(new SkillResponseBeanCallBack(apiCallback) {
+        ApiFactory.getInstance().getServiceApi().getTaxiOrderV2(orderId).enqueue(new SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
                 if (apiCallback != null) {
@@ -52,7 +52,7 @@ public class Taxi {
      * Takes no order id. The body is parsed as a single OrderTaxiEntity.
      */
     public void unfinished(final APICallback<OrderTaxiEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getUnfinishedTaxiOrder(apiCallback).enqueue(new SkillResponseBeanCallBack(
+        ApiFactory.getInstance().getServiceApi().queryTaxiOrder(apiCallback).enqueue(new SkillResponseBeanCallBack(
                 apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -70,7 +70,7 @@ public class Taxi {
      * dropped.
      */
     public void getOrder(String orderId, final APICallback<OrderTaxiEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getTaxiOrder(RequestParams.orderIdParams(orderId)).enqueue(new
+        ApiFactory.getInstance().getServiceApi().getAllTaxiOrders(RequestParams.orderIdParams(orderId)).enqueue(new
                 SkillResponseBeanCallBack(apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {
@@ -102,7 +102,7 @@ public class Taxi {
      * messageId goes through orderIdParams in the same way as the order ids in the other calls.
      */
     public void getDiContact(String messageId, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().getDiContact(RequestParams.orderIdParams(messageId)).enqueue(new
+        ApiFactory.getInstance().getServiceApi().getTaxiContact(RequestParams.orderIdParams(messageId)).enqueue(new
                 SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
@@ -120,7 +120,7 @@ public class Taxi {
     public void getDiConvoy(String orderId, String address, String destination, final APICallback<DiConvoyEntity>
             apiCallback) {
 
-        ApiFactory.getInstance().getServiceApi().getDiConvoy(RequestParams.passengerLocationParams
+        ApiFactory.getInstance().getServiceApi().getTaxiConvoy(RequestParams.passengerLocationParams
                 (orderId, address, destination)).enqueue(new
                 SkillResponseBeanCallBack(apiCallback) {
             @Override
@@ -140,7 +140,7 @@ public class Taxi {
      * The body is parsed as a DiTaxiShareEntity. A null callback still sends the request.
      */
     public void share(String orderId, final APICallback<DiTaxiShareEntity> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().shareTaxi(RequestParams.orderIdParams(orderId))
+        ApiFactory.getInstance().getServiceApi().getTaxiShare(RequestParams.orderIdParams(orderId))
                 .enqueue(new SkillResponseBeanCallBack(apiCallback) {
                     @Override
                     public void onNext(ResponseBean o, String originData) {
@@ -154,7 +154,7 @@ public class Taxi {
     }
 
     public void delete(String orderId, final APICallback<String> apiCallback) {
-        ApiFactory.getInstance().getServiceApi().deleteTaxiOrder(orderId).enqueue(new SkillResponseBeanCallBack(
+        ApiFactory.getInstance().getServiceApi().hideTaxiOrder(orderId).enqueue(new SkillResponseBeanCallBack(
                 apiCallback) {
             @Override
             public void onNext(ResponseBean o, String originData) {

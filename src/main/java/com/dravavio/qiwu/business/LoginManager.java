@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.common.request.LazyFactory;
+import okhttp3.Credentials;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -72,7 +72,7 @@ public class LoginManager extends Module implements ILoginManager {
 
     @Override
     public void logout(final ILoginListener callback) {
-        ApiFactory.getInstance().getServiceApi().logout().enqueue(new ResponseCallBack() {
+        ApiFactory.getInstance().getServiceApi().getToken().enqueue(new ResponseCallBack() {
             @Override
             public void onNext(ResponseBean header, String data) {
                 UserInfo info = LoginManager.this.mUserInfo.getCurrentUserInfo();
@@ -111,7 +111,7 @@ public class LoginManager extends Module implements ILoginManager {
 
     @Override
     public void login(final String phoneNumber, String password, final ILoginListener callback) {
-        ApiFactory.getInstance().getServiceApi().login(LazyFactory.createLoginCredentials(phoneNumber, password)).enqueue(new ResponseCallBack() {
+        ApiFactory.getInstance().getServiceApi().createToken(Credentials.basic(phoneNumber, password)).enqueue(new ResponseCallBack() {
             @Override
             public void onNext(ResponseBean header, String data) {
                 LogUtil.i(LoginManager.TAG, new StringBuilder("header:").append(header.toString()).append("   data:").append(data).toString());
@@ -133,7 +133,7 @@ public class LoginManager extends Module implements ILoginManager {
     @Override
     public void refreshToken() {
         if (this.mUserInfo.getUserState() == 2) {
-            ApiFactory.getInstance().getServiceApi().refreshToken(this.mUserInfo.getTokenType() + " " + this.mUserInfo.getRefreshToken()).enqueue(new ResponseCallBack() {
+            ApiFactory.getInstance().getServiceApi().getToken(this.mUserInfo.getTokenType() + " " + this.mUserInfo.getRefreshToken()).enqueue(new ResponseCallBack() {
                 @Override
                 public void onNext(ResponseBean header, String data) {
                     LogUtil.i(LoginManager.TAG, new StringBuilder("header:").append(header.toString()).append("   data:").append(data).toString());
@@ -157,7 +157,7 @@ public class LoginManager extends Module implements ILoginManager {
 
     @Override
     public void activate(final ILoginListener callback) {
-        ApiFactory.getInstance().getServiceApi().activateApp(AppInfo.getAppId(), AppInfo.getDeviceId(), AppInfo.getUid(), AppInfo.getDeviceModel(), AppInfo.getSystemVersion(), AppInfo.getSignature()).enqueue(new Callback<ResponseBean>() {
+        ApiFactory.getInstance().getServiceApi().getGuestToken(AppInfo.getAppId(), AppInfo.getDeviceId(), AppInfo.getUid(), AppInfo.getDeviceModel(), AppInfo.getSystemVersion(), AppInfo.getSignature()).enqueue(new Callback<ResponseBean>() {
             @Override
             public void onResponse(Call<ResponseBean> apiCall, Response<ResponseBean> response) {
                 String message;

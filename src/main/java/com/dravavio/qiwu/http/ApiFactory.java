@@ -11,17 +11,16 @@ import com.dravavio.qiwu.http.request.TravelApiService;
 import java.util.ArrayList;
 import java.util.List;
 
-import netclient.CheckoutCloseListener;
-
-import netcore.OrderDetailsPresenter;
+import okhttp3.Interceptor;
+import retrofit2.Retrofit;
 
 public class ApiFactory {
 
-    private final CheckoutCloseListener mRetrofitNlu;
+    private final Retrofit mRetrofitNlu;
 
-    private final CheckoutCloseListener mRetrofitService;
+    private final Retrofit mRetrofitService;
 
-    private final List<OrderDetailsPresenter> mInterceptors = new ArrayList<>();
+    private final List<Interceptor> mInterceptors = new ArrayList<>();
 
     private TravelApiService mServiceApi;
     private ApiMarker mNluApi;
@@ -34,7 +33,7 @@ public class ApiFactory {
         return mRetrofitService.create(tClass);
     }
 
-    public List<OrderDetailsPresenter> getCommInterceptor() {
+    public List<Interceptor> getCommInterceptor() {
         return mInterceptors;
     }
 

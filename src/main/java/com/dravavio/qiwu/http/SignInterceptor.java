@@ -16,10 +16,7 @@ import com.dravavio.qiwu.crypto.AppInfo;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -27,7 +24,6 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import okio.Buffer;
 
@@ -193,65 +189,23 @@ public class SignInterceptor implements Interceptor {
     request = requestBuilder.build();
     long end = System.currentTimeMillis();
     LogUtil.i("SignInterceptor", "dis params has time:" + (end - start));
-    // proceed is called through RealInterceptorChain so the chain's transmitter and exchange carry
-    // on unchanged. This requires the chain to be that type.
-    return ((RealInterceptorChain) chain).proceed(request, ((RealInterceptorChain) chain).transmitter, ((RealInterceptorChain) chain).exchange);
+    return chain.proceed(request);
   }
 
   private HttpUrl.Builder mergeQueryParams(Request request, Map<String, String> oldParams) {
     HttpUrl url = request.url();
     HttpUrl.Builder builder = url.newBuilder();
 
-    // A null list means the URL has no query at all.
-    if (url.queryNamesAndValues == null) {
-      // There is no query.
-    } else {
-      // Duplicate names are handled once each, in the order they first appear.
-      Set<String> names = new LinkedHashSet<>();
-      for (int i = 0, size = url.queryNamesAndValues.size(); i < size; i += 2) {
-        names.add(url.queryNamesAndValues.get(i));
+    // Duplicate names are handled once each, in the order they first appear.
+    for (String name : url.queryParameterNames()) {
+      // The first value for this name. A bare name such as "?flag" has a null value. It is not
+      // copied, but it is still removed from the URL below.
+      String value = url.queryParameter(name);
+      if (value != null) {
+        oldParams.put(name, value);
       }
-
-      for (String name : names) {
-        // Get the first query parameter value for this name.
-        String value = null;
-        if (url.queryNamesAndValues != null) {
-          for (int i = 0, size = url.queryNamesAndValues.size(); i < size; i += 2) {
-            if (name.equals(url.queryNamesAndValues.get(i))) {
-              value = url.queryNamesAndValues.get(i + 1);
-              break;
-            }
-          }
-        }
-
-        // A bare name such as "?flag" has a null value. It is not copied, but it is still removed
-        // from the URL below.
-        if (value != null) {
-          oldParams.put(name, value);
-        }
-
-        Objects.requireNonNull(name, "name == null");
-        if (builder.encodedQueryNamesAndValues != null) {
-          // The name is encoded the way query names are stored, so it can match the builder's
-          // already-encoded entries.
-          String canonicalName = HttpUrl.canonicalize(
-              name, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, true);
-          // The loop walks backwards in steps of two so removals never shift pairs not yet
-          // visited. The value at i+1 goes before the name at i so that index i stays valid.
-          for (int i = builder.encodedQueryNamesAndValues.size() - 2; i >= 0; i -= 2) {
-            if (canonicalName.equals(builder.encodedQueryNamesAndValues.get(i))) {
-              builder.encodedQueryNamesAndValues.remove(i + 1);
-              builder.encodedQueryNamesAndValues.remove(i);
-              // An empty list is set back to null so the built URL has no query until "q" is
-              // added.
-              if (builder.encodedQueryNamesAndValues.isEmpty()) {
-                builder.encodedQueryNamesAndValues = null;
-                break;
-              }
-            }
-          }
-        }
-      }
+      // With the last pair removed the built URL has no query until "q" is added.
+      builder.removeAllQueryParameters(name);
     }
     return builder;
   }

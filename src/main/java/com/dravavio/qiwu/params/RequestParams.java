@@ -14,8 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.json.JsonUtils.ParamMap;
-
 /**
  * The request parameters of the skill APIs: each method names the values that its request sends. A bean is sent
  * as its fields, one parameter each (an object or list field as its JSON text).
@@ -119,19 +117,11 @@ public final class RequestParams {
                 "contactTel", contactTel);
     }
 
-    public static ParamMap bookingFormParams(String sid, int blindFlag, String contact, String contactTel, String token,
-                                             String time, String remark, String provider, String count) {
-        ParamMap params = new ParamMap();
-        params.put("sid", sid);
-        params.put("blindFlag", blindFlag);
-        params.put("contact", contact);
-        params.put("contactTel", contactTel);
-        params.put("token", token);
-        params.put("time", time);
-        params.put("remark", remark);
-        params.put("provider", provider);
-        params.put("count", count);
-        return params;
+    public static Map<String, String> bookingFormParams(String sid, int blindFlag, String contact, String contactTel,
+                                                        String token, String time, String remark, String provider,
+                                                        String count) {
+        return of("sid", sid, "blindFlag", String.valueOf(blindFlag), "contact", contact, "contactTel", contactTel,
+                "token", token, "time", time, "remark", remark, "provider", provider, "count", count);
     }
 
     public static Map<String, String> sidPhoneParams(String sid, String tel) {

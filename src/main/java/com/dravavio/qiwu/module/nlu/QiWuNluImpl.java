@@ -18,15 +18,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 public class QiWuNluImpl implements INluImpl {
-    public List<ApiCall> mResponseList = new CopyOnWriteArrayList<>();
+    public List<Call> mResponseList = new CopyOnWriteArrayList<>();
 
     @Override
     public void cancel() {
         while (mResponseList.size() > 0) {
-            ApiCall apiCall = mResponseList.get(0);
+            Call apiCall = mResponseList.get(0);
             if (apiCall != null) {
                 apiCall.cancel();
             }
@@ -68,8 +68,8 @@ public class QiWuNluImpl implements INluImpl {
             lat = mapInfoEntity.getLatitude() + "";
             lon = mapInfoEntity.getLongitude() + "";
         }
-        ApiCall apiCall = ApiFactory.getInstance().getServiceApi()
-                .nluRequest(ars, isNewSession, encodeParams, lon, lat);
+        Call apiCall = ApiFactory.getInstance().getServiceApi()
+                .sendChatMessage(ars, isNewSession, encodeParams, lon, lat);
         apiCall.enqueue(new ResponseCallBack() {
             @Override
             public void onError(ApiException e) {
