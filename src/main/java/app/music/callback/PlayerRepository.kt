@@ -48,7 +48,7 @@ object PlayerRepository {
         @JvmField
         val currentTrackData = ResponseCallback<CommTrackBean>()
         @JvmField
-        val currentTrack: LiveData<CommTrackBean> = mapped(currentTrackData, TrackPlayReporter())
+        val currentTrack: LiveData<CommTrackBean> = mapped(currentTrackData, TrackPlayReporter<Any, Any>())
         @JvmField
         val playlistData = ResponseCallback<ArrayList<CommTrackBean>>()
         @JvmField
@@ -81,6 +81,11 @@ object PlayerRepository {
         @Suppress("UNCHECKED_CAST")
         private fun <Y> mapped(source: LiveData<*>, mapper: androidx.arch.core.util.Function<*, *>): LiveData<Y> =
             Transformations.map(source as LiveData<Any?>, mapper as androidx.arch.core.util.Function<Any?, Any?>) as LiveData<Y>
+
+        // the decoded request parameters, as the map of strings that the requests take
+        @Suppress("UNCHECKED_CAST")
+        private fun newParams(): HashMap<String, String> =
+            CommonUtils.newHashMapAfterDecode(byteArrayOf(), "") as HashMap<String, String>
 
         // the request callbacks of the players take the list type that the request action names
         @Suppress("UNCHECKED_CAST")
@@ -131,7 +136,7 @@ object PlayerRepository {
                 }
                 StringDecoder.decode(byteArrayOf(), "") ->
                     if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
-                        callback.value = ApiResponse(
+                        asLiveData<ApiResponse<ArrayList<T>?>>(callback).value = ApiResponse(
                             null,
                             StringDecoder.decode(byteArrayOf(), ""),
                             StringDecoder.decode(byteArrayOf(), "")
@@ -208,31 +213,31 @@ object PlayerRepository {
             }
 
             if (!handled) {
-                val remote = RemotePlayerClient
+                val remote = RemotePlayerClient.INSTANCE
                 when (action) {
                     StringDecoder.decode(byteArrayOf(), "") ->
                         if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
-                            remote.queryTags(arguments, callback)
+                            remote.queryTags(arguments, asLiveData(callback))
                         }
                     StringDecoder.decode(byteArrayOf(), "") ->
                         if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
-                            remote.queryAlbums(arguments, callback)
+                            remote.queryAlbums(arguments, asLiveData(callback))
                         }
                     StringDecoder.decode(byteArrayOf(), "") ->
                         if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
                             arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
                             arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
-                            remote.queryTracksPaged(arguments, callback)
+                            remote.queryTracksPaged(arguments, asLiveData(callback))
                         }
                     StringDecoder.decode(byteArrayOf(), "") ->
                         if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
                             arguments[StringDecoder.decode(byteArrayOf(), "")] = ""
                             arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
-                            remote.queryTracks(arguments, callback)
+                            remote.queryTracks(arguments, asLiveData(callback))
                         }
                     StringDecoder.decode(byteArrayOf(), "") ->
                         if (arguments[StringDecoder.decode(byteArrayOf(), "")] == StringDecoder.decode(byteArrayOf(), "")) {
-                            remote.queryTagTracks(arguments, callback)
+                            remote.queryTagTracks(arguments, asLiveData(callback))
                         }
                 }
             }
@@ -338,7 +343,7 @@ object PlayerRepository {
                     StringDecoder.decode(byteArrayOf(), "") -> {
                         val percent = params.toFloat()
                         if (currentTrack.value == null) {
-                            xima.playStatus.progress = 0
+                            xima.playStatus.Progress = 0
                             xima.playStatus.playstatus = -10
                             playStatusData.value = xima.playStatus.copy()
                             1
@@ -436,7 +441,7 @@ object PlayerRepository {
             }
 
             if (handled == 0) {
-                val remote = RemotePlayerClient
+                val remote = RemotePlayerClient.INSTANCE
                 var remoteHandled = 1
                 if (source != StringDecoder.decode(byteArrayOf(), "")) {
                     if (action == StringDecoder.decode(byteArrayOf(), "")) {
@@ -448,7 +453,7 @@ object PlayerRepository {
                         StringDecoder.decode(byteArrayOf(), "") -> remote.handleResultCode()
                         StringDecoder.decode(byteArrayOf(), "") -> if (!remote.bindPlayerService()) {
                             if (RemotePlayerClient.responseCallback != null) {
-                                val response = ApiResponse<Any>(
+                                val response = ApiResponse<Any?>(
                                     null,
                                     StringDecoder.decode(byteArrayOf(), ""),
                                     StringDecoder.decode(byteArrayOf(), "")
@@ -534,7 +539,7 @@ object PlayerRepository {
             page: Int,
             result: ResponseCallback<ApiResponse<ArrayList<CommTrackBean>>>
         ): ResponseCallback<ApiResponse<ArrayList<CommTrackBean>>> {
-            val arguments = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+            val arguments = newParams()
             arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
             arguments[StringDecoder.decode(byteArrayOf(), "")] = type
             if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
@@ -553,7 +558,7 @@ object PlayerRepository {
             query: String,
             length: Int
         ): LiveData<ApiResponse<ArrayList<CommTrackBean>>> {
-            val arguments = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+            val arguments = newParams()
             arguments[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
             arguments[StringDecoder.decode(byteArrayOf(), "")] = source
             if (arguments[StringDecoder.decode(byteArrayOf(), "")] != StringDecoder.decode(byteArrayOf(), "") &&
@@ -574,7 +579,7 @@ object PlayerRepository {
             length: Int,
             cur: Int
         ): LiveData<ApiResponse<ArrayList<CommTrackBean>>> {
-            val arguments = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+            val arguments = newParams()
             arguments[StringDecoder.decode(byteArrayOf(), "")] = toPlatformName(source)
             arguments[StringDecoder.decode(byteArrayOf(), "")] = query
             if (source == StringDecoder.decode(byteArrayOf(), "")) {
@@ -601,7 +606,7 @@ object PlayerRepository {
                 track.catagory != StringDecoder.decode(byteArrayOf(), "")
             ) {
                 if (track.catagory == StringDecoder.decode(byteArrayOf(), "")) {
-                    val xParam = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+                    val xParam = newParams()
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).getNickname()
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).appName
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
@@ -624,10 +629,10 @@ object PlayerRepository {
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = "" + track.duration
                     data = mapped(
                         MusicRepository.INSTANCE.getRadio(xParam),
-                        SongResponseMapper(0, track, payed)
+                        SongResponseMapper<Any, Any>(0, track, payed)
                     )
                 } else {
-                    val xParam = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+                    val xParam = newParams()
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).getNickname()
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).appName
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
@@ -650,11 +655,11 @@ object PlayerRepository {
                     xParam[StringDecoder.decode(byteArrayOf(), "")] = "" + track.duration
                     data = mapped(
                         MusicRepository.INSTANCE.getAllByRadioHistoryType(xParam),
-                        SongResponseMapper(2, track, payed)
+                        SongResponseMapper<Any, Any>(2, track, payed)
                     )
                 }
             } else {
-                val xParam = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+                val xParam = newParams()
                 val mIndex = Ref.ObjectRef<String>()
                 mIndex.element = ""
                 xParam[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).getNickname()
@@ -691,7 +696,7 @@ object PlayerRepository {
                 xParam[StringDecoder.decode(byteArrayOf(), "")] = "" + track.duration
                 data = mapped(
                     MusicRepository.INSTANCE.getAllByRadioHistoryType(xParam),
-                    TrackingMapper(mIndex, track, payed)
+                    TrackingMapper<Any, Any>(mIndex, track, payed)
                 )
             }
             return data
@@ -705,7 +710,7 @@ object PlayerRepository {
             ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), "") + album.categoryName)
             val data: LiveData<ApiResponse<String>>
             if (album.categoryName == StringDecoder.decode(byteArrayOf(), "")) {
-                val xParam2 = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+                val xParam2 = newParams()
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).getNickname()
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).appName
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
@@ -728,10 +733,10 @@ object PlayerRepository {
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
                 data = mapped(
                     MusicRepository.INSTANCE.getRadio(xParam2),
-                    SongResponseMapper(1, album, payed)
+                    SongResponseMapper<Any, Any>(1, album, payed)
                 )
             } else {
-                val xParam2 = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+                val xParam2 = newParams()
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).getNickname()
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = UserSession.getInstance(null).appName
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
@@ -754,7 +759,7 @@ object PlayerRepository {
                 xParam2[StringDecoder.decode(byteArrayOf(), "")] = StringDecoder.decode(byteArrayOf(), "")
                 data = mapped(
                     MusicRepository.INSTANCE.getAllByRadioHistoryType(xParam2),
-                    SongResponseMapper(3, album, payed)
+                    SongResponseMapper<Any, Any>(3, album, payed)
                 )
             }
             return data
@@ -766,7 +771,7 @@ object PlayerRepository {
             album: CommAlbumBean,
             track: CommTrackBean?
         ) {
-            val xParam = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+            val xParam = newParams()
             xParam[StringDecoder.decode(byteArrayOf(), "")] =
                 if (payed) StringDecoder.decode(byteArrayOf(), "")
                 else StringDecoder.decode(byteArrayOf(), "")
@@ -786,7 +791,7 @@ object PlayerRepository {
             type: Int,
             page: Int
         ): LiveData<ApiResponse<ArrayList<CommAlbumBean>>> {
-            val arguments = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+            val arguments = newParams()
             arguments[StringDecoder.decode(byteArrayOf(), "")] = tag.source
             arguments[StringDecoder.decode(byteArrayOf(), "")] = tag.categoryId
             ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), "") + tag.categoryName)
@@ -810,7 +815,7 @@ object PlayerRepository {
                 val currentTrackId = currentTrack.value?.id
                 val requestedMode = playModeLiveData.value
                 if (requestedMode == null || requestedMode != 2001) {
-                    CommonUtils.logInfo(byteArrayOf(), "", currentTrackId, 5)
+                    CommonUtils.showDecodedResult(byteArrayOf(), "", currentTrackId, 5)
                     var currentTrackIndex = -1
                     playlist.forEachIndexed { index, track ->
                         if (track.id == currentTrackId) {
@@ -922,7 +927,7 @@ object PlayerRepository {
         fun loadCategoryTags(
             item: CommCategory
         ): LiveData<ApiResponse<ArrayList<CommTagBean>>> {
-            val arguments = CommonUtils.newHashMapAfterDecode(byteArrayOf(), "")
+            val arguments = newParams()
             arguments[StringDecoder.decode(byteArrayOf(), "")] = "${item.categoryId}"
             arguments[StringDecoder.decode(byteArrayOf(), "")] = item.source
             arguments[StringDecoder.decode(byteArrayOf(), "")] = item.categoryName
@@ -1050,7 +1055,7 @@ object PlayerRepository {
                 )
                 // the remote player takes over when the local player does not play the track
                 if (XimaMusicManager.INSTANCE.playTrack(track) == 0) {
-                    val remote = RemotePlayerClient
+                    val remote = RemotePlayerClient.INSTANCE
                     if (playlist.size > 0 && playlist[0].source == StringDecoder.decode(byteArrayOf(), "")) {
                         ImageSizeHelper.logToRingBuffer(5, StringDecoder.decode(byteArrayOf(), "") + playlist.size)
                         var currentIndex = -1

@@ -20,7 +20,7 @@ import kotlin.ranges.IntRange;
 
 import net.callback.ResponseCallback;
 
-import support.util.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -116,11 +116,11 @@ public final class AlbumSearchHandler extends BundleResultHandler {
             albumBean.setPlayCount("");
             albumBean.setId(Intrinsics.stringPlus(jsonObject.get(StringDecoder.decode(new byte[]{}, "")).getAsString(), ""));
             albumBean.setSource(StringDecoder.decode(new byte[]{}, ""));
-            IntRange thumbsRange = RangeUtils.rangeOf(100, 10000);
+            IntRange thumbsRange = new IntRange(100, 10000);
             Random.Default random = Random.Default;
-            int randomValue = RangeUtils.randomIn(thumbsRange, random);
+            int randomValue = RangesKt.random(thumbsRange, random);
             albumBean.setThumbsCount(String.valueOf(randomValue));
-            albumBean.setCommentCount(String.valueOf(RangeUtils.randomIn(RangeUtils.rangeOf(100, 10000), random)));
+            albumBean.setCommentCount(String.valueOf(RangesKt.random(new IntRange(100, 10000), random)));
             arrayList.add(albumBean);
         }
         int responseType = booleanExtra ? 2 : 0;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o.OooO;
 import app.player.events.codec.RsaCipher;
-import app.music.remote.TokenGenerator;
+import app.player.events.codec.StringCodec;
 import selbevia.obfuscator.StringDecoder;
 
 public final class SignedResultReceiver extends OooO {
@@ -30,7 +30,7 @@ public final class SignedResultReceiver extends OooO {
             Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), errCode);
             boolean valid = false;
             if (errCode == 0) {
-                String signSDK = TokenGenerator.decrypt(resultData.getString(StringDecoder.decode(new byte[]{}, "")));
+                String signSDK = StringCodec.decode(resultData.getString(StringDecoder.decode(new byte[]{}, "")));
                 if (signSDK != null) {
                     Object nextValue = new JSONTokener(signSDK).nextValue();
                     if (nextValue == null) {
@@ -43,7 +43,7 @@ public final class SignedResultReceiver extends OooO {
                     if (signature != null && signatureInfo != null) {
                         try {
                             byte[] content = signatureInfo.getBytes();
-                            String publicKeyBase64 = TokenGenerator.publicKey;
+                            String publicKeyBase64 = StringCodec.key;
                             String keyAlgorithm = RsaCipher.keyAlgorithm;
                             byte[] keyBytes = Base64.decode(publicKeyBase64, 0);
                             X509EncodedKeySpec spec = new X509EncodedKeySpec(keyBytes);
