@@ -45,14 +45,14 @@ public class ApplyAfterSaleCallback implements ResultCallback {
     @Override
     public void success(Object data) {
         OrderListDomain orderListDomain = (OrderListDomain) data;
-        if (AppUtils.isNullOrEmpty(orderListDomain) || AppUtils.isNullOrEmpty(orderListDomain.getOcOrder()) || AppUtils.isNullOrEmpty(orderListDomain.getOcOrderdetails())) {
+        if (AppUtils.isEmpty2(orderListDomain) || AppUtils.isEmpty2(orderListDomain.getOcOrder()) || AppUtils.isEmpty2(orderListDomain.getOcOrderdetails())) {
             EW_ApplyAfterSaleActivity activity = (EW_ApplyAfterSaleActivity) this.view.view;
             Objects.requireNonNull(activity);
             return;
         }
         EW_ApplyAfterSaleActivity activity = (EW_ApplyAfterSaleActivity) view.view;
         Objects.requireNonNull(activity);
-        if (AppUtils.isNullOrEmpty(orderListDomain)) {
+        if (AppUtils.isEmpty2(orderListDomain)) {
             return;
         }
         activity.orderDetails = (ArrayList<OcOrderdetailsBean>) orderListDomain.getOcOrderdetails();
@@ -74,7 +74,7 @@ public class ApplyAfterSaleCallback implements ResultCallback {
             activity.refundAmount = BigDecimal.valueOf(0.00).setScale(2, 4);
         }
         // Sum up the quantities of all order lines
-        if (!AppUtils.isNullOrEmpty(activity.orderDetails)) {
+        if (!AppUtils.isEmpty2(activity.orderDetails)) {
             for (OcOrderdetailsBean detail : activity.orderDetails) {
                 if (AppUtils.isNotEmpty(detail)) {
                     activity.selectedIndex += detail.getQuantity();
@@ -92,15 +92,15 @@ public class ApplyAfterSaleCallback implements ResultCallback {
                 activity.orderDetails.get(0).getQuantity();
             }
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         activity.rvImages.setLayoutManager(layoutManager);
         activity.mediaModel = new PhotoAdapter();
         activity.rvImages.setAdapter(activity.mediaModel);
-        activity.mediaModel.clickListener = new PhotoClickListener(activity);
+        activity.mediaModel.menuListener = new PhotoClickListener(activity);
 
-        if (!AppUtils.isNullOrEmpty(activity.orderDetails)) {
-            LinearLayoutManager layoutManager1 = new LinearLayoutManager(1, false);
+        if (!AppUtils.isEmpty2(activity.orderDetails)) {
+            LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity, 1, false);
             layoutManager1.setOrientation(RecyclerView.VERTICAL);
             activity.rvPics.setLayoutManager(layoutManager1);
             activity.imageAdapter = new OrderDetailAdapter(activity.orderDetails, activity.defaultValue, activity);

@@ -2,7 +2,7 @@ package app.aftersale.apply;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.base.adapter.BaseItemAdapter;
 import com.mellavan.mssclient.solmeria.ui.applyaftersale.EW_ApplyAfterSaleActivity;
 
 import app.ewallet.ui.AppUtils;
@@ -16,15 +16,15 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import popup.core.ContextTask;
-import popup.core.DotViewHandler;
+import app.popup.widget.core.CircleOverlay;
 
 public final class PhotoClickListener implements
-        BaseQuickAdapter.OnItemChildClickListener {
+        BaseItemAdapter.OnItemChildClickListener {
     public final EW_ApplyAfterSaleActivity activity;
 
     @Override
     public final void onItemChildClick(
-            BaseQuickAdapter adapter,
+            BaseItemAdapter adapter,
             View v,
             int pos) {
         EW_ApplyAfterSaleActivity activity = this.activity;
@@ -36,19 +36,19 @@ public final class PhotoClickListener implements
                 throw null;
             }
 
-            List<Uri> list = activity.mediaModel.getData();
+            List<Uri> list = activity.mediaModel.data;
             if (!AppUtils.isEmpty2(list) && list.size() < 3) {
                 activity.updateImageLayout(list);
             }
         } else if (id == 2131296864) {
-            List<Uri> list = activity.mediaModel.getData();
+            List<Uri> list = activity.mediaModel.data;
             ArrayList<Object> uriList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 uriList.add(list.get(i));
             }
 
             ImageView imageView = v.findViewById(2131297218);
-            DotViewHandler dotViewHandler = new DotViewHandler();
+            CircleOverlay dotViewHandler = new CircleOverlay();
             app.aftersale.apply.ImageHolder holder = new ImageHolder(imageView);
             EmptyHolder holder2 = new EmptyHolder();
 
@@ -65,7 +65,7 @@ public final class PhotoClickListener implements
 
             task.holder = holder;
             task.listener = holder2;
-            task.dotHandler = dotViewHandler;
+            task.popupInfo = dotViewHandler;
             task.show();
         }
     }

@@ -2,7 +2,7 @@ package app.aftersale.apply;
 
 import android.widget.ImageView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import app.base.adapter.ViewHolder;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.solmeria.bean.order.ApplySaleBean;
 import com.mellavan.mssclient.solmeria.bean.refund.CancelReasonBean;
@@ -10,14 +10,14 @@ import com.mellavan.mssclient.solmeria.orderlist.bean.OrderCancleReasonBean;
 
 import app.order.list.adapter.SelectableAdapter;
 
-public class ReasonAdapter<T> extends SelectableAdapter<T, BaseViewHolder> {
+public class ReasonAdapter<T> extends SelectableAdapter<T, ViewHolder> {
 
     public ReasonAdapter() {
         super(2131493197);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, T item) {
+    public void convert(ViewHolder helper, T item) {
         if (item instanceof ApplySaleBean) {
             helper.setText(R.id.item_type_tv, ((ApplySaleBean) item).getName());
         } else if (item instanceof CancelReasonBean) {

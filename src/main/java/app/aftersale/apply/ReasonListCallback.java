@@ -15,9 +15,8 @@ import okhttp3.Call;
 
 import app.util.log.LogHelper;
 
-import popup.core.BaseDialog;
-import popup.core.DotViewHandler;
-import popup.core.ListDialog;
+import app.popup.widget.core.BaseDialog;
+import app.popup.widget.core.CircleOverlay;
 
 public class ReasonListCallback implements ResultCallback {
     public final ApplyAfterSalePresenter presenter;
@@ -41,12 +40,12 @@ public class ReasonListCallback implements ResultCallback {
         EW_ApplyAfterSaleActivity activity = (EW_ApplyAfterSaleActivity) view;
         Objects.requireNonNull(activity);
 
-        DotViewHandler dotViewHandler = new DotViewHandler();
+        CircleOverlay dotViewHandler = new CircleOverlay();
 
-        ListDialog d = new RefundReasonDialog(activity, list,
+        RefundReasonDialog d = new RefundReasonDialog(activity, list,
                 new ReasonTextBinder(activity));
         boolean isBaseDialog = d instanceof BaseDialog;
-        d.dotHandler = dotViewHandler;
+        d.popupInfo = dotViewHandler;
         d.show();
     }
 

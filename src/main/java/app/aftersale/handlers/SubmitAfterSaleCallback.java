@@ -36,7 +36,7 @@ public final class SubmitAfterSaleCallback implements RefundReasonDialog.ReasonS
         bodyBean.setType(StringDecoder.decode(new byte[]{}, ""));
         bodyBean.setUserid(StringConstants.getStringSixteen());
         bodyBean.setReturncause(reason);
-        if (AppUtils.checkText("")) {
+        if (AppUtils.isNotEmpty("")) {
             bodyBean.setRemark("");
         }
         bodyBean.setReturntype(StringDecoder.decode(new byte[]{}, ""));

@@ -32,6 +32,7 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
     public ItemClickCallback onItemClickListener;
     public ItemClickCallback itemListener;
     public ItemChildClickCallback menuListener;
+    public ItemLongClickCallback longClickListener;
     public boolean headAndEmptyEnable;
     public LinearLayout headerLayout;
     public FrameLayout emptyLayout;
@@ -130,6 +131,12 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
 
     public T getItem(int position) {
         return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    /** Takes the row at this position out of the list and tells the view. */
+    public void remove(int position) {
+        data.remove(position);
+        notifyItemRemoved(position + getHeaderLayoutCount());
     }
 
     public void addHeaderView(View header) {
@@ -236,6 +243,12 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
                 listener.onItemClick(this, v, at);
             }
         });
+        if (longClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> {
+                int at = holder.getAdapterPosition() - getHeaderLayoutCount();
+                return at >= 0 && longClickListener.onItemLongClick(this, v, at);
+            });
+        }
         convert(holder, data.get(index));
         if (index == data.size() - 1) {
             autoLoadMore();
@@ -262,6 +275,11 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
     }
 
     public interface LoadMoreListener extends LoadMoreCallback {
+    }
+
+    /** Called with the position in the list when a row is long-pressed; true when it took the press. */
+    public interface ItemLongClickCallback {
+        boolean onItemLongClick(BaseItemAdapter adapter, View view, int position);
     }
 
     /** Called when a view of a row that the holder registered for clicks is clicked. */

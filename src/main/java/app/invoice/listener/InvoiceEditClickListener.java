@@ -28,7 +28,7 @@ public class InvoiceEditClickListener implements OnItemChildClickListener {
         switch (view.getId()) {
 
             case 2131297789:
-                List<MyInvoiceInfo> itemInfo = activity.adapter.OooOo0o;
+                List<MyInvoiceInfo> itemInfo = activity.adapter.data;
                 if (itemInfo != null) {
 
                     Intent intent = new Intent(activity, AddMyInvoiceActivity.class);

@@ -17,7 +17,7 @@ import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class InvoiceLongClickListener implements BaseItemAdapter.OooO0OO {
+public class InvoiceLongClickListener implements BaseItemAdapter.ItemLongClickCallback {
 
     public final MyInvoiceActivity activity;
 
@@ -26,7 +26,7 @@ public class InvoiceLongClickListener implements BaseItemAdapter.OooO0OO {
     }
 
     @Override
-    public boolean OooO00o(BaseItemAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(BaseItemAdapter adapter, View view, int position) {
 
         MyInvoiceInfo itemInfo = activity.invoiceList.get(position);
         Dialog dialog = new Dialog(activity, R.style.dialog_center_style);

@@ -37,11 +37,11 @@ public class MyInvoiceListCallback extends ApiClient.Callback {
             if (resp.getCode() == 0) {
                 activity.invoiceList = AppUtils.fromJsonList(resp.getSuccess(), new MyInvoiceListToken(this).getType());
                 if (activity.invoiceList != null && activity.invoiceList.size() > 0) {
-                    activity.adapter.OooOo(activity.invoiceList);
+                    activity.adapter.setNewData(activity.invoiceList);
                 } else {
 
                     View view = activity.getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) activity.recyclerView.getParent(), false);
-                    activity.adapter.OooOo0o(view);
+                    activity.adapter.setEmptyView(view);
                 }
             }
         }

@@ -30,7 +30,7 @@ public class ShopListCallback extends ApiClient.Callback {
             if (shops != null && shops.size() > 0) {
                 owner.emptyView.setVisibility(View.GONE);
                 owner.recyclerView.setVisibility(View.VISIBLE);
-                owner.adapter.OooOo(shops);
+                owner.adapter.setNewData(shops);
             } else {
                 owner.emptyView.setVisibility(View.VISIBLE);
                 owner.recyclerView.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import app.ralsara.cart.ui.RadioChoiceDialog;
 
 import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
 
-public class DialogResultCallback implements RadioChoiceDialog.OnSelectListener {
+public class DialogResultCallback implements RadioChoiceDialog.SelectCallback {
     public final EW_OrderDetailsActivity activity;
     public final int mode;
     public final String orderNo;

@@ -41,13 +41,13 @@ public class OrderDetailsPresenter implements Presenter {
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
         params.put(StringDecoder.decode(new byte[]{}, ""), reason);
         HttpClient.getInstance().
-                post(StringConstants.cancelOrderUrl, params, new ActionResultCallback(this),
+                postWithParams(StringConstants.cancelOrderUrl, params, new ActionResultCallback(this),
                         "", "", "");
     }
 
     public void loadOrderDetails(String orderId) {
         HttpClient.getInstance()
-                .postBody(StringConstants.ORDER_DETAIL_URL,
+                .post(StringConstants.ORDER_DETAIL_URL,
                         new OrderDetailsBody(orderId),
                         new OrderListType(this).getType(),
                         new OrderDetailCallback(this), view);
@@ -58,7 +58,7 @@ public class OrderDetailsPresenter implements Presenter {
         params.put(StringDecoder.decode(new byte[]{}, ""), pmrUserId);
         params.put(StringDecoder.decode(new byte[]{}, ""), feedback);
         params.put(StringDecoder.decode(new byte[]{}, ""),
-                DateFormatUtil.format2(new Date(), StringDecoder.decode(new byte[]{}, "")));
+                DateFormatUtil.formatFormat2(new Date(), StringDecoder.decode(new byte[]{}, "")));
         HttpClient.getInstance().postMap(StringConstants.feedbackUrl, params, new StnStatusCallback(this, orderId, refunded, nitv, rating, rate));
     }
 }

@@ -281,11 +281,11 @@ public class AddMyInvoiceActivity extends BaseActivity {
                     ToastUtils2.showShort(this, StringDecoder.decode(new byte[]{}, ""));
                 } else {
                     if (!textTrim5.contains(StringDecoder.decode(new byte[]{}, ""))) {
-                        if (!PatternMatcher.isValidContact(textTrim5)) {
+                        if (!PatternMatcher.matchesFirstPattern(textTrim5)) {
                             ToastUtils2.showShort(this, StringDecoder.decode(new byte[]{}, ""));
                             return;
                         }
-                    } else if (!Pattern.matches(PatternMatcher.emailRegex, textTrim5)) {
+                    } else if (!Pattern.matches(PatternMatcher.secondPattern, textTrim5)) {
                         ToastUtils2.showShort(this, StringDecoder.decode(new byte[]{}, ""));
                         return;
                     }
@@ -326,11 +326,11 @@ public class AddMyInvoiceActivity extends BaseActivity {
                     return;
                 } else {
                     if (!textTrim2.contains(StringDecoder.decode(new byte[]{}, ""))) {
-                        if (!PatternMatcher.isValidContact(textTrim2)) {
+                        if (!PatternMatcher.matchesFirstPattern(textTrim2)) {
                             ToastUtils2.showShort(this, StringDecoder.decode(new byte[]{}, ""));
                             return;
                         }
-                    } else if (!Pattern.matches(PatternMatcher.emailRegex, textTrim2)) {
+                    } else if (!Pattern.matches(PatternMatcher.secondPattern, textTrim2)) {
                         ToastUtils2.showShort(this, StringDecoder.decode(new byte[]{}, ""));
                         return;
                     }
@@ -367,6 +367,7 @@ public class AddMyInvoiceActivity extends BaseActivity {
     }
 
     public class InvoiceAdapter extends RecyclerView.Adapter {
+        public AddMyInvoiceActivity activity = AddMyInvoiceActivity.this;
         public Context context;
         public List<InvoiceInfoBeans> invoices;
 

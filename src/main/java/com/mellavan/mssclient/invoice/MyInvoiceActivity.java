@@ -59,9 +59,9 @@ public class MyInvoiceActivity extends BaseActivity {
         //创建Adapter
         adapter = new InvoiceBinder();
         recyclerView.setAdapter(adapter);
-        adapter.selectListener = new InvoiceSelectListener(this);
+        adapter.itemClickListener = new InvoiceSelectListener(this);
         adapter.longClickListener = new InvoiceLongClickListener(this);
-        adapter.editClickListener = new InvoiceEditClickListener(MyInvoiceActivity.this);
+        adapter.menuListener = new InvoiceEditClickListener(MyInvoiceActivity.this);
     }
 
     @Override
