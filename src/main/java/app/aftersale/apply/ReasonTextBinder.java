@@ -8,7 +8,7 @@ public final class ReasonTextBinder implements RefundReasonDialog.ReasonSelectLi
     public final EW_ApplyAfterSaleActivity activity;
 
     @Override
-    public final void showText(String text) {
+    public final void onReasonSelected(String text) {
         activity.tvReason.setText(text);
     }
 

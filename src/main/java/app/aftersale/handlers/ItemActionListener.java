@@ -18,7 +18,7 @@ public final class ItemActionListener implements OrderListAdapter.OnItemCheckLis
         String userid = fragment.orders.get(position).getUserid();
         fragment.orders.get(position).getBillno();
         if (sourcesystem != 2) {
-            fragment.presenter.queryOilOrderDetail(orderid, userid);
+            fragment.presenter.fetchDetail(orderid, userid);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class OrderActionListener implements OrderListAdapter.OnItemCheckLi
         String userid = fragment.orders.get(position).getUserid();
         fragment.orders.get(position).getBillno();
         if (!TextUtils.isEmpty(orderid)) {
-            fragment.presenter.queryOrderDetail(orderid, userid);
+            fragment.presenter.loadStationInfo(orderid, userid);
         }
     }
 }

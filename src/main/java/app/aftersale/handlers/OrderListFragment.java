@@ -28,8 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.common.data.UserInfoHelper;
-import app.common.net.RequestUtils;
+import app.common.util.CommonUtils;
+import app.config.values.StringConstants;
+import app.json.JsonUtils.ParamMap;
 import app.common.ui.BaseFragment;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
@@ -39,7 +40,7 @@ import app.common.model.TextParam;
 import app.ralsara.callback.CarNoCallback;
 import app.ralsara.callback.OrderListView;
 import app.ralsara.callback.StationPresenter;
-import app.ralsara.cart.ui.PasswordDialogFragment;
+import app.ralsara.cart.ui.RadioChoiceDialog;
 import app.ralsara.cart.ui.SelectDialog;
 import app.order.list.adapter.OrderListAdapter;
 import app.refund.dialog.RefundReasonDialog;
@@ -215,7 +216,6 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
         loadOrders();
     }
 
-    @Override
     public void onViewDetached() {
 
     }
@@ -224,15 +224,15 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
     public void initData() {
         StationPresenter stationPresenter = presenter;
         Objects.requireNonNull(stationPresenter);
-        com.alibaba.fastjson.JSONObject params = new com.alibaba.fastjson.JSONObject();
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserInfoHelper.getUserId());
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserInfoHelper.getMobile());
-        params.put(StringDecoder.decode(new byte[]{}, ""), UserInfoHelper.getToken());
-        com.alibaba.fastjson.JSONObject signedParams = RequestUtils.buildSignedParams(0, params,
+        ParamMap params = new ParamMap();
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMobile());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getToken());
+        ParamMap signedParams = CommonUtils.buildRequestParams(0, params,
                 StringDecoder.decode(new byte[]{}, ""));
         signedParams.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-        RequestUtils.newRequest(new byte[]{}, "", signedParams, params)
-                .post(UserInfoHelper.carNoListUrl, signedParams, new CarNoCallback(stationPresenter));
+        CommonUtils.prepareRequest(new byte[]{}, "", signedParams, params)
+                .post(StringConstants.carNoListUrl, signedParams, new CarNoCallback(stationPresenter));
     }
 
     public void loadOrders() {
@@ -266,7 +266,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
     public void startPresenter() {
         StationPresenter stationPresenter = new StationPresenter();
         presenter = stationPresenter;
-        stationPresenter.view = (OrderListView) (stationPresenter.viewReference = new WeakReference<>(this)).get();
+        stationPresenter.view = (OrderListView) (stationPresenter.loadingViewRef = new WeakReference<>(this)).get();
     }
 
     @Override
@@ -311,9 +311,9 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.layout_message_four, null);
 
-        AppUtils.titleView = view.findViewById(R.id.message);
+        android.widget.TextView titleView = view.findViewById(R.id.message);
 
-        AppUtils.titleView.setText(msg);
+        titleView.setText(msg);
 
         Toast toast = new Toast(context);
         WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, ""));
@@ -326,18 +326,18 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
     }
 
     @Override
-    public void showError(String msg, int tag) {
+    public void showErrorWithCode(String msg, int tag) {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList(StringDecoder.decode(new byte[]{}, ""), cancelReasons);
 
-        PasswordDialogFragment dialogFragment = new PasswordDialogFragment();
+        RadioChoiceDialog dialogFragment = new RadioChoiceDialog();
         dialogFragment.setArguments(bundle);
 
         dialogFragment.setCancelable(false);
         dialogFragment.show(getChildFragmentManager(), StringDecoder.decode(new byte[]{}, ""));
-        dialogFragment.confirmListener = new PasswordDialogFragment.OnConfirmListener() {
+        dialogFragment.callback = new RadioChoiceDialog.SelectCallback() {
             @Override
-            public void onConfirm(String password) {
+            public void onSelect(String password) {
                 if (tag == 1) {
                     presenter.submitPayment(msg, password, activity2.fillStationId, activity2.fillStationName, activity2.productCode);
                 } else {

@@ -32,7 +32,7 @@ public final class RefundActionListener implements OrderListAdapter.HeaderTag {
             if (sourcesystem != 2) {
                 OrderNavigator.startOrderDetails(fragment.getActivity(), billno);
             } else {
-                fragment.presenter.queryBillDetail(fragment.orders.get(position).getStncode(),
+                fragment.presenter.queryBalance(fragment.orders.get(position).getStncode(),
                         fragment.orders.get(position).getTenantid(), billno);
             }
         } else if (sourcesystem != 2) {
@@ -47,7 +47,7 @@ public final class RefundActionListener implements OrderListAdapter.HeaderTag {
                 OrderNavigator.startOrderDetails(fragment.getActivity(), billno);
             }
         } else {
-            fragment.presenter.queryBillDetail(fragment.orders.get(position).getStncode(),
+            fragment.presenter.queryBalance(fragment.orders.get(position).getStncode(),
                     fragment.orders.get(position).getTenantid(), returnBillNo);
         }
     }

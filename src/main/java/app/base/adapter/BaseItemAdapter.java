@@ -1,5 +1,6 @@
 package app.base.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
     public ItemClickCallback itemListener;
     public ItemChildClickCallback menuListener;
     public ItemLongClickCallback longClickListener;
+    public Context context;
     public boolean headAndEmptyEnable;
     public LinearLayout headerLayout;
     public FrameLayout emptyLayout;
@@ -186,6 +188,7 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view;
         if (viewType == HEADER_VIEW) {
             view = detach(headerLayout);

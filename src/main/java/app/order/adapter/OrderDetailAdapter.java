@@ -36,7 +36,7 @@ public class OrderDetailAdapter extends BaseItemAdapter {
         String productdesc = ocOrderdetailsBean.getProductdesc();
         TextView textView2 = (TextView) viewHolder.findView(2131299016);
         Context context = this.context;
-        if (AppUtils.isEmpty(productdesc)) {
+        if (AppUtils.isEmpty2(productdesc)) {
             productdesc = "";
         }
         AppUtils.setStyledText(context, textView2, productdesc);

@@ -55,7 +55,7 @@ public class OrderListAdapter extends BaseItemAdapter {
         linearLayoutManager.setOrientation(1);
         this.detailRecyclerView.setLayoutManager(linearLayoutManager);
         this.detailRecyclerView.setAdapter(this.detailAdapter);
-        this.detailAdapter.setDetails(OrderState.getInstance().orderDetails);
+        this.detailAdapter.setNewData(OrderState.getInstance().orderDetails);
         OrderDetailAdapter adapter = this.detailAdapter;
         ocOrderBean.getOrdertype();
         Objects.requireNonNull(adapter);

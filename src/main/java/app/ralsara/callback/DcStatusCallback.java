@@ -68,7 +68,7 @@ public class DcStatusCallback extends HttpClient.ResultCallback {
                         Objects.requireNonNull(configHolder);
                         if (paramOilType) {
                             if (!paramPaymentContent && !paramLastKnownX) {
-                                presenter.view.showStationDialog(paramStationId, paramMode);
+                                presenter.view.showErrorWithCode(paramStationId, paramMode);
                             } else if (paramMode == 1) {
                                 presenter.submitPayment(paramStationId, "", paramGoodType, paramGoodName, paramPrice);
                             } else {

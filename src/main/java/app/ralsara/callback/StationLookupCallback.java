@@ -70,7 +70,7 @@ public class StationLookupCallback extends ApiClient.Callback {
                 params.put(StringDecoder.decode(new byte[]{},""), authToken);
                 params.put(StringDecoder.decode(new byte[]{},""), DateFormatUtil.formatFormat2(new Date()
                         , StringDecoder.decode(new byte[]{},"")));
-                HttpClient.getInstance().postList(StringConstants.STATION_LOOKUP_URL,
+                HttpClient.getInstance().post(StringConstants.STATION_LOOKUP_URL,
                         params,
                         new StationStatusCallback(presenter, stationName, latitude, longitude));
             }

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import com.alibaba.fastjson.JSONObject;
+import app.json.JsonUtils.ParamMap;
 import app.location.gps.ConfigHolder;
 import app.config.values.StringConstants;
 import app.common.ui.LoadingView;
@@ -87,14 +88,14 @@ public class StationPresenter implements Presenter {
         }
         view.showLoading();
 
-        JSONObject paramMap = new JSONObject();
+        ParamMap paramMap = new ParamMap();
         paramMap.put(StringDecoder.decode(
                 new byte[]{}, ""), orderId);
         paramMap.put(StringDecoder.decode(
                 new byte[]{}, ""), stationId);
 
         CommonUtils
-                .putDecodedRawEntry(
+                .putDecodedEntryOfOoo(
                         new byte[]{},
                         "",
                         paramMap,
@@ -120,9 +121,9 @@ public class StationPresenter implements Presenter {
         if (orderListView != null) {
             orderListView.showLoading();
         }
-        JSONObject paramMap = new JSONObject();
+        ParamMap paramMap = new ParamMap();
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), stationId);
-        CommonUtils.putDecodedRawEntry(
+        CommonUtils.putDecodedEntryOfOoo(
                 new byte[]{},
                 "",
                 paramMap,
@@ -136,8 +137,8 @@ public class StationPresenter implements Presenter {
 
     public void queryBalance(String phone, String orderId, String name) {
         this.view.showLoading();
-        JSONObject paramMap = new JSONObject();
-        CommonUtils.putDecodedEntry(new byte[]{}, "", paramMap, phone).postFormRequest(StringConstants.balanceUrl, paramMap, new StationLookupCallback(this, phone, orderId, name));
+        ParamMap paramMap = new ParamMap();
+        CommonUtils.putDecodedEntry(new byte[]{}, "", paramMap, phone).postSignedForm(StringConstants.balanceUrl, paramMap, new StationLookupCallback(this, phone, orderId, name));
     }
 
     public void submitOrderRecord(String stationId, String dcStationId, String stationName,

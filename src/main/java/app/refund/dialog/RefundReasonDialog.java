@@ -56,7 +56,7 @@ public class RefundReasonDialog extends BottomDialog {
         closeIcon.setOnClickListener(new ReasonImageClickListener(this));
         confirmButton.setOnClickListener(new ConfirmClickListener(this));
 
-        adapter.itemClickCallback = new ReasonItemClickListener(this);
+        adapter.itemClickListener = new ReasonItemClickListener(this);
     }
 
     @Override

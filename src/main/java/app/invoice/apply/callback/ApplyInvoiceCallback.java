@@ -2,7 +2,7 @@ package app.invoice.apply.callback;
 
 import android.text.TextUtils;
 
-import app.common.event.OrderRefreshEvent;
+import app.common.model.TextParam;
 import app.common.ui.BaseMvpActivity;
 import app.location.gps.ConfigHolder;
 import app.location.gps.ToastUtils2;
@@ -52,7 +52,7 @@ public class ApplyInvoiceCallback extends HttpClient.ResultCallback {
         if (resCode.equals(StringDecoder.decode(new byte[]{}, ""))) {
             //refresh order
             EventBus.getDefault()
-                    .OooO0o(new OrderRefreshEvent(((ApplyInvoiceActivity)holder.view).orderId));
+                    .post(new TextParam(((ApplyInvoiceActivity)holder.view).orderId));
             ToastUtils2.showShort(((ApplyInvoiceActivity)holder.view), resMsg);
             ((ApplyInvoiceActivity)holder.view).finish();
         } else {

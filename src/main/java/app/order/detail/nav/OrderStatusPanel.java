@@ -53,7 +53,7 @@ public abstract class OrderStatusPanel<T extends Presenter> extends BaseMvpActiv
         if (status == 1) {
             String createTime = OrderState.getInstance().orderBean.getCreatedate();
             String expireTime = OrderState.getInstance().orderBean.getTerminatedtime();
-            if (!AppUtils.isEmptyText(createTime) && !AppUtils.isEmptyText(expireTime)) {
+            if (!AppUtils.isEmpty2(createTime) && !AppUtils.isEmpty2(expireTime)) {
                 SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, ""));
                 try {
                     long now = new Date().getTime();
@@ -141,7 +141,7 @@ public abstract class OrderStatusPanel<T extends Presenter> extends BaseMvpActiv
         } else if (status == 3) {
             detailVisibility = View.VISIBLE;
             cancelVisibility = serviceStatus.equals(StringDecoder.decode(new byte[]{}, "")) ? View.VISIBLE : View.GONE;
-            String sstotal = OrderState.getInstance().orderBean.getSstotal();
+            java.math.BigDecimal sstotal = OrderState.getInstance().orderBean.getSstotal();
             tipVisibility = AppUtils.isValidNumber(sstotal) ? View.VISIBLE : View.GONE;
             String setStatus = OrderState.getInstance().orderBean.getApptservicestatus();
             if (!TextUtils.isEmpty(setStatus) &&

@@ -19,7 +19,6 @@ import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import app.net.callback.ApiClient;
-import app.util.json.GsonHelper;
 
 import okhttp3.Request;
 
@@ -99,7 +98,7 @@ public class StnLocationCallback extends ApiClient.Callback {
             }
             return;
         }
-        StnResult stnLocationBean = (StnResult) GsonHelper.fromJson(json, StnResult.class);
+        StnResult stnLocationBean = AppUtils.fromJson3(json, StnResult.class);
         if (stnLocationBean != null && stnLocationBean.getRetCode() == 1) {
             CrdStnBean crdStnBean = stnLocationBean.getData();
             if (crdStnBean != null) {

@@ -16,6 +16,7 @@ import app.ralsara.callback.StationPresenter;
 import app.aftersale.handlers.OrderItemListener;
 import app.aftersale.handlers.OrderListFragment;
 import com.alibaba.fastjson.JSONObject;
+import app.json.JsonUtils.ParamMap;
 import selbevia.obfuscator.StringDecoder;
 
 public class OrderActionClickListener implements View.OnClickListener {
@@ -54,7 +55,7 @@ public class OrderActionClickListener implements View.OnClickListener {
                     orderListView.showLoading();
                 }
                 // request parameters: the station code
-                JSONObject params = new JSONObject();
+                ParamMap params = new ParamMap();
                 params.put(StringDecoder.decode(new byte[]{}, ""), stncode);
                 ConfigHolder configHolder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
