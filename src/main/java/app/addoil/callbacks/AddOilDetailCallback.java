@@ -8,9 +8,10 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
+import app.ewallet.ui.AppUtils;
 import app.json.JsonUtils;
+import app.location.gps.CipherUtils;
 import app.net.callback.ApiClient;
-import app.addoil.core.util.CryptoUtil;
 import com.dravavio.comm.util.LogUtil;
 import app.json.JsonUtils.JsonParser;
 
@@ -35,11 +36,11 @@ public class AddOilDetailCallback extends ApiClient.Callback {
         activity.dismissDialogs();
         RequestResultInfo info = JsonUtils.parseObject(response, RequestResultInfo.class);
         if (info != null && info.getCode().equals(StringDecoder.decrypt(new byte[]{}, ""))) {
-            String decrypted = CryptoUtil.decrypt(info.getSysKey(), info.getData());
+            String decrypted = CipherUtils.decryptField(info.getSysKey(), info.getData());
             try {
-                List<?> list = JsonUtils.parseList((String) JsonParser.parseObject(decrypted)
+                List<?> list = AppUtils.fromJsonList((String) JsonParser.parseObject(decrypted)
                         .get(StringDecoder.decrypt(new byte[]{}, "")),
-                        new DetailAccountListType(this).getType());
+                        new MyAccountListToken(this).getType());
                 LogUtil logger = LogUtil.INSTANCE;
                 StringDecoder.decrypt(new byte[]{}, "");
                 StringDecoder.decrypt(new byte[]{}, "");

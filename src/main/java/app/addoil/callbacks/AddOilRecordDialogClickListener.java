@@ -26,7 +26,7 @@ public class AddOilRecordDialogClickListener implements ItemClickListener {
 
   @Override public void onItemClick(DialogHandle dialog, View view) {
     if (view.getId() == 2131296561) {
-      activity.cancelDialog.dismiss();
+      activity.dataHelper.dismiss();
     } else if (view.getId() == 2131296512) {
       final AddOilRecordActivity current = AddOilRecordActivity.instance;
       activity.showLoadingDialog();
@@ -37,8 +37,8 @@ public class AddOilRecordDialogClickListener implements ItemClickListener {
       list.add(firstParam);
       list.add(memberParam);
       list.add(salenoParam);
-      ApiClient.getInstance().postForm(EncodedConstants.CANCEL_ORDER, list, new CancelOrderCallback(activity));
-      activity.cancelDialog.dismiss();
+      ApiClient.getInstance().postForm(EncodedConstants.CANCEL_ORDER, list, new ConsumeConfirmCallback(activity));
+      activity.dataHelper.dismiss();
     }
   }
 }

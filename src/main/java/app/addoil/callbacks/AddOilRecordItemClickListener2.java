@@ -10,14 +10,14 @@ import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordDetailActivity;
 import com.mellavan.mssclient.noninductiveaddoil.LastTimeYhtotalWebViewActivity;
 
 import app.config.values.StringConstants;
-import app.addoil.core.util.UrlParamUtil;
+import app.base.adapter.BaseItemAdapter;
+import app.location.gps.ByteMapTables;
 import app.json.JsonUtils.JsonMap;
-import app.recycler.library.adapter.base.BaseListAdapter;
-import app.support.text.helper.TextHelper;
+import payment.common.lang.strings.StringHelper;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class AddOilRecordItemClickListener2 implements BaseListAdapter.OnItemClickListener {
+public class AddOilRecordItemClickListener2 implements BaseItemAdapter.OnItemClickListener {
     public final AddOilRecordActivity activity;
 
     public AddOilRecordItemClickListener2(AddOilRecordActivity activity) {
@@ -25,7 +25,7 @@ public class AddOilRecordItemClickListener2 implements BaseListAdapter.OnItemCli
     }
 
     @Override
-    public void onItemClick(BaseListAdapter adapter, View view, int position) {
+    public void onItemClick(BaseItemAdapter adapter, View view, int position) {
         AddoilRecords.DataBean.RowsBean bean = (AddoilRecords.DataBean.RowsBean) adapter.data.get(position);
         // Records with a pending survey open the web page instead of the detail screen
         if (bean.getOrderstatus() == 13 && bean.getIssurvey() == 1) {
@@ -33,9 +33,9 @@ public class AddOilRecordItemClickListener2 implements BaseListAdapter.OnItemCli
             params.put(StringDecoder.decrypt(new byte[]{}, ""), StringConstants.getUserId());
             params.put(StringDecoder.decrypt(new byte[]{}, ""), bean.getSaleno());
             params.put(StringDecoder.decrypt(new byte[]{}, ""), bean.getStncode());
-            String encoded = UrlParamUtil.encode(new String(Base64.encode(params.toJsonString().getBytes(),
+            String encoded = ByteMapTables.decodeSecond(new String(Base64.encode(params.toJsonString().getBytes(),
                     Base64.DEFAULT)));
-            String url = TextHelper.concat(new StringBuilder(), StringConstants.surveyUrl, encoded);
+            String url = StringHelper.concat(new StringBuilder(), StringConstants.surveyUrl, encoded);
             Intent intent = new Intent(activity, LastTimeYhtotalWebViewActivity.class);
             intent.putExtra(StringDecoder.decrypt(new byte[]{}, ""),
                     StringDecoder.decrypt(new byte[]{},

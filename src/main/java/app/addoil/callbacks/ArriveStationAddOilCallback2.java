@@ -24,7 +24,7 @@ public class ArriveStationAddOilCallback2 extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException throwable) {
-        hostActivity.showErrorDialog = true;
+        hostActivity.showErrorOnFail = true;
         ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -46,7 +46,7 @@ public class ArriveStationAddOilCallback2 extends ApiClient.Callback {
         MemberInboxInfoNew info = AppUtils.fromJson(response, MemberInboxInfoNew.class);
         if (info != null) {
             if (info.getRetCode() == 1) {
-                hostActivity.showErrorDialog = false;
+                hostActivity.showErrorOnFail = false;
                 Toast.makeText(hostActivity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 hostActivity.finish();
             } else {

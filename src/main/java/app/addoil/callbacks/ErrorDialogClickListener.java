@@ -21,19 +21,19 @@ public class ErrorDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MergeOpenInvoiceApplyActivity activity = owner.activity;
+        MergeOpenInvoiceApplyActivity activity = ((MergeInvoiceActivityHolder) owner.itemClickListener).activity;
         String errCause = dataBean.getErrCause();
-        if (null != activity.presenter && activity.presenter.isShowing()) {
-            activity.presenter.dismiss();
+        if (null != activity.confirmDialog && activity.confirmDialog.isShowing()) {
+            activity.confirmDialog.dismiss();
         }
-        activity.presenter = new ConfirmDialog(activity, 2131820781);
-        activity.presenter.title = StringDecoder.decode(new byte[]{},"");
-        activity.presenter.message = errCause;
-        activity.presenter.setPositive(StringDecoder.decode(new byte[]{},""), new MergeApplyDismissListener(activity));
+        activity.confirmDialog = new ConfirmDialog(activity, 2131820781);
+        activity.confirmDialog.title = StringDecoder.decode(new byte[]{},"");
+        activity.confirmDialog.message = errCause;
+        activity.confirmDialog.setPositive(StringDecoder.decode(new byte[]{},""), new MergeApplyDismissListener(activity));
         MergeDismissListener dismissListener = new MergeDismissListener(activity);
-        activity.presenter.negativeText = "";
-        activity.presenter.negativeListener = dismissListener;
-        activity.presenter.show();
+        activity.confirmDialog.negativeText = "";
+        activity.confirmDialog.secondaryCallback = dismissListener;
+        activity.confirmDialog.show();
     }
 
 }

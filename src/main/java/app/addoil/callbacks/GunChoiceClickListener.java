@@ -8,13 +8,13 @@ import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilingActivity;
 
 import app.client.core.dialog.DialogHandle;
-import app.core.base.dialog.OnDialogClickListener;
+import app.ewallet.core.dialog.ItemClickListener;
 
 /**
  * 弹窗点击监听器
  * 点击指定按钮时跳转到 ArriveStationAddOilActivity
  */
-public class GunChoiceClickListener implements OnDialogClickListener {
+public class GunChoiceClickListener implements ItemClickListener {
     // 持有一个ArriveStationAddOilingActivity的引用，用于执行启动新Activity的操作
     public final ArriveStationAddOilingActivity activity;
 
@@ -28,7 +28,7 @@ public class GunChoiceClickListener implements OnDialogClickListener {
     }
 
     @Override
-    public void onGunClick(DialogHandle dialog, View view) {
+    public void onItemClick(DialogHandle dialog, View view) {
         // 判断点击的是否是该按钮
         if (view.getId() == R.id.dialog_high_gun) {
             // 如果是，则跳转到ArriveStationAddOilActivity

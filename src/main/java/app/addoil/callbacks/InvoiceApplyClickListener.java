@@ -11,7 +11,7 @@ import com.mellavan.mssclient.noninductiveaddoil.MergeOpenInvoiceApplyActivity;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.json.JsonUtils.ParamMap;
-import app.data.params.StringList;
+import app.json.JsonUtils.JsonArrayBuilder;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -43,7 +43,7 @@ public class InvoiceApplyClickListener implements View.OnClickListener {
         }
         activity.progressDialog5.setOnKeyListener(activity.backKeyListener);
         activity.progressDialog5.show();
-        StringList orderNos = new StringList();
+        JsonArrayBuilder orderNos = new JsonArrayBuilder();
         orderNos.add(billBook.getOrderNo());
         ParamMap map = new ParamMap();
         map.put(StringDecoder.decode(new byte[]{},""), StringConstants.getStringSixteen());

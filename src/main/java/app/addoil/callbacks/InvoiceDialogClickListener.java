@@ -49,7 +49,7 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
             LinearLayout agreeAgreement = view.findViewById(2131297829);
             CheckBox agreeCheckBox = view.findViewById(2131296615);
             exitTip.setOnClickListener(new InvoiceExampleClickListener(activity));
-            agreeAgreement.setOnClickListener(new CheckBoxToggleListener(activity, agreeCheckBox));
+            agreeAgreement.setOnClickListener(new InvoiceCheckBoxClickListener(activity, agreeCheckBox));
             LinearLayout tyLayout = view.findViewById(2131297791);
             if (activity.invoiceInfo.getDrawType() == 0) {
                 orderTitle.setText(StringDecoder.decode(new byte[]{}, ""));

@@ -7,7 +7,7 @@ import com.mellavan.mssclient.bean.RequestResultInfo;
 import com.mellavan.mssclient.noninductiveaddoil.QuickPassOrderActivity;
 
 import java.io.IOException;
-import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import app.ewallet.ui.AppUtils;
@@ -51,7 +51,7 @@ public class MyAccountInfoCallback extends ApiClient.Callback {
                 String content = requestResultInfo.getData();
                 String decrptData = CipherUtils.decryptField(syskey, content);
                 try {
-                    HashMap<String, Object> tempParam = ResponseParser.parse(decrptData);
+                    Map<String, Object> tempParam = ResponseParser.parse(decrptData);
                     List<MyAccountInfo> myAccountInfoList = AppUtils.fromJsonList((String) (tempParam.get(StringDecoder.OooOOoo0oo(new byte[]{},  ""))), new MyAccountInfoListToken(this).getType());
                     ConfigHolder.getInstance().v(StringDecoder.OooOOoo0oo(new byte[]{},  ""), StringDecoder.OooOOoo0oo(new byte[]{},  "") + myAccountInfoList.toString());
                     if (myAccountInfoList.size() > 0) {

@@ -6,6 +6,6 @@ import com.mellavan.mssclient.bean.MyAccountInfo;
 import java.util.List;
 
 public class MyAccountInfoListToken extends TypeToken<List<MyAccountInfo>> {
-    public MyAccountInfoListToken(MyAccountInfoListHandler handler) {
+    public MyAccountInfoListToken(MyAccountInfoCallback handler) {
     }
 }

@@ -6,6 +6,6 @@ import com.mellavan.mssclient.bean.MyAccountInfo;
 import java.util.List;
 
 public class MyAccountListToken extends TypeToken<List<MyAccountInfo>> {
-  public MyAccountListToken(MyAccountCallback marker) {
+  public MyAccountListToken(AddOilDetailCallback marker) {
   }
 }

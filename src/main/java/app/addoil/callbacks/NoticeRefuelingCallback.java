@@ -26,12 +26,12 @@ public class NoticeRefuelingCallback extends ApiClient.Callback {
         if (baseResultInfo != null) {
             if (baseResultInfo.getRetCode() == 1) {
                 Objects.requireNonNull(activity);
-                activity.successView.setVisibility(View.VISIBLE);
-                activity.failureView.setVisibility(View.GONE);
+                activity.payLayout.setVisibility(View.VISIBLE);
+                activity.invoiceLayout.setVisibility(View.GONE);
             } else {
                 Objects.requireNonNull(activity);
-                activity.successView.setVisibility(View.GONE);
-                activity.failureView.setVisibility(View.VISIBLE);
+                activity.payLayout.setVisibility(View.GONE);
+                activity.invoiceLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.addoil.callbacks;
 
+import com.mellavan.mssclient.bean.SearchStationTopInfo;
 import com.mellavan.mssclient.noninductiveaddoil.SearchStationActivity;
 
 import java.util.List;
@@ -10,9 +11,9 @@ public class SearchStationCallback implements StationTopAdapter.OnStationClickLi
 
     public final SearchStationActivity activity;
     public final StationTopAdapter picker;
-    public final List stations;
+    public final List<SearchStationTopInfo> stations;
 
-    public SearchStationCallback(SearchStationActivity activity, List stations, StationTopAdapter picker) {
+    public SearchStationCallback(SearchStationActivity activity, List<SearchStationTopInfo> stations, StationTopAdapter picker) {
         this.activity = activity;
         this.stations = stations;
         this.picker = picker;

@@ -23,8 +23,8 @@ public class OilGunClickListener implements View.OnClickListener {
             int position = this.position;
             OilGunItemListener listener = (OilGunItemListener) callback;
             listener.activity.nozzleList.get(position).setSelect(true);
-            listener.activity.pendingNozzle = listener.activity.nozzleList.get(position);
-            listener.activity.oilCardInput.setText(listener.activity.pendingNozzle.getNozzleNoDesc().replace(StringDecoder.decode(new byte[]{}, ""), ""));
+            listener.activity.checkedNozzle = listener.activity.nozzleList.get(position);
+            listener.activity.oilCardInput.setText(listener.activity.checkedNozzle.getNozzleNoDesc().replace(StringDecoder.decode(new byte[]{}, ""), ""));
             for(int i=0; i<listener.activity.nozzleList.size(); i++){
                 if(i != position){
                     listener.activity.nozzleList.get(i).setSelect(false);
@@ -33,7 +33,7 @@ public class OilGunClickListener implements View.OnClickListener {
             for(int i=0; i<listener.activity.adapters.size(); i++){
                 listener.activity.adapters.get(i).notifyDataSetChanged();
             }
-            listener.activity.checkNozzleStatus(listener.activity.pendingNozzle);
+            listener.activity.checkNozzleStatus(listener.activity.checkedNozzle);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import com.mellavan.mssclient.bean.RechargeAccountInfo;
+
 import app.ewallet.callback.AccountListListener;
 
 public class RechargeAccountClickListener implements View.OnClickListener {
@@ -20,14 +22,14 @@ public class RechargeAccountClickListener implements View.OnClickListener {
         if(callback != null){
             int position = this.position;
             AccountListListener listener = (AccountListListener) callback;
-            listener.accountList.get(position).setSelect(true);
-            listener.activity.selectedAccount = listener.accountList.get(position);
+            ((RechargeAccountInfo) listener.accountList.get(position)).setSelect(true);
+            listener.activity.selectedAccount = (RechargeAccountInfo) listener.accountList.get(position);
             String account = listener.activity.selectedAccount.getAccount();
             listener.activity.accountInput.setText(account);
             listener.activity.accountInput.setSelection(account.length());
             for(int i=0; i<listener.accountList.size(); i++){
                 if(i != position){
-                    listener.accountList.get(i).setSelect(false);
+                    ((RechargeAccountInfo) listener.accountList.get(i)).setSelect(false);
                 }
             }
             listener.activity.accountAdapter.notifyDataSetChanged();

@@ -158,18 +158,18 @@ public class AddOilRecordActivity extends BaseActivity {
                                 View emptyView = getLayoutInflater().inflate(R.layout.addoil_layout_empty_view, (ViewGroup) recyclerView.getParent(), false);
                                 adapter.setEmptyView(emptyView);
                             } else {
-                                adapter.setRecords(AddOilRecordActivity.this.records);
+                                adapter.setNewData(AddOilRecordActivity.this.records);
                             }
 
                             adapter.surveyEnabled = hasHeader;
                             adapter.notifyDataSetChanged();
 
                             adapter.itemClickListener = new AddOilRecordItemClickListener2(AddOilRecordActivity.this);
-                            adapter.itemLongClickListener = new AddOilRecordItemClickListener(AddOilRecordActivity.this);
+                            adapter.menuListener = new AddOilRecordItemClickListener(AddOilRecordActivity.this);
 
                         } else if (loadType == 1) {
 
-                            adapter.setRecords(AddOilRecordActivity.this.records);
+                            adapter.setNewData(AddOilRecordActivity.this.records);
                             refreshLayout.finishRefresh();
 
                         } else if (loadType == 2) {
@@ -178,7 +178,7 @@ public class AddOilRecordActivity extends BaseActivity {
                                 if (AddOilRecordActivity.this.records.size() == 0) {
                                     page -= 1;
                                     Toast.makeText(AddOilRecordActivity.this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
-                                } else adapter.addItems(adapter.data.size(), AddOilRecordActivity.this.records);
+                                } else adapter.addData(AddOilRecordActivity.this.records);
                             }
                             refreshLayout.finishLoadMore();
                         }

@@ -21,6 +21,7 @@ import java.math.BigDecimal;
 import java.util.Objects;
 
 import app.store.AppStore;
+import app.json.JsonUtils.ParamMap;
 import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
@@ -62,8 +63,8 @@ public class AddOilRecordDetailActivity extends BaseActivity {
     @Override
     public void initViews() {
         AppStore appStore = new AppStore();
-        AppStore detailParams = CommonUtils.putGeneratedId(appStore, StringDecoder.decode(new byte[]{}, ""));
-        CommonUtils.putDecodedPair(new byte[]{}, "", detailParams, appStore).request(StringConstants.requestKey, detailParams, new AddOilDetailCallback(this));
+        ParamMap detailParams = CommonUtils.putGeneratedId(appStore, StringDecoder.decode(new byte[]{}, ""));
+        CommonUtils.putDecodedPair(new byte[]{}, "", detailParams, appStore).post(StringConstants.requestKey, detailParams, new AddOilDetailCallback(this));
         if (record == null) {
             return;
         }

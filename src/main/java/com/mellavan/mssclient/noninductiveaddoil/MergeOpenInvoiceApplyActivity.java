@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.InvoiceableAddOilRecord;
-import com.mellavan.mssclient.bean.MessageEvent;
+import com.mellavan.mssclient.bean.EventMessage;
 import com.mellavan.mssclient.bean.MyInvoiceInfo;
 import com.mellavan.mssclient.invoice.MyInvoiceActivity;
 import com.mellavan.mssclient.view.widget.materialrefreshlayout.MaterialRefreshLayout;
@@ -42,7 +42,7 @@ import app.net.callback.ApiClient;
 import ui.dialog2.ConfirmDialog;
 import shop.cart.adapter.anim.refresh.RefreshListener;
 import app.json.JsonUtils.ParamMap;
-import app.support.text.outline.TextOutline;
+import app.common.util.CommonUtils;
 
 import http.HttpCall;
 
@@ -366,7 +366,7 @@ public class MergeOpenInvoiceApplyActivity extends BaseActivity {
             StringBuilder builder = new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{}, "")).append(record.getActualPrice())
                     .append(StringDecoder.decode(new byte[]{}, "")).append(record.getUnit());
-            TextOutline.appendAndSetText(new byte[]{75}, "", builder, viewHolder.priceText);
+            CommonUtils.appendAndSetText(new byte[]{75}, "", builder, viewHolder.priceText);
             viewHolder.countText.setText(record.getSaleCount() + record.getUnit());
             viewHolder.dateText.setText(record.getSaleDate());
             if (TextUtils.isEmpty(record.getStationName()))
@@ -452,7 +452,7 @@ public class MergeOpenInvoiceApplyActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         if (event.type == 0) {
             refreshMode = 1;
             pageNo = 1;

@@ -29,7 +29,7 @@ import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import shop.cart.adapter.anim.refresh.RefreshListener;
 
-import com.alibaba.fastjson.JSONObject;
+import app.json.JsonUtils.ParamMap;
 
 import okhttp3.Request;
 
@@ -110,7 +110,7 @@ public class MergeOpenInvoiceHistoryActivity extends BaseActivity {
             showLoadingDialog();
         }
 
-        JSONObject params = new JSONObject();
+        ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
         params.put(StringDecoder.decode(new byte[]{}, ""), "" + pageSize);
         params.put(StringDecoder.decode(new byte[]{}, ""), "" + page);//第几页

@@ -18,7 +18,7 @@ import app.addoil.callbacks.MergeOpenedDetailClickListener;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 
-import com.alibaba.fastjson.JSONObject;
+import app.json.JsonUtils.ParamMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -84,7 +84,7 @@ public class MergeOpenedInvoiceDetailActivity extends BaseActivity {
 
         //获取详情数据
         showLoadingDialog();
-        JSONObject params = new JSONObject();
+        ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
         params.put(StringDecoder.decode(new byte[]{}, ""), invoiceInfos.getDataId());
         ApiClient.getInstance().postWithTimestamp(StringConstants.detailUrl, params, new InvoiceDetailCallback(this));

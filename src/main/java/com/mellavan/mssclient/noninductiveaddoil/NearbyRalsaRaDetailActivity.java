@@ -43,7 +43,7 @@ import java.util.Objects;
 import app.permission.core.PermissionRequester;
 import support.core.content.ColorPalette;
 
-import app.text.core.helper.UiHelper;
+import app.common.util.CommonUtils;
 import app.device.info.id.DeviceIdHolder;
 import app.client.core.dialog.DialogBuilder;
 import app.client.core.dialog.DialogViewWrapper;
@@ -169,7 +169,7 @@ public class NearbyRalsaRaDetailActivity extends BaseActivity implements BDLocat
         } else {
             Context c = getApplicationContext();
             String permissionRequired = StringDecoder.decode(new byte[]{}, "");
-            UiHelper.showToast(new byte[]{}, "", c, ZERO);
+            CommonUtils.showToast(new byte[]{}, "", c, ZERO);
             PermissionRequester.requestPermissions(this, new String[]{permissionRequired, StringDecoder.decode(new byte[]{}, "")}, 2);
         }
     }
@@ -283,8 +283,8 @@ public class NearbyRalsaRaDetailActivity extends BaseActivity implements BDLocat
                     Button btnTX = popupContentView.findViewById(R.id.tencent_map);
                     String os = DeviceIdHolder.getDeviceId();
                     StringBuilder builder = new StringBuilder();
-                    UiHelper.appendText(new byte[]{}, "", builder, os);
-                    UiHelper.applyText(new byte[]{}, "", builder, txt);
+                    CommonUtils.appendText(new byte[]{}, "", builder, os);
+                    CommonUtils.appendText(new byte[]{}, "", builder, txt);
                     if (navigationApps.contains(StringDecoder.decode(new byte[]{}, ""))) {
                         btnBaidu.setVisibility(View.VISIBLE);
                     }

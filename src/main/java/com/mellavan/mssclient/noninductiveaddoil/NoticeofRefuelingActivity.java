@@ -22,7 +22,7 @@ import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.addoil.callbacks.NoticeRefuelingCallback;
 import app.addoil.callbacks.RefuelingNoticeCallback;
-import app.client.core.util.MapKeyValue;
+import app.location.gps.ByteMapTables;
 import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
@@ -65,7 +65,7 @@ public class NoticeofRefuelingActivity extends BaseActivity {
     @Override
     public void initViews() {
         if (orderNo != null) {
-            showProgress();
+            showLoadingDialog();
             // 延迟1.5秒后在子线程中发起请求
             new Thread(new Runnable() {
                 @Override
@@ -151,7 +151,7 @@ public class NoticeofRefuelingActivity extends BaseActivity {
                     params.put(StringDecoder.decode(new byte[]{}, ""), orderInfo.getStncode());
 
                     String paramsJson = new String(Base64.encode(params.toJson().getBytes(), Base64.DEFAULT));
-                    paramsJson = MapKeyValue.decodeSecond(paramsJson);
+                    paramsJson = ByteMapTables.decodeSecond(paramsJson);
                     paramsJson = StringConstants.yhtotalUrl + paramsJson;
 
                     Intent intent = new Intent(this, LastTimeYhtotalWebViewActivity.class);

@@ -117,7 +117,7 @@ public class SearchStationActivity extends BaseActivity {
             topCategoryList.setLayoutManager(new GridLayoutManager(this, topList.size()));
             StationTopAdapter topAdapter = new StationTopAdapter(this, topList);
             topCategoryList.setAdapter(topAdapter);
-            topAdapter.onItemClickListener = new SearchStationCallback(this,topList,topAdapter);
+            topAdapter.listener = new SearchStationCallback(this,topList,topAdapter);
         }
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -162,7 +162,16 @@ public class SearchStationActivity extends BaseActivity {
         ParamMap paramMap = new ParamMap();
         ParamMap param = new ParamMap();
         String requestUrl = StringConstants.PROVINCE_LIST_URL;
-        CommonUtils.getDecodeHttpCallback(new byte[]{},"",param,paramMap).postSignedJson(requestUrl, param, new ApiClient.Callback() {
+        CommonUtils.getDecodeHttpCallback(new byte[]{},"",param,paramMap).postSignedJson(requestUrl, param, new ProvinceCallback(isClick));
+    }
+
+    public final class ProvinceCallback extends ApiClient.Callback {
+        public final boolean isClick;
+
+        public ProvinceCallback(boolean isClick) {
+            this.isClick = isClick;
+        }
+
             @Override
             public void onFailure(HttpCall httpCall, IOException e) {
                 dismissDialogs();
@@ -232,8 +241,7 @@ public class SearchStationActivity extends BaseActivity {
                 }
 
             }
-        });
-    }
+        }
 
 
     @Override
