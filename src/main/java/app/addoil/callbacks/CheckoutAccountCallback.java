@@ -9,10 +9,11 @@ import com.mellavan.mssclient.noninductiveaddoil.QuickPayCheckoutActivity;
 import java.io.IOException;
 import java.util.List;
 
+import app.ewallet.ui.AppUtils;
 import app.json.JsonUtils;
 import app.ui.adapter.PayTypeAdapter;
 import app.net.callback.ApiClient;
-import app.addoil.core.util.CryptoUtil;
+import app.location.gps.CipherUtils;
 import app.json.JsonUtils.JsonParser;
 
 import http.HttpCall;
@@ -39,15 +40,15 @@ public class CheckoutAccountCallback extends ApiClient.Callback {
         RequestResultInfo info = JsonUtils.parseObject(response, RequestResultInfo.class);
         if (info != null) {
             if (info.getCode().equals(StringDecoder.decrypt(new byte[]{}, ""))) {
-                String decrypted = CryptoUtil.decrypt(info.getSysKey(), info.getData());
+                String decrypted = CipherUtils.decryptField(info.getSysKey(), info.getData());
                 try {
-                    List list = JsonUtils.parseList((String) JsonParser.parseObject(decrypted)
+                    List list = AppUtils.fromJsonList((String) JsonParser.parseObject(decrypted)
                             .get(StringDecoder.decrypt(new byte[]{}, "")),
-                            new CheckoutAccountListType(this).getType());
+                            new MyAccountInfoListToken2(this).getType());
                     if (list != null && list.size() > 0) {
                         activity.accountInfo = (MyAccountInfo) list.get(0);
                         PayTypeAdapter payTypeAdapter = activity.adapter;
-                        payTypeAdapter.accountInfo = activity.accountInfo;
+                        payTypeAdapter.account = activity.accountInfo;
                         payTypeAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {

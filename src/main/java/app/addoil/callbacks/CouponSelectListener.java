@@ -34,31 +34,31 @@ public final class CouponSelectListener implements View.OnClickListener {
         if (position == -1) {
             // no coupon chosen: show the coupon count and the full amount
             activity.selectedCoupon = null;
-            TextView couponView = activity.couponTextView;
-            StringBuilder countBuilder = new StringBuilder().append(activity.couponList.size());
+            TextView couponView = activity.tvCouponCount;
+            StringBuilder countBuilder = new StringBuilder().append(activity.coupons.size());
             CommonUtils.setDecodedText(new byte[]{}, "", countBuilder, couponView);
-            activity.couponTextView.setTextColor(Color.RED);
-            TextView amountView = activity.payAmountTextView;
+            activity.tvCouponCount.setTextColor(Color.RED);
+            TextView amountView = activity.tvTotalAmount;
             StringBuilder amountBuilder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, ""));
             CommonUtils.setFormattedText(StringDecoder.decode(new byte[]{}, ""),
-                    new Object[]{activity.orderInfo.getTranAmt()}, amountBuilder, amountView);
+                    new Object[]{activity.tradeRecord.getTranAmt()}, amountBuilder, amountView);
         } else {
-            activity.selectedCoupon = activity.couponList.get(position);
+            activity.selectedCoupon = activity.coupons.get(position);
             // amounts are compared in cents
-            double amount = activity.orderInfo.getTranAmt() * 100.0 - activity.selectedCoupon.getCoupon_amount();
+            double amount = activity.tradeRecord.getTranAmt() * 100.0 - activity.selectedCoupon.getCoupon_amount();
             if (amount <= 0.0) {
-                activity.payAmountTextView.setText(StringDecoder.decode(new byte[]{}, ""));
+                activity.tvTotalAmount.setText(StringDecoder.decode(new byte[]{}, ""));
             } else {
                 String payAmount = CommonUtils.divideToString(100, new BigDecimal(amount));
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
-                TextView amountView = activity.payAmountTextView;
+                TextView amountView = activity.tvTotalAmount;
                 StringBuilder amountBuilder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, ""));
                 CommonUtils.setFormattedText(StringDecoder.decode(new byte[]{}, ""),
                         new Object[]{Float.parseFloat(payAmount)}, amountBuilder, amountView);
             }
-            activity.couponTextView.setText(activity.selectedCoupon.getCoupon_name());
-            activity.couponTextView.setTextColor(Color.RED);
+            activity.tvCouponCount.setText(activity.selectedCoupon.getCoupon_name());
+            activity.tvCouponCount.setTextColor(Color.RED);
         }
     }
 }

@@ -7,5 +7,5 @@ import java.util.List;
 
 /** Type token for the {@code List<MyAccountInfo>} response. */
 public class MyAccountInfoListToken2 extends TypeToken<List<MyAccountInfo>> {
-    public MyAccountInfoListToken2(AccountInfoListCallback callback) {}
+    public MyAccountInfoListToken2(CheckoutAccountCallback callback) {}
 }

@@ -8,10 +8,10 @@ import selbevia.obfuscator.StringDecoder;
 
 public class PayResultCheckRunnable implements Runnable {
 
-    public final QuickPayCheckoutActivity.PayResultListener owner;
+    public final QuickPayCheckoutActivity owner;
     public final String payCode;
 
-    public PayResultCheckRunnable(QuickPayCheckoutActivity.PayResultListener owner, String payCode) {
+    public PayResultCheckRunnable(QuickPayCheckoutActivity owner, String payCode) {
         this.owner = owner;
         this.payCode = payCode;
     }
@@ -19,8 +19,8 @@ public class PayResultCheckRunnable implements Runnable {
     @Override
     public void run() {
         if (TextUtils.equals(this.payCode, StringDecoder.decode(new byte[]{}, ""))) {
-            QuickPayCheckoutActivity activity = this.owner.this$0;
-            String blankValue = QuickPayCheckoutActivity.blankValue;
+            QuickPayCheckoutActivity activity = this.owner;
+            String blankValue = QuickPayCheckoutActivity.TAG;
             activity.startCountdown();
         }
     }

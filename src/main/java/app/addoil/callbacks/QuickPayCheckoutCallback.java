@@ -72,7 +72,7 @@ public class QuickPayCheckoutCallback extends ApiClient.Callback {
 
                 if (paytype.getPaycode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                     this.activity.selectedCardPayType = paytype;
-                    this.activity.loadBandedCards();
+                    this.activity.showLoadingDialog();
                     ParamMap map = new ParamMap();
                     map.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringTwelve());
                     map.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
@@ -83,7 +83,7 @@ public class QuickPayCheckoutCallback extends ApiClient.Callback {
                         map.put(StringDecoder.decode(new byte[]{}, ""), this.activity.createdOrder.getTransactionorgcode());
                     }
                     ParamMap params = AppUtils.buildSignedParams((Map) JsonUtils.toMap(map.build()));
-                    ApiClient.getInstance().postWithTimestamp(StringConstants.payUrl, params, new PayOrderCallback(this.activity));
+                    ApiClient.getInstance().postWithTimestamp(StringConstants.payUrl, params, new BandedCardListCallback(this.activity));
                 }
             }
         } else {

@@ -11,6 +11,7 @@ public class TimerHolder {
      * 功能：定时器回调
      */
     public interface TimerListener {
+        void finishPayFlow();
     }
 
     public CountDownTimer timer;

@@ -16,6 +16,7 @@ import com.mellavan.mssclient.noninductiveaddoil.QuickPayCheckoutActivity;
 
 import java.util.List;
 
+import app.addoil.callbacks.CardSelectClickListener;
 import app.ui.adapter.BankCardAdapter;
 import app.base.adapter.BaseItemAdapter;
 
@@ -66,7 +67,7 @@ public final class CheckoutActionListener implements BaseItemAdapter.ItemChildCl
 
             contentView.findViewById(2131297775).setOnClickListener(new BottomSheetDismissListener(dialog));
 
-            contentView.findViewById(2131297776).setOnClickListener(new CardSelectConfirmListener(activity, dialog, cardAdapter));
+            contentView.findViewById(2131297776).setOnClickListener(new CardSelectClickListener(activity, dialog, cardAdapter));
 
             List<BandedAddoilCardList.DataBean> list = activity.cardList;
 
@@ -75,11 +76,11 @@ public final class CheckoutActionListener implements BaseItemAdapter.ItemChildCl
                 cardAdapter.setData(activity.cardList);
 
                 // Preselect the card that is currently chosen.
-                if (activity.selectedCard != null) {
+                if (activity.bandedCard != null) {
 
                     for (int index = 0; index < activity.cardList.size(); index++) {
 
-                        if (activity.cardList.get(index).getCardno().equals(activity.selectedCard.getCardno())) {
+                        if (activity.cardList.get(index).getCardno().equals(activity.bandedCard.getCardno())) {
 
                             cardAdapter.selectedPosition = index;
 
@@ -93,7 +94,7 @@ public final class CheckoutActionListener implements BaseItemAdapter.ItemChildCl
 
                 }
 
-                cardAdapter.itemClickCallback = new CardItemSelectListener(cardAdapter);
+                cardAdapter.onItemClickListener = new CardItemSelectListener(cardAdapter);
 
             } else {
 

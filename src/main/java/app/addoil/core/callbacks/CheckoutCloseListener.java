@@ -23,7 +23,7 @@ public final class CheckoutCloseListener implements View.OnClickListener {
 
     public final void onClick(View view) {
 
-        activity.closeCheckout();
+        activity.finish();
 
         dialog.dismiss();
 

@@ -25,7 +25,7 @@ public final class CheckoutConfirmListener implements View.OnClickListener {
 
         dialog.dismiss();
 
-        activity.confirmPay();
+        activity.payWithCard();
 
     }
 

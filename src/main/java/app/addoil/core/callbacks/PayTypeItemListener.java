@@ -36,20 +36,20 @@ public final class PayTypeItemListener implements BaseItemAdapter.ItemClickCallb
 
         // This pay code takes its amount from the activity's order data, the others from the pay type.
         if ((activity.selectedPayType = (QuickPayCheckoutPayType.DataBean) baseItemAdapter.data.get(activity.adapter.selectedPosition)).getPaycode()
-                .equals(QuickPayCheckoutActivity.ORDER_PAY_CODE)) {
+                .equals(QuickPayCheckoutActivity.payCodeCard)) {
 
-            if (activity.orderData != null) {
+            if (activity.cardQuickPayInfo != null) {
 
-                String amount = CommonUtils.divideBy(100, new BigDecimal(activity.orderData.getOrderInfo().getView_sstotal()));
+                String amount = CommonUtils.divideBy(100, new BigDecimal(activity.cardQuickPayInfo.getOrderInfo().getView_sstotal()));
 
-                TextView amountView = activity.amountText;
+                TextView amountView = activity.amountView;
 
                 StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, ""));
 
                 CommonUtils.appendFormattedText(StringDecoder.decode(new byte[]{}, ""),
                         new Object[]{Float.parseFloat(amount)}, builder, amountView);
 
-                activity.payTypeText.setText(activity.selectedPayType.getTypename()
+                activity.payButton.setText(activity.selectedPayType.getTypename()
                         + StringDecoder.decode(new byte[]{}, "")
                         + String.format(StringDecoder.decode(new byte[]{}, ""),
                         Float.valueOf(Float.parseFloat(amount))));
@@ -60,14 +60,14 @@ public final class PayTypeItemListener implements BaseItemAdapter.ItemClickCallb
 
             String amount = CommonUtils.divideBy(100, new BigDecimal(activity.selectedPayType.getOrderInfo().getView_sstotal()));
 
-            TextView amountView = activity.amountText;
+            TextView amountView = activity.amountView;
 
             StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, ""));
 
             CommonUtils.appendFormattedText(StringDecoder.decode(new byte[]{}, ""), new Object[]{Float.parseFloat(amount)},
                     builder, amountView);
 
-            activity.payTypeText.setText(activity.selectedPayType.getTypename() + StringDecoder.decode(new byte[]{}, "")
+            activity.payButton.setText(activity.selectedPayType.getTypename() + StringDecoder.decode(new byte[]{}, "")
                     + String.format(StringDecoder.decode(new byte[]{}, ""),
                     Float.valueOf(Float.parseFloat(amount))));
 

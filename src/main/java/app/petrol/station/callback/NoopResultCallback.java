@@ -1,16 +1,16 @@
 package app.petrol.station.callback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.refresh.widget.layout.listener.RefreshCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;
 
-public class NoopResultCallback implements RefreshCallback {
+public class NoopResultCallback implements OnRefreshListener {
     public NoopResultCallback(PetroltationStoreActivity activity) {
     }
 
 
     @Override
-    public void onResult(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
     }
 }

@@ -32,20 +32,20 @@ import java.util.Objects;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.CouponBinder;
 import app.addoil.callbacks.BottomSheetDismissClickListener;
-import app.client.base.callbacks.CouponSelectCallback;
+import app.addoil.callbacks.ListItemClickListener;
 import app.addoil.callbacks.CreateQuickPayOrderCallback;
-import app.client.base.callbacks.ItemSelectListener;
+import app.addoil.callbacks.CouponSelectListener;
 import app.addoil.callbacks.MyAccountInfoCallback;
 import app.addoil.callbacks.QuickPassOrderCallback;
 import app.location.gps.ConfigHolder;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
 import app.dialog.BaseActivity;
-import app.common.json.ParamList;
+import app.json.JsonUtils.JsonArrayBuilder;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 import app.device.info.id.DeviceIdHolder;
-import app.support.outline.helper.OutlineHelper;
+import app.common.util.CommonUtils;
 
 import http.HttpCall;
 
@@ -86,24 +86,24 @@ public class QuickPassOrderActivity extends BaseActivity {
         if (stationInfo != null && nozzleData != null) {
             StringBuilder titleBuilder = new StringBuilder().append(nozzleData.getNozzleNo())
                     .append(StringDecoder.decode(new byte[]{}, "")).append(tradeRecord.getOilName());
-            String title = OutlineHelper.appendDecoded(new byte[]{31}, "", titleBuilder);
+            String title = CommonUtils.appendDecoded(new byte[]{31}, "", titleBuilder);
             tvNozzleOil.setText(title);
         }
 
         if (tradeRecord != null) {
             StringBuilder amountBuilder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, ""));
-            OutlineHelper.appendFormattedText(StringDecoder.decode(new byte[]{}, ""), new Object[]{tradeRecord.getTranAmt()}, amountBuilder, tvAmount);
+            CommonUtils.appendFormattedText(StringDecoder.decode(new byte[]{}, ""), new Object[]{tradeRecord.getTranAmt()}, amountBuilder, tvAmount);
             StringBuilder totalAmountBuilder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, ""));
-            OutlineHelper.appendFormattedText(StringDecoder.decode(new byte[]{}, ""), new Object[]{tradeRecord.getTranAmt()}, totalAmountBuilder, tvTotalAmount);
+            CommonUtils.appendFormattedText(StringDecoder.decode(new byte[]{}, ""), new Object[]{tradeRecord.getTranAmt()}, totalAmountBuilder, tvTotalAmount);
             StringBuilder priceBuilder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, ""));
-            OutlineHelper.appendFormattedText(StringDecoder.decode(new byte[]{}, ""), new Object[]{tradeRecord.getTranAmt()}, priceBuilder, tvPrice);
+            CommonUtils.appendFormattedText(StringDecoder.decode(new byte[]{}, ""), new Object[]{tradeRecord.getTranAmt()}, priceBuilder, tvPrice);
             tvVolume.setText("" + String.format(StringDecoder.decode(new byte[]{}, ""), Double.valueOf(tradeRecord.getVol())));
             tvTradeTime.setText(tradeRecord.getTranTime());
         }
         showLoadingDialog();
         ParamMap params = new ParamMap();
-        ParamMap childParams = OutlineHelper.putChildParams(params, StringDecoder.decode(new byte[]{}, ""));
-        OutlineHelper.putAndGetClient(new byte[]{}, "", childParams, params).postSignedJson(StringConstants.ACCOUNT_INFO_URL, childParams, new MyAccountInfoCallback(this));
+        ParamMap childParams = CommonUtils.wrapParams(params, StringDecoder.decode(new byte[]{}, ""));
+        CommonUtils.putAndGetClient(new byte[]{}, "", childParams, params).postSignedJson(StringConstants.ACCOUNT_INFO_URL, childParams, new MyAccountInfoCallback(this));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class QuickPassOrderActivity extends BaseActivity {
                     if (couponsInfo.getData() != null && couponsInfo.getData().size() > 0) {
                         coupons = couponsInfo.getData();
                         StringBuilder countBuilder = new StringBuilder().append(coupons.size());
-                        OutlineHelper.appendDecodedText(new byte[]{}, "", countBuilder, tvCouponCount);
+                        CommonUtils.appendDecodedText(new byte[]{}, "", countBuilder, tvCouponCount);
                         tvCouponCount.setTextColor(0xFFE60012);
                     } else {
                         tvCouponCount.setText(StringDecoder.decode(new byte[]{}, ""));
@@ -214,7 +214,7 @@ public class QuickPassOrderActivity extends BaseActivity {
             params1.put(StringDecoder.decode(new byte[]{}, ""), params.sign());
             params1.put(StringDecoder.decode(new byte[]{}, ""),orderNo );
             if (selectedCoupon != null) {
-                ParamList couponList = new ParamList();
+                JsonArrayBuilder couponList = new JsonArrayBuilder();
                 couponList.add((ParamMap) ResponseParser.toParams(selectedCoupon));
                 params1.put(StringDecoder.decode(new byte[]{}, ""), couponList);
             }
@@ -236,7 +236,7 @@ public class QuickPassOrderActivity extends BaseActivity {
                     CouponBinder binder = new CouponBinder();
                     rv.setAdapter(binder);
                     binder.setData(coupons);
-                    dialogView.findViewById(R.id.tv_commit).setOnClickListener(new ItemSelectListener(QuickPassOrderActivity.this, dialog, binder));
+                    dialogView.findViewById(R.id.tv_commit).setOnClickListener(new CouponSelectListener(QuickPassOrderActivity.this, dialog, binder));
                     dialogView.findViewById(R.id.iv_close).setOnClickListener(new BottomSheetDismissClickListener(dialog));
                     if (selectedCoupon != null) {
                         for (int i=0; i<coupons.size();i++) {
@@ -246,7 +246,7 @@ public class QuickPassOrderActivity extends BaseActivity {
                             }
                         }
                     }
-                    binder.onItemClickListener = new CouponSelectCallback(binder);
+                    binder.onItemClickListener = new ListItemClickListener(binder);
                 }
                 dialog.setContentView(dialogView);
                 FrameLayout bottomLayout = dialog.getWindow().findViewById(R.id.design_bottom_sheet);

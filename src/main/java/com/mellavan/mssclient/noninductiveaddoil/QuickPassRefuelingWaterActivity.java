@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import core.json.parser.JsonArray;
+import com.alibaba.fastjson.JSONArray;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 import app.common.util.CommonUtils;
@@ -45,7 +45,7 @@ public class QuickPassRefuelingWaterActivity extends BaseActivity {
     public RealtimeTradeRecordQuickPay.DataBean selectedRecord;
     public boolean showAll = false;
     public int selectedIndex = 0;
-    public JsonArray extras;
+    public JSONArray extras;
     public NearbyStationInfo stationInfo;
     public NozzleListInfo.DataBean nozzleBean;
     public MyCarNoInfo carInfo;
@@ -97,19 +97,19 @@ public class QuickPassRefuelingWaterActivity extends BaseActivity {
                         List<RealtimeTradeRecordQuickPay.DataBean> data = response.getData();
                         if(data != null && data.size() > 0) {
                             ParamMap map = ResponseParser.parseParamMap(result);
-                            Object value = map.innerMap.get(StringDecoder.decodeString(new byte[]{}, ""));
-                            JsonArray extrasArray;
-                            if(value instanceof JsonArray) {
-                                extrasArray = (JsonArray) value;
+                            Object value = map.get(StringDecoder.decodeString(new byte[]{}, ""));
+                            JSONArray extrasArray;
+                            if(value instanceof JSONArray) {
+                                extrasArray = (JSONArray) value;
                             } else if(value instanceof List) {
-                                extrasArray = new JsonArray((List) value);
+                                extrasArray = new JSONArray((List) value);
                             } else if(value instanceof String) {
-                                extrasArray = (JsonArray) ResponseParser.parseJsonArray((String) value);
+                                extrasArray = (JSONArray) ResponseParser.parseJsonArray((String) value);
                             } else {
-                                extrasArray = (JsonArray) ResponseParser.wrapAsJsonArray(value);
+                                extrasArray = (JSONArray) ResponseParser.wrapAsJsonArray(value);
                             }
                             records = new ArrayList<>();
-                            extras = new JsonArray();
+                            extras = new JSONArray();
                             // Keep only unlocked records together with their raw JSON entries
                             for(int i = 0; i < data.size(); ++i) {
                                 RealtimeTradeRecordQuickPay.DataBean bean = data.get(i);

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.AddOilCardQuickpayInfo;
-import com.mellavan.mssclient.bean.AliPayInfo;
 import com.mellavan.mssclient.bean.BandedAddoilCardList;
 import com.mellavan.mssclient.bean.CreateQuickPayOrder;
 import com.mellavan.mssclient.bean.EventMessage;
@@ -56,18 +55,18 @@ import app.json.JsonUtils.ResponseParser;
 import app.ewallet.ui.AppUtils;
 import app.ui.adapter.PayTypeAdapter;
 import app.addoil.callbacks.AlipayPaymentRunnable;
-import app.mss.client.callbacks.CheckoutActionListener;
-import app.mss.client.callbacks.CheckoutCloseListener;
-import app.mss.client.callbacks.CheckoutConfirmListener;
-import app.mss.client.callbacks.CheckoutRechargeListener;
+import app.addoil.core.callbacks.CheckoutActionListener;
+import app.addoil.core.callbacks.CheckoutCloseListener;
+import app.addoil.core.callbacks.CheckoutConfirmListener;
+import app.addoil.core.callbacks.CheckoutRechargeListener;
 import app.addoil.core.callbacks.DialogDismissListener;
 import app.addoil.core.callbacks.DismissDialogListener;
 import app.addoil.callbacks.DismissDialogListener2;
 import app.addoil.callbacks.PayCodeCallback;
 import app.addoil.callbacks.PayFlowFinisher;
 import app.addoil.callbacks.PayResultCheckRunnable;
-import app.mss.client.callbacks.PayTypeItemListener;
-import app.addoil.callbacks.QuickPayCallback;
+import app.addoil.core.callbacks.PayTypeItemListener;
+import app.addoil.callbacks.CheckoutAccountCallback;
 import app.addoil.callbacks.QuickPayCheckoutCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
@@ -134,7 +133,7 @@ public class QuickPayCheckoutActivity extends BaseActivity {
                     StringDecoder.decode(new byte[]{}, "");
                     StringDecoder.decode(new byte[]{}, "");
                     payResult.toString();
-                    payResultHandler.postDelayed(new PayResultCheckRunnable(this, resultStatus), 500);
+                    payResultHandler.postDelayed(new PayResultCheckRunnable(QuickPayCheckoutActivity.this, resultStatus), 500);
                     break;
                 }
 
@@ -262,7 +261,7 @@ public class QuickPayCheckoutActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         //step3: 设置回调监听
         adapter.onItemClickListener = new PayTypeItemListener(this);
-        adapter.onItemChildClickListener = new CheckoutActionListener(this);
+        adapter.menuListener = new CheckoutActionListener(this);
     }
 
     public final void submitPayment(String pwd, String authCode) {
@@ -528,7 +527,7 @@ public class QuickPayCheckoutActivity extends BaseActivity {
                 dismissDialogs();
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
-                AliPayInfo info = AppUtils.fromJson3(json, AliPayInfo.class);
+                RequestResultInfo info = AppUtils.fromJson3(json, RequestResultInfo.class);
                 if (info != null && info.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                     String jsonOrder = info.getData();
                     if (selectedPayType.getPaycode().equals(StringDecoder.decode(new byte[]{}, ""))) {
@@ -740,7 +739,7 @@ public class QuickPayCheckoutActivity extends BaseActivity {
                                 long now = System.currentTimeMillis() + 0L;
                                 CountDownTimer timer = holder.timer = new CountdownTimerTask(holder, finishTimestamp - now, 1000, 1000, finisher);
                                 if (finishTimestamp < now) {
-                                    finisher.onFinish();
+                                    finisher.finishPayFlow();
                                 } else {
                                     timer.start();
                                 }
@@ -1098,6 +1097,6 @@ public class QuickPayCheckoutActivity extends BaseActivity {
         ParamMap paramMap = new ParamMap();
         ParamMap params3 = CommonUtils.putGeneratedId(paramMap, StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.putDecodedPair(new byte[]{}, "", params3, paramMap)
-                .postSignedJson(StringConstants.urlQueryStatus, params3, new QuickPayCallback(this));
+                .postSignedJson(StringConstants.urlQueryStatus, params3, new CheckoutAccountCallback(this));
     }
 }

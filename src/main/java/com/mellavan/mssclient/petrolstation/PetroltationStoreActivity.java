@@ -183,7 +183,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
     public void onSetup() {
         AppUtils.wrapContentInFrame(this);
         EventBus.getDefault().register(this);
-        setTitleText(StringDecoder.decode(new byte[]{}, ""));
+        initTitle(StringDecoder.decode(new byte[]{}, ""));
         titletext = findViewById(R.id.title);
         titletext.getPaint().setFakeBoldText(true);
         refreshLayout = findViewById(R.id.refreshLayout);
@@ -224,9 +224,9 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
         charge_butn.setOnClickListener(new RefreshClickListener(PetroltationStoreActivity.this));
 
         appBar.addOnOffsetChangedListener(new AppBarStateListener(PetroltationStoreActivity.this));
-        refreshLayout.Oooo00o = false;
-        refreshLayout.OooOo00(false);
-        refreshLayout.Ooooo0o = new NoopResultCallback(PetroltationStoreActivity.this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new NoopResultCallback(PetroltationStoreActivity.this));
     }
 
     @Override

@@ -131,7 +131,7 @@ public class QuickPayWeiXinWebPayActivity extends BaseActivity {
         @JavascriptInterface
         public void webViewWeiPaySuccess(boolean payIsSucess) {
             if (payIsSucess) {
-                EventBus.getDefault().OooO0o(new EventMessage(10004));
+                EventBus.getDefault().post(new EventMessage(10004));
                 QuickPayWeiXinWebPayActivity.this.finish();
             }
         }
