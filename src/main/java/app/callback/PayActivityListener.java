@@ -8,7 +8,6 @@ import android.view.View;
 import com.mellavan.mssclient.ewallet.ModifyPasswordActivity;
 import com.mellavan.mssclient.paycallback.EwalletPayActivity;
 
-import app.base.util.request.RequestUtils;
 import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.common.util.CommonUtils;
@@ -61,7 +60,7 @@ public class PayActivityListener
         encrypted_map.put(StringDecoder.decode(new byte[]{}, ""), CommonUtils.generateId());
         encrypted_map.put(StringDecoder.decode(new byte[]{}, ""), AppUtils.md5Encrypt(password));
 
-        ParamMap upload_param = RequestUtils.buildRequest(1, encrypted_map,
+        ParamMap upload_param = CommonUtils.buildRequestParams(1, encrypted_map,
                 StringDecoder.decode(new byte[]{}, ""));
         upload_param.put(StringDecoder.decode(new byte[]{}, ""), encrypted_map);
         // debug log messages; the logging itself is compiled out

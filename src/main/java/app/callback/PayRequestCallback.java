@@ -37,7 +37,7 @@ public class PayRequestCallback extends ApiClient.Callback {
         PayDialogDismissListener callback =
                 new PayDialogDismissListener(activity, dialog);
         dialog.negativeText = "";
-        dialog.negativeListener = callback;
+        dialog.secondaryCallback = callback;
         dialog.show();
     }
 
@@ -50,9 +50,9 @@ public class PayRequestCallback extends ApiClient.Callback {
         if (requestResultInfo != null) {
             if (requestResultInfo.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 Intent intent = new Intent(activity, PaySuccessActivity.class);
-                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.subtitle);
-                intent.putExtra(PaySuccessActivity.EXTRA_PAY_TYPE, activity.intentPayload);
-                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.intentCode);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.extraInfo);
+                intent.putExtra(PaySuccessActivity.EXTRA_PAY_TYPE, activity.stationName);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.extraFlag);
                 activity.startActivity(intent);
                 activity.finish();
             }

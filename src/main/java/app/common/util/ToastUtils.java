@@ -14,6 +14,10 @@ public abstract class ToastUtils {
         Toast.makeText(context, StringDecoder.decode(key, text), duration).show();
     }
 
+    public static void show(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
     public static void show(Context context, int resId, int duration) {
         Toast.makeText(context, resId, duration).show();
     }

@@ -1,16 +1,29 @@
 package app.ewallet.callback;
 
+import android.view.View;
+
+import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.ewallet.MyAchievementsActivity;
 
-import app.mss.ewallet.listener.AchievementsListener;
-import ui.widget.list.base.AchievementsAdapter;
+import app.client.core.dialog.DialogHandle;
+import app.ewallet.core.dialog.ItemClickListener;
+import picker.wheel.core.dialog.MonthPicker;
 
-public class AchievementsBinding implements AchievementsListener {
+/** The month sheet's confirm button closes the sheet and hands the picked month on. */
+public class AchievementsBinding implements ItemClickListener {
     public final MyAchievementsActivity activity;
-    public final AchievementsAdapter adapter;
+    public final MonthPicker adapter;
 
-    public AchievementsBinding(MyAchievementsActivity activity, AchievementsAdapter adapter) {
+    public AchievementsBinding(MyAchievementsActivity activity, MonthPicker adapter) {
         this.activity = activity;
         this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemClick(DialogHandle dialog, View view) {
+        if (view.getId() == R.id.btn_sure) {
+            dialog.dismiss();
+            adapter.onSubmit();
+        }
     }
 }

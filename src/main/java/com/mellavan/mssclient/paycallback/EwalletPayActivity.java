@@ -18,13 +18,13 @@ import java.math.BigDecimal;
 import java.util.Objects;
 
 import app.common.util.CommonUtils;
-import shared.mss.app.listener.PayPopupListener;
-import shared.mss.app.util.CacheUtil;
-import shared.mss.app.util.AmountHelper;
-import shared.mss.app.util.CodeValidator;
-import shared.mss.app.util.ToastUtil;
+import app.callback.PayActivityListener;
+import app.common.util.ToastUtils;
 import app.dialog.BaseActivity;
-import shared.mss.app.widget.popup.pay.PayPopupWindow;
+import app.location.gps.ConfigHolder;
+import app.location.gps.SharedPrefsHelper;
+import app.popup.password.PasswordPopupWindow;
+import shared.mss.app.util.CodeValidator;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -32,7 +32,7 @@ public class EwalletPayActivity extends BaseActivity {
     public TextView amountView;
     public TextView stationView;
     public TextView headerRightView;
-    public PayPopupWindow payPopup;
+    public PasswordPopupWindow popupWindow;
     public static final String EXTRA_FLAG_KEY;
     public int amount;
     public String approveId;
@@ -63,16 +63,16 @@ public class EwalletPayActivity extends BaseActivity {
         this.stationName = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, ""));
         this.extraFlag = getIntent().getIntExtra(EXTRA_FLAG_KEY, 0);
         if (TextUtils.isEmpty(payParam)) {
-            ToastUtil.show(this, StringDecoder.decode(new byte[]{}, ""));
+            ToastUtils.show(this, StringDecoder.decode(new byte[]{}, ""));
             finish();
         } else if (TextUtils.isEmpty(payCode)) {
-            ToastUtil.show(this, StringDecoder.decode(new byte[]{}, ""));
+            ToastUtils.show(this, StringDecoder.decode(new byte[]{}, ""));
             finish();
         } else if (!CodeValidator.isValid(payCode)) {
             Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), 0).show();
             finish();
         } else {
-            CacheUtil.put(StringDecoder.decode(new byte[]{}, ""), payCode);
+            SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), payCode);
             if (TextUtils.isEmpty(this.approveId)) {
                 Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), 0).show();
                 finish();
@@ -83,7 +83,7 @@ public class EwalletPayActivity extends BaseActivity {
                 String amountText = CommonUtils.divide(100, new BigDecimal(this.amount));
                 String format = String.format(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(Float.parseFloat(amountText)));
                 StringDecoder.decode(new byte[]{}, "");
-                Objects.requireNonNull(AmountHelper.INSTANCE);
+                Objects.requireNonNull(ConfigHolder.instance);
                 SpannableString spannableString = new SpannableString(format);
                 spannableString.setSpan(new RelativeSizeSpan(2.0f), 0, format.indexOf(StringDecoder.decode(new byte[]{}, "")), 0);
                 this.amountView.setText(spannableString);
@@ -102,8 +102,8 @@ public class EwalletPayActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-        setHeaderTitle(StringDecoder.decode(new byte[]{}, ""));
+    public void initViews() {
+        initTitle(StringDecoder.decode(new byte[]{}, ""));
         findViewById(R.id.rl_right).setVisibility(8);
         Button button = (Button) findViewById(R.id.btn_close);
         this.amountView = (TextView) findViewById(R.id.tv_ewallet_pay_amount);
@@ -130,12 +130,12 @@ public class EwalletPayActivity extends BaseActivity {
     @Override
     public void onClickEvent(View view) {
         if (view.getId() == R.id.btn_close) {
-            this.payPopup = new PayPopupWindow(this, new PayPopupListener(this));
-            this.payPopup.setHeaderVisibility(8);
-            this.payPopup.setFooterVisibility(8);
+            this.popupWindow = new PasswordPopupWindow(this, new PayActivityListener(this));
+            this.popupWindow.setTipVisibility(8);
+            this.popupWindow.setErrorVisibility(8);
             Rect rect = new Rect();
             getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-            this.payPopup.showAtLocation(getWindow().getDecorView(), 80, 0, getWindow().getDecorView().getHeight() - rect.bottom);
+            this.popupWindow.showAtLocation(getWindow().getDecorView(), 80, 0, getWindow().getDecorView().getHeight() - rect.bottom);
         } else if (view.getId() == R.id.tv_ewallet_pay_complete) {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, ""));
             intent.putExtra(StringDecoder.decode(new byte[]{}, ""), 9001);
@@ -148,7 +148,7 @@ public class EwalletPayActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        clearResources();
+        dismissDialogs();
     }
 
     @Override
