@@ -18,12 +18,14 @@ import java.util.List;
 
 /**
  * List adapter over one item layout: convert() fills each row through its ViewHolder, an optional header
- * row comes first and an optional empty view stands in for an empty list. The list is one object for the
+ * row comes first, an optional footer row last, and an optional empty view stands in for an empty list (with the
+ * header and the footer only when headAndEmptyEnable and footAndEmptyEnable say so). The list is one object for the
  * adapter's life, seen as data, items and dataList.
  */
 public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x10000111;
     public static final int EMPTY_VIEW = 0x10000555;
+    public static final int FOOTER_VIEW = 0x10000333;
 
     public final List<T> data = new ArrayList<>();
     public final List<T> items = data;
@@ -37,6 +39,8 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
     public Context context;
     public boolean headAndEmptyEnable;
     public LinearLayout headerLayout;
+    public LinearLayout footerLayout;
+    public boolean footAndEmptyEnable;
     public FrameLayout emptyLayout;
     public LoadMoreCallback loadMoreListener;
     public RecyclerView loadMoreRecyclerView;
@@ -155,6 +159,11 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
         return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
     }
 
+    /** 1 while the footer row holds views, else 0. */
+    public int getFooterLayoutCount() {
+        return footerLayout == null || footerLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
     public void setEmptyView(View emptyView) {
         if (emptyLayout == null) {
             emptyLayout = new FrameLayout(emptyView.getContext());
@@ -173,9 +182,9 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
     @Override
     public int getItemCount() {
         if (getEmptyViewCount() == 1) {
-            return headAndEmptyEnable ? getHeaderLayoutCount() + 1 : 1;
+            return (headAndEmptyEnable ? getHeaderLayoutCount() : 0) + 1 + (footAndEmptyEnable ? getFooterLayoutCount() : 0);
         }
-        return getHeaderLayoutCount() + data.size();
+        return getHeaderLayoutCount() + data.size() + getFooterLayoutCount();
     }
 
     @Override
@@ -183,7 +192,10 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
         if (position < getHeaderLayoutCount() && (getEmptyViewCount() == 0 || headAndEmptyEnable)) {
             return HEADER_VIEW;
         }
-        return getEmptyViewCount() == 1 ? EMPTY_VIEW : 0;
+        if (getEmptyViewCount() == 1) {
+            return position == (headAndEmptyEnable ? getHeaderLayoutCount() : 0) ? EMPTY_VIEW : FOOTER_VIEW;
+        }
+        return position - getHeaderLayoutCount() < data.size() ? 0 : FOOTER_VIEW;
     }
 
     @Override
@@ -194,6 +206,8 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
             view = detach(headerLayout);
         } else if (viewType == EMPTY_VIEW) {
             view = detach(emptyLayout);
+        } else if (viewType == FOOTER_VIEW) {
+            view = detach(footerLayout);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         }
@@ -234,7 +248,7 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
     @Override
     public void onBindViewHolder(K holder, int position) {
         int type = holder.getItemViewType();
-        if (type == HEADER_VIEW || type == EMPTY_VIEW) {
+        if (type == HEADER_VIEW || type == EMPTY_VIEW || type == FOOTER_VIEW) {
             return;
         }
         int index = position - getHeaderLayoutCount();

@@ -243,9 +243,9 @@ public class BindingCarNoActivity extends BaseActivity {
             editButton.setVisibility(View.GONE);
         }
 
-        deviceAdapter.OooO0oO = new BaseItemAdapter.OooO0OO() {
+        deviceAdapter.longClickListener = new BaseItemAdapter.ItemLongClickCallback() {
             @Override
-            public boolean OooO00o(BaseItemAdapter adapter, View v, int position) {
+            public boolean onItemLongClick(BaseItemAdapter adapter, View v, int position) {
                 CarDeviceListBean item = (CarDeviceListBean) adapter.data.get(position);
 
                 if (item.isDismiss()) {
