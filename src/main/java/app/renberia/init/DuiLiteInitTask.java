@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import o00000o0.OooO00o.Oooo0;
+import com.quavador.DUILiteConfig;
 
 import app.voice.startup.SdkInitListener;
 import app.user.session.UserSession;
@@ -23,7 +23,7 @@ public final class DuiLiteInitTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        DUILiteSDK.init(UserSession.application, new Oooo0(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")), new SdkInitListener(this.callback));
+        DUILiteSDK.init(UserSession.application, new DUILiteConfig(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")), new SdkInitListener(this.callback));
         return Unit.INSTANCE;
     }
 

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.dispatch.ThreadDispatcher;
+import app.log.AsrLog;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -25,14 +26,14 @@ public final class QiWuInitListener implements IQiWuSDK.InitListener {
 
     @Override
     public void onInitError(int i, String str) {
-        o000OO.OooO00o.OooO0O0.OooO00o(str);
+        AsrLog.logError(str);
         this.sdk.setInitListener(null);
         ThreadDispatcher.INSTANCE.postTask(new ErrorNotifier(this.callback, str));
     }
 
     @Override
     public void onInitSucceed() {
-        o000OO.OooO00o.OooO0O0.OooO0O0(StringDecoder.decode(new byte[]{}, ""));
+        AsrLog.logInfo(StringDecoder.decode(new byte[]{}, ""));
         this.sdk.setInitListener(null);
         ThreadDispatcher.INSTANCE.postTask(new DuiLiteInitTask(this.callback));
     }
