@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.image.loader.ImageLoader;
 import com.bumptech.glide.RequestBuilder;
-import app.image.loader.request.BaseRequest;
+import com.bumptech.glide.request.BaseRequestOptions;
 import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
@@ -38,7 +38,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
         GoodsData goodsData = this.goods.get(i);
         StringDecoder.decode(new byte[]{}, "");
         goodsViewHolder.jumpUrl = goodsData.getJumpUrl();
-        BaseRequest requestBuilder = ImageLoader.with(goodsViewHolder.cover).load(goodsData.getCover());
+        BaseRequestOptions requestBuilder = ImageLoader.with(goodsViewHolder.cover).load(goodsData.getCover());
         int i2 = goodsViewHolder.imageSize;
         ((RequestBuilder) requestBuilder.override(i2, i2)).into(goodsViewHolder.cover);
         goodsViewHolder.nameView.setText(goodsData.getName());

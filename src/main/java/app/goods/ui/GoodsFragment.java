@@ -53,13 +53,13 @@ public final class GoodsFragment extends Fragment {
     }
 
     public final RowRecyclerBinding getBinding() {
-        return (RowRecyclerBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (RowRecyclerBinding) this.binding$delegate.getBinding(this, $$delegatedProperties[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         StringDecoder.decode(new byte[]{}, "");
-        ConstraintLayout constraintLayout = getBinding().root;
+        ConstraintLayout constraintLayout = getBinding().rootView;
         StringDecoder.decode(new byte[]{}, "");
         return constraintLayout;
     }

@@ -57,8 +57,8 @@ public class AddToCartClickListener implements View.OnClickListener {
                 presenter.cartItems.put(presenter.goodBean.getSkuCode() + presenter.goodBean.getPackageMdu(), newgooditems);
             }
             GoodsData2 goodsData2 = new GoodsData2();
-            goodsData2.isAdd = 1;
-            goodsData2.allGoodItemsList = presenter.cartItems;
+            goodsData2.code = 1;
+            goodsData2.goodsMap = presenter.cartItems;
             EventBus.getDefault().post(goodsData2);
         } else {
             //商品库存不足

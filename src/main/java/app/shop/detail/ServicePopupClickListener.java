@@ -33,7 +33,7 @@ public final class ServicePopupClickListener implements View.OnClickListener {
                 && !((Object) serviceNamesDialog instanceof OverlayLayer)) {
             boolean isPolygonOverlay = (Object) serviceNamesDialog instanceof PolygonOverlay;
         }
-        serviceNamesDialog.overlay = halfTransparentPopup;
+        serviceNamesDialog.popupInfo = halfTransparentPopup;
         serviceNamesDialog.show();
         detailsActivity.loadingDialog6 = serviceNamesDialog;
     }

@@ -6,16 +6,15 @@ import androidx.core.content.ContextCompat;
 import com.mellavan.mssclient.solmeria.shopdatil.NewDaoProductDetailsActivity;
 
 import app.intent.UriLauncher;
-import app.ralsara.cart.ui.dialog.CallDialog;
+import app.refund.dialog.ConfirmDialog;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class ShopPhoneCallback implements CallDialog.ProductDetailHostCallback {
-    public final NewDaoProductDetailsActivity.ProductDetailHost host;
+public final class ShopPhoneCallback implements ConfirmDialog.ConfirmListener {
+    public final NewDaoProductDetailsActivity activity;
 
     @Override
-    public final void onPermissionResult(String permission) {
-        NewDaoProductDetailsActivity activity = this.host.activity;
+    public final void onConfirm(String permission) {
         if(ContextCompat.checkSelfPermission(activity, StringDecoder.decode(new byte[]{}, "")) != 0) {
             ActivityCompat.requestPermissions(activity, new String[]{StringDecoder.decode(new byte[]{}, "")}, 2);
         } else {
@@ -23,7 +22,7 @@ public final class ShopPhoneCallback implements CallDialog.ProductDetailHostCall
         }
     }
 
-    public ShopPhoneCallback(NewDaoProductDetailsActivity.ProductDetailHost host) {
-        this.host = host;
+    public ShopPhoneCallback(NewDaoProductDetailsActivity activity) {
+        this.activity = activity;
     }
 }

@@ -18,21 +18,23 @@ import org.greenrobot.eventbus.EventBus;
 import selbevia.obfuscator.StringDecoder;
 
 public class StockRemovalListener implements DialogFactory.DismissCallback {
-    public final NewDaoProductDetailsActivity.ProductDetailsDismissSource source;
+    public final NewDaoProductDetailsActivity activity;
+    public final int dismissType;
     public final List stockList;
 
-    public StockRemovalListener(NewDaoProductDetailsActivity.ProductDetailsDismissSource source, List stockList) {
-        this.source = source;
+    public StockRemovalListener(NewDaoProductDetailsActivity activity, int dismissType, List stockList) {
+        this.activity = activity;
+        this.dismissType = dismissType;
         this.stockList = stockList;
     }
 
     @Override
     public void dismiss() {
-        if (source.dismissType == 1) {
+        if (dismissType == 1) {
             // 从购物车中移除列表中 skuCode 对应的商品
             for (int i = 0; i < stockList.size(); i++) {
                 String skuCode = ((StationNotShopBean.NotShopBean.ProductStockList) stockList.get(i)).getSkuCode();
-                Iterator<String> iterator = source.activity.cartItems.keySet().iterator();
+                Iterator<String> iterator = activity.cartItems.keySet().iterator();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     if (key.contains(skuCode)) {
@@ -44,23 +46,23 @@ public class StockRemovalListener implements DialogFactory.DismissCallback {
             // 发送购物车更新事件
             GoodsData2 goodsData = new GoodsData2();
             goodsData.code = 1;
-            goodsData.goodsMap = source.activity.cartItems;
+            goodsData.goodsMap = activity.cartItems;
             EventBus.getDefault().post(goodsData);
 
-            if (source.activity.cartItems.size() > 0) {
+            if (activity.cartItems.size() > 0) {
                 // 封装购物车数据
                 MapSerializable map = new MapSerializable();
-                map.setMapCarList(source.activity.cartItems);
+                map.setMapCarList(activity.cartItems);
                 // 跳转到订单填写页面
-                Intent intent = new Intent(source.activity, SolriZaShopFillOrderActivity.class);
+                Intent intent = new Intent(activity, SolriZaShopFillOrderActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, ""), map);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, ""), 2);
-                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), source.activity.pullinInfo);
-                source.activity.startActivity(intent);
-                source.activity.finish();
+                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.pullinInfo);
+                activity.startActivity(intent);
+                activity.finish();
             } else {
                 // 更新购物车徽章
-                source.activity.updateCartBadge(source.activity.cartItems);
+                activity.updateCartBadge(activity.cartItems);
             }
         }
     }

@@ -38,7 +38,7 @@ public abstract class ErrorReporter {
             return;
         }
         
-        loadingView.onRefresh();
+        loadingView.hideLoading();
 
         String errorMsg = TAG + StringDecoder.decode(new byte[]{}, "") + throwable.getMessage();
         LogHelper.log(errorMsg);

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.text.style.ReplacementSpan;
 
-import app.base.util.DeviceInfo;
+import app.widget.core.view.util.DensityUtils;
 
 /**
  * 圆角徽章 Span
@@ -25,7 +25,7 @@ public class RoundedBadgeSpan extends ReplacementSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, 
                      float x, int top, int y, int bottom, Paint paint) {
-        int padding = DeviceInfo.dpToPx(1.0F);
+        int padding = DensityUtils.dpToPx(1.0F);
 
         int originalColor = paint.getColor();
 

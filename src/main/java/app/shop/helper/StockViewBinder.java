@@ -33,7 +33,7 @@ public final class StockViewBinder extends ListAdapter {
 	}
 
 	@Override
-	public void bindView(View itemView, Object itemData, int position) {
+	public void bindItem(View itemView, Object itemData, int position) {
 		StationNotShopBean.NotShopBean.ProductStockList stockInfo = (StationNotShopBean.NotShopBean.ProductStockList) itemData;
 
 		ImageView productImage = (ImageView) itemView.findViewById(R.id.img_brand);

@@ -20,13 +20,13 @@ public class DateAdapter extends BaseItemAdapter {
     @Override
     public void convert(ViewHolder holder, Object item) {
         ShopFillOrderBackBean.OrderPickUpDateList dateItem = (ShopFillOrderBackBean.OrderPickUpDateList) item;
-        TextView tv_date = (TextView) holder.OooO0O0(R.id.tv_date);
+        TextView tv_date = (TextView) holder.getView(R.id.tv_date);
         tv_date.setText(dateItem.getDateDescribe());
         int position = holder.getLayoutPosition();
         if(selectedPosition == position){
-            tv_date.setBackgroundColor(OooOo00_2.getResources().getColor(2131100109));
+            tv_date.setBackgroundColor(holder.itemView.getContext().getResources().getColor(2131100109));
         }else{
-            tv_date.setBackgroundColor(OooOo00_2.getResources().getColor(2131099747));
+            tv_date.setBackgroundColor(holder.itemView.getContext().getResources().getColor(2131099747));
         }
     }
 }

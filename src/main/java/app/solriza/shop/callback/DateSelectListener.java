@@ -25,14 +25,14 @@ public final class DateSelectListener implements OnItemClickListener {
         ShopFillOrderBackBean.OrderPickUpDateList dateItem = (ShopFillOrderBackBean.OrderPickUpDateList) adapter.data.get(position);
         dateAdapter.selectedPosition = position;
         dateAdapter.notifyDataSetChanged();
-        activity.selectedDateString = dateItem.getDateString();
-        activity.selectedDate = dateItem.getDate();
-        timeAdapter.OooOo(dateItem.getTimeList());
+        activity.pickupDateText = dateItem.getDateString();
+        activity.pickupDate = dateItem.getDate();
+        timeAdapter.setNewData(dateItem.getTimeList());
         // preselect the first time slot of the chosen date
         if (dateItem.getTimeList() != null && dateItem.getTimeList().size() > 0) {
             timeAdapter.selectedPosition = 0;
             timeAdapter.notifyDataSetChanged();
-            activity.selectedTimeString = ((ShopFillOrderBackBean.OrderPickUpDateList.TimeList) dateItem.getTimeList().get(0))
+            activity.pickupTimeText = ((ShopFillOrderBackBean.OrderPickUpDateList.TimeList) dateItem.getTimeList().get(0))
                     .getTimeString();
         }
     }

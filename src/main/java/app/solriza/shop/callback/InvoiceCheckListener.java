@@ -21,11 +21,11 @@ public class InvoiceCheckListener implements CompoundButton.OnCheckedChangeListe
         if (isChecked) {
             activity.invoiceLayout.setVisibility(View.VISIBLE);
             activity.loadInvoices();
-            EventBus.getDefault().OooO0o(new Event(2, null));
+            EventBus.getDefault().post(new Event(2, null));
 
         } else {
             activity.invoiceLayout.setVisibility(View.GONE);
-            EventBus.getDefault().OooO0o(new Event(3, null));
+            EventBus.getDefault().post(new Event(3, null));
         }
     }
 }

@@ -4,7 +4,7 @@ import com.mellavan.mssclient.solmeria.daocheshopfillorder.YJSFOrderListActivity
 
 import app.ralsara.cart.ui.ArriveDialog;
 
-public class OrderListErrorListener implements ArriveDialog.OnSelectListener {
+public class OrderListErrorListener implements ArriveDialog.ItemSelectListener {
 
     public final YJSFOrderListActivity activity;
 
@@ -14,7 +14,7 @@ public class OrderListErrorListener implements ArriveDialog.OnSelectListener {
 
     @Override
     public void onItemSelected(int i, String item) {
-        activity.yjsfPopup.OooO0OO();
+        activity.yjsfPopup.dismiss();
         activity.statusIcon.setBackgroundResource(2131231610);
     }
 }

@@ -5,7 +5,7 @@ import com.mellavan.mssclient.solmeria.daocheshopfillorder.YJSFOrderListActivity
 import app.order.detail.nav.OrderNavigator;
 import app.ralsara.cart.ui.ArriveDialog;
 
-public class OrderListExitListener implements ArriveDialog.OnSelectListener {
+public class OrderListExitListener implements ArriveDialog.ItemSelectListener {
 
     public final YJSFOrderListActivity activity;
 
@@ -16,7 +16,7 @@ public class OrderListExitListener implements ArriveDialog.OnSelectListener {
     @Override
     public void onItemSelected(int i, String item) {
         OrderNavigator.startOrderList(activity, 1, 0, "", "", "");
-        activity.yjsfPopup.OooO0OO();
+        activity.yjsfPopup.dismiss();
         activity.finish();
     }
 }

@@ -26,7 +26,7 @@ public class PayCallback extends HttpClient.ResultCallback {
     @Override
     public void onFailure(final HttpCall call, final IOException e) {
         if (this.activityRef.view != null) {
-            ((PaySuccessActivity) this.activityRef.view).dismissLoading();
+            ((PaySuccessActivity) this.activityRef.view).hideLoading();
             ToastUtils.showShort(e.toString());
             ((PaySuccessActivity) this.activityRef.view).showFailure();
             ((PaySuccessActivity) this.activityRef.view).handlePayState(null);

@@ -10,7 +10,7 @@ import app.ewallet.ui.AppUtils;
 import app.ralsara.cart.ui.ArriveDialog;
 import selbevia.obfuscator.StringDecoder;
 
-public class PaymentLauncher implements ArriveDialog.OnItemSelectedListener{
+public class PaymentLauncher implements ArriveDialog.ItemSelectListener {
     public final YJSFOrderListActivity activity;
 
     public PaymentLauncher(YJSFOrderListActivity activity) {

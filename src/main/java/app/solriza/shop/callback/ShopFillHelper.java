@@ -3,10 +3,10 @@ package app.solriza.shop.callback;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaShopFillOrderActivity;
 
 import app.invoice.adapter.ShopBagAdapter;
-import app.ui.list.adapter.base.listener.ItemListener;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Item listener bound to the fill-order activity and its shop bag adapter
-public class ShopFillHelper extends ItemListener {
+public class ShopFillHelper extends RecyclerView.SimpleOnItemTouchListener {
     public final ShopBagAdapter listener;
     public final SolriZaShopFillOrderActivity activity;
 

@@ -23,21 +23,21 @@ public class TimeAdapter extends BaseItemAdapter {
     @Override
     public void convert(ViewHolder holder, Object item) {
         ShopFillOrderBackBean.OrderPickUpDateList.TimeList timeItem = (ShopFillOrderBackBean.OrderPickUpDateList.TimeList) item;
-        TextView tv_time = (TextView) holder.OooO0O0(R.id.tv_time);
-        TextView tv_state = (TextView) holder.OooO0O0(R.id.tv_state);
-        ImageView iv_time = (ImageView) holder.OooO0O0(R.id.iv_time);
+        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+        TextView tv_state = (TextView) holder.getView(R.id.tv_state);
+        ImageView iv_time = (ImageView) holder.getView(R.id.iv_time);
         tv_time.setText(timeItem.getTimeString());
         if(!TextUtils.isEmpty(timeItem.getServiceInfo())){
             tv_state.setText(timeItem.getServiceInfo());
         }
         int position = holder.getLayoutPosition();
         if (selectedPosition == position) {
-            tv_time.setTextColor(OooOo00_2.getResources().getColor(2131099742));
-            tv_state.setTextColor(OooOo00_2.getResources().getColor(2131099742));
+            tv_time.setTextColor(holder.itemView.getContext().getResources().getColor(2131099742));
+            tv_state.setTextColor(holder.itemView.getContext().getResources().getColor(2131099742));
             iv_time.setVisibility(View.VISIBLE);
         } else {
-            tv_time.setTextColor(OooOo00_2.getResources().getColor(2131099728));
-            tv_state.setTextColor(OooOo00_2.getResources().getColor(2131099728));
+            tv_time.setTextColor(holder.itemView.getContext().getResources().getColor(2131099728));
+            tv_state.setTextColor(holder.itemView.getContext().getResources().getColor(2131099728));
             iv_time.setVisibility(View.INVISIBLE);
         }
 

@@ -32,7 +32,7 @@ public class Colors extends HttpClient.ResultCallback {
         if (scrollLayoutListener == null) {
             return;
         }
-        ((BaseMvpActivity) scrollLayoutListener).dismissLoading();
+        ((BaseMvpActivity) scrollLayoutListener).hideLoading();
         ToastUtils.showShort(e.toString());
         ((SolriZaPayActivity) this.presenter.view).handlePayOrder(null, this.billNo);
     }
@@ -44,7 +44,7 @@ public class Colors extends HttpClient.ResultCallback {
         if (scrollLayoutListener == null) {
             return;
         }
-        ((BaseMvpActivity) scrollLayoutListener).dismissLoading();
+        ((BaseMvpActivity) scrollLayoutListener).hideLoading();
         PayOrderBean bean = AppUtils.fromJson3(response, PayOrderBean.class);
         if (bean != null) {
             ((SolriZaPayActivity) this.presenter.view).handlePayOrder(bean, this.billNo);

@@ -96,7 +96,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
                 PayOrderBean payOrderBean = (PayOrderBean) msg.obj;
                 StringDecoder.decode(new byte[]{}, "");
                 payOrderBean.getData().getPreBillno();
-                handler.postDelayed(new PaySuccessJumper(this, payOrderBean), 500L);
+                handler.postDelayed(new PaySuccessJumper(SolriZaPayActivity.this, payOrderBean), 500L);
             }
         }
     };

@@ -1305,7 +1305,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
 
                 DateAdapter dateAdapter = new DateAdapter(orderData.getOrderPickUpDateList());
                 datelistview.setAdapter(dateAdapter);
-                dateAdapter.choosePosition = pickupDateIndex;
+                dateAdapter.selectedPosition = pickupDateIndex;
                 dateAdapter.notifyDataSetChanged();
                 pickupDateText = orderData.getOrderPickUpDateList().get(pickupDateIndex).getDateString();
                 TimeAdapter timeAdapter = new TimeAdapter(orderData.getOrderPickUpDateList().get(pickupDateIndex).getTimeList());
@@ -1315,7 +1315,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
                     if (pickupTimeIndex >= orderData.getOrderPickUpDateList().get(pickupDateIndex).getTimeList().size()) {
                         pickupTimeIndex = 0;
                     }
-                    timeAdapter.choosePosition = pickupTimeIndex;
+                    timeAdapter.selectedPosition = pickupTimeIndex;
                     timeAdapter.notifyDataSetChanged();
                     pickupTimeText = orderData.getOrderPickUpDateList().get(pickupDateIndex).getTimeList().get(pickupTimeIndex).getTimeString();
                 }

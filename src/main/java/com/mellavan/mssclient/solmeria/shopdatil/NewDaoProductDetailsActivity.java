@@ -42,7 +42,7 @@ import app.popup.widget.core.CircleOverlay;
 import app.popup.widget.core.OverlayLayer;
 import app.popup.widget.core.PolygonOverlay;
 import app.ewallet.ui.AppUtils;
-import app.ewallet.ui.StationOrderPresenter;
+import app.intent.UriLauncher;
 import app.config.values.StringConstants;
 import shared.station.base.shop.event.DetailCloseEvent;
 import app.common.model.GoodsData2;
@@ -98,6 +98,7 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
     public TextView titleView10;
     public LinearLayout coinLayout;
     public BaseDialog cartPopup;
+    public BaseDialog loadingDialog6;
     public LinearLayout specLayout;
     public TextView specTextView;
     public TextView specHintView;
@@ -227,7 +228,7 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
                 if (!TextUtils.isEmpty(pullinInfo.getShopPhone())) {
                     CircleOverlay color = new CircleOverlay();
                     color.dismissOnBack = true;
-                    BaseDialog dialog = new ConfirmDialog(pullinInfo.getShopPhone(), NewDaoProductDetailsActivity.this, new ShopPhoneCallback(this));
+                    BaseDialog dialog = new ConfirmDialog(pullinInfo.getShopPhone(), NewDaoProductDetailsActivity.this, new ShopPhoneCallback(NewDaoProductDetailsActivity.this));
                     dialog.popupInfo = color;
                     dialog.show();
                 }
@@ -547,7 +548,7 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
                                     if (noShopten.getData() != null) {
                                         List<StationNotShopBean.NotShopBean.ProductStockList> productStockList = noShopten.getData().getProductStockList();
                                         if (productStockList != null && productStockList.size() > 0) {
-                                            DialogFactory.showStockDialog(NewDaoProductDetailsActivity.this, productStockList, new StockRemovalListener(this, productStockList));
+                                            DialogFactory.showStockDialog(NewDaoProductDetailsActivity.this, productStockList, new StockRemovalListener(NewDaoProductDetailsActivity.this, i, productStockList));
                                         } else if (i == 1) {
                                             MapSerializable carList = new MapSerializable();
                                             carList.setMapCarList(cartItems);
@@ -590,7 +591,7 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
         if (requestCode == 2) {
             //如果grantResults数组中第一个元素是PERMISSION_GRANTED，那么表示这个权限申请成功。
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                StationOrderPresenter.UriLauncher.launch(this, pullinInfo.getShopPhone());
+                UriLauncher.launch(this, pullinInfo.getShopPhone());
             } else {
                 Toast.makeText(NewDaoProductDetailsActivity.this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
             }

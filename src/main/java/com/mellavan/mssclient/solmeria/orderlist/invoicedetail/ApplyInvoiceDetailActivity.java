@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.solmeria.bean.InvoiceDetailBean;
 
-import common.json.core.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.order.detail.nav.OrderNavigator;
@@ -88,9 +88,9 @@ public class ApplyInvoiceDetailActivity extends BaseMvpActivity<InvoiceDetailHol
         if (detailView != null) {
             ((BaseMvpActivity) detailView).showLoadingDialog();
         }
-        JsonUtils params = new JsonUtils();
+        ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), userId);
-        CommonUtils.putParam(new byte[]{}, "", params, invoiceId)
+        CommonUtils.putParamForHttp(new byte[]{}, "", params, invoiceId)
                 .request(StringConstants.INVOICE_DETAIL_URL, params, new InvoiceDetailCallback(holder));
     }
 

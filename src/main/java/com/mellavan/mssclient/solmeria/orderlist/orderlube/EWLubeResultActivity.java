@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.mellavan.mssclient.R;
 
-import common.json.core.JsonUtils;
+import app.json.JsonUtils.ParamMap;
 import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.common.ui.LoadingView;
@@ -42,13 +42,13 @@ public class EWLubeResultActivity extends BaseMvpActivity<ActivityHolder>
         // 请求订单详情
         ActivityHolder holder = presenter;
         String number = orderNumber;
-        BaseActivity holderView = holder.view;
+        BaseActivity holderView = holder.activity;
         if (holderView != null) {
             holderView.showLoadingDialog();
         }
-        JsonUtils params = new JsonUtils();
+        ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), token);
-        CommonUtils.putParam(new byte[]{}, "", params, number)
+        CommonUtils.putParamForHttp(new byte[]{}, "", params, number)
                 .request(StringConstants.LUBE_ORDER_DETAIL_URL, params, new WebRequestFailureCallback(holder));
     }
 
