@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaShopFillOrderActivity;
 
+import app.ewallet.ui.AppUtils;
+
 // Toggles coin usage, clears coupon selections and resubmits the order data
 public class CoinCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final SolriZaShopFillOrderActivity activity;
@@ -37,12 +39,12 @@ public class CoinCheckListener implements CompoundButton.OnCheckedChangeListener
             }
         } else {
             if (this.activity.goodsChanged) {
-                this.activity.placeOrderPresenter.submitPlaceOrder(this.activity.buildShopDataBean(false));
+                this.activity.presenter.submitPlaceOrder(this.activity.buildShopDataBean(false));
                 this.activity.goodsChanged = false;
             }
         }
         if (this.activity.isFirstLoad) {
-            this.activity.placeOrderPresenter.submitPlaceOrder(this.activity.buildShopDataBean(false));
+            this.activity.presenter.submitPlaceOrder(this.activity.buildShopDataBean(false));
         } else {
             this.activity.isFirstLoad = true;
         }

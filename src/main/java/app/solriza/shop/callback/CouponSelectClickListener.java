@@ -43,13 +43,13 @@ public final class CouponSelectClickListener implements View.OnClickListener {
                     if (AppUtils.isNotEmpty(orderActivity.cashCouponBeans)) {
                         orderActivity.cashCouponBeans.clear();
                     }
-                    orderActivity.presenter.fillOrder(orderActivity.buildShopDataBean(false));
+                    orderActivity.presenter.submitPlaceOrder(orderActivity.buildShopDataBean(false));
                 }
                 if (!orderActivity.useYjb) {
                     if (orderActivity.switchYjb.isChecked()) {
                         orderActivity.switchYjb.setChecked(false);
                     } else {
-                        orderActivity.presenter.fillOrder(orderActivity.buildShopDataBean(false));
+                        orderActivity.presenter.submitPlaceOrder(orderActivity.buildShopDataBean(false));
                     }
                 }
                 if (unchecked == orderActivity.couponBeans.size()) {
@@ -57,7 +57,7 @@ public final class CouponSelectClickListener implements View.OnClickListener {
                         orderActivity.selectedCouponBeans.clear();
                     }
                     orderActivity.tvCouponValue.setText(orderActivity.getString(2131755471));
-                    orderActivity.presenter.fillOrder(orderActivity.buildShopDataBean(false));
+                    orderActivity.presenter.submitPlaceOrder(orderActivity.buildShopDataBean(false));
                 }
             }
         } else if (1 == i) {
@@ -97,9 +97,9 @@ public final class CouponSelectClickListener implements View.OnClickListener {
                         orderActivity.cashCouponBeans.clear();
                     }
                     orderActivity.tvCouponValue.setText(orderActivity.getString(2131755471));
-                    orderActivity.presenter.fillOrder(orderActivity.buildShopDataBean(false));
+                    orderActivity.presenter.submitPlaceOrder(orderActivity.buildShopDataBean(false));
                 } else {
-                    orderActivity.presenter.fillOrder(orderActivity.buildShopDataBean(false));
+                    orderActivity.presenter.submitPlaceOrder(orderActivity.buildShopDataBean(false));
                 }
             }
         }

@@ -59,7 +59,7 @@ public final class ShopBagItemSelectListener implements View.OnClickListener {
             }
             count = next;
         }
-        orderActivity.presenter.fillOrder(orderActivity.buildShopDataBean(false));
+        orderActivity.presenter.submitPlaceOrder(orderActivity.buildShopDataBean(false));
         orderActivity.currentDialog.dismiss();
     }
 }

@@ -7,10 +7,13 @@ import java.util.ArrayList;
 import app.config.values.StringConstants;
 import app.net.callback2.HttpClient;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import shop.cart.adapter.anim.refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import app.logistics.presenter.LogisticsCallback;
+import app.logistics.presenter.LogisticsPresenter;
 import selbevia.obfuscator.StringDecoder;
 
-public class LogisticsSubmitCallback implements RefreshListener {
+public class LogisticsSubmitCallback implements OnRefreshListener {
     public final DpLogisticsActivity activity;
 
     public LogisticsSubmitCallback(DpLogisticsActivity activity) {
@@ -19,14 +22,14 @@ public class LogisticsSubmitCallback implements RefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        LogisticsContract.LogisticsPresenter presenter = activity.presenter;
+        LogisticsPresenter presenter = activity.presenter;
         String logisticsNo = activity.logisticsNo;
         String userId = StringConstants.getUserId();
         ArrayList<HttpClient.Param> params = new ArrayList<>();
         params.add(new HttpClient.Param(StringDecoder.decode(new byte[]{}, ""), userId));
         params.add(new HttpClient.Param(StringDecoder.decode(new byte[]{}, ""), logisticsNo));
         HttpClient.getInstance()
-                .requestWithList(StringConstants.LOGISTICS_URL, params,
-                new LogisticsContract.LogisticsCallback(presenter));
+                .request(StringConstants.LOGISTICS_URL, params,
+                new LogisticsCallback(presenter));
     }
 }

@@ -70,15 +70,15 @@ public class DpLogisticsActivity  extends BaseMvpActivity<LogisticsPresenter> im
         copyButtonText.setOnClickListener(this);
         billNo = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, ""));
         logisticsNo = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, ""));
-        refreshLayout.OooOo00(false);
-        refreshLayout.Ooooo0o = new LogisticsSubmitCallback(this);
-        refreshLayout.OooO0oo();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new LogisticsSubmitCallback(this));
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showError(String message) {
         ToastUtils.showShort(message);
-        refreshLayout.OooOO0o();
+        refreshLayout.finishRefresh();
     }
 
     @Override

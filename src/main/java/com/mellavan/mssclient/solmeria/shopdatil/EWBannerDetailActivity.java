@@ -28,6 +28,10 @@ public class EWBannerDetailActivity extends BaseActivity {
     }
 
     @Override
+    public void initViews() {
+    }
+
+    @Override
     public void initData() {
         bannerInfo = getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
         messageInfo = getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));

@@ -46,7 +46,7 @@ import app.order.detail.nav.OrderNavigator;
 import ui.dialog.MessageDialog;
 import app.popup.widget.core.CircleOverlay;
 import app.popup.widget.core.DialogBase;
-import app.core.util.context.DeviceInfo;
+import app.device.DeviceInfo;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
