@@ -77,6 +77,10 @@ public class AmapLocationManager {
         return prefs.getString(StringDecoder.decode(new byte[]{}, ""),StringDecoder.decode(new byte[]{}, ""));
     }
 
+    public String getProvince(){
+        return prefs.getString(StringDecoder.decode(new byte[]{}, ""),StringDecoder.decode(new byte[]{}, ""));
+    }
+
     public void restartLocation(){
         if(locationClient.isStarted())
             locationClient.stopLocation();

@@ -1,10 +1,8 @@
 package app.voice.startup;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Handler;
-import android.provider.Settings;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -14,7 +12,6 @@ import com.dravavio.qiwu.module.tts.QiWuTTSManager;
 import com.dravavio.qiwu.module.wakeup.QiWuWakeupManager;
 import com.draroren.ag35.remotekey.router.Router;
 
-import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
@@ -26,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import app.asr.quavador.AsrEngine;
 import app.asr.quavador.AsrInitCallback;
 import app.dispatch.ThreadDispatcher;
-import app.location.LocationTracker;
+import app.location.AmapLocationManager;
 import app.session.MmkvStore;
 import app.session.WakeupDelegate;
 import app.session.WakeupInitCallback;
@@ -59,33 +56,13 @@ public final class StartupTask extends Lambda implements Function0 {
         QiWuTTSManager.getInstance().setEngine(new TtsEngine(), new TtsInitCallback());
         QiWuAsrManager.getInstance().setEngine(new AsrEngine(), new AsrInitCallback());
 
-        Handler handler = VoiceRouter.uiHandler;
+        Handler handler = VoiceRouter.mainHandler;
         StringDecoder.decode(new byte[]{}, "");
         HandlerHolder.handler = handler;
 
         VoicePrefs voicePrefs = VoicePrefs.INSTANCE;
         Application application = UserSession.application;
-        Object lock = NotificationManagerCompat.sEnabledNotificationListenersLock;
-        String enabledListeners = Settings.Secure.getString(application.getContentResolver(), "");
-
-        Set<String> packageNames;
-        synchronized (NotificationManagerCompat.sEnabledNotificationListenersLock) {
-            if (enabledListeners != null) {
-                if (!enabledListeners.equals(NotificationManagerCompat.sEnabledNotificationListeners)) {
-                    String[] split = enabledListeners.split("", -1);
-                    HashSet<String> enabledPackages = new HashSet<>(split.length);
-                    for (String componentString : split) {
-                        ComponentName unflattenFromString = ComponentName.unflattenFromString(componentString);
-                        if (unflattenFromString != null) {
-                            enabledPackages.add(unflattenFromString.getPackageName());
-                        }
-                    }
-                    NotificationManagerCompat.sEnabledNotificationListenerPackages = enabledPackages;
-                    NotificationManagerCompat.sEnabledNotificationListeners = enabledListeners;
-                }
-            }
-            packageNames = NotificationManagerCompat.sEnabledNotificationListenerPackages;
-        }
+        Set<String> packageNames = NotificationManagerCompat.getEnabledListenerPackages(application);
 
         if (packageNames.contains(application.getPackageName())) {
             application.startService(new Intent(application, NoticeService.class));
@@ -93,11 +70,11 @@ public final class StartupTask extends Lambda implements Function0 {
 
         Application application2 = UserSession.application;
         if (application2.getPackageManager().checkPermission(StringDecoder.decode(new byte[]{}, ""), application2.getPackageName()) == 0) {
-            LocationTracker tracker = LocationTracker.getInstance(null);
+            AmapLocationManager tracker = AmapLocationManager.getInstance(null);
             LocationReceiver locationReceiver = new LocationReceiver(tracker);
             Objects.requireNonNull(tracker);
-            tracker.listener = locationReceiver;
-            tracker.start();
+            tracker.callback = locationReceiver;
+            tracker.restartLocation();
         } else {
             VoiceRouter.reportCurrentLocation();
         }

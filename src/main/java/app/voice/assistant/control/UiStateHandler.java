@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.selrotro.lib.smart.assistant.voice.ui.VoiceAct;
 
-import app.assistant.smart.lib.core.base.listener.ActivityRef;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -25,7 +24,7 @@ public final class UiStateHandler implements Handler.Callback {
             if (state != 1) {
                 if (state != 2) {
                     if (state == 3) {
-                        for (ActivityRef ref : VoiceRouter.activities) {
+                        for (Job ref : VoiceRouter.activities) {
                             VoiceAct activity = (VoiceAct) ref;
                             Button button = activity.actionButton;
                             if (button == null) {
@@ -43,7 +42,7 @@ public final class UiStateHandler implements Handler.Callback {
                         return true;
                     }
                 } else {
-                    for (ActivityRef ref : VoiceRouter.activities) {
+                    for (Job ref : VoiceRouter.activities) {
                         VoiceAct activity = (VoiceAct) ref;
                         TextView statusView = activity.statusText;
                         if (statusView == null) {
@@ -61,7 +60,7 @@ public final class UiStateHandler implements Handler.Callback {
                     return true;
                 }
             } else {
-                for (ActivityRef ref : VoiceRouter.activities) {
+                for (Job ref : VoiceRouter.activities) {
                     VoiceAct activity = (VoiceAct) ref;
                     TextView statusView = activity.statusText;
                     if (statusView == null) {
@@ -79,7 +78,7 @@ public final class UiStateHandler implements Handler.Callback {
                 return true;
             }
         } else {
-            for (ActivityRef ref : VoiceRouter.activities) {
+            for (Job ref : VoiceRouter.activities) {
                 VoiceAct activity = (VoiceAct) ref;
                 Button button = activity.actionButton;
                 if (button == null) {

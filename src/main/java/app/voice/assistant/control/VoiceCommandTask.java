@@ -76,7 +76,7 @@ public final class VoiceCommandTask extends Lambda implements Function0 {
                 Function1<Integer, Unit> callback = new StateAction(1, state);
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
-                VoiceHost attached = VoiceRouter.activeAct;
+                Job attached = VoiceRouter.activeAct;
                 if (attached != null) {
                     VoiceAct cur = (VoiceAct) attached;
                     StringDecoder.decode(new byte[]{}, "");
@@ -141,7 +141,7 @@ public final class VoiceCommandTask extends Lambda implements Function0 {
                 Function1<Integer, Unit> callback5 = new StateAction(0, state5);
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
-                VoiceHost shared = VoiceRouter.activeAct;
+                Job shared = VoiceRouter.activeAct;
                 if (shared != null) {
                     VoiceAct cur2 = (VoiceAct) shared;
                     StringDecoder.decode(new byte[]{}, "");
@@ -175,7 +175,7 @@ public final class VoiceCommandTask extends Lambda implements Function0 {
                 Function1<Integer, Unit> callback6 = new ResultCallbackTask(state6);
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
-                VoiceHost voiceAct = VoiceRouter.activeAct;
+                Job voiceAct = VoiceRouter.activeAct;
                 if (voiceAct != null) {
                     VoiceAct act = (VoiceAct) voiceAct;
                     StringDecoder.decode(new byte[]{}, "");

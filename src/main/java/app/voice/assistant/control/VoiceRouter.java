@@ -11,25 +11,24 @@ import com.dravavio.qiwu.module.nav.LocationManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.assistant.smart.lib.core.base.listener.ActivityRef;
 import app.dispatch.ThreadDispatcher;
-import app.location.sdk.core.amap.client.LocationConfig;
+import app.location.AmapLocationManager;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class VoiceRouter implements RouterVoice {
     public static final VoiceRouter INSTANCE = new VoiceRouter();
-    public static final List<ActivityRef> activities = new ArrayList<>();
+    public static final List<Job> activities = new ArrayList<>();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper(), UiStateHandler.INSTANCE);
 
-    public static VoiceHost activeAct;
+    public static Job activeAct;
 
     public static int currentState;
 
     public static void reportCurrentLocation() {
         LocationManager locManager = LocationManager.getInstance();
         MapInfoEntity mapInfoEntity = new MapInfoEntity();
-        LocationConfig api = LocationConfig.create(null);
+        AmapLocationManager api = AmapLocationManager.getInstance(null);
         // Stored coordinates, with fixed fallback values when none are saved
         LatLonPoint latLon = new LatLonPoint(api.prefs.getFloat(StringDecoder.decode(new byte[]{}, ""), 32.394283f), api.prefs.getFloat(StringDecoder.decode(new byte[]{}, ""), 119.412865f));
         mapInfoEntity.latitude = latLon.getLatitude();

@@ -100,9 +100,9 @@ public final class NoticeService extends NotificationListenerService {
             if(msg_content==null)return;
             if (Intrinsics.areEqual(package_name, StringDecoder.decode(new byte[]{}, ""))) {
                 AsrLog.logInfo( title+ "" +  msg_content);
-                if(StringsKt.contains(msg_content, StringDecoder.decode(new byte[]{}, ""), false, 2) || StringsKt.contains(msg_content, StringDecoder.decode(new byte[]{}, ""), false, 2))return;
-                List  splitResult = StringsKt.split(msg_content, new String[]{StringDecoder.decode(new byte[]{}, "")}, false, 0, 6);
-                if(splitResult.size()==1||StringsKt.contains((CharSequence)splitResult.get(0), title, false, 2)){
+                if(StringsKt.contains(msg_content, StringDecoder.decode(new byte[]{}, ""), false) || StringsKt.contains(msg_content, StringDecoder.decode(new byte[]{}, ""), false))return;
+                List  splitResult = StringsKt.split(msg_content, new String[]{StringDecoder.decode(new byte[]{}, "")}, false, 0);
+                if(splitResult.size()==1||StringsKt.contains((CharSequence)splitResult.get(0), title, false)){
                     WakeupFlags wakeupFlags = WakeupFlags.INSTANCE;
                     String msg = splitResult.size() > 1 ?(String)splitResult.get(1):(String)splitResult.get(0);
                     Pair pair =  new Pair<>(title, msg);

@@ -21,7 +21,6 @@ import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.voice.shared.module.core.api.callback.session.listener.VoiceListener;
 import app.dispatch.UiHelper;
 import app.dispatch.ThreadDispatcher;
 import app.voice.assistant.control.Job;
@@ -31,16 +30,16 @@ import app.voice.ui.VoiceClickListener;
 import app.voice.ui.FinishTask;
 import app.voice.ui.StatusResetTask;
 import app.voice.wakeup.action.WakeupFlags;
-import app.voice.shared.module.core.feature.config.ConfigStore;
+import app.session.MmkvStore;
 import app.voice.ui.chat.MessageAdapter;
-import app.voice.shared.module.core.feature.ui.chat.model.ChatMessage;
+import app.voice.ui.chat.model.ChatMessage;
 import app.asr.quavador.AsrState;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class VoiceAct extends AppCompatActivity implements VoiceListener, Job {
+public final class VoiceAct extends AppCompatActivity implements Job {
 
    public static final int IDLE_STATE = 0;
 
@@ -61,7 +60,7 @@ public final class VoiceAct extends AppCompatActivity implements VoiceListener, 
       View overlay = findViewById(R.id.overlay);
       UiHelper.setRoundedOutline(overlay, UiHelper.dpToPx(2.0f));
       TextView lab = findViewById(R.id.infoLabel);
-      lab.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), ConfigStore.INSTANCE.readValue()));
+      lab.setText(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), MmkvStore.INSTANCE.readValue()));
       statusText = findViewById(R.id.statusText);
       actionButton = findViewById(R.id.actionButton);
       actionButton.setOnClickListener(VoiceClickListener.INSTANCE);
@@ -72,7 +71,7 @@ public final class VoiceAct extends AppCompatActivity implements VoiceListener, 
       ArrayList<ChatMessage> items = new ArrayList<>();
       adapter = new MessageAdapter(items, vList);
       vList.setAdapter(adapter);
-      List<VoiceListener> actStack = VoiceRouter.activities;
+      List<Job> actStack = VoiceRouter.activities;
       if (!actStack.contains(this)) {
          actStack.add(this);
       }
@@ -83,7 +82,7 @@ public final class VoiceAct extends AppCompatActivity implements VoiceListener, 
    @Override
    public void onDestroy() {
       super.onDestroy();
-      List<VoiceListener> actStack = VoiceRouter.activities;
+      List<Job> actStack = VoiceRouter.activities;
       if (actStack.contains(this)) {
          actStack.remove(this);
       }
@@ -97,7 +96,7 @@ public final class VoiceAct extends AppCompatActivity implements VoiceListener, 
          instance.stop();
       }
       if (VoiceRouter.currentState != 0) {
-         VoiceRouter.uiHandler.sendEmptyMessage(0);
+         VoiceRouter.mainHandler.sendEmptyMessage(0);
       }
       VoiceRouter.activeAct = null;
    }

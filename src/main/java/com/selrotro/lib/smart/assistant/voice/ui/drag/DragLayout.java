@@ -58,7 +58,7 @@ public final class DragLayout extends LinearLayout {
             return view == dragView;
          }
       };
-      dragHelper = new androidx.customview.widget.ViewDragHelper(getContext(), this, callback);
+      dragHelper = androidx.customview.widget.ViewDragHelper.create(this, callback);
    }
 
    public static final void settleDrag(DragLayout layout, float vel) {
