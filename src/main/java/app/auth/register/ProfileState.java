@@ -1,7 +1,7 @@
 package app.auth.register;
 
 import app.common.util.CommonUtils;
-import app.file.PermissionRequester;
+import app.config.ApiException2;
 
 public class ProfileState {
     public enum AuthType {
@@ -12,7 +12,7 @@ public class ProfileState {
      * A new state starts as not valid, with online auth and a limit of -1.
      */
     public boolean valid = false;
-    public PermissionRequester authErrMsg;
+    public ApiException2 authErrMsg;
 
     public AuthType authType = AuthType.ONLINE;
 

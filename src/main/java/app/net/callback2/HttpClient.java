@@ -144,6 +144,10 @@ public class HttpClient {
         enqueue(request, callback);
     }
 
+    public void postForm(String url, com.alibaba.fastjson.JSONObject params, ResultCallback callback) {
+        postJson(url, params.toJSONString(), callback);
+    }
+
     /**
      * post的请求参数，必需是JsonUtils.ParamMap类型的
      */
