@@ -39,9 +39,9 @@ public class Account12306 {
      */
     public void cancel() {
 
-        // Cancel only a call that is still running, then drop the handle. If the call has already
-        // finished, the field is left as it is.
-        if (mResponseBeanCall != null && mResponseBeanCall.isRunning()) {
+        // Each finished call clears the field, so a call still held here has been sent and not yet
+        // answered: cancel it and drop the handle.
+        if (mResponseBeanCall != null && mResponseBeanCall.isExecuted()) {
             mResponseBeanCall.cancel();
             mResponseBeanCall = null;
         }
