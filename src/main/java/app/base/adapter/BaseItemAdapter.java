@@ -37,6 +37,7 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
     public ItemChildClickCallback menuListener;
     public ItemLongClickCallback longClickListener;
     public Context context;
+    public LayoutInflater inflater;
     public boolean headAndEmptyEnable;
     public LinearLayout headerLayout;
     public LinearLayout footerLayout;
@@ -195,23 +196,33 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
         if (getEmptyViewCount() == 1) {
             return position == (headAndEmptyEnable ? getHeaderLayoutCount() : 0) ? EMPTY_VIEW : FOOTER_VIEW;
         }
-        return position - getHeaderLayoutCount() < data.size() ? 0 : FOOTER_VIEW;
+        return position - getHeaderLayoutCount() < data.size() ? resolveItemViewType(position - getHeaderLayoutCount()) : FOOTER_VIEW;
+    }
+
+    /** The view type of the row at this position of the list: 0 unless the subclass shows rows in several layouts. */
+    public int resolveItemViewType(int position) {
+        return 0;
+    }
+
+    /** Makes the holder of a row of this view type (the adapter's one layout unless the subclass has several). */
+    public K createTypedViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(inflater.inflate(layoutResId, parent, false));
     }
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view;
+        inflater = LayoutInflater.from(context);
+        K holder;
         if (viewType == HEADER_VIEW) {
-            view = detach(headerLayout);
+            holder = createViewHolder(detach(headerLayout));
         } else if (viewType == EMPTY_VIEW) {
-            view = detach(emptyLayout);
+            holder = createViewHolder(detach(emptyLayout));
         } else if (viewType == FOOTER_VIEW) {
-            view = detach(footerLayout);
+            holder = createViewHolder(detach(footerLayout));
         } else {
-            view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+            holder = createTypedViewHolder(parent, viewType);
         }
-        K holder = createViewHolder(view);
         holder.adapter = this;
         return holder;
     }

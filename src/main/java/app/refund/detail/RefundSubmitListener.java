@@ -22,7 +22,7 @@ public final class RefundSubmitListener implements OnConfirmListener {
 
         RefundBody body = new RefundBody(orderNo, refundDetailsBean);
 
-        HttpClient.getInstance().requestJson(ApiUrls.REFUND_URL, body, new RefundDetailType(list_presenter).getType(), new HttpCallBack(list_presenter));
+        HttpClient.getInstance().requestJson(ApiUrls.REFUND_URL, body, new RefundStringType(list_presenter).getType(), new RefundStringCallback(list_presenter));
     }
 
     public final EW_RefundDetailActivity activity;

@@ -31,7 +31,7 @@ public class CancelOrderClickListener implements ConfirmDialog2.ConfirmCallback 
             ParamMap params = new ParamMap();
             params.put(StringDecoder.decode(new byte[]{}, ""), userId);
             CommonUtils.putDecodedParam(new byte[]{}, "", params, orderId)
-                    .request(StringConstants.receiveGoodsUrl, params, new ReceiveGoodsCallback(presenter));
+                    .requestForm(StringConstants.receiveGoodsUrl, params, new ReceiveGoodsCallback(presenter));
         }
         dialog.dismiss();
     }

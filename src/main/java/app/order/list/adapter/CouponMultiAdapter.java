@@ -113,7 +113,7 @@ public class CouponMultiAdapter extends BaseItemAdapter {
 
     @Override
     public int resolveItemViewType(int position) {
-        MultiItemEntity item = data.get(position);
+        MultiItemEntity item = (MultiItemEntity) data.get(position);
         if (item != null)
             return item.getItemType();
         else

@@ -32,7 +32,7 @@ public class ProductClickListener implements View.OnClickListener {
             holder.getAdapterPosition();
             Objects.requireNonNull(config);
 
-            host.listener.onItemClick(0, list.get(0), holder.getAdapterPosition());
+            host.listener.dispatch(0, list.get(0), holder.getAdapterPosition());
         }
     }
 }

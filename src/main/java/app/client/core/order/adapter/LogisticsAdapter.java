@@ -1,5 +1,6 @@
 package app.client.core.order.adapter;
 
+import app.order.list.adapter.OrderViewHolder;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.config.values.StringConstants;
 import app.order.detail.nav.OrderNavigator;
-import app.client.core.order.net.HttpClient;
+import app.net.callback2.HttpClient;
 import app.ralsara.callback.RefundReasonListType;
 import app.ralsara.callback.StationPresenter;
 import app.ralsara.callback.ToastCallback;
@@ -34,7 +34,7 @@ public class OrderDetailClickListener implements View.OnClickListener {
         if (orderListFragment.orders.get(i).getOrdertype().equals(StringDecoder.decode(new byte[]{}, ""))) {
             StationPresenter stationPresenter = orderListFragment.presenter;
             Objects.requireNonNull(stationPresenter);
-            HttpClient.getInstance().postWithType(StringConstants.ORDER_DETAIL_URL, new OrderDetailsBody(0), new RefundReasonListType(stationPresenter).getType(), new ToastCallback(stationPresenter, i), stationPresenter.view);
+            HttpClient.getInstance().post(StringConstants.ORDER_DETAIL_URL, new OrderDetailsBody(0), new RefundReasonListType(stationPresenter).getType(), new ToastCallback(stationPresenter, i), stationPresenter.view);
             return;
         }
         OrderNavigator.startAfterSaleWithDetails(orderListFragment.getActivity(), orderListFragment.orders.get(i).getOcOrderdetails(), orderListFragment.orders.get(i).getBillno(), orderListFragment.orders.get(i).getSstotal(), StringDecoder.decode(new byte[]{}, ""));
