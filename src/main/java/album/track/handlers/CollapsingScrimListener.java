@@ -7,7 +7,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import support.core.content.ColorPalette;
 
 import app.ui.appbar.AppBarState;
-import app.album.appbar.AppBarStateListener;
+import app.ui.appbar.AppBarStateListener;
 
 import selbevia.obfuscator.StringDecoder;
 
