@@ -1,4 +1,5 @@
 package app.init;
 
 public interface SdkCallback {
+    void onResponse(String json);
 }

@@ -32,11 +32,11 @@ public final class CardSelectClickListener implements View.OnClickListener {
         List<BandedAddoilCardList.DataBean> cards = activity.cardList;
         if (cards != null && cards.size() > 0) {
             int position = selection.selectedPosition;
-            BandedAddoilCardList.DataBean card = activity.selectedCard = activity.cardList.get(position);
+            BandedAddoilCardList.DataBean card = activity.bandedCard = activity.cardList.get(position);
             PayTypeAdapter payTypeAdapter = activity.adapter;
-            payTypeAdapter.selectedCard = card;
+            payTypeAdapter.bandedCard = card;
             payTypeAdapter.notifyDataSetChanged();
-            activity.updatePayInfo();
+            activity.queryCardBalance();
         }
     }
 

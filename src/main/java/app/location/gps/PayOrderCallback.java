@@ -4,7 +4,6 @@ import app.util.log.LogHelper;
 
 import com.mellavan.mssclient.bean.MyAccountInfo;
 import com.mellavan.mssclient.bean.RequestResultInfo;
-import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaPayActivity;
 
 import java.io.IOException;
 import java.util.List;
@@ -54,7 +53,7 @@ public final class PayOrderCallback extends Callback {
         if (listener != null) {
             String jsonStr = paramMap.toJson();
 
-            ((SolriZaPayActivity.PayResultCallback) listener).onResult(jsonStr);
+            listener.onResponse(jsonStr);
         }
     }
 
@@ -99,7 +98,7 @@ public final class PayOrderCallback extends Callback {
 
                             // 回调结果
                             String jsonStr = paramMap.toJson();
-                            ((SolriZaPayActivity.PayResultCallback) listener).onResult(jsonStr);
+                            listener.onResponse(jsonStr);
                         }
                     }
 
@@ -120,7 +119,7 @@ public final class PayOrderCallback extends Callback {
                     // 回调错误结果
                     String jsonStr = paramMap.toJson();
 
-                    ((SolriZaPayActivity.PayResultCallback) listener).onResult(jsonStr);
+                    listener.onResponse(jsonStr);
                 }
             }
         } // 解析失败的话，不需要返回任何东西

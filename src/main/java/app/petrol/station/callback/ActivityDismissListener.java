@@ -5,7 +5,7 @@ import app.shop.helper.DialogFactory;
 import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;
 
 public class ActivityDismissListener implements DialogFactory.DismissCallback {
-    public ActivityDismissListener(PetroltationStoreActivity.ActivityCallback callback) {
+    public ActivityDismissListener(PetroltationStoreActivity activity) {
     }
 
 

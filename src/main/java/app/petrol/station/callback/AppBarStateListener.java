@@ -4,9 +4,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;
 
 import app.ui.appbar.AppBarState;
-import app.petrol.station.appbar.AppBarStateChangeListener;
 
-public class AppBarStateListener extends AppBarStateChangeListener {
+public class AppBarStateListener extends app.ui.appbar.AppBarStateListener {
 
     public AppBarStateListener(PetroltationStoreActivity activity) {
     }

@@ -29,7 +29,7 @@ public class CategoryCallback extends HttpClient.ResultCallback {
             List<GoodsNewCategoryInfo.CategoryInfo.Items> categoryInfoItems = categoryInfo.getData().getList();
             if (categoryInfoItems != null && categoryInfoItems.size() > 0) {
                 CategoryGoodsAdapter adapter = new CategoryGoodsAdapter(activity, categoryInfoItems);
-                adapter.pickListener = new CategoryPickListener(this);
+                adapter.host = new CategoryPickListener(this);
             }
         }
     }

@@ -56,7 +56,7 @@ public class CouponListCallback extends HttpClient.ResultCallback {
                         List<DaoDianRedBean2.DaoDianRedBaoBean> baoList =
                                 ResponseParser.parseList(redList.get(0).getCoupondata(), DaoDianRedBean2.DaoDianRedBaoBean.class);
                         if (baoList != null) {
-                            activity.redPacketDialog =
+                            activity.loadingDialog9 =
                                     DialogFactory.showRedBaoSimpleDialog(
                                             activity,
                                             redList.get(0).getSwttitle(),
@@ -70,7 +70,7 @@ public class CouponListCallback extends HttpClient.ResultCallback {
                                     .equals(StringDecoder.decode(new byte[]{}, ""))) {
                         List<DaoDianRedBean2.DaoDianRedBaoBean> baoList =
                                 ResponseParser.parseList(redList.get(0).getCoupondata(), DaoDianRedBean2.DaoDianRedBaoBean.class);
-                        activity.redPacketDialog =
+                        activity.loadingDialog9 =
                                 DialogFactory.showRedBaoDialog(
                                         activity,
                                         redList.get(0).getSwttitle(),
@@ -101,7 +101,7 @@ public class CouponListCallback extends HttpClient.ResultCallback {
                             }
                         }
                     }
-                    activity.redPacketDialog =
+                    activity.loadingDialog9 =
                             DialogFactory.showRedListDialog(
                                     activity,
                                     redList,

@@ -34,7 +34,7 @@ public class DaoZiTitleCallback extends HttpClient.ResultCallback {
                 ResponseParser.parseObject(result, NewDaoZITiBean.class);
         if (bean != null) {
             if (bean.getTitle() != null) {
-                activity.titleText.setText(bean.getTitle());
+                activity.titletext.setText(bean.getTitle());
             }
             if (bean.getTitleArr() != null && bean.getTitleArr().size() > 0) {
                 for (int i = 0; i < bean.getTitleArr().size(); i++) {

@@ -3,7 +3,7 @@ package app.petrol.station.callback;
 import app.shop.helper.DialogFactory;
 
 public class EmptyDismissListener implements DialogFactory.DismissCallback {
-    public EmptyDismissListener(CrashHandler2 crashHandler2) {
+    public EmptyDismissListener(StnStatusCallback callback) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.petrol.station.callback;
 
 import android.util.Base64;
 
-import app.network.client.request.RequestFactory;
+import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
 import app.shop.helper.ByteSubstitutor;
 import app.net.callback2.HttpClient;
@@ -67,7 +67,7 @@ public class MemParamCallback extends HttpClient.ResultCallback {
         }
         postParams.put(StringDecoder.decode(new byte[]{}, ""), ByteSubstitutor.stripPattern(encryptedPayload));
         postParams.put(StringDecoder.decode(new byte[]{}, ""), Long.valueOf(timestamp));
-        RequestFactory.create(new byte[]{}, "", postParams, sign)
+        CommonUtils.createRequest(new byte[]{}, "", postParams, sign)
                 .post(
                         StringConstants.RED_PACKET_URL,
                         postParams,

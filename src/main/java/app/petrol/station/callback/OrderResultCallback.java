@@ -39,8 +39,8 @@ public class OrderResultCallback extends HttpClient.ResultCallback {
             PetroltationStoreActivity activity = (PetroltationStoreActivity) view;
             Objects.requireNonNull(activity);
             if (orderInfo != null && orderInfo.getCode() == 200 && orderInfo.getData() != null) {
-                activity.cartBar.setVisibility(0);
-                activity.cartBar.setOnClickListener(new BillClickListener(activity, orderInfo));
+                activity.car_bottom_rl.setVisibility(0);
+                activity.car_bottom_rl.setOnClickListener(new BillClickListener(activity, orderInfo));
             }
             ((BaseMvpActivity) presenter.view).hideLoading();
         }

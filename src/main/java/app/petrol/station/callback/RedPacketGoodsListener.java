@@ -12,7 +12,7 @@ public class RedPacketGoodsListener implements DialogFactory.SelectionListener {
     }
 
     @Override
-    public void onSuccess(DaoDianRedBean2.DaoDianRedBaoBean response) {
+    public void onRedBagClick(DaoDianRedBean2.DaoDianRedBaoBean response) {
         host.activity.loadingDialog9.dismiss();
         if (response.getEcscheme().getGoodsData() != null && response.getEcscheme().getGoodsData().size() > 0) {
             String skuId = ((DaoDianRedBean2.DaoDianRedListBean.Ecscheme.GoodsData) response.getEcscheme().getGoodsData().get(0)).getSpu();
@@ -21,6 +21,6 @@ public class RedPacketGoodsListener implements DialogFactory.SelectionListener {
     }
 
     @Override
-    public void onPayment(String amount, int schemeCode) {
+    public void onSelected(String amount, int schemeCode) {
     }
 }

@@ -16,12 +16,12 @@ public class RedPacketNoDismissListener implements DialogFactory.SelectionListen
     }
 
     @Override
-    public void onSuccess(DaoDianRedBean2.DaoDianRedBaoBean response) {
+    public void onRedBagClick(DaoDianRedBean2.DaoDianRedBaoBean response) {
 
     }
 
     @Override
-    public void onPayment(String id, int position) {
+    public void onSelected(String id, int position) {
         host.activity.fetchRedPacket(((DaoDianRedBean2.DaoDianRedListBean) items.get(0)).getSwtid(), id, host.userId);
     }
 }

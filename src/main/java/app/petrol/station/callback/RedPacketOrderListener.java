@@ -16,7 +16,7 @@ public class RedPacketOrderListener implements DialogFactory.SelectionListener {
     }
 
     @Override
-    public void onSuccess(DaoDianRedBean2.DaoDianRedBaoBean response) {
+    public void onRedBagClick(DaoDianRedBean2.DaoDianRedBaoBean response) {
         host.activity.loadingDialog9.dismiss();
         if (response.getEcscheme().getGoodsData() != null && response.getEcscheme().getGoodsData().size() > 0) {
             String skuId = ((DaoDianRedBean2.DaoDianRedListBean.Ecscheme.GoodsData) response.getEcscheme().getGoodsData().get(0)).getSpu();
@@ -25,7 +25,7 @@ public class RedPacketOrderListener implements DialogFactory.SelectionListener {
     }
 
     @Override
-    public void onPayment(String id, int position) {
+    public void onSelected(String id, int position) {
         host.activity.fetchRedPacket(((DaoDianRedBean2.DaoDianRedListBean) items.get(0)).getSwtid(), id, host.userId);
     }
 }

@@ -43,11 +43,11 @@ public class SendToCardCallback extends ApiClient.Callback {
             Objects.requireNonNull(activity);
             if (fromJson != null) {
                 if (fromJson.getRetCode() == 1 && StringDecoder.decodeString(new byte[]{}, "").equals(fromJson.getData())) {
-                    activity.setSendToCardState(true);
-                    activity.sendToCardLayout.setVisibility(View.VISIBLE);
+                    activity.isGetTicketSuccessful = true;
+                    activity.bottomBar.setVisibility(View.VISIBLE);
                 } else {
-                    activity.sendToCardLayout.setVisibility(View.GONE);
-                    activity.setSendToCardState(false);
+                    activity.bottomBar.setVisibility(View.GONE);
+                    activity.isGetTicketSuccessful = false;
                 }
             }
         }

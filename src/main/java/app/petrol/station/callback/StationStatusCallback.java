@@ -71,8 +71,8 @@ public class StationStatusCallback extends HttpClient.ResultCallback {
                                 activity.openFillOrder(activity.carList);
                             }
 
-                            if (activity.hasFetchedCart) {
-                                activity.hasFetchedCart = false;
+                            if (activity.isHaveWenAn) {
+                                activity.isHaveWenAn = false;
                                 if (activity.wenAnItems != null && activity.wenAnItems.size() > 0) {
                                     // 设置按钮文字.
                                     for (int i = 0; i < activity.wenAnItems.size(); ++i) {
@@ -103,8 +103,8 @@ public class StationStatusCallback extends HttpClient.ResultCallback {
                                 activity.openFillOrder(activity.carList);
                             }
 
-                            if (activity.hasFetchedCart) {
-                                activity.hasFetchedCart = false;
+                            if (activity.isHaveWenAn) {
+                                activity.isHaveWenAn = false;
                                 if (activity.wenAnItems != null && activity.wenAnItems.size() > 0) {
                                     // 设置按钮文字.
                                     for (int i = 0; i < activity.wenAnItems.size(); ++i) {

@@ -60,7 +60,7 @@ public class StoreActivityHolder implements Presenter {
         String secretText = ByteSubstitutor.decode(encoded);
 
         ParamMap requestMap = new ParamMap();
-        CommonUtils.putDecodedEntry(new byte[]{}, "", requestMap, secretText).post(StringConstants.QUERY_ORDER_URL, requestMap, new UserInfoCallback(this));
+        CommonUtils.putDecodedEntryOfOoo(new byte[]{}, "", requestMap, secretText).post(StringConstants.QUERY_ORDER_URL, requestMap, new UserInfoCallback(this));
     }
 
     @Override

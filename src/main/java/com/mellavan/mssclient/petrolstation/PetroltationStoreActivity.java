@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.util.CommonUtils;
+import app.json.JsonUtils.ParamMap;
 import app.ewallet.ui.AppUtils;
 import app.net.callback.ApiClient;
 import app.config.values.StringConstants;
@@ -66,21 +67,21 @@ import app.shop.helper.ByteSubstitutor;
 import app.shop.helper.DateFormatUtil;
 import app.shop.helper.DialogFactory;
 import app.petrol.station.callback.ActivityDismissListener;
-import com.store.core.petrol.AppBarStateListener;
+import app.petrol.station.callback.AppBarStateListener;
 import app.petrol.station.callback.ArgsHolder;
 import app.petrol.station.callback.BannerCallback;
-import com.store.core.petrol.CheckoutStatusCallback;
 import app.petrol.station.callback.DaoZiTitleCallback;
-import com.store.core.petrol.MemberParamCallback;
+import app.petrol.station.callback.MemParamCallback;
 import app.petrol.station.callback.NoopResultCallback;
 import app.petrol.station.callback.OrderResultCallback;
 import app.petrol.station.callback.RefreshClickListener;
 import app.petrol.station.callback.SearchClickListener;
 import app.petrol.station.callback.StnStatusCallback;
+import app.petrol.station.callback.StoreStatusCallback;
 import app.petrol.station.callback.StoreActivityHolder;
 import app.petrol.station.callback.StoreActivityView;
-import com.store.core.petrol.TicketCallback;
-import com.widget.popup.goods.GoodsPopup;
+import app.petrol.station.callback.SendToCardCallback;
+import app.popup.widget.core.BaseDialog;
 
 import okhttp3.Call;
 
@@ -121,12 +122,14 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
     public AppBarLayout appBar;
     public Banner banner_petrol;
     public RelativeLayout tabContentLayout;
+    public LinearLayout titleLayout;
+    public boolean pendingRefresh;
     public StnStatusBean.StnStatusItemBean stnStatusItem;
     public Map<String, NewGoodList2.NewGoodData.NewGoodItems> carList;
 
     public ShopListFragment skuGoodsListFragment;
 
-    public GoodsPopup goodsPopup;
+    public BaseDialog goodsPopup;
 
     public Dialog loadingDialog9;
     public MemParamBean memBean;
@@ -180,7 +183,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
     }
 
     @Override
-    public void onSetup() {
+    public void initViews() {
         AppUtils.wrapContentInFrame(this);
         EventBus.getDefault().register(this);
         initTitle(StringDecoder.decode(new byte[]{}, ""));
@@ -207,7 +210,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
         titletext = findViewById(R.id.title);
         loadingView = findViewById(R.id.malingbtnlayout);
         appBar = findViewById(R.id.appBar);
-        LinearLayout layout = (LinearLayout) findViewById(2131297880);
+        titleLayout = (LinearLayout) findViewById(2131297880);
         rgTab = findViewById(R.id.rg_store_tab);
         mAllTab = findViewById(R.id.rb_store_all);
         mOtherTab = findViewById(R.id.rb_store_other);
@@ -230,7 +233,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
     }
 
     @Override
-    public void initListener() {
+    public void onSetup() {
         rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -298,18 +301,18 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
         JSONObject memberParams = new JSONObject();
         memberParams.put(StringDecoder.decode(new byte[]{}, ""), memberParamCode);
         memberParams.put(StringDecoder.decode(new byte[]{}, ""), memberParamValue);
-        JSONObject memberBody = new JSONObject();
+        ParamMap memberBody = new ParamMap();
         memberBody.put(StringDecoder.decode(new byte[]{}, ""), memberParams);
-        HttpClient.getInstance().postJson(StringConstants.MEMBER_PARAM_URL, memberBody, new MemberParamCallback(holder));
+        HttpClient.getInstance().postJson(StringConstants.MEMBER_PARAM_URL, memberBody, new MemParamCallback(this));
 
         StoreActivityHolder ticketHolder = presenter;
         String ticketType = StringDecoder.decode(new byte[]{}, "");
         String tenantid = addOilPullinInfo.getTenantid();
-        JSONObject ticketParams = new JSONObject();
+        ParamMap ticketParams = new ParamMap();
         ticketParams.put(StringDecoder.decode(new byte[]{}, ""), ticketType);
         ticketParams.put(StringDecoder.decode(new byte[]{}, ""), tenantid);
         StringDecoder.decode(new byte[]{}, "");
-        ApiClient.getInstance().post(StringConstants.TICKET_URL, ticketParams, new TicketCallback(ticketHolder));
+        ApiClient.getInstance().post(StringConstants.TICKET_URL, ticketParams, new SendToCardCallback(ticketHolder));
 
         if (addOilPullinInfo != null) {
             final String stncode1 = addOilPullinInfo.getStncode();
@@ -320,7 +323,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
             statusParams.put(StringDecoder.decode(new byte[]{}, ""), tenantid1);
             statusParams.put(StringDecoder.decode(new byte[]{}, ""),
                     DateFormatUtil.formatFormat2(new Date(), StringDecoder.decode(new byte[]{}, "")));
-            HttpClient.getInstance().postMap(StringConstants.STN_STATUS_URL, statusParams, new StnStatusCallback(this));
+            HttpClient.getInstance().postMap(StringConstants.STN_STATUS_URL, statusParams, new StoreStatusCallback(this));
             if (!TextUtils.isEmpty(addOilPullinInfo.getOptiontype())) {
                 HttpClient.getInstance().get(StringConstants.DAOD_GOODS_TYPE_URL, new DaoZiTitleCallback(PetroltationStoreActivity.this));
                 titleLayout.setVisibility(View.GONE);
@@ -344,7 +347,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
         StoreActivityHolder holder = presenter;
         String bannerType = StringDecoder.decode(new byte[]{}, "");
         String prv = nearbyStation.getPrv();
-        JSONObject bannerParams = new JSONObject();
+        ParamMap bannerParams = new ParamMap();
         bannerParams.put(StringDecoder.decode(new byte[]{}, ""), bannerType);
         CommonUtils.putParamForApi(new byte[]{}, "", bannerParams, prv)
                 .post(StringConstants.BANNER_URL, bannerParams, new BannerCallback(holder));
@@ -577,7 +580,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
             AppUtils.setTwoSizeText(bottom_total_count, AppUtils.formatDouble(totalPrice), 12, 17);
         } else {
             if (goodsPopup != null) {
-                goodsPopup.dismissPopup();
+                goodsPopup.dismiss();
             }
             car_image.setImageResource(R.mipmap.shop_car_empty);
             empty.setVisibility(View.VISIBLE);
@@ -590,7 +593,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
 
     public void checkStockThenOrder(String goodsSkuCode, String tenantid, String stationno, Map<String, NewGoodList2.NewGoodData.NewGoodItems> carList) {
         showLoadingDialog();
-        JSONObject params = new JSONObject();
+        ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), goodsSkuCode);
         params.put(StringDecoder.decode(new byte[]{}, ""), tenantid);
 
@@ -611,7 +614,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
                     if (bean.getData() != null) {
                         List<StationNotShopBean.NotShopBean.ProductStockList> productStockList = bean.getData().getProductStockList();
                         if (productStockList != null && productStockList.size() > 0) {
-                            DialogFactory.showStockDialog(PetroltationStoreActivity.this, productStockList, new ActivityDismissListener(this));
+                            DialogFactory.showStockDialog(PetroltationStoreActivity.this, productStockList, new ActivityDismissListener(PetroltationStoreActivity.this));
                         } else {
                             //跳转
                             openFillOrder(carList);
@@ -687,7 +690,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
                 params.put(StringDecoder.decode(new byte[]{}, ""), tenantid);
                 params.put(StringDecoder.decode(new byte[]{}, ""),
                         DateFormatUtil.formatFormat2(new Date(), StringDecoder.decode(new byte[]{}, "")));
-                HttpClient.getInstance().postMap(StringConstants.STN_STATUS_URL, params, new CheckoutStatusCallback(this, skuJson, carList));
+                HttpClient.getInstance().postMap(StringConstants.STN_STATUS_URL, params, new StnStatusCallback(this, skuJson, carList));
             }
         } else if (code == 101) {
             //到商品详情
@@ -742,7 +745,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
                 wenAnItems.clear();
                 wenAnItems.addAll(goods.stationItems);
             }
-            presenter.getStationStatus(addOilPullinInfo.getStncode(), addOilPullinInfo.getTenantid());
+            presenter.createOrder(addOilPullinInfo.getStncode(), addOilPullinInfo.getTenantid());
         }
     }
 

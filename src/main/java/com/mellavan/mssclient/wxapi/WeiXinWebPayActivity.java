@@ -125,7 +125,7 @@ public class WeiXinWebPayActivity extends BaseActivity {
         @JavascriptInterface
         public void webViewWeiPaySuccess(boolean payIsSucess) {
             if (payIsSucess) {
-                EventBus.getDefault().OooO0o(new EventMessage(10004));
+                EventBus.getDefault().post(new EventMessage(10004));
                 WeiXinWebPayActivity.this.finish();
             }
         }
