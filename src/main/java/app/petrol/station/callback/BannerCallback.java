@@ -11,6 +11,7 @@ import java.util.Objects;
 import app.ewallet.ui.AppUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.ParamHolder;
+import app.solmeria.callback.BannerClickListener;
 import app.net.callback.ApiClient;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
@@ -53,12 +54,12 @@ public class BannerCallback extends ApiClient.Callback {
                     Objects.requireNonNull(activity);
                     if (bannerDataList != null && bannerDataList.size() > 0) {
                         Banner banner = activity.banner_petrol;
-                        banner.items = bannerDataList;
-                        banner.itemCount = bannerDataList.size();
-                        banner.listener = new BannerListener(activity);
+                        banner.images = bannerDataList;
+                        banner.imageCount = bannerDataList.size();
+                        banner.bannerListener = new BannerClickListener(activity, bannerDataList);
                         banner.paramHolder = new ParamHolder<>();
                         banner.setStyle(7);
-                        banner.mode = 1;
+                        banner.displayMode = 1;
                         banner.start();
                     }
                 }
