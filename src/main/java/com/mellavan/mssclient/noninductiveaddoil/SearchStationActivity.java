@@ -303,7 +303,7 @@ public class SearchStationActivity extends BaseActivity {
                 AppUtils.getScreenHeight(activity) - (int) (Resources.getSystem().getDisplayMetrics().density * 216.0F + 0.5F)));
         StationListAdapter listAdapter = activity.adapter;
         listAdapter.headAndEmptyEnable = true;
-        listAdapter.footerWithEmptyEnable = false;
+        listAdapter.footAndEmptyEnable = false;
         listAdapter.setEmptyView(view);
     }
 
