@@ -48,7 +48,7 @@ public class BandedCardDetailCallback extends ApiClient.Callback {
 
         if (!TextUtils.isEmpty(resultInfo.getData())) {
             if (resultInfo.getData().equals(StringDecoder.decode(new byte[]{}, ""))) {
-                detailActivity.resetCardState();
+                detailActivity.showLoadingDialog();
                 ParamMap params = new ParamMap();
                 params.put(StringDecoder.decode(new byte[]{}, ""), detailActivity.cardInfo.getCardno());
                 ApiClient.getInstance().postWithTimestamp(StringConstants.cardInfoPath, params, new BandedCardInfoCallback(detailActivity));

@@ -32,7 +32,7 @@ public final class IdCertCallback implements ResultCallback {
         String verifyToken = this.verifyToken;
         Boolean granted = (Boolean) obj;
         if (granted) {
-            RPSDK.start(verifyToken, activity, new IdCertVerifyListener(activity));
+            RPSDK.start(verifyToken, activity, new FaceAuditListener(activity));
         } else {
             Toast.makeText(activity,
                     StringDecoder.decode(new byte[]{}, ""), 0).show();

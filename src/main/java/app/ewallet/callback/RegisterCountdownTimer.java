@@ -10,25 +10,25 @@ import selbevia.obfuscator.StringDecoder;
 
 public class RegisterCountdownTimer extends CountDownTimer {
 
-    public final UserRegisterActivity.RegisterCountdownHolder holder;
+    public final UserRegisterActivity activity;
 
-    public RegisterCountdownTimer(UserRegisterActivity.RegisterCountdownHolder holder, long millisInFuture, long countDownInterval) {
+    public RegisterCountdownTimer(UserRegisterActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.holder = holder;
+        this.activity = activity;
     }
 
     @Override
     public void onFinish() {
-        holder.activity.sendCodeButton.setEnabled(true);
-        holder.activity.sendCodeButton.setText(StringDecoder.decode(new byte[]{}, ""));
+        activity.textviewGetCheckCode.setEnabled(true);
+        activity.textviewGetCheckCode.setText(StringDecoder.decode(new byte[]{}, ""));
     }
 
     @Override
     public void onTick(long l) {
-        TextView view = holder.activity.sendCodeButton;
+        TextView view = activity.textviewGetCheckCode;
         StringBuilder builder = new StringBuilder().append(l / 1000L);
         CommonUtils.appendAndSetText(new byte[]{}, "", builder, view);
-        holder.activity.sendCodeButton.setEnabled(false);
+        activity.textviewGetCheckCode.setEnabled(false);
 
     }
 }

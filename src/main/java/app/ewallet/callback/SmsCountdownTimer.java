@@ -17,15 +17,15 @@ public class SmsCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        owner.activity.sendButton.setEnabled(true);
-        owner.activity.sendButton.setText(StringDecoder.decode(new byte[]{}, ""));
+        owner.activity.sendSmsView.setEnabled(true);
+        owner.activity.sendSmsView.setText(StringDecoder.decode(new byte[]{}, ""));
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        TextView view = owner.activity.sendButton;
+        TextView view = owner.activity.sendSmsView;
         StringBuilder builder = new StringBuilder().append(millisUntilFinished / 1000);
         CommonUtils.appendDecodedToView(new byte[]{}, "", builder, view);
-        owner.activity.sendButton.setEnabled(false);
+        owner.activity.sendSmsView.setEnabled(false);
     }
 }

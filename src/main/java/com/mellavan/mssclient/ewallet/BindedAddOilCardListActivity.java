@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.BandedAddoilCardInfo;
 import com.mellavan.mssclient.bean.BaseBandedOilCardResult;
-import com.mellavan.mssclient.bean.MessageEvent;
+import com.mellavan.mssclient.bean.EventMessage;
 import com.mellavan.mssclient.noninductiveaddoil.AddOilRecordActivity;
 
 import java.io.IOException;
 import java.util.List;
 
-import core.client.app.AppUtil;
-import core.client.app.adapter.BandedCardAdapter;
+import app.ewallet.ui.AppUtils;
+import app.ui.adapter.BandedCardInfoAdapter;
 import core.client.app.analytics.EventTracker;
 import app.dialog.BaseActivity;
-import core.client.app.callback.CardListTypeToken;
+import app.ewallet.callback.BandedAddOilCardTypeToken;
 import app.client.core.config.ApiConfig;
-import core.client.app.http.HttpManager;
-import app.json.JsonUtils.JsonMap;
-import core.recycler.adapter.base.quick.QuickAdapter;
+import app.net.callback.ApiClient;
+import app.json.JsonUtils.ParamMap;
+import app.base.adapter.BaseItemAdapter;
 
 import okhttp3.Call;
 
@@ -39,7 +39,7 @@ import selbevia.obfuscator.StringDecoder;
 public class BindedAddOilCardListActivity extends BaseActivity {
 
     public RecyclerView cardList;
-    public BandedCardAdapter cardAdapter;
+    public BandedCardInfoAdapter cardAdapter;
     @Override
     public void initViews() {
         loadBandedCards();
@@ -56,21 +56,21 @@ public class BindedAddOilCardListActivity extends BaseActivity {
         cardList = findViewById(R.id.card_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         cardList.setLayoutManager(layoutManager);
-        cardAdapter = new BandedCardAdapter();
+        cardAdapter = new BandedCardInfoAdapter();
         cardList.setAdapter(cardAdapter);
         addCard.setOnClickListener(this);
-        cardAdapter.onItemClickCallback = new QuickAdapter.ItemClickCallback() {
+        cardAdapter.onItemClickListener = new BaseItemAdapter.ItemClickCallback() {
             @Override
-            public void onItemClick(QuickAdapter adapter, View v, int position) {
+            public void onItemClick(BaseItemAdapter adapter, View v, int position) {
                 BandedAddoilCardInfo info = (BandedAddoilCardInfo) adapter.data.get(position);
                 Intent intent = new Intent(BindedAddOilCardListActivity.this, BandedAddOilCardDetailActivity.class);
                 intent.putExtra(StringDecoder.decrypt(new byte[]{}, ""), info);
                 startActivity(intent);
             }
         };
-        cardAdapter.childClickCallback = new QuickAdapter.ItemChildClickCallback() {
+        cardAdapter.menuListener = new BaseItemAdapter.ItemChildClickCallback() {
             @Override
-            public void onItemChildClick(QuickAdapter adapter, View v, int position) {
+            public void onItemChildClick(BaseItemAdapter adapter, View v, int position) {
                 if(v.getId() == R.id.bindar_pay_unit){
                     BandedAddoilCardInfo info = (BandedAddoilCardInfo) adapter.data.get(position);
                     Intent intent = new Intent(BindedAddOilCardListActivity.this, PutinPasswrodNocardPayActivity.class);
@@ -84,9 +84,9 @@ public class BindedAddOilCardListActivity extends BaseActivity {
 
     public void loadBandedCards() {
         showLoadingDialog();
-        JsonMap params = new JsonMap();
+        ParamMap params = new ParamMap();
         params.put(StringDecoder.decrypt(new byte[]{}, ""),  ApiConfig.getStringSixteen());
-        HttpManager.getInstance().post(ApiConfig.BANDED_CARD_LIST_URL, params, new HttpManager.ResponseCallback() {
+        ApiClient.getInstance().post(ApiConfig.BANDED_CARD_LIST_URL, params, new ApiClient.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 dismissDialogs();
@@ -96,10 +96,10 @@ public class BindedAddOilCardListActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 dismissDialogs();
-                BaseBandedOilCardResult result = AppUtil.parseObject(response, BaseBandedOilCardResult.class);
+                BaseBandedOilCardResult result = AppUtils.fromJson3(response, BaseBandedOilCardResult.class);
                 if(result != null){
                     if(result.getCode() == 0){
-                        List<BandedAddoilCardInfo> cardItems = AppUtil.parseList(result.getData(), new CardListTypeToken(this).getType());
+                        List<BandedAddoilCardInfo> cardItems = AppUtils.fromJsonList(result.getData(), new BandedAddOilCardTypeToken(this).getType());
                         if(cardItems != null){
                             if(cardItems.size() > 0){
                                 cardAdapter.setData(cardItems);
@@ -148,7 +148,7 @@ public class BindedAddOilCardListActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshAddOilCardList(MessageEvent event)
+    public void refreshAddOilCardList(EventMessage event)
     {
         if(event.type == 1){
             // 刷新操作，重新加载数据

@@ -48,14 +48,14 @@ public class EwallletAccountInfoActivity extends BaseActivity{
         //重置饼图数据并计算总值
         pieView.getData().clear();
         pieView.getData().addAll(valueBoxes);
-        pieView.dataSize=pieView.getData().size();
+        pieView.sliceCount=pieView.getData().size();
         pieView.totalValue=0.0f;
-        for(int i=0;i<pieView.dataSize;i++){
-            pieView.totalValue+=((ValueBox)pieView.getData().get(i)).value;
+        for(int i=0;i<pieView.sliceCount;i++){
+            pieView.totalValue+=((ValueBox)pieView.getData().get(i)).weight;
         }
         //仅在主线程中提交绘制任务
         if(Looper.getMainLooper()==Looper.myLooper()){
-            pieView.refreshPending=true;
+            pieView.animating=true;
             pieView.post(new PieViewStartTask(pieView));
         }
         //设置文字颜色
@@ -72,7 +72,7 @@ public class EwallletAccountInfoActivity extends BaseActivity{
         //设置开始动画的角度
         pieView.startDegree=270.0f;
         //显示
-        pieView.startAnim();
+        pieView.refreshView();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class ForgotPasswordRegsetActivity extends BaseActivity {
                     if(password.length()<8||password.length()>18){
                         Toast.makeText(this,StringDecoder.decode(new byte[]{}, ""),Toast.LENGTH_SHORT).show();
                     }else{
-                        if(!PatternMatcher.isValidPassword(password)){
+                        if(!PatternMatcher.matchesSecondPattern(password)){
                             Toast.makeText(this,StringDecoder.decode(new byte[]{}, ""),Toast.LENGTH_SHORT).show();
                         }else {
                             if(confirmPassword.trim().equals("")){

@@ -22,7 +22,7 @@ import app.ewallet.callback.SmsSendCallback;
 import app.ewallet.callback.SmsVerifyCallback;
 import app.config.values.StringConstants;
 import app.net.callback.ApiClient;
-import app.mss.client.utils.CardPage;
+import core.app.support.utils.CardPage;
 import app.location.gps.ConfigHolder;
 import app.location.gps.PatternMatcher;
 import app.ui.bubble.StyleConfig;
@@ -81,7 +81,7 @@ public class ForgotPasswordSmsActivity extends BaseActivity {
             CardPage.instance = new CardPage();
         }
         captchaManager = CardPage.instance;
-        Bitmap bitmap = captchaManager.getCaptchaBitmap();
+        Bitmap bitmap = captchaManager.getBitmap();
         captchaImage.setImageBitmap(bitmap);
         captchaImage.setOnClickListener(this);
         sendSmsView.setOnClickListener(this);
@@ -103,7 +103,7 @@ public class ForgotPasswordSmsActivity extends BaseActivity {
                 if (TextUtils.isEmpty(phoneNum)) {
                     Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 } else {
-                    if (!PatternMatcher.isPhoneNumber(phoneNum)) {
+                    if (!PatternMatcher.matchesFirstPattern(phoneNum)) {
                         Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                     } else {
                         if (TextUtils.isEmpty(captcha)) {
@@ -126,7 +126,7 @@ public class ForgotPasswordSmsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_afl_captcha:
-                Bitmap bitmap = captchaManager.getCaptchaBitmap();
+                Bitmap bitmap = captchaManager.getBitmap();
                 captchaImage.setImageBitmap(bitmap);
                 break;
         }
@@ -142,7 +142,7 @@ public class ForgotPasswordSmsActivity extends BaseActivity {
                     Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!PatternMatcher.isPhoneNumber(phone.trim())) {
+                if (!PatternMatcher.matchesFirstPattern(phone.trim())) {
                     Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -171,7 +171,7 @@ public class ForgotPasswordSmsActivity extends BaseActivity {
                         Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        if (!PatternMatcher.isValidPassword(newPassword)) {
+                        if (!PatternMatcher.matchesSecondPattern(newPassword)) {
                             Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                             return;
                         } else {

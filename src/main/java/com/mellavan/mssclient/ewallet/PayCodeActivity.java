@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.json.JsonUtils.ParamMap;
-import app.device.base.info.DeviceInfo;
+import app.device.info.id.DeviceIdHolder;
 import app.base.adapter.BaseItemAdapter;
 import app.statusbar.util.StatusBarUtils;
 import app.ewallet.ui.AppUtils;
@@ -131,7 +131,7 @@ public class PayCodeActivity extends BaseActivity {
         public void run() {
             ParamMap params = new ParamMap();
             params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
-            params.put(StringDecoder.decode(new byte[]{}, ""), DeviceInfo.getDeviceId());
+            params.put(StringDecoder.decode(new byte[]{}, ""), DeviceIdHolder.getDeviceId());
             ApiClient.getInstance().postWithTimestamp(StringConstants.tranResultUrl, params, new PayCodeLooperCallback(PayCodeActivity.this));
             handler.postDelayed(this, 4000);
 
@@ -183,7 +183,7 @@ public class PayCodeActivity extends BaseActivity {
                             StringDecoder.decode(new byte[]{}, "") + encryptedPwd);
                     params.put(StringDecoder.decode(new byte[]{}, ""), noCardJpushnfo.getNoticeCode());
                     params.put(StringDecoder.decode(new byte[]{}, ""), noCardJpushnfo.getNoticeNo());
-                    DeviceInfo.getDeviceId();
+                    DeviceIdHolder.getDeviceId();
                     StringConstants.getStringSixteen();
                     StringDecoder.decode(new byte[]{}, "");
                     ApiClient.getInstance().postWithTimestamp(StringConstants.payPasswordUrl, params, new PayCodeCallback(PayCodeActivity.this));
@@ -326,7 +326,7 @@ public class PayCodeActivity extends BaseActivity {
                             reserveParams.put(StringDecoder.decode(new byte[]{}, ""), info.getTranTime());
                             reserveParams.put(StringDecoder.decode(new byte[]{}, ""), info.getTranType());
                             reserveParams.put(StringDecoder.decode(new byte[]{}, ""), info.getValidTime());
-                            reserveParams.put(StringDecoder.decode(new byte[]{}, ""), DeviceInfo.getDeviceId());
+                            reserveParams.put(StringDecoder.decode(new byte[]{}, ""), DeviceIdHolder.getDeviceId());
                             String registrationID = JPushInterface.getRegistrationID(PayCodeActivity.this);
                             String regId = TextUtils.isEmpty(registrationID)
                                     ? StringDecoder.decode(new byte[]{}, "") : registrationID;

@@ -21,7 +21,6 @@ import java.util.Date;
 import java.util.Objects;
 
 import app.json.JsonUtils.ParamMap;
-import app.text.core.util.TextConcat;
 import app.ewallet.ui.AppUtils;
 import app.config.values.StringConstants;
 import app.ewallet.callback.CashReserveCallback;
@@ -35,6 +34,7 @@ import app.device.info.id.DeviceIdHolder;
 
 import http.HttpCall;
 
+import app.common.util.CommonUtils;
 import selbevia.obfuscator.StringDecoder;
 
 public class PutinPasswrodNocardPayActivity extends BaseActivity {
@@ -82,7 +82,7 @@ public class PutinPasswrodNocardPayActivity extends BaseActivity {
         showLoadingDialog();
         String ciphertext = JniVCard.pinEncrypt(pwd);
         StringBuilder builder = new StringBuilder();
-        String passwordEncrypt = TextConcat.concatDecoded(new byte[]{4, 15}, "", builder, ciphertext);
+        String passwordEncrypt = CommonUtils.appendDecodedString(new byte[]{4, 15}, "", builder, ciphertext);
         ParamMap params = new ParamMap();
         Date date = new Date();
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, ""));
@@ -218,7 +218,7 @@ public class PutinPasswrodNocardPayActivity extends BaseActivity {
                 showLoadingDialog();
                 String ciphertext = JniVCard.pinEncrypt(pw1);
                 StringBuilder builder = new StringBuilder();
-                String passwordEncrypt = TextConcat.concatDecoded(new byte[]{7, 85}, "", builder, ciphertext);
+                String passwordEncrypt = CommonUtils.appendDecodedString(new byte[]{7, 85}, "", builder, ciphertext);
                 ParamMap params1 = new ParamMap();
                 params1.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getStringSixteen());
                 params1.put(StringDecoder.decode(new byte[]{}, ""), passwordEncrypt);

@@ -30,7 +30,7 @@ import app.location.gps.ConfigHolder;
 import app.location.gps.PatternMatcher;
 import app.dialog.BaseActivity;
 
-import httpclient.RequestCall;
+import http.HttpCall;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -170,13 +170,13 @@ public class UserRegisterActivity extends BaseActivity {
                 return;
             }
 
-            ConfigHolder.getInstance().saveCode(StringDecoder.decode(new byte[]{}, ""), cardCode);
+            ConfigHolder.getInstance().v(StringDecoder.decode(new byte[]{}, ""), cardCode);
             if (TextUtils.isEmpty(cardCode)) {
                 Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             String cardCodeReal = cardManager.getCode();
-            ConfigHolder.getInstance().saveCode(StringDecoder.decode(new byte[]{}, ""), cardCodeReal);
+            ConfigHolder.getInstance().v(StringDecoder.decode(new byte[]{}, ""), cardCodeReal);
             if (!cardCodeReal.equalsIgnoreCase(cardCode)) {
                 Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
@@ -198,13 +198,13 @@ public class UserRegisterActivity extends BaseActivity {
                 Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
-            ConfigHolder.getInstance().saveCode(StringDecoder.decode(new byte[]{}, ""), cardCode);
+            ConfigHolder.getInstance().v(StringDecoder.decode(new byte[]{}, ""), cardCode);
             if (TextUtils.isEmpty(cardCode)) {
                 Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             final String cardCodeReal = cardManager.getCode();
-            ConfigHolder.getInstance().saveCode(StringDecoder.decode(new byte[]{}, ""), cardCodeReal);
+            ConfigHolder.getInstance().v(StringDecoder.decode(new byte[]{}, ""), cardCodeReal);
             if (!cardCodeReal.equalsIgnoreCase(cardCode)) {
                 Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
@@ -236,7 +236,7 @@ public class UserRegisterActivity extends BaseActivity {
         ParamMap mapParams = new ParamMap();
         CommonUtils.putParam(new byte[]{}, "", mapParams, phone).post(StringConstants.OTHER_SEND_CODE, mapParams, new ApiClient.Callback() {
             @Override
-            public void onFailure(RequestCall request, IOException e) {
+            public void onFailure(HttpCall request, IOException e) {
                 dismissDialogs();
                 Toast.makeText(UserRegisterActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
             }
@@ -248,11 +248,11 @@ public class UserRegisterActivity extends BaseActivity {
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 Objects.requireNonNull(configHolder);
-                BaseResultInfo resultInfo = AppUtils.parseJson(response, BaseResultInfo.class);
+                BaseResultInfo resultInfo = AppUtils.fromJson3(response, BaseResultInfo.class);
                 if (resultInfo != null) {
                     if (resultInfo.getStatus() == 1) {
                         Toast.makeText(UserRegisterActivity.this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
-                        RegisterCountdownTimer timer = new RegisterCountdownTimer(this, 120 * 1000, 1000);
+                        RegisterCountdownTimer timer = new RegisterCountdownTimer(UserRegisterActivity.this, 120 * 1000, 1000);
                         timer.start();
 
                     } else {
@@ -277,11 +277,11 @@ public class UserRegisterActivity extends BaseActivity {
         showLoadingDialog();
         ParamMap mapParams = new ParamMap();
         mapParams.put(StringDecoder.decode(new byte[]{}, ""), phone);
-        mapParams.put(StringDecoder.decode(new byte[]{}, ""), AppUtils.encodePassword(pwd));
+        mapParams.put(StringDecoder.decode(new byte[]{}, ""), AppUtils.md5Encrypt(pwd));
 
         CommonUtils.putParam(new byte[]{}, "", mapParams, codeBySMSCode).post(StringConstants.USER_REGIST_SUBMIT, mapParams, new ApiClient.Callback() {
             @Override
-            public void onFailure(RequestCall request, IOException e) {
+            public void onFailure(HttpCall request, IOException e) {
                 StringDecoder.decode(new byte[]{}, "");
                 StringDecoder.decode(new byte[]{}, "");
                 String msg = e.getMessage();
@@ -294,7 +294,7 @@ public class UserRegisterActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 dismissDialogs();
-                BaseResultInfo resultInfo = AppUtils.parseJson(response, BaseResultInfo.class);
+                BaseResultInfo resultInfo = AppUtils.fromJson3(response, BaseResultInfo.class);
                 if (resultInfo != null) {
                     if (resultInfo.getStatus() == 1) {
                         Toast.makeText(UserRegisterActivity.this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
