@@ -194,24 +194,24 @@ public class IflytekAsr implements AsrComponent {
                                 }
                                 LogUtil.i(logTag, "识别结果rpl:" + finalText);
                                 if (asrListener != null) {
-                                    asrListener.onRecogResult(finalText);
-                                    // In replace mode both listener overloads get the whole
-                                    // rebuilt text, not just this fragment.
-                                    asrListener.onRecogResult(finalText, finalText);
+                                    asrListener.onPartialText(finalText);
+                                    // In replace mode the listener gets the whole rebuilt
+                                    // text, not just this fragment.
+                                    if (isLast) asrListener.onFinishText(finalText);
                                 }
                             }
                         } else {
                             // Any other pgs value reports only this fragment's text, not the
                             // accumulated text.
                             if (asrListener != null) {
-                                asrListener.onRecogResult(text);
-                                asrListener.onRecogResult(text, text);
+                                asrListener.onPartialText(text);
+                                if (isLast) asrListener.onFinishText(text);
                             }
                         }
                     } else {
                         if (asrListener != null) {
-                            asrListener.onRecogResult(text);
-                            asrListener.onRecogResult(text, text);
+                            asrListener.onPartialText(text);
+                            if (isLast) asrListener.onFinishText(text);
                         }
                     }
                 }
@@ -223,13 +223,13 @@ public class IflytekAsr implements AsrComponent {
                     // of a failure.
                     if (speechError.getErrorCode() == 10118) {
                         if (asrListener != null) {
-                            asrListener.onRecogResult("我话都没说呐");
-                            asrListener.onRecogResult("我话都没说呐", "我话都没说呐");
+                            asrListener.onPartialText("我话都没说呐");
+                            asrListener.onFinishText("我话都没说呐");
                         }
                     } else {
                         LogUtil.e(logTag, "识别遇到错误:" + speechError.getErrorCode() + "=" + speechError.getErrorDescription());
                         if (asrListener != null) {
-                            asrListener.onRespondFailure();
+                            asrListener.onFinishError(speechError.getErrorCode(), speechError.getErrorDescription());
                         }
                     }
                 }

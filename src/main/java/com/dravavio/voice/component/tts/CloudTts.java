@@ -61,7 +61,7 @@ public class CloudTts implements TtsComponent {
 
         api = RetrofitFactory.getInstance()
                 .createRetrofit("https://speech.ainirobot.com/", interceptors)
-                .OooO0O0(SpeechApi.class);
+                .create(SpeechApi.class);
 
     }
 
