@@ -12,7 +12,7 @@ import cloud.zallario.AnalysisMessage;
 import cloud.zallario.LogUploader;
 import cloud.zallario.UploadConfig;
 import cloud.zallario.UploadOptions;
-import sdk.core.upload.file.FileLogger;
+import cloud.zallario.log.UploadLogger;
 import app.context.AppGlobals;
 import app.context.WakeupGlobals;
 
@@ -153,20 +153,20 @@ public final class AnalysisMonitorImpl implements AnalysisMonitor {   // 负责�
         config.deviceId = channel;
         config.callerVersion = channelName;
         config.callerType = productName;
-        config.sdkVersion = channelName;
-        config.uploadUrl = monitorName;
-        config.maxCacheSize = maxCacheSize;
+        config.version = channelName;
+        config.baseUrl = monitorName;
+        config.maxCacheNums = maxCacheSize;
 
         // localMode can only switch immediate upload on. When it is false, the UploadOptions
         // default is kept.
         if (localMode) {
-            config.uploadImmediately = true;
+            config.immediately = true;
         }
 
         // A log file is initialised only when uploadEnabled is set, with uploadInterval as the
         // argument.
         if (uploadEnabled) {
-            FileLogger.initLogFile(uploadInterval);
+            UploadLogger.initLogFile(uploadInterval);
         }
 
         Logger2.debug("AnalysisMonitorImpl", "init : " + options.toString());

@@ -12,7 +12,7 @@ import app.context.AppGlobals;
 import app.stat.device.DeviceUtil;
 import cloud.zallario.InitInfoTask;
 import cloud.zallario.LogUploader;
-import cloud.zallario.UploadConfigUtil;
+import cloud.zallario.UploadProxy;
 import cloud.zallario.UploadParams;
 import cloud.zallario.log.UploadLogger;
 
@@ -59,7 +59,7 @@ public final class ConfigFetcher implements AnalysisConfigProvider {
             if (!DeviceUtil.isNetworkConnected()) {
                 // 获取离线配置信息
                 String config = prefs.getString("config", "");
-                json = UploadConfigUtil.withCloudFlag(config, false);
+                json = UploadProxy.withCloudFlag(config, false);
             } else {
                 // 在新线程中获取配置
                 FutureTask<String> futureTask = new FutureTask<String>(new InitInfoTask(uploadParams));
@@ -72,11 +72,11 @@ public final class ConfigFetcher implements AnalysisConfigProvider {
                 if (!TextUtils.isEmpty(json)) {
                     // 保存配置信息
                     prefs.edit().putString("config", json).apply();
-                    json = UploadConfigUtil.withCloudFlag(json, true);
+                    json = UploadProxy.withCloudFlag(json, true);
                 } else {
                     // 获取离线配置信息
                     String config = prefs.getString("config", "");
-                    json = UploadConfigUtil.withCloudFlag(config, false);
+                    json = UploadProxy.withCloudFlag(config, false);
                 }
             }
         } catch (Exception e) {

@@ -12,7 +12,7 @@ import app.net.http.Request;
 import app.net.http.RequestBuilder;
 import app.net.http.Response;
 import app.net.http.StringBody;
-import app.util.FileLog;
+import cloud.zallario.log.UploadLogger;
 import app.file.Logger2;
 
 import org.json.JSONArray;
@@ -67,7 +67,7 @@ public final class InitInfoTask implements Callable {
                 hostUrl = initInfo.baseUrl + "/upload/configs";
             }
 
-            FileLog.debug("HTTP", "configUrl = " + hostUrl);
+            UploadLogger.debug("HTTP", "configUrl = " + hostUrl);
             reqBuilder.setUrl(hostUrl);//set请求url、method、tag、timeout、body
             reqBuilder.tag = "ConfigInfo";
             reqBuilder.timeout = initInfo.logType;

@@ -33,10 +33,10 @@ public class UploadHandler extends Handler {
                     // If saving fails, handling ends here, so no upload is triggered for data that
                     // was never stored.
                     try {
-                        proxy.cacheStore.save(jsonStr, "json");
-                        proxy.checkCache();
+                        proxy.cacheDb.insertJson(jsonStr, "json");
+                        proxy.trimCache();
                         // only trigger an upload right away when configured to
-                        if (!proxy.config.immediately) {
+                        if (!proxy.params.immediately) {
                             return;
                         }
                     } catch (Exception e) {
@@ -44,19 +44,19 @@ public class UploadHandler extends Handler {
                         return;
                     }
                     try {
-                        proxy.pendingHandler.sendEmptyMessage(0);
+                        proxy.handler.sendEmptyMessage(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     break;
                 case 2:
                     String fileStr = msg.getData().getString("UploadFile");
-                    owner.uploader.uploadFile(fileStr);
+                    owner.uploader.addFile(fileStr);
 
                     break;
                 case 3:
                     try {
-                        owner.uploader.pendingHandler.sendEmptyMessage(0);
+                        owner.uploader.handler.sendEmptyMessage(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -238,7 +238,7 @@ public class UploadProxy {
         }
     }
 
-    public String buildCommonParams(AsrRuntime options) {
+    public String buildCommonParams(AnalysisMessage options) {
         UploadConfig config = params;
         // The division is done on longs before the result becomes a double, so the value is whole
         // seconds: 2500 ms gives 2.0.
