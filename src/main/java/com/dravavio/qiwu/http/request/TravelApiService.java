@@ -12,6 +12,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -19,6 +20,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Tag;
 
 /**
  * Declarations only: each method pairs a path string with header entries and parameter bindings,
@@ -132,7 +134,7 @@ public interface TravelApiService {
     @GET("api/v2/sdk/order/taxi/query")
     @Headers({"Content-Type:application/json", "isEncode:true"})
     Call<ResponseBean>
-    queryTaxiOrder(APICallback<OrderTaxiEntity> callback);
+    queryTaxiOrder(@Tag APICallback<OrderTaxiEntity> callback);
 
     @GET("api/sdk/token")
     @Headers("Content-Type:application/json")
@@ -428,7 +430,7 @@ public interface TravelApiService {
     @Headers({"Content-Type:application/json", "isEncode:true"})
     Call<ResponseBean> hideMovieOrder(@Path("orderId") String orderId);
 
-    @DELETE("api/jiaoyou/v1/works/fav")
+    @HTTP(method = "DELETE", path = "api/jiaoyou/v1/works/fav", hasBody = true)
     @Headers({"Content-Type:application/json", "isEncode:true"})
     @FormUrlEncoded
     Call<ResponseBean> updateFavWork(@FieldMap Map<String, String> options);
@@ -451,7 +453,7 @@ public interface TravelApiService {
 
     @DELETE("api/sdk/order/all/taxi/v2")
     @Headers({"Content-Type:application/json", "isEncode:true"})
-    Call<ResponseBean> getTaxiOrderV2(@Field("orderId") String orderId);
+    Call<ResponseBean> getTaxiOrderV2(@Query("orderId") String orderId);
 
     @GET("api/v1/cinema/movies")
     @Headers({"Content-Type:application/json", "isEncode:true"})
