@@ -45,6 +45,11 @@ public abstract class MaterialRefreshFragment<T extends Presenter, K> extends Ba
         isRefreshing = true;
     }
 
+    /** The pages load no further pages: a pull up asks for nothing. */
+    @Override
+    public void onLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+    }
+
     @Override
     public void initAfterViews() {
         refreshLayout = findViewById(R.id.swipe_layout);

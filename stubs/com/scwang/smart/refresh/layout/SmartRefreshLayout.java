@@ -110,6 +110,11 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
+    /** Load-more asks only after a scroll to the list's end, so a list shorter than the layout never asks: it stays off. */
+    public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
+        return this;
+    }
+
     /** The first colour is the background, the second the spinner's. */
     @Override
     public RefreshLayout setPrimaryColorsId(int... colorIds) {

@@ -55,14 +55,15 @@ import app.solriza.shop.callback.PayRequestCallback;
 import app.solriza.shop.callback.PaySuccessJumper;
 import app.solriza.shop.callback.ScrollLayoutListener;
 import app.solriza.shop.callback.SharedNoOpCallback;
-import app.core.base.shop.request.ShopApiClient;
 import app.common.ui.BaseMvpActivity;
 import app.common.ui.MaterialRefreshFragment;
 import app.shop.helper.OrderUtils;
 import app.json.JsonUtils.ParamMap;
 import app.json.JsonUtils.ResponseParser;
 
+import app.net.callback2.HttpClient;
 import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -101,7 +102,6 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
         }
     };
 
-    @Override
     public void onDataEmpty() {
 
     }
@@ -125,7 +125,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
     public void initViews() {
         orderType = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, ""), DEFAULT_VALUE);
         addOilInfo = getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
-        placeOrderBean = getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
+        placeOrderBean = (PlaceOnOrderBackBean) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, ""));
         payAmount = (BigDecimal) getIntent().getExtras().get(StringDecoder.decode(new byte[]{}, ""));
         billNo = getIntent().getExtras().getString(StringDecoder.decode(new byte[]{}, ""));
 
@@ -146,7 +146,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
 
     @Override
     public void initData() {
-        setTitleText(getString(R.string.new_order_pay));
+        initTitle(getString(R.string.new_order_pay));
         findViewById(R.id.mRightTxtTv).setVisibility(View.GONE);
         backLayout = (RelativeLayout) findViewById(R.id.back_layout);
         tipView = (TextView) findViewById(R.id.tipView);
@@ -181,7 +181,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
             recyclerView2.setLayoutManager(layoutManager2);
             recyclerView2.setAdapter(channelAdapter);
 
-            channelAdapter.selectListener = new PayChannelSelectListener(this);
+            channelAdapter.listener = new PayChannelSelectListener(this);
         }
     }
 
@@ -208,7 +208,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
                     BigDecimal multiplyBigDecimal = new BigDecimal(100d);
                     int money = payAmount.multiply(multiplyBigDecimal).intValue();
                     ContextHolder.getInstance(this);
-                    Intent ewalletIntent = new Intent(ContextHolder.context, EwalletPayActivity.class);
+                    Intent ewalletIntent = new Intent(ContextHolder.appContext, EwalletPayActivity.class);
                     ewalletIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ewalletIntent.putExtra(StringDecoder.decode(new byte[]{}, ""), param);
                     ewalletIntent.putExtra(StringDecoder.decode(new byte[]{}, ""), sign);
@@ -217,7 +217,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
                     ewalletIntent.putExtra(StringDecoder.decode(new byte[]{}, ""), money);
                     ewalletIntent.putExtra(StringDecoder.decode(new byte[]{}, ""), preBillno);
                     ewalletIntent.putExtra(StringDecoder.decode(new byte[]{}, ""), orderType);
-                    ContextHolder.context.startActivity(ewalletIntent);
+                    ContextHolder.appContext.startActivity(ewalletIntent);
                 } else if (StringConstants.PAY_CHANNEL_WX_WEB.equals(selectName)) {
                     String web = paybackBean.getData().getWeb();
                     String preBillno = paybackBean.getData().getPreBillno();
@@ -266,8 +266,8 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
                 if (waitingRecharge) {
                     // back from recharging: refresh the amounts shown by the adapter
                     if (channelAdapter != null) {
-                        channelAdapter.balance = balance;
-                        channelAdapter.shortfall = shortfall;
+                        channelAdapter.amount = balance;
+                        channelAdapter.discount = shortfall;
                         channelAdapter.notifyDataSetChanged();
                         waitingRecharge = false;
                         updatePayButton();
@@ -275,13 +275,13 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
                 } else {
                     // first load: request the pay channels for the presenter's view
                     PayOrderPresenter payPresenter = presenter;
-                    ScrollLayoutListener baseView = payPresenter.baseView;
+                    ScrollLayoutListener baseView = payPresenter.view;
                     if (baseView != null) {
                         ((BaseMvpActivity) baseView).showLoading();
-                        ArrayList<ShopApiClient.RequestParam> params = new ArrayList<>();
+                        ArrayList<HttpClient.Param> params = new ArrayList<>();
                         StringDecoder.decode(new byte[]{}, "");
                         String channelUrl = StringConstants.URL_PAY_CHANNELS;
-                        ShopApiClient.getInstance().request(channelUrl, params, new PayRequestCallback(payPresenter));
+                        HttpClient.getInstance().request(channelUrl, params, new PayRequestCallback(payPresenter));
                     }
                 }
             }
@@ -361,17 +361,17 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
                 String sign = StringConstants.getPaySign();
                 String accId = accountId;
                 // listens for the recharge result before opening the recharge screen
-                PayResultReceiver receiver = new PayResultReceiver(ContextHolder.context, SharedNoOpCallback.INSTANCE);
+                PayResultReceiver receiver = new PayResultReceiver(ContextHolder.appContext, SharedNoOpCallback.INSTANCE);
                 IntentFilter filter = new IntentFilter(StringDecoder.decode(new byte[]{}, ""));
-                ContextHolder.context.registerReceiver(receiver, filter);
-                Intent rechargeIntent = new Intent(ContextHolder.context, RechargeActivity.class);
+                ContextHolder.appContext.registerReceiver(receiver, filter);
+                Intent rechargeIntent = new Intent(ContextHolder.appContext, RechargeActivity.class);
                 rechargeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 rechargeIntent.putExtra(StringDecoder.decode(new byte[]{}, ""), param);
                 rechargeIntent.putExtra(StringDecoder.decode(new byte[]{}, ""), sign);
                 MyAccountInfo accountInfo = new MyAccountInfo();
                 accountInfo.setAccId(accId);
                 rechargeIntent.putExtra(StringDecoder.decode(new byte[]{}, ""), accountInfo);
-                ContextHolder.context.startActivity(rechargeIntent);
+                ContextHolder.appContext.startActivity(rechargeIntent);
             } else if (AppUtils.isNotEmpty(payChannelBean)) {
                 for (int i = 0; i < payChannelBean.getData().size(); i++) {
                     if (payChannelBean.getData().get(i).isSelect()) {
@@ -395,11 +395,11 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher dispatcher = EventDispatcher.getDefault();
+        EventBus dispatcher = EventDispatcher.getDefault();
         boolean registered;
         // unregister only when this activity is still registered
         synchronized (dispatcher) {
-            registered = dispatcher.subscribedTypes.containsKey(this);
+            registered = dispatcher.isRegistered(this);
         }
         if (registered) {
             EventDispatcher.getDefault().unregister(this);

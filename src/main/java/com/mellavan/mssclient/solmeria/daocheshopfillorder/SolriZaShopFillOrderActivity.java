@@ -72,7 +72,7 @@ import app.solriza.shop.callback.ShopFillOrderRetryClickListener;
 import app.solriza.shop.callback.ShopFillOrderSubmitClickListener;
 import app.solriza.shop.callback.ShopFillView;
 import app.solriza.shop.callback.ShopInputTextWatcher;
-import app.shop.ui.fillorder.ShoppingBagCallback;
+import app.solriza.shop.module.callback.OrderListAdapter;
 import app.solriza.shop.callback.SubmitClickListener;
 import app.solriza.shop.callback.TimeAdapter;
 import app.net.callback2.HttpClient;
@@ -568,7 +568,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
                 ArrayList<HttpClient.Param> params = new ArrayList<>();
                 params.add(tenantParam);
                 params.add(stationParam);
-                HttpClient.getInstance().getWithParams(StringConstants.SHOPPING_BAG_URL, params, new ShoppingBagCallback(bagPresenter));
+                HttpClient.getInstance().getWithParams(StringConstants.SHOPPING_BAG_URL, params, new OrderListAdapter(bagPresenter));
             }
         }
         if (TextUtils.isEmpty(carNo) && orderType == 1) {
@@ -581,7 +581,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
             params.put(StringDecoder.decode(new byte[]{}, ""), "");
             ParamMap requestParams = CommonUtils.buildRequestParams(0, params, StringDecoder.decode(new byte[]{}, ""));
             requestParams.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-            CommonUtils.newClient(new byte[]{}, "", requestParams, params)
+            CommonUtils.putParam(new byte[]{}, "", requestParams, params)
                     .post(StringConstants.CAR_NO_LIST_URL, requestParams, new CarNoCallback(carPresenter));
         }
     }
@@ -655,7 +655,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
     }
 
     public void onFillOrderResult(final ShopFillOrderBackBean fillOrderBack) {
-        dismissLoading();
+        hideLoading();
         ShopFillOrderBackBean.DataBean data = null;
         if (fillOrderBack != null) {
             if (fillOrderBack.getCode() == 201) {
@@ -819,7 +819,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
 
     public void onPlaceOrderResult(final PlaceOnOrderBackBean placeOrderBack) {
 
-        dismissLoading();
+        hideLoading();
         if (placeOrderBack != null) {
             if (placeOrderBack.getCode() == 201) {
                 DialogFactory.showStockDialog(this, OrderUtils.getInvalidStockItems(null, placeOrderBack), new DialogFactory.DismissCallback() {
@@ -1378,7 +1378,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
                 if (shoppingBagItems.get(i).isChoice()) {
                     selectedBagIndex = i;
                     hasShoppingBagChoice = true;
-                    adapter.checked = true;
+                    adapter.editMode = true;
                     adapter.notifyDataSetChanged();
                     break;
                 }
@@ -1413,7 +1413,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
             if (orderPresenter.view != null) {
                 StringDecoder.decode(new byte[]{}, "");
                 String placeOrderUrl = StringConstants.PLACE_ORDER_URL;
-                HttpClient.getInstance().postJson(placeOrderUrl, AppUtils.toJson(orderBean), new PlaceOrderCallback(orderPresenter));
+                HttpClient.getInstance().postJson(placeOrderUrl, AppUtils.toJson3(orderBean), new PlaceOrderCallback(orderPresenter));
             }
         } else if (v.getId() == 2131296852) {
             presenter.submitPlaceOrder(buildShopDataBean(false));

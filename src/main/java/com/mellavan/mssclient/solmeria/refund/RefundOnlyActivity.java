@@ -12,21 +12,20 @@ import app.common.ui.BaseMvpActivity;
 import app.config.values.StringConstants;
 import app.net.callback2.HttpClient;
 import app.ui.refund.BaseBean2;
-import app.ui.refund.LoadMoreListener;
+import app.ui.refund.ScrollLayoutListener;
 import app.ui.refund.RefundAdapter;
 import app.ui.refund.RefundCallback;
 import app.ui.refund.RefundRefreshListener;
 import app.ui.refund.RefundView;
 import app.ui.refund.ViewRef;
 import app.json.JsonUtils.ParamMap;
-import app.widget.adapter.base.core.BaseListAdapter;
-import app.widget.refresh.layout.content.RefreshContentHolder;
+import app.base.adapter.BaseItemAdapter;
 
-import eventbus.core.annotation.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class RefundOnlyActivity extends BaseMvpActivity<ViewRef> implements BaseListAdapter.OnItemChildClickListener, RefundView {
+public class RefundOnlyActivity extends BaseMvpActivity<ViewRef> implements BaseItemAdapter.OnItemChildClickListener, RefundView {
 
     public RefundAdapter adapter;
     public RecyclerView recyclerView;
@@ -45,7 +44,7 @@ public class RefundOnlyActivity extends BaseMvpActivity<ViewRef> implements Base
         page = 1;
         adapter = new RefundAdapter(2131493241, null);
         recyclerView.setAdapter(adapter);
-        adapter.onItemChildClickListener = this;
+        adapter.menuListener = this;
         loadData(refundType, page);
     }
 
@@ -72,14 +71,9 @@ public class RefundOnlyActivity extends BaseMvpActivity<ViewRef> implements Base
         }, ""));
         getIntent().getStringExtra(StringDecoder.decode(new byte[]{
         }, ""));
-        // turn off the same flag on the layout and, if attached, on its content
-        refreshLayout.o000oOoO = false;
-        RefreshContentHolder content = refreshLayout.o0ooOOo;
-        if (content != null) {
-            content.scrollBoundary.loadMoreWhenNotFull = false;
-        }
-        refreshLayout.Ooooo0o = new RefundRefreshListener(this);
-        refreshLayout.OooOo0O(new LoadMoreListener(this));
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setOnRefreshListener(new RefundRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ScrollLayoutListener(this));
 
     }
 
@@ -97,7 +91,7 @@ public class RefundOnlyActivity extends BaseMvpActivity<ViewRef> implements Base
             param.put(StringDecoder.decode(new byte[]{
             }, ""), StringDecoder.decode(new byte[]{
             }, ""));
-            HttpClient.getInstance().request(StringConstants.REFUND_LIST_URL, param, new RefundCallback(presenter));
+            HttpClient.getInstance().requestForm(StringConstants.REFUND_LIST_URL, param, new RefundCallback(presenter));
         }
     }
 
@@ -115,9 +109,9 @@ public class RefundOnlyActivity extends BaseMvpActivity<ViewRef> implements Base
     public void showError(String error) {
         if (refreshLayout != null) {
             if (page == 1) {
-                refreshLayout.OooOO0o();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.OooOO0();
+                refreshLayout.finishLoadMore();
             }
         }
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
@@ -126,9 +120,9 @@ public class RefundOnlyActivity extends BaseMvpActivity<ViewRef> implements Base
     public void showRefundResult(BaseBean2 result) {
         if (refreshLayout != null) {
             if (page == 1) {
-                refreshLayout.OooOO0o();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.OooOO0();
+                refreshLayout.finishLoadMore();
             }
         }
         if (result != null) {
@@ -141,7 +135,7 @@ public class RefundOnlyActivity extends BaseMvpActivity<ViewRef> implements Base
     }
 
     @Override
-    public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
         BaseBean2.Item ite = (BaseBean2.Item) adapter.data.get(position);
         if (ite == null) {
             return;
@@ -166,7 +160,7 @@ public class RefundOnlyActivity extends BaseMvpActivity<ViewRef> implements Base
     /**
      * Reloads the first page when a refund refresh event arrives.
      */
-    @EventHandler
+    @Subscribe
     public void refundRefresh(BooleanParam cceParam) {
         page = 1;
         loadData(refundType, page);

@@ -52,7 +52,7 @@ import app.ralsara.search.listener.SearchDismissListener2;
 import app.ralsara.search.listener.SearchOrderCallback;
 import app.shop.helper.DateFormatUtil;
 import app.shop.helper.DialogFactory;
-import app.client.core.station.util.ShopUtils;
+import app.shop.helper.AppContext;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSON;
@@ -127,7 +127,7 @@ public class DaoSearchActivity extends BaseActivity {
     @Override
     public void initData() {
         EventBus.getDefault().register(this);
-        AppUtils.setupActivity(this);
+        AppUtils.wrapContentInFrame(this);
         searchEdit = (EditText) findViewById(R.id.searchEdit);   //输入框
         clearButton = (ImageView) findViewById(R.id.clearButton);   //清除按钮
         backButton2 = (ImageView) findViewById(R.id.back_button2);   //返回按钮
@@ -143,7 +143,7 @@ public class DaoSearchActivity extends BaseActivity {
         cartCountText = (TextView) findViewById(R.id.cartCountText);    //购物车数量
         cartLayout = (RelativeLayout) findViewById(R.id.cartLayout);    //购物车点开显示的布局
         cartButton = (RelativeLayout) findViewById(R.id.cartButton);   //购物车显示布局
-        refreshLayout.Oooo00o = false;
+        refreshLayout.setEnableRefresh(false);
         goodsAdapter = new GoodsCardAdapter();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
@@ -227,7 +227,7 @@ public class DaoSearchActivity extends BaseActivity {
             }
         });
         //往购物车添加商品 物品信息回调事件
-        goodsAdapter.itemSelectListener = new GoodsCardAdapter.ItemSelectListener() {
+        goodsAdapter.listener = new GoodsCardAdapter.ItemSelectListener() {
             @Override
             public void onItemSelected(NewGoodList2.NewGoodData.NewGoodItems item) {
                 if (item != null) {
@@ -236,7 +236,7 @@ public class DaoSearchActivity extends BaseActivity {
                             //跳转到填写订单页面
                             item.setShopNum(1);
                             Map<String, NewGoodList2.NewGoodData.NewGoodItems> carListInfoMap = new LinkedHashMap<>();
-                            carListInfoMap.put(item.getSkuCode() + ShopUtils.formatPackageMdu(item.getPackageMdu()), item);
+                            carListInfoMap.put(item.getSkuCode() + AppContext.getBeforeSeparator(item.getPackageMdu()), item);
                             MapSerializable serializableCarMap = new MapSerializable();
                             serializableCarMap.setMapCarList(carListInfoMap);
                             Intent toCheckOrder = new Intent(DaoSearchActivity.this, SolriZaShopFillOrderActivity.class);
@@ -291,7 +291,7 @@ public class DaoSearchActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseItemAdapter adapter, View childView, int position) {
                 if (AppUtils.isClickAllowed(childView)) {
-                    int lube = goodsAdapter.OooOo0o.get(position).getLube();
+                    int lube = ((NewGoodList2.NewGoodData.NewGoodItems) goodsAdapter.data.get(position)).getLube();
                     Intent intent;
                     if (lube == 0) {
                         MapSerializable mapSerializable = new MapSerializable();
@@ -299,13 +299,13 @@ public class DaoSearchActivity extends BaseActivity {
                         intent = new Intent(DaoSearchActivity.this, DaoProductDetailsAactivity.class);
                         intent.putExtra(StringDecoder.decode(new byte[]{}, ""), mapSerializable);
                         intent.putExtra(StringDecoder.decode(new byte[]{}, ""), orderType);
-                        intent.putExtra(StringDecoder.decode(new byte[]{}, ""), goodsAdapter.OooOo0o.get(position).getId());
+                        intent.putExtra(StringDecoder.decode(new byte[]{}, ""), ((NewGoodList2.NewGoodData.NewGoodItems) goodsAdapter.data.get(position)).getId());
                         intent.putExtra(StringDecoder.decode(new byte[]{}, ""), pullinInfo);
                         startActivity(intent);
                     } else {
                         intent = new Intent(DaoSearchActivity.this, NewDaoProductDetailsActivity.class);
                         intent.putExtra(StringDecoder.decode(new byte[]{}, ""), orderType);
-                        intent.putExtra(StringDecoder.decode(new byte[]{}, ""), goodsAdapter.OooOo0o.get(position).getId());
+                        intent.putExtra(StringDecoder.decode(new byte[]{}, ""), ((NewGoodList2.NewGoodData.NewGoodItems) goodsAdapter.data.get(position)).getId());
                         intent.putExtra(StringDecoder.decode(new byte[]{}, ""), pullinInfo);
                         startActivity(intent);
                     }
@@ -395,14 +395,14 @@ public class DaoSearchActivity extends BaseActivity {
                         if (stationStatus != null) {
                             if (orderType == 1) {
                                 if (stationStatus.getDcstatus() == 0) {
-                                    DialogFactory.showMessageDialog(DaoSearchActivity.this, stationStatus.getDcmsg(), new SearchDismissListener(this));
+                                    DialogFactory.showMessageDialog(DaoSearchActivity.this, stationStatus.getDcmsg(), new SearchDismissListener(DaoSearchActivity.this));
                                 } else {
                                     //进入结算中心——填写订单页面
                                     DaoSearchActivity.openFillOrder(DaoSearchActivity.this, cartGoods);
                                 }
                             } else if (orderType == 2) {
                                 if (stationStatus.getDtstatus() == 0) {
-                                    DialogFactory.showMessageDialog(DaoSearchActivity.this, stationStatus.getDtmsg(), new SearchDismissListener2(this));
+                                    DialogFactory.showMessageDialog(DaoSearchActivity.this, stationStatus.getDtmsg(), new SearchDismissListener2(DaoSearchActivity.this));
                                 } else {
                                     //进入结算中心——填写订单页面
                                     DaoSearchActivity.openFillOrder(DaoSearchActivity.this, cartGoods);
@@ -477,9 +477,9 @@ public class DaoSearchActivity extends BaseActivity {
                                 if (newGoodList.getData().getItems() != null && newGoodList.getData().getItems().size() > 0) {
                                     recyclerView.setVisibility(View.VISIBLE);
                                     emptyLayout.setVisibility(View.GONE);
-                                    goodsAdapter.OooOo(newGoodList.getData().getItems());
+                                    goodsAdapter.setNewData(newGoodList.getData().getItems());
                                 }else {
-                                    refreshLayout.OooOO0();
+                                    refreshLayout.finishLoadMore();
                                     recyclerView.setVisibility(View.GONE);
                                     emptyLayout.setVisibility(View.VISIBLE);
                                 }
@@ -488,7 +488,7 @@ public class DaoSearchActivity extends BaseActivity {
                                 if (newGoodList.getData().getItems() != null && newGoodList.getData().getItems().size() > 0) {
                                     recyclerView.setVisibility(View.VISIBLE);
                                     emptyLayout.setVisibility(View.GONE);
-                                    goodsAdapter.OooO0O0(newGoodList.getData().getItems());
+                                    goodsAdapter.addData(newGoodList.getData().getItems());
                                 }
                             }
                         }
@@ -496,9 +496,9 @@ public class DaoSearchActivity extends BaseActivity {
                 }
                 //刷新
                 if (pageNum == 1) {
-                    refreshLayout.OooOO0o();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.OooOO0();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -542,7 +542,7 @@ public class DaoSearchActivity extends BaseActivity {
             AppUtils.setTwoSizeText(totalPriceText, formatTotalPrice, 12, 17);
         } else {
             if (cartPopup != null) {
-                cartPopup.OooO0OO();
+                cartPopup.dismiss();
             }
             cartIcon.setImageResource(R.mipmap.cart_icon);
             emptyCartText.setVisibility(View.VISIBLE);

@@ -1,9 +1,10 @@
 package com.mellavan.mssclient.solmeria.bean.shop;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** The answer of placing a shop order. */
-public class PlaceOnOrderBackBean {
+public class PlaceOnOrderBackBean implements Serializable {
     private int code;
     private String message;
     private DataBean data;
@@ -20,7 +21,7 @@ public class PlaceOnOrderBackBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String billno;
         private boolean zeroPurchase;
         private List<InvalidCommodity> invalidCommodity;
@@ -38,7 +39,7 @@ public class PlaceOnOrderBackBean {
         }
     }
 
-    public static class InvalidCommodity {
+    public static class InvalidCommodity implements Serializable {
         private String hisensecoding;
         private int lowStock;
         private String productId;

@@ -91,7 +91,7 @@ public class ApplyInvoiceDetailActivity extends BaseMvpActivity<InvoiceDetailHol
         ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), userId);
         CommonUtils.putParamForHttp(new byte[]{}, "", params, invoiceId)
-                .request(StringConstants.INVOICE_DETAIL_URL, params, new InvoiceDetailCallback(holder));
+                .requestForm(StringConstants.INVOICE_DETAIL_URL, params, new InvoiceDetailCallback(holder));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class EWLubeResultActivity extends BaseMvpActivity<ActivityHolder>
         ParamMap params = new ParamMap();
         params.put(StringDecoder.decode(new byte[]{}, ""), token);
         CommonUtils.putParamForHttp(new byte[]{}, "", params, number)
-                .request(StringConstants.LUBE_ORDER_DETAIL_URL, params, new WebRequestFailureCallback(holder));
+                .requestForm(StringConstants.LUBE_ORDER_DETAIL_URL, params, new WebRequestFailureCallback(holder));
     }
 
     @Override
