@@ -45,7 +45,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
 
     public OrderListAdapter2 adapter;
 
-    public List<NewOrderListBean.OrderDataBean.OrderListInfoBean> orders = new ArrayList<>();
+    public List<NewOrderListBean.OrderDataBean.OrderListInfoBean> orderList = new ArrayList<>();
     public ProgressDialog loadingDialog;
 
     public int orderType = 0;
@@ -87,7 +87,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
         refreshLayout = rootView.findViewById(R.id.order_refresh_layout);
         recyclerView = rootView.findViewById(R.id.order_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new OrderListAdapter2(getContext(), orders);
+        adapter = new OrderListAdapter2(getContext(), orderList);
         recyclerView.setAdapter(adapter);
         refreshLayout.setLoadMore(false);
         refreshLayout.setRefresh(true);
@@ -238,14 +238,14 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
     }
 
     @Override
-    public void showOrders(List<NewOrderListBean.OrderDataBean.OrderListInfoBean> orders) {
+    public void showOrders(List<NewOrderListBean.OrderDataBean.OrderListInfoBean> orderList) {
         StringDecoder.decode(new byte[]{}, "");
         firstLoad=false;
         if (!isLoadMore) {
-            this.orders.clear();
+            this.orderList.clear();
             adapter.notifyDataSetChanged();
         }
-        this.orders.addAll(orders);
+        this.orderList.addAll(orderList);
         adapter.notifyDataSetChanged();
 
        refreshLayout.finishRefresh();

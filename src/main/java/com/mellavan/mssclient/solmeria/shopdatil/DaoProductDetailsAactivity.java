@@ -23,7 +23,7 @@ import com.mellavan.mssclient.solmeria.bean.NewGoodsBase;
 import com.mellavan.mssclient.solmeria.bean.StnStatusBean;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaShopFillOrderActivity;
 import com.mellavan.mssclient.solmeria.view.NoScrollViewPager;
-import com.mellavan.mssclient.solmeria.view.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import com.alibaba.fastjson.JSONArray;
 import app.common.util.CommonUtils;
 import app.config.values.StringConstants;
 import app.common.model.GoodsData2;
-import app.station.common.shop.event.CartEvent;
+import app.common.model.StringParam;
 import app.common.ui.BaseMvpActivity;
 import app.net.callback2.HttpClient;
 import app.shop.detail.ShopSubmitter;
@@ -49,7 +49,9 @@ import app.shop.detail.GoodsCallback;
 import app.shop.detail.FinishClickListener;
 import app.shop.helper.DateFormatUtil;
 import app.shop.helper.DialogFactory;
-import app.station.common.shop.adapter.BleDeviceManager;
+import app.client.core.order.adapter.OrderPagerAdapter;
+import app.json.JsonUtils.ParamMap;
+import app.popup.widget.core.BaseDialog;
 import app.location.gps.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,7 +74,7 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
     public Map<String, NewGoodList2.NewGoodData.NewGoodItems> carItems;
     public static RelativeLayout cartLayout;
     public RelativeLayout cartBar;
-    public o00000o0.OooOOo.OooO0O0.OooO0OO.OooOOOO cartDialog;
+    public BaseDialog cartDialog;
 
     public NoScrollViewPager viewPager; //ViewPager控件
     public GoodsDetailFragment2 detailFragment;
@@ -203,7 +205,7 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
 
     public void submitOrder(String stncode, String tenantid, String paramsJson, int type, Map<String, NewGoodList2.NewGoodData.NewGoodItems> carItems) {
         showLoadingDialog();
-        JSONObject paramMap = new JSONObject();
+        ParamMap paramMap = new ParamMap();
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), stncode);
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), tenantid);
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), DateFormatUtil.formatFormat2(new Date(), StringDecoder.decode(new byte[]{}, "")));
@@ -224,9 +226,9 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
                         if (stnStatusItemBean != null) {
                             if (mode == 1) {
                                 if (stnStatusItemBean.getDcstatus() == 0) {
-                                    DialogFactory.showMessageDialog(DaoProductDetailsAactivity.this, stnStatusItemBean.getDcmsg(), new DialogInterface.OnDismissListener() {
+                                    DialogFactory.showMessageDialog(DaoProductDetailsAactivity.this, stnStatusItemBean.getDcmsg(), new DialogFactory.DismissCallback() {
                                         @Override
-                                        public void onDismiss(DialogInterface dialogInterface) {
+                                        public void dismiss() {
                                             finish();
                                         }
                                     });
@@ -236,9 +238,9 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
                                 }
                             } else if (mode == 2) {
                                 if (stnStatusItemBean.getDtstatus() == 0) {
-                                    DialogFactory.showMessageDialog(DaoProductDetailsAactivity.this, stnStatusItemBean.getDtmsg(), new DialogInterface.OnDismissListener() {
+                                    DialogFactory.showMessageDialog(DaoProductDetailsAactivity.this, stnStatusItemBean.getDtmsg(), new DialogFactory.DismissCallback() {
                                         @Override
-                                        public void onDismiss(DialogInterface dialogInterface) {
+                                        public void dismiss() {
                                             finish();
                                         }
                                     });
@@ -282,7 +284,7 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
             fragments.add(detailFragment);
             fragments.add(goodsFragment);
             //将fragment传入ViewPager
-            BleDeviceManager adapter = new BleDeviceManager(getSupportFragmentManager(), fragments, titles);
+            OrderPagerAdapter adapter = new OrderPagerAdapter(getSupportFragmentManager(), fragments, titles);
             viewPager.setAdapter(adapter);
             tabLayout.setViewPager(viewPager);
             //设置第一个界面
@@ -322,7 +324,7 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
                 } else {
                     int mduCount = (Integer.valueOf(goodItem.getPackageMdu())).intValue();
                     int shopNum = goodItem.getShopNum();
-                    int coinNum = goodItem.getCoinNum();
+                    double coinNum = goodItem.getCoinNum();
                     price += goodItem.getCurrPrice() * (shopNum * mduCount);
                 }
 
@@ -334,7 +336,7 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
                 countText.setText(totalCount + "");
             CommonUtils.setTwoSizeText(totalPriceText, CommonUtils.formatDouble(price), 12, 17);
         } else {
-            if (cartDialog != null) cartDialog.OooO0OO();
+            if (cartDialog != null) cartDialog.dismiss();
             cartIcon.setImageResource(2131558406);
             emptyText.setVisibility(View.VISIBLE);
             checkoutLayout.setVisibility(View.GONE);
@@ -345,7 +347,6 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
 
     }
 
-    @Override
     public void onRefresh() {
     }
 
@@ -371,8 +372,8 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void update(CartEvent event) {
-        if (!TextUtils.isEmpty(event.message)) {
+    public void update(StringParam event) {
+        if (!TextUtils.isEmpty(event.text)) {
             finish();
         }
     }

@@ -25,7 +25,8 @@ import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 import com.mellavan.mssclient.solmeria.bean.NewGoodsBase;
 import com.mellavan.mssclient.solmeria.bean.StationNotShopBean;
 import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaShopFillOrderActivity;
-import com.mellavan.mssclient.solmeria.view.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.mellavan.mssclient.solmeria.view.NewBGABanner;
 
 import java.io.IOException;
@@ -44,7 +45,7 @@ import app.popup.widget.core.PolygonOverlay;
 import app.ewallet.ui.AppUtils;
 import app.intent.UriLauncher;
 import app.config.values.StringConstants;
-import shared.station.base.shop.event.DetailCloseEvent;
+import app.common.model.StringParam;
 import app.common.model.GoodsData2;
 import app.common.ui.BaseMvpActivity;
 import app.net.callback2.HttpClient;
@@ -58,7 +59,7 @@ import app.shop.detail.StockRemovalListener;
 import app.shop.detail.GoodsCallback;
 import app.shop.helper.Holder;
 import app.shop.helper.DialogFactory;
-import shared.station.base.shop.tab.TextHolder;
+import app.common.model.TextHolder;
 import app.ralsara.cart.ui.ServiceNamesDialog;
 import app.ralsara.purchase.quantity.popup.BaseSkuPopup;
 import app.refund.dialog.ConfirmDialog;
@@ -188,7 +189,7 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
             updateCartBadge(cartItems);
         }
 
-        ArrayList<TextHolder> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntities.add(new TextHolder(tabTitles[i]));
         }
@@ -251,7 +252,7 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
                     if (popup == null) {
                         CircleOverlay config = new CircleOverlay();
                         config.dismissOnTouchOutside = config.dismissOnBack = Boolean.TRUE;
-                        config.maxHeight = AppUtils.dp2px(activity, 350.0F);
+                        config.maxHeight = AppUtils.dpToPixels(activity, 350.0F);
                         GoodsPanelDialog panel = new GoodsPanelDialog(activity, panelItems, 1, new Holder(), 1);
                         //弹窗类型判断，结果未被使用
                         if (!((Object) panel instanceof PolygonOverlay)
@@ -600,7 +601,7 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
 
     //事件带有内容时关闭页面
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void update(DetailCloseEvent event) {
+    public void update(StringParam event) {
 
         if (!TextUtils.isEmpty(event.text)) {
             finish();
