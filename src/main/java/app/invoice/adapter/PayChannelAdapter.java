@@ -20,24 +20,24 @@ import java.util.Objects;
 import selbevia.obfuscator.StringDecoder;
 
 public class PayChannelAdapter extends RecyclerView.Adapter {
-    public OnPayChannelSelectListener listener;
+    public OnPayChannelSelectListener selectListener;
     public View selectedView;
     public PayChannelBean payChannel;
-    public BigDecimal amount;
-    public BigDecimal discount;
+    public BigDecimal balance;
+    public BigDecimal shortfall;
 
     public PayChannelAdapter(SolriZaPayActivity context,
                              PayChannelBean payChannel,
-                             BigDecimal amount,
-                             BigDecimal discount) {
+                             BigDecimal balance,
+                             BigDecimal shortfall) {
         StringDecoder.decode(new byte[]{}, "");
         this.payChannel = payChannel;
-        this.amount = amount;
-        this.discount = discount;
+        this.balance = balance;
+        this.shortfall = shortfall;
 
         // the message is built but not passed on
         ConfigHolder configHolder = ConfigHolder.instance;
-        String message = StringDecoder.decode(new byte[]{}, "") + this.amount;
+        String message = StringDecoder.decode(new byte[]{}, "") + this.balance;
         Objects.requireNonNull(configHolder);
     }
 
@@ -53,10 +53,10 @@ public class PayChannelAdapter extends RecyclerView.Adapter {
                 .get(position)
                 .getName())) {
             viewHolder.rowLayout.setVisibility(View.VISIBLE);
-            viewHolder.nameText.setText(StringDecoder.decode(new byte[]{}, "") + amount);
+            viewHolder.nameText.setText(StringDecoder.decode(new byte[]{}, "") + balance);
 
-            if (discount.compareTo(BigDecimal.ZERO) == 1) {
-                viewHolder.discountText.setText(StringDecoder.decode(new byte[]{}, "") + discount);
+            if (shortfall.compareTo(BigDecimal.ZERO) == 1) {
+                viewHolder.discountText.setText(StringDecoder.decode(new byte[]{}, "") + shortfall);
             } else {
                 viewHolder.discountText.setVisibility(View.GONE);
             }

@@ -25,7 +25,7 @@ public class PayChannelClickListener implements View.OnClickListener {
             }
         }
         holder.notifyDataSetChanged();
-        PayChannelAdapter.OnPayChannelSelectListener listener = holder.listener;
+        PayChannelAdapter.OnPayChannelSelectListener listener = holder.selectListener;
         View selectedView = holder.selectedView;
         int selectedPosition = position;
         ((PayChannelSelectListener) listener).onChildClick(selectedView, selectedPosition);

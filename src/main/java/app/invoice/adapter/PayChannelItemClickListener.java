@@ -26,6 +26,6 @@ public void onClick(View view) {
         ++n;
     }
     this.adapter.notifyDataSetChanged();
-    ((PayChannelSelectListener) this.adapter.listener).onChildClick(view, this.position);
+    ((PayChannelSelectListener) this.adapter.selectListener).onChildClick(view, this.position);
 }
 }

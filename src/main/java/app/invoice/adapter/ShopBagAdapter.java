@@ -12,7 +12,7 @@ import app.base.adapter.ViewHolder;
  * 购物袋商品列表适配器
  */
 public class ShopBagAdapter extends BaseItemAdapter {
-    public boolean editMode = false;
+    public boolean checked = false;
 
     /**
      * 适配器项目视图持有者

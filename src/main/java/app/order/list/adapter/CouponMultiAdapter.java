@@ -83,7 +83,7 @@ public class CouponMultiAdapter extends BaseItemAdapter {
                     RedBagTextHolder textAdapter = new RedBagTextHolder();
                     preViewView.setAdapter(textAdapter);
                     textAdapter.setData(previewList);
-                    textAdapter.listener = new CouponPreviewHandler(this, previewList, holder);
+                    textAdapter.onRedBagClickListener = new CouponPreviewHandler(this, previewList, holder);
                 }
                 break;
             case 2:
@@ -104,7 +104,7 @@ public class CouponMultiAdapter extends BaseItemAdapter {
                 RedBagImageHolder imageAdapter = new RedBagImageHolder();
                 shareView.setAdapter(imageAdapter);
                 imageAdapter.setData(shareList);
-                imageAdapter.listener = new CouponSelectHandler(this, selected, listBean, imageAdapter);
+                imageAdapter.onRedBagClickListener = new CouponSelectHandler(this, selected, listBean, imageAdapter);
                 // 卡券分享按钮点击事件(从卡券列表中选择分享)
                 wtShare.setOnClickListener(new CouponShareClickListener(this, selected, holder));
                 break;

@@ -15,7 +15,7 @@ public class RedBagImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DaoDianRedBean2.DaoDianRedBaoBean item = (DaoDianRedBean2.DaoDianRedBaoBean) v.getTag();
-        RedBagListener listener = holder.listener;
+        RedBagListener listener = holder.onRedBagClickListener;
         if (listener != null) {
             listener.onRedBagClick(item);
         }

@@ -23,7 +23,7 @@ public class RedBagImageHolder extends BaseItemAdapter {
 
     public TextView       percentView, amountView, nameView;
 
-    public RedBagListener listener;
+    public RedBagListener onRedBagClickListener;
 
     public RedBagImageHolder() {
         super(2131493050, null);

@@ -15,7 +15,7 @@ public class RedBagItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DaoDianRedBean2.DaoDianRedBaoBean item = (DaoDianRedBean2.DaoDianRedBaoBean) v.getTag();
-        OnRedBagClickListener listener = holder.listener;
+        OnRedBagClickListener listener = holder.onRedBagClickListener;
         if (listener != null) {
             listener.onRedBagClick(item);
         }

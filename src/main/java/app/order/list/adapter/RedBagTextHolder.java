@@ -19,7 +19,7 @@ import selbevia.obfuscator.StringDecoder;
 public class RedBagTextHolder extends BaseItemAdapter {
 
     public TextView              percentView, amountView, nameView, actionView;
-    public OnRedBagClickListener listener;
+    public OnRedBagClickListener onRedBagClickListener;
 
     public RedBagTextHolder() {
         super(2131493049, null);

@@ -46,25 +46,25 @@ import selbevia.obfuscator.StringDecoder;
 public class GoodsSpecDialog extends BaseSkuPopup {
 
     public NestedScrollView scrollView;
-    public int mode = 0;
+    public int buyType = 0;
     public RelativeLayout specLayout;
     public LinearLayout bottomLayout;
     public ImageView goodsImage;
     public TextView priceText;
-    public TextView coinPriceText;
-    public TextView quantityText;
+    public TextView coinText;
+    public TextView stockText;
     public TextView addButton;
-    public TextView simpleAddButton;
+    public TextView addCartLayout;
     public TextView confirmButton;
-    public TextView soldOutText;
+    public TextView soldOutLayout;
     public MapListView specListView;
     public List<ShopDetilHelpBean> specItems = new LinkedList();
     public ListAdapter<ShopDetilHelpBean> specAdapter;
-    public LinearLayout quantityLayout;
+    public LinearLayout buyNowLayout;
     public TextView minusButton;
     public EditText quantityEdit;
     public TextView plusButton;
-    public Map<String, String> specMap = new LinkedHashMap();
+    public Map<String, String> selectedSpecs = new LinkedHashMap();
     public int source = 1;
     public List<NewGoodsBase.NewGoodBean.GoodsSKUDTOList> skuList;
     public Map<String, NewGoodList2.NewGoodData.NewGoodItems> cartMap;
@@ -79,7 +79,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
         this.cartMap =  allCartMap;
         this.selectedSku = map;
         this.context = context;
-        this.mode = mode;
+        this.buyType = mode;
         this.goods = bean;
         this.listenerCaller = listenerCaller;
         skuList = bean.getGoodsSKUDTOList();
@@ -169,14 +169,14 @@ public class GoodsSpecDialog extends BaseSkuPopup {
         AppUtils.wrapContentInFrame((Activity) context);
         goodsImage = (ImageView) findViewById(R.id.goods_img);
         priceText = (TextView) findViewById(R.id.price_text);
-        coinPriceText = (TextView) findViewById(R.id.coin_price_text);
-        quantityText = (TextView) findViewById(R.id.quantity_text);
+        coinText = (TextView) findViewById(R.id.coin_price_text);
+        stockText = (TextView) findViewById(R.id.quantity_text);
         specLayout = (RelativeLayout) findViewById(R.id.spec_layout);
-        soldOutText = (TextView) findViewById(R.id.sold_out_text);
-        quantityLayout = (LinearLayout) findViewById(R.id.layout_quantity);
+        soldOutLayout = (TextView) findViewById(R.id.sold_out_text);
+        buyNowLayout = (LinearLayout) findViewById(R.id.layout_quantity);
         confirmButton = (TextView) findViewById(R.id.button_confirm);
         addButton = (TextView) findViewById(R.id.add_button);
-        simpleAddButton = (TextView) findViewById(R.id.simple_add_button);
+        addCartLayout = (TextView) findViewById(R.id.simple_add_button);
         specListView = (MapListView) findViewById(R.id.sy_spec_listview);
         minusButton = (TextView) findViewById(R.id.quantity_minus);
         quantityEdit = ((EditText) findViewById(R.id.quantity_edit));
@@ -186,10 +186,10 @@ public class GoodsSpecDialog extends BaseSkuPopup {
 
         specLayout.setOnClickListener(new ConfirmClickListener3(this));
 
-        if (mode == 1) {
-            this.simpleAddButton.setVisibility(View.VISIBLE);
-        } else if (mode == 2) {
-            this.quantityLayout.setVisibility(View.VISIBLE);
+        if (buyType == 1) {
+            this.addCartLayout.setVisibility(View.VISIBLE);
+        } else if (buyType == 2) {
+            this.buyNowLayout.setVisibility(View.VISIBLE);
         }
 
         // Watch the content view's layout to follow soft keyboard changes
@@ -221,27 +221,27 @@ public class GoodsSpecDialog extends BaseSkuPopup {
                         }
                         if (goods.getCoinNum() > 0) {
                             CommonUtils.setDoubleText(goods.getMarketPrice(),packageStr,priceText,12,17);
-                            coinPriceText.setText(StringDecoder.decode(new byte[]{}, "")+ Html.fromHtml(StringDecoder.decode(new byte[]{}, "")).toString()+AppUtils.formatDouble(goods.getCoinNum()*packageStr));
+                            coinText.setText(StringDecoder.decode(new byte[]{}, "")+ Html.fromHtml(StringDecoder.decode(new byte[]{}, "")).toString()+AppUtils.formatDouble(goods.getCoinNum()*packageStr));
                         } else {
                             CommonUtils.setDoubleText(goods.getCurrPrice(),packageStr,priceText,12,17);
-                            coinPriceText.setText("");
+                            coinText.setText("");
                         }
                         if (divisor > 0) {
-                            CommonUtils.appendDecodedToView(new byte[]{},"",CommonUtils.newBuilderWithInt(divisor),quantityText);
-                            if (mode == 1) {
-                                this.simpleAddButton.setVisibility(View.VISIBLE);
-                            } else if (mode == 2) {
-                                this.quantityLayout.setVisibility(View.VISIBLE);
+                            CommonUtils.appendDecodedToView(new byte[]{},"",CommonUtils.newBuilderWithInt(divisor),stockText);
+                            if (buyType == 1) {
+                                this.addCartLayout.setVisibility(View.VISIBLE);
+                            } else if (buyType == 2) {
+                                this.buyNowLayout.setVisibility(View.VISIBLE);
                             }
                             quantityEdit.setText(StringDecoder.decode(new byte[]{}, ""));
                         } else {
                             minusButton.setEnabled(false);
                             plusButton.setEnabled(true);
                             quantityEdit.setText(StringDecoder.decode(new byte[]{}, ""));
-                            quantityText.setText("");
-                            simpleAddButton.setVisibility(View.GONE);
-                            quantityLayout.setVisibility(View.GONE);
-                            soldOutText.setVisibility(View.VISIBLE);
+                            stockText.setText("");
+                            addCartLayout.setVisibility(View.GONE);
+                            buyNowLayout.setVisibility(View.GONE);
+                            soldOutLayout.setVisibility(View.VISIBLE);
                         }
                         secList.get(j).setSelect(true);
                     }else{
@@ -256,17 +256,17 @@ public class GoodsSpecDialog extends BaseSkuPopup {
                                 }
                                 if (skuItem.getCoinPrice()>0) {
                                     CommonUtils.setDoubleText(skuItem.getMarketPrice(),packageStr,priceText,12,17);
-                                    coinPriceText.setText(StringDecoder.decode(new byte[]{}, "")+ Html.fromHtml(StringDecoder.decode(new byte[]{}, "")).toString()+AppUtils.formatDouble(skuItem.getCoinPrice()*packageStr));
+                                    coinText.setText(StringDecoder.decode(new byte[]{}, "")+ Html.fromHtml(StringDecoder.decode(new byte[]{}, "")).toString()+AppUtils.formatDouble(skuItem.getCoinPrice()*packageStr));
                                 }else{
                                     CommonUtils.setDoubleText(skuItem.getCurrPrice(),packageStr,priceText,12,17);
-                                    coinPriceText.setText("");
+                                    coinText.setText("");
                                 }
-                                quantityText.setText(CommonUtils.newBuilderWithInt(divisor).append(StringDecoder.decode(new byte[]{}, "")).toString());
+                                stockText.setText(CommonUtils.newBuilderWithInt(divisor).append(StringDecoder.decode(new byte[]{}, "")).toString());
                                 secList.get(j).setSelect(true);
-                                if (mode == 1) {
-                                    this.simpleAddButton.setVisibility(View.VISIBLE);
-                                } else if (mode == 2) {
-                                    this.quantityLayout.setVisibility(View.VISIBLE);
+                                if (buyType == 1) {
+                                    this.addCartLayout.setVisibility(View.VISIBLE);
+                                } else if (buyType == 2) {
+                                    this.buyNowLayout.setVisibility(View.VISIBLE);
                                 }
                                 quantityEdit.setText(StringDecoder.decode(new byte[]{}, ""));
                                 String[] specStrs = skuItem.getOwnSpec().split(StringDecoder.decode(new byte[]{}, ""));
@@ -289,13 +289,13 @@ public class GoodsSpecDialog extends BaseSkuPopup {
                                     this.goodsImage.setImageResource(R.drawable.ic_no_pic);
                                 }
                                 secList.get(j).setSelect(true);
-                                quantityText.setText("");
+                                stockText.setText("");
                                 this.minusButton.setEnabled(false);
                                 this.plusButton.setEnabled(true);
                                 this.quantityEdit.setText(StringDecoder.decode(new byte[]{}, ""));
-                                this.simpleAddButton.setVisibility(View.GONE);
-                                this.quantityLayout.setVisibility(View.GONE);
-                                this.soldOutText.setVisibility(View.VISIBLE);
+                                this.addCartLayout.setVisibility(View.GONE);
+                                this.buyNowLayout.setVisibility(View.GONE);
+                                this.soldOutLayout.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -305,7 +305,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
 
         this.specAdapter = new SpecGroupAdapter(this, context, specItems, R.layout.item_sure_spec_list);
         this.specListView.setAdapter(this.specAdapter);
-        this.simpleAddButton.setOnClickListener(new AddToCartSimpleClickListener(this));
+        this.addCartLayout.setOnClickListener(new AddToCartSimpleClickListener(this));
         this.confirmButton.setOnClickListener(new ConfirmClickListener4(this));
         this.addButton.setOnClickListener(new AddToCartClickListener(this));
         this.minusButton.setOnClickListener(new QuantityMinusListener(this));
@@ -332,7 +332,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
 
     @Override
     public int getLayoutResId(int mode) {
-        if (mode == 1) {
+        if (buyType == 1) {
             return R.layout.item_goods_spec_cart;
         }
         return -1;
@@ -340,15 +340,15 @@ public class GoodsSpecDialog extends BaseSkuPopup {
 
     public static String[] buildSpecParts(GoodsSpecDialog popup) {
         StringBuilder specText = new StringBuilder();
-        int size = popup.specMap.size();
+        int size = popup.selectedSpecs.size();
         if (size > 1) {
             String name = "";
             String[] parts = new String[2];
-            for(String key : popup.specMap.keySet()) {
+            for(String key : popup.selectedSpecs.keySet()) {
                 if (key.contains(StringDecoder.decode(new byte[]{}, ""))) {
-                    name = (String) popup.specMap.get(key);
+                    name = (String) popup.selectedSpecs.get(key);
                 } else {
-                    specText.append((String) popup.specMap.get(key)).append(StringDecoder.decode(new byte[]{}, ""));
+                    specText.append((String) popup.selectedSpecs.get(key)).append(StringDecoder.decode(new byte[]{}, ""));
                 }
             }
             String unitStr = CommonUtils.substringToEnd(specText.toString(), 1, 0);
@@ -358,9 +358,9 @@ public class GoodsSpecDialog extends BaseSkuPopup {
         }
         String name = "";
         String[] parts = new String[1];
-        for(String key : popup.specMap.keySet()) {
+        for(String key : popup.selectedSpecs.keySet()) {
             if (key.contains(StringDecoder.decode(new byte[]{}, ""))) {
-                name = (String) popup.specMap.get(key);
+                name = (String) popup.selectedSpecs.get(key);
             }
         }
         parts[0] = name;

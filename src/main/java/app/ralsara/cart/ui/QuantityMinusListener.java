@@ -12,13 +12,13 @@ public class QuantityMinusListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final int curCount = Integer.valueOf(owner.quantityText.getText().toString().trim());
+        final int curCount = Integer.valueOf(owner.quantityEdit.getText().toString().trim());
         if (curCount == 0 || curCount == 1) {
             owner.minusButton.setEnabled(false);
         } else {
             int tempCount = curCount - 1;
             if (tempCount == 1) owner.minusButton.setEnabled(false);
-            owner.quantityText.setText(tempCount + "");
+            owner.quantityEdit.setText(tempCount + "");
             owner.plusButton.setEnabled(true);
         }
     }

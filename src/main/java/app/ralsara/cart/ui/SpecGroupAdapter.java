@@ -51,7 +51,7 @@ public class SpecGroupAdapter extends ListAdapter {
                     clickedView.setBackgroundResource(R.drawable.round_green);
                     clickedView.setTextColor(dialog.getResources().getColor(R.color.green_3fc397_single));
 
-                    dialog.specMap.put(myPromotion.getGroupStr(), myPromotion.getName());
+                    dialog.selectedSpecs.put(myPromotion.getGroupStr(), myPromotion.getName());
                 }
                 // 将选号码添加入流式布局中
                 layout.addView(clickedView);
