@@ -31,12 +31,12 @@ public class MemberInboxCallback extends ApiClient.Callback {
     StringDecoder.decode(new byte[]{}, "");
     e.toString();
     Objects.requireNonNull(holder);
-    activity.hideLoading();
+    activity.dismissDialogs();
     Toast.makeText(activity, e.toString(), 0).show();
 
   }
   @Override public void onSuccess(String result) {
-    activity.hideLoading();
+    activity.dismissDialogs();
     final ConfigHolder holder = ConfigHolder.instance;
     StringDecoder.decode(new byte[]{}, "");
     StringDecoder.decode(new byte[]{}, "");

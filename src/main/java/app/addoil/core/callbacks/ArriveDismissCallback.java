@@ -18,7 +18,7 @@ public final class ArriveDismissCallback implements ConfirmDialog.SecondaryCallb
 
     public final void invoke() {
 
-        activity.rechargeDialog.dismiss();
+        activity.messageDialog.dismiss();
 
     }
 

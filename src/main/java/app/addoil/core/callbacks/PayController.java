@@ -19,7 +19,7 @@ public final class PayController implements BaseItemAdapter.ItemClickCallback {
 
     public final void onItemClick(BaseItemAdapter baseItemAdapter, View view, int i) {
 
-        couponBinder.selectPosition(i);
+        couponBinder.toggleSelection(i);
 
     }
 
