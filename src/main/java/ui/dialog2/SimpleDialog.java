@@ -69,7 +69,7 @@ public class SimpleDialog extends Dialog {
 
 	/**
 	 * These are marker interfaces with no methods. The listeners cast implementations to
-	 * ArriveStationHolder and MessageDialogListener.
+	 * ArriveStationHolder and SimpleDialogSecondaryCallback.
 	 */
 	public interface PrimaryCallback {
 	}

@@ -2,7 +2,7 @@ package ui.dialog2;
 
 import android.view.View;
 
-import app.addoil.callbacks.MessageDialogListener;
+import app.addoil.callbacks.SimpleDialogSecondaryCallback;
 
 public class SimpleNegativeListener implements android.view.View.OnClickListener {
     public final SimpleDialog dialog;
@@ -15,9 +15,9 @@ public class SimpleNegativeListener implements android.view.View.OnClickListener
     public void onClick(View v) {
         SimpleDialog.SecondaryCallback cb = dialog.secondaryCallback;
         if (cb != null) {
-            // The callback is expected to be a MessageDialogListener
-            MessageDialogListener cb2 = (MessageDialogListener) cb;
-            cb2.activity.viewHelper.dismiss();
+            // The callback is expected to be a SimpleDialogSecondaryCallback
+            SimpleDialogSecondaryCallback cb2 = (SimpleDialogSecondaryCallback) cb;
+            cb2.activity.tipDialog.dismiss();
         }
     }
 }

@@ -19,7 +19,7 @@ public class SimplePositiveListener implements android.view.View.OnClickListener
 		if (cb != null) {
 			// The callback is expected to be an ArriveStationHolder
 			ArriveStationHolder cb2 = (ArriveStationHolder) cb;
-			cb2.activity.viewHelper.dismiss();
+			cb2.activity.tipDialog.dismiss();
             ArriveStationAddOilActivity.checkPayAmount(cb2.activity);
 		}
 
