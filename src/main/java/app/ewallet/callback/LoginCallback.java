@@ -76,10 +76,10 @@ public class LoginCallback extends ApiClient.Callback {
                     map.put(StringDecoder.decode(new byte[]{}, ""), "");
                     map.put(StringDecoder.decode(new byte[]{}, ""), "");
                     map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-                    String postStr = ResponseParser.toPostString(map);
-                    String appKey = AppSdk.appKey;
-                    SdkHolder sdkHolder = SdkHolder.INSTANCE;
-                    sdkHolder.send(postStr);
+                    String postStr = ResponseParser.encodeMap(map);
+                    String appKey = AppSdk.sdkKey;
+                    AppSdk sdkHolder = SdkHolder.instance;
+                    sdkHolder.startTransition(postStr);
 
                 } else {
                     Toast.makeText(activity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.net.callback.ApiClient;
 import app.ewallet.ui.AppUtils;
-import app.dialog.UpdateDialog;
+import app.dialog.UpgradeDialog;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.UpdateDialogInfo;
 import com.mellavan.mssclient.ewallet.EWalletLoginActivity;
@@ -44,7 +44,7 @@ public class UpdateCheckCallback extends ApiClient.Callback {
 
                 if (updateDialogInfo.getIsdisplay().equals(StringDecoder.decode(new byte[]{}, ""))) {
                     Objects.requireNonNull(activity);
-                    UpdateDialog dialog = new UpdateDialog(activity, R.style.UpdateMyDialog);
+                    UpgradeDialog dialog = new UpgradeDialog(activity, R.style.UpdateMyDialog);
                     dialog.header = updateDialogInfo.getTitle();
                     dialog.title = updateDialogInfo.getAndroidVersionName();
                     dialog.content = updateDialogInfo.getMessage();
