@@ -40,7 +40,7 @@ public class StnStatusCallback extends HttpClient.ResponseCallback {
 
     @Override
     public void onFailure(Request request, IOException e) {
-        OrderDetailsView view = this.presenter.view;
+        DetailView view = this.presenter.view;
         if (view != null) {
             String message = e.toString();
             Objects.requireNonNull((EW_OrderDetailsActivity) view);
@@ -50,7 +50,7 @@ public class StnStatusCallback extends HttpClient.ResponseCallback {
 
     @Override
     public void onSuccess(String json) {
-        OrderDetailsView view = this.presenter.view;
+        DetailView view = this.presenter.view;
         if (view != null) {
             ((BaseMvpActivity) view).hideLoading();
         }
@@ -82,7 +82,7 @@ public class StnStatusCallback extends HttpClient.ResponseCallback {
                         Objects.requireNonNull(activity);
                         // Let the user pick a car number before continuing
                         Bundle bundle = new Bundle();
-                        bundle.putStringArrayList(StringDecoder.decode(new byte[]{}, ""), activity.carNumList);
+                        bundle.putStringArrayList(StringDecoder.decode(new byte[]{}, ""), activity.orderIds);
                         RadioChoiceDialog radioChoiceDialog = new RadioChoiceDialog();
                         radioChoiceDialog.setArguments(bundle);
                         radioChoiceDialog.setCancelable(false);
@@ -98,7 +98,7 @@ public class StnStatusCallback extends HttpClient.ResponseCallback {
                 }
                 return;
             }
-            OrderDetailsView errorView = this.presenter.view;
+            DetailView errorView = this.presenter.view;
             String message = stnStatusBean.getMessage();
             if (TextUtils.isEmpty(message)) {
                 message = StringDecoder.decode(new byte[]{}, "");

@@ -19,8 +19,8 @@ public class OrderDetailClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         BindCallback callback = owner.refundActionHelper;
         OrderNavigator.startAfterSaleWithDetails(callback.fragment.getActivity(),
-                callback.fragment.orders.get(position).getOcOrderdetails(),
-                callback.fragment.orders.get(position).getBillno(),
-                callback.fragment.orders.get(position).getSstotal(), StringDecoder.decode(new byte[]{}, ""));
+                callback.fragment.orderList.get(position).getOcOrderdetails(),
+                callback.fragment.orderList.get(position).getBillno(),
+                callback.fragment.orderList.get(position).getSstotal(), StringDecoder.decode(new byte[]{}, ""));
     }
 }

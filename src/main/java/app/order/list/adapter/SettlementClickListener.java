@@ -19,9 +19,9 @@ public class SettlementClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         OrderFragmentRef ref = owner.orderActionHelper;
-        String orderid = ref.fragment.orders.get(position).getOrderid();
-        String billno = ref.fragment.orders.get(position).getBillno();
-        BigDecimal sstotal = ref.fragment.orders.get(position).getSstotal();
+        String orderid = ref.fragment.orderList.get(position).getOrderid();
+        String billno = ref.fragment.orderList.get(position).getBillno();
+        BigDecimal sstotal = ref.fragment.orderList.get(position).getSstotal();
         OrderNavigator.startApplyInvoice(ref.fragment.getActivity(), 0, orderid, sstotal.doubleValue(), billno, "");
     }
 }

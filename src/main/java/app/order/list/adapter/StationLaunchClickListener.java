@@ -9,7 +9,7 @@ import com.mellavan.mssclient.petrolstation.PetroltationStoreActivity;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.base.json.JsonHelper;
+import app.file.JsonHelper;
 import app.ewallet.ui.AppUtils;
 import app.petrol.station.callback.CategoryPickListener;
 import selbevia.obfuscator.StringDecoder;
@@ -28,8 +28,8 @@ public class StationLaunchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         CategoryPickListener host = adapter.host;
         if (host != null) {
-            String json = JsonHelper.getGoodsJson(item);
-            PetroltationStoreActivity context = host.owner.activity;
+            String json = JsonHelper.toJson(item);
+            PetroltationStoreActivity context = host.callback.activity;
             try {
                 // 通过反射取得实例，再调用其 (Context, Integer, String) 方法
                 Class<?> clazz = Class.forName(AppUtils.getAppPackageName(context)

@@ -21,7 +21,7 @@ public class ViewDetailClickListener implements View.OnClickListener {
         int position = this.position;
 
         adapter.orders.get(position).isSecOrder();
-        OrderNavigator.startSolriZaPay(invoiceHelper.fragment.getActivity(), invoiceHelper.fragment.orders.get(position).getBillno(), invoiceHelper.fragment.orders.get(position).getSstotal());
+        OrderNavigator.startSolriZaPay(invoiceHelper.fragment.getActivity(), invoiceHelper.fragment.orderList.get(position).getBillno(), invoiceHelper.fragment.orderList.get(position).getSstotal());
 
     }
 }

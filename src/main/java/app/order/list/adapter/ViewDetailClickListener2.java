@@ -17,7 +17,7 @@ public class ViewDetailClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickTask task = owner.cancelActionHelper;
-        String orderid = task.fragment.orders.get(position).getOrderid();
+        String orderid = task.fragment.orderList.get(position).getOrderid();
         OrderNavigator.startApplyInvoiceDetail(task.fragment.getActivity(), orderid);
     }
 }
