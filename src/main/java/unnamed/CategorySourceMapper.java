@@ -20,7 +20,7 @@ public final class CategorySourceMapper<I, O> implements Function {
         switch (this.kind) {
             case 0: {
                 ApiResponse apiResponse2 = (ApiResponse) obj;
-                PlayerRepository.categoriesData.submit(apiResponse2);
+                PlayerRepository.categoriesData.update(apiResponse2);
                 return apiResponse2;
             }
             case 1: {

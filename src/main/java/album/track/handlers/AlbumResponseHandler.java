@@ -17,9 +17,9 @@ public final class AlbumResponseHandler implements ResultCallback {
     public final void onResult(final Object o) {
         final ApiResponse<ArrayList<CommTrackBean>> apiResponse = (ApiResponse<ArrayList<CommTrackBean>>) o;
         if (Objects.equals(apiResponse.getCode(), StringDecoder.OooOOoo0oo(new byte[]{}, "")) && apiResponse.getDatas() != null && apiResponse.getDatas().size() > 0) {
-            this.fragment.getTrackAdapter().addItems((Collection) apiResponse.getDatas());
+            this.fragment.getTrackAdapter().addData((Collection) apiResponse.getDatas());
             this.fragment.updateSelectedTrack();
-            this.fragment.getTrackAdapter().completeLoad();
+            this.fragment.getTrackAdapter().loadMoreComplete();
             this.fragment.getRefreshLayout().setRefreshing(false);
         }
     }

@@ -22,8 +22,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
             CommAlbumBean bean = activity.albumBean;
             Intrinsics.checkNotNull(bean);
             // requests the opposite of the current favourite state
-            PlayerRepository.favoriteAlbum(bean, !activity.loaded)
-                    .OooO0o0(activity, new FavoriteResponseConsumer(activity));
+            PlayerRepository.requestPlayAlbum(bean, !activity.loaded)
+                    .observe(activity, new FavoriteResponseConsumer(activity));
         }
     }
 }

@@ -48,7 +48,7 @@ public final class TrackItemClickListener implements BaseItemAdapter.ItemClickCa
             route.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
             route.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
             route.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            MusicRepository.INSTANCE.getMusicHistory(route).subscribe(new PlayListResponseCallback());
+            MusicRepository.INSTANCE.getMusicHistory(route).enqueue(new PlayListResponseCallback());
         } else {
             HashMap<String, String> map = CommonUtils.newHashMapAfterDecode(new byte[]{}, "");
             map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), UserSession.getInstance(null).getNickname());
@@ -65,7 +65,7 @@ public final class TrackItemClickListener implements BaseItemAdapter.ItemClickCa
             map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
             map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
             map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            MusicRepository.INSTANCE.getRadioHistory(map).subscribe(new PlayListResponseCallback());
+            MusicRepository.INSTANCE.getRadioHistory(map).enqueue(new PlayListResponseCallback());
         }
     }
 

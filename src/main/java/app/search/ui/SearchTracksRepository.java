@@ -19,6 +19,6 @@ public final class SearchTracksRepository extends BaseViewModel {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         PlayerRepository repository = PlayerRepository.INSTANCE;
-        return PlayerRepository.fetchSearchTracks(keyword, searchType, page, pageSize);
+        return PlayerRepository.loadFilteredTracks(keyword, searchType, page, pageSize);
     }
 }

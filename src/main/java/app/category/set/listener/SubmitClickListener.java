@@ -84,7 +84,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             jsonString);
                     StringDecoder.decode(new byte[]{}, "");
 
-                        api.submitClassify(hmap, requestBody).subscribe(activity, new CategoryFinishCallback(activity));
+                        api.submitClassify(hmap, requestBody).observe(activity, new CategoryFinishCallback(activity));
                     break;
                 }
 

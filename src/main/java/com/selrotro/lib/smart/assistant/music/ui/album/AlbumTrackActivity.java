@@ -302,7 +302,7 @@ public final class AlbumTrackActivity extends FragmentSwitchActivity implements 
         CommAlbumBean commAlbumBean18 = albumBean;
         AlbumTrackFragment albumTrackFragment = new AlbumTrackFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable(albumTrackFragment.albumBeanKey, commAlbumBean18);
+        bundle.putParcelable(albumTrackFragment.albumKey, commAlbumBean18);
         albumTrackFragment.setArguments(bundle);
         switchFragment(albumTrackFragment, R.id.framLayout, false);
     }

@@ -21,8 +21,8 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.smart.lib.assistant.core.music.manager.DataManager;
-import app.smart.lib.assistant.core.music.manager.api.ApiClient;
+import app.music.api.MusicRepository;
+import app.music.callback.PlayerRepository;
 import app.ui.base.FragmentSwitchActivity;
 import app.category.set.listener.CategoryAdapter;
 import app.category.set.listener.CategoryAdapterStub;
@@ -157,14 +157,14 @@ public final class CatagorySetActivity extends FragmentSwitchActivity
 
         // Request the category list, map the response and observe the result
         Objects.requireNonNull(getViewModel());
-        DataManager dataManager = DataManager.INSTANCE;
+        PlayerRepository playerRepository = PlayerRepository.instance;
         HashMap<String, String> params = new HashMap<>();
-        ApiClient apiClient = ApiClient.INSTANCE;
+        MusicRepository musicRepository = MusicRepository.INSTANCE;
         StringDecoder.decode(new byte[0], "");
-        LiveData responseData = Transformations.map(ApiClient.LOADER.load(apiClient.getApi(),
-                params), new unnamed.MapFunction<>(1));
+        LiveData responseData = Transformations.map(MusicRepository.musicApi.findAllCategories(musicRepository.buildParams(),
+                params), new unnamed.CategorySourceMapper<>(1));
         StringDecoder.decode(new byte[0], "");
-        LiveData categoryData = Transformations.map(responseData, new unnamed.MapFunction<>(0));
+        LiveData categoryData = Transformations.map(responseData, new unnamed.CategorySourceMapper<>(0));
         StringDecoder.decode(new byte[0], "");
         categoryData.observe(this, new CategoryLoadCallback(this));
     }
