@@ -26,7 +26,7 @@ public final class OpenWebFromAccountDetail implements ThreeButtonDialog.Primary
                 + StringDecoder.decode(new byte[]{}, "")
                 + StringConstants.getToken()
                 + StringDecoder.decode(new byte[]{}, "") + System.currentTimeMillis();
-        Intent intent = new Intent(MyEWalletAccountDetailActivity.INSTANCE, LastTimeYhtotalWebViewActivity.class);
+        Intent intent = new Intent(MyEWalletAccountDetailActivity.instance, LastTimeYhtotalWebViewActivity.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, ""),
                 StringDecoder.decode(new byte[]{},
                 ""));

@@ -23,7 +23,7 @@ public class RefundCallback extends ApiClient.Callback {
     @Override
     public void onFailure(HttpCall call, IOException e) {
         activity.dismissDialogs();
-        Toast.makeText(MyEWalletAccountDetailActivity.INSTANCE, e.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(MyEWalletAccountDetailActivity.instance, e.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -32,17 +32,17 @@ public class RefundCallback extends ApiClient.Callback {
         RefundListInfo result = AppUtils.fromJson3(response, RefundListInfo.class);
         if(result != null) {
             if(result.getCode() == 0) {
-                Toast.makeText(MyEWalletAccountDetailActivity.INSTANCE, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyEWalletAccountDetailActivity.instance, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 if(activity.refundDialog != null && activity.refundDialog.isShowing()) {
                     activity.refundDialog.dismiss();
                 }
             }
             else {
-                Toast.makeText(MyEWalletAccountDetailActivity.INSTANCE, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyEWalletAccountDetailActivity.instance, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
             }
         }
         else {
-            Toast.makeText(MyEWalletAccountDetailActivity.INSTANCE, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyEWalletAccountDetailActivity.instance, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
     }
 }

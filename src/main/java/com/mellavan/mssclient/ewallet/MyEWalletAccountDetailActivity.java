@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import selbevia.obfuscator.StringDecoder;
 
 public class MyEWalletAccountDetailActivity extends BaseActivity {
-    public static MyEWalletAccountDetailActivity INSTANCE;
+    public static MyEWalletAccountDetailActivity instance;
     public static String tabLabelOne = StringDecoder.decode(new byte[]{}, "");
     public static String tabLabelTwo = StringDecoder.decode(new byte[]{}, "");
     public static String tabLabelThree = StringDecoder.decode(new byte[]{}, "");
@@ -88,7 +88,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
     public TextView detailLink;
 
     public static void startRecharge(MyEWalletAccountDetailActivity activity) {
-        Intent intent = new Intent(INSTANCE, RechargeActivity.class);
+        Intent intent = new Intent(instance, RechargeActivity.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.accountInfo);
         activity.startActivity(intent);
     }
@@ -106,7 +106,7 @@ public class MyEWalletAccountDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         EventBus.getDefault().register(this);
-        INSTANCE = this;
+        instance = this;
 
         accountInfo = (MyAccountInfo) getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
         initTitle(StringDecoder.decode(new byte[]{}, ""));
