@@ -183,7 +183,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         AppUtils.wrapContentInFrame(this);
         EventBus.getDefault().register(this);
         initTitle(StringDecoder.decode(new byte[]{}, ""));
@@ -267,7 +267,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         sourceType = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, ""), 2);
         addOilPullinInfo = getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
         //更新信息
