@@ -1,5 +1,6 @@
 package app.solmeria.callback;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -18,10 +19,10 @@ import java.util.Timer;
 import selbevia.obfuscator.StringDecoder;
 
 public class BannerClickListener implements BannerClickCallback {
-    private final SolmeRiaActivity activity;
+    private final Activity activity;
     private final List stations;
 
-    public BannerClickListener(SolmeRiaActivity activity, List stations) {
+    public BannerClickListener(Activity activity, List stations) {
         this.activity = activity;
         this.stations = stations;
     }

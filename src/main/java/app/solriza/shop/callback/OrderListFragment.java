@@ -94,7 +94,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
         refreshLayout.setMaterialRefreshListener(this);
         adapter.onItemClickListener = new JsonHelper(this);
         adapter.onRefundClickListener = new HttpCallbacks(this);
-        adapter.detailsLayoutManagerHelper = new BleDeviceManager(this);
+        adapter.detailsLayoutManagerHelper = new OrderItemClickHandler(this);
         adapter.invoiceHelper = new AppLogger(this);
         adapter.itemHelper = new OrderDetailAction(this);
         adapter.refundActionHelper = new BindCallback(this);

@@ -2,7 +2,7 @@ package com.mellavan.mssclient.solmeria.bean;
 
 import java.util.List;
 
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOOOo.OooO0O0;
+import app.widget.recycler.base.entity.MultiItemEntity;
 
 /**
  * Response envelope with status, message and data all kept as plain strings. No field here is
@@ -424,7 +424,7 @@ public class DaoDianRedBean2 {
      * List row bean. It carries the same voucher fields as DaoDianRedBaoBean plus the validday,
      * selectnum, swtid, swttitle, payment, coupondata and distitle fields, and an int row type.
      */
-    public static class DaoDianRedListBean implements OooO0O0 {
+    public static class DaoDianRedListBean implements MultiItemEntity {
         /**
          * EDIT, CHECK and SELECT are 0, 1 and 2. Because an unset int field is 0, a new instance
          * reports EDIT until setFieldType is called.

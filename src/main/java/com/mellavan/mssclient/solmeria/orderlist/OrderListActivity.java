@@ -27,7 +27,7 @@ import app.ralsara.callback.ListSwitchCallback;
 import app.aftersale.handlers.OrderListFragment;
 import app.order.list.adapter.CouponTabAdapter;
 import app.location.gps.ConfigHolder;
-import app.network.request.RequestHelper;
+import app.permission.core.PermissionRequester;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -52,7 +52,7 @@ public class OrderListActivity extends BaseMvpActivity implements TabLayout.Base
     public LinearLayout toggleLayout;
     public int orderType;
 
-    public RequestHelper requestHelper;
+    public PermissionRequester requestHelper;
 
     public int initialTab;
 
@@ -85,7 +85,7 @@ public class OrderListActivity extends BaseMvpActivity implements TabLayout.Base
 
     @Override
     public void initData() {
-        requestHelper = new RequestHelper(this);
+        requestHelper = new PermissionRequester(this);
         orderType = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, ""), 1);
         initialTab = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, ""), 0);
         fillStationId = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, ""));
@@ -175,6 +175,15 @@ public class OrderListActivity extends BaseMvpActivity implements TabLayout.Base
         locationClient.start();
     }
 
+    /** The location permission was granted: start locating. */
+    public void onSwitchOn() {
+        initLocation();
+    }
+
+    /** The location permission was refused: the orders show without a position. */
+    public void onSwitchOff() {
+    }
+
     @Override
     public void onReceiveLocation(BDLocation location) {
         ConfigHolder configHolder = ConfigHolder.instance;
@@ -232,7 +241,7 @@ public class OrderListActivity extends BaseMvpActivity implements TabLayout.Base
         requestHelper.request(StringDecoder.decode(new byte[]{}, ""),
                 StringDecoder.decode(new byte[]{}, ""),
                 StringDecoder.decode(new byte[]{}, ""))
-                .OooOOO0(new ListSwitchCallback(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribe(new ListSwitchCallback(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
 
     }

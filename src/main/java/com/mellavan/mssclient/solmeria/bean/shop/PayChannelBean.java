@@ -22,11 +22,21 @@ public class PayChannelBean {
 
     public static class DataBean {
         private String name;
+        private String pic;
+        private String descs;
         private boolean istop;
         private boolean select;
 
         public String getName() {
             return name;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+
+        public String getDescs() {
+            return descs;
         }
 
         public boolean isIstop() {

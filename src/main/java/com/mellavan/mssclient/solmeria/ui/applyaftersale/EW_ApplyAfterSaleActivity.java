@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.ewallet.ui.AppUtils;
-import app.client.core.config.CategoryHostFragment;
+import app.client.core.config.ApiConfig;
 import app.aftersale.apply.ApplyAfterSalePresenter;
 import app.aftersale.apply.InvalidCharFilter;
 import app.common.ui.LoadingView;
@@ -57,10 +57,11 @@ import app.ui.orderdetail.adapter.OrderDetailAdapter;
 import app.dialog.CloseClickListener;
 import app.common.util.CommonUtils;
 import app.permission.core.PermissionRequester;
+import app.aftersale.apply.ReasonView;
 import app.tools.core.util.GsonCache;
 import app.util.log.LogHelper;
 
-import reactive.base.internal.callbacks.NoOpCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
@@ -68,7 +69,7 @@ import top.zibin.luban.OnCompressListener;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePresenter> implements LoadingView {
+public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePresenter> implements ReasonView {
 
     public static final String TAG = EW_ApplyAfterSaleActivity.class.getSimpleName();
 
@@ -93,7 +94,7 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
     public PhotoAdapter mediaModel;
     public BigDecimal refundAmount;
     public String defaultValue = StringDecoder.decode(new byte[]{}, "");
-    public int selectedIndex = 0;
+    public int selectedQuantity = 0;
 
     public String billNo, orderType, refundType = StringDecoder.decode(new byte[]{}, "");
 
@@ -187,9 +188,9 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
             refundType = mBundle.getString(StringDecoder.decode(new byte[]{}, ""));
             String orderNo = mBundle.getString(StringDecoder.decode(new byte[]{}, ""));
             if (orderType.equals(StringDecoder.decode(new byte[]{}, ""))) {
-                presenter.getOrderDetails(orderNo);
+                presenter.loadOrderDetail(orderNo);
             } else {
-                presenter.getOrderDetails(orderNo);
+                presenter.loadOrderDetail(orderNo);
 
             }
         }
@@ -242,7 +243,7 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine())
-                .theme(AppUtils.Matisse_Dracula)
+                .theme(R.style.Matisse_Dracula)
                 .forResult(2);
 
 
@@ -357,9 +358,9 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
             }
 
             if (AppUtils.isEmpty2(mediaModel.selectedUris)) {
-                mediaModel.setUris(list);
+                mediaModel.setNewData(list);
             } else {
-                mediaModel.addUris(list);
+                mediaModel.addData(list);
             }
             List<Uri> mList = mediaModel.selectedUris;
             if (AppUtils.isEmpty2(mList) || mList.size() < 3) {
@@ -380,7 +381,7 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
             ApplyAfterSalePresenter applyPresenter = presenter;
             HttpClient.getInstance().request(ApiUrls.AFTER_SALE_REASONS, new OrderDetailsBody(0),
                     new RefundReasonResponseType(applyPresenter).getType(),
-                    new ReasonListCallback(applyPresenter), applyPresenter.requestTag);
+                    new ReasonListCallback(applyPresenter), applyPresenter.view);
 
 
         } else if (i == R.id.rlImagePicker) {
@@ -396,8 +397,8 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
                                 throwable -> {
                                     ToastUtils.showShort(AppContext.getStringById(R.string.fail_get_permission));
                                 },
-                                NoOpCallbacks.ON_COMPLETE,
-                                NoOpCallbacks.ON_SUBSCRIBE
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer()
                         );
             }
         } else if (i == R.id.btnSubmit) {
@@ -440,7 +441,7 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
                 ApplyAfterSaleRequestBodyBean bean = new ApplyAfterSaleRequestBodyBean();
                 bean.setBillno(billNo);
                 bean.setType(refundType);
-                bean.setUserid(CategoryHostFragment.getUserId());
+                bean.setUserid(ApiConfig.getUserId());
                 bean.setReturncause(tvReason.getText().toString().trim());
 
                 String strRemark = CommonUtils.getInputText(etRemark);
@@ -472,9 +473,9 @@ public class EW_ApplyAfterSaleActivity extends BaseMvpActivity<ApplyAfterSalePre
 
 
                 if (refundType.equals(StringDecoder.decode(new byte[]{}, ""))) {
-                    presenter.submitApply(bean);
+                    presenter.submit(bean);
                 } else {
-                    presenter.submitApply(bean);
+                    presenter.submit(bean);
                 }
 
             }

@@ -131,13 +131,13 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
     public double latitude;
     public double longitude;
     public RequestLoader loader;
-    public ArrayList<String> orderIds = new ArrayList<>();
+    public ArrayList<String> carNumList = new ArrayList<>();
     public TextView logisticsView;
     public TextView copyView;
     public View coinRow;
     public View cashCouponRow;
     public View couponRow;
-    public androidx.appcompat.app.AlertDialog baseDialog;
+    public androidx.appcompat.app.AlertDialog locationFailedDialog;
 
     @Override
     public void showError(String s) {
@@ -360,7 +360,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
     }
 
 
-    public void bindOrderDetails(OrderListDomain data) {
+    public void showOrderDetails(OrderListDomain data) {
 
         if (AppUtils.isNotEmpty(data.getOcOrderdetails())) {
             orderState.orderDetails = data.getOcOrderdetails();
@@ -667,7 +667,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
 
 
     @SuppressLint("NewApi")
-    public void dialStationPhone() {
+    public void callStationPhone() {
         if (ContextCompat.checkSelfPermission(this, StringDecoder.OooOOoo0oo(new byte[]{}, "")) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{StringDecoder.OooOOoo0oo(new byte[]{}, "")}, 2);
         } else {
