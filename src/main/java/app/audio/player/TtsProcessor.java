@@ -135,8 +135,8 @@ public final class TtsProcessor implements TtsKernelListener {
     // 上报鉴权错误
     public final void reportAuthError() {
         ApiException2 exception = new ApiException2();
-        exception.setErrId(authResult.authErrMsg.errIdValue);
-        exception.error = authResult.authErrMsg.errorValue;
+        exception.setErrId(authResult.authErrMsg.errId);
+        exception.error = authResult.authErrMsg.error;
         if (eventListener != null) {
             eventListener.reportError(exception);
         }
