@@ -117,8 +117,8 @@ public class WeiXinWebPayActivity extends BaseActivity {
         public void webViewBackHome() {
             if (RechargeActivity.instance != null)
                 RechargeActivity.instance.finish();
-            if (MyEWalletAccountDetailActivity.INSTANCE != null)
-                MyEWalletAccountDetailActivity.INSTANCE.finish();
+            if (MyEWalletAccountDetailActivity.instance != null)
+                MyEWalletAccountDetailActivity.instance.finish();
             WeiXinWebPayActivity.this.finish();
         }
 
