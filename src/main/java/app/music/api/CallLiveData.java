@@ -1,11 +1,11 @@
 package app.music.api;
 
 import retrofit2.Call;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CallLiveData extends LiveData {
+public final class CallLiveData extends MutableLiveData {
     public final Call call;
     public final AtomicBoolean started = new AtomicBoolean(false);
 
@@ -16,7 +16,7 @@ public final class CallLiveData extends LiveData {
 
     // Enqueues the call only once, the first time this is invoked
     @Override
-    public void OooO0oO() {
+    protected void onActive() {
         if (started.compareAndSet(false, true)) {
             call.enqueue(new ResponseCallback(this));
         }

@@ -27,7 +27,7 @@ public final class ResponseCallback implements Callback {
             message = "";
         }
 
-        this.liveData.OooO(new ApiResponse(null, StringDecoder.decode(new byte[]{}, ""), message, 0, 8, null));
+        this.liveData.postValue(new ApiResponse(null, StringDecoder.decode(new byte[]{}, ""), message, 0, 8, null));
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class ResponseCallback implements Callback {
         if (code != 200) {
             String message = response.raw().message();
 
-            this.liveData.OooO(new ApiResponse(null, Intrinsics.stringPlus("", Integer.valueOf(code)), message == null ? "" : message, 0, 8, null));
+            this.liveData.postValue(new ApiResponse(null, Intrinsics.stringPlus("", Integer.valueOf(code)), message == null ? "" : message, 0, 8, null));
             return;
         }
 
-        this.liveData.OooO(response.body());
+        this.liveData.postValue(response.body());
     }
 }

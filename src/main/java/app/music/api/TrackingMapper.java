@@ -39,7 +39,7 @@ public final class TrackingMapper<I, O> implements androidx.arch.core.util.Funct
                 cipherKey = "";
             }
             params.put(flagKey, StringDecoder.decode(encoded, cipherKey));
-            PlayerRepository.resultData.report(params);
+            PlayerRepository.resultData.update(params);
         }
         return response;
     }

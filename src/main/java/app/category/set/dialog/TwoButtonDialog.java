@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.selrotro.app.smart.assistant.R;
+
 import app.ui.base.BaseDialog;
 
 public class TwoButtonDialog extends BaseDialog {
@@ -15,6 +17,7 @@ public class TwoButtonDialog extends BaseDialog {
     public TextView cancelButton;
     public TextView confirmButton;
     public TextView messageText;
+    public TextView titleText;
     public OnDialogActionListener listener;
 
     public TwoButtonDialog(Context context) {
@@ -34,6 +37,7 @@ public class TwoButtonDialog extends BaseDialog {
         cancelButton = (TextView) findViewById(2131298479);
         confirmButton = (TextView) findViewById(2131298490);
         messageText = (TextView) findViewById(2131298530);
+        titleText = (TextView) findViewById(R.id.tv_title);
     }
 
     @Override

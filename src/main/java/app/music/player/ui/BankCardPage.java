@@ -24,7 +24,7 @@ public final class BankCardPage implements ResultCallback {
     public final void onResult(Object data) {
         PlayMediaActivity activity = this.activity;
         ApiResponse apiResponse = (ApiResponse) data;
-        int pageId = PlayMediaActivity.PAGE_ID;
+        int pageId = PlayMediaActivity.DEFAULT_STATE;
         StringDecoder.decode(new byte[]{
         }, "");
         Logger2.log(5, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{
@@ -38,12 +38,12 @@ public final class BankCardPage implements ResultCallback {
         }
         if (Intrinsics.areEqual(code, StringDecoder.decode(new byte[]{
         }, ""))) {
-            activity.getFollowButton()
+            activity.getFavoriteButton()
                 .setImageResource(2131231527);
-            activity.isFollowed = true;
+            activity.isFavorite = true;
         } else {
-            activity.getFollowButton().setImageResource(2131231526);
-            activity.isFollowed = false;
+            activity.getFavoriteButton().setImageResource(2131231526);
+            activity.isFavorite = false;
         }
     }
 }

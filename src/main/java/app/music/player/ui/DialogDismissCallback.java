@@ -20,10 +20,10 @@ public final class DialogDismissCallback implements OnConfirmListener {
     @Override
     public final void onConfirm() {
         PlayMediaActivity activity = this.activity;
-        int pageId = PlayMediaActivity.PAGE_ID;
+        int pageId = PlayMediaActivity.DEFAULT_STATE;
         StringDecoder.decode(new byte[]{
         }, "");
-        Dialog dialog = activity.errorDialog;
+        Dialog dialog = activity.singleButtonDialog;
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }

@@ -25,7 +25,7 @@ public final class ErrorDialogRunnable implements Runnable {
     public final void run() {
         PlayMediaActivity activity = this.activity;
         PlayErrorBean playErrorBean = this.bean;
-        int pageId = PlayMediaActivity.PAGE_ID;
+        int pageId = PlayMediaActivity.DEFAULT_STATE;
         StringDecoder.decode(new byte[]{
         }, "");
         TrackSelectFragment trackSelectFragment = activity.trackSelectFragment;
@@ -38,16 +38,16 @@ public final class ErrorDialogRunnable implements Runnable {
         }
         if (!trackDialogShowing && playErrorBean.getError() < 1) {
             SingleButtonDialog errorDialog = new SingleButtonDialog(activity);
-            activity.errorDialog = errorDialog;
+            activity.singleButtonDialog = errorDialog;
             Intrinsics.checkNotNull(errorDialog);
             errorDialog.listener = new DialogDismissCallback(activity);
-            Dialog dialog3 = activity.errorDialog;
+            Dialog dialog3 = activity.singleButtonDialog;
             Intrinsics.checkNotNull(dialog3);
             dialog3.show();
-            SingleButtonDialog dialog4 = activity.errorDialog;
+            SingleButtonDialog dialog4 = activity.singleButtonDialog;
             Intrinsics.checkNotNull(dialog4);
             String msg = playErrorBean.getMsg();
-            dialog4.messageView.setText(msg);
+            dialog4.messageText.setText(msg);
         }
     }
 }

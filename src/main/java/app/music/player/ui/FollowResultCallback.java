@@ -24,18 +24,18 @@ public final class FollowResultCallback implements ResultCallback {
         boolean favorite = this.isFavorite;
         PlayMediaActivity activity = this.activity;
         ApiResponse apiResponse = (ApiResponse) data;
-        int pageId = PlayMediaActivity.PAGE_ID;
+        int pageId = PlayMediaActivity.DEFAULT_STATE;
         StringDecoder.decode(new byte[]{
         }, "");
         if (Intrinsics.areEqual(apiResponse.getCode(), StringDecoder.decode(new byte[]{
         }, ""))) {
             if (favorite) {
-                activity.getFollowButton()
+                activity.getFavoriteButton()
                     .setImageResource(2131231527);
-                activity.isFollowed = true;
+                activity.isFavorite = true;
             } else {
-                activity.getFollowButton().setImageResource(2131231526);
-                activity.isFollowed = false;
+                activity.getFavoriteButton().setImageResource(2131231526);
+                activity.isFavorite = false;
             }
         } else {
             Snackbar.make(activity.getWindow().getDecorView(), Intrinsics

@@ -18,9 +18,9 @@ public final class PlayErrorCallback implements ResultCallback {
     public final void onResult(Object data) {
         PlayMediaActivity activity = this.activity;
         PlayErrorBean playErrorBean = (PlayErrorBean) data;
-        int pageId = PlayMediaActivity.PAGE_ID;
+        int pageId = PlayMediaActivity.DEFAULT_STATE;
         StringDecoder.decode(new byte[]{
         }, "");
-        activity.getRootLayout().postDelayed(new ErrorDialogRunnable(activity, playErrorBean), 20L);
+        activity.getContainerLayout().postDelayed(new ErrorDialogRunnable(activity, playErrorBean), 20L);
     }
 }

@@ -17,15 +17,15 @@ public final class PlayModeCallback implements ResultCallback {
     public final void onResult(Object data) {
         PlayMediaActivity activity = this.activity;
         Integer num = (Integer) data;
-        int pageId = PlayMediaActivity.PAGE_ID;
+        int pageId = PlayMediaActivity.DEFAULT_STATE;
         StringDecoder.decode(new byte[]{
         }, "");
         if (num != null && num == 2001) {
-            activity.getPlayModeButton().setImageResource(2131231543);
+            activity.getShareButton().setImageResource(2131231543);
         } else if (num != null && num == 2002) {
-            activity.getPlayModeButton().setImageResource(2131231542);
+            activity.getShareButton().setImageResource(2131231542);
         } else if (num != null && num == 2003) {
-            activity.getPlayModeButton().setImageResource(2131231544);
+            activity.getShareButton().setImageResource(2131231544);
         }
     }
 }

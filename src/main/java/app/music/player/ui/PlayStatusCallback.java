@@ -30,7 +30,7 @@ public final class PlayStatusCallback implements ResultCallback {
     public final void onResult(Object data) {
         PlayMediaActivity activity = this.activity;
         PlayStatusBean playStatusBean = (PlayStatusBean) data;
-        int pageId = PlayMediaActivity.PAGE_ID;
+        int pageId = PlayMediaActivity.DEFAULT_STATE;
         StringDecoder.decode(new byte[]{
         }, "");
         Logger2.log(5, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{
@@ -41,15 +41,15 @@ public final class PlayStatusCallback implements ResultCallback {
                 .stringPlus(StringDecoder.decode(new byte[]{
                 }, ""), playStatusBean.getMsg()), -1).show();
             activity.getPlayButton().setImageResource(2131231541);
-            Glide.with(activity.getPlayingGifView().getContext()).load(R.drawable.lib_music_gif0)
-                .into(activity.getPlayingGifView());
+            Glide.with(activity.getListButton().getContext()).load(R.drawable.lib_music_gif0)
+                .into(activity.getListButton());
             return;
         } else if (playstatus != -10) {
             switch (playstatus) {
                 case 17:
                     activity.getPlayButton().setImageResource(2131231541);
-                    Glide.with(activity.getPlayingGifView().getContext()).load(R.drawable.lib_music_gif0)
-                        .into(activity.getPlayingGifView());
+                    Glide.with(activity.getListButton().getContext()).load(R.drawable.lib_music_gif0)
+                        .into(activity.getListButton());
                     if (activity.getPlayerViewModel().closeEvent.getValue() != null) {
                         Logger2.log(5, Intrinsics
                             .stringPlus(StringDecoder.decode(new byte[]{
@@ -62,8 +62,8 @@ public final class PlayStatusCallback implements ResultCallback {
                     Logger2.log(5, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{
                     }, ""), playStatusBean.getPlaystatus()));
                     activity.getPlayButton().setImageResource(2131231541);
-                    Glide.with(activity.getPlayingGifView().getContext()).load(R.drawable.lib_music_gif0)
-                        .into(activity.getPlayingGifView());
+                    Glide.with(activity.getListButton().getContext()).load(R.drawable.lib_music_gif0)
+                        .into(activity.getListButton());
                     return;
                 case 10:
                 case 11:
@@ -74,12 +74,12 @@ public final class PlayStatusCallback implements ResultCallback {
             }
         }
         activity.getPlayButton().setImageResource(2131231556);
-        activity.getRestTimeView().setText(playStatusBean.getRestTime());
-        activity.getCurrentTimeView().setText(playStatusBean.getCurrentPlayTime());
-        activity.getProgressBar().setProgress(playStatusBean.getProgress());
-        RequestManager requestManager = Glide.with(activity.getPlayingGifView().getContext());
+        activity.getTotalTimeText().setText(playStatusBean.getRestTime());
+        activity.getCurrentTimeText().setText(playStatusBean.getCurrentPlayTime());
+        activity.getSeekBar().setProgress(playStatusBean.getProgress());
+        RequestManager requestManager = Glide.with(activity.getListButton().getContext());
         Objects.requireNonNull(requestManager);
-        requestManager.as(GifDrawable.class).apply(RequestManager.DECODE_TYPE_GIF).load(R.drawable.lib_music_gif)
-            .into(activity.getPlayingGifView());
+        requestManager.asGif().load(R.drawable.lib_music_gif)
+            .into(activity.getListButton());
     }
 }

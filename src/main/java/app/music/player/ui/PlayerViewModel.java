@@ -29,6 +29,8 @@ public final class PlayerViewModel extends ViewModel {
 
     public boolean isActive;
 
+    public MutableLiveData<Boolean> closeEvent = new MutableLiveData<>();
+
     public LiveData<PlayStatusBean> playStatus;
 
     public PlayerViewModel(){
@@ -39,7 +41,7 @@ public final class PlayerViewModel extends ViewModel {
         LiveData<ArrayList<String>> playlist = PlayerRepository.trackIds;
         this.trackInfo = PlayerRepository.result;
 
-        errors.OooOO0o(PlayerRepository.playError, new ErrorForwardCallback(this));
+        errors.addSource(PlayerRepository.playError, new ErrorForwardCallback(this));
     }
 
     public final LiveData<HashMap<String, String>> getTrackInfo() {

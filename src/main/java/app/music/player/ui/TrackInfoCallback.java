@@ -14,9 +14,7 @@ import base.callback.ResultCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
-import com.bumptech.glide.request.transition.BitmapTransitionFactory;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import app.common.util.CommonUtils;
@@ -34,18 +32,14 @@ public final class TrackInfoCallback implements ResultCallback {
     public final void onResult(Object data) {
         PlayMediaActivity activity = this.activity;
         CommTrackBean commTrackBean = (CommTrackBean) data;
-        int pageId = PlayMediaActivity.PAGE_ID;
+        int pageId = PlayMediaActivity.DEFAULT_STATE;
         StringDecoder.decode(new byte[]{
         }, "");
         // Cover images are loaded as bitmaps with a 300 ms cross-fade
-        RequestBuilder backgroundRequest = Glide.with(activity).asBitmap();
-        backgroundRequest.load(commTrackBean.getTrackCoverUrlSmall());
-        TransitionOptions backgroundTransition = new BitmapTransitionOptions();
-        DrawableCrossFadeFactory backgroundFade = new DrawableCrossFadeFactory(300, false);
-        backgroundTransition.transitionFactory = new BitmapTransitionFactory(backgroundFade);
-        backgroundRequest.transitionOptions = backgroundTransition;
-        backgroundRequest.isDefaultTransitionOptionsSet = false;
-        ImageView imageView = activity.coverBackgroundView;
+        RequestBuilder backgroundRequest = Glide.with(activity).asBitmap()
+                .load(commTrackBean.getTrackCoverUrlSmall())
+                .transition(BitmapTransitionOptions.withWrapped(new DrawableCrossFadeFactory.Builder(300).build()));
+        ImageView imageView = activity.albumCover;
         TextView albumView = null;
         if (imageView == null) {
             StringDecoder.decode(new byte[]{
@@ -53,14 +47,10 @@ public final class TrackInfoCallback implements ResultCallback {
             imageView = null;
         }
         backgroundRequest.into(imageView);
-        RequestBuilder coverRequest = Glide.with(activity).asBitmap();
-        coverRequest.load(commTrackBean.getTrackCoverUrlSmall());
-        TransitionOptions coverTransition = new BitmapTransitionOptions();
-        DrawableCrossFadeFactory coverFade = new DrawableCrossFadeFactory(300, false);
-        coverTransition.transitionFactory = new BitmapTransitionFactory(coverFade);
-        coverRequest.transitionOptions = coverTransition;
-        coverRequest.isDefaultTransitionOptionsSet = false;
-        ScaleImageView scaleImageView = activity.coverView;
+        RequestBuilder coverRequest = Glide.with(activity).asBitmap()
+                .load(commTrackBean.getTrackCoverUrlSmall())
+                .transition(BitmapTransitionOptions.withWrapped(new DrawableCrossFadeFactory.Builder(300).build()));
+        ScaleImageView scaleImageView = activity.scaleImageView;
         if (scaleImageView == null) {
             StringDecoder.decode(new byte[]{
             }, "");
@@ -68,25 +58,25 @@ public final class TrackInfoCallback implements ResultCallback {
         }
         coverRequest.into(scaleImageView);
 
-        if (!Intrinsics.areEqual(activity.getTrackTitleView().getText().toString(),
+        if (!Intrinsics.areEqual(activity.getTitleView().getText().toString(),
             commTrackBean.getTrackTitle())) {
-            if (activity.resetProgressOnChange) {
-                activity.getProgressBar().setProgress(0);
+            if (activity.seekable) {
+                activity.getSeekBar().setProgress(0);
             }
-            activity.getCurrentTimeView().setText(StringDecoder.decode(new byte[]{
+            activity.getCurrentTimeText().setText(StringDecoder.decode(new byte[]{
             }, ""));
-            activity.getRestTimeView().setText(StringDecoder.decode(new byte[]{
+            activity.getTotalTimeText().setText(StringDecoder.decode(new byte[]{
             }, ""));
         }
         if (commTrackBean.getDuration() != -1 && !Intrinsics.areEqual(commTrackBean
             .getTrackTitle(), StringDecoder.decode(new byte[]{
         }, ""))) {
-            activity.getProgressLayout().setVisibility(View.VISIBLE);
+            activity.getSeekBar().setVisibility(View.VISIBLE);
         } else {
-            activity.getProgressLayout().setVisibility(View.INVISIBLE);
+            activity.getSeekBar().setVisibility(View.INVISIBLE);
         }
-        activity.getTrackTitleView().setText(commTrackBean.getTrackTitle());
-        TextView textView3 = activity.albumTitleView;
+        activity.getTitleView().setText(commTrackBean.getTrackTitle());
+        TextView textView3 = activity.subtitleText;
         if (textView3 != null) {
             albumView = textView3;
         } else {
@@ -95,10 +85,10 @@ public final class TrackInfoCallback implements ResultCallback {
         }
         albumView.setText(commTrackBean.getAlbumTitle());
         if (commTrackBean.getDuration() == -1) {
-            activity.getProgressLayout().setVisibility(View.INVISIBLE);
+            activity.getSeekBar().setVisibility(View.INVISIBLE);
         }
-        activity.onTrackChanged(commTrackBean);
-        TextView sourceView = activity.getSourceView();
+        activity.loadCurrentTrack(commTrackBean);
+        TextView sourceView = activity.timeText;
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[]{
         }, ""));

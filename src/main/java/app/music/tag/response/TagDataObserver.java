@@ -54,7 +54,7 @@ public final class TagDataObserver implements Observer {
                     CommTagBean bean = (CommTagBean) tagBeanRef.element;
                     Object recyclerView = categoryHostFragment.recyclerViews.get(2 - pageIndexRef.element);
                     StringDecoder.decode(new byte[]{}, "");
-                    adapter.OooO0OO(categoryHostFragment.createTagView(bean, (RecyclerView) recyclerView));
+                    adapter.addHeaderView(categoryHostFragment.createTagView(bean, (RecyclerView) recyclerView));
                     categoryHostFragment.albumLists[2 - pageIndexRef.element].clear();
                     categoryHostFragment.albumLists[2 - pageIndexRef.element].addAll(((ArrayList) apiResponse.getDatas()).subList(0, Math.min(pageSizeRef.element, pageSizeRef.element)));
                     categoryHostFragment.albumAdapters.get(2 - pageIndexRef.element).notifyDataSetChanged();

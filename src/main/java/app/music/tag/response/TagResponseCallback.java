@@ -90,7 +90,7 @@ public final class TagResponseCallback implements Observer {
                                     Objects.requireNonNull(categoryViewModel);
                                     PlayerRepository repository2 = PlayerRepository.instance;
                                     PlayerRepository.loadAlbumsByTag(tagListData, 1, albumCount)
-                                            .OooO0o0(musicHomeFragment, new TagDataObserver(pageSize, intHolder, musicHomeFragment, responseCallback));
+                                            .observe(musicHomeFragment, new TagDataObserver(pageSize, intHolder, musicHomeFragment, responseCallback));
                                     if (intHolder.element >= 2) {
                                         return;
                                     }
@@ -118,7 +118,7 @@ public final class TagResponseCallback implements Observer {
                                     }
                                     LiveData liveData = (LiveData) responseCa6.element;
                                     if (liveData != null) {
-                                        liveData.OooO0o0(musicHomeFragment, new TrackListResponseHandler(musicHomeFragment, indexac, responseCallback));
+                                        liveData.observe(musicHomeFragment, new TrackListResponseHandler(musicHomeFragment, indexac, responseCallback));
                                     }
                                 }
                                 if (nextIndex >= min) {

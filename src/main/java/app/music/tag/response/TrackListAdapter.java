@@ -27,10 +27,10 @@ public final class TrackListAdapter extends BaseItemAdapter {
     @Override
     public void convert(ViewHolder holder, Object item) {
         CommTrackBean track = (CommTrackBean) item;
-        View local = holder.OooO0O0(R.id.iv_track_image);
+        View local = holder.getView(R.id.iv_track_image);
         if (local != null) {
             ImageView cover = (ImageView) local;
-            local = holder.OooO0O0(R.id.tv_track_name);
+            local = holder.getView(R.id.tv_track_name);
             if (local != null) {
                 TextView nameText = (TextView) local;
                 nameText.setText("" + track.getTrackTitle());

@@ -34,7 +34,7 @@ public final class PlayErrorObserver implements Observer {
             Dialog dialog2 = fragment.dialog;
             dialog2.show();
             SingleButtonDialog singleButtonDialog = (SingleButtonDialog) fragment.dialog;
-            singleButtonDialog.messageView.setText(errorBean.getMsg());
+            singleButtonDialog.messageText.setText(errorBean.getMsg());
         }
     }
 

@@ -21,16 +21,16 @@ public final class TrackAdapter extends BaseItemAdapter {
     @Override
     public void convert(ViewHolder holder, Object item) {
         CommTrackBean bean = (CommTrackBean) item;
-        ImageView avatarSelectedView = (ImageView) holder.OooO0O0(R.id.itemAvatarSelectedView);
-        TextView indexText = (TextView) holder.OooO0O0(R.id.itemIndexTextView);
-        TextView titleText = (TextView) holder.OooO0O0(R.id.itemTitleTextView);
-        TextView userNameText = (TextView) holder.OooO0O0(R.id.itemUserNameTextView);
+        ImageView avatarSelectedView = (ImageView) holder.getView(R.id.itemAvatarSelectedView);
+        TextView indexText = (TextView) holder.getView(R.id.itemIndexTextView);
+        TextView titleText = (TextView) holder.getView(R.id.itemTitleTextView);
+        TextView userNameText = (TextView) holder.getView(R.id.itemUserNameTextView);
         if (bean.getIsSelected() == 0) {
             avatarSelectedView.setVisibility(View.INVISIBLE);
         } else {
             avatarSelectedView.setVisibility(View.VISIBLE);
         }
-        indexText.setText("" + (OooOo0o.indexOf(bean) + 1));
+        indexText.setText("" + (data.indexOf(bean) + 1));
 
         titleText.setText(bean.getTrackTitle());
         userNameText.setText(bean.getAnnouncerName());

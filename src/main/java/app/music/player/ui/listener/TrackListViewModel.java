@@ -36,7 +36,7 @@ public final class TrackListViewModel extends ViewModel {
         currentTrack = PlayerRepository.currentTrack;
         LiveData<PlayStatusBean> playStatus = PlayerRepository.playStatus;
         playlist = PlayerRepository.trackIds;
-        errors.OooOO0o(PlayerRepository.playError, new PlayErrorForwarder(this));
+        errors.addSource(PlayerRepository.playError, new PlayErrorForwarder(this));
     }
 
 }

@@ -17,7 +17,6 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import java.util.Objects;
 
-import app.music.callback.PlayerDialog;
 import app.music.callback.PlayerRepository;
 import app.ui.base.BottomSheetPanel;
 import androidx.lifecycle.ViewModel;
@@ -31,7 +30,7 @@ public final class TrackSelectFragment extends BottomSheetPanel {
 
     public CoordinatorLayout coordinatorLayout;
     public RecyclerView recyclerView;
-    public PlayerDialog playerDialog;
+    public Dialog dialog;
     public TrackAdapter adapter;
     public TrackListViewModel viewModel;
 
@@ -104,7 +103,7 @@ public final class TrackSelectFragment extends BottomSheetPanel {
         list.setLayoutManager(new LinearLayoutManager(context));
         adapter = new TrackAdapter(PlayerRepository.playlist);
         getRecyclerView().setAdapter(getAdapter());
-        getAdapter().OooO0o = new TrackClickListener(this);
+        getAdapter().onItemClickListener = new TrackSelectListener(this);
         getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -133,7 +132,7 @@ public final class TrackSelectFragment extends BottomSheetPanel {
 
     @Override
     public void onStop() {
-        Dialog dialog = playerDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             if (dialog.isShowing()) {
                 dialog.dismiss();

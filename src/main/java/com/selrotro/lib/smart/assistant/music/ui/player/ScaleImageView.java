@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import ListBuilder.view.widget.BaseImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
-import app.common.lib.smart.assistant.music.attrs.ViewStyleable;
+import com.selrotro.app.smart.assistant.R;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class ScaleImageView extends BaseImageView {
+public class ScaleImageView extends AppCompatImageView {
 
     // width / height ratios; at most one of them may be set
     public float width = 0.0f, height = 0.0f;
@@ -18,7 +18,7 @@ public class ScaleImageView extends BaseImageView {
     public ScaleImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray attr = context.obtainStyledAttributes(attrs, ViewStyleable.ATTRS);
+        TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.ScaleImageView);
         width = attr.getFloat(1, 0.0f);
         height = attr.getFloat(0, 0.0f);
         attr.recycle();
