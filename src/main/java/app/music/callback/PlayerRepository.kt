@@ -573,7 +573,7 @@ object PlayerRepository {
         }
 
         @JvmStatic
-        fun loadFilteredTracks(
+        fun fetchSearchTracks(
             query: String,
             source: String,
             length: Int,
@@ -597,7 +597,7 @@ object PlayerRepository {
         }
 
         @JvmStatic
-        fun requestPlayTrack(
+        fun handleOperate(
             track: CommTrackBean,
             payed: Boolean
         ): LiveData<ApiResponse<String>> {
@@ -703,7 +703,7 @@ object PlayerRepository {
         }
 
         @JvmStatic
-        fun requestPlayAlbum(
+        fun favoriteAlbum(
             album: CommAlbumBean,
             payed: Boolean
         ): LiveData<ApiResponse<String>> {
@@ -946,7 +946,7 @@ object PlayerRepository {
         }
 
         @JvmStatic
-        fun updatePlaylist(list: ArrayList<CommTrackBean>) {
+        fun setPlaylist(list: ArrayList<CommTrackBean>) {
             if (list.size > 0) {
                 var changed = false
                 val source = list[0].source

@@ -33,7 +33,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     return;
             }
 
-            PlayerRepository.INSTANCE.pausePlayback();
+            PlayerRepository.INSTANCE.resumePlayback();
 
         }
     }

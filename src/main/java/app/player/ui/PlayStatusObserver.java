@@ -5,9 +5,9 @@ import com.google.android.material.snackbar.Snackbar;
 
 import runtime.jvm.internal.StringUtils2;
 
-import arch.lifecycle.DataObserver;
+import androidx.lifecycle.Observer;
 
-public final class PlayStatusObserver implements DataObserver {
+public final class PlayStatusObserver implements Observer {
 
     public final PlayerFragment owner;
 

@@ -128,14 +128,13 @@ public final class PlayerFragment extends Fragment {
         MultiTransformation transformation = new MultiTransformation<>(new CircleCrop());
         if (url != null && CharSequenceUtils.trim((CharSequence)url).toString().length() > 3) {
             RequestBuilder builder = ImageLoader.with(context).asDrawable();
-            builder.model = url;
-            builder.isModelSet = true;
+            builder = builder.load(url);
             ((RequestBuilder) builder.apply((RequestOptions) new RequestOptions()
-                    .transform(transformation, true)).dontAnimate()).into(target);
+                    .transform(transformation)).dontAnimate()).into(target);
         } else {
             ((RequestBuilder) ImageLoader.with(context).load(2131231547)
                     .apply((RequestOptions) new RequestOptions()
-                    .transform(transformation, true)).dontAnimate()).into(target);
+                    .transform(transformation)).dontAnimate()).into(target);
         }
 
     }

@@ -2,9 +2,9 @@ package app.player.ui;
 
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
-import arch.lifecycle.DataObserver;
+import androidx.lifecycle.Observer;
 
-public final class TrackInfoObserver implements DataObserver {
+public final class TrackInfoObserver implements Observer {
     public final PlayerFragment owner;
 
     @Override

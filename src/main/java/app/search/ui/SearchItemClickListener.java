@@ -26,7 +26,7 @@ public final class SearchItemClickListener implements BaseItemAdapter.OnItemClic
         PlayerRepository.setPlaylist(host.tracks);
         Object item = host.tracks.get(position);
         StringDecoder.decode(new byte[]{}, "");
-        PlayerRepository.setCurrentTrack((CommTrackBean) item);
+        PlayerRepository.playTrack((CommTrackBean) item);
         host.startActivity(new Intent(host, PlayMediaActivity.class));
     }
 

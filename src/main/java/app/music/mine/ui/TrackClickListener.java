@@ -33,7 +33,7 @@ public final class TrackClickListener implements BaseItemAdapter.ItemClickCallba
 
         StringDecoder.decode(new byte[]{}, "");
 
-        PlayerRepository.setCurrentTrack((CommTrackBean) track);
+        PlayerRepository.playTrack((CommTrackBean) track);
         activity.startActivity(new Intent(activity, PlayMediaActivity.class));
 
     }

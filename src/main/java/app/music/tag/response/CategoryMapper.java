@@ -7,13 +7,13 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommCategory;
 import java.util.Objects;
 
 import app.music.callback.PlayerRepository;
-import arch.core.util.Converter;
+import androidx.arch.core.util.Function;
 import core.ext.scope.ViewTinter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResponseSink;
 import selbevia.obfuscator.StringDecoder;
 
-public final class CategoryMapper<I, O> implements Converter {
+public final class CategoryMapper<I, O> implements Function {
 
     public final MusicHomeFragment repository;
 
@@ -22,7 +22,7 @@ public final class CategoryMapper<I, O> implements Converter {
     }
 
     @Override
-    public Object convert(Object o) {
+    public Object apply(Object o) {
 
        CommCategory category = (CommCategory) o;
         CategoryViewModel categoryViewModel = this.repository.getCategoryViewModel();

@@ -45,7 +45,7 @@ public final class CategoryResponseHandler implements ResultCallback {
             }
             tabLayout.setViewPager((String[]) array);
             ArrayList<CommCategory> tabs = apiResponse2.getDatas();
-            Object object = categoryFragment.getViewModel().selectedCategory.getValue();
+            Object object = categoryFragment.getCategoryViewModel().selectedCategory.getValue();
             Intrinsics.checkNotNull(tabs);
             // Remember the last tab whose id matches the currently selected category
             boolean longExtra = false;
@@ -67,19 +67,19 @@ public final class CategoryResponseHandler implements ResultCallback {
             final CategoryFragment categoryFragment2 = this.host;
             if (longExtra) {
                 categoryFragment2.getTabLayout().setCurrentTab(curIndex);
-                CategoryViewModel viewModel = categoryFragment2.getViewModel();
+                CategoryViewModel viewModel = categoryFragment2.getCategoryViewModel();
                 Intrinsics.checkNotNull(object);
                 viewModel.selectCategory((CommCategory) object);
             } else {
                 categoryFragment2.getTabLayout().setCurrentTab(0);
-                CategoryViewModel viewModel = categoryFragment2.getViewModel();
+                CategoryViewModel viewModel = categoryFragment2.getCategoryViewModel();
                 CommCategory first = tabs.get(0);
                 StringDecoder.decode(new byte[]{}, "");
                 viewModel.selectCategory(first);
             }
         } else {
             ImageSizeHelper.Logger2.log(5, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), apiResponse2.getMsg()));
-            Toast.makeText(this.host.context,
+            Toast.makeText(this.host.getContext(),
                     Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), apiResponse2.getMsg()), 1).show();
         }
     }

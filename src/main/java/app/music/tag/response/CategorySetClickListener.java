@@ -25,7 +25,7 @@ public final class CategorySetClickListener implements View.OnClickListener {
         StringDecoder.decode(new byte[]{}, "");
         Intent intent = new Intent(this.host.getContext(), CatagorySetActivity.class);
         ArrayList<String> datas = new ArrayList<>();
-        ApiResponse<ArrayList<CommCategory>> response = this.host.getViewModel().categories.getValue();
+        ApiResponse<ArrayList<CommCategory>> response = this.host.getCategoryViewModel().categories.getValue();
         int n = -1;
         if (response != null) {
             ArrayList<CommCategory> categories = response.getDatas();
@@ -34,7 +34,7 @@ public final class CategorySetClickListener implements View.OnClickListener {
             }
         }
         if (n > 0) {
-            ApiResponse<ArrayList<CommCategory>> current = this.host.getViewModel().categories.getValue();
+            ApiResponse<ArrayList<CommCategory>> current = this.host.getCategoryViewModel().categories.getValue();
             Intrinsics.checkNotNull(current);
             ArrayList<CommCategory> arrayList = current.getDatas();
             Intrinsics.checkNotNull(arrayList);

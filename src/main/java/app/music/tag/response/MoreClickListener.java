@@ -28,7 +28,7 @@ public final class MoreClickListener implements View.OnClickListener {
         int i = MusicHomeFragment.DEFAULT_POSITION;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        CommCategory category = categoryHostFragment.getCategoryViewModel().selectedCategory.OooO0Oo();
+        CommCategory category = categoryHostFragment.getCategoryViewModel().selectedCategory.getValue();
         if (category != null) {
             Context context2 = textView.getContext();
             StringDecoder.decode(new byte[]{}, "");

@@ -18,6 +18,7 @@ import com.selrotro.lib.smart.assistant.music.ui.home.CustomGridLayoutManager;
 
 import java.util.ArrayList;
 
+import app.music.tag.ui.AlbumAdapter;
 import app.category.set.dialog.SingleButtonDialog;
 import app.category.set.dialog.TwoButtonDialog;
 import app.music.callback.PlayerRepository;
@@ -114,6 +115,10 @@ public final class MusicHomeFragment extends BaseFragment {
         getViewModel().tags.observe(this, new TagResponseCallback(this));
     }
 
+    public final CategoryViewModel getCategoryViewModel() {
+        return viewModel;
+    }
+
     public final View createTagView(CommTagBean tag, RecyclerView parent) {
         View rootView = getLayoutInflater().inflate(R.layout.item_home_tag, parent, false);
         View local = rootView.findViewById(R.id.tv_tag_text);
@@ -129,7 +134,7 @@ public final class MusicHomeFragment extends BaseFragment {
         sourceText.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + tag.getSource()
                 + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 
-        deleteText.setOnClickListener(new TagItemClickListener(this, deleteText));
+        deleteText.setOnClickListener(new MoreClickListener(this, deleteText));
 
         return rootView;
     }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import app.music.tag.ui.AlbumAdapter;
 import app.common.util.CommonUtils;
 import app.base.adapter.BaseItemAdapter;
 import app.log.Logger;

@@ -45,7 +45,7 @@ public final class TagLocationListener implements LocationCallback {
         // Drop the trailing character of the province name
         String substring = province.substring(0, province.length() - 1);
         StringDecoder.decode(new byte[]{}, "");
-        PlayerRepository.loadTracksByRegion(tagId, substring, n,
+        PlayerRepository.loadTracksInto(tagId, substring, n,
                 (ResponseCallback) objectRef.element);
     }
 }
