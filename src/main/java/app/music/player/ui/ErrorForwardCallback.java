@@ -21,7 +21,7 @@ public final class ErrorForwardCallback implements ResultCallback {
         }, "");
         // The first error received is not forwarded
         if (playerViewModel.isActive) {
-            playerViewModel.errors.post(playErrorBean);
+            playerViewModel.errors.postValue(playErrorBean);
         }
         playerViewModel.isActive = true;
     }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.music.callback.PlayerRepository;
-import androidx.lifecycle.ViewModel;
+import base.lifecycle.BaseViewModel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-public final class PlayerViewModel extends ViewModel {
+public final class PlayerViewModel extends BaseViewModel {
 
     /**
      * 错误提示辅助类

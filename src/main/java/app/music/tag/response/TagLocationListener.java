@@ -5,7 +5,7 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTagBean;
 
 import app.user.session.UserSession;
 import app.location.LocationCallback;
-import app.location.LocationHelper;
+import app.location.AmapLocationManager;
 import app.common.util.CommonUtils;
 import app.music.callback.PlayerRepository;
 
@@ -35,8 +35,8 @@ public final class TagLocationListener implements LocationCallback {
         StringDecoder.decode(new byte[]{},
                 "");
         StringDecoder.decode(new byte[]{}, "");
-        LocationHelper.getInstance(UserSession.application).listener = null;
-        LocationHelper.getInstance(UserSession.application).locationClient.stopLocation();
+        AmapLocationManager.getInstance(UserSession.application).callback = null;
+        AmapLocationManager.getInstance(UserSession.application).locationClient.stopLocation();
         String province = aMapLocation.getProvince();
         CommonUtils.showDecodedResult(new byte[]{}, "", province, 4);
         PlayerRepository repository = PlayerRepository.instance;

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.category.set.dialog.SingleButtonDialog;
 import app.category.set.dialog.TwoButtonDialog;
-import app.location.NaviDisplayMode;
+import app.location.AmapLocationManager;
 import app.music.callback.PlayerRepository;
 import app.ota.util.Logger2;
 import app.user.session.UserSession;
@@ -107,11 +107,11 @@ public final class TagResponseCallback implements Observer {
                                     Ref.ObjectRef responseCa6 = new Ref.ObjectRef<>();
                                     responseCa6.element = new MutableLiveData<>();
                                     if (Intrinsics.areEqual(tagListData.getTagId(), StringDecoder.decode(new byte[]{}, ""))) {
-                                        NaviDisplayMode instance1 = NaviDisplayMode.getInstance(UserSession.application);
+                                        AmapLocationManager instance1 = AmapLocationManager.getInstance(UserSession.application);
                                         TagLocationListener locationListener = new TagLocationListener(tagListData, 1, responseCa6);
                                         Objects.requireNonNull(instance1);
-                                        instance1.listener = locationListener;
-                                        NaviDisplayMode.getInstance(UserSession.application).start();
+                                        instance1.callback = locationListener;
+                                        AmapLocationManager.getInstance(UserSession.application).restartLocation();
                                     } else {
                                         PlayerRepository instancea2 = PlayerRepository.instance;
                                         responseCa6.element = (MutableLiveData) PlayerRepository.loadTracksBySearch(tagListData.getTagId(), "", 1);

@@ -24,7 +24,7 @@ public final class TrackClickListener implements BaseItemAdapter.ItemClickCallba
 
     @Override
     public final void onItemClick(BaseItemAdapter baseItemAdapter, View v, int position) {
-        int section = MusicHomeFragment.currentSection;
+        int section = MusicHomeFragment.DEFAULT_POSITION;
         StringDecoder.decode(new byte[]{}, "");
         CommonUtils.logValue(position, StringDecoder.decode(new byte[]{}, ""), 5);
         PlayerRepository playerRepository = PlayerRepository.instance;

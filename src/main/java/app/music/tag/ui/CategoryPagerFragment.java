@@ -67,7 +67,7 @@ public final class CategoryPagerFragment extends BaseFragment {
       LiveData data;
       if (StringUtils2.isEqual(category.getCategoryName(),
                                StringDecoder.decode(new byte[]{}, ""))) {
-        data = PlayerRepository.instance.loadSpecialTags(category);
+        data = PlayerRepository.instance.loadTagsForCategory(category);
       } else {
         data = PlayerRepository.instance.loadCategoryTags(category);
       }

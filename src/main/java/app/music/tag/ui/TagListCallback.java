@@ -25,20 +25,20 @@ public final class TagListCallback implements ResultCallback {
     public final void onResult(Object result) {
         CategoryPagerFragment fragment = this.pagerFragment;
         ApiResponse response = (ApiResponse) result;
-        int defaultPosition = CategoryPagerFragment.DEFAULT_POSITION;
+        int defaultPosition = CategoryPagerFragment.FLAG_NONE;
         StringDecoder.decode(new byte[]{}, "");
         if (Objects.equals(response.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
             ArrayList datas = (ArrayList) response.getDatas();
             if ((datas == null ? 0 : datas.size()) > 0) {
                 ArrayList list = (ArrayList) response.getDatas();
                 StringDecoder.decode(new byte[]{}, "");
-                fragment.tagList = list;
+                fragment.tagBeans = list;
                 for (CommTagBean bean : (ArrayList<CommTagBean>) list) {
                     String json = JsonUtils.toJson(bean);
                     ArrayList<Fragment> fragments = fragment.fragments;
                     StringDecoder.decode(new byte[]{}, "");
                     StringDecoder.decode(new byte[]{}, "");
-                    Fragment page = new TagPageFragment();
+                    Fragment page = new TagDetailFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString(StringDecoder.decode(new byte[]{}, ""), json);
                     page.setArguments(bundle);
@@ -58,7 +58,7 @@ public final class TagListCallback implements ResultCallback {
                     StringDecoder.decode(new byte[]{}, "");
                 }
                 Object[] titleArray = fragment.titles.toArray(new String[0]);
-                layout.setViewPager(pager, (String[]) titleArray, fragment.activity, fragment.fragments);
+                layout.setViewPager(pager, (String[]) titleArray, fragment.hostActivity, fragment.fragments);
             }
         }
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Ref;
 
 import net.callback.ResponseCallback;
 
-import app.platform.base.common.location.client.LocationCallback;
-import app.platform.base.common.location.client.LocationHelper;
+import app.location.LocationCallback;
+import app.location.AmapLocationManager;
 
-import app.platform.base.common.core.app.AppHolder;
+import app.user.session.UserSession;
 
 import app.music.callback.PlayerRepository;
 
@@ -31,8 +31,8 @@ public final class TagLocationCallback implements LocationCallback {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        LocationHelper.getInstance(AppHolder.application).listener = null;
-        LocationHelper.getInstance(AppHolder.application).locationClient.stopLocation();
+        AmapLocationManager.getInstance(UserSession.application).callback = null;
+        AmapLocationManager.getInstance(UserSession.application).locationClient.stopLocation();
         String province = aMapLocation.getProvince();
         CommonUtils.checkValue(new byte[]{}, "", province, 4);
         PlayerRepository repository = PlayerRepository.instance;

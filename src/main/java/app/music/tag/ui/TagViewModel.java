@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.music.callback.PlayerRepository;
-import app.sdk.client.LocationClient;
+import app.location.AmapLocationManager;
 import app.user.session.UserSession;
 import base.lifecycle.BaseViewModel;
 import net.callback.ResponseCallback;
 import runtime.jvm.internal.StringUtils2;
-import common.lang.util.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -25,20 +25,20 @@ public final class TagViewModel extends BaseViewModel {
   }
 
   public final LiveData loadTracks(CommTagBean tag, int page) {
-    ValueHolder holder = new ValueHolder<>();
-    holder.value = new ResponseCallback<>();
+    Ref.ObjectRef holder = new Ref.ObjectRef();
+    holder.element = new ResponseCallback<>();
     // One tag id is served through the client, which fills the holder from its callback.
     if (StringUtils2.isEqual(tag.getTagId(), StringDecoder.decode(new byte[]{}, ""))) {
-      LocationClient client = LocationClient.getInstance(UserSession.getContext());
-      TrackRequestCallback callback = new TrackRequestCallback(tag, page, holder);
+      AmapLocationManager client = AmapLocationManager.getInstance(UserSession.getContext());
+      TagLocationCallback callback = new TagLocationCallback(tag, page, holder);
       Objects.requireNonNull(client);
       client.callback = callback;
-      LocationClient.getInstance(UserSession.getContext())
-              .start();
+      AmapLocationManager.getInstance(UserSession.getContext())
+              .restartLocation();
     } else {
-      holder.value = (ResponseCallback) PlayerRepository.instance.loadTracksByTagId(tag.getTagId(),
+      holder.element = (ResponseCallback) PlayerRepository.instance.loadTracksBySearch(tag.getTagId(),
               "", page);
     }
-    return (LiveData) holder.value;
+    return (LiveData) holder.element;
   }
 }
