@@ -79,7 +79,7 @@ public final class MusicRepository {
         altMusicApi = (MusicApi) altApi;
 
         paramCache = new androidx.collection.ArrayMap<>();
-        session = kotlin.LazyKt.lazy(ProviderFactory.INSTANCE);
+        session = kotlin.LazyKt.lazy(ProviderFactory.VARIANT_0);
     }
 
     public final UserSession getSession() {
@@ -92,7 +92,7 @@ public final class MusicRepository {
     public final Map<String, String> buildParams() {
         Map map = paramCache;
         String loginKey = StringDecoder.decode(new byte[]{}, "");
-        Object first = getSession().getLoginInfo().first;
+        Object first = getSession().getTokenPair().first;
         StringDecoder.decode(new byte[]{}, "");
         map.put(loginKey, first);
         String accountKey = StringDecoder.decode(new byte[]{}, "");

@@ -17,6 +17,6 @@ public final class TrackInfoObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         HashMap<String, String> it = (HashMap<String, String>) value;
-        activity.updateTrackInfo(activity.getBinding().playViewModel.getTrackInfo());
+        activity.updateTrackInfo(it);
     }
 }

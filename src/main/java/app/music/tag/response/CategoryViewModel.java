@@ -58,9 +58,9 @@ public final class CategoryViewModel extends ViewModel {
         String appName = UserSession.getInstance(null).appName;
         StringDecoder.decode(new byte[]{}, "");
         hashMap.put(appNameKey, appName);
-        MusicRepository musicRepository = MusicRepository.instance;
+        MusicRepository musicRepository = MusicRepository.INSTANCE;
         StringDecoder.decode(new byte[]{}, "");
-        LiveData categorySource = Transformations.map(MusicRepository.musicApi.fetchCategories(musicRepository.buildParams(), hashMap), new CategorySourceMapper<>(2));
+        LiveData categorySource = Transformations.map(MusicRepository.musicApi.findCategories(musicRepository.buildParams(), hashMap), new CategorySourceMapper<>(2));
         StringDecoder.decode(new byte[]{}, "");
         LiveData result = Transformations.map(categorySource, new FirmwareSource<>(this));
         StringDecoder.decode(new byte[]{}, "");

@@ -24,7 +24,7 @@ public final class TagLocationCallback implements LocationCallback {
     public final Ref.ObjectRef host;
 
     @Override
-    public final void onLocationChanged(AMapLocation aMapLocation) {
+    public final void onLocation(AMapLocation aMapLocation) {
         CommTagBean bean = this.tagBean;
         int index = this.position;
         Ref.ObjectRef callbackRef = this.host;

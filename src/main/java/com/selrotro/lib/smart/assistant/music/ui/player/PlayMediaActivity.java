@@ -242,6 +242,17 @@ public final class PlayMediaActivity extends FragmentSwitchActivity implements V
         data.observe(this, new CollectResultCallback(this));
     }
 
+    /** A collect or uncollect of the playing track came back: the favourite button follows it. */
+    public final void updateTrackInfo(HashMap<String, String> info) {
+        CommTrackBean track = getPlayerViewModel().getCurrentTrack().getValue();
+        if (info == null || track == null
+                || !StringUtils2.areEqual(info.get(StringDecoder.decode(new byte[]{}, "")), track.getId())) {
+            return;
+        }
+        isFavorite = StringUtils2.areEqual(info.get(StringDecoder.decode(new byte[]{}, "")), StringDecoder.decode(new byte[]{}, ""));
+        getFavoriteButton().setImageResource(isFavorite ? 2131231527 : 2131231526);
+    }
+
     public final void setupSeekBar() {
         getSeekBar().setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
