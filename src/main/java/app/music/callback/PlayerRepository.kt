@@ -573,7 +573,7 @@ object PlayerRepository {
         }
 
         @JvmStatic
-        fun fetchSearchTracks(
+        fun loadFilteredTracks(
             query: String,
             source: String,
             length: Int,
@@ -597,7 +597,7 @@ object PlayerRepository {
         }
 
         @JvmStatic
-        fun handleOperate(
+        fun requestPlayTrack(
             track: CommTrackBean,
             payed: Boolean
         ): LiveData<ApiResponse<String>> {
@@ -703,7 +703,7 @@ object PlayerRepository {
         }
 
         @JvmStatic
-        fun favoriteAlbum(
+        fun requestPlayAlbum(
             album: CommAlbumBean,
             payed: Boolean
         ): LiveData<ApiResponse<String>> {

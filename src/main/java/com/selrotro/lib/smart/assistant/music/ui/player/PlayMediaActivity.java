@@ -326,7 +326,7 @@ public final class PlayMediaActivity extends FragmentSwitchActivity implements V
                 CommTrackBean track = getPlayerViewModel().currentTrack.getValue();
                 boolean favorite = !isFavorite;
                 if (track != null) {
-                    PlayerRepository.handleOperate(track, favorite)
+                    PlayerRepository.requestPlayTrack(track, favorite)
                         .observe(this, new FollowResultCallback(favorite, this));
                 }
             }
