@@ -62,7 +62,7 @@ public final class CategoryViewModel extends ViewModel {
         StringDecoder.decode(new byte[]{}, "");
         LiveData categorySource = Transformations.map(MusicRepository.musicApi.findCategories(musicRepository.buildParams(), hashMap), new CategorySourceMapper<>(2));
         StringDecoder.decode(new byte[]{}, "");
-        LiveData result = Transformations.map(categorySource, new FirmwareSource<>(this));
+        LiveData result = Transformations.map(categorySource, new ResponseMapper<>(this));
         StringDecoder.decode(new byte[]{}, "");
         return result;
     }

@@ -2,10 +2,10 @@ package app.music.tag.response;
 
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 
-import arch.core.util.Converter;
+import androidx.arch.core.util.Function;
 import kotlin.Unit;
 
-public final class ResponseMapper<I, O> implements Converter {
+public final class ResponseMapper<I, O> implements Function {
 
     public final CategoryViewModel repository;
 
@@ -14,9 +14,9 @@ public final class ResponseMapper<I, O> implements Converter {
     }
 
     @Override
-    public final Object convert(Object o) {
+    public final Object apply(Object o) {
         ApiResponse it = (ApiResponse) o;
-        this.repository.categoriesData.handleResponse(it);
+        this.repository.categoriesData.setValue(it);
         return Unit.INSTANCE;
     }
 
