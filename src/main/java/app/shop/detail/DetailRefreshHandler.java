@@ -1,12 +1,19 @@
 package app.shop.detail;
 
-import refresh.ptr.view.handler.base.BaseHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
-public class DetailRefreshHandler extends BaseHandler {
+public class DetailRefreshHandler extends PtrDefaultHandler {
 
     public final GoodsDetailFragment fragment;
 
     public DetailRefreshHandler(GoodsDetailFragment outer) {
         this.fragment = outer;
+    }
+
+    /** A pull loads the goods page again; the page's end completes the refresh. */
+    @Override
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        fragment.loadHtmlPage(fragment.pendingUrl);
     }
 }

@@ -52,13 +52,7 @@ public class GoodsDetailFragment extends Fragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                PtrClassicFrameLayout layout = refreshLayout;
-                int currentTimeMillis = (int) (layout.OooOo0o - (System.currentTimeMillis() - layout.OooOo));
-                if (currentTimeMillis <= 0) {
-                    layout.OooO0o();
-                } else {
-                    layout.postDelayed(layout.OooOoOO, (long) currentTimeMillis);
-                }
+                refreshLayout.refreshComplete();
             }
 
             @Override

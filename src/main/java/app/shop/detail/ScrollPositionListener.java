@@ -2,9 +2,9 @@ package app.shop.detail;
 
 import com.mellavan.mssclient.solmeria.shopdatil.NewDaoProductDetailsActivity;
 
-import app.data.text.Tagged;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class ScrollPositionListener implements Tagged {
+public class ScrollPositionListener implements OnTabSelectListener {
     public final NewDaoProductDetailsActivity activity;
 
     public ScrollPositionListener(NewDaoProductDetailsActivity activity) {
@@ -20,5 +20,15 @@ public class ScrollPositionListener implements Tagged {
         } else {
             activity.scrollView.scrollTo(0, 0);
         }
+    }
+
+    @Override
+    public void onTabSelect(int position) {
+        onScrollRequest(position);
+    }
+
+    // 再次点选当前标签：页面已在该位置
+    @Override
+    public void onTabReselect(int position) {
     }
 }

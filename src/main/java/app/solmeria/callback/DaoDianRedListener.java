@@ -14,17 +14,17 @@ public class DaoDianRedListener implements DialogFactory.SelectionListener {
     }
 
     @Override
-    public void onStatus(String information, int status) {
+    public void onSelected(String information, int status) {
 
     }
 
     @Override
-    public void onRedBeanLoaded(DaoDianRedBean2.DaoDianRedBaoBean bean) {
-        this.activity.redPacketDialog.dismiss();
+    public void onRedBagClick(DaoDianRedBean2.DaoDianRedBaoBean bean) {
+        this.activity.loadingDialog5.dismiss();
         if (null != bean.getEcscheme().getGoodsData() && bean.getEcscheme().getGoodsData().size() > 0) {
             String spu = ((DaoDianRedBean2.DaoDianRedListBean.Ecscheme.GoodsData) bean.getEcscheme().getGoodsData().get(0)).getSpu();
             this.activity.payMode = 2;
-            this.activity.ralsaRaRequester.requestOrderList(this.activity.pullinInfo.getStncode(), spu,
+            this.activity.presenter.requestOrderList(this.activity.pullinInfo.getStncode(), spu,
                     this.activity.pullinInfo.getTenantid());
         }
 

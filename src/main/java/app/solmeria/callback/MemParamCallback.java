@@ -65,7 +65,7 @@ public class MemParamCallback extends ResultCallback {
                 if (memParamBean.getData() != null) {
                     params.put(StringDecoder.decode(new byte[]{}, ""), memParamBean.getData().getBucode());
                 }
-                params.put(StringDecoder.decode(new byte[]{}, ""), ByteSubstitutor.substitute(encodeParam));
+                params.put(StringDecoder.decode(new byte[]{}, ""), ByteSubstitutor.encode(encodeParam));
                 params.put(StringDecoder.decode(new byte[]{}, ""), Long.valueOf(timestamp));
                 CommonUtils.putDecodedEntry(new byte[]{}, "", params, sign).enqueue(StringConstants.couponUrl, params, new DaoDianCouponCallback(requester));
             }

@@ -17,9 +17,9 @@ public class RedPacketGoodsCallback implements DialogFactory.SelectionListener {
     }
 
     @Override
-    public void onItemSelected(DaoDianRedBean2.DaoDianRedBaoBean coupon) {
+    public void onRedBagClick(DaoDianRedBean2.DaoDianRedBaoBean coupon) {
         activity.loadingDialog5.dismiss();
-        DaoDianRedBean2.DaoDianRedListBean.Ecscheme scheme = coupon.getEcscheme();
+        DaoDianRedBean2.DaoDianRedBaoBean.Ecscheme scheme = coupon.getEcscheme();
         if (scheme.getGoodsData() != null && scheme.getGoodsData().size() > 0) {
             String spu = ((DaoDianRedBean2.DaoDianRedListBean.Ecscheme.GoodsData) scheme.getGoodsData().get(0)).getSpu();
             activity.payMode = 2;
@@ -28,7 +28,7 @@ public class RedPacketGoodsCallback implements DialogFactory.SelectionListener {
     }
 
     @Override
-    public void onConfirm(String key, int i) {
+    public void onSelected(String key, int i) {
         String tag = SolmeRiaActivity.TAG;
         activity.presenter.submitSignedRequest(
             activity.userIdInfo.getUserid(),

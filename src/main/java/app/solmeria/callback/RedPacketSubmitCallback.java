@@ -21,7 +21,7 @@ public class RedPacketSubmitCallback implements DialogFactory.SelectionListener 
     }
 
     @Override
-    public void onItemSelected(DaoDianRedBean2.DaoDianRedBaoBean coupon) {
+    public void onRedBagClick(DaoDianRedBean2.DaoDianRedBaoBean coupon) {
         // Log arguments are evaluated, nothing is written out
         ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
@@ -29,7 +29,7 @@ public class RedPacketSubmitCallback implements DialogFactory.SelectionListener 
     }
 
     @Override
-    public void onConfirm(String key, int i) {
+    public void onSelected(String key, int i) {
         String tag = SolmeRiaActivity.TAG;
         activity.presenter.submitSignedRequest(
             activity.userIdInfo.getUserid(),

@@ -95,11 +95,11 @@ public class ApplyInvoiceActivity extends BaseMvpActivity<ApplyInvoiceHolder> im
         }
 
         if (currentIntent.getIntExtra(StringDecoder.decrypt(new byte[]{}, ""), -1) == 0) {
-            setGoodsTypeTitle(StringDecoder.decrypt(new byte[]{},
+            initTitle(StringDecoder.decrypt(new byte[]{},
                 ""));
             submitButton.setText(StringDecoder.decrypt(new byte[]{}, ""));
         } else if (currentIntent.getIntExtra(StringDecoder.decrypt(new byte[]{}, ""), -1) == 1) {
-            setGoodsTypeTitle(StringDecoder.decrypt(new byte[]{},
+            initTitle(StringDecoder.decrypt(new byte[]{},
                     ""));
             submitButton.setText(StringDecoder.decrypt(new byte[]{}, ""));
         }
