@@ -77,7 +77,7 @@ public class ApplyAfterSaleCallback implements ResultCallback {
         if (!AppUtils.isEmpty2(activity.orderDetails)) {
             for (OcOrderdetailsBean detail : activity.orderDetails) {
                 if (AppUtils.isNotEmpty(detail)) {
-                    activity.selectedIndex += detail.getQuantity();
+                    activity.selectedQuantity += detail.getQuantity();
                 }
             }
         }

@@ -11,7 +11,7 @@ public final class ListSwitchCallback implements Consumer<Object> {
     public final void accept(Object obj) {
         Boolean enabled = (Boolean) obj;
         if (enabled) {
-            activity.initLocation();
+            activity.onSwitchOn();
         } else {
             activity.onSwitchOff();
         }

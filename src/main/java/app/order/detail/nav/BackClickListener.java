@@ -13,6 +13,6 @@ public class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.baseDialog.dismiss();
+        activity.locationFailedDialog.dismiss();
     }
 }

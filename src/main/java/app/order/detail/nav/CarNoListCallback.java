@@ -51,8 +51,8 @@ public class CarNoListCallback extends ApiClient.Callback {
                     Objects.requireNonNull(activity);
                     // Keep the previous list when the server returns no cars
                     if (data.size() != 0) {
-                        activity.orderIds.clear();
-                        activity.orderIds.addAll(data);
+                        activity.carNumList.clear();
+                        activity.carNumList.addAll(data);
                     }
                 }
             } else {

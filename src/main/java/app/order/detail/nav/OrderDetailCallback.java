@@ -48,7 +48,7 @@ public class OrderDetailCallback implements ResultCallback {
                         ToastUtils.showShort("");
                     } else {
                         if (orderListDomain.getOcOrderdetails() != null && orderListDomain.getOcOrderdetails().size() >= 1) {
-                            ((EW_OrderDetailsActivity) presenter.view).bindOrderDetails(orderListDomain);
+                            ((EW_OrderDetailsActivity) presenter.view).showOrderDetails(orderListDomain);
                         } else {
                             ToastUtils.showShort("");
                         }

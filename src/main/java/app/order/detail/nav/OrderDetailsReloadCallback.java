@@ -13,6 +13,6 @@ public final class OrderDetailsReloadCallback implements ConfirmDialog.ConfirmLi
 
     @Override
     public final void onConfirm(String str) {
-        this.activity.dialStationPhone();
+        this.activity.callStationPhone();
     }
 }

@@ -13,6 +13,6 @@ public final class OrderDetailsRetryCallback implements ConfirmDialog.ConfirmLis
 
     @Override
     public final void onConfirm(String str) {
-        this.activity.dialStationPhone();
+        this.activity.callStationPhone();
     }
 }

@@ -122,7 +122,7 @@ public class StnLocationCallback extends ApiClient.Callback {
                         if (presenter.view != null) {
                             ((BaseMvpActivity) presenter.view).hideLoading();
                             EW_OrderDetailsActivity repairActivity = (EW_OrderDetailsActivity) presenter.view;
-                            if (repairActivity.baseDialog == null || !repairActivity.baseDialog.isShowing()) {
+                            if (repairActivity.locationFailedDialog == null || !repairActivity.locationFailedDialog.isShowing()) {
                                 LayoutInflater factory = LayoutInflater.from(repairActivity);
                                 View encryViewDialog = factory.inflate(R.layout.ew_add_station_location_failed, null);
                                 Button button = encryViewDialog.findViewById(R.id.station_back_btn);
@@ -130,8 +130,8 @@ public class StnLocationCallback extends ApiClient.Callback {
                                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(repairActivity);
                                 builder.setView(encryViewDialog);
                                 builder.setCancelable(false);
-                                repairActivity.baseDialog = builder.create();
-                                repairActivity.baseDialog.show();
+                                repairActivity.locationFailedDialog = builder.create();
+                                repairActivity.locationFailedDialog.show();
                             }
                         }
                     } else {

@@ -82,7 +82,7 @@ public class StnStatusCallback extends HttpClient.ResponseCallback {
                         Objects.requireNonNull(activity);
                         // Let the user pick a car number before continuing
                         Bundle bundle = new Bundle();
-                        bundle.putStringArrayList(StringDecoder.decode(new byte[]{}, ""), activity.orderIds);
+                        bundle.putStringArrayList(StringDecoder.decode(new byte[]{}, ""), activity.carNumList);
                         RadioChoiceDialog radioChoiceDialog = new RadioChoiceDialog();
                         radioChoiceDialog.setArguments(bundle);
                         radioChoiceDialog.setCancelable(false);

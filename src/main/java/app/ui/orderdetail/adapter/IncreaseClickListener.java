@@ -30,7 +30,7 @@ public final class IncreaseClickListener implements View.OnClickListener {
             quantityText.setText(quantity + "");
             OrderDetailAdapter.QuantityChangeListener listener = orderAdapter.listener;
             item.getSaleprice().doubleValue();
-            ((ActivityHolder) listener).activity.selectedIndex = quantity;
+            ((ActivityHolder) listener).activity.selectedQuantity = quantity;
         }
     }
 
