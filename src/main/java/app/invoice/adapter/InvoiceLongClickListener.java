@@ -31,7 +31,7 @@ public class InvoiceLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         InvoiceHolder invoiceHolder = this.adapter.selectionListener;
         int position = this.position;
-        SolriZaInvoiceActivity activity = invoiceHolder.listener.this$0;
+        SolriZaInvoiceActivity activity = (SolriZaInvoiceActivity) this.adapter.context;
         MyInvoiceInfo info = activity.invoices.get(position);
         Dialog dialog = new Dialog(activity, R.style.MyDialogStyleBottom);
         dialog.setCancelable(false);
