@@ -10,26 +10,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.popupkit.view.core.BaseActivity;
 import app.popup.widget.core.BaseDialog;
 import app.popup.widget.core.BottomDialog;
 import app.popup.widget.core.CircleOverlay;
 import app.popup.widget.core.PolygonOverlay;
-import app.popupkit.view.core.PopupOptions;
 import app.ewallet.ui.AppUtils;
 import app.order.list.adapter.CouponMultiAdapter;
 import app.order.list.adapter.RedBagImageHolder;
 import app.order.list.adapter.RedBagTextHolder;
 import app.ralsara.cart.ui.GoodsPopupView;
 import app.ralsara.cart.ui.GoodsSpecDialog;
-import app.shop.core.widget.ShopWidget;
+import app.location.gps.ToastUtils2;
+import app.ralsara.purchase.quantity.popup.BaseSkuPopup;
 
 import com.dravavio.qiwu.R;
 import com.mellavan.mssclient.solmeria.bean.DaoDianRedBean2;
 import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 import com.mellavan.mssclient.solmeria.bean.NewGoodsBase;
 import com.mellavan.mssclient.solmeria.bean.StationNotShopBean;
-import com.mellavan.mssclient.view.WsbListView;
+import com.selrotro.lib.smart.assistant.map.MapListView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -78,15 +77,7 @@ public abstract class DialogFactory {
         rv.setLayoutManager(manager);
         CouponMultiAdapter hholder= new
                 CouponMultiAdapter(context,list);
-        hholder.onRedBagClickListener = new RedBagClickListener() {
-            @Override
-            public void onClick(DaoDianRedBean2.DaoDianRedListBean bean) {
-                if (selectionListener!=null){
-                    selectionListener.onSelected(bean.id,bean.getSelectNum());
-                }
-            }
-
-        };
+        hholder.listener = new EventDispatcher(selectionListener);
         rv.setAdapter(hholder);
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -161,20 +152,20 @@ public abstract class DialogFactory {
         rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         RedBagImageHolder RedBagImageHolder = new RedBagImageHolder();
         rv.setAdapter(RedBagImageHolder);
-        RedBagImageHolder.setList(mScanDatas);
+        RedBagImageHolder.setNewData(mScanDatas);
         RedBagImageHolder.onRedBagClickListener = (bean) -> {
-           if (bean.isCheck()){
+           if (bean.isClick()){
                //选中可以取消
-               bean.setCheck(false);
-               selectCoupons.remove(bean.id);
+               bean.setClick(false);
+               selectCoupons.remove(bean.getPid());
                RedBagImageHolder.notifyDataSetChanged();
            }else {
                if (selectCoupons.size()>=selectNum){
-                   ToastUtil.showCustomToast(context, "只能选择"+selectNum+"张");
+                   ToastUtils2.showShort(context, "只能选择"+selectNum+"张");
                    return;
                }
-               bean.setCheck(true);
-               selectCoupons.put(bean.id,bean);
+               bean.setClick(true);
+               selectCoupons.put(bean.getPid(),bean);
                RedBagImageHolder.notifyDataSetChanged();
            }
         };
@@ -195,7 +186,7 @@ public abstract class DialogFactory {
                         selectionListener.onSelected(key,selectCoupons.size());
                     }
                 }else {
-                    ToastUtil.showCustomToast(context, "优惠券不能为空，请选择优惠券");
+                    ToastUtils2.showShort(context, "优惠券不能为空，请选择优惠券");
                     return;
                 }
             }
@@ -219,7 +210,7 @@ public abstract class DialogFactory {
         rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         RedBagTextHolder hholder = new RedBagTextHolder();
         rv.setAdapter(hholder);
-        hholder.setList(mScanDatas);
+        hholder.setNewData(mScanDatas);
         hholder.onRedBagClickListener = (bean) -> {
             if (selectionListener!=null){
                 selectionListener.onRedBagClick(bean);;
@@ -272,26 +263,26 @@ public abstract class DialogFactory {
         void dismiss();
     }
 
-    public static BaseActivity popupInstance;
-    public static ShopWidget shopWidget;
+    public static BaseDialog popupInstance;
+    public static BaseSkuPopup dialogHelper;
 
-    public static BaseActivity toggleGoodsPopup(Context context, View anchorView, Map<String, NewGoodList2.NewGoodData.NewGoodItems> goodNumMap, Map<String, NewGoodList2.NewGoodData.NewGoodItems> dataStr, Integer oilOrWlbPosition) {
-        if (popupInstance != null && popupInstance.isShowing()) {
+    public static BaseDialog toggleGoodsPopup(Context context, View anchorView, Map<String, NewGoodList2.NewGoodData.NewGoodItems> goodNumMap, Map<String, NewGoodList2.NewGoodData.NewGoodItems> dataStr, Integer oilOrWlbPosition) {
+        if (popupInstance != null && !popupInstance.isDismissed()) {
             popupInstance = null;
         }
         //选择规格商品信息
         if (popupInstance == null) {
-          PopupOptions options = new PopupOptions();
-            options.anchorView = anchorView;
+          CircleOverlay options = new CircleOverlay();
+            options.atView = anchorView;
             options.shadow = Boolean.TRUE;
             options.fullScreen = Boolean.TRUE;
-            options.radius = AppUtils.dpToPixels(context, 350.0F);
-            BaseActivity popup = new GoodsPopupView(context, goodNumMap, null, oilOrWlbPosition);
+            options.maxHeight = AppUtils.dpToPixels(context, 350.0F);
+            BaseDialog popup = new GoodsPopupView(context, goodNumMap, null, oilOrWlbPosition);
             // These type checks have no effect.
             if (!(popup instanceof BaseDialog)) {
                 boolean isBottomDialog = popup instanceof BottomDialog;
             }
-            popup.popupOptions = options;
+            popup.popupInfo = options;
             popup.show();
             popupInstance = popup;
         } else {
@@ -302,33 +293,23 @@ public abstract class DialogFactory {
     }
     public static GoodsSpecDialog activePanel;
     public static void toggleGoodsPanel(Context context, int buyType, NewGoodsBase.NewGoodBean newGoodBean, Map<String, NewGoodList2.NewGoodData.NewGoodItems> newGoodItemsMap, Map<String, NewGoodList2.NewGoodData.NewGoodItems> itemSpecMap, int selectPosition) {
-        if (activePanel != null && activePanel.isShowing()) {
+        if (activePanel != null && !activePanel.isDismissed()) {
             activePanel = null;
         }
         if (activePanel == null) {
-            PopupOptions options = new PopupOptions();
+            CircleOverlay options = new CircleOverlay();
             options.shadow = Boolean.TRUE;
-            options.cancelable = Boolean.FALSE;
+            options.dismissOnTouchOutside = Boolean.FALSE;
             options.fullScreen = Boolean.TRUE;
             options.clickListener = new SpecPopupClickListener();
-            GoodsSpecDialog popup = new GoodsSpecDialog(context, buyType, new SpecDialogListener() {
-                @Override
-                public void onAddToShoppingChart(int buyType, NewGoodList2.NewGoodData.NewGoodItems neweGoodsItemsInfo) {
-
-                }
-
-                @Override
-                public void onGeneratePrePayOrder(int buyType, NewGoodList2.NewGoodData.NewGoodItems neweGoodsItemsInfo) {
-
-                }
-            }, 1, newGoodBean, newGoodItemsMap, null, selectPosition);
+            GoodsSpecDialog popup = new GoodsSpecDialog(context, buyType, new ListenerCaller(), 1, newGoodBean, newGoodItemsMap, null, selectPosition);
             // These type checks have no effect.
             if (!((Object) popup instanceof BaseDialog)
                     && !((Object) popup instanceof BottomDialog)
                     && !((Object) popup instanceof CircleOverlay)) {
                 boolean isPolygonOverlay = (Object) popup instanceof PolygonOverlay;
             }
-            popup.popupOptions = options;
+            popup.popupInfo = options;
             popup.show();
             activePanel = popup;
         } else {
@@ -348,7 +329,7 @@ public abstract class DialogFactory {
         View view = View.inflate(context, R.layout.dialog_noticestock, null);
         TextView tv_title = (TextView) view.findViewById(R.id.title);
         TextView tv = (TextView) view.findViewById(R.id.dialog_van_cancel);
-        WsbListView stock_listview = view.findViewById(R.id.stock_listview);
+        MapListView stock_listview = view.findViewById(R.id.stock_listview);
         StockViewBinder cykAdapter = new StockViewBinder(context, stockList,
                 R.layout.item_layout_wsb);
         stock_listview.setAdapter(cykAdapter);

@@ -11,7 +11,7 @@ public final class ListenerCaller {
      */
     public void notifyCancel() {
         if (DialogFactory.activePanel != null) {
-            DialogFactory.activePanel.reset();
+            DialogFactory.activePanel.dismiss();
         }
     }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.common.util.CommonUtils;
 import app.ewallet.ui.AppUtils;
+import app.shop.helper.OrderUtils;
 import app.ralsara.cart.ui.GoodsSpecDialog;
 import app.ralsara.cart.ui.SpecItemClickListener;
 
@@ -222,7 +223,7 @@ public class FlowLayout extends ViewGroup {
                                     NewGoodsBase.NewGoodBean.GoodsSKUDTOList sku = specListener.adapter.dialog.skuList.get(skuIndex);
                                     if (sku.getOwnSpec().equals(ownSpec)) {
                                         if (!TextUtils.isEmpty(sku.getImage())) {
-                                            AppUtils.loadImage(sku.getImage(), 2131231263,
+                                            AppUtils.loadImageWithSize(sku.getImage(), 2131231263,
                                                     specListener.adapter.dialog.goodsImage);
                                         } else {
                                             specListener.adapter.dialog.goodsImage.setImageResource(2131231263);
@@ -234,7 +235,7 @@ public class FlowLayout extends ViewGroup {
                                             specListener.adapter.dialog.coinText.setText(StringDecoder.decode(new byte[]{}, "")
                                                     + Html.fromHtml(StringDecoder.decode(new byte[]{},
                                                     ""))
-                                                    + AppUtils.formatPrice(sku.getCoinPrice()
+                                                    + OrderUtils.formatPrice(sku.getCoinPrice()
                                                     * Integer.valueOf(quantity).intValue()));
                                         } else {
                                             TextView priceView = specListener.adapter.dialog.priceText;
@@ -255,11 +256,11 @@ public class FlowLayout extends ViewGroup {
                                         } else if (buyType == 2) {
                                             dialog.buyNowLayout.setVisibility(0);
                                         }
-                                        specListener.adapter.dialog.confirmText.setText(StringDecoder.decode(new byte[]{}, ""));
+                                        specListener.adapter.dialog.quantityEdit.setText(StringDecoder.decode(new byte[]{}, ""));
                                     } else {
                                         specListener.adapter.dialog.confirmButton.setEnabled(false);
-                                        specListener.adapter.dialog.noticeButton.setEnabled(true);
-                                        specListener.adapter.dialog.confirmText.setText(StringDecoder.decode(new byte[]{}, ""));
+                                        specListener.adapter.dialog.plusButton.setEnabled(true);
+                                        specListener.adapter.dialog.quantityEdit.setText(StringDecoder.decode(new byte[]{}, ""));
                                         specListener.adapter.dialog.stockText.setText("");
                                         specListener.adapter.dialog.addCartLayout.setVisibility(8);
                                         specListener.adapter.dialog.buyNowLayout.setVisibility(8);
@@ -274,31 +275,31 @@ public class FlowLayout extends ViewGroup {
                                     quantity = specListener.adapter.dialog.selectedSpecs.get(key);
                                 }
                             }
-                            if (specListener.adapter.dialog.goodsBean.getImages() != null
-                                    && specListener.adapter.dialog.goodsBean.getImages().size() > 0) {
-                                AppUtils.loadImage((String) specListener.adapter.dialog.goodsBean.getImages()
+                            if (specListener.adapter.dialog.goods.getImages() != null
+                                    && specListener.adapter.dialog.goods.getImages().size() > 0) {
+                                AppUtils.loadImageWithSize((String) specListener.adapter.dialog.goods.getImages()
                                         .get(0), 2131231263, specListener.adapter.dialog.goodsImage);
                             } else {
                                 specListener.adapter.dialog.goodsImage.setImageResource(2131231263);
                             }
-                            if (specListener.adapter.dialog.goodsBean.getCoinNum() > 0.0) {
+                            if (specListener.adapter.dialog.goods.getCoinNum() > 0.0) {
                                 GoodsSpecDialog dialog = specListener.adapter.dialog;
                                 TextView priceView = dialog.priceText;
-                                CommonUtils.showPrice(dialog.goodsBean.getMarketPrice(), Integer.valueOf(quantity).intValue(), priceView, 12,
+                                CommonUtils.showPrice(dialog.goods.getMarketPrice(), Integer.valueOf(quantity).intValue(), priceView, 12,
                                         17);
                                 specListener.adapter.dialog.coinText.setText(StringDecoder.decode(new byte[]{},
                                         "") + Html.fromHtml(StringDecoder.decode(new byte[]{},
                                         "")).toString()
-                                        + AppUtils.formatPrice(specListener.adapter.dialog.goodsBean.getCoinNum()
+                                        + OrderUtils.formatPrice(specListener.adapter.dialog.goods.getCoinNum()
                                         * Integer.valueOf(quantity).intValue()));
                             } else {
                                 GoodsSpecDialog dialog = specListener.adapter.dialog;
                                 TextView priceView = dialog.priceText;
-                                CommonUtils.showPrice(dialog.goodsBean.getCurrPrice(), Integer.valueOf(quantity).intValue(), priceView, 12,
+                                CommonUtils.showPrice(dialog.goods.getCurrPrice(), Integer.valueOf(quantity).intValue(), priceView, 12,
                                         17);
                                 specListener.adapter.dialog.coinText.setText("");
                             }
-                            int stock = CommonUtils.getAvailableStock(quantity, specListener.adapter.dialog.goodsBean.getStockNum());
+                            int stock = CommonUtils.getAvailableStock(quantity, specListener.adapter.dialog.goods.getStockNum());
                             if (stock > 0) {
                                 TextView stockView = specListener.adapter.dialog.stockText;
                                 StringBuilder stockBuilder = CommonUtils.newBuilder(stock);
@@ -310,11 +311,11 @@ public class FlowLayout extends ViewGroup {
                                 } else if (buyType == 2) {
                                     dialog.buyNowLayout.setVisibility(0);
                                 }
-                                specListener.adapter.dialog.confirmText.setText(StringDecoder.decode(new byte[]{}, ""));
+                                specListener.adapter.dialog.quantityEdit.setText(StringDecoder.decode(new byte[]{}, ""));
                             } else {
                                 specListener.adapter.dialog.confirmButton.setEnabled(false);
-                                specListener.adapter.dialog.noticeButton.setEnabled(true);
-                                specListener.adapter.dialog.confirmText.setText(StringDecoder.decode(new byte[]{}, ""));
+                                specListener.adapter.dialog.plusButton.setEnabled(true);
+                                specListener.adapter.dialog.quantityEdit.setText(StringDecoder.decode(new byte[]{}, ""));
                                 specListener.adapter.dialog.stockText.setText("");
                                 specListener.adapter.dialog.addCartLayout.setVisibility(8);
                                 specListener.adapter.dialog.buyNowLayout.setVisibility(8);
