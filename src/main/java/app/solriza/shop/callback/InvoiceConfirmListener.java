@@ -8,8 +8,8 @@ import com.mellavan.mssclient.solmeria.daocheshopfillorder.SolriZaInvoiceActivit
 
 import app.client.core.config.ApiConfig;
 import com.alibaba.fastjson.JSONObject;
-import o00000o0.OooO0Oo.OooO00o.OooO00o.o00Oo0;
 import app.common.util.CommonUtils;
+import app.json.JsonUtils.ParamMap;
 import selbevia.obfuscator.StringDecoder;
 
 public class InvoiceConfirmListener implements View.OnClickListener {
@@ -26,15 +26,15 @@ public class InvoiceConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.startLoading();
-        JSONObject headerMap = new JSONObject();
+        activity.showLoadingDialog();
+        ParamMap headerMap = new ParamMap();
         headerMap.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getAppId());
         headerMap.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getSource());
         headerMap.put(StringDecoder.decode(new byte[]{}, ""), ApiConfig.getVersion());
-        JSONObject pMap = CommonUtils.putInt(0, headerMap, StringDecoder.decode(new byte[]{}, ""));
+        ParamMap pMap = CommonUtils.putInt(0, headerMap, StringDecoder.decode(new byte[]{}, ""));
         pMap.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-        o00Oo0.o000oOoO(new byte[]{}, "", pMap, headerMap)
-                .post(ApiConfig.invoiceUrl, pMap, new InvoiceRequestCallback(activity, info));
+        CommonUtils.putParam(new byte[]{}, "", pMap, headerMap)
+                .post(ApiConfig.invoiceUrl, pMap, new InvoiceDeleteCallback(activity, info));
         dialog.dismiss();
     }
 }

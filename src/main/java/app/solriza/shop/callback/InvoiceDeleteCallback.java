@@ -29,12 +29,12 @@ public class InvoiceDeleteCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
-        activity.hideLoading();
+        activity.dismissDialogs();
     }
 
     @Override
     public void onSuccess(String response) {
-        activity.hideLoading();
+        activity.dismissDialogs();
         ConfigHolder config = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         Objects.requireNonNull(config);

@@ -181,7 +181,7 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
             recyclerView2.setLayoutManager(layoutManager2);
             recyclerView2.setAdapter(channelAdapter);
 
-            channelAdapter.listener = new PayChannelSelectListener(this);
+            channelAdapter.selectListener = new PayChannelSelectListener(this);
         }
     }
 
@@ -266,8 +266,8 @@ public class SolriZaPayActivity extends MaterialRefreshFragment<PayOrderPresente
                 if (waitingRecharge) {
                     // back from recharging: refresh the amounts shown by the adapter
                     if (channelAdapter != null) {
-                        channelAdapter.amount = balance;
-                        channelAdapter.discount = shortfall;
+                        channelAdapter.balance = balance;
+                        channelAdapter.shortfall = shortfall;
                         channelAdapter.notifyDataSetChanged();
                         waitingRecharge = false;
                         updatePayButton();

@@ -1378,7 +1378,7 @@ public class SolriZaShopFillOrderActivity extends DeviceDialogHelper<PlaceOrderP
                 if (shoppingBagItems.get(i).isChoice()) {
                     selectedBagIndex = i;
                     hasShoppingBagChoice = true;
-                    adapter.editMode = true;
+                    adapter.checked = true;
                     adapter.notifyDataSetChanged();
                     break;
                 }
