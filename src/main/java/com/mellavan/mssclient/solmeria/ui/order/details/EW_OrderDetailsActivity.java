@@ -52,7 +52,7 @@ import app.order.detail.nav.CancelOrderClickListener;
 import app.station.core.order.page.detail.nav.ConfirmCallListener;
 import app.order.detail.nav.DetailView;
 import app.station.core.order.page.detail.nav.DismissListener;
-import app.station.core.order.page.detail.nav.LocationRequestCallback;
+import app.order.detail.nav.OrderDetailsToggleCallback;
 import app.order.detail.nav.LogisticsCallback;
 import app.station.core.order.page.detail.nav.OrderActionCallback;
 import app.station.core.order.page.detail.nav.OrderDetailsCallback;
@@ -65,12 +65,11 @@ import app.station.core.order.page.detail.nav.ServiceResponseType;
 import app.order.detail.nav.StnLocationCallback;
 
 import app.common.ui.LoadingView;
-import app.station.core.order.view.RefreshView;
 
 import app.shop.helper.DateFormatUtil;
 import app.shop.helper.ErrorReporter;
 import ui.dialog.MessageDialog;
-import app.station.core.order.helper.ResUtils;
+import app.shop.helper.AppContext;
 
 import app.order.adapter.OrderListAdapter;
 
@@ -85,18 +84,18 @@ import app.common.model.TextParam;
 
 import app.location.gps.ConfigHolder;
 
-import app.station.core.phone.PhoneUtils;
+import app.intent.UriLauncher;
 
-import app.request.core.RequestLoader;
+import app.permission.core.PermissionRequester;
 
-import lib.reactive.internal.handlers.DefaultHandlers;
+import io.reactivex.internal.functions.Functions;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresenter> implements BDLocationListener, RefreshView, DetailView {
+public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresenter> implements BDLocationListener, DetailView {
     public static final int DEFAULT_STATUS = 0;
     public static int launchFlag = DEFAULT_STATUS;
     public RelativeLayout statusLayout;
@@ -130,7 +129,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
     public LocationClient locationClient;
     public double latitude;
     public double longitude;
-    public RequestLoader loader;
+    public PermissionRequester loader;
     public ArrayList<String> carNumList = new ArrayList<>();
     public TextView logisticsView;
     public TextView copyView;
@@ -149,8 +148,8 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         presenter.loadOrderDetails(orderState.orderNo);
 
         View view = LayoutInflater.from(this).inflate(R.layout.toast_after_sale, null);
-        AppUtils.subtitleView = view.findViewById(R.id.message);
-        AppUtils.subtitleView.setText(status);
+        AppUtils.secondaryTextView = view.findViewById(R.id.message);
+        AppUtils.secondaryTextView.setText(status);
         Toast toast = new Toast(this);
         WindowManager wm = (WindowManager) this
                 .getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
@@ -161,9 +160,8 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         toast.show();
     }
 
-    @Override
     public void onRefresh() {
-        initToolbarAndPost();
+        onPostInit();
     }
 
     @Override
@@ -178,7 +176,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
 
     @Override
     public void initData() {
-        loader = new RequestLoader(this);
+        loader = new PermissionRequester(this);
         footerView = findViewById(R.id.lube_module_install_store_location);
         reviewView = findViewById(R.id.primary_button);
         appealView = findViewById(R.id.secondary_button);
@@ -510,7 +508,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
                 updateButtonVisibility(5);
             }
         }
-        orderListAdapter.setList(orderState.orders);
+        orderListAdapter.setNewData(orderState.orders);
         if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             bottomBar.setVisibility(View.GONE);
         } else {
@@ -544,7 +542,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         String orderDate = orderState.orderBean.getTransdate();
         String orderTime = orderState.orderBean.getTranstime();
 
-        String fromFormat = DateFormatUtil.defaultPattern;
+        String fromFormat = DateFormatUtil.DEFAULT_FORMAT;
         // 交易日期为 yyyyMMdd，交易时间为 HHmmss
         String yearStr = orderDate.substring(0, 4);
         String monthStr = orderDate.substring(4, 6);
@@ -623,6 +621,15 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         }
     }
 
+    /** The location permission was granted: start locating. */
+    public void onToggleOn() {
+        initLocation();
+    }
+
+    /** The location permission was refused: the station shows without a distance. */
+    public void onToggleOff() {
+    }
+
     public final void initLocation() {
         ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
@@ -645,7 +652,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         orderRecyclerView.setLayoutManager(linearLayoutManager);
         orderRecyclerView.setAdapter(orderListAdapter);
-        orderListAdapter.itemClickListener = new OrderDetailsItemClickListener(this);
+        orderListAdapter.menuListener = new OrderDetailsItemClickListener(this);
     }
 
 
@@ -662,7 +669,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
     @SuppressLint("NewApi")
     public void loadStationLocation() {
         loader.request(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                .subscribe(new LocationRequestCallback(this), DefaultHandlers.ERROR_HANDLER, DefaultHandlers.COMPLETE_HANDLER, DefaultHandlers.SUBSCRIBE_HANDLER);
+                .subscribe(new OrderDetailsToggleCallback(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
 
@@ -671,7 +678,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         if (ContextCompat.checkSelfPermission(this, StringDecoder.OooOOoo0oo(new byte[]{}, "")) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{StringDecoder.OooOOoo0oo(new byte[]{}, "")}, 2);
         } else {
-            PhoneUtils.call(this, orderState.orderBean.getStnPhone());
+            UriLauncher.launch(this, orderState.orderBean.getStnPhone());
         }
     }
 
@@ -721,7 +728,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             }
         } else if (id == R.id.right) {
             AppUtils.copyToClipboard(orderState.orderNo);
-            ToastUtils.showShort(ResUtils.getString(R.string.url_copy_msg));
+            ToastUtils.showShort(AppContext.getStringById(R.string.url_copy_msg));
         } else if (id == R.id.tv_afterService) {
             String source = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             OrderNavigator.startAfterSaleWithDetails(this, orderState.orderDetails, orderState.orderNo, orderState.orderBean.getSstotal(), source);
@@ -764,7 +771,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
                     ((LoadingView) attachedView).showLoading();
                 }
                 ParamMap params = new ParamMap();
-                CommonUtils.putDecodedParam(new byte[]{}, "", params, stncode)
+                CommonUtils.putParam(new byte[]{}, "", params, stncode)
                         .post(StringConstants.STATION_URL, params,
                                 new StnLocationCallback(detailsPresenter, currentLongitude, currentLatitude, stncode, tenantid, orderId, userId, true, "", "", "", 0, isMatchedOrderType,
                                         isMatchedPickupType));
@@ -776,7 +783,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
             String title = StringDecoder.OooOOoo0oo(new byte[]{}, "");
             confirmDialog.titleView.setText(title);
-            confirmDialog.listener = new CancelOrderClickListener(this, confirmDialog);
+            confirmDialog.callback = new CancelOrderClickListener(this, confirmDialog);
             confirmDialog.show();
         } else if (id == R.id.order_copy_text) {
             orderState.orderBean.getBillno();
@@ -814,7 +821,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                PhoneUtils.call(this, orderState.orderBean.getStnPhone());
+                UriLauncher.launch(this, orderState.orderBean.getStnPhone());
             } else {
                 Toast.makeText(this, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
             }
