@@ -38,7 +38,7 @@ public final class SongResponseMapper<I, O> implements Function {
                         seed = "";
                     }
                     hashMap.put(key, StringDecoder.decode(bytes, seed));
-                    PlayerRepository.resultData.submit(hashMap);
+                    PlayerRepository.resultData.update(hashMap);
                 }
                 obj2 = apiResponse;
                 break;
@@ -60,7 +60,7 @@ public final class SongResponseMapper<I, O> implements Function {
                         seed = "";
                     }
                     hashMap2.put(key, StringDecoder.decode(bytes, seed));
-                    PlayerRepository.paramsData.submit(hashMap2);
+                    PlayerRepository.paramsData.update(hashMap2);
                 }
                 obj2 = apiResponse2;
                 break;
@@ -82,7 +82,7 @@ public final class SongResponseMapper<I, O> implements Function {
                         seed = "";
                     }
                     hashMap3.put(key, StringDecoder.decode(bytes, seed));
-                    PlayerRepository.resultData.submit(hashMap3);
+                    PlayerRepository.resultData.update(hashMap3);
                 }
                 obj2 = apiResponse3;
                 break;
@@ -104,7 +104,7 @@ public final class SongResponseMapper<I, O> implements Function {
                         seed = "";
                     }
                     hashMap4.put(key, StringDecoder.decode(bytes, seed));
-                    PlayerRepository.paramsData.submit(hashMap4);
+                    PlayerRepository.paramsData.update(hashMap4);
                 }
                 obj2 = apiResponse4;
                 break;

@@ -6,7 +6,7 @@ import com.selrotro.lib.smart.assistant.music.manager.room.XiMaDataBase;
 import com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaAlbumBrowseRecord;
 
 import app.ota.util.Logger2;
-import app.text.util.decode.DecodedText;
+import app.common.util.CommonUtils;
 import app.user.session.UserSession;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -29,7 +29,7 @@ public final class AlbumRecordClearer implements Callback<ResponseBody> {
             StringDecoder.decode(new byte[]{}, "");
             ResponseBody errorBody = response.errorBody();
             ResponseBody body = response.body();
-            Logger2.log(5, DecodedText.newBuilder(new byte[]{}, "").append(StringDecoder.decode(new byte[]{}, "")).append(errorBody == null ? null : errorBody.string()).append(StringDecoder.decode(new byte[]{}, "")).append(body != null ? body.string() : null).toString());
+            Logger2.log(5, CommonUtils.newBuilder(new byte[]{}, "").append(StringDecoder.decode(new byte[]{}, "")).append(errorBody == null ? null : errorBody.string()).append(StringDecoder.decode(new byte[]{}, "")).append(body != null ? body.string() : null).toString());
             Application application = UserSession.application;
             StringDecoder.decode(new byte[]{}, "");
             XiMaDataBase base = XiMaDataBase.Companion.getInstance(application);

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import net.callback.ResponseCallback;
-import app.util.range.RangeUtils;
+import kotlin.ranges.RangesKt;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import selbevia.obfuscator.StringDecoder;
@@ -61,10 +61,10 @@ public final class AlbumTask implements Runnable {
             bean.setId("" + album.getId());
             bean.setSource(StringDecoder.decode(new byte[]{}, ""));
             // Comment and thumbs counts are random values in a fixed range.
-            IntRange range = RangeUtils.rangeOf(100, 10000);
+            IntRange range = new IntRange(100, 10000);
             Random.Default random = Random.Default;
-            bean.setCommentCount(String.valueOf(RangeUtils.randomIn(range, random)));
-            bean.setThumbsCount(String.valueOf(RangeUtils.randomIn(RangeUtils.rangeOf(100, 10000), random)));
+            bean.setCommentCount(String.valueOf(RangesKt.random(range, random)));
+            bean.setThumbsCount(String.valueOf(RangesKt.random(new IntRange(100, 10000), random)));
             if (Objects.equals(bean.getIsPaid(), StringDecoder.decode(new byte[]{}, ""))) {
                 beans.add(bean);
             }

@@ -23,7 +23,7 @@ public final class RadioListCallback implements IDataCallBack {
 
     @Override
     public void onError(int i, String str) {
-        this.callback.OooO(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
+        this.callback.postValue(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class RadioListCallback implements IDataCallBack {
         if ((radioList == null || radioList.getRadios() == null || !(!radioList.getRadios().isEmpty())) && (radioList == null || radioList.getRadios() == null || radioList.getRadios().size() <= 0)) {
             return;
         }
-        AppExecutors.fixedThreadPool.execute(new RadioTrackTask(radioList, this.callback, this.params));
+        AppExecutors.fixedThreadPool.execute(new RadioTrackTask(radioList, (net.callback.ResponseCallback) this.callback, this.params));
     }
 }

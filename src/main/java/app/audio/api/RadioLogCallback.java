@@ -27,7 +27,7 @@ public final class RadioLogCallback implements IDataCallBack {
     @Override
     public void onError(int i, String str) {
         Logger2.log(5, StringDecoder.decode(new byte[]{}, "") + str + i);
-        this.callback.OooO(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
+        this.callback.postValue(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class RadioLogCallback implements IDataCallBack {
         RadioList radioList = (RadioList) obj;
         Logger2.log(5, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), JsonUtils.gson.toJson(radioList)));
         if ((radioList == null || radioList.getRadios() == null || !(!radioList.getRadios().isEmpty())) && (radioList == null || radioList.getRadios() == null || radioList.getRadios().size() <= 0)) {
-            this.callback.OooO(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
+            this.callback.postValue(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
             return;
         }
-        AppExecutors.fixedThreadPool.execute(new RadioTrackLoader(radioList, this.callback, this.params));
+        AppExecutors.fixedThreadPool.execute(new RadioTrackLoader(radioList, (net.callback.ResponseCallback) this.callback, this.params));
     }
 }

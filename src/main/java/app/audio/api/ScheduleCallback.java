@@ -24,16 +24,16 @@ public final class ScheduleCallback implements IDataCallBack {
 
     @Override
     public void onError(int i, String str) {
-        this.callback.OooO(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
+        this.callback.postValue(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
     }
 
     @Override
     public void onSuccess(Object obj) {
         ScheduleList scheduleList = (ScheduleList) obj;
         if ((scheduleList == null || scheduleList.getmScheduleList() == null || !(!scheduleList.getmScheduleList().isEmpty())) && (scheduleList == null || scheduleList.getmScheduleList() == null || scheduleList.getmScheduleList().size() <= 0)) {
-            this.callback.OooO(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
+            this.callback.postValue(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
             return;
         }
-        AppExecutors.fixedThreadPool.execute(new ScheduleTrackLoader(scheduleList, this.callback, this.params));
+        AppExecutors.fixedThreadPool.execute(new ScheduleTrackLoader(scheduleList, (net.callback.ResponseCallback) this.callback, this.params));
     }
 }

@@ -27,7 +27,7 @@ public final class SchedulePlayErrorCallback implements IDataCallBack {
     public void onError(int i, String str) {
         PlayErrorBean playErrorBean = new PlayErrorBean(-102, Intrinsics.stringPlus(this.params.get(StringDecoder.decode(new byte[]{}, "")), ""), StringDecoder.decode(new byte[]{}, ""));
         PlayerRepository playerRepository = PlayerRepository.instance;
-        PlayerRepository.playErrorData.OooO(playErrorBean);
+        PlayerRepository.playErrorData.postValue(playErrorBean);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SchedulePlayErrorCallback implements IDataCallBack {
         if ((scheduleList == null || scheduleList.getmScheduleList() == null || !(!scheduleList.getmScheduleList().isEmpty())) && (scheduleList == null || scheduleList.getmScheduleList() == null || scheduleList.getmScheduleList().size() <= 0)) {
             PlayErrorBean playErrorBean = new PlayErrorBean(-102, Intrinsics.stringPlus(this.params.get(StringDecoder.decode(new byte[]{}, "")), ""), StringDecoder.decode(new byte[]{}, ""));
             PlayerRepository playerRepository = PlayerRepository.instance;
-            PlayerRepository.playErrorData.OooO(playErrorBean);
+            PlayerRepository.playErrorData.postValue(playErrorBean);
             return;
         }
         AppExecutors.fixedThreadPool.execute(new ScheduleTrackTask(scheduleList, this.callback, this.params));

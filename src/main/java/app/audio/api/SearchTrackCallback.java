@@ -24,16 +24,16 @@ public final class SearchTrackCallback implements IDataCallBack {
 
     @Override
     public void onError(int i, String str) {
-        this.callback.OooO(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
+        this.callback.postValue(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
     }
 
     @Override
     public void onSuccess(Object obj) {
         SearchTrackList searchTrackList = (SearchTrackList) obj;
         if ((searchTrackList == null || searchTrackList.getTracks() == null || !(!searchTrackList.getTracks().isEmpty())) && (searchTrackList == null || searchTrackList.getTracks() == null || searchTrackList.getTracks().size() <= 0)) {
-            this.callback.OooO(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
+            this.callback.postValue(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
             return;
         }
-        AppExecutors.fixedThreadPool.execute(new SearchTrackTask(searchTrackList, this.callback, this.params));
+        AppExecutors.fixedThreadPool.execute(new SearchTrackTask(searchTrackList, (net.callback.ResponseCallback) this.callback, this.params));
     }
 }

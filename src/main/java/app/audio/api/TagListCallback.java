@@ -15,7 +15,7 @@ import app.common.util.CommonUtils;
 import app.ota.util.Logger2;
 import app.util.executor.AppExecutors;
 import runtime.jvm.internal.StringUtils2;
-import common.lang.util.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import net.callback.ResponseCallback;
 
 import selbevia.obfuscator.StringDecoder;
@@ -25,10 +25,10 @@ public final class TagListCallback implements IDataCallBack {
             tagCallback;
     public final Map<String, String>
             requestParams;
-    public final ValueHolder<HashMap<String, String>>
+    public final Ref.ObjectRef
             mapCallback;
 
-    public TagListCallback(ResponseCallback<ApiResponse<ArrayList<CommTagBean>>> tagCallback, Map<String, String> map, ValueHolder<HashMap<String, String>> valueHolder) {
+    public TagListCallback(ResponseCallback<ApiResponse<ArrayList<CommTagBean>>> tagCallback, Map<String, String> map, Ref.ObjectRef valueHolder) {
         this.tagCallback = tagCallback;
         this.requestParams = map;
         this.mapCallback = valueHolder;

@@ -20,7 +20,7 @@ public final class TrackListCallback implements IDataCallBack {
 
     @Override
     public void onError(int i, String str) {
-        this.callback.OooO(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
+        this.callback.postValue(new ApiResponse<>(null, Intrinsics.stringPlus("", i), Intrinsics.stringPlus(str, ""), 0, 8, null));
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class TrackListCallback implements IDataCallBack {
         if ((trackList == null || trackList.getTracks() == null || !(!trackList.getTracks().isEmpty())) && (trackList == null || trackList.getTracks() == null || trackList.getTracks().size() <= 0)) {
             return;
         }
-        AppExecutors.fixedThreadPool.execute(new TrackTask(trackList, this.callback));
+        AppExecutors.fixedThreadPool.execute(new TrackTask(trackList, (net.callback.ResponseCallback) this.callback));
     }
 }

@@ -59,6 +59,7 @@ import java.util.Random;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import net.callback.ResponseCallback;
 import app.common.util.CommonUtils;
 import app.album.appbar.JsonUtils;
 import app.ipc.binder.SerialServiceProxy;
@@ -473,7 +474,7 @@ public final class XimaMusicManager implements MusicCallback {
         }
 
         ArrayList<CommTrackBean> result = PlayerState.tracks;
-        callback.OooO(new ApiResponse<>(result, StringDecoder.decode(new byte[]{}, ""),
+        callback.postValue(new ApiResponse<>(result, StringDecoder.decode(new byte[]{}, ""),
                 StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
     }
 
@@ -728,7 +729,7 @@ public final class XimaMusicManager implements MusicCallback {
         cache.put(StringDecoder.decode(new byte[]{}, ""), params.get(StringDecoder.decode(new byte[]{}, "")) + "");
         ((Map) cacheRef.element).put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
-        TagListCallback tagCb = new TagListCallback(callback, params, cacheRef);
+        TagListCallback tagCb = new TagListCallback((ResponseCallback) callback, params, cacheRef);
         CommonRequest.getTags((Map) cacheRef.element, tagCb);
     }
 
@@ -742,7 +743,7 @@ public final class XimaMusicManager implements MusicCallback {
         cache.put(StringDecoder.decode(new byte[]{}, ""), params.get(StringDecoder.decode(new byte[]{}, "")) + "");
         cache.put(StringDecoder.decode(new byte[]{}, ""), params.get(StringDecoder.decode(new byte[]{}, "")) + "");
 
-        AlbumListCallback albumCb = new AlbumListCallback(callback, params);
+        AlbumListCallback albumCb = new AlbumListCallback((ResponseCallback) callback, params);
         CommonRequest.getAlbumList(cache, albumCb);
     }
 
@@ -762,7 +763,7 @@ public final class XimaMusicManager implements MusicCallback {
         HashMap<String, String> cache = CommonUtils.newHashMapAfterDecode(new byte[]{}, "");
         Logger2.log(5, StringDecoder.decode(new byte[]{}, "") + Boolean.FALSE);
 
-        CategoryListCallback catCb = new CategoryListCallback(callback);
+        CategoryListCallback catCb = new CategoryListCallback((ResponseCallback) callback);
         CommonRequest.getCategories(cache, catCb);
     }
 
@@ -772,13 +773,13 @@ public final class XimaMusicManager implements MusicCallback {
 
     public final boolean isCurrentTrackPlayable() {
         PlayerRepository repository = PlayerRepository.instance;
-        PlayStatusBean playStatus = PlayerRepository.playStatus.OooO0Oo();
-        if (PlayerRepository.currentTrack.OooO0Oo() != null) {
-            CommTrackBean current = PlayerRepository.currentTrack.OooO0Oo();
+        PlayStatusBean playStatus = PlayerRepository.playStatus.getValue();
+        if (PlayerRepository.currentTrack.getValue() != null) {
+            CommTrackBean current = PlayerRepository.currentTrack.getValue();
             String noSource = null;
             if (!TextUtils.equals(current == null ? null : current.getSource(),
                     StringDecoder.decode(new byte[]{}, ""))) {
-                CommTrackBean current2 = PlayerRepository.currentTrack.OooO0Oo();
+                CommTrackBean current2 = PlayerRepository.currentTrack.getValue();
                 if (!TextUtils.equals(current2 != null ? current2.getSource() : noSource,
                         StringDecoder.decode(new byte[]{}, ""))) {
                     return false;
@@ -864,7 +865,7 @@ public final class XimaMusicManager implements MusicCallback {
                     String message = StringDecoder.decode(new byte[]{}, "");
                     PlayErrorBean errorBean = new PlayErrorBean(-101, id, message);
                     PlayerRepository repository = PlayerRepository.instance;
-                    PlayerRepository.playErrorData.OooO(errorBean);
+                    PlayerRepository.playErrorData.postValue(errorBean);
                     return 1;
                 }
             }
@@ -886,17 +887,17 @@ public final class XimaMusicManager implements MusicCallback {
             String url = bean.getTackWebUrl();
             String prefix = url != null ? url : "";
             String pattern = StringDecoder.decode(new byte[]{}, "");
-            boolean urlMatches = StringsKt.endsWith(prefix, pattern, false, 2);
+            boolean urlMatches = StringsKt.endsWith(prefix, pattern, false);
             if (!urlMatches) {
                 url = bean.getTackWebUrl();
                 prefix = url != null ? url : "";
                 pattern = StringDecoder.decode(new byte[]{}, "");
-                urlMatches = StringsKt.endsWith(prefix, pattern, false, 2);
+                urlMatches = StringsKt.endsWith(prefix, pattern, false);
                 if (!urlMatches) {
                     url = bean.getTackWebUrl();
                     prefix = url != null ? url : "";
                     pattern = StringDecoder.decode(new byte[]{}, "");
-                    urlMatches = StringsKt.endsWith(prefix, pattern, false, 2);
+                    urlMatches = StringsKt.endsWith(prefix, pattern, false);
                 }
             }
             if (urlMatches) {
@@ -1069,7 +1070,7 @@ public final class XimaMusicManager implements MusicCallback {
                     Logger2.log(5, StringDecoder.decode(new byte[]{}, "") + hmacResult);
                 }
 
-                String md5 = HashUtil.md5Hex(hmacResult);
+                String md5 = HashUtil.digestHex(hmacResult);
                 StringDecoder.decode(new byte[]{}, "");
                 String signature = md5.toLowerCase(Locale.ROOT);
                 StringDecoder.decode(new byte[]{}, "");
@@ -1165,7 +1166,7 @@ public final class XimaMusicManager implements MusicCallback {
                 if (hmacResult != null) {
                     Logger2.log(5, StringDecoder.decode(new byte[]{}, "") + hmacResult);
                 }
-                String md5 = HashUtil.md5Hex(hmacResult);
+                String md5 = HashUtil.digestHex(hmacResult);
                 CommonUtils.showDecodedResult(new byte[]{}, "", md5, 5);
 
                 String signature = StringDecoder.decode(new byte[]{}, "");

@@ -54,7 +54,7 @@ public final class RadioWithDurationToTrackMapper implements Function {
                     track.setLyricUrl("");
                     String source = item.source;
                     StringDecoder.decode(new byte[]{}, "");
-                    track.setSource(Sync.mapPlatformName(source));
+                    track.setSource(ValueMapper.mapPlatformName(source));
                     datas.add(track);
                 }
             }

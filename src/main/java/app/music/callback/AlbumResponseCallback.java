@@ -13,7 +13,7 @@ public final class AlbumResponseCallback implements Callback<ApiResponse<String>
     public void onResponse(Call<ApiResponse<String>> apiCall, Response<ApiResponse<String>> response) {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        app.ota.util.Logger2.log(5, runtime.jvm.internal.StringUtils2.concat(StringDecoder.decode(new byte[]{}, ""), app.album.appbar.JsonUtils.toJson(response.OooO0O0)));
+        app.ota.util.Logger2.log(5, runtime.jvm.internal.StringUtils2.concat(StringDecoder.decode(new byte[]{}, ""), app.album.appbar.JsonUtils.toJson(response.body())));
     }
 
     @Override

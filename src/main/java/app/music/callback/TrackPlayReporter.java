@@ -177,12 +177,12 @@ public final class TrackPlayReporter<I, O> implements Function {
 
             String tackWebUrl = commTrackBean.getTackWebUrl();
             StringDecoder.decode(new byte[]{}, "");
-            if (StringsKt.contains(tackWebUrl, StringDecoder.decode(new byte[]{}, ""), false, 2)) {
+            if (StringsKt.contains(tackWebUrl, StringDecoder.decode(new byte[]{}, ""), false)) {
                 StringDecoder.decode(new byte[]{}, "");
                 String replacedUrl = StringsKt.replace(tackWebUrl, StringDecoder.decode(new byte[]{}, ""),
-                        StringDecoder.decode(new byte[]{}, ""), false, 4);
+                        StringDecoder.decode(new byte[]{}, ""), false);
                 StringDecoder.decode(new byte[]{}, "");
-                replacedUrl.subSequence(0, StringsKt.indexOf(tackWebUrl, StringDecoder.decode(new byte[]{}, ""), 0, false, 6));
+                replacedUrl.subSequence(0, StringsKt.indexOf(tackWebUrl, StringDecoder.decode(new byte[]{}, ""), 0, false));
             }
             String webUrlKey = StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");

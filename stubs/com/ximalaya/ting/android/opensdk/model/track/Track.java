@@ -14,6 +14,7 @@ public class Track extends PlayableModel {
     private int commentCount;
     private String coverUrlLarge;
     private String coverUrlMiddle;
+    private String coverUrlSmall;
     private int downloadStatus;
     private String downloadUrl;
     private String downloadedSaveFilePath;
@@ -60,6 +61,22 @@ public class Track extends PlayableModel {
 
     public String getCoverUrlLarge() {
         return coverUrlLarge;
+    }
+
+    public void setCoverUrlLarge(String coverUrlLarge) {
+        this.coverUrlLarge = coverUrlLarge;
+    }
+
+    public void setCoverUrlMiddle(String coverUrlMiddle) {
+        this.coverUrlMiddle = coverUrlMiddle;
+    }
+
+    public void setCoverUrlSmall(String coverUrlSmall) {
+        this.coverUrlSmall = coverUrlSmall;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
     }
 
     public String getCoverUrlMiddle() {

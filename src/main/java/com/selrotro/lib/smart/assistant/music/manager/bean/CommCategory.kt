@@ -13,4 +13,8 @@ data class CommCategory(
     @SerializedName("cover_url") var coverUrlMiddle: String,
     var source: String,
     var ifselect: Int = 0 // 是否被选中,默认0未选中 1选中了
-)
+) {
+    // the form Java callers use: the mask's bit 16 keeps ifselect at its default
+    constructor(categoryId: String, categoryName: String, coverUrlMiddle: String, source: String, ifselect: Int, mask: Int, marker: Any?) :
+        this(categoryId, categoryName, coverUrlMiddle, source, if (mask and 16 != 0) 0 else ifselect)
+}
