@@ -5,11 +5,10 @@ import android.app.Application;
 import com.selrotro.lib.smart.assistant.music.manager.room.XiMaDataBase;
 import com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaExposureRecord;
 
-import network.ApiCall;
-import net.BackClickListener;
-import net.BleResponse;
-
-import http.HttpBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.common.util.CommonUtils;
 import app.ota.util.Logger2;
@@ -18,21 +17,21 @@ import app.user.session.UserSession;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class DeleteExposureCallback implements BackClickListener<HttpBody> {
+public final class DeleteExposureCallback implements Callback<ResponseBody> {
     @Override
-    public void onFailure(ApiCall<HttpBody> call,Throwable throwable){
+    public void onFailure(Call<ResponseBody> call,Throwable throwable){
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         Logger2.log(5,StringUtils2.concat(StringDecoder.decode(new byte[]{}, ""),throwable.getMessage()));
     }
     @Override
-    public void onResponse(ApiCall<HttpBody> call,BleResponse<HttpBody> response){
+    public void onResponse(Call<ResponseBody> call,Response<ResponseBody> response){
         try {
             StringDecoder.decode(new byte[]{}, "");
             StringBuilder builder=CommonUtils.newBuilderAfterDecode(new byte[]{}, "").append(StringDecoder.decode(new byte[]{}, ""));
-            HttpBody body=response.body;
+            ResponseBody body=response.body();
             StringBuilder builderWithBody=builder.append(body==null ? null : body.string()).append('|');
-            HttpBody errorBody=response.errorBody;
+            ResponseBody errorBody=response.errorBody();
             Logger2.log(5,builderWithBody.append(errorBody==null ? null : errorBody.string()).append(StringDecoder.decode(new byte[]{}, "")).toString());
             XiMaDataBase.Companion companion=XiMaDataBase.Companion;
             Application application=UserSession.application;

@@ -9,12 +9,11 @@ import com.ximalaya.ting.android.opensdk.httputil.XimalayaException;
 import java.io.IOException;
 
 import app.ota.util.Logger2;
-import httpclient.ClickListener;
 import okhttp3.FormBody;
 import http.HttpCall;
-import httpclient.HttpRequest;
-import httpclient.HttpResponse2;
-import httpclient.NetworkUtils;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,9 +48,9 @@ public class TokenRequester {
     }
 
     public static void refreshTokenAsync() throws XimalayaException {
-        NetworkUtils.Builder builder = new NetworkUtils.Builder(new NetworkUtils());
-        builder.followRedirects = false;
-        NetworkUtils client = new NetworkUtils(builder);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.followRedirects(false);
+        OkHttpClient client = builder.build();
         FormBody.Builder formBody = new FormBody.Builder();
         formBody.add(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
         formBody.add(StringDecoder.decrypt(new byte[]{}, ""), AccessTokenManager.getInstanse().getTokenModel().getRefreshToken());
@@ -66,16 +65,16 @@ public class TokenRequester {
         requestBuilder.url(tokenUrl);
         requestBuilder.post("", formBodyBuild);
         HttpCall httpReq = requestBuilder.build();
-        HttpRequest newCall = client.newCall(httpReq);
-        ((ClickListener) newCall).enqueue(new TokenResponseCallback());
+        Call newCall = client.newCall(httpReq.request);
+        newCall.enqueue(new TokenResponseCallback());
     }
 
     public static boolean refreshTokenSync() throws XimalayaException {
         boolean returnResult = false;
 
-        NetworkUtils.Builder builder = new NetworkUtils.Builder(new NetworkUtils());
-        builder.followRedirects = false;
-        NetworkUtils client = new NetworkUtils(builder);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.followRedirects(false);
+        OkHttpClient client = builder.build();
         FormBody.Builder formBody = new FormBody.Builder();
         formBody.add(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
         formBody.add(StringDecoder.decrypt(new byte[]{}, ""), AccessTokenManager.getInstanse().getTokenModel().getRefreshToken());
@@ -90,12 +89,12 @@ public class TokenRequester {
         requestBuilder.url(tokenUrl);
         requestBuilder.post("", formBodyBuild);
         HttpCall httpReq = requestBuilder.build();
-        HttpRequest newCall = client.newCall(httpReq);
+        Call newCall = client.newCall(httpReq.request);
         try {
-            HttpResponse2 response = ((ClickListener) newCall).execute();
+            Response response = newCall.execute();
             if (response.isSuccessful()) {
                 try {
-                    String response2 = response.body.string();
+                    String response2 = response.body().string();
                     JSONObject jsonObject = new JSONObject(response2);
                     // The body carries the tokens, so only the labels are written out
                     System.out.println(StringDecoder.decrypt(new byte[]{}, ""));

@@ -5,25 +5,25 @@ import app.log.Logger;
 
 import java.io.IOException;
 
-import httpclient.HttpCallback;
-import httpclient.HttpRequest;
-import httpclient.HttpResponse2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class TokenResponseCallback implements HttpCallback {
+public class TokenResponseCallback implements Callback {
     @Override
-    public void onFailure(HttpRequest call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Logger.d(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, "") + e.getMessage());
     }
 
     @Override
-    public void onResponse(HttpRequest call, HttpResponse2 response) throws IOException {
-        int code = response.code;
-        String json = response.body.string();
+    public void onResponse(Call call, Response response) throws IOException {
+        int code = response.code();
+        String json = response.body().string();
         // The body carries the tokens, so only the label is printed
         System.out.println(StringDecoder.decrypt(new byte[]{}, ""));
         JSONObject jsonObject = null;
