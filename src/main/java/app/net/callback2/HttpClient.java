@@ -312,6 +312,10 @@ public class HttpClient {
         postParams(url, params, callback);
     }
 
+    public void enqueue(String url, JsonUtils.ParamMap params, ResultCallback callback) {
+        postParamsBody(url, params, callback);
+    }
+
     public void postRawRequest(String url, Map<String, Object> params, ResultCallback callback) {
         postJson(url, JsonUtils.toJson(params), callback);
     }

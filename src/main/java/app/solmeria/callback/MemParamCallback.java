@@ -67,7 +67,7 @@ public class MemParamCallback extends ResultCallback {
                 }
                 params.put(StringDecoder.decode(new byte[]{}, ""), ByteSubstitutor.encode(encodeParam));
                 params.put(StringDecoder.decode(new byte[]{}, ""), Long.valueOf(timestamp));
-                CommonUtils.putDecodedEntry(new byte[]{}, "", params, sign).enqueue(StringConstants.couponUrl, params, new DaoDianCouponCallback(requester));
+                CommonUtils.putDecodedEntryOfOoo(new byte[]{}, "", params, sign).enqueue(StringConstants.couponUrl, params, new DaoDianCouponCallback(requester));
             }
         }
     }

@@ -530,7 +530,7 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
         JsonUtils.ParamMap paramMap = new JsonUtils.ParamMap();
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), stncode);
         paramMap.put(StringDecoder.decode(new byte[]{}, ""), tenantId);
-        CommonUtils.putDecodedEntry(new byte[]{}, "", paramMap, data)
+        CommonUtils.putDecodedEntryOfOoo(new byte[]{}, "", paramMap, data)
                 .enqueue(
                         StringConstants.endpointSubmitCart,
                         paramMap,
