@@ -1,5 +1,6 @@
 package app.solriza.shop.callback;
 
+import app.solriza.shop.module.callback.AppConfig;
 import app.solriza.shop.module.callback.ArriveRechargeListener;
 import app.solriza.shop.module.callback.BindCallback;
 import app.solriza.shop.module.callback.ClickTask;
@@ -63,7 +64,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
     }
 
     @Override
-    public void showContent() {
+    public void showNoMore() {
 
     }
 
@@ -72,8 +73,8 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
         super.startPresenter();
         presenter = new StationPresenter();
         // attach this fragment as the presenter's view through a weak reference
-        presenter.viewRef = new WeakReference<>(this);
-        presenter.view = (OrderListView) presenter.viewRef.get();
+        presenter.loadingViewRef = new WeakReference<>(this);
+        presenter.view = (OrderListView) presenter.loadingViewRef.get();
     }
 
     @Override
@@ -195,7 +196,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
     }
 
     @Override
-    public void showError(String error, int extra) {
+    public void showErrorWithCode(String error, int extra) {
     }
 
     @Override
@@ -225,7 +226,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
     public void showCancelReasons(List<OrderCancleReasonBean.DataBean> reasons, String message, String failureMsg) {
         BaseDialog orderCancel = new SelectDialog<>(getActivity(), reasons, "", getActivity(),
                 StringDecoder.decode(new byte[]{}, ""),
-                new CancelReasonListener(this, message, failureMsg));
+                new AppConfig(this, message, failureMsg));
         getActivity();
         CircleOverlay popupInfo = new CircleOverlay();
         boolean isCenterPopup = orderCancel instanceof DialogBase;
@@ -269,7 +270,7 @@ public class OrderListFragment extends BaseFragment<StationPresenter> implements
     }
 
     @Override
-    public void onRefreshLayout(MaterialRefreshLayout refreshLayout) {
+    public void onLoadMore(MaterialRefreshLayout refreshLayout) {
         isLoadMore = true;
         page += 1;
         tryLazyLoad();

@@ -45,8 +45,8 @@ import app.ewallet.ui.AppUtils;
 
 import app.config.values.StringConstants;
 
-import app.station.core.order.page.detail.nav.AfterSaleCallback;
-import app.station.core.order.page.detail.nav.AfterSaleResponseType;
+import app.order.detail.nav.ActivityFinishCallback;
+import app.order.detail.nav.StringResponseType;
 import app.order.detail.nav.OrderStatusPanel;
 import app.order.detail.nav.CancelOrderClickListener;
 import app.station.core.order.page.detail.nav.ConfirmCallListener;
@@ -54,14 +54,14 @@ import app.order.detail.nav.DetailView;
 import app.station.core.order.page.detail.nav.DismissListener;
 import app.order.detail.nav.OrderDetailsToggleCallback;
 import app.order.detail.nav.LogisticsCallback;
-import app.station.core.order.page.detail.nav.OrderActionCallback;
+import app.order.detail.nav.CancelReasonCallback;
 import app.station.core.order.page.detail.nav.OrderDetailsCallback;
 import app.order.detail.nav.OrderDetailsItemClickListener;
 import app.order.detail.nav.OrderDetailsPresenter;
 import app.order.detail.nav.OrderNavigator;
 import app.order.detail.nav.OrderState;
-import app.station.core.order.page.detail.nav.ServiceCallback;
-import app.station.core.order.page.detail.nav.ServiceResponseType;
+import app.order.detail.nav.DataListCallback;
+import app.order.detail.nav.RefundReasonListType;
 import app.order.detail.nav.StnLocationCallback;
 
 import app.common.ui.LoadingView;
@@ -281,7 +281,6 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         onPostInit();
     }
 
-    @Override
     public void initListeners() {
     }
 
@@ -317,8 +316,8 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         body.setReturnPics("");
         ((LoadingView) presenter.view).showLoading();
         HttpClient.getInstance()
-                .postJson(ApiUrls.AFTER_SALE_URL, body, new AfterSaleResponseType(presenter).getType(),
-                        new AfterSaleCallback(presenter), presenter.view);
+                .post(ApiUrls.AFTER_SALE_URL, body, new StringResponseType(presenter).getType(),
+                        new ActivityFinishCallback(presenter), presenter.view);
     }
 
 
@@ -706,9 +705,9 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         } else if (id == R.id.primary_button) {
             if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 HttpClient.getInstance()
-                        .postJson(ApiUrls.SERVICE_URL, new OrderDetailsBody(0),
-                                new ServiceResponseType(presenter).getType(),
-                                new ServiceCallback(presenter, 0), presenter.view);
+                        .post(ApiUrls.SERVICE_URL, new OrderDetailsBody(0),
+                                new RefundReasonListType(presenter).getType(),
+                                new DataListCallback(presenter, 0), presenter.view);
             } else {
                 String source = StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 OrderNavigator.startAfterSaleWithDetails(this, orderState.orderDetails, orderState.orderNo, orderState.orderBean.getSstotal(), source);
@@ -723,8 +722,8 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
                 ParamMap params = new ParamMap();
                 params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2);
                 HttpClient.getInstance()
-                        .postForm(ApiUrls.SERVICE_URL, params,
-                                new OrderActionCallback(detailsPresenter, orderId, userId));
+                        .requestForm(ApiUrls.SERVICE_URL, params,
+                                new CancelReasonCallback(detailsPresenter, orderId, userId));
             }
         } else if (id == R.id.right) {
             AppUtils.copyToClipboard(orderState.orderNo);
