@@ -5,18 +5,18 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class EndpointHolder {
 
-   public final BatchTask settings;
+   public final XimaMusicManager settings;
 
    public final void setBaseUrl(String session, boolean compile) {
       StringDecoder.decode(new byte[]{}, "");
       CommonUtils.showDecodedResult(new byte[]{}, "", session, 5);
       if (session != null) {
          StringDecoder.decode(new byte[]{}, "");
-         BatchTask.baseUrl = session;
+         XimaMusicManager.sessionId = session;
       }
    }
 
-   public EndpointHolder(BatchTask batchTask) {
+   public EndpointHolder(XimaMusicManager batchTask) {
       this.settings = batchTask;
    }
 }

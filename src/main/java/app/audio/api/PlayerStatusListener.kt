@@ -14,19 +14,19 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 播放开始
      */
     override fun onPlayStart() {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
-        XimaMusicManager.apply {
-            playerManager?.currSound?.let {
-                if (it.dataId.toString() == currentTrack?.id) {
-                    PlayerRepository.currentTrackData.setValue(currentTrack)
-                } else if (it.dataId.toString() == lastTrack?.id) {
-                    PlayerRepository.currentTrackData.setValue(lastTrack)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        XimaMusicManager.INSTANCE.apply {
+            XimaMusicManager.playerManager?.currSound?.let {
+                if (it.dataId.toString() == XimaMusicManager.currentTrack?.id) {
+                    PlayerRepository.currentTrackData.setValue(XimaMusicManager.currentTrack)
+                } else if (it.dataId.toString() == XimaMusicManager.lastTrack?.id) {
+                    PlayerRepository.currentTrackData.setValue(XimaMusicManager.lastTrack)
                 }
             }
-            if (XimaMusicManager.isCurrentTrackPlayable) {
+            if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {
-                    songId  = PlayerRepository.currentTrackHolder.getValue()?.id + ""
-                    source = PlayerRepository.currentTrackHolder.getValue()?.source + ""
+                    songId  = PlayerRepository.currentTrack.getValue()?.id + ""
+                    source = PlayerRepository.currentTrack.getValue()?.source + ""
                     playstatus = 10
                     PlayerRepository.playStatusData.setValue(playStatus.copy())
                 }
@@ -39,12 +39,12 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 播放停止
      */
     override fun onPlayStop() {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
-        XimaMusicManager.apply {
-            if (XimaMusicManager.isCurrentTrackPlayable) {
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        XimaMusicManager.INSTANCE.apply {
+            if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {
-                    songId  = PlayerRepository.currentTrackHolder.getValue()?.id + ""
-                    source = PlayerRepository.currentTrackHolder.getValue()?.source + ""
+                    songId  = PlayerRepository.currentTrack.getValue()?.id + ""
+                    source = PlayerRepository.currentTrack.getValue()?.source + ""
                     playstatus = 17
                     PlayerRepository.playStatusData.setValue(playStatus.copy())
                 }
@@ -58,12 +58,12 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 播放完成
      */
     override fun onSoundPlayComplete() {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
-        XimaMusicManager.apply {
-            if (XimaMusicManager.isCurrentTrackPlayable) {
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        XimaMusicManager.INSTANCE.apply {
+            if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {
-                    songId = PlayerRepository.currentTrackHolder.getValue()?.id + ""
-                    source = PlayerRepository.currentTrackHolder.getValue()?.source + ""
+                    songId = PlayerRepository.currentTrack.getValue()?.id + ""
+                    source = PlayerRepository.currentTrack.getValue()?.source + ""
                     playstatus = 15
                     PlayerRepository.playStatusData.setValue(playStatus.copy())
                 }
@@ -74,13 +74,13 @@ class PlayerStatusListener : IXmPlayerStatusListener {
         PlayerRepository.playModeLiveData.getValue().apply {
             when (this) {
                 2003 -> {
-                    PlayerRepository.playTrack(PlayerRepository.currentTrackHolder.getValue()!!)
+                    PlayerRepository.playTrack(PlayerRepository.currentTrack.getValue()!!)
                 }
 
                 else -> {
                     if (PlayerRepository.playlist.size > 1) PlayerRepository.skipToNext()
                     else {
-                        PlayerRepository.playTrack(PlayerRepository.currentTrackHolder.getValue()!!)
+                        PlayerRepository.playTrack(PlayerRepository.currentTrack.getValue()!!)
                     }
                 }
             }
@@ -93,13 +93,13 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      */
     override fun onBufferingStart() {
 
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
-        XimaMusicManager.apply {
-            if (XimaMusicManager.isCurrentTrackPlayable) {
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        XimaMusicManager.INSTANCE.apply {
+            if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {
-                    songId = PlayerRepository.currentTrackHolder.getValue()?.id + ""
-                    source = PlayerRepository.currentTrackHolder.getValue()?.source + ""
-                    bufferAndFMErrorStatus = 2
+                    songId = PlayerRepository.currentTrack.getValue()?.id + ""
+                    source = PlayerRepository.currentTrack.getValue()?.source + ""
+                    BufferAndFMErrorStatus = 2
                     PlayerRepository.playStatusData.setValue(playStatus.copy())
                 }
             }
@@ -111,13 +111,13 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * @param progress
      */
     override fun onBufferProgress(progress: Int) {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
-        XimaMusicManager.apply {
-            if (XimaMusicManager.isCurrentTrackPlayable) {
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        XimaMusicManager.INSTANCE.apply {
+            if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {
-                    songId = PlayerRepository.currentTrackHolder.getValue()?.id + ""
-                    source = PlayerRepository.currentTrackHolder.getValue()?.source + ""
-                    bufferAndFMErrorStatus = 4
+                    songId = PlayerRepository.currentTrack.getValue()?.id + ""
+                    source = PlayerRepository.currentTrack.getValue()?.source + ""
+                    BufferAndFMErrorStatus = 4
                     PlayerRepository.playStatusData.setValue(playStatus.copy())
                 }
             }
@@ -128,13 +128,13 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 缓存停止
      */
     override fun onBufferingStop() {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
-        XimaMusicManager.apply {
-            if (XimaMusicManager.isCurrentTrackPlayable) {
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        XimaMusicManager.INSTANCE.apply {
+            if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {
-                    songId = PlayerRepository.currentTrackHolder.getValue()?.id + ""
-                    source = PlayerRepository.currentTrackHolder.getValue()?.source + ""
-                    bufferAndFMErrorStatus = 6
+                    songId = PlayerRepository.currentTrack.getValue()?.id + ""
+                    source = PlayerRepository.currentTrack.getValue()?.source + ""
+                    BufferAndFMErrorStatus = 6
                     PlayerRepository.playStatusData.setValue(playStatus.copy())
                 }
             }
@@ -145,7 +145,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
     override fun onSoundPrepared() {}
 
     override fun onSoundSwitch(oldModel: PlayableModel?, newModel: PlayableModel?) {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
     }
 
     /**
@@ -154,14 +154,14 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * @param duration      总时长
      */
     override fun onPlayProgress(position: Int, duration: Int) {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
-        XimaMusicManager.apply {
-            if (XimaMusicManager.isCurrentTrackPlayable && playStatus.playstatus != 14) {
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        XimaMusicManager.INSTANCE.apply {
+            if (XimaMusicManager.isPlaybackEnabled && playStatus.playstatus != 14) {
                 playStatus.apply {
-                    songId = PlayerRepository.currentTrackHolder.getValue()?.id + ""
-                    source = PlayerRepository.currentTrackHolder.getValue()?.source + ""
+                    songId = PlayerRepository.currentTrack.getValue()?.id + ""
+                    source = PlayerRepository.currentTrack.getValue()?.source + ""
                     playstatus = 11
-                    progress = ((position * 100).toFloat() / duration).toInt()
+                    Progress = ((position * 100).toFloat() / duration).toInt()
                     this.duration = duration
                     currentPlayTime =
                         WindowUtils.formatDuration(position.toLong())
@@ -179,17 +179,17 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * @return 始终返回 false
      */
     override fun onError(error: XmPlayerException?): Boolean {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
         var index = when(PlayerRepository.playModeLiveData.getValue()){
-            2001 -> PlayerRepository.shuffledPlaylist.indexOf(PlayerRepository.currentTrackHolder.getValue())
-            else -> PlayerRepository.playlist.indexOf(PlayerRepository.currentTrackHolder.getValue())
+            2001 -> PlayerRepository.shuffledPlaylist.indexOf(PlayerRepository.currentTrack.getValue())
+            else -> PlayerRepository.playlist.indexOf(PlayerRepository.currentTrack.getValue())
         }
         if (index == -1 || index == PlayerRepository.shuffledPlaylist.size - 1) {
-            XimaMusicManager.apply {
-                if (XimaMusicManager.isCurrentTrackPlayable) {
+            XimaMusicManager.INSTANCE.apply {
+                if (XimaMusicManager.isPlaybackEnabled) {
                     playStatus.apply {
-                        songId = PlayerRepository.currentTrackHolder.getValue()?.id + ""
-                        source = PlayerRepository.currentTrackHolder.getValue()?.source + ""
+                        songId = PlayerRepository.currentTrack.getValue()?.id + ""
+                        source = PlayerRepository.currentTrack.getValue()?.source + ""
                         playstatus = -100
                         msg = StringDecoder.OooOOoo0oo(byteArrayOf(), "")
                         PlayerRepository.playStatusData.setValue(playStatus.copy())
@@ -198,11 +198,11 @@ class PlayerStatusListener : IXmPlayerStatusListener {
             }
         }
         else {
-            XimaMusicManager.apply {
-                if (XimaMusicManager.isCurrentTrackPlayable) {
+            XimaMusicManager.INSTANCE.apply {
+                if (XimaMusicManager.isPlaybackEnabled) {
                     playStatus.apply {
-                        songId = PlayerRepository.currentTrackHolder.getValue()?.id + ""
-                        source = PlayerRepository.currentTrackHolder.getValue()?.source + ""
+                        songId = PlayerRepository.currentTrack.getValue()?.id + ""
+                        source = PlayerRepository.currentTrack.getValue()?.source + ""
                         playstatus = -100
                         msg = StringDecoder.OooOOoo0oo(byteArrayOf(), "")
                         PlayerRepository.playStatusData.setValue(playStatus.copy())
@@ -219,12 +219,12 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 播放暂停
      */
     override fun onPlayPause() {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isCurrentTrackPlayable)
-        XimaMusicManager.apply {
-            if (XimaMusicManager.isCurrentTrackPlayable) {
+        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        XimaMusicManager.INSTANCE.apply {
+            if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {
-                    songId = PlayerRepository.currentTrackHolder.getValue()?.id + ""
-                    source = PlayerRepository.currentTrackHolder.getValue()?.source + ""
+                    songId = PlayerRepository.currentTrack.getValue()?.id + ""
+                    source = PlayerRepository.currentTrack.getValue()?.source + ""
                     playstatus = 14
                     PlayerRepository.playStatusData.setValue(playStatus.copy())
                 }

@@ -62,7 +62,7 @@ import javax.crypto.spec.SecretKeySpec;
 import net.callback.ResponseCallback;
 import app.common.util.CommonUtils;
 import app.album.appbar.JsonUtils;
-import app.ipc.binder.SerialServiceProxy;
+import app.ipc.binder.ServiceHolder;
 import app.music.api.MusicRepository;
 import app.music.callback.MusicCallback;
 import app.music.callback.PlayerRepository;
@@ -70,7 +70,7 @@ import app.music.service.bind.CursorReader;
 import app.music.service.bind.DeviceIdReader;
 import app.music.service.bind.PropertyProbe;
 import app.music.service.bind.ServiceBinding;
-import app.music.service.bind.ServiceConnector;
+import app.music.service.bind.RemoteServiceHelper;
 import app.music.util.HashUtil;
 import app.ota.util.Logger2;
 import app.music.util.PlayerState;
@@ -124,7 +124,7 @@ public final class XimaMusicManager implements MusicCallback {
         currentAlbumId = "";
         sessionId = "";
         // Reads a vendor-specific device identifier, chosen by the manufacturer.
-        PropertyProbe probe = new PropertyProbe(new PropertyCallback(INSTANCE));
+        PropertyProbe probe = new PropertyProbe(new EndpointHolder(INSTANCE));
         Context appContext = UserSession.application;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -148,7 +148,7 @@ public final class XimaMusicManager implements MusicCallback {
                 new ServiceBinding(appContext).bindAndQuery(probe.delegate);
             } else if (StringDecoder.decode(new byte[]{}, "").equals(upperBrand)) {
                 CursorReader reader = new CursorReader(appContext);
-                PropertyCallback callback = probe.delegate;
+                EndpointHolder callback = probe.delegate;
                 try {
                     appContext.getPackageManager().getPackageInfo(StringDecoder.decode(new byte[]{}, ""), 0);
                 } catch (Exception e) {
@@ -159,10 +159,10 @@ public final class XimaMusicManager implements MusicCallback {
                 try {
                     Cursor cursor = contentResolver.query(uri, null, null,
                             new String[]{StringDecoder.decode(new byte[]{}, "")}, null);
-                    String value = reader.readValue(cursor);
-                    boolean supported = reader.isSupported();
+                    String value = reader.readStringColumn(cursor);
+                    boolean supported = reader.isProviderAvailable();
                     if (callback != null) {
-                        callback.onResult(value, supported);
+                        callback.setBaseUrl(value, supported);
                     }
                     cursor.close();
                 } catch (Throwable e) {
@@ -192,8 +192,8 @@ public final class XimaMusicManager implements MusicCallback {
             } else if (StringDecoder.decode(new byte[]{}, "").equals(upperBrand)) {
                 probe.runInBackground(appContext, upperBrand);
             } else if (StringDecoder.decode(new byte[]{}, "").equals(upperBrand)) {
-                ServiceConnector connector = new ServiceConnector(appContext);
-                PropertyCallback callback = probe.delegate;
+                RemoteServiceHelper connector = new RemoteServiceHelper(appContext);
+                EndpointHolder callback = probe.delegate;
                 try {
                     connector.context.getPackageManager().getPackageInfo(StringDecoder.decode(new byte[]{}, ""), 0);
                 } catch (Exception e) {
@@ -204,11 +204,11 @@ public final class XimaMusicManager implements MusicCallback {
                         StringDecoder.decode(new byte[]{}, ""));
                 if (connector.context.bindService(intent, connector.connection, 1)) {
                     try {
-                        IBinder binder = connector.binderQueue.take();
-                        String value = new SerialServiceProxy(binder).getId();
-                        boolean supported = connector.isSupported();
+                        IBinder binder = connector.bindQueue.take();
+                        String value = new ServiceHolder(binder).getId();
+                        boolean supported = connector.isServiceAvailable();
                         if (callback != null) {
-                            callback.onResult(value, supported);
+                            callback.setBaseUrl(value, supported);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -255,9 +255,9 @@ public final class XimaMusicManager implements MusicCallback {
         if (propertyValue == null) {
             hasResult = false;
         }
-        PropertyCallback cb = probe.delegate;
+        EndpointHolder cb = probe.delegate;
         if (cb != null) {
-            cb.onResult(propertyValue, hasResult);
+            cb.setBaseUrl(propertyValue, hasResult);
         }
 
         adsStatusListener = new LogConfig();

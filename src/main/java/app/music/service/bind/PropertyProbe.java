@@ -17,7 +17,7 @@ public class PropertyProbe {
     }
 
     public final void runInBackground(Context paramContext, String paramString) {
-        new Thread(new PropertyTask(this, paramString, paramContext)).start();
+        new Thread(new ServiceBindTask(this, paramString, paramContext)).start();
     }
 
     public final String getSystemProperty(String paramString) {

@@ -1,0 +1,33 @@
+package app.ipc.binder;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import selbevia.obfuscator.StringDecoder;
+
+/** The bound device-id service of the phone's maker: its binder, and the id it answers. */
+public class ServiceHolder {
+    public final IBinder binder;
+
+    public ServiceHolder(IBinder binder) {
+        this.binder = binder;
+    }
+
+    /** The id the service answers to its first call, or null when the call fails. */
+    public String getId() {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(StringDecoder.decode(new byte[]{}, ""));
+            binder.transact(1, data, reply, 0);
+            reply.readException();
+            return reply.readString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+}
