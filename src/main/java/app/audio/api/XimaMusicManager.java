@@ -284,14 +284,14 @@ public final class XimaMusicManager implements MusicCallback {
         StringDecoder.decode(new byte[]{}, "");
         MusicRepository repository = MusicRepository.INSTANCE;
         StringDecoder.decode(new byte[]{}, "");
-        MusicRepository.altMusicApi.getAllMusicHistory(params).enqueue(new AlbumRecordClearer());
+        MusicRepository.altMusicApi.getAlbumBrowseRecords(params).enqueue(new AlbumRecordClearer());
     }
 
     public final void queueStatsReport(Map<String, String> params) {
         StringDecoder.decode(new byte[]{}, "");
         MusicRepository repository = MusicRepository.INSTANCE;
         StringDecoder.decode(new byte[]{}, "");
-        MusicRepository.altMusicApi.getMusicHistory(params).enqueue(new DeleteExposureCallback());
+        MusicRepository.altMusicApi.uploadExposureRecords(params).enqueue(new DeleteExposureCallback());
     }
 
     public final void initXimaSdk() {

@@ -30,4 +30,22 @@ public class ServiceHolder {
             data.recycle();
         }
     }
+
+    /** Whether the service says the id may be used, from its third call; false when the call fails. */
+    public boolean isSupported() {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(StringDecoder.decode(new byte[]{}, ""));
+            binder.transact(3, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
 }

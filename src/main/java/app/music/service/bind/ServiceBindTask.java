@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.audio.api.EndpointHolder;
 import app.ipc.binder.ContextServiceProxy;
-import app.ipc.binder.RemoteServiceProxy;
+import app.ipc.binder.ServiceHolder;
 import app.ipc.binder.SecondaryBinderWrapper;
 import app.ota.util.Logger2;
 
@@ -54,9 +54,9 @@ public class ServiceBindTask implements Runnable {
             if (binderQueueHolder.context.bindService(intent, binderQueueHolder.connection, 1)) {
                 try {
                     IBinder binding = binderQueueHolder.bindings.take();
-                    RemoteServiceProxy remoteServiceProxy = new RemoteServiceProxy(binding);
-                    String identifier = remoteServiceProxy.getIdentifier();
-                    boolean isEnabled = remoteServiceProxy.isEnabled();
+                    ServiceHolder remoteServiceProxy = new ServiceHolder(binding);
+                    String identifier = remoteServiceProxy.getId();
+                    boolean isEnabled = remoteServiceProxy.isSupported();
                     if (externalDependencyInjector != null) {
                         externalDependencyInjector.setBaseUrl(identifier, isEnabled);
                     }
