@@ -919,7 +919,7 @@ public final class XimaMusicManager implements MusicCallback {
             bean.getTackWebUrl();
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
-            AppExecutors.fixedThreadPool.execute(BankCardPage.INSTANCE);
+            AppExecutors.fixedThreadPool.execute(TrackUrlResolver.instance);
         }
         Logger2.log(5, StringDecoder.decode(new byte[]{}, ""));
         return 1;
