@@ -15,11 +15,19 @@ public class ServiceHolder {
 
     /** The id the service answers to its first call, or null when the call fails. */
     public String getId() {
+        return callForString(1, null);
+    }
+
+    /** One call that answers a string, naming the calling package when one is given; null when it fails. */
+    protected String callForString(int code, String packageName) {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(StringDecoder.decode(new byte[]{}, ""));
-            binder.transact(1, data, reply, 0);
+            if (packageName != null) {
+                data.writeString(packageName);
+            }
+            binder.transact(code, data, reply, 0);
             reply.readException();
             return reply.readString();
         } catch (Exception e) {
