@@ -15,8 +15,9 @@ import org.json.JSONObject;
 /**
  * Uploads one kind of audio analysis (wake-up, pre-wake-up, local ASR) to the log server. The
  * server's config section turns it on (handleConfig); it then records events through its own
- * LogUploader, which starts sending once delayTimeMillis have passed (DelayedStartTask). Made
- * without upload parameters it can't upload and stays off.
+ * LogUploader, which starts sending once delayTimeMillis have passed (DelayedStartTask). The
+ * audio file of the event being recorded is handed in through setUserId and goes up with the
+ * event; release lets go of it. Made without upload parameters it can't upload and stays off.
  */
 public final class AnalysisAudioImpl implements AnalysisAudio {
     public String tag = "AnalysisAudioImpl";
@@ -28,7 +29,7 @@ public final class AnalysisAudioImpl implements AnalysisAudio {
 
     private final AnalysisParam param;
     private final OpusEncoder encoder;
-    private String userId;
+    private String audioPath;
 
     public AnalysisAudioImpl() {
         this(null, null);
@@ -39,8 +40,13 @@ public final class AnalysisAudioImpl implements AnalysisAudio {
         this.encoder = encoder;
     }
 
+    /** Lets go of the event's audio file. */
     @Override
     public synchronized void release() {
+        audioPath = null;
+    }
+
+    private void stopUploading() {
         if (delayedStartTask != null) {
             delayedStartTask.cancel();
             delayedStartTask = null;
@@ -56,15 +62,16 @@ public final class AnalysisAudioImpl implements AnalysisAudio {
         return logUploader != null;
     }
 
+    /** The audio file of the event about to be recorded. */
     @Override
-    public void setUserId(String userid) {
-        this.userId = userid;
+    public synchronized void setUserId(String userid) {
+        this.audioPath = userid;
     }
 
     /** A section turns uploading on (its dBName names the cache); none turns it off. */
     @Override
     public synchronized boolean handleConfig(JSONObject config) {
-        release();
+        stopUploading();
         if (config == null || param == null) {
             return false;
         }
@@ -92,7 +99,7 @@ public final class AnalysisAudioImpl implements AnalysisAudio {
     }
 
     @Override
-    public void recordEvent(String tag, String level, String module, String recordId,
+    public synchronized void recordEvent(String tag, String level, String module, String recordId,
                             JSONObject input, JSONObject output, Map<String, Object> extra) {
         LogUploader uploader = logUploader;
         if (uploader == null) {
@@ -105,7 +112,6 @@ public final class AnalysisAudioImpl implements AnalysisAudio {
         message.put("recordId", recordId);
         message.put("input", input);
         message.put("output", output);
-        message.put("userId", userId);
         if (extra != null) {
             for (Map.Entry<String, Object> entry : extra.entrySet()) {
                 message.put(entry.getKey(), entry.getValue());
@@ -113,6 +119,9 @@ public final class AnalysisAudioImpl implements AnalysisAudio {
         }
         message.build();
         uploader.upload(message);
+        if (audioPath != null) {
+            uploader.uploadFile(audioPath);
+        }
     }
 
     /** Schedules the start of sending for what is left of delayTimeMillis. */

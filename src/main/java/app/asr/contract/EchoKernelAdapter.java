@@ -3,7 +3,7 @@ package app.asr.contract;
 import com.quavador.echo.EchoKernelListener;
 
 import app.config.ApiException2;
-import app.context.AudioProcessor;
+import app.context.ContextTask;
 import app.context.MessageType2;
 
 public final class EchoKernelAdapter implements EchoKernelListener {
@@ -20,9 +20,9 @@ public final class EchoKernelAdapter implements EchoKernelListener {
     public void onError(ApiException2 error) {
         // Read once, so the null check and the post see the same processor; nothing is posted when
         // none is attached.
-        AudioSource processor = this.owner.processor;
+        AudioSource processor = this.owner.audioSource;
         if (processor != null) {
-            ((AudioProcessor) processor).postMessage(MessageType2.MSG_ERROR, error);
+            ((ContextTask) processor).postMessage(MessageType2.MSG_ERROR, error);
         }
     }
 
@@ -30,10 +30,10 @@ public final class EchoKernelAdapter implements EchoKernelListener {
     public void onInit(int status) {
         // Only status -1 counts as failure; other statuses are ignored.
         if (status == -1) {
-            AudioSource processor = this.owner.processor;
+            AudioSource processor = this.owner.audioSource;
             if (processor != null) {
                 ApiException2 exception = new ApiException2("new echo kernel failed");
-                ((AudioProcessor) processor).postMessage(MessageType2.MSG_ERROR, exception);
+                ((ContextTask) processor).postMessage(MessageType2.MSG_ERROR, exception);
             }
         }
     }
@@ -50,7 +50,7 @@ public final class EchoKernelAdapter implements EchoKernelListener {
             // A copy per source, so no source shares the kernel's buffer.
             byte[] copy = new byte[firstDim];
             System.arraycopy(data, 0, copy, 0, firstDim);
-            ((AudioProcessor) obj).postMessage(MessageType2.MSG_RESULT_RECEIVE_DATA, copy);
+            ((ContextTask) obj).postMessage(MessageType2.MSG_RESULT_RECEIVE_DATA, copy);
         }
     }
 }
