@@ -1,18 +1,18 @@
 package app.shop.detail;
 
-import com.mellavan.mssclient.solmeria.shopdatil.DaoProductDetailsAactivity$DetailHandler;
+import com.mellavan.mssclient.solmeria.shopdatil.DaoProductDetailsAactivity;
 
 import app.shop.helper.DialogFactory;
 
 public class FinishOnDismissListener implements DialogFactory.DismissCallback {
-    public final DaoProductDetailsAactivity$DetailHandler outer;
+    public final DaoProductDetailsAactivity activity;
 
-    public FinishOnDismissListener(DaoProductDetailsAactivity$DetailHandler outer) {
-        this.outer = outer;
+    public FinishOnDismissListener(DaoProductDetailsAactivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void dismiss() {
-        outer.this$0.finish();
+        activity.finish();
     }
 }

@@ -4,16 +4,16 @@ import com.mellavan.mssclient.solmeria.shopdatil.DaoProductDetailsAactivity;
 
 import app.shop.helper.DialogFactory;
 
-public class ProductDetailDismissListener implements DialogFactory.DialogCallback {
+public class ProductDetailDismissListener implements DialogFactory.DismissCallback {
 
-    public final DaoProductDetailsAactivity.ProductDetailHost2 host;
+    public final DaoProductDetailsAactivity activity;
 
-    public ProductDetailDismissListener(DaoProductDetailsAactivity.ProductDetailHost2 host) {
-        this.host = host;
+    public ProductDetailDismissListener(DaoProductDetailsAactivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void dismiss() {
-        host.activity.finish();
+        activity.finish();
     }
 }

@@ -2,7 +2,7 @@ package app.solriza.shop.callback;
 
 import app.common.util.CommonUtils;
 import app.api.ApiUrls;
-import app.solriza.shop.module.order.OrderCancelHandler;
+import app.solriza.shop.module.adapter.OrderCancelHandler;
 import app.ralsara.callback.GuardedCallback;
 import app.ralsara.callback.StationPresenter;
 import app.json.JsonUtils.ParamMap;
@@ -17,7 +17,7 @@ public class OrderCancelListener implements OrderCancelHandler {
     }
 
     @Override
-    public void cancelOrder(final int position) {
+    public void handle(final int position) {
         final String orderId = owner.orderList.get(position).getOrderid();
         final String userId = owner.orderList.get(position).getUserid();
         final StationPresenter presenter = owner.presenter;
@@ -25,7 +25,7 @@ public class OrderCancelListener implements OrderCancelHandler {
             presenter.view.showLoading();
             final ParamMap params = new ParamMap();
             params.put(StringDecoder.decode(new byte[]{}, ""), userId);
-            CommonUtils.putParam(new byte[]{}, "", params, orderId)
+            CommonUtils.putSignedEntry(new byte[]{}, "", params, orderId)
                     .postParams(ApiUrls.CANCEL_ORDER, params, new GuardedCallback(presenter));
         }
     }

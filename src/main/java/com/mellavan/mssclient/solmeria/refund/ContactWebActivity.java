@@ -2,7 +2,7 @@ package com.mellavan.mssclient.solmeria.refund;
 
 import android.annotation.SuppressLint;
 import android.view.View;
-import android.webkit.WebSettings;
+import com.tencent.smtt.sdk.WebSettings;
 
 import com.mellavan.mssclient.view.ProgressWebView;
 

@@ -599,4 +599,34 @@ public class RefundGoodsMoneyBean implements Parcelable {
             return new RefundGoodsMoneyBean[size];
         }
     };
+
+    /** The refund's shop, kept as the service sends it (the screens read none of its fields). */
+    public static class ShopInfoBean implements Parcelable {
+        public ShopInfoBean() {
+        }
+
+        protected ShopInfoBean(Parcel in) {
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+        }
+
+        public static final Creator<ShopInfoBean> CREATOR = new Creator<ShopInfoBean>() {
+            @Override
+            public ShopInfoBean createFromParcel(Parcel source) {
+                return new ShopInfoBean(source);
+            }
+
+            @Override
+            public ShopInfoBean[] newArray(int size) {
+                return new ShopInfoBean[size];
+            }
+        };
+    }
 }

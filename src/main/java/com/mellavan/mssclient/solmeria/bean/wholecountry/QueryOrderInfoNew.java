@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import support.util.text.format.StringBuilderHelper;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -16,7 +16,7 @@ public class QueryOrderInfoNew implements Parcelable {
 
     @Override
     public String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder()
+        return CommonUtils.appendAndBuild(new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, "")).append(retCode)
                 .append(StringDecoder.decode(new byte[]{}, "")).append(data)
                 .append(StringDecoder.decode(new byte[]{}, "")), msg, '\'', '}');
