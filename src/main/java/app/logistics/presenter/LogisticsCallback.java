@@ -36,28 +36,28 @@ public class LogisticsCallback extends HttpClient.ResultCallback{
                     DpLogisticsActivity activity = (DpLogisticsActivity) presenter.view;
                     // Fill the list and show the first record's type and waybill number
                     if (logisticsJson.getData() != null && logisticsJson.getData().size() > 0) {
-                        activity.logisticsList.clear();
-                        activity.logisticsList.addAll(logisticsJson.getData());
+                        activity.logisticsItems.clear();
+                        activity.logisticsItems.addAll(logisticsJson.getData());
                         activity.logisticsAdapter.notifyDataSetChanged();
                         LogisticsJson.DataBean bean = logisticsJson.getData().get(0);
                         String type = bean.getType();
                         if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
-                            activity.typeText.setText(StringDecoder.decode(new byte[]{}, ""));
+                            activity.companyText.setText(StringDecoder.decode(new byte[]{}, ""));
                         } else if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
-                            activity.typeText.setText(StringDecoder.decode(new byte[]{}, ""));
+                            activity.companyText.setText(StringDecoder.decode(new byte[]{}, ""));
                         }
-                        activity.eclpSoNo = bean.getEclpSoNo();
+                        activity.copyText = bean.getEclpSoNo();
                         String waybillNo = bean.getWaybillNo();
-                        if (TextUtils.isEmpty(activity.eclpSoNo)) {
-                            activity.waybillLayout.setVisibility(View.VISIBLE);
-                            activity.waybillText.setText(waybillNo);
+                        if (TextUtils.isEmpty(activity.copyText)) {
+                            activity.statusText.setVisibility(View.VISIBLE);
+                            activity.statusText.setText(waybillNo);
                         } else {
-                            activity.waybillLayout.setVisibility(View.VISIBLE);
-                            activity.waybillText.setText(waybillNo);
+                            activity.statusText.setVisibility(View.VISIBLE);
+                            activity.statusText.setText(waybillNo);
                         }
-                        activity.contentLayout.setVisibility(View.VISIBLE);
+                        activity.logisticsList.setVisibility(View.VISIBLE);
                     }
-                    activity.statusView.showContent();
+                    activity.refreshLayout.finishRefresh();
                 } else {
                     ((DpLogisticsActivity) presenter.view).showError(StringDecoder.decode(new byte[]{}, ""));
                 }

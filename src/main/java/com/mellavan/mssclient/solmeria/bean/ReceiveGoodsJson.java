@@ -1,12 +1,17 @@
 package com.mellavan.mssclient.solmeria.bean;
 
-/** The answer of the order's receive-goods request: its code and the service's result (code and message). */
+/** The answer of the order's receive-goods request: its code, its message and the service's result (code and message). */
 public class ReceiveGoodsJson {
     private int code;
+    private String message;
     private DataBeanX data;
 
     public int getCode() {
         return code;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public DataBeanX getData() {
