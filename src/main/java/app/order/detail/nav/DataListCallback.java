@@ -43,7 +43,7 @@ public class DataListCallback implements ResultCallback {
         Objects.requireNonNull(activity);
         CircleOverlay popupInfo = new CircleOverlay();
         BaseDialog dialog = new RefundReasonDialog(activity,
-                list, new RefundReasonListener(activity, index));
+                list, new OrderDetailsTextCallback(activity, index));
         boolean typeMatches = dialog instanceof DialogBase;
         dialog.popupInfo = popupInfo;
         dialog.show();

@@ -15,6 +15,6 @@ public final class OrderDetailsTextCallback implements RefundReasonDialog.Reason
 
     @Override
     public final void onReasonSelected(String str) {
-        this.activity.onRefundReasonSelected(str);
+        this.activity.applyAfterSale(str);
     }
 }

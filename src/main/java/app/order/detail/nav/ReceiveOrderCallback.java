@@ -27,7 +27,7 @@ public class ReceiveOrderCallback implements SelectDialog.OnSelectListener {
         OrderDetailsPresenter presenter = (OrderDetailsPresenter) baseActivity.presenter;
         Objects.requireNonNull(presenter);
         HttpClient.getInstance()
-                .sendBody(StringConstants.cancelReasonUrl, new OrderDetailsBody(orderId, remark, value),
-                        new SelectedReasonType(presenter).getType(), new SelectedReasonCallback(presenter));
+                .request(StringConstants.cancelReasonUrl, new OrderDetailsBody(orderId, remark, value),
+                        new ResponseStringType(presenter).getType(), new FinishOnSuccessCallback(presenter));
     }
 }
