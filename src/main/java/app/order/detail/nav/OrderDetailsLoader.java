@@ -1,5 +1,7 @@
 package app.order.detail.nav;
 
+import app.popup.interfaces.OnConfirmListener;
+
 import com.mellavan.mssclient.solmeria.bean.body.OrderDetailsBody;
 import com.mellavan.mssclient.solmeria.ui.order.details.EW_OrderDetailsActivity;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
 import app.api.ApiUrls;
 import app.net.callback2.HttpClient;
 
-public final class OrderDetailsLoader implements o00000o0.OooOOo.OooO0O0.OooO0o.OooO0OO {
+public final class OrderDetailsLoader implements OnConfirmListener {
     public final EW_OrderDetailsActivity activity;
 
     public OrderDetailsLoader(EW_OrderDetailsActivity eW_OrderDetailsActivity) {
@@ -16,7 +18,7 @@ public final class OrderDetailsLoader implements o00000o0.OooOOo.OooO0O0.OooO0o.
     }
 
     @Override
-    public final void OooO00o() {
+    public final void onConfirm() {
         EW_OrderDetailsActivity eW_OrderDetailsActivity = this.activity;
         OrderDetailsPresenter orderDetailsPresenter = eW_OrderDetailsActivity.presenter;
         OrderState orderState = eW_OrderDetailsActivity.orderState;
