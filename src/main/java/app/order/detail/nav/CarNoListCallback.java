@@ -37,7 +37,7 @@ public class CarNoListCallback extends ApiClient.Callback {
         ConfigHolder configHolder = ConfigHolder.instance;
         StringDecoder.decode(new byte[]{}, "");
         configHolder.getClass();
-        RequestResultInfo info = AppUtils.parseObject(json, RequestResultInfo.class);
+        RequestResultInfo info = AppUtils.fromJson3(json, RequestResultInfo.class);
         if (info != null) {
             String code = info.getCode();
             if (code.equals(StringDecoder.decode(new byte[]{}, ""))) {
