@@ -9,7 +9,7 @@ public final class CardInfo extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        PlayerController.INSTANCE.setRepeatMode(this.repeatMode);
+        RemotePlayerClient.INSTANCE.setRepeatMode(this.repeatMode);
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ public final class FirmwareSource extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        PlayerController.INSTANCE.seekTo(this.position);
+        RemotePlayerClient.INSTANCE.seekTo(this.position);
         return Unit.INSTANCE;
     }
 

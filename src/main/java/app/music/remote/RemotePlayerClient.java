@@ -171,12 +171,18 @@ public final class RemotePlayerClient {
     }
 
     public void setRepeatMode(int mode) {
+        if (waitForConnection(new CardInfo(mode))) {
+            return;
+        }
         Bundle params = new Bundle();
         params.putInt(StringDecoder.decode(new byte[]{}, ""), mode);
         command(StringDecoder.decode(new byte[]{}, ""), params);
     }
 
     public void seekTo(float percent) {
+        if (waitForConnection(new FirmwareSource(percent))) {
+            return;
+        }
         Bundle params = new Bundle();
         params.putFloat(StringDecoder.decode(new byte[]{}, ""), percent);
         command(StringDecoder.decode(new byte[]{}, ""), params);
