@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 /**
@@ -84,6 +85,17 @@ public abstract class BaseDialog extends FrameLayout {
                 w.setGravity(getGravity());
             }
         }
+        Window shown = window.getWindow();
+        if (shown != null) {
+            if (Boolean.FALSE.equals(popupInfo.shadow)) {
+                shown.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            } else {
+                shown.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            }
+            if (Boolean.TRUE.equals(popupInfo.fullScreen)) {
+                shown.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+        }
         window.setCancelable(!Boolean.FALSE.equals(popupInfo.dismissOnBack));
         window.setCanceledOnTouchOutside(!Boolean.FALSE.equals(popupInfo.dismissOnTouchOutside));
         window.show();
@@ -111,6 +123,9 @@ public abstract class BaseDialog extends FrameLayout {
         public void onDismiss(DialogInterface dialog) {
             popup.popupStatus = STATUS_DISMISSED;
             popup.onDismiss();
+            if (popup.popupInfo != null && popup.popupInfo.clickListener != null) {
+                popup.popupInfo.clickListener.onDismiss();
+            }
         }
     }
 }
