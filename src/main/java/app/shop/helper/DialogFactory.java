@@ -21,7 +21,6 @@ import app.order.list.adapter.RedBagTextHolder;
 import app.ralsara.cart.ui.GoodsPopupView;
 import app.ralsara.cart.ui.GoodsSpecDialog;
 import app.location.gps.ToastUtils2;
-import app.ralsara.purchase.quantity.popup.BaseSkuPopup;
 
 import com.dravavio.qiwu.R;
 import com.mellavan.mssclient.solmeria.bean.DaoDianRedBean2;
@@ -264,7 +263,7 @@ public abstract class DialogFactory {
     }
 
     public static BaseDialog popupInstance;
-    public static BaseSkuPopup dialogHelper;
+    public static BaseDialog dialogHelper;
 
     public static BaseDialog toggleGoodsPopup(Context context, View anchorView, Map<String, NewGoodList2.NewGoodData.NewGoodItems> goodNumMap, Map<String, NewGoodList2.NewGoodData.NewGoodItems> dataStr, Integer oilOrWlbPosition) {
         if (popupInstance != null && !popupInstance.isDismissed()) {

@@ -17,6 +17,6 @@ public class AppConfig implements SelectDialog.OnSelectListener {
 
     @Override
     public void onSelected(String status, String remark) {
-        this.fragment.orderPresenter.applyReturn(orderId, userId, remark);
+        this.fragment.presenter.submitBind(orderId, userId, remark);
     }
 }

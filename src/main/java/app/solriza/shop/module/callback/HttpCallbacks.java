@@ -16,6 +16,6 @@ public class HttpCallbacks implements ToggleCallback {
         String orderId = fragment.orderList.get(position).getOrderid();
 
         String userId = this.fragment.orderList.get(position).getUserid();
-        this.fragment.orderPresenter.cancelOrder(orderId, userId);
+        this.fragment.presenter.loadStationInfo(orderId, userId);
     }
 }

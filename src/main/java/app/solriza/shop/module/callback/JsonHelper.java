@@ -18,7 +18,7 @@ public class JsonHelper implements ToggleCallback {
         String orderId = fragment.orderList.get(position).getOrderid();
         String userId = fragment.orderList.get(position).getUserid();
         if (!TextUtils.isEmpty(orderId)) {
-            fragment.orderPresenter.confirmReceipt(orderId, userId);
+            fragment.presenter.fetchDetail(orderId, userId);
         }
     }
 }

@@ -65,7 +65,7 @@ import app.ralsara.purchase.quantity.popup.BaseSkuPopup;
 import app.refund.dialog.ConfirmDialog;
 import app.location.gps.ConfigHolder;
 import app.location.gps.ToastUtils2;
-import shared.station.base.goods.GoodsPanelDialog;
+import app.ralsara.cart.ui.GoodsPopupView;
 import app.json.JsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -248,12 +248,12 @@ public class NewDaoProductDetailsActivity extends BaseMvpActivity<ShopSubmitter>
                     if (current != null && current.isDismissed()) {
                         DialogFactory.dialogHelper = null;
                     }
-                    BaseSkuPopup popup = DialogFactory.dialogHelper;
+                    BaseDialog popup = DialogFactory.dialogHelper;
                     if (popup == null) {
                         CircleOverlay config = new CircleOverlay();
                         config.dismissOnTouchOutside = config.dismissOnBack = Boolean.TRUE;
                         config.maxHeight = AppUtils.dpToPixels(activity, 350.0F);
-                        GoodsPanelDialog panel = new GoodsPanelDialog(activity, panelItems, 1, new Holder(), 1);
+                        BaseDialog panel = new GoodsPopupView(activity, panelItems, null, 1);
                         //弹窗类型判断，结果未被使用
                         if (!((Object) panel instanceof PolygonOverlay)
                                 && !((Object) panel instanceof BottomDialog)

@@ -55,7 +55,7 @@ import app.order.detail.nav.NoOpCancelListener;
 import app.order.detail.nav.OrderDetailsToggleCallback;
 import app.order.detail.nav.LogisticsCallback;
 import app.order.detail.nav.CancelReasonCallback;
-import app.station.core.order.page.detail.nav.OrderDetailsCallback;
+import app.order.detail.nav.CarNoListCallback;
 import app.order.detail.nav.OrderDetailsItemClickListener;
 import app.order.detail.nav.OrderDetailsPresenter;
 import app.order.detail.nav.OrderNavigator;
@@ -293,8 +293,8 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getClientId());
         ParamMap signedParams = CommonUtils.prepareParams(0, params, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         signedParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        CommonUtils.createRequest(new byte[]{}, "", signedParams, params)
-                .post(StringConstants.ORDER_DETAIL_URL, signedParams, new OrderDetailsCallback(presenter));
+        CommonUtils.prepareRequest(new byte[]{}, "", signedParams, params)
+                .post(StringConstants.ORDER_DETAIL_URL, signedParams, new CarNoListCallback(presenter));
     }
 
 
