@@ -156,6 +156,15 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
         notifyDataSetChanged();
     }
 
+    /** Empties the header row; the list is shown without it. */
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) {
+            return;
+        }
+        headerLayout.removeAllViews();
+        notifyDataSetChanged();
+    }
+
     public int getHeaderLayoutCount() {
         return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
     }
