@@ -120,6 +120,9 @@ public final class RemotePlayerClient {
     }
 
     public void queryTracksPaged(Map<String, String> params, MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback) {
+        if (waitForConnection(new TrackListTask(params, callback))) {
+            return;
+        }
         queryTracks(params, callback);
     }
 
@@ -129,9 +132,14 @@ public final class RemotePlayerClient {
 
     /** The remote app lists no tags of its own: the query answers with no data and the remote code. */
     public void queryTags(Map<String, String> params, MutableLiveData<ApiResponse<ArrayList<CommTagBean>>> callback) {
-        Bundle answer = apiService == null ? null : call(StringDecoder.decode(new byte[]{}, ""), toBundle(params));
-        String code = answer == null ? String.valueOf(-1) : String.valueOf(answer.getInt(StringDecoder.decode(new byte[]{}, "")));
-        callback.postValue(new ApiResponse<>(null, code, StringDecoder.decode(new byte[]{}, ""), 0));
+        if (waitForConnection(new TagSearchTask(params, callback))) {
+            return;
+        }
+        executor.execute(() -> {
+            Bundle answer = call(StringDecoder.decode(new byte[]{}, ""), toBundle(params));
+            String code = answer == null ? String.valueOf(-1) : String.valueOf(answer.getInt(StringDecoder.decode(new byte[]{}, "")));
+            callback.postValue(new ApiResponse<>(null, code, StringDecoder.decode(new byte[]{}, ""), 0));
+        });
     }
 
     /** The tracks of a search answer, handed to the callback; more marks a further page. */

@@ -24,7 +24,7 @@ public final class TagSearchTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MusicPlayerManager.instance.searchTags(this.searchKeys,  this.callback);
+        RemotePlayerClient.INSTANCE.queryTags(this.searchKeys,  this.callback);
         return Unit.INSTANCE;
     }
 }

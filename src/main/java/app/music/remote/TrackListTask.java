@@ -24,7 +24,7 @@ public final class TrackListTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MusicPlayerManager.instance.loadTrackList(this.searchKeys,  this.callback);
+        RemotePlayerClient.INSTANCE.queryTracksPaged(this.searchKeys,  this.callback);
         return Unit.INSTANCE;
     }
 }
