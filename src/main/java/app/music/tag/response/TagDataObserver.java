@@ -50,7 +50,7 @@ public final class TagDataObserver implements Observer {
                 if (pageIndexRef.element <= 2) {
                     String str = StringDecoder.decode(new byte[]{}, "");
                     CommonUtils.logDecodedInt(pageIndexRef.element, str, 5);
-                    categoryHostFragment.albumAdapters.get(2 - pageIndexRef.element).OooOo0O();
+                    categoryHostFragment.albumAdapters.get(2 - pageIndexRef.element).removeAllHeaderView();
                     BaseItemAdapter adapter = (AlbumAdapter) categoryHostFragment.albumAdapters.get(2 - pageIndexRef.element);
                     CommTagBean bean = (CommTagBean) tagBeanRef.element;
                     Object recyclerView = categoryHostFragment.recyclerViews.get(2 - pageIndexRef.element);

@@ -49,13 +49,13 @@ public final class TagResponseCallback implements Observer {
                     if (!Intrinsics.areEqual(((CommTagBean) ((ArrayList) licensingCallback).get(0)).getCategoryName(), StringDecoder.decode(new byte[]{}, ""))) {
                         musicHomeFragment.recyclerViews.get(tagNum).setAdapter(musicHomeFragment.albumAdapters.get(tagNum));
                         musicHomeFragment.albumAdapters.get(tagNum).itemClickListener = new AlbumItemClickListener(musicHomeFragment, tagNum);
-                        musicHomeFragment.albumAdapters.get(tagNum).resetItems();
+                        musicHomeFragment.albumAdapters.get(tagNum).removeAllHeaderView();
                         musicHomeFragment.albumLists[tagNum].clear();
                         musicHomeFragment.albumAdapters.get(tagNum).notifyDataSetChanged();
                     } else {
                         musicHomeFragment.recyclerViews.get(tagNum).setAdapter(musicHomeFragment.trackAdapters.get(tagNum));
                         musicHomeFragment.trackAdapters.get(tagNum).itemClickListener = new TrackClickListener(musicHomeFragment, tagNum);
-                        musicHomeFragment.albumAdapters.get(tagNum).resetItems();
+                        musicHomeFragment.albumAdapters.get(tagNum).removeAllHeaderView();
                         musicHomeFragment.albumLists[tagNum].clear();
                         musicHomeFragment.albumAdapters.get(tagNum).notifyDataSetChanged();
                     }

@@ -35,7 +35,7 @@ public final class TrackListResponseHandler implements ResultCallback {
         if (Intrinsics.areEqual(code, StringDecoder.decode(codeBytes, ""))) {
             ArrayList datas = (ArrayList) apiResponse.getDatas();
             if ((datas == null ? -1 : datas.size()) > 0) {
-                this.fragment.trackAdapters.get(this.$position).clearHeaderViews();
+                this.fragment.trackAdapters.get(this.$position).removeAllHeaderView();
                 BaseItemAdapter itemAdapter = (TrackListAdapter) this.fragment.trackAdapters.get(this.$position);
                 CommTagBean tag = (CommTagBean) this.$t.element;
                 Object recyclerView = this.fragment.recyclerViews.get(this.$position);
