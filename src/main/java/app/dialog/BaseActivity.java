@@ -79,6 +79,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
+     * 通过组件ID设置组件显示
+     */
+    public void showViewById(int viewId) {
+        View view = findViewById(viewId);
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
      * 初始化顶部工具栏标题
      */
     public void initToolbar(String title) {
