@@ -1,7 +1,5 @@
 package connection.task;
 
-import app.log.Logger;
-
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLELogicDevice;
 
@@ -9,6 +7,7 @@ import java.util.TimerTask;
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public class ConnectTimeoutTask extends TimerTask {
     public final BLELogicDevice.ConnectAction connection;
@@ -22,7 +21,7 @@ public class ConnectTimeoutTask extends TimerTask {
         StringBuilder sb = new StringBuilder();
         sb.append(this.connection.logicDevice.ConnectTimeOut);
         sb.append(StringDecoder.decode(new byte[]{}, ""));
-        Logger.log(5, sb.append((BLEAppDevice) this.connection.logicDevice).toString());
+        CommonUtils.logDeviceToSd(sb, (BLEAppDevice) this.connection.logicDevice, 5);
         this.connection.logicDevice.connectFailAction(StringDecoder.decode(new byte[]{}, ""));
     }
 }

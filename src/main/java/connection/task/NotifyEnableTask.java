@@ -1,7 +1,5 @@
 package connection.task;
 
-import app.log.Logger;
-
 import android.bluetooth.BluetoothDevice;
 
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
@@ -9,6 +7,7 @@ import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLELogicDevi
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public class NotifyEnableTask implements Runnable {
     public final BLELogicDevice.GattCallback connection;
@@ -23,11 +22,11 @@ public class NotifyEnableTask implements Runnable {
             if (this.connection.logicDevice.connectTimer != null) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringDecoder.decode(new byte[]{}, ""));
-                Logger.log(4, sb.append((BLEAppDevice) this.connection.logicDevice).toString());
+                CommonUtils.logDeviceToSd(sb, (BLEAppDevice) this.connection.logicDevice, 4);
                 this.connection.logicDevice.connectTimer.cancel();
             }
         } else {
-            Logger.log(5, new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append((BLEAppDevice) this.connection.logicDevice).toString());
+            CommonUtils.logDeviceToSd(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")), (BLEAppDevice) this.connection.logicDevice, 5);
             BluetoothDevice bluetoothDevice = this.connection.logicDevice.mBluetoothDevice;
             this.connection.logicDevice.mBLEServerListener.onCharacterMatch(bluetoothDevice, 0);
             BLELogicDevice logicDevice = this.connection.logicDevice;

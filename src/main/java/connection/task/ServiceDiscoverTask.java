@@ -1,7 +1,5 @@
 package connection.task;
 
-import app.log.Logger;
-
 import android.bluetooth.BluetoothDevice;
 
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
@@ -10,6 +8,7 @@ import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEState;
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public class ServiceDiscoverTask implements Runnable {
     public final BLELogicDevice.GattCallback connection;
@@ -23,14 +22,14 @@ public class ServiceDiscoverTask implements Runnable {
         boolean discoverServices = this.connection.logicDevice.mBluetoothGatt.discoverServices();
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[]{}, ""));
-        Logger.log(4, sb.append((BLEAppDevice) this.connection.logicDevice).toString());
+        CommonUtils.logDeviceToSd(sb, (BLEAppDevice) this.connection.logicDevice, 4);
         if (discoverServices) {
             this.connection.logicDevice.mBLEConnState = BLEState.Connect.Connected;
             return;
         }
         StringBuilder sb2 = new StringBuilder();
         sb2.append(StringDecoder.decode(new byte[]{}, ""));
-        Logger.log(5, sb2.append((BLEAppDevice) this.connection.logicDevice).toString());
+        CommonUtils.logDeviceToSd(sb2, (BLEAppDevice) this.connection.logicDevice, 5);
         this.connection.logicDevice.disconnectGatt();
         this.connection.logicDevice.refreshDeviceCache();
         this.connection.logicDevice.closeBluetoothGatt();

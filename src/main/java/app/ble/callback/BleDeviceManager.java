@@ -1,7 +1,5 @@
 package app.ble.callback;
 
-import app.log.Logger;
-
 import android.bluetooth.BluetoothDevice;
 import android.util.SparseArray;
 
@@ -18,6 +16,7 @@ import java.util.UUID;
 
 import app.ble.device.command.AssistantBleDevice;
 import app.ble.network.ability.SmartBleDevice;
+import app.common.util.CommonUtils;
 import app.executor.AppExecutors;
 import app.ota.util.AppLogger;
 import app.user.session.UserSession;
@@ -68,7 +67,9 @@ public class BleDeviceManager extends BLEBaseManager {
             // 加入新列表
             host.manager.appDevices.add(bLEAppDevice);
 
-            Logger.log(5, new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(bLEAppDevice.getCommend().ifNotConnected).toString());
+            CommonUtils.logIntToSd(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")),
+                    bLEAppDevice.getCommend().ifNotConnected,
+                    5);
             AppLogger.log(5, StringDecoder.decode(new byte[]{}, ""));
 
             BleDeviceManager2.bindConnectedDevice(host.manager, bLEAppDevice);
@@ -190,7 +191,9 @@ public class BleDeviceManager extends BLEBaseManager {
                     }
                 }
                 host.manager.appDevices.add(bLEAppDevice);
-                Logger.log(5, new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(bLEAppDevice.getCommend().ifNotConnected).toString());
+                CommonUtils.logIntToSd(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")),
+                        bLEAppDevice.getCommend().ifNotConnected,
+                        5);
             } else {
                 host.manager.controller.removeDevice(bLEAppDevice.mDeviceId);
                 host.manager.appDevices.remove(bLEAppDevice);

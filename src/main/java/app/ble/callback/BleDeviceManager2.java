@@ -1,7 +1,5 @@
 package app.ble.callback;
 
-import app.log.Logger;
-
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +25,7 @@ import app.ble.device.command.AssistantBleDevice;
 import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public class BleDeviceManager2 {
     public static String tag = StringDecoder.decode(new byte[]{}, "");
@@ -113,8 +112,8 @@ public class BleDeviceManager2 {
             && device.mBLEConnState.index >= BLEState.Connect.Connecting.index) {
             manager.connectedDevice = device;
             manager.command = manager.connectedDevice.getCommend();//得到命令
-            Logger.log(5, new StringBuilder()
-                    .append(StringDecoder.decode(new byte[]{}, "")).append(manager.command.ifNotConnected).toString());
+            CommonUtils.logIntToSd(new StringBuilder()
+                    .append(StringDecoder.decode(new byte[]{}, "")), manager.command.ifNotConnected, 5);
 
             Logger2.log(5,
                     StringDecoder.decode(new byte[]{}, ""));
@@ -287,8 +286,8 @@ public class BleDeviceManager2 {
                     Logger2.log(5,
                             StringDecoder.decode(new byte[]{}, "") + device.getCommend().ifNotConnected);
 
-                    Logger.log(5, new StringBuilder()
-                            .append(StringDecoder.decode(new byte[]{}, "")).append(command.ifNotConnected).toString());
+                    CommonUtils.logIntToSd(new StringBuilder()
+                            .append(StringDecoder.decode(new byte[]{}, "")), command.ifNotConnected, 5);
                     result = 1;
                 }
             }

@@ -1,13 +1,12 @@
 package app.ble.callback;
 
-import app.log.Logger;
-
 import com.selrotro.lib.smart.assistant.veltebex.device.Countdown;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEState;
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 /**
  * Queued after a device connect result.
@@ -30,7 +29,9 @@ public class ConnectResultTask implements Runnable {
     public void run() {
         if (device.mBLEConnState.index > BLEState.Connect.Active.index) {
             BleDeviceManager2.bindConnectedDevice(host.manager, device);
-            Logger.log(5, new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(errorCode).toString());
+            CommonUtils.logIntToSd(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")),
+                    errorCode,
+                    5);
             for (DeviceEventListener listener : host.manager.stateListeners) {
                 listener.onDevicesScanned(host.manager.scannedDevices);
                 listener.onConnectStateChanged(

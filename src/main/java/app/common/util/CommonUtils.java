@@ -1264,7 +1264,7 @@ public abstract class CommonUtils {
         return StringConstants.getStringEighteen();
     }
 
-    public static String buildCachePath(File dir, String name) {
+    public static String buildCachePath(String dir, String name) {
         return new File(dir, name).getAbsolutePath();
     }
 

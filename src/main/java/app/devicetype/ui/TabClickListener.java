@@ -1,7 +1,5 @@
 package app.devicetype.ui;
 
-import app.log.Logger;
-
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +8,7 @@ import com.selrotro.lib.smart.assistant.ble.ui.devicetypelist.VerticalTabLayout;
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 /**
  * 标题点击事件
@@ -29,8 +28,8 @@ public class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int i = tabLayout.tabContainer.indexOfChild(v);
         StringBuilder builder = new StringBuilder();
-        builder.append(StringDecoder.decode(new byte[]{}, "")).append(i).toString();
-        Logger.log(5, builder.append(StringDecoder.decode(new byte[]{}, "")).append(tabLayout.selectedIndex).toString());
+        CommonUtils.appendDecoded(new byte[]{}, "", builder, i);
+        CommonUtils.appendAndLog(builder.append(StringDecoder.decode(new byte[]{}, "")), tabLayout.selectedIndex, 5);
 
         if (tabLayout.selectedIndex != i) {
             tabLayout.lastIndex = tabLayout.selectedIndex;

@@ -2,6 +2,7 @@ package app.model.flags;
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public final class Flags3 {
     public final boolean flag1;
@@ -44,6 +45,6 @@ public final class Flags3 {
                 .append(StringDecoder.decode(new byte[]{}, "")).append(this.flag1)
                 .append(StringDecoder.decode(new byte[]{}, "")).append(this.flag2)
                 .append(StringDecoder.decode(new byte[]{}, ""));
-        return builder.append(this.flag3).append(')').toString();
+        return CommonUtils.appendBooleanChar(builder, this.flag3, ')');
     }
 }

@@ -2,6 +2,7 @@ package app.model.flags;
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public final class Flags4 {
     public final boolean flag1;
@@ -50,6 +51,6 @@ public final class Flags4 {
                 .append(StringDecoder.decode(new byte[]{}, "")).append(this.flag2)
                 .append(StringDecoder.decode(new byte[]{}, "")).append(this.flag3)
                 .append(StringDecoder.decode(new byte[]{}, ""));
-        return builder.append(this.flag4).append(')').toString();
+        return CommonUtils.appendBooleanChar(builder, this.flag4, ')');
     }
 }

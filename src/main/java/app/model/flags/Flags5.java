@@ -2,6 +2,7 @@ package app.model.flags;
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public final class Flags5 {
     public final boolean flag1;
@@ -56,6 +57,6 @@ public final class Flags5 {
                 .append(StringDecoder.decode(new byte[]{}, "")).append(this.flag3)
                 .append(StringDecoder.decode(new byte[]{}, "")).append(this.flag4)
                 .append(StringDecoder.decode(new byte[]{}, ""));
-        return builder.append(this.flag5).append(')').toString();
+        return CommonUtils.appendBooleanChar(builder, this.flag5, ')');
     }
 }

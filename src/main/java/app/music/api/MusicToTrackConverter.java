@@ -12,6 +12,7 @@ import runtime.jvm.internal.StringUtils2;
 import androidx.arch.core.util.Function;
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public final class MusicToTrackConverter implements Function {
     public static final MusicToTrackConverter INSTANCE = new MusicToTrackConverter();
@@ -20,9 +21,7 @@ public final class MusicToTrackConverter implements Function {
     public final Object apply(Object obj) {
         ApiResponse response2 = (ApiResponse) obj;
         ApiResponse apiResponse = new ApiResponse(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
-        apiResponse.setCode(response2.getCode());
-        apiResponse.setMsg(response2.getMsg());
-        if (StringUtils2.areEqual(apiResponse.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
+        if (StringUtils2.areEqual(CommonUtils.copyResponse(response2, apiResponse), StringDecoder.decode(new byte[]{}, ""))) {
             ArrayList arrayList = new ArrayList();
             ArrayList<MusicFindBean> arrayList2 = (ArrayList<MusicFindBean>) response2.getDatas();
             if (arrayList2 != null) {

@@ -12,6 +12,7 @@ import app.image.loader.ImageLoader;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public final class AlbumAdapter extends BaseItemAdapter {
     public AlbumAdapter(List<CommAlbumBean> data) {
@@ -50,7 +51,7 @@ public final class AlbumAdapter extends BaseItemAdapter {
                         StringBuilder builder = new StringBuilder()
                                 .append(StringDecoder.decode(new byte[]{}, ""))
                                 .append((Object) item.getSource());
-                        tvSource.setText(builder.append(StringDecoder.decode(new byte[]{}, "")).toString());
+                        CommonUtils.setDecodedText(new byte[]{}, "", builder, tvSource);
                     }
                 }
             }

@@ -2,6 +2,7 @@ package app.music.util;
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public abstract class Logger2 {
 
@@ -17,18 +18,18 @@ public abstract class Logger2 {
         } else {
             // frame 4 is taken as the call site
             className = traceElements[4].getClassName().substring(traceElements[4].getClassName().lastIndexOf(StringDecoder.decode(new byte[]{}, "")) + 1);
-            methodName = new StringBuilder().append(traceElements[4].getMethodName()).append(StringDecoder.decode(new byte[]{17, 27}, "")).toString();
-            lineNumber = new StringBuilder()
+            methodName = CommonUtils.decodeAppend(new byte[]{17, 27}, "", new StringBuilder().append(traceElements[4].getMethodName()));
+            lineNumber = CommonUtils.decodeAppend(new byte[]{30}, "", new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{}, ""))
                     .append(traceElements[4].getClassName())
                     .append(StringDecoder.decode(new byte[]{}, ""))
-                    .append(traceElements[4].getLineNumber()).append(StringDecoder.decode(new byte[]{30}, "")).toString();
+                    .append(traceElements[4].getLineNumber()));
         }
 
         // only priority 1 is printed, to stdout
         switch (priority) {
             case 1:
-                System.out.println(new StringBuilder().append(message)
+                System.out.println(CommonUtils.newBuilder(message)
                         .append(StringDecoder.decode(new byte[]{}, "")).append(methodName).append(lineNumber).toString());
                 break;
             case 2:

@@ -5,6 +5,7 @@ import android.util.Base64;
 import app.location.gps.ByteMapTables;
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public class Base64DecodeTask implements Runnable {
 
@@ -25,7 +26,7 @@ public class Base64DecodeTask implements Runnable {
             ResponseCallback target = this.callback;
             target.listener.onSuccess(str);
         } catch (Exception e) {
-            new StringBuilder().append(StringDecoder.decode(new byte[0], "")).append(e.toString()).append(this.callback.request.request.url()).toString();
+            CommonUtils.newBuilderAfterDecode(new byte[0], "").append(StringDecoder.decode(new byte[0], "")).append(e.toString()).append(this.callback.request.request.url()).toString();
             ResponseCallback target = this.callback;
             target.listener.onFailure(target.request, new MessageException(StringDecoder.decode(new byte[0], "")));
         }

@@ -1,19 +1,24 @@
 package app.net.callback;
 
 import app.config.values.StringConstants;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
 public abstract class EncodedConstants {
     // The callers read two of these under the names queryOrderUrl and CANCEL_ORDER.
     public static final String queryOrderUrl =
-            new StringBuilder().append(StringConstants.BASE_VALUE).append(StringDecoder.decode(new byte[]{}, "")).toString();
+            CommonUtils.appendDecodedAndBuild(new byte[]{}, "",
+                    CommonUtils.newBuilderAfterDecode(new byte[]{}, "")
+                            .append(StringConstants.BASE_VALUE));
 
     public static final String CANCEL_ORDER =
-            new StringBuilder().append(StringConstants.BASE_VALUE).append(StringDecoder.decode(new byte[]{}, "")).toString();
+            CommonUtils.appendDecodedAndBuild(new byte[]{}, "", new StringBuilder().append(StringConstants.BASE_VALUE));
 
     public static final String thirdConstant =
-            new StringBuilder().append(StringConstants.BASE_VALUE).append(StringDecoder.decode(new byte[]{}, "")).toString();
+            CommonUtils.appendDecodedAndBuild(new byte[]{}, "",
+                    CommonUtils.newBuilderAfterDecode(new byte[]{}, "")
+                            .append(StringConstants.BASE_VALUE));
 
     static {
         StringDecoder.decode(new byte[]{}, "");

@@ -17,6 +17,7 @@ import app.common.ui.LoadingView;
 import app.location.gps.CipherUtils;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SignatureUtil;
+import app.common.util.CommonUtils;
 import app.json.JsonUtils;
 
 import okhttp3.Call;
@@ -122,8 +123,9 @@ public class HttpClient {
     public void postForm(String url, List<? extends KeyValue> keyValues, final ResultCallback callback) {
         FormBody.Builder formBuilder = new FormBody.Builder();
 
-        StringBuilder stringBuilderLocal = new StringBuilder().append(url);
-        String stringBuilder = stringBuilderLocal.append(StringDecoder.decode(new byte[]{91}, "")).toString();
+        StringBuilder stringBuilderLocal = CommonUtils.newBuilderWith(url);
+        String stringBuilder = CommonUtils.appendDecodedAndBuild(new byte[]{91}, "",
+                stringBuilderLocal);
         StringBuffer buffer = new StringBuffer(stringBuilder);
         for (KeyValue keyValue : keyValues) {
 

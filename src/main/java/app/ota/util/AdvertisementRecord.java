@@ -13,6 +13,7 @@ import java.util.UUID;
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public class AdvertisementRecord {
     public static final ParcelUuid BASE_UUID;
@@ -81,7 +82,7 @@ public class AdvertisementRecord {
         } else if (this.manufacturerData.size() == 0) {
             manufacturerText = StringDecoder.decode(new byte[]{}, "");
         } else {
-            StringBuilder entries = new StringBuilder().append('{');
+            StringBuilder entries = CommonUtils.newBuilderStartingWith('{');
             for (int i = 0; i < this.manufacturerData.size(); i++) {
                 entries.append(this.manufacturerData.keyAt(i));
                 entries.append(StringDecoder.decode(new byte[]{}, ""));
@@ -96,7 +97,7 @@ public class AdvertisementRecord {
         } else if (this.serviceData.isEmpty()) {
             serviceText = StringDecoder.decode(new byte[]{}, "");
         } else {
-            StringBuilder entries = new StringBuilder().append('{');
+            StringBuilder entries = CommonUtils.newBuilderStartingWith('{');
             Iterator<Map.Entry<ParcelUuid, byte[]>> iterator = this.serviceData.entrySet().iterator();
             while (iterator.hasNext()) {
                 ParcelUuid key = iterator.next().getKey();
@@ -110,6 +111,6 @@ public class AdvertisementRecord {
             serviceText = entries.append('}').toString();
         }
         builder.append(serviceText).append(StringDecoder.decode(new byte[]{}, "")).append(this.txPowerLevel).append(StringDecoder.decode(new byte[]{}, "")).append(this.deviceName);
-        return builder.append(StringDecoder.decode(new byte[]{62}, "")).toString();
+        return CommonUtils.appendDecodedAndBuild(new byte[]{62}, "", builder);
     }
 }

@@ -2,6 +2,7 @@ package app.ota.util;
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public abstract class Logger2 {
     public static void log(int type, String message) {
@@ -13,8 +14,8 @@ public abstract class Logger2 {
             StringDecoder.decode(new byte[]{}, "");
         } else {
             parts[0] = stackTrace[4].getClassName().substring(stackTrace[4].getClassName().lastIndexOf(StringDecoder.decode(new byte[]{}, "")) + 1);
-            parts[1] = new StringBuilder().append(stackTrace[4].getMethodName()).append(StringDecoder.decode(new byte[]{73, 74}, "")).toString();
-            parts[2] = new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(stackTrace[4].getClassName()).append(StringDecoder.decode(new byte[]{}, "")).append(stackTrace[4].getLineNumber()).append(StringDecoder.decode(new byte[]{24}, "")).toString();
+            parts[1] = CommonUtils.appendDecodedAndBuild(new byte[]{73, 74}, "", new StringBuilder().append(stackTrace[4].getMethodName()));
+            parts[2] = CommonUtils.appendDecodedAndBuild(new byte[]{24}, "", new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(stackTrace[4].getClassName()).append(StringDecoder.decode(new byte[]{}, "")).append(stackTrace[4].getLineNumber()));
         }
         if (type != 1) {
             if (type == 2) {
@@ -39,7 +40,7 @@ public abstract class Logger2 {
                 String location = parts[2];
             }
         } else {
-            System.out.println(new StringBuilder().append(message).append(StringDecoder.decode(new byte[]{}, "")).append(parts[1]).append(parts[2]).toString());
+            System.out.println(CommonUtils.newBuilderWith(message).append(StringDecoder.decode(new byte[]{}, "")).append(parts[1]).append(parts[2]).toString());
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.ble.device.command;
 
-import app.log.Logger;
-
 import android.util.SparseArray;
 
 import com.selrotro.lib.smart.assistant.veltebex.network.command.PristineCommand;
 
 import ble.command.util.ByteUtils;
 import com.dravavio.comm.util.LogUtil;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -206,7 +205,7 @@ public class DeviceCommand extends PristineCommand {
                 this.addNet = (feature & 32) >> 5;
 
                 this.serial = broadCastBytes[14];
-                    Logger.log(5, new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(this.serial).toString());
+                    CommonUtils.logIntToSd(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")), this.serial, 5);
 
                 byte[] pidBytes = new byte[4];
                 System.arraycopy(broadCastBytes, 4, pidBytes, 0, pidBytes.length);

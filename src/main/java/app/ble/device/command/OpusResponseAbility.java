@@ -15,6 +15,7 @@ import ble.command.util.ByteUtils;
 import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public class OpusResponseAbility extends pristineOpusAbility {
 
@@ -86,7 +87,7 @@ public class OpusResponseAbility extends pristineOpusAbility {
         StringBuilder s = new StringBuilder();
         s.append(StringDecoder.decode(new byte[]{}, ""));
         s.append(asr_nlp?StringDecoder.decode(new byte[]{}, ""):StringDecoder.decode(new byte[]{}, ""));
-        String command = s.append(StringDecoder.decode(new byte[]{6, 84}, "")).toString();
+        String command = CommonUtils.appendDecoded(new byte[]{6, 84}, "", s);
         byte[] cmds = ByteUtils.parseSpacedHex(command);
         byte crc = AbstractCommend.Crc8returnbyte(Arrays.copyOfRange(cmds,1,cmds.length));
         cmds = ByteUtils.parseSpacedHex(command);
@@ -107,7 +108,7 @@ public class OpusResponseAbility extends pristineOpusAbility {
         StringBuilder s = new StringBuilder();
         s.append(StringDecoder.decode(new byte[]{}, ""));
         s.append(tts?StringDecoder.decode(new byte[]{}, ""):StringDecoder.decode(new byte[]{}, ""));
-        String command = s.append(StringDecoder.decode(new byte[]{1, 4}, "")).toString();
+        String command = CommonUtils.appendDecoded(new byte[]{1, 4}, "", s);
         byte[] cmds = ByteUtils.parseSpacedHex(command);
         byte crc = AbstractCommend.Crc8returnbyte(Arrays.copyOfRange(cmds,1,cmds.length));
         cmds = ByteUtils.parseSpacedHex(command);
@@ -128,7 +129,7 @@ public class OpusResponseAbility extends pristineOpusAbility {
         StringBuilder s = new StringBuilder();
         s.append(StringDecoder.decode(new byte[]{}, ""));
         s.append(notice?StringDecoder.decode(new byte[]{}, ""):StringDecoder.decode(new byte[]{}, ""));
-        String command = s.append(StringDecoder.decode(new byte[]{4, 85}, "")).toString();
+        String command = CommonUtils.appendDecoded(new byte[]{4, 85}, "", s);
         byte[] cmds = ByteUtils.parseSpacedHex(command);
         byte crc = AbstractCommend.Crc8returnbyte(Arrays.copyOfRange(cmds,1,cmds.length));
         cmds = ByteUtils.parseSpacedHex(command);

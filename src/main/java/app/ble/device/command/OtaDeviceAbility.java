@@ -1,7 +1,5 @@
 package app.ble.device.command;
 
-import app.log.Logger;
-
 import android.util.Base64;
 import android.util.Log;
 
@@ -26,6 +24,7 @@ import app.ota.util.HexDigest;
 import app.ota.util.JsonUtil;
 import app.ota.util.Logger2;
 import ble.command.util.ByteUtils;
+import app.common.util.CommonUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -350,16 +349,16 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
             switch (cmdIndex) {
                 case 0: {
                     Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, ""));
-                    String softMajor = new StringBuilder().append(responsData[6]).append("").toString();
-                    String softMinor = new StringBuilder().append(responsData[7]).append("").toString();
-                    String softPatch = new StringBuilder().append(responsData[8]).append("").toString();
-                    String hardMajor = new StringBuilder().append(responsData[9]).append("").toString();
-                    String hardMinor = new StringBuilder().append(responsData[10]).append("").toString();
-                    StringBuilder softBuilder = new StringBuilder().append(softMajor);
-                    softBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(softMinor);
-                    softVersion = softBuilder.append(StringDecoder.decode(new byte[]{62}, "")).append(softPatch).toString();
-                    StringBuilder hardBuilder = new StringBuilder().append(hardMajor);
-                    hashVersion = hardBuilder.append(StringDecoder.decode(new byte[]{102}, "")).append(hardMinor).toString();
+                    String softMajor = CommonUtils.appendIntString(new StringBuilder(), responsData[6], "");
+                    String softMinor = CommonUtils.appendIntString(new StringBuilder(), responsData[7], "");
+                    String softPatch = CommonUtils.appendIntString(new StringBuilder(), responsData[8], "");
+                    String hardMajor = CommonUtils.appendIntString(new StringBuilder(), responsData[9], "");
+                    String hardMinor = CommonUtils.appendIntString(new StringBuilder(), responsData[10], "");
+                    StringBuilder softBuilder = CommonUtils.newBuilder(softMajor);
+                    CommonUtils.appendDecodedPair(new byte[]{}, "", softBuilder, softMinor);
+                    softVersion = CommonUtils.appendDecodedString(new byte[]{62}, "", softBuilder, softPatch);
+                    StringBuilder hardBuilder = CommonUtils.newBuilder(hardMajor);
+                    hashVersion = CommonUtils.appendDecodedString(new byte[]{102}, "", hardBuilder, hardMinor);
                     HashMap<String, Object> hashValue = new HashMap<>();
                     hashValue.put(StringDecoder.decode(new byte[]{}, ""), softVersion);
                     hashValue.put(StringDecoder.decode(new byte[]{}, ""), hashVersion);
@@ -449,7 +448,7 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
                         break;
                     }
                     if (abilityBean.getCurrentIntent() <= AbilitySupportBean.fileDownLoading) {
-                        Logger.log(5, new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(retryCount).toString());
+                        CommonUtils.appendAndLog(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")), retryCount, 5);
                         if (abilityBean.getTempWorkmode().equals(otaWorkMode)) {
                             if (++retryCount >= 3) {
                                 retryCount = 0;
@@ -518,19 +517,19 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
                     Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, "") + responsData[9]);
                     Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, "") + responsData[10]);
                     Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, "") + responsData[11]);
-                    String part1 = new StringBuilder().append(responsData[6]).append("").toString();
-                    String part2 = new StringBuilder().append(responsData[7]).append("").toString();
-                    String part3 = new StringBuilder().append(responsData[8]).append("").toString();
-                    String part4 = new StringBuilder().append(responsData[9]).append("").toString();
-                    String part5 = new StringBuilder().append(responsData[10]).append("").toString();
-                    String part6 = new StringBuilder().append(responsData[11]).append("").toString();
+                    String part1 = CommonUtils.appendIntString(new StringBuilder(), responsData[6], "");
+                    String part2 = CommonUtils.appendIntString(new StringBuilder(), responsData[7], "");
+                    String part3 = CommonUtils.appendIntString(new StringBuilder(), responsData[8], "");
+                    String part4 = CommonUtils.appendIntString(new StringBuilder(), responsData[9], "");
+                    String part5 = CommonUtils.appendIntString(new StringBuilder(), responsData[10], "");
+                    String part6 = CommonUtils.appendIntString(new StringBuilder(), responsData[11], "");
                     StringBuilder nameBuilder = new StringBuilder();
-                    nameBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(part1);
-                    nameBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(part2);
-                    nameBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(part3);
-                    nameBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(part4);
-                    nameBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(part5);
-                    String fileName = nameBuilder.append(StringDecoder.decode(new byte[]{60}, "")).append(part6).toString();
+                    CommonUtils.appendDecodedPair(new byte[]{}, "", nameBuilder, part1);
+                    CommonUtils.appendDecodedPair(new byte[]{}, "", nameBuilder, part2);
+                    CommonUtils.appendDecodedPair(new byte[]{}, "", nameBuilder, part3);
+                    CommonUtils.appendDecodedPair(new byte[]{}, "", nameBuilder, part4);
+                    CommonUtils.appendDecodedPair(new byte[]{}, "", nameBuilder, part5);
+                    String fileName = CommonUtils.appendDecodedString(new byte[]{60}, "", nameBuilder, part6);
 
                     Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, "") + fileName);
                     abilityBean.setX_downLoadFileName(fileName);
@@ -567,8 +566,8 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
                     String file = abilityBean.getDownLoadFileName().replace(StringDecoder.decode(new byte[]{}, ""), "").replace(StringDecoder.decode(new byte[]{}, ""), "").replace(StringDecoder.decode(new byte[]{}, ""), "");
                     String[] string = file.split(StringDecoder.decode(new byte[]{}, ""));
                     StringBuilder logBuilder = new StringBuilder();
-                    logBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(file);
-                    Logger.log(5, logBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(string.length).toString());
+                    CommonUtils.appendDecodedPair(new byte[]{}, "", logBuilder, file);
+                    CommonUtils.appendAndLog(logBuilder.append(StringDecoder.decode(new byte[]{}, "")), string.length, 5);
 
                     if (string.length == 6) {
                         String fileNum = new StringBuilder()
@@ -634,7 +633,7 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
                     break;
                 }
                 case 7: {
-                    Logger.log(5, new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(responsData[6]).toString());
+                    CommonUtils.appendAndLog(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")), responsData[6], 5);
 
                     String byteToHex = ByteUtils.byteToHex(responsData[6]).toLowerCase();
                     if (byteToHex.equals(StringDecoder.decode(new byte[]{}, ""))) {
@@ -687,7 +686,7 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
                     }
                     break;
                 case 10: {
-                    Logger.log(5, new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(responsData[6]).toString());
+                    CommonUtils.appendAndLog(new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")), responsData[6], 5);
                     if (responsData[6] == 0x01) {
                         Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, ""));
                         HashMap<String, Object> locahost = new HashMap<>();
@@ -844,7 +843,7 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
                 getAbstractCommend().responsCallback(buildResponse(StringDecoder.decode(new byte[]{}, ""), respons2App, true, ""));
 
                 StringBuilder logBuilder = new StringBuilder();
-                logBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(wirteLog2);
+                CommonUtils.appendDecodedPair(new byte[]{}, "", logBuilder, wirteLog2);
                 Logger2.log(Log.WARN, logBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(progress).toString());
 
                 sendNextChunk();
@@ -1070,8 +1069,8 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
             getAbstractCommend().responsCallback(notLogin);
         } else {
             StringBuilder cmdBuilder = new StringBuilder();
-            cmdBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(progressHex);
-            String cmdOne = cmdBuilder.append(StringDecoder.decode(new byte[]{}, "")).toString();
+            CommonUtils.appendDecodedPair(new byte[]{}, "", cmdBuilder, progressHex);
+            String cmdOne = CommonUtils.finishDecoded(new byte[]{}, "", cmdBuilder);
             byte[] sendData = ByteUtils.parseSpacedHex(cmdOne);
             byte transpendData = AbstractCommend.Crc8returnbyte(Arrays.copyOfRange(sendData, 1, sendData.length));
             byte[] sendData2 = ByteUtils.parseSpacedHex(cmdOne);

@@ -10,6 +10,7 @@ import ble.command.util.ByteUtils;
 import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public class FmAbility extends PristineFMtAbility {
     public Handler handler=new Handler(Looper.getMainLooper());
@@ -26,7 +27,7 @@ public class FmAbility extends PristineFMtAbility {
             int fm1=Integer.valueOf(ByteUtils.byteToHex(contents[2]),16);
             int fm2=Integer.valueOf(ByteUtils.byteToHex(contents[3]),16);
 
-            String fmStr=new StringBuilder().append(fm1).append(StringDecoder.decode(new byte[]{}, "")).append(fm2).toString();
+            String fmStr=CommonUtils.newBuilderWithInt(fm1).append(StringDecoder.decode(new byte[]{}, "")).append(fm2).toString();
             getAbstractCommend().responsCallback(getAbstractCommend().getSuccessSupportHashMapString(StringDecoder.decode(new byte[]{}, ""),fmStr));
             return 1;
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.music.callback.ImageSizeHelper;
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 /**
  * 重置GridLayoutManager间隔
@@ -44,8 +45,8 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         int dataCount = parent.getAdapter().getItemCount();
         StringBuilder builder = new StringBuilder();
-        builder.append(StringDecoder.decode(new byte[]{}, "")).append(dataCount);
-        builder.append(StringDecoder.decode(new byte[]{}, "")).append(IntValue);
+        CommonUtils.appendLabel(new byte[]{}, "", builder, dataCount);
+        CommonUtils.appendLabel(new byte[]{}, "", builder, IntValue);
         ImageSizeHelper.Logger2.log(5, builder.append(StringDecoder.decode(new byte[]{}, "")).append(position).toString());
 
         int lastLineCount = (dataCount - 1) % IntValue;

@@ -14,6 +14,7 @@ import app.base.adapter.ViewHolder;
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public final class AlbumAdapter extends BaseItemAdapter {
     public AlbumAdapter(List<CommAlbumBean> list) {
@@ -57,7 +58,7 @@ public final class AlbumAdapter extends BaseItemAdapter {
                             StringBuilder builder = new StringBuilder()
                                     .append(StringDecoder.decode(new byte[]{}, ""))
                                     .append((Object) commAlbumBean.getSource());
-                            textView4.setText(builder.append(StringDecoder.decode(new byte[]{}, "")).toString());
+                            CommonUtils.appendDecodedToView(new byte[]{}, "", builder, textView4);
                             return;
                         }
                         throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));

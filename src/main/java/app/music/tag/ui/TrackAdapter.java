@@ -14,6 +14,7 @@ import app.base.adapter.ViewHolder;
 
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public final class TrackAdapter extends BaseItemAdapter {
     public TrackAdapter(List<CommTrackBean> list) {
@@ -47,7 +48,7 @@ public final class TrackAdapter extends BaseItemAdapter {
                             StringBuilder builder = new StringBuilder()
                                     .append(StringDecoder.decode(new byte[]{}, ""))
                                     .append((Object) commTrackBean.getSource());
-                            textView4.setText(builder.append(StringDecoder.decode(new byte[]{}, "")).toString());
+                            CommonUtils.appendDecodedToView(new byte[]{}, "", builder, textView4);
                             return;
                         }
                         throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));

@@ -16,6 +16,7 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import app.common.util.CommonUtils;
 
 
 /**
@@ -240,7 +241,7 @@ public class ZipUtils {
                 return false;
             }
         }
-        LogUtil.i("Tag", new StringBuilder("开始复制 -----------outFile:").append(outFile.getPath()).toString());
+        LogUtil.i("Tag", CommonUtils.newBuilderWith("开始复制 -----------outFile:").append(outFile.getPath()).toString());
         if (ze.isDirectory()) {//文件夹
             if (!outFile.exists()) {
                 outFile.mkdirs();

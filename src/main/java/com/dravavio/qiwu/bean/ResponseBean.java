@@ -1,5 +1,7 @@
 package com.dravavio.qiwu.bean;
 
+import app.common.util.CommonUtils;
+
 
 /**
  * Plain holder for a service response. Every field is written and read back through its setter and
@@ -109,14 +111,14 @@ public class ResponseBean {
     public String toString() {
 
         // The output includes accessToken and refreshToken as stored.
-        StringBuilder s = new StringBuilder("ResponseBean{status=").append(status).append(", retcode=").append(retcode).append(", message='");
-        s.append(message).append('\'').append(", payload='");
-        s.append(payload).append('\'').append(", timestamp=");
+        StringBuilder s = CommonUtils.newBuilderWith("ResponseBean{status=").append(status).append(", retcode=").append(retcode).append(", message='");
+        CommonUtils.appendStringCharString(s, message, '\'', ", payload='");
+        CommonUtils.appendStringCharString(s, payload, '\'', ", timestamp=");
         s.append(timestamp).append(", service='");
-        s.append(service).append('\'').append(", accessToken='");
-        s.append(accessToken).append('\'').append(", refreshToken='");
-        s.append(refreshToken).append('\'').append(", tokenType='");
-        s.append(tokenType).append('\'').append(", encrypt=");
-        return s.append(encrypt).append('}').toString();
+        CommonUtils.appendStringCharString(s, service,'\'',", accessToken='");
+        CommonUtils.appendStringCharString(s, accessToken,'\'', ", refreshToken='");
+        CommonUtils.appendStringCharString(s, refreshToken, '\'', ", tokenType='");
+        CommonUtils.appendStringCharString(s, tokenType, '\'', ", encrypt=");
+        return CommonUtils.appendIntChar(s, encrypt, '}');
     }
 }

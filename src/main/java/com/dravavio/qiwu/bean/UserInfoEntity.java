@@ -2,6 +2,7 @@ package com.dravavio.qiwu.bean;
 
 import java.io.Serializable;
 import java.util.List;
+import app.common.util.CommonUtils;
 
 
 public class UserInfoEntity implements Serializable {
@@ -78,12 +79,12 @@ public class UserInfoEntity implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		StringBuilder s = new StringBuilder("UserInfoEntity{infoId='");
-		s.append(infoId).append('\'').append(", nickName='");
-		s.append(nickName).append('\'').append(", userPhone='");
-		s.append(userPhone).append('\'').append(", appActivated=");
+		StringBuilder s = CommonUtils.newBuilderWith("UserInfoEntity{infoId='");
+		CommonUtils.appendStringCharString(s, infoId, '\'', ", nickName='");
+		CommonUtils.appendStringCharString(s, nickName, '\'', ", userPhone='");
+		CommonUtils.appendStringCharString(s, userPhone, '\'',", appActivated=");
 
-		return s.append(appActivated).append(", linkMansId=").
-				append(linkMansId).append(", photoName='").append(photoName).append('\'').append('}').toString();
+		return CommonUtils.appendStringTwoChars(s.append(appActivated).append(", linkMansId=").
+				append(linkMansId).append(", photoName='"), photoName, '\'', '}');
 	}
 }

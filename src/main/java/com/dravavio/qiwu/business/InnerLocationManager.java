@@ -9,6 +9,7 @@ import com.dravavio.comm.util.LogUtil;
 import com.dravavio.qiwu.SdkConfig;
 import com.dravavio.qiwu.bean.skillbean.MapInfoEntity;
 import com.dravavio.qiwu.module.nav.ILocationManager;
+import app.common.util.CommonUtils;
 
 
 public class InnerLocationManager implements ILocationManager {
@@ -52,7 +53,7 @@ public class InnerLocationManager implements ILocationManager {
 
     @Override
     public int startLocation() {
-        LogUtil.i(TAG, new StringBuilder("Location startLocation:").append(this.mAMapLocationClient).toString());
+        LogUtil.i(TAG, CommonUtils.newBuilderWith("Location startLocation:").append(this.mAMapLocationClient).toString());
         if (this.mAMapLocationClient == null || this.mAMapLocationClient.isStarted()) {
             return -1;
         }

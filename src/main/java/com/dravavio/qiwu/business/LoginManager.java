@@ -29,6 +29,7 @@ import okhttp3.Credentials;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import app.common.util.CommonUtils;
 
 public class LoginManager extends Module implements ILoginManager {
     private static final String TAG = "LoginManager";
@@ -114,7 +115,7 @@ public class LoginManager extends Module implements ILoginManager {
         ApiFactory.getInstance().getServiceApi().createToken(Credentials.basic(phoneNumber, password)).enqueue(new ResponseCallBack() {
             @Override
             public void onNext(ResponseBean header, String data) {
-                LogUtil.i(LoginManager.TAG, new StringBuilder("header:").append(header.toString()).append("   data:").append(data).toString());
+                LogUtil.i(LoginManager.TAG, CommonUtils.newBuilderWith("header:").append(header.toString()).append("   data:").append(data).toString());
                 LoginManager.this.addUserInfo(header, phoneNumber);
                 if (callback != null) {
                     callback.notify(2);
@@ -136,13 +137,13 @@ public class LoginManager extends Module implements ILoginManager {
             ApiFactory.getInstance().getServiceApi().getToken(this.mUserInfo.getTokenType() + " " + this.mUserInfo.getRefreshToken()).enqueue(new ResponseCallBack() {
                 @Override
                 public void onNext(ResponseBean header, String data) {
-                    LogUtil.i(LoginManager.TAG, new StringBuilder("header:").append(header.toString()).append("   data:").append(data).toString());
+                    LogUtil.i(LoginManager.TAG, CommonUtils.newBuilderWith("header:").append(header.toString()).append("   data:").append(data).toString());
                     LoginManager.this.addUserInfo(header, LoginManager.this.mUserInfo.getCurrentUserInfo().getPhoneNumber());
                 }
 
                 @Override
                 public void onError(ApiException exception) {
-                    LogUtil.i(LoginManager.TAG, new StringBuilder("onError:").append(exception.getMsg()).append("     msg:").append(exception.getMsg()).toString());
+                    LogUtil.i(LoginManager.TAG, CommonUtils.newBuilderWith("onError:").append(exception.getMsg()).append("     msg:").append(exception.getMsg()).toString());
                     // retry the refresh later on the background thread
                     Global.getBackgroundHandler().postDelayed(new Runnable() {
                         @Override
@@ -182,7 +183,7 @@ public class LoginManager extends Module implements ILoginManager {
 
             @Override
             public void onFailure(Call<ResponseBean> apiCall, Throwable t) {
-                LogUtil.i("wuqu_sdk_tag", new StringBuilder("activateApp fail ").append(t.getMessage()).toString());
+                LogUtil.i("wuqu_sdk_tag", CommonUtils.newBuilderWith("activateApp fail ").append(t.getMessage()).toString());
                 if (callback != null) {
                     callback.notifyError(-30, "网络出错 ");
                 }
@@ -234,7 +235,7 @@ public class LoginManager extends Module implements ILoginManager {
 
     private void synTokenToEquipment(UserInfo userInfo) {
         if (userInfo != null) {
-            LogUtil.i(TAG, new StringBuilder("synTokenToEquipment:切换账号:").append(userInfo.getPhoneNumber()).toString());
+            LogUtil.i(TAG, CommonUtils.newBuilderWith("synTokenToEquipment:切换账号:").append(userInfo.getPhoneNumber()).toString());
             this.mUserInfo.setUserState(2);
             this.mUserInfo.setTokenType(userInfo.getTokenType());
             this.mUserInfo.setRefreshToken(userInfo.getRefreshToken());
@@ -274,7 +275,7 @@ public class LoginManager extends Module implements ILoginManager {
                 break;
             }
             UserInfo info = userInfoS.get(i);
-            LogUtil.i(TAG, new StringBuilder("userInfo:").append(info.getPhoneNumber()).toString());
+            LogUtil.i(TAG, CommonUtils.newBuilderWith("userInfo:").append(info.getPhoneNumber()).toString());
             if (phoneNumber.equals(info.getPhoneNumber())) {
                 this.mUserInfo.setCurrentUserInfo(info);
                 break;

@@ -5,6 +5,7 @@ import com.selrotro.lib.smart.assistant.ble.ui.otaupdate.OtaUpdateActivity;
 import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public final class LayoutMeasureTask implements Runnable {
     public final OtaUpdateActivity activity;
@@ -25,7 +26,7 @@ public final class LayoutMeasureTask implements Runnable {
         sb.append(otaUpdateActivity.pathX);
         sb.append(StringDecoder.decode(new byte[]{}, ""));
         sb.append(otaUpdateActivity.pathY);
-        sb.append(StringDecoder.decode(new byte[]{}, "")).append(0);
+        CommonUtils.append(new byte[]{}, "", sb, 0);
         Logger2.log(5, sb.append(StringDecoder.decode(new byte[]{}, "")).append(0).toString());
     }
 

@@ -1,13 +1,12 @@
 package app.ble.ui.ota.listeners;
 
-import app.log.Logger;
-
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.selrotro.lib.smart.assistant.ble.ui.otaupdate.OtaUpdateActivity;
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public final class ProgressAnimationListener extends AnimatorListenerAdapter {
 
@@ -25,9 +24,9 @@ public final class ProgressAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator, boolean isReverse) {
         super.onAnimationEnd(animator, isReverse);
 
-        Logger.log(5, new StringBuilder()
+        CommonUtils.logIntToSd(new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, ""))
-                .append(step).append(StringDecoder.decode(new byte[]{}, "")).append(progress).toString());
+                .append(step).append(StringDecoder.decode(new byte[]{}, "")), progress, 5);
 
         activity.startProgress = progress;
         if (progress == 100) {

@@ -1,5 +1,7 @@
 package com.dravavio.qiwu.bean.scene;
 
+import app.common.util.CommonUtils;
+
 
 /**
  * 场景实体
@@ -87,7 +89,7 @@ public class Scene {
     public String toString() {
         // The output follows field declaration order; keep these labels in step when a field is
         // added or renamed.
-        final StringBuilder sb = new StringBuilder("Scene{connect_id=");
+        final StringBuilder sb = CommonUtils.newBuilderWithLengthAndLabel("Scene{connect_id=");
         sb.append(connect_id);
         sb.append(", nlu_type=");
         sb.append(nlu_type);
@@ -101,8 +103,8 @@ public class Scene {
         // the following label, and the last call is passed '}' instead. A new string field has to
         // keep this pairing.
         sb.append(", intentContent='");
-        sb.append(intentContent).append('\'').append(", speakContent='");
-        sb.append(speakContent).append('\'').append(", nluContent='");
-        return sb.append(nluContent).append('\'').append('}').toString();
+        CommonUtils.appendStringCharString(sb, intentContent, '\'', ", speakContent='");
+        CommonUtils.appendStringCharString(sb, speakContent, '\'', ", nluContent='");
+        return CommonUtils.appendStringTwoChars(sb, nluContent, '\'', '}');
     }
 }

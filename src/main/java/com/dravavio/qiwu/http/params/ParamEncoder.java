@@ -17,6 +17,7 @@ import com.dravavio.qiwu.crypto.AesCrypto;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import app.common.util.CommonUtils;
 
 public class ParamEncoder {
 
@@ -105,7 +106,7 @@ public class ParamEncoder {
             String name = entry.getKey();
             String val = entry.getValue();
             // utf-8 encode both name and val
-            urlQuery = new StringBuilder(urlQuery)
+            urlQuery = CommonUtils.newBuilderWith(urlQuery)
                     .append(URLEncoder.encode(name, "utf-8"))
                     .append("=")
                     .append(URLEncoder.encode(val, "utf-8"))
@@ -114,7 +115,7 @@ public class ParamEncoder {
         }
         // Only a non-empty query is trimmed, so an empty map returns "".
         if (urlQuery.length() > 0) {
-            urlQuery = urlQuery.substring(0, urlQuery.length() - 1);
+            urlQuery = CommonUtils.substringFromStart(urlQuery, -1, 0);
         }
         return urlQuery;
     }

@@ -9,6 +9,7 @@ import com.dravavio.qiwu.http.ApiException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import app.common.util.CommonUtils;
 
 /**
  * @ClassName: ResponseCallBack
@@ -57,7 +58,7 @@ public abstract  class ResponseCallBack implements Callback<ResponseBean> {
                 onNext(bean, bean.getPayload());
             } else if (bean.getEncrypt() == ENCODE_TYPE_RSA) {
                 //这里进行解密
-                LogUtil.i(TAG, new StringBuilder("encode_data:").append(bean.getPayload()).toString());
+                LogUtil.i(TAG, CommonUtils.newBuilderWith("encode_data:").append(bean.getPayload()).toString());
                 String data=AesCrypto.decryptToString(bean.getPayload());
                 LogUtil.i(TAG, "decode_data:"+data);
                 onNext(bean, data);

@@ -9,6 +9,7 @@ import com.dravavio.comm.util.LogUtil;
 import com.dravavio.qiwu.thirdsystem.hase.HaseParam;
 import com.dravavio.qiwu.thirdsystem.hase.HsaeMessage;
 import com.dravavio.qiwu.thirdsystem.hase.Semantic;
+import app.common.util.CommonUtils;
 
 
 /**
@@ -109,7 +110,7 @@ public class HsaeAirControlImpl implements IAirControlImpl, HaseParam {
     public void setACTempDown(int num) {
         // tempStr joins the "-" sign with num, marking a relative change rather than the absolute
         // value that setTemperature sends. num is not range-checked.
-        String tempStr = "-" + num;
+        String tempStr = CommonUtils.concatStringInt("-", num);
         HsaeMessage hsaeMessage = createAirMessage("SET");
         hsaeMessage.setSpeechDirection("left");
         hsaeMessage.getSemantic().setTemperature(tempStr);
@@ -118,7 +119,7 @@ public class HsaeAirControlImpl implements IAirControlImpl, HaseParam {
 
     @Override
     public void setACTempUp(int num) {
-        String tempStr = "+" + num;
+        String tempStr = CommonUtils.concatStringInt("+", num);
         HsaeMessage hsaeMessage = createAirMessage("SET");
         hsaeMessage.setSpeechDirection("left");
         hsaeMessage.getSemantic().setTemperature(tempStr);

@@ -15,6 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
+import app.common.util.CommonUtils;
 
 
 /**
@@ -149,7 +150,7 @@ public class AudioDispatcher {
     OutputStream outputStream = saveSparseArray.get(priority);
     if (outputStream == null) {
       File file = new File(String.format(
-          new File(Global.getExternalCacheDir(), "qiwu/audio/priority-%s.pcm").getAbsolutePath(), priority));
+          CommonUtils.buildCachePath(Global.getExternalCacheDir(), "qiwu/audio/priority-%s.pcm"), priority));
       if (!file.getParentFile().exists()) {
         file.getParentFile().mkdirs();
       }

@@ -10,6 +10,7 @@ import com.dravavio.comm.util.LogUtil;
 import com.dravavio.qiwu.SdkConfig;
 import com.dravavio.qiwu.module.tts.ITTS;
 import com.dravavio.voice.component.TtsComponent;
+import app.common.util.CommonUtils;
 
 
 /**
@@ -62,7 +63,7 @@ public class TtsEngine implements TtsComponent {
                         synthesizer.setSpeechSynthesizerListener(synthesizerListener);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LogUtil.i(TAG, new StringBuilder("init error :").append(e.getMessage()).toString());
+                        LogUtil.i(TAG, CommonUtils.newBuilderWith("init error :").append(e.getMessage()).toString());
                         if (initCallBack != null) {
                             initCallBack.onInitError(-3001, e.getMessage());
                         }

@@ -1,6 +1,5 @@
 package com.dravavio.voice.component.baidu;
 
-import android.text.TextUtils;
 import com.baidu.speech.EventListener;
 import com.baidu.speech.EventManager;
 import com.baidu.speech.EventManagerFactory;
@@ -18,6 +17,7 @@ import java.util.List;
 
 
 import org.json.JSONObject;
+import app.common.util.CommonUtils;
 
 /**
  * Wake-word engine with one shared instance. It reports to wakeupListener as codes: 1001 when
@@ -33,21 +33,21 @@ public class WakeupEngine implements WakeupComponent {
     private EventListener eventListener = new EventListener() {
         @Override
         public void onEvent(String event, String params, byte[] data, int offset, int length) {
-            LogUtil.i(TAG, new StringBuilder("onEvent :").append(event).append(" params :").append(params).toString());
+            LogUtil.i(TAG, CommonUtils.newBuilderWith("onEvent :").append(event).append(" params :").append(params).toString());
     
-            if (TextUtils.equals(event, "wp.ready")) {
+            if (CommonUtils.equals(event, "wp.ready")) {
                 if (wakeupListener != null) {
                     wakeupListener.onWakeupStateChange(1002, "启动唤醒引擎");
                 }
-            } else if (TextUtils.equals(event, "wp.exit")) {
+            } else if (CommonUtils.equals(event, "wp.exit")) {
                 if (wakeupListener != null) {
                     wakeupListener.onWakeupStateChange(1004, "销毁唤醒引擎");
                 }
-            } else if (TextUtils.equals(event, "wp.error")) {
+            } else if (CommonUtils.equals(event, "wp.error")) {
                 if (wakeupListener != null) {
                     wakeupListener.onWakeupStateChange(1003, "启动唤醒引擎失败");
                 }
-            } else if (TextUtils.equals(event, "wp.sleep")) {
+            } else if (CommonUtils.equals(event, "wp.sleep")) {
                 if (wakeupListener != null) {
                     wakeupListener.onWakeupStateChange(1005, "唤醒引擎休眠");
                 }
@@ -124,8 +124,7 @@ public class WakeupEngine implements WakeupComponent {
             return;
         }
         // The kws-file entry points at WakeUp.bin inside the app assets.
-        HashMap params = new HashMap();
-        params.put("kws-file", "assets:///WakeUp.bin");
+        HashMap params = CommonUtils.singletonMap("kws-file", "assets:///WakeUp.bin");
         params.put("pid", 15362);
         params.put("appid", SdkConfig.appId);
         String json = new JSONObject(params).toString();

@@ -9,6 +9,7 @@ import com.dravavio.qiwu.module.tts.ITTS;
 import com.dravavio.voice.component.TtsComponent;
 import com.unisound.client.SpeechSynthesizer;
 import com.unisound.client.SpeechSynthesizerListener;
+import app.common.util.CommonUtils;
 
 
 /**
@@ -55,7 +56,7 @@ public class UnisoundTts implements TtsComponent {
                         synthesizer.init("");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LogUtil.i(TAG, new StringBuilder("usc tts init error :").append(e.getMessage()).toString());
+                        LogUtil.i(TAG, CommonUtils.newBuilderWith("usc tts init error :").append(e.getMessage()).toString());
                         // This is the initCallBack passed to this call, captured by the runnable,
                         // not the field.
                         if (initCallBack != null) {

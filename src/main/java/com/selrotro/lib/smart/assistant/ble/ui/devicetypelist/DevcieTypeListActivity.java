@@ -1,7 +1,5 @@
 package com.selrotro.lib.smart.assistant.ble.ui.devicetypelist;
 
-import android.widget.Toast;
-
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,6 +55,7 @@ import app.ble.callback.BleDeviceManager2;
 import app.tabs.listener.TabSelectListener;
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public final class DevcieTypeListActivity extends BaseActivity {
     public static final int permissionRequestCode = 1;
@@ -266,9 +265,9 @@ public final class DevcieTypeListActivity extends BaseActivity {
                     }
                 }
                 String permissionsStr2 = permissionsStr.substring(1);
-                StringBuilder builder = new StringBuilder();
-                builder.append(StringDecoder.decode(new byte[]{}, "")).append(permissionsStr2);
-                String msg = builder.append(StringDecoder.decode(new byte[]{}, "")).toString();
+                StringBuilder builder = CommonUtils.newBuilderAfterDecode(new byte[]{}, "");
+                CommonUtils.appendDecodedPair(new byte[]{}, "", builder, permissionsStr2);
+                String msg = CommonUtils.appendDecodedAndBuild(new byte[]{}, "", builder);
                 ConfirmDialog dialog2 = dialog.element;
                 if (dialog2 != null) {
                     TextView messageView = dialog2.messageView;
@@ -290,7 +289,7 @@ public final class DevcieTypeListActivity extends BaseActivity {
         @Override
         public void onSystemIntent(Intent intent) {
             if (intent == null) {
-                Toast.makeText(DevcieTypeListActivity.this.getBaseContext(), StringDecoder.decode(new byte[]{}, ""), 1).show();
+                CommonUtils.showToast(new byte[]{}, "", DevcieTypeListActivity.this.getBaseContext(), 1);
             } else {
                 DevcieTypeListActivity.this.resultLauncher.launch(intent, null);
             }

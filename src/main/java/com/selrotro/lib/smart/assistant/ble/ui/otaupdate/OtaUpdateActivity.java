@@ -46,6 +46,7 @@ import app.ota.util.JsonUtil;
 import app.ota.util.Logger2;
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public final class OtaUpdateActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
@@ -454,8 +455,8 @@ public final class OtaUpdateActivity extends BaseActivity {
         @Override
         public void onConnectStateChanged(int status, String des, String mac) {
             StringDecoder.decode(new byte[]{}, "");
-            StringBuilder stringBuilder = new StringBuilder().append(new byte[]{});
-            stringBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(status);
+            StringBuilder stringBuilder = CommonUtils.newBuilder(new byte[]{}, "");
+            CommonUtils.appendInt(new byte[]{}, "", stringBuilder, status);
             Logger2.log(5, stringBuilder.append(StringDecoder.decode(new byte[]{}, "")).append(des).toString());
             if (status == 1) {
                 Button button = OtaUpdateActivity.this.getActionButton();

@@ -1,7 +1,5 @@
 package com.selrotro.lib.smart.assistant.ble.ui.searchbmitds;
 
-import android.widget.Toast;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -42,6 +40,7 @@ import app.ble.callback.BleDeviceManager2;
 import app.base.adapter.BaseItemAdapter;
 
 import selbevia.obfuscator.StringDecoder;
+import app.common.util.CommonUtils;
 
 public final class SearchBmitDeviceActivity extends BaseActivity {
 
@@ -263,7 +262,7 @@ public final class SearchBmitDeviceActivity extends BaseActivity {
         @Override
         public void onSystemIntent(Intent responseIntent) {
             if (responseIntent == null) {
-                Toast.makeText(getApplicationContext(), StringDecoder.decode(new byte[]{}, ""), 1).show();
+                CommonUtils.showToast(new byte[]{}, "", getApplicationContext(), 1);
             } else {
                 settingsLauncher.launch(responseIntent, null);
             }

@@ -1,7 +1,5 @@
 package com.selrotro.lib.smart.assistant.ble.ui.searchbmitds;
 
-import android.widget.Toast;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +30,7 @@ import app.permission.core.PermissionRequester;
 import support.core.content.ColorPalette;
 
 import app.image.loader.ImageLoader;
+import app.common.util.CommonUtils;
 import ble.ui.dialog.BaseActivity;
 import app.ble.ui.devicelist.DeviceConnectClickListener;
 import com.selrotro.lib.smart.assistant.ble.ui.searchbmitds.DeviceListAdapter;
@@ -193,7 +192,7 @@ public final class SearchBmitDeviceActivity2 extends BaseActivity {
         @Override
         public void onSystemIntent(Intent customTime) {
             if (customTime == null) {
-                Toast.makeText(getAppContext(), StringDecoder.decode(new byte[]{}, ""), 1).show();
+                CommonUtils.showToast(new byte[]{}, "", getAppContext(), 1);
             } else {
                 activityLauncher.launch(customTime, null);
             }

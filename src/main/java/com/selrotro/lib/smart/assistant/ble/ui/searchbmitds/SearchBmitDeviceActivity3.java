@@ -1,9 +1,5 @@
 package com.selrotro.lib.smart.assistant.ble.ui.searchbmitds;
 
-import android.widget.Toast;
-
-import java.util.HashMap;
-
 import com.selrotro.lib.smart.assistant.ble.R;
 
 import android.app.Activity;
@@ -32,6 +28,7 @@ import app.ble.ui.feature.device.view.search.devicelist.CrashHandler2;
 import app.ble.ui.feature.device.view.search.devicelist.DcConfirmListener;
 import app.ble.ui.feature.device.view.search.devicelist.ContextTask;
 import app.ble.ui.devicelist.ScanEventListener;
+import app.common.util.CommonUtils;
 import app.image.loader.ImageLoader;
 import app.base.adapter.BaseItemAdapter;
 import com.selrotro.lib.smart.assistant.api.router.libapp.RouterLibApp;
@@ -158,7 +155,7 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
         public void onSystemIntent(Intent intent) {
             if (intent == null) {
                 Context appContext = SearchBmitDeviceActivity3.this.getAppContext();
-                Toast.makeText(appContext, StringDecoder.decode(new byte[] {}, ""), 1).show();
+                CommonUtils.showToast(new byte[] {}, "", appContext, 1);
             } else {
                 SearchBmitDeviceActivity3.this.intentLauncher.launch(intent, null);
             }
@@ -166,7 +163,7 @@ public final class SearchBmitDeviceActivity3 extends BaseActivity {
 
         @Override
         public void noGetDeviceSupportInfor(AbilitySupportBean abilityBean) {
-            Map ms = new HashMap();
+            Map ms = CommonUtils.newHashMapAfterDecode(new byte[] {}, "");
             ms.put(StringDecoder.decode(new byte[] {}, ""), SearchBmitDeviceActivity3.this.deviceAddress);
             ms.put(StringDecoder.decode(new byte[] {}, ""), "");
             StringBuilder sb = new StringBuilder();

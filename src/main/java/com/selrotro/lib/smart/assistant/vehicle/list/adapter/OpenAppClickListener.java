@@ -1,12 +1,11 @@
 package com.selrotro.lib.smart.assistant.vehicle.list.adapter;
 
-import android.widget.Toast;
-
 import android.content.Context;
 import android.view.View;
 
 import com.selrotro.lib.smart.assistant.vehicle.list.VehicleMainActRef;
 import app.violation.listener.Observer;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -28,7 +27,7 @@ public final class OpenAppClickListener implements View.OnClickListener {
         Observer observer = this.adapter.observer;
         if (observer != null) {
             Context applicationContext = ((VehicleMainActRef) observer).act.getApplicationContext();
-            Toast.makeText(applicationContext, StringDecoder.decode(new byte[]{}, ""), 0).show();
+            CommonUtils.showToast(new byte[]{}, "", applicationContext, 0);
         }
     }
 }

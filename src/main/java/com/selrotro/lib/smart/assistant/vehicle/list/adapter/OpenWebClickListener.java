@@ -8,6 +8,7 @@ import com.selrotro.lib.smart.assistant.vehicle.VehicleMainAct;
 
 import com.selrotro.lib.smart.assistant.vehicle.list.VehicleMainActHolder;
 import app.violation.listener.Handler2;
+import app.common.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import selbevia.obfuscator.StringDecoder;
@@ -41,7 +42,7 @@ public final class OpenWebClickListener implements View.OnClickListener {
             String extraKey = StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
             act.startActivityForResult(intent.putExtra(extraKey,
-                    new StringBuilder().append(act.getString(2131755333))
+                    CommonUtils.newStringBuilder(new byte[]{}, "").append(act.getString(2131755333))
                     .append('/').append(path).toString()), 0);
         }
     }

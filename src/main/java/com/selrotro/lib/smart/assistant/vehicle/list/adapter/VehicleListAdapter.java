@@ -1,7 +1,5 @@
 package com.selrotro.lib.smart.assistant.vehicle.list.adapter;
 
-import android.view.LayoutInflater;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +13,7 @@ import java.util.List;
 import app.violation.listener.Handler2;
 import app.violation.listener.Listener;
 import app.violation.listener.Observer;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -85,7 +84,7 @@ public final class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAd
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public VehicleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         StringDecoder.decode(new byte[]{}, "");
-        View inflateView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493408, viewGroup, false);
+        View inflateView = CommonUtils.inflateView(viewGroup, 2131493408, viewGroup, false);
         StringDecoder.decode(new byte[]{}, "");
         return new VehicleViewHolder(inflateView);
     }
