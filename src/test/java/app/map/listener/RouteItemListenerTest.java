@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.amap.api.maps.model.LatLng;
 import com.selrotro.lib.smart.assistant.map.MapRouteChooseAct;
@@ -28,7 +28,7 @@ public class RouteItemListenerTest {
 
     @Test
     public void aResultsRouteTextSendsThePlanAndOpensRouteChoice() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         PoiMapFragment page = new PoiMapFragment();
         page.context = app;
         PoiItem2 here = new PoiItem2();

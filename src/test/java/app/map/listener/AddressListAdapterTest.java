@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.amap.api.maps.model.LatLng;
 
@@ -28,7 +28,7 @@ public class AddressListAdapterTest {
 
     @Test
     public void tappingARowAndItsRouteTextReportsThePosition() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         PoiItem2 first = new PoiItem2();
         first.title = "A";
         first.latLng = new LatLng(32.39, 119.41);
