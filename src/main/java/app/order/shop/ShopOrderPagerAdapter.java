@@ -24,20 +24,12 @@ public class ShopOrderPagerAdapter extends FragmentStatePagerAdapter {
     // Saves the fragment's state and removes it in the current transaction
     @Override
     public void destroyItem(ViewGroup viewGroup, int i, Object object) {
-        Fragment fragment = (Fragment) object;
-        if (OooO0o0 == null) {
-            FragmentManager manager = OooO0OO;
-            OooO0o0 = manager.beginTransaction();
-        }
-        while (OooO0o.size() <= i) {
-            OooO0o.add(null);
-        }
-        OooO0o.set(i, fragment.isAdded() ? OooO0OO.Oooooo(fragment) : null);
-        OooO0oO.set(i, null);
-        OooO0o0.OooOO0o(fragment);
-        if (fragment.equals(OooO0oo)) {
-            OooO0oo = null;
-        }
+        super.destroyItem(viewGroup, i, object);
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return (Fragment) this.fragments.get(i);
     }
 
     @Override

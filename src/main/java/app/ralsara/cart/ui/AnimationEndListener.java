@@ -24,10 +24,10 @@ public class AnimationEndListener implements Animator.AnimatorListener {
         AddButtonHolder addButtonHolder = this.sequence.listener;
         if (addButtonHolder != null) {
             AddButton button = addButtonHolder.button;
-            button.animationDone = true;
+            button.isPlus = true;
             button.invalidate();
             button.setClickable(true);
-            button.animationListener.onStop();
+            button.listener.onStop();
         }
     }
 }
