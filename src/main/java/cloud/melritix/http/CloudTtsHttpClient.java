@@ -22,7 +22,7 @@ public final class CloudTtsHttpClient {
      */
     public synchronized void close() {
         cancelTimeout();
-        HttpClientProvider.getHttpClient().closeConnection();
+        HttpClientProvider.getHttpClient().cancel();
         Logger2.debug("CloudTTSHttpClient", "closeHttp");
         closed = true;
     }
