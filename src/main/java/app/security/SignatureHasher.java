@@ -11,7 +11,7 @@ import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
-import app.common.util.AnalyticsAgent;
+import app.common.util.CommonUtils;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -85,7 +85,7 @@ public class SignatureHasher {
             final int length = hex.length();
             if (length == byteLength) {
                 StringBuilder prefixBuilder = new StringBuilder();
-                hex = AnalyticsAgent.concatDecoded(new byte[]{85}, "", prefixBuilder, hex);
+                hex = CommonUtils.appendDecodedString(new byte[]{85}, "", prefixBuilder, hex);
             }
             hex = length > 2 ? hex.substring(length - 2, length) : hex;
             builder.append(hex.toUpperCase());

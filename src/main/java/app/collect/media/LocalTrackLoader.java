@@ -1,6 +1,6 @@
 package app.collect.media;
 
-import app.remote.client.media.account.user.UserManager;
+import app.user.session.UserSession;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -63,7 +63,7 @@ public abstract class LocalTrackLoader {
                     currentTrack.setSource(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     currentTrack.setType(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     currentTrack.setTapname(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                    currentTrack.setUserId(UserManager.getInstance(context).getUserId());
+                    currentTrack.setUserId(UserSession.getInstance(context).getUserId());
                     currentTrack.setUserandTrackId(currentTrack.getUserId() +
                             StringDecoder.OooOOoo0oo(new byte[]{}, "") + currentTrack.getId());
                     if (currentTrack.getTrackTitle().endsWith(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {

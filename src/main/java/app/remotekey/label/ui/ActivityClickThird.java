@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
-import runtime.reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -22,13 +22,11 @@ public final class ActivityClickThird implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment host = this.fragment;
-        PropertyHandle<Object>[] properties = SettingsFragment.delegatedProperties;
+        KProperty<Object>[] properties = SettingsFragment.bindingProperties;
         StringDecoder.decode(new byte[]{}, "");
         FragmentActivity activity = host.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
-        // Mask 14 leaves the three trailing arguments at their defaults
-        UiHelper.startPage(activity,
-                StringDecoder.decode(new byte[]{}, ""),
-                null, null, null, 14);
+        UiHelper.startWebActivityForResult(activity,
+                StringDecoder.decode(new byte[]{}, ""));
     }
 }

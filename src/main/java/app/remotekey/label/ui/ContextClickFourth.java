@@ -19,10 +19,10 @@ public final class ContextClickFourth implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment host = this.fragment;
-        int stability = MenuFragment.stability;
+        int stability = MenuFragment.DEFAULT_FLAG;
         StringDecoder.decode(new byte[]{}, "");
         Context context = host.requireContext();
         StringDecoder.decode(new byte[]{}, "");
-        UiHelper.open(context, StringDecoder.decode(new byte[]{}, ""));
+        UiHelper.openWebUrl(context, StringDecoder.decode(new byte[]{}, ""));
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.dispatch.UiHelper;
 
-import runtime.reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -21,10 +21,10 @@ public final class ContextClickThird implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment host = this.fragment;
-        PropertyHandle<Object>[] properties = ImageTextFragment.delegatedProperties;
+        KProperty<Object>[] properties = ImageTextFragment.bindingProperties;
         StringDecoder.decode(new byte[]{}, "");
         Context context = host.requireContext();
         StringDecoder.decode(new byte[]{}, "");
-        UiHelper.open(context, StringDecoder.decode(new byte[]{}, ""));
+        UiHelper.openWebUrl(context, StringDecoder.decode(new byte[]{}, ""));
     }
 }

@@ -40,7 +40,7 @@ public final class ImageTextFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         StringDecoder.decode(new byte[]{}, "");
-        ConstraintLayout layout = ((HeaderBinding) binding.getBinding(this, bindingProperties[0])).root;
+        ConstraintLayout layout = ((HeaderBinding) binding.getBinding(this, bindingProperties[0])).rootView;
         StringDecoder.decode(new byte[]{}, "");
         return layout;
     }

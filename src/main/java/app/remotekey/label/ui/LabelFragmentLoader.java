@@ -8,8 +8,8 @@ import com.draroren.ag35.remotekey.base.data.bean.LabelMemberInfo;
 import com.draroren.ag35.remotekey.base.data.bean.LabelVip;
 import com.draroren.ag35.remotekey.base.data.bean.LabelVipPlus;
 
-import support.fragment.core.FragmentManagerWrapper;
-import support.fragment.core.TransactionRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import base.callback.ResultCallback;
 
 import app.dispatch.UiHelper;
@@ -29,18 +29,18 @@ public final class LabelFragmentLoader implements ResultCallback {
     public final void onResult(Object obj) {
         Fragment host = this.fragment;
         LabelInfoBean bean = (LabelInfoBean) obj;
-        int stability = ProfileFragment.stability;
+        int stability = ProfileFragment.DEFAULT_FLAG;
         StringDecoder.decode(new byte[]{}, "");
         if (bean != null) {
             LabelDatas datas = bean.getDatas();
             if (datas != null) {
                 LabelMemberInfo memberInfo = datas.getMemberInfo();
                 if (memberInfo != null) {
-                    FragmentManagerWrapper childFragmentManager = host.getChildFragmentManager();
-                    TransactionRecord transaction = new TransactionRecord(childFragmentManager);
+                    FragmentManager childFragmentManager = host.getChildFragmentManager();
+                    FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     StringDecoder.decode(new byte[]{}, "");
-                    UiHelper.setupTransaction(transaction);
-                    transaction.reorderingAllowed = true;
+                    UiHelper.applyThemeAttributes(transaction);
+                    transaction.setReorderingAllowed(true);
                     LabelVip vip = memberInfo.getVip();
                     Fragment vipPlusFragment = null;
                     Fragment vipFragment;

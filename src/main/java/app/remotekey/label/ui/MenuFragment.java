@@ -27,7 +27,7 @@ public final class MenuFragment extends Fragment {
         StringDecoder.decode(new byte[]{}, "");
         super.onViewCreated(view, savedInstanceState);
         view.setOnClickListener(new ContextClickFourth(this));
-        UiHelper.setRoundedOutlineWithDefault(view, 0.0F, 1);
+        UiHelper.setRoundedOutlineWithDefault$default(view, 0.0F, 1);
     }
 
 }

@@ -56,7 +56,7 @@ public final class SettingsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         StringDecoder.decode(new byte[]{}, "");
-        ConstraintLayout root = getSettingsBinding().root;
+        ConstraintLayout root = getSettingsBinding().rootView;
         StringDecoder.decode(new byte[]{}, "");
         return root;
     }
@@ -66,9 +66,9 @@ public final class SettingsFragment extends Fragment {
         StringDecoder.decode(new byte[]{}, "");
         super.onViewCreated(view, bundle);
         final StatsBinding statsBinding = getSettingsBinding();
-        ConstraintLayout constraintLayout = statsBinding.root;
+        ConstraintLayout constraintLayout = statsBinding.rootView;
         StringDecoder.decode(new byte[]{}, "");
-        UiHelper.setRoundedOutlineWithDefault(constraintLayout, 0.0F, 1);
+        UiHelper.setRoundedOutlineWithDefault$default(constraintLayout, 0.0F, 1);
 
         statsBinding.text1.setOnClickListener(new ActivityClickThird(this));
 

@@ -11,8 +11,8 @@ import java.util.List;
 
 import base.callback.ResultCallback;
 
-import runtime.FailureResult;
-import runtime.reflect.PropertyHandle;
+import kotlin.Result;
+import kotlin.reflect.KProperty;
 import runtime.text.CharSequenceUtils;
 
 import selbevia.obfuscator.StringDecoder;
@@ -28,7 +28,7 @@ public final class VipEndTimeBinder implements ResultCallback {
     public final void onResult(Object obj) {
         SettingsFragment host = this.fragment;
         LabelInfoBean bean = (LabelInfoBean) obj;
-        PropertyHandle<Object>[] properties = SettingsFragment.delegatedProperties;
+        KProperty<Object>[] properties = SettingsFragment.bindingProperties;
         StringDecoder.decode(new byte[]{}, "");
         if (bean != null) {
             LabelDatas datas = bean.getDatas();
@@ -37,7 +37,7 @@ public final class VipEndTimeBinder implements ResultCallback {
                 if (memberInfo != null) {
                     LabelVip vip = memberInfo.getVip();
                     if (vip != null) {
-                        TextView view = host.getBinding().memberEndTimeView;
+                        TextView view = host.getSettingsBinding().text2;
                         Object text;
                         // Reformat the end time; any failure falls back to the raw value
                         try {
@@ -48,10 +48,10 @@ public final class VipEndTimeBinder implements ResultCallback {
                                     + (String) CharSequenceUtils.split((CharSequence) list.get(2), new String[]{" "},
                                     false, 0, 6).get(0) + StringDecoder.decode(new byte[]{}, "");
                         } catch (Throwable e) {
-                            text = new FailureResult(e);
+                            text = new Result.Failure(e);
                         }
                         String memberEndTime = vip.getMemberEndTime();
-                        view.setText((CharSequence) (text instanceof FailureResult ? memberEndTime : text));
+                        view.setText((CharSequence) (text instanceof Result.Failure ? memberEndTime : text));
                     }
                 }
             }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.selrotro.lib.smart.assistant.app.about.shortcut.settings.voice.VoiceSettingAct;
 
-import runtime.reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -21,7 +21,7 @@ public final class VoiceSettingClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment host = this.fragment;
-        PropertyHandle<Object>[] properties = SettingsFragment.delegatedProperties;
+        KProperty<Object>[] properties = SettingsFragment.bindingProperties;
         StringDecoder.decode(new byte[]{}, "");
         host.startActivity(new Intent(host.requireContext(), VoiceSettingAct.class));
     }
