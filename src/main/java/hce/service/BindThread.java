@@ -22,7 +22,7 @@ public final class BindThread extends Thread {
                 packageName, key);
         final ServiceBinding binding = new ServiceBinding(packageName);
         binding.connection = hceServiceConnection;
-        this.manager.bindings.put(packageName, binding);
+        this.manager.bindingMap.put(packageName, binding);
         Intent intent = new Intent();
         intent.setAction("com.unionpay.uppay.action.HCE");
         intent.setPackage(packageName);
@@ -37,7 +37,7 @@ public final class BindThread extends Thread {
                 final Message message =
                         this.manager.handler.obtainMessage(2006,
                         this.packageName);
-                this.manager.handler.sendMessageDelayed(message, this.manager.delayMillis);
+                this.manager.handler.sendMessageDelayed(message, this.manager.HCESDKTimeout);
             }
         } else if (this.manager.handler != null) {
             final Message message = this.manager.handler.obtainMessage(2005,

@@ -22,27 +22,27 @@ public final class CacheSaver implements Runnable {
     public final void run() {
         final String origin = this.manager.version;
         final int count = this.manager.state;
-        final int size = this.manager.count;
+        final int size = this.manager.pageCount;
         Bundle bundle = null;
         bundle = this.manager.fetchConfigs(origin);
         final HceServiceManager tmpMgr = this.manager;
-        if (!TextUtils.isEmpty(tmpMgr.configVersion)) {
-            for (final AppInfo info : tmpMgr.configList) {
-                tmpMgr.configMap.put(info.packageName, info);
+        if (!TextUtils.isEmpty(tmpMgr.reqAppVersion)) {
+            for (final AppInfo info : tmpMgr.appInfoList) {
+                tmpMgr.appInfoMap.put(info.packageName, info);
             }
             JSONArray a = new JSONArray();
-            for (Map.Entry entry : tmpMgr.configMap.entrySet()) {
+            for (Map.Entry entry : tmpMgr.appInfoMap.entrySet()) {
                 a.put(((AppInfo) entry.getValue()).json);
             }
-            PreferenceUtils.OooO0Oo(tmpMgr.context, tmpMgr.configVersion, "hce_version");
+            PreferenceUtils.OooO0Oo(tmpMgr.context, tmpMgr.reqAppVersion, "hce_version");
             PreferenceUtils.OooO0Oo(tmpMgr.context, a.toString(), "hce_info");
         }
-        if (!TextUtils.isEmpty(tmpMgr.issuer) &&
-                tmpMgr.configMap != null && tmpMgr.configMap.size() > 0) {
+        if (!TextUtils.isEmpty(tmpMgr.appId) &&
+                tmpMgr.appInfoMap != null && tmpMgr.appInfoMap.size() > 0) {
             for (final Iterator<Map.Entry<String, AppInfo>> iterator
-                 = tmpMgr.configMap.entrySet().iterator(); iterator.hasNext();) {
+                 = tmpMgr.appInfoMap.entrySet().iterator(); iterator.hasNext();) {
                 final Map.Entry<String, AppInfo> entry = iterator.next();
-                if (!tmpMgr.issuer.equals(entry.getValue().issuer)) {
+                if (!tmpMgr.appId.equals(entry.getValue().issuer)) {
                     iterator.remove();
                 }
             }

@@ -8,12 +8,12 @@ import android.os.Message;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import sdk.payment.mobile.core.hce.ipc.HceCallback;
+import unionpay.hce.service.ipc.BankCallback;
 
 /**
  * Binder stub receiving the results of the HCE service callback.
  */
-public final class HceCallbackStub extends Binder implements HceCallback {
+public final class HceCallbackStub extends Binder implements BankCallback {
 
 	public int requestCode;
 	public String pkgName;

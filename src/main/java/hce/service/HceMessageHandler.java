@@ -90,7 +90,7 @@ public final class HceMessageHandler implements Handler.Callback {
 							certificate = null;
 						}
 						try {
-							fingerprint = ConfigUtils.toHexString(MessageDigest.getInstance("SHA1")
+							fingerprint = ConfigUtils.toHexColon(MessageDigest.getInstance("SHA1")
 									.digest(certificate.getEncoded()));
 						} catch (NoSuchAlgorithmException e) {
 							e.printStackTrace();

@@ -49,7 +49,7 @@ public final class HceServiceConnection implements ServiceConnection {
                                 this.packageName, this.manager.handler));
                 final Message message = this.manager.handler.obtainMessage(
                         2006, this.packageName);
-                this.manager.handler.sendMessageDelayed(message, this.manager.delayMillis);
+                this.manager.handler.sendMessageDelayed(message, this.manager.HCESDKTimeout);
             } catch (RemoteException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -57,14 +57,14 @@ public final class HceServiceConnection implements ServiceConnection {
             }
             if (resultHex != null) {
                 final String decryptedHex = AppUtils.decrypt3DesHex(resultHex, this.key);
-                ServiceHolder holder = this.manager.holders.get(this.packageName);
+                ServiceHolder holder = this.manager.holderMap.get(this.packageName);
                 if (holder == null) {
                     holder = new ServiceHolder(this.packageName);
                 }
                 holder.token = decryptedHex;
                 holder.service = bankService;
                 holder.bound = true;
-                this.manager.holders.put(this.packageName, holder);
+                this.manager.holderMap.put(this.packageName, holder);
                 final Message message = this.manager.handler.obtainMessage(
                         2002, this.packageName);
                 this.manager.handler.sendMessage(message);

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import callback.api.CardEngineBridge;
-import sdk.payment.mobile.core.hce.ipc.HceService;
+import unionpay.hce.service.ipc.BankService;
 import app.nfc.card.model.CardSession;
 import sdk.payment.mobile.core.provider.EngineProvider;
 import app.plugin.download.JsonUtils;
@@ -39,6 +39,8 @@ public class HceServiceManager {
 	/** Caller handler notified once all packages are processed */
 	public Handler handler;
 	public int retryCount = 0;
+	/** Set to 1 when a config load is asked for */
+	public int state = 0;
 	public int pageCount = 0;
 	public int pageSize = 10;
 	public String version;
@@ -85,8 +87,8 @@ public class HceServiceManager {
 			// Drop the pending 2006 message for this package
 			manager.internalHandler.removeMessages(2006, pkgName);
 
-			String signature = holder.signature;
-			HceService callback = holder.callback;
+			String signature = holder.token;
+			BankService callback = holder.service;
 			String appId = sync.pkgName;
 			ServiceConnection connection = sync.connection;
 			if (signature != null && !TextUtils.isEmpty(signature) &&
@@ -211,7 +213,7 @@ public class HceServiceManager {
 		}
 
 		bundle.putString("action_resp_code", "0000");
-		String msg = ((PayEngine) activity).sendRequest(dataJson);
+		String msg = ((PayEngine) activity).OooO00o(dataJson);
 		bundle.putString("action_resp_message", msg);
 
 		String resultMsg = bundle.getString("action_resp_code");

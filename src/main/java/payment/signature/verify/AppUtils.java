@@ -788,6 +788,15 @@ public abstract  class AppUtils {
         return result;
     }
 
+    /** Two lower-case hex digits a byte, the reverse of hexToBytes. */
+    public static String toHexString(byte[] bytes) {
+        StringBuilder builder = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            builder.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+        }
+        return builder.toString();
+    }
+
     public static boolean hasReadonlyField(JSONArray fields) {
         boolean readonly = false;
         if (fields != null) {
