@@ -40,6 +40,14 @@ public class XmPlayerManager {
         return instance;
     }
 
+    /** Stops the player and drops it: the next getInstance makes a new, unconnected one. */
+    public static synchronized void release() {
+        if (instance != null) {
+            instance.stop();
+            instance = null;
+        }
+    }
+
     public void init() {
         connected = true;
         for (IConnectListener listener : new ArrayList<>(connectListeners)) {

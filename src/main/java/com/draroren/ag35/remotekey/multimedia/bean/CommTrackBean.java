@@ -17,6 +17,10 @@ public class CommTrackBean implements Parcelable {
             trackTitle, canDownload, albumTitle, albumId, tackBufferAddress, caverBufferAddress, userId, tackWebUrl,
             source, startTime, endTime, tapname, userandTrackId, lyricUrl;
     public String collected = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    /** A radio's cover, program count, id and description, as the radio lists fill them. */
+    public String imgUrl, trackDescribe;
+    public int trackTotalCount;
+    public long radioId;
 
     public static final Creator<CommTrackBean> CREATOR = new Creator<CommTrackBean>() {
         @Override
@@ -344,5 +348,25 @@ public class CommTrackBean implements Parcelable {
 
     public static Creator<CommTrackBean> getCREATOR() {
         return CREATOR;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public void setTrackTotalCount(int trackTotalCount) {
+        this.trackTotalCount = trackTotalCount;
+    }
+
+    public void setRadioId(long radioId) {
+        this.radioId = radioId;
+    }
+
+    public void setTrackDescribe(String trackDescribe) {
+        this.trackDescribe = trackDescribe;
     }
 }

@@ -1195,7 +1195,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                             switch (intValue) {
                                 case 280:
                                     {
-                                        if (MusicPlayerContext.getStatus() == 1) {
+                                        if (MusicPlayerContext.getPlayState() == 1) {
                                             CommTrackBean bean = MusicPlayerContext.currentTrack;
                                             if (bean != null) {
                                                 if (bean.getSource()
@@ -1214,7 +1214,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                         StringDecoder.decode(new byte[]{}, "");
                                         StringDecoder.decode(new byte[]{},
                                                 "");
-                                        if (MusicPlayerContext.getStatus() == 1) {
+                                        if (MusicPlayerContext.getPlayState() == 1) {
                                             CommTrackBean bean = MusicPlayerContext.currentTrack;
                                             if (bean != null && !bean.getSource()
                                                     .equals(StringDecoder.decode(new byte[]{}, ""))
@@ -1231,7 +1231,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                         if (service.isAlbumCacheReady) {
                                             service.isAlbumCacheReady = false;
                                         }
-                                        if (MusicPlayerContext.getStatus() != 1) {
+                                        if (MusicPlayerContext.getPlayState() != 1) {
                                             CommTrackBean bean = MusicPlayerContext.currentTrack;
                                             if (bean == null || !bean.getSource()
                                                     .equals(StringDecoder.decode(new byte[]{}, ""))) {
@@ -1283,7 +1283,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                     switch (intValue) {
                                         case 10001:
                                             {
-                                                if (MusicPlayerContext.getStatus() == 1) {
+                                                if (MusicPlayerContext.getPlayState() == 1) {
                                                     CommTrackBean bean = MusicPlayerContext.currentTrack;
                                                     if (bean != null) {
                                                         if (bean.getSource()
@@ -1297,7 +1297,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                                                 .equals(StringDecoder.decode(new byte[]{}, ""))) {
                                                             RemoteMusicService2.this.albumListReady = false;
                                                         }
-                                                        if (MusicPlayerContext.getStatus() == 1) {
+                                                        if (MusicPlayerContext.getPlayState() == 1) {
                                                             CommTrackBean track = MusicPlayerContext.currentTrack;
                                                             if (track != null && !track.getSource()
                                                                     .equals(StringDecoder.decode(new byte[]{},
@@ -1345,7 +1345,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                                 StringDecoder.decode(new byte[]{}, "");
                                                 String logText = StringDecoder.decode(new byte[]{}, "")
                                                         + RemoteMusicService2.this.ready;
-                                                if (MusicPlayerContext.getStatus() == 1 && MusicPlayerContext.currentTrack != null) {
+                                                if (MusicPlayerContext.getPlayState() == 1 && MusicPlayerContext.currentTrack != null) {
                                                     RemoteMusicService2.this.syncPlayList();
                                                     CommTrackBean bean = MusicPlayerContext.currentTrack;
                                                     if (bean != null && bean.getSource()
@@ -1382,8 +1382,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                             {
                                                 StringDecoder.decode(new byte[]{}, "");
                                                 String logText = StringDecoder.decode(new byte[]{}, "")
-                                                        + MusicPlayerContext.getStatus();
-                                                if (MusicPlayerContext.getStatus() != 1) {
+                                                        + MusicPlayerContext.getPlayState();
+                                                if (MusicPlayerContext.getPlayState() != 1) {
                                                     CommTrackBean bean = MusicPlayerContext.currentTrack;
                                                     if (bean == null || !bean.getSource()
                                                             .equals(StringDecoder.decode(new byte[]{}, ""))) {
@@ -1462,7 +1462,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     } else {
                         CommTrackBean bean = MusicPlayerContext.currentTrack;
                         if (bean != null && bean.getSource().equals(StringDecoder.decode(new byte[]{}, ""))
-                                && MusicPlayerContext.getStatus() == 1 && MusicPlayerContext.getFlag() == 9999) {
+                                && MusicPlayerContext.getPlayState() == 1 && MusicPlayerContext.getFlag() == 9999) {
                             RemoteMusicService2.this.currentKey = MusicPlayerContext.currentTrack.getId();
                             int totalTime = WindowUtils.parseTime("" + MusicPlayerContext.duration);
                             int position = MusicPlayerContext.position;
@@ -1475,7 +1475,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     CommTrackBean bean = MusicPlayerContext.currentTrack;
                     if (bean != null) {
                         if (bean.getSource().equals(StringDecoder.decode(new byte[]{}, ""))
-                                && !RemoteMusicService2.this.currentKey.equals("") && MusicPlayerContext.getStatus() == 1) {
+                                && !RemoteMusicService2.this.currentKey.equals("") && MusicPlayerContext.getPlayState() == 1) {
                             JSONObject object = TrackUtils.buildSyncData(7,
                                     RemoteMusicService2.this.currentKey, 3, -1, -1);
                             Router.getService(RouterMusicControl.class).syncData(object);
@@ -1485,7 +1485,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                         RemoteMusicService2 service = RemoteMusicService2.this;
                         if (service.connected) {
                             service.connected = false;
-                        } else if (MusicPlayerContext.getStatus() == 1) {
+                        } else if (MusicPlayerContext.getPlayState() == 1) {
                             if (!MusicPlayerContext.currentTrack.getType()
                                     .equals(StringDecoder.decode(new byte[]{}, ""))
                                     || !MusicPlayerContext.currentTrack.getSource()
@@ -2711,7 +2711,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         dataClient = new ControlListener();
         musicPlayer = MusicPlayerContext.getInstance(getApplicationContext());
         commandObserver = createCommandObserver();
-        MusicPlayerContext.getEventStream()
+        MusicPlayerContext.getEventObservable()
                 .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .OooOo0o(d -> RemoteMusicService2.this.setDisposable(d))
                 .Oooo0o0()

@@ -210,7 +210,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         playerManager = manager;
 
-        MusicPlayerContext.getStateObservable().observeOn(AndroidSchedulers.mainThread())
+        MusicPlayerContext.getEventObservable().observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(createPlayerObserver());
 
@@ -224,7 +224,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
             public void onTrackClick(CommTrackBean item) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 // Status 1: show the prompt instead of starting playback.
-                if (MusicPlayerContext.getStatus() == 1) {
+                if (MusicPlayerContext.getPlayState() == 1) {
                     com.vehicle.remote.key.media.ui.dialog.PromptDialog dialog = loadingDialog;
                     if (dialog == null) {
                         StringDecoder.OooOOoo0oo(new byte[]{}, "");

@@ -330,7 +330,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
         MusicPlayerContext playerContext = MusicPlayerContext.getInstance(getApplicationContext());
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         this.musicManager = playerContext;
-        MusicPlayerContext.getStateObservable().Oooo0O0(AndroidSchedulers.mainThread()).OooO(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).OooO0OO(createObserver());
+        MusicPlayerContext.getEventObservable().Oooo0O0(AndroidSchedulers.mainThread()).OooO(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).OooO0OO(createObserver());
         this.adapter = new MultiTypeAdapter();
         TrackItemBinder trackBinder = new TrackItemBinder();
         trackBinder.setOnTrackClickListener(new OnTrackClickListener() {

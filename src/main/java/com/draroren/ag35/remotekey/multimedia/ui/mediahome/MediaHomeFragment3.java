@@ -376,7 +376,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
                         new TrackItemBinder.OnItemClickListener() {
                             @Override
                             public void onItemClick() {
-                                MusicPlayerContext.getInstance(null).playTracks(tracks);
+                                MusicPlayerContext.getInstance(null).playList(tracks);
                             }
                         }
                 );

@@ -1,7 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musicplayer;
 
 import app.remote.lib.shared.core.network.ApiFactory;
-import app.remote.lib.shared.media.ButtonIds;
 import com.selrotro.lib.smart.assistant.R;
 import app.ui.base.BaseFragment;
 import app.remote.lib.shared.media.player.PlayerManager;
@@ -57,25 +56,25 @@ import selbevia.obfuscator.StringDecoder;
  */
 public class BottomPlayFragment2 extends BaseFragment {
     public String sourceArg;
-    @BindView(ButtonIds.playBarImg)
+    @BindView(R.id.play_bar_img)
     public ImageView playBarImg;      //封面图
-    @BindView(ButtonIds.tvTrackName)
+    @BindView(R.id.tv_track_name)
     public TextView tvTrackName;       //歌曲名
-    @BindView(ButtonIds.playBarSinger)
+    @BindView(R.id.play_bar_singer)
     public TextView playBarSinger;    //歌手名
-    @BindView(ButtonIds.progressBar)
+    @BindView(R.id.progress_bar)
     public ProgressBar progressBar;   //播放进度条Progress
-    @BindView(ButtonIds.navPlay)
+    @BindView(R.id.nav_play)
     public LinearLayout navPlay;       //显示栏的布局
-    @BindView(ButtonIds.infoLay)
+    @BindView(R.id.info_lay)
     public LinearLayout infoLay;       //歌曲信息
-    @BindView(ButtonIds.ivstartOrPlay)
+    @BindView(R.id.iv_start_or_play)
     public ImageView ivstartOrPlay;   //播放暂停按钮
-    @BindView(ButtonIds.ivCollect)
+    @BindView(R.id.iv_collect)
     public ImageView ivCollect;    //收藏按钮
-    @BindView(ButtonIds.tvCurrentPlayTime)
+    @BindView(R.id.tv_current_play_time)
     public TextView tvCurrentPlayTime;
-    @BindView(ButtonIds.linear)
+    @BindView(R.id.linear)
     public LinearLayout linear;
     public String currentTrackId = "";  //记录最近一次的歌曲ID，防止重复加载
 
@@ -315,10 +314,10 @@ public class BottomPlayFragment2 extends BaseFragment {
         };
     }
 
-    @OnClick({ButtonIds.playPauseButton, ButtonIds.collectButton, ButtonIds.openPlayerA, ButtonIds.openPlayerB, ButtonIds.openPlayerC, ButtonIds.openPlayerD})
+    @OnClick({R.id.iv_start_or_play, R.id.iv_collect, R.id.play_bar_img, R.id.tv_track_name, R.id.play_bar_singer, R.id.info_lay})
     public void onClick(View v) {
         //播放暂停按钮
-        if (v.getId() == ButtonIds.playPauseButton) {
+        if (v.getId() == R.id.iv_start_or_play) {
             if (playerManager.getPlayState() == 1) {
                 playerManager.pause();
             } else {
@@ -326,7 +325,7 @@ public class BottomPlayFragment2 extends BaseFragment {
                 ivstartOrPlay.setImageResource(R.drawable.ic_playing);
                 playerManager.play();
             }
-        } else if (v.getId() == ButtonIds.collectButton) {
+        } else if (v.getId() == R.id.iv_collect) {
             if (collectState == R.drawable.ic_collect_off) {
                 //收藏
                 if (PlayerManager.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
@@ -368,10 +367,10 @@ public class BottomPlayFragment2 extends BaseFragment {
                     }
                 }
             }
-        } else if (v.getId() == ButtonIds.openPlayerA
-                || v.getId() == ButtonIds.openPlayerB
-                || v.getId() == ButtonIds.openPlayerC
-                || v.getId() == ButtonIds.openPlayerD
+        } else if (v.getId() == R.id.play_bar_img
+                || v.getId() == R.id.tv_track_name
+                || v.getId() == R.id.play_bar_singer
+                || v.getId() == R.id.info_lay
         ) {
             //开启全屏播放Activity
             if (PlayerManager.currentTrack != null) {

@@ -127,25 +127,25 @@ public class MusicPlayerActivity3 extends BaseActivity {
             public void onNext(Integer status) {
                 switch (status) {
                     case 270:
-                        if (MusicPlayerContext.playingTrack == null) {
+                        if (MusicPlayerContext.currentTrack == null) {
                             break;
                         }
                         updatePlayPauseIcon();
-                        tvCurrentPlayTime.setText(MusicPlayerContext.currentTimeText);
-                        tvSoundRestTime.setText(MusicPlayerContext.restTimeText);
+                        tvCurrentPlayTime.setText(MusicPlayerContext.elapsedTime);
+                        tvSoundRestTime.setText(MusicPlayerContext.remainingTime);
                         if (seekbarTracking) {
                             seekbar.setProgress(MusicPlayerContext.progress);
                         }
-                        if (!baseTitle.getText().toString().equals(MusicPlayerContext.playingTrack.getTrackTitle()) ) {
+                        if (!baseTitle.getText().toString().equals(MusicPlayerContext.currentTrack.getTrackTitle()) ) {
                             updateCollectVisibility();
                             if (currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                                if (MusicPlayerContext.playingTrack.getAlbumId().equals(currentTrack.getId()) || MusicPlayerContext.playingTrack.getAlbumId().equals(currentTrack.getAlbumId())) {
-                                    baseTitle.setText(MusicPlayerContext.playingTrack.getTrackTitle());
-                                    loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+                                if (MusicPlayerContext.currentTrack.getAlbumId().equals(currentTrack.getId()) || MusicPlayerContext.currentTrack.getAlbumId().equals(currentTrack.getAlbumId())) {
+                                    baseTitle.setText(MusicPlayerContext.currentTrack.getTrackTitle());
+                                    loadCover(sivCaver, MusicPlayerContext.currentTrack.getTrackCoverUrlSmall());
                                 }
                             } else {
-                                baseTitle.setText(MusicPlayerContext.playingTrack.getTrackTitle());
-                                loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+                                baseTitle.setText(MusicPlayerContext.currentTrack.getTrackTitle());
+                                loadCover(sivCaver, MusicPlayerContext.currentTrack.getTrackCoverUrlSmall());
                             }
                             updateNavButtons();
                             updateProgressVisibility();
@@ -154,16 +154,16 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         }
                         break;
                     case 10000:
-                        baseTitle.setText(MusicPlayerContext.playingTrack.getTrackTitle());
+                        baseTitle.setText(MusicPlayerContext.currentTrack.getTrackTitle());
                         updatePlayPauseIcon();
-                        loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+                        loadCover(sivCaver, MusicPlayerContext.currentTrack.getTrackCoverUrlSmall());
                         updatePlayMode(MusicPlayerContext.playMode);
                         break;
                     case 10001:
-                        baseTitle.setText(MusicPlayerContext.playingTrack.getTrackTitle());
+                        baseTitle.setText(MusicPlayerContext.currentTrack.getTrackTitle());
                         updatePlayPauseIcon();
-                        loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
-                        updateCollectStatus(MusicPlayerContext.playingTrack);
+                        loadCover(sivCaver, MusicPlayerContext.currentTrack.getTrackCoverUrlSmall());
+                        updateCollectStatus(MusicPlayerContext.currentTrack);
                         updateProgressVisibility();
                         updatePlayMode(MusicPlayerContext.playMode);
                         updateCollectVisibility();
@@ -171,7 +171,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         updateCollectVisibility();
                         break;
                     case 10002:
-                        updateCollectStatus(MusicPlayerContext.playingTrack);
+                        updateCollectStatus(MusicPlayerContext.currentTrack);
                         break;
                     case 259:
                         updatePlayPauseIcon();
@@ -193,27 +193,27 @@ public class MusicPlayerActivity3 extends BaseActivity {
                     case 280:
                         StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                        updateCollectStatus(MusicPlayerContext.playingTrack);
-                        baseTitle.setText(MusicPlayerContext.playingTrack.getTrackTitle());
+                        updateCollectStatus(MusicPlayerContext.currentTrack);
+                        baseTitle.setText(MusicPlayerContext.currentTrack.getTrackTitle());
                         updatePlayPauseIcon();
                         if (currentTrack != null && currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                                && MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                                && MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                             //只有这个情况下，才需要防止播放错误专辑封面
-                            if (MusicPlayerContext.playingTrack.getAlbumId().equals(currentTrack.getId()) || MusicPlayerContext.playingTrack.getAlbumId().equals(currentTrack.getAlbumId())) {
-                                loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+                            if (MusicPlayerContext.currentTrack.getAlbumId().equals(currentTrack.getId()) || MusicPlayerContext.currentTrack.getAlbumId().equals(currentTrack.getAlbumId())) {
+                                loadCover(sivCaver, MusicPlayerContext.currentTrack.getTrackCoverUrlSmall());
                             }
                         } else {
-                            loadCover(sivCaver, MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+                            loadCover(sivCaver, MusicPlayerContext.currentTrack.getTrackCoverUrlSmall());
                         }
                         updateNavButtons();
                         updateCollectVisibility();
                         updateProgressVisibility();
                         updatePlayMode(MusicPlayerContext.playMode);
                         updateXimalayaLogo();        //更新logo
-                        if (MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                                && MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))//将正在播放的信息存储到数据库
+                        if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                                && MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))//将正在播放的信息存储到数据库
                         {
-                            saveToHistory(MusicPlayerContext.playingTrack);
+                            saveToHistory(MusicPlayerContext.currentTrack);
                         }
 
                         break;
@@ -223,7 +223,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         break;
                     case 276:
                         ivStartOrStop.setImageResource(R.drawable.ic_play);
-                        String code = MusicPlayerContext.errorInfo;
+                        String code = MusicPlayerContext.errorMessage;
                         if (code.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                             String[] termin = code.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                             if (termin.length >= 3) {
@@ -282,29 +282,29 @@ public class MusicPlayerActivity3 extends BaseActivity {
         HashMap<String,Object> parameters=new HashMap<String, Object>();
         parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getUserId());
         parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
-        if(MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+        if(MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        else if(MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+        else if(MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getDeviceId());
-        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),TrackUtils.toSourceCode(MusicPlayerContext.playingTrack.getSource()));
-        if(MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall()==null||MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall().length()==0)
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.playingTrack.getTrackCoverUrlSmall());
+        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),TrackUtils.toSourceCode(MusicPlayerContext.currentTrack.getSource()));
+        if(MusicPlayerContext.currentTrack.getAlbumCoverUrlSmall()==null||MusicPlayerContext.currentTrack.getAlbumCoverUrlSmall().length()==0)
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.currentTrack.getTrackCoverUrlSmall());
         else
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall());
-        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.playingTrack.getTackWebUrl());
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.currentTrack.getAlbumCoverUrlSmall());
+        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.currentTrack.getTackWebUrl());
         parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),"");
         parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),"");
         parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),"");
         parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                && MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAlbumId());
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAlbumTitle());
+        if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                && MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getAlbumId());
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getAlbumTitle());
             parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
         } else {
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getId());
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getTrackTitle());
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getId());
+            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getTrackTitle());
             parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
         }
         parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, ""));
@@ -469,7 +469,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * 控制上一首和下一首按钮的可用与不可用
      */
     public void updateNavButtons() {
-        if (MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && !(MusicPlayerContext.playingTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))))
+        if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && !(MusicPlayerContext.currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))))
         {
             if (MusicPlayerContext.hasPrevious) {
                 setPrevEnabled(true);          //播放上一首可用
@@ -554,7 +554,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
     }
     public void updatePlayMode(int mode){
-        if(MusicPlayerContext.playingTrack!=null&&MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+        if(MusicPlayerContext.currentTrack!=null&&MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
         {
             ivCirculWay.setImageResource(R.drawable.play_mode_fixed);
         }
@@ -586,11 +586,11 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * 区分音频来源，决定是否显示来源图标
      */
     public void updateXimalayaLogo() {
-        if (MusicPlayerContext.playingTrack != null) {
-            if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (MusicPlayerContext.currentTrack != null) {
+            if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
                 ivXimalogo.setImageResource(R.drawable.ximalaya_logo);
-            } else if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            } else if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
                 ivXimalogo.setImageResource(R.drawable.source_logo);
             } else {
@@ -632,7 +632,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * 处理专辑收藏图标显示
      */
     public void  updateCollectVisibility(){
-        if(MusicPlayerContext.playingTrack==null||MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+        if(MusicPlayerContext.currentTrack==null||MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
             ivCollect.setVisibility(View.GONE);
         else
             ivCollect.setVisibility(View.VISIBLE);
@@ -649,17 +649,17 @@ public class MusicPlayerActivity3 extends BaseActivity {
         parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
         parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getDeviceId());
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), TrackUtils.toSourceCode(MusicPlayerContext.playingTrack.getSource()));
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getId());
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getTrackTitle());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), TrackUtils.toSourceCode(MusicPlayerContext.currentTrack.getSource()));
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getId());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getTrackTitle());
         parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAlbumCoverUrlSmall());
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getTackWebUrl());
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.playingTrack.getAnnouncerName());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getAlbumCoverUrlSmall());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getTackWebUrl());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getAnnouncerName());
         parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
         parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
         parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + MusicPlayerContext.playingTrack.getDuration());
+        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + MusicPlayerContext.currentTrack.getDuration());
         final String[] finalParameters = new String[]{TrackUtils.normalizeAlbumId((String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))),
                 (String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
                 (String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
@@ -706,8 +706,8 @@ public class MusicPlayerActivity3 extends BaseActivity {
             tvCurrentPlayTime.setVisibility(View.INVISIBLE);
             seekbar.setVisibility(View.INVISIBLE);
             tvSoundRestTime.setVisibility(View.INVISIBLE);
-        } else if (MusicPlayerContext.playingTrack != null) {
-            if (MusicPlayerContext.playingTrack.getTackWebUrl() != null && MusicPlayerContext.playingTrack.getTackWebUrl().endsWith(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (MusicPlayerContext.currentTrack != null) {
+            if (MusicPlayerContext.currentTrack.getTackWebUrl() != null && MusicPlayerContext.currentTrack.getTackWebUrl().endsWith(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                 tvCurrentPlayTime.setVisibility(View.INVISIBLE);
                 seekbar.setVisibility(View.INVISIBLE);
                 tvSoundRestTime.setVisibility(View.INVISIBLE);
@@ -806,10 +806,10 @@ public class MusicPlayerActivity3 extends BaseActivity {
                  }
 
                  /*如果正在播放的和当前的相同，更新播放进度条以便无缝衔接*/
-                 if (MusicPlayerContext.playingTrack != null && MusicPlayerContext.playingTrack.getId().equals(currentTrack.getId()) && MusicPlayerContext.playingTrack.getDuration() > 0) {
+                 if (MusicPlayerContext.currentTrack != null && MusicPlayerContext.currentTrack.getId().equals(currentTrack.getId()) && MusicPlayerContext.currentTrack.getDuration() > 0) {
                      seekbar.setProgress(MusicPlayerContext.progress);
-                     tvSoundRestTime.setText(MusicPlayerContext.restTimeText);
-                     tvCurrentPlayTime.setText(MusicPlayerContext.currentTimeText);
+                     tvSoundRestTime.setText(MusicPlayerContext.remainingTime);
+                     tvCurrentPlayTime.setText(MusicPlayerContext.elapsedTime);
                  }
                  updateProgressVisibility();
                  updateXimalayaLogo();        //更新logo
@@ -836,39 +836,39 @@ public class MusicPlayerActivity3 extends BaseActivity {
             finish();
         } else if (view.getId() == R.id.iv_collect) {
             int timeWait = 0;  //延时
-            if (MusicPlayerContext.playingTrack == null)
+            if (MusicPlayerContext.currentTrack == null)
                 timeWait = 500;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (collectState == R.drawable.collect_off) {//执行喜欢的歌曲的记录
-                        if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                        if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                             if (playerManager.engine.getState() != -3 && playerManager.engine.getState() != -2) {
-                                setTrackFavorite(MusicPlayerContext.playingTrack, true);
+                                setTrackFavorite(MusicPlayerContext.currentTrack, true);
                                 submitPlayRecord(true);
                             } else {
                                 Toast.makeText(getBaseContext(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            if (MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                 collectCurrentTrack(true);
-                            } else if (MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            } else if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                 submitPlayRecord(true);
                             }
                         }
                     } else {     //执行不喜欢的歌曲的记录
-                        if (MusicPlayerContext.playingTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                        if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 
                             if (playerManager.engine.getState() != -3 && playerManager.engine.getState() != -2) {
-                                setTrackFavorite(MusicPlayerContext.playingTrack, false);
+                                setTrackFavorite(MusicPlayerContext.currentTrack, false);
                                 submitPlayRecord(false);
                             } else {
                                 Toast.makeText(getBaseContext(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            if (MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
                                 collectCurrentTrack(false);
-                            } else if (MusicPlayerContext.playingTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            } else if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 
                                 submitPlayRecord(false);
                             }
@@ -911,7 +911,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
         seekbar.setProgress(MusicPlayerContext.progress);
 
         statusListener = createStatusListener();
-        MusicPlayerContext.statusObservable()
+        MusicPlayerContext.getEventObservable()
                 .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))//绑定到当前目标
                 .OooO0OO(statusListener);

@@ -111,17 +111,17 @@ public class PlayMusicHistoryFragment extends BaseFragment {
             @Override
             public void onItemClick(CommTrackBean track) {
                 MusicPlayerContext musicPlayerContext = trackManager;
-                if (MusicPlayerContext.getState() == 1) {
+                if (MusicPlayerContext.getPlayState() == 1) {
                     progressDialog.show();
                     progressDialog.setTipText(StringDecoder.decrypt(new byte[]{}, ""));
                     return;
                 }
                 Intent intent = new Intent(activity, MusicPlayerActivity3.class);
                 if (track.getType().equals(StringDecoder.decrypt(new byte[]{}, ""))) {
-                     trackManager.setPlayList(tracks, track, type,
+                     trackManager.playList(tracks, track, type,
                             StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
                 } else if (track.getType().equals(StringDecoder.decrypt(new byte[]{}, ""))) {
-                    trackManager.setPlayList(tracks, track, type,
+                    trackManager.playList(tracks, track, type,
                             StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
                 }
                 intent.putExtra(StringDecoder.decrypt(new byte[]{}, ""), track);

@@ -1,6 +1,5 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
-import appcore.remote.common.module.media.ResIds;
 import com.selrotro.lib.smart.assistant.R;
 import support.ui.activity.BaseActivity;
 
@@ -26,22 +25,22 @@ import selbevia.obfuscator.StringDecoder;
 
 public class CertainMusicListActivity extends BaseActivity {
 
-    @BindView(ResIds.backButtonId)
+    @BindView(R.id.base_back)
     public ImageView baseBack;
-    @BindView(ResIds.titleId)
+    @BindView(R.id.base_title)
     public TextView baseTitle;
-    @BindView(ResIds.fragmentLayId)
+    @BindView(R.id.fragment)
     public LinearLayout fragmentLay;
-    @BindView(ResIds.containerId)
+    @BindView(R.id.container)
     public ConstraintLayout container;
     public CommTapBean commTapBean;
     public QQMusicPlayListFragment musicListFragment;
 
-    @OnClick({ResIds.backButtonId, ResIds.titleId})
+    @OnClick({R.id.base_back, R.id.base_title})
     public void onClick(View view) {
-        if (view.getId() == ResIds.backButtonId) {
+        if (view.getId() == R.id.base_back) {
             finish();
-        } else if (view.getId() == ResIds.titleId) {
+        } else if (view.getId() == R.id.base_title) {
             startActivity(new Intent(view.getContext(), TestActivity.class));
         }
     }
@@ -61,13 +60,13 @@ public class CertainMusicListActivity extends BaseActivity {
                     musicListFragment = (QQMusicPlayListFragment) supportFragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                     if (musicListFragment == null) {
                         musicListFragment = QQMusicPlayListFragment.newInstance(commTapBean.getTagName(), commTapBean.getCategoryId());
-                        loadFragment(musicListFragment, ResIds.fragmentLayId, true);
+                        loadFragment(musicListFragment, R.id.fragment, true);
                     } else {
-                        loadFragment(musicListFragment, ResIds.fragmentLayId, true);
+                        loadFragment(musicListFragment, R.id.fragment, true);
                     }
                 } else {
                     musicListFragment = QQMusicPlayListFragment.newInstance(commTapBean.getTagName(), commTapBean.getCategoryId());
-                    loadFragment(musicListFragment, ResIds.fragmentLayId, true);
+                    loadFragment(musicListFragment, R.id.fragment, true);
                 }
                 musicListFragment.setNeedReload(true);
             }

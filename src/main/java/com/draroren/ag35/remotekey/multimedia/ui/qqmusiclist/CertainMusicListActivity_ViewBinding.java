@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
-import appcore.remote.common.module.media.ResIds;
 
+import com.draroren.ag35.remotekey.multimedia.R;
 import binder.internal.DebouncedClickListener;
 import binder.internal.ViewFinder;
 
@@ -27,8 +27,8 @@ public class CertainMusicListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, ResIds.backButtonId, StringDecoder.decode(new byte[]{}, ""));
-    target.baseBack = ViewFinder.castView(view, ResIds.backButtonId, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.base_back, StringDecoder.decode(new byte[]{}, ""));
+    target.baseBack = ViewFinder.castView(view, R.id.base_back, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class CertainMusicListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, ResIds.titleId, StringDecoder.decode(new byte[]{}, ""));
-    target.baseTitle = ViewFinder.castView(view, ResIds.titleId, StringDecoder.decode(new byte[]{}, ""), TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.base_title, StringDecoder.decode(new byte[]{}, ""));
+    target.baseTitle = ViewFinder.castView(view, R.id.base_title, StringDecoder.decode(new byte[]{}, ""), TextView.class);
     titleView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class CertainMusicListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.fragmentLay = ViewFinder.findRequiredViewAsType(source, ResIds.fragmentLayId, StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
-    target.container = ViewFinder.findRequiredViewAsType(source, ResIds.containerId, StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
+    target.fragmentLay = ViewFinder.findRequiredViewAsType(source, R.id.fragment, StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
   }
 
   @Override

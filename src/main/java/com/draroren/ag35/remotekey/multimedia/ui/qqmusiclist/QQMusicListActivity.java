@@ -1,6 +1,5 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
-import appcore.remote.common.module.media.ResIds;
 import app.res.lib.core.ids.StyleIds;
 import com.selrotro.lib.smart.assistant.R;
 import appcore.remote.common.module.media.util.AoMaUtils;
@@ -32,23 +31,23 @@ import selbevia.obfuscator.StringDecoder;
 
 public class QQMusicListActivity extends BaseActivity {
 
-    @BindView(ResIds.backButtonId)
+    @BindView(R.id.base_back)
     public ImageView baseBack;
-    @BindView(ResIds.titleId)
+    @BindView(R.id.base_title)
     public TextView baseTitle;
-    @BindView(ResIds.searchIconId)
+    @BindView(R.id.iv_search)
     public ImageView ivSearch;
-    @BindView(ResIds.searchInputId)
+    @BindView(R.id.et_search_input)
     public EditText etSearchInput;
-    @BindView(ResIds.deleteButtonId)
+    @BindView(R.id.iv_del)
     public ImageView ivDel;
-    @BindView(ResIds.searchLayId)
+    @BindView(R.id.search_lay)
     public LinearLayout searchLay;
-    @BindView(ResIds.fragmentLayId)
+    @BindView(R.id.fragment)
     public LinearLayout fragmentLay;
-    @BindView(ResIds.containerId)
+    @BindView(R.id.container)
     public ConstraintLayout container;
-    @BindView(ResIds.ximalogoId)
+    @BindView(R.id.iv_ximalogo)
     public ImageView ivXimalogo;
 
     public QQMusicListFragment2 listFragment;
@@ -63,12 +62,12 @@ public class QQMusicListActivity extends BaseActivity {
         activity.loadFragment(fragment, containerId, addToBackStack);
     }
 
-    @OnClick({ResIds.backButtonId, ResIds.deleteButtonId, ResIds.titleId})
+    @OnClick({R.id.base_back, R.id.iv_del, R.id.base_title})
     public void onClick(View view) {
-        if (view.getId() == ResIds.backButtonId) {
+        if (view.getId() == R.id.base_back) {
             hideSoftKeyboard();
             finish();
-        } else if (view.getId() == ResIds.deleteButtonId) {
+        } else if (view.getId() == R.id.iv_del) {
             etSearchInput.setText("");
         } else {
             view.getId();
@@ -86,9 +85,9 @@ public class QQMusicListActivity extends BaseActivity {
             FragmentStackManager fragmentManager = getFragmentStackManager();
             if (savedInstanceState != null) {
                 listFragment = (QQMusicListFragment2) fragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
-                loadFragment(listFragment, ResIds.fragmentLayId, true);
+                loadFragment(listFragment, R.id.fragment, true);
             } else {
-                loadFragment(QQMusicListFragment2.newInstance(tagName), ResIds.fragmentLayId, true);
+                loadFragment(QQMusicListFragment2.newInstance(tagName), R.id.fragment, true);
             }
             setupSearchListeners();
         }
@@ -113,13 +112,13 @@ public class QQMusicListActivity extends BaseActivity {
                     FragmentStackManager activitySupportFragmentManager = getFragmentStackManager();
                     searchFragment = (QQMusicSearchListFragment) activitySupportFragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                     if (searchFragment != null) {
-                        QQMusicListActivity.showFragmentOnActivity(QQMusicListActivity.this, searchFragment, ResIds.fragmentLayId, true);
+                        QQMusicListActivity.showFragmentOnActivity(QQMusicListActivity.this, searchFragment, R.id.fragment, true);
                         searchFragment.search(etSearchInput.getText().toString(), getString(StyleIds.styleBase));
                         baseTitle.setText(StringDecoder.decode(new byte[]{}, ""));
                     } else {
                         QQMusicListActivity.showFragment(QQMusicListActivity.this,
                                 QQMusicSearchListFragment.newInstance(etSearchInput.getText().toString(), getString(StyleIds.styleBase)),
-                                ResIds.fragmentLayId, true);
+                                R.id.fragment, true);
                         baseTitle.setText(StringDecoder.decode(new byte[]{}, ""));
                     }
                 }

@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
-import appcore.remote.common.module.media.ResIds;
 
+import com.draroren.ag35.remotekey.multimedia.R;
 import binder.internal.DebouncedClickListener;
 import binder.internal.ViewFinder;
 
@@ -30,8 +30,8 @@ public class QQMusicListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, ResIds.backButtonId, StringDecoder.decode(new byte[]{}, ""));
-    target.baseBack = ViewFinder.castView(view, ResIds.backButtonId, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.base_back, StringDecoder.decode(new byte[]{}, ""));
+    target.baseBack = ViewFinder.castView(view, R.id.base_back, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class QQMusicListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, ResIds.titleId, StringDecoder.decode(new byte[]{}, ""));
-    target.baseTitle = ViewFinder.castView(view, ResIds.titleId, StringDecoder.decode(new byte[]{}, ""), TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.base_title, StringDecoder.decode(new byte[]{}, ""));
+    target.baseTitle = ViewFinder.castView(view, R.id.base_title, StringDecoder.decode(new byte[]{}, ""), TextView.class);
     titleView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -48,10 +48,10 @@ public class QQMusicListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivSearch = ViewFinder.findRequiredViewAsType(source, ResIds.searchIconId, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
-    target.etSearchInput = ViewFinder.findRequiredViewAsType(source, ResIds.searchInputId, StringDecoder.decode(new byte[]{}, ""), EditText.class);
-    view = ViewFinder.findRequiredView(source, ResIds.deleteButtonId, StringDecoder.decode(new byte[]{}, ""));
-    target.ivDel = ViewFinder.castView(view, ResIds.deleteButtonId, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    target.ivSearch = ViewFinder.findRequiredViewAsType(source, R.id.iv_search, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    target.etSearchInput = ViewFinder.findRequiredViewAsType(source, R.id.et_search_input, StringDecoder.decode(new byte[]{}, ""), EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_del, StringDecoder.decode(new byte[]{}, ""));
+    target.ivDel = ViewFinder.castView(view, R.id.iv_del, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
     deleteView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -59,10 +59,10 @@ public class QQMusicListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.searchLay = ViewFinder.findRequiredViewAsType(source, ResIds.searchLayId, StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
-    target.fragmentLay = ViewFinder.findRequiredViewAsType(source, ResIds.fragmentLayId, StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
-    target.container = ViewFinder.findRequiredViewAsType(source, ResIds.containerId, StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
-    target.ivXimalogo = ViewFinder.findRequiredViewAsType(source, ResIds.ximalogoId, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    target.searchLay = ViewFinder.findRequiredViewAsType(source, R.id.search_lay, StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+    target.fragmentLay = ViewFinder.findRequiredViewAsType(source, R.id.fragment, StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
+    target.ivXimalogo = ViewFinder.findRequiredViewAsType(source, R.id.iv_ximalogo, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
   }
 
   @Override

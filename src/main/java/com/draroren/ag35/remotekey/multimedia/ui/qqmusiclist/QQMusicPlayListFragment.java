@@ -2,7 +2,6 @@ package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 import app.remote.car.key.media.SmartColors;
 import com.selrotro.lib.smart.assistant.R;
-import app.remote.car.key.media.ViewIdRes;
 import app.player.callback.MusicPlayerContext;
 import app.remote.car.key.media.util.TrackUtils;
 import app.ui.base.BaseFragment;
@@ -46,9 +45,9 @@ import selbevia.obfuscator.StringDecoder;
 public class QQMusicPlayListFragment extends BaseFragment {
 	public static final String ARG_LIST_ID = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
-	@BindView(ViewIdRes.recyclerMusicId)
+	@BindView(R.id.recycler_music)
 	public RecyclerView recyclerMusic;
-	@BindView(ViewIdRes.refreshLayId)
+	@BindView(R.id.refresh_lay)
 	public SmartRefreshLayout refreshLay;
 
 	public String listId; // 播放列表id

@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
-import app.remote.car.key.media.ViewIdRes;
 
+import com.draroren.ag35.remotekey.multimedia.R;
 import butterknife.internal.Utils;
 
 import android.view.View;
@@ -20,8 +20,8 @@ public class QQMusicSearchListFragment_ViewBinding implements Unbinder {
   public QQMusicSearchListFragment_ViewBinding(QQMusicSearchListFragment target, View source) {
     this.target = target;
 
-    target.recyclerMusic = Utils.findRequiredViewAsType(source, ViewIdRes.recyclerMusicId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), RecyclerView.class);
-    target.refreshLay = Utils.findRequiredViewAsType(source, ViewIdRes.refreshLayId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SmartRefreshLayout.class);
+    target.recyclerMusic = Utils.findRequiredViewAsType(source, R.id.recycler_music, StringDecoder.OooOOoo0oo(new byte[]{}, ""), RecyclerView.class);
+    target.refreshLay = Utils.findRequiredViewAsType(source, R.id.refresh_lay, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SmartRefreshLayout.class);
   }
 
   @Override

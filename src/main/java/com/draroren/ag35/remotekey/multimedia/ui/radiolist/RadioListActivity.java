@@ -1,6 +1,5 @@
 package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 
-import app.res.lib.core.ids.CommonIds;
 import app.res.lib.core.ids.StyleIds;
 import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.Permissions.KeyboardUtils;
@@ -33,31 +32,31 @@ public class RadioListActivity extends BaseActivity {
     public RadioListFragment radioListFragment;
     public RadioSearchListFragment radioSearchFragment;
 
-    @BindView(CommonIds.baseBackId)
+    @BindView(R.id.base_back)
     public ImageView baseBack;
 
-    @BindView(CommonIds.titleId)
+    @BindView(R.id.base_title)
     public TextView baseTitle;
 
-    @BindView(CommonIds.searchId)
+    @BindView(R.id.iv_search)
     public ImageView ivSearch;
 
-    @BindView(CommonIds.inputId)
+    @BindView(R.id.et_search_input)
     public EditText etSearchInput;
 
-    @BindView(CommonIds.clearId)
+    @BindView(R.id.iv_del)
     public ImageView ivDel;
 
-    @BindView(CommonIds.searchLayId)
+    @BindView(R.id.search_lay)
     public LinearLayout searchLay;
 
-    @BindView(CommonIds.fragmentLayId)
+    @BindView(R.id.fragment)
     public LinearLayout fragmentLay;
 
-    @BindView(CommonIds.containerId)
+    @BindView(R.id.container)
     public ConstraintLayout container;
 
-    @BindView(CommonIds.logoId)
+    @BindView(R.id.iv_ximalogo)
     public ImageView ivXimalogo;
 
     @Override
@@ -71,20 +70,20 @@ public class RadioListActivity extends BaseActivity {
         FragmentManager manager = getSupportFragmentManager();
         if (savedInstanceState != null) {
             radioListFragment = (RadioListFragment) manager.findFragmentByTag(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            loadFragment(radioListFragment, CommonIds.fragmentLayId, true);
+            loadFragment(radioListFragment, R.id.fragment, true);
         } else {
-            loadFragment(RadioListFragment.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, "")), CommonIds.fragmentLayId, true);
+            loadFragment(RadioListFragment.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, "")), R.id.fragment, true);
         }
         initSearchListeners();
     }
 
 
-    @OnClick({CommonIds.baseBackId, CommonIds.clearId})
+    @OnClick({R.id.base_back, R.id.iv_del})
     public void onClick(View view) {
-        if (view.getId() == CommonIds.baseBackId) {
+        if (view.getId() == R.id.base_back) {
             hideKeyboard();
             finish();
-        } else if (view.getId() == CommonIds.clearId) {
+        } else if (view.getId() == R.id.iv_del) {
             etSearchInput.setText("");
         }
     }
@@ -112,14 +111,14 @@ public class RadioListActivity extends BaseActivity {
                     FragmentManager manager = getSupportFragmentManager();
                     radioSearchFragment = (RadioSearchListFragment) manager.findFragmentByTag(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     if (radioSearchFragment != null) {
-                        commitFragment(RadioListActivity.this, radioSearchFragment, CommonIds.fragmentLayId, true);
+                        commitFragment(RadioListActivity.this, radioSearchFragment, R.id.fragment, true);
                         /**显示喜马拉雅logo*/
                         radioSearchFragment.startSearch(etSearchInput.getText().toString(),
                                 getString(StyleIds.styleBase));
                         ivXimalogo.setVisibility(View.VISIBLE);
                         baseTitle.setVisibility(View.GONE);
                     } else {
-                        replaceFragment(RadioListActivity.this, RadioSearchListFragment.newInstance(etSearchInput.getText().toString(), getString(StyleIds.styleBase)), CommonIds.fragmentLayId, true);
+                        replaceFragment(RadioListActivity.this, RadioSearchListFragment.newInstance(etSearchInput.getText().toString(), getString(StyleIds.styleBase)), R.id.fragment, true);
                         ivXimalogo.setVisibility(View.VISIBLE);
                         baseTitle.setVisibility(View.GONE);
                     }

@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 
-import app.res.lib.core.ids.CommonIds;
 
+import com.draroren.ag35.remotekey.multimedia.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,8 +27,8 @@ public class RadioListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, CommonIds.baseBackId, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        target.baseBack = Utils.castView(view, CommonIds.baseBackId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        view = Utils.findRequiredView(source, R.id.base_back, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        target.baseBack = Utils.castView(view, R.id.base_back, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
         baseBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,11 +36,11 @@ public class RadioListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.baseTitle = Utils.findRequiredViewAsType(source, CommonIds.titleId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), TextView.class);
-        target.ivSearch = Utils.findRequiredViewAsType(source, CommonIds.searchId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
-        target.etSearchInput = Utils.findRequiredViewAsType(source, CommonIds.inputId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), EditText.class);
-        view = Utils.findRequiredView(source, CommonIds.clearId, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        target.ivDel = Utils.castView(view, CommonIds.clearId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        target.baseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, StringDecoder.OooOOoo0oo(new byte[]{}, ""), TextView.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        target.etSearchInput = Utils.findRequiredViewAsType(source, R.id.et_search_input, StringDecoder.OooOOoo0oo(new byte[]{}, ""), EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_del, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        target.ivDel = Utils.castView(view, R.id.iv_del, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
         delView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,10 +48,10 @@ public class RadioListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.searchLay = Utils.findRequiredViewAsType(source, CommonIds.searchLayId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), LinearLayout.class);
-        target.fragmentLay = Utils.findRequiredViewAsType(source, CommonIds.fragmentLayId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), LinearLayout.class);
-        target.container = Utils.findRequiredViewAsType(source, CommonIds.containerId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ConstraintLayout.class);
-        target.ivXimalogo = Utils.findRequiredViewAsType(source, CommonIds.logoId, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        target.searchLay = Utils.findRequiredViewAsType(source, R.id.search_lay, StringDecoder.OooOOoo0oo(new byte[]{}, ""), LinearLayout.class);
+        target.fragmentLay = Utils.findRequiredViewAsType(source, R.id.fragment, StringDecoder.OooOOoo0oo(new byte[]{}, ""), LinearLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ConstraintLayout.class);
+        target.ivXimalogo = Utils.findRequiredViewAsType(source, R.id.iv_ximalogo, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
     }
 
     @Override

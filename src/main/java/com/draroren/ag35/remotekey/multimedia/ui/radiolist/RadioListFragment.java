@@ -1,7 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 
 import com.selrotro.lib.smart.assistant.R;
-import app.res.lib.core.ids.CommonIds;
 import app.res.lib.core.ids.StyleIds;
 import app.ui.base.BaseFragment;
 import app.res.lib.core.ids.widget.dialog.LoadingDialog;
@@ -42,9 +41,9 @@ import java.util.List;
 import selbevia.obfuscator.StringDecoder;
 
 public class RadioListFragment extends BaseFragment {
-    @BindView(CommonIds.tlId)
+    @BindView(R.id.tl)
     public SlidingTabLayout tl;
-    @BindView(CommonIds.vpId)
+    @BindView(R.id.vp)
     public ViewPager vp;
     /**
      * 瀑布列表区域

@@ -1,6 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 
 import com.draroren.ag35.remotekey.multimedia.R;
+import com.draroren.ag35.remotekey.multimedia.R;
 
 import butterknife.internal.Utils;
 

@@ -40,9 +40,9 @@ import java.util.Map;
 import selbevia.obfuscator.StringDecoder;
 
 public class RadioPlayListFragment2 extends LazyLoadFragment {
-    @BindView(R.id.recyclerMusic)
+    @BindView(R.id.recycler_music)
     public RecyclerView recyclerMusic;
-    @BindView(R.id.refreshLay)
+    @BindView(R.id.refresh_lay)
     public SmartRefreshLayout refreshLay;
 
     public String titleText, subtitleText;
@@ -140,11 +140,11 @@ public class RadioPlayListFragment2 extends LazyLoadFragment {
         itemCmmBinder.setOnItemClickListener(new CommTrackBinder.OnItemClickListener() {
             @Override
             public void onItemClick() {
-                MusicPlayerContext.getInstance(null).setPlayList(allTracks);
+                MusicPlayerContext.getInstance(null).playList(allTracks);
             }
         });
-        adapter.OooO0o0(CommTrackBean.class, itemCmmBinder);
-        adapter.OooO0o0(ListTipBean.class, new ListTipBinder());
+        adapter.register(CommTrackBean.class, itemCmmBinder);
+        adapter.register(ListTipBean.class, new ListTipBinder());
         recyclerMusic.setAdapter(adapter);
         adapter.setItems(allTracks);
         setRefreshEnabled(true, true);
@@ -181,7 +181,7 @@ public class RadioPlayListFragment2 extends LazyLoadFragment {
             tipItems.clear();
             ListTipBean bean3 = new ListTipBean(3);
             tipItems.add(bean3);
-            adapter.OooO0oO(tipItems);
+            adapter.setItems(tipItems);
         }
         adapter.notifyDataSetChanged();
     }
@@ -239,7 +239,7 @@ public class RadioPlayListFragment2 extends LazyLoadFragment {
                     ListTipBean bean3 = new ListTipBean(4);
                     bean3.setMsg(s);
                     tipItems.add(bean3);
-                    adapter.OooO0oO(tipItems);
+                    adapter.setItems(tipItems);
                     adapter.notifyDataSetChanged();
                     setRefreshEnabled(true, false);
                     refreshLay.finishRefresh();
@@ -274,7 +274,7 @@ public class RadioPlayListFragment2 extends LazyLoadFragment {
         ListTipBean bean1 = new ListTipBean(1);
         tipItems.clear();
         tipItems.add(bean1);
-        adapter.OooO0oO(tipItems);
+        adapter.setItems(tipItems);
         adapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 
 import com.draroren.ag35.remotekey.multimedia.R;
+import com.draroren.ag35.remotekey.multimedia.R;
 
 import butterknife.internal.Utils;
 
@@ -20,9 +21,9 @@ public class RadioPlayListFragment2_ViewBinding implements Unbinder {
   public RadioPlayListFragment2_ViewBinding(RadioPlayListFragment2 target, View source) {
     this.target = target;
 
-    target.recyclerMusic = Utils.findRequiredViewAsType(source, R.id.recyclerMusic, StringDecoder.decode(new byte[] {
+    target.recyclerMusic = Utils.findRequiredViewAsType(source, R.id.recycler_music, StringDecoder.decode(new byte[] {
         }, ""), RecyclerView.class);
-    target.refreshLay = Utils.findRequiredViewAsType(source, R.id.refreshLay, StringDecoder.decode(new byte[] {
+    target.refreshLay = Utils.findRequiredViewAsType(source, R.id.refresh_lay, StringDecoder.decode(new byte[] {
         }, ""), SmartRefreshLayout.class);
   }
 

@@ -130,7 +130,7 @@ public class AlbumTrackListActivity2 extends BaseActivity {
         // Initialize music controller
         musicController = MusicPlayerContext.getInstance(getApplicationContext());
         musicStateObserver = createStateObserver();
-        MusicPlayerContext.observeState().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(musicStateObserver);
+        MusicPlayerContext.getEventObservable().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(musicStateObserver);
     }
 
     @Override

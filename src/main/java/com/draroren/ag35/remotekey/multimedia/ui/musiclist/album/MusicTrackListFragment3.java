@@ -486,7 +486,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
     public void onStart() {
         super.onStart();
 
-        MusicPlayerContext.getStateObservable().Oooo0O0(AndroidSchedulers.mainThread())
+        MusicPlayerContext.getEventObservable().Oooo0O0(AndroidSchedulers.mainThread())
                 .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .OooO0OO(createPlaybackStatusObserver());
 

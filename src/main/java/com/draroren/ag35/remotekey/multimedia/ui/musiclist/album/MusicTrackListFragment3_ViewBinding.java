@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musiclist.album;
 
-import app.res.lib.core.ids.CommonIds;
 
+import com.draroren.ag35.remotekey.multimedia.R;
 import butterknife.internal.Utils;
 
 import android.view.View;
@@ -18,8 +18,8 @@ public class MusicTrackListFragment3_ViewBinding implements Unbinder {
   public MusicTrackListFragment3_ViewBinding(MusicTrackListFragment3 target, View source) {
     this.target = target;
 
-    target.recyclerMusic = Utils.findRequiredViewAsType(source, CommonIds.recyclerId, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), RecyclerView.class);
-    target.refreshLay = Utils.findRequiredViewAsType(source, CommonIds.refreshId, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), SmartRefreshLayout.class);
+    target.recyclerMusic = Utils.findRequiredViewAsType(source, R.id.recycler_music, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), RecyclerView.class);
+    target.refreshLay = Utils.findRequiredViewAsType(source, R.id.refresh_lay, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), SmartRefreshLayout.class);
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
-import app.res.lib.core.ids.CommonIds;
 import com.selrotro.lib.smart.assistant.R;
 import support.ui.activity.BaseActivity;
 
@@ -31,16 +30,16 @@ import selbevia.obfuscator.StringDecoder;
  */
 public class CertainMusicListActivity extends BaseActivity {
 
-    @BindView(CommonIds.fragment)
+    @BindView(R.id.fragment)
     public LinearLayout fragmentLay;
 
-    @BindView(CommonIds.base_back)
+    @BindView(R.id.base_back)
     public ImageView baseBack;
 
-    @BindView(CommonIds.base_title)
+    @BindView(R.id.base_title)
     public TextView baseTitle;
 
-    @BindView(CommonIds.container)
+    @BindView(R.id.container)
     public ConstraintLayout container;
 
     public CommTapBean tapBean;
@@ -64,14 +63,14 @@ public class CertainMusicListActivity extends BaseActivity {
                 if (null != savedInstanceState) {
                     musicFragment = (MusicPlayListFragment) fm.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                     if (null != musicFragment) {
-                        showFragment(musicFragment, CommonIds.fragment, true);
+                        showFragment(musicFragment, R.id.fragment, true);
                     } else {
                         musicFragment = MusicPlayListFragment.newInstance(tapBean.getTagName(), tapBean.getCategoryId());
-                        showFragment(musicFragment, CommonIds.fragment, true);
+                        showFragment(musicFragment, R.id.fragment, true);
                     }
                 } else {
                     musicFragment = MusicPlayListFragment.newInstance(tapBean.getTagName(), tapBean.getCategoryId());
-                    showFragment(musicFragment, CommonIds.fragment, true);
+                    showFragment(musicFragment, R.id.fragment, true);
                 }
                 musicFragment.setHostedInActivity(true);
             }
@@ -81,11 +80,11 @@ public class CertainMusicListActivity extends BaseActivity {
 
     }
 
-    @OnClick({CommonIds.base_back, CommonIds.base_title})
+    @OnClick({R.id.base_back, R.id.base_title})
     public void onClick(View view) {
-        if (view.getId() == CommonIds.base_back) {
+        if (view.getId() == R.id.base_back) {
             finish();
-        }else if(view.getId() == CommonIds.base_title){
+        }else if(view.getId() == R.id.base_title){
             startActivity(new Intent(view.getContext(), TestActivity.class));
         }
     }

@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
-import app.res.lib.core.ids.CommonIds;
 
+import com.draroren.ag35.remotekey.multimedia.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -26,8 +26,8 @@ public class CertainMusicListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
-    target.baseBack = Utils.castView(view, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.baseBack = Utils.castView(view, R.id.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
     baseBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,8 +35,8 @@ public class CertainMusicListActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
-    target.baseTitle = Utils.castView(view, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.baseTitle = Utils.castView(view, R.id.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), TextView.class);
     baseTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class CertainMusicListActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.fragmentLay = Utils.findRequiredViewAsType(source, CommonIds.fragment, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
-    target.container = Utils.findRequiredViewAsType(source, CommonIds.container, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
+    target.fragmentLay = Utils.findRequiredViewAsType(source, R.id.fragment, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
   }
 
   @Override

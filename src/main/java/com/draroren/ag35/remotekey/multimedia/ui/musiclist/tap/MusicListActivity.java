@@ -1,6 +1,5 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
-import app.res.lib.core.ids.CommonIds;
 import app.res.lib.core.ids.StyleIds;
 import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.Permissions.KeyboardUtils;
@@ -41,31 +40,31 @@ public class MusicListActivity extends BaseActivity {
 
     public MusicSearchListFragment searchFragment;
 
-    @BindView(CommonIds.fragment)
+    @BindView(R.id.fragment)
     public LinearLayout fragmentLay;
 
-    @BindView(CommonIds.base_back)
+    @BindView(R.id.base_back)
     public ImageView baseBack;
 
-    @BindView(CommonIds.base_title)
+    @BindView(R.id.base_title)
     public TextView baseTitle;
 
-    @BindView(CommonIds.iv_search)
+    @BindView(R.id.iv_search)
     public ImageView ivSearch;
 
-    @BindView(CommonIds.et_search_input)
+    @BindView(R.id.et_search_input)
     public EditText etSearchInput;
 
-    @BindView(CommonIds.iv_del)
+    @BindView(R.id.iv_del)
     public ImageView ivDel;
 
-    @BindView(CommonIds.search_lay)
+    @BindView(R.id.search_lay)
     public LinearLayout searchLay;
 
-    @BindView(CommonIds.container)
+    @BindView(R.id.container)
     public ConstraintLayout container;
 
-    @BindView(CommonIds.iv_ximalogo)
+    @BindView(R.id.iv_ximalogo)
     public ImageView ivXimalogo;
 
     @Override
@@ -80,11 +79,11 @@ public class MusicListActivity extends BaseActivity {
             FragmentManager fm = getSupportFragmentManager();
             if (null != savedInstanceState) {
                 listFragment = (MusicListFragment2) fm.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
-                showFragment(listFragment, CommonIds.fragment, true);
+                showFragment(listFragment, R.id.fragment, true);
             } else {
                 showFragment(MusicListFragment2.newInstance(
                     title
-                ), CommonIds.fragment, true);
+                ), R.id.fragment, true);
             }
             bindSearchListeners();
         }
@@ -107,14 +106,14 @@ public class MusicListActivity extends BaseActivity {
                         searchFragment = (MusicSearchListFragment) fm.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                         //2.执行查询
                         if (null != searchFragment) {
-                            showFragment(searchFragment, CommonIds.fragment, true);
+                            showFragment(searchFragment, R.id.fragment, true);
                             searchFragment.search(etSearchInput.getText().toString(), getString(StyleIds.style_base));
                             //3.切换显示搜索fragment
                             ivXimalogo.setVisibility(View.VISIBLE);
                             baseTitle.setVisibility(View.GONE);
                         } else {
                             //3.切换显示搜索fragment
-                            showFragment(MusicSearchListFragment.newInstance(etSearchInput.getText().toString(), getString(StyleIds.style_base)), CommonIds.fragment, true);
+                            showFragment(MusicSearchListFragment.newInstance(etSearchInput.getText().toString(), getString(StyleIds.style_base)), R.id.fragment, true);
 
                             ivXimalogo.setVisibility(View.VISIBLE);
                             baseTitle.setVisibility(View.GONE);
@@ -157,14 +156,14 @@ public class MusicListActivity extends BaseActivity {
         });
     }
 
-    @OnClick({CommonIds.base_back, CommonIds.base_title, CommonIds.iv_del})
+    @OnClick({R.id.base_back, R.id.base_title, R.id.iv_del})
     public void onClick(View view) {
 
         int vId = view.getId();
-        if (vId == CommonIds.base_back) {
+        if (vId == R.id.base_back) {
             hideKeyboard();
             finish();
-        } else if (vId == CommonIds.iv_del) {
+        } else if (vId == R.id.iv_del) {
             etSearchInput.setText("");
         }
     }

@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
-import app.res.lib.core.ids.CommonIds;
 
+import com.draroren.ag35.remotekey.multimedia.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -28,8 +28,8 @@ public class MusicListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
-    target.baseBack = Utils.castView(view, CommonIds.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.baseBack = Utils.castView(view, R.id.base_back, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
     baseBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,8 +37,8 @@ public class MusicListActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
-    target.baseTitle = Utils.castView(view, CommonIds.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.baseTitle = Utils.castView(view, R.id.base_title, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), TextView.class);
     baseTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,10 +46,10 @@ public class MusicListActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ivSearch = Utils.findRequiredViewAsType(source, CommonIds.iv_search, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
-    target.etSearchInput = Utils.findRequiredViewAsType(source, CommonIds.et_search_input, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), EditText.class);
-    view = Utils.findRequiredView(source, CommonIds.iv_del, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
-    target.ivDel = Utils.castView(view, CommonIds.iv_del, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    target.etSearchInput = Utils.findRequiredViewAsType(source, R.id.et_search_input, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_del, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""));
+    target.ivDel = Utils.castView(view, R.id.iv_del, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
     ivDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,10 +57,10 @@ public class MusicListActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.searchLay = Utils.findRequiredViewAsType(source, CommonIds.search_lay, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
-    target.fragmentLay = Utils.findRequiredViewAsType(source, CommonIds.fragment, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
-    target.container = Utils.findRequiredViewAsType(source, CommonIds.container, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
-    target.ivXimalogo = Utils.findRequiredViewAsType(source, CommonIds.iv_ximalogo, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+    target.searchLay = Utils.findRequiredViewAsType(source, R.id.search_lay, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+    target.fragmentLay = Utils.findRequiredViewAsType(source, R.id.fragment, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
+    target.ivXimalogo = Utils.findRequiredViewAsType(source, R.id.iv_ximalogo, selbevia.obfuscator.StringDecoder.decode(new byte[]{}, ""), ImageView.class);
   }
 
   @Override

@@ -147,11 +147,11 @@ public class MusicSearchListFragment extends BaseFragment {
                         + StringDecoder.decode(new byte[]{}, "") + commTrackBean.getTrackTitle());
                 for (int i = 0; i < displayedTracks.size(); i++) {
                     if (commTrackBean.getId().equals(displayedTracks.get(i).getId())) {
-                        if (playerManager.getLinkMode() == 1) {
+                        if (MusicPlayerContext.getConnectMode() == 1) {
                             tipDialog.show();
                             tipDialog.setMessage(StringDecoder.decode(new byte[]{}, ""));
                             return;
-                        } else if (playerManager.getLinkMode() == 1 &&
+                        } else if (MusicPlayerContext.getConnectMode() == 1 &&
                                 (commTrackBean.getTackWebUrl() == null
                                         || commTrackBean.getTackWebUrl().equals(""))) {
 
@@ -488,7 +488,7 @@ public class MusicSearchListFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        MusicPlayerContext.observePlayState()
+        MusicPlayerContext.getEventObservable()
                 .Oooo0O0(AndroidSchedulers.mainThread())
                 .OooO(com.uber.autodispose.AutoDispose.autoDisposable(
                         com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))

@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.widget.horizontalrefresh.refreshhead;
 
-import app.res.lib.core.ids.CartAdapter;
 
+import com.draroren.ag35.remotekey.multimedia.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -26,12 +26,12 @@ public class BezierRefreshView extends View {
 
     public BezierRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, CartAdapter.BezierRefreshView);
-        defaultRectWidth = (int) array.getDimension(CartAdapter.BezierRefreshView_defalutRectWidth, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BezierRefreshView);
+        defaultRectWidth = (int) array.getDimension(R.styleable.BezierRefreshView_defalutRectWidth, 0);
         ovalMaxWidth = (int) array.getDimension(
-                CartAdapter.BezierRefreshView_ovalWidth, 0);
+                R.styleable.BezierRefreshView_ovalWidth, 0);
         drawWidth = defaultRectWidth;
-        color = array.getColor(CartAdapter.BezierRefreshView_colorOval, Color.GRAY);
+        color = array.getColor(R.styleable.BezierRefreshView_colorOval, Color.GRAY);
         array.recycle();
         initPaint();
     }

@@ -1,5 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.mediahome.qqmusic.main;
 
+import com.draroren.ag35.remotekey.multimedia.R;
 import app.player.callback.MusicPlayerContext;
 import app.media.player.common.module.feature.RequestCallback;
 import app.media.player.common.module.feature.view.binder.track.TrackItemBinder;
