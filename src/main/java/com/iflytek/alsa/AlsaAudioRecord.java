@@ -122,7 +122,7 @@ public class AlsaAudioRecord implements IAudioRecord {
 
     @Override
     public void start() {
-        polling.start();
+        polling.start2();
     }
 
     @Override
