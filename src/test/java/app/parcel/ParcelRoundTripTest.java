@@ -7,6 +7,7 @@ import android.os.Parcel;
 
 import app.parcel.bundled.BundleCategory;
 import app.parcel.items.CountedItem;
+import app.parcel.items.PaymentCard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +55,20 @@ public class ParcelRoundTripTest {
 
         assertEquals("applet", copy.key);
         assertEquals("A000000333", copy.bundle.getString("aid"));
+    }
+
+    @Test
+    public void aPaymentCardComesBackWithItsIdFirst() {
+        PaymentCard card = new PaymentCard();
+        card.id = "card-7";
+        card.cardNo = "6222000011112222";
+        card.label = "debit";
+
+        PaymentCard copy = PaymentCard.CREATOR.createFromParcel(written(card));
+
+        assertEquals("card-7", copy.id);
+        assertEquals("0", copy.cardType);
+        assertEquals("6222000011112222", copy.cardNo);
+        assertEquals("debit", copy.label);
     }
 }

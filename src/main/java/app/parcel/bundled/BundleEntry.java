@@ -15,7 +15,7 @@ public class BundleEntry extends CategoryHostFragment {
         this.bundle = parcelIn.readBundle();
     }
 
-    public static final Parcelable.Creator<BundleEntry> CREATOR = new EntryCreator();
+    public static final Parcelable.Creator<BundleEntry> CREATOR = new ExtraSimpleResultCreator();
 
     public int describeContents() {
         return 0;

@@ -12,7 +12,7 @@ public class BundleTag extends CategoryHostFragment {
         this.bundle = parcelIn.readBundle();
     }
 
-    public static final Parcelable.Creator<BundleTag> CREATOR = new TagCreator();
+    public static final Parcelable.Creator<BundleTag> CREATOR = new OtherResultCreator();
 
     public int describeContents() {
         return 0;

@@ -13,7 +13,7 @@ public class TextNote extends CategoryHostFragment {
         this.text = parcelIn.readString();
     }
 
-    public static final Parcelable.Creator<TextNote> CREATOR = new NoteCreator();
+    public static final Parcelable.Creator<TextNote> CREATOR = new SimpleResultCreator();
 
     public void writeToParcel(Parcel parcelOut, int flags) {
         parcelOut.writeString(this.key);
