@@ -90,10 +90,10 @@ public class ApiClientTest {
 
         Outcome missing = new Outcome();
         ApiClient.getInstance().get("shops", missing);
+        assertTrue(missing.await().error instanceof MessageException);
         Outcome answered = new Outcome();
         ApiClient.getInstance().postList("shops", Collections.singletonList(new ApiClient.NameValue("page", "1")), answered);
 
-        assertTrue(missing.await().error instanceof MessageException);
         assertEquals("kept", answered.await().body);
         assertEquals("GET", server.takeRequest().getMethod());
         assertEquals("page=1", server.takeRequest().getBody().readUtf8());
