@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
@@ -19,8 +20,10 @@ import java.util.List;
 
 import app.nfc.card.model.CardSession;
 import app.plugin.download.PayEngine;
+import payment.signature.verify.AppUtils;
 import sdk.payment.mobile.core.provider.EngineProvider;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +64,7 @@ public class HceServiceManagerTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         CardSession.cardSelected = false;
+        CardSession.channelList = null;
         PackageInfo bank = new PackageInfo();
         bank.packageName = BANK;
         bank.signatures = new Signature[] {new Signature(Base64.decode(CERT, Base64.DEFAULT))};
@@ -101,5 +105,34 @@ public class HceServiceManagerTest {
         assertTrue(CardSession.cardSelected);
         assertEquals(List.of(0), heard);
         assertNull(shadowOf(app).getNextStartedService());
+    }
+    @Test
+    public void theBoundAppsCardsJoinTheSessionOnceEach() throws Exception {
+        // as the bind flow leaves a bank app whose service answered the query: its token is the key
+        String key = "0123456789abcdefghijklmn";
+        ServiceHolder holder = new ServiceHolder(BANK);
+        holder.bound = true;
+        holder.token = key;
+        manager.holderMap.put(BANK, holder);
+        manager.bindingMap.put(BANK, new ServiceBinding(BANK));
+        manager.endIndex = 1;
+        manager.beginIndex = 2;
+        JSONArray cards = new JSONArray()
+                .put(new JSONObject().put("num", "6222000011112222").put("name", "Bank").put("type", "02"))
+                .put(new JSONObject().put("num", "6222000011112222").put("name", "Bank").put("type", "02"))
+                .put(new JSONObject().put("num", "6222000033334444").put("name", "Bank").put("type", "01"));
+        Bundle answer = new Bundle();
+        answer.putString("pkgName", BANK);
+        answer.putBoolean("success", true);
+        answer.putString("result", AppUtils.encrypt3DesHex(cards.toString(), key));
+
+        manager.internalHandler.obtainMessage(2003, answer).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, CardSession.channelList.size());
+        assertEquals("贷记卡", CardSession.channelList.get(0).cardTypeLabel);
+        assertEquals("6222000033334444", CardSession.channelList.get(1).cardNum);
+        assertTrue(CardSession.cardSelected);
+        assertEquals(List.of(0), heard);
     }
 }
