@@ -19,17 +19,17 @@ import java.util.List;
 /**
  * List adapter over one item layout: convert() fills each row through its ViewHolder, an optional header
  * row comes first, an optional footer row last, and an optional empty view stands in for an empty list (with the
- * header and the footer only when headAndEmptyEnable and footAndEmptyEnable say so). The list is one object for the
- * adapter's life, seen as data, items and dataList.
+ * header and the footer only when headAndEmptyEnable and footAndEmptyEnable say so). The list is the one the caller
+ * hands over, seen as data, items and dataList.
  */
 public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x10000111;
     public static final int EMPTY_VIEW = 0x10000555;
     public static final int FOOTER_VIEW = 0x10000333;
 
-    public final List<T> data = new ArrayList<>();
-    public final List<T> items = data;
-    public final List<T> dataList = data;
+    public List<T> data = new ArrayList<>();
+    public List<T> items = data;
+    public List<T> dataList = data;
     public int layoutResId;
     public ItemClickCallback itemClickListener;
     public ItemClickCallback onItemClickListener;
@@ -50,9 +50,14 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
 
     public BaseItemAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        if (data != null) {
-            this.data.addAll(data);
-        }
+        keep(data);
+    }
+
+    /** The adapter works on the list it is handed (not a copy), so that a caller's own changes show on notify. */
+    private void keep(List<T> list) {
+        data = list != null ? list : new ArrayList<>();
+        items = data;
+        dataList = data;
     }
 
     public BaseItemAdapter(List<T> data) {
@@ -68,10 +73,7 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
     public void setNewData(List<T> list) {
         loading = false;
         loadMoreEnd = false;
-        data.clear();
-        if (list != null) {
-            data.addAll(list);
-        }
+        keep(list);
         notifyDataSetChanged();
     }
 

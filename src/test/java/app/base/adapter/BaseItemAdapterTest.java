@@ -65,25 +65,29 @@ public class BaseItemAdapterTest {
     }
 
     @Test
-    public void anEmptyListShowsTheEmptyViewAndNewDataReplacesIt() {
+    public void anEmptyListShowsTheEmptyViewAndNewDataReplacesItWithTheCallersOwnList() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NameAdapter adapter = new NameAdapter(null);
         adapter.setEmptyView(new View(activity));
         assertEquals(1, adapter.getEmptyViewCount());
         assertEquals(BaseItemAdapter.EMPTY_VIEW, adapter.getItemViewType(0));
 
-        adapter.setNewData(Arrays.asList("x", "y", "z"));
+        List<String> names = new ArrayList<>(Arrays.asList("x", "y", "z"));
+        adapter.setNewData(names);
         assertEquals(0, adapter.getEmptyViewCount());
         assertEquals(3, adapter.getItemCount());
-        adapter.addData(Arrays.asList("w"));
-        assertEquals(4, adapter.dataList.size());
+        names.add("w");
+        assertEquals(4, adapter.getItemCount());
+        adapter.addData(Arrays.asList("v"));
+        assertEquals(5, names.size());
+        assertEquals(5, adapter.dataList.size());
     }
 
     @Test
     public void theLastRowAsksForOnePageAtATimeUntilTheEnd() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         android.widget.FrameLayout parent = new android.widget.FrameLayout(activity);
-        NameAdapter adapter = new NameAdapter(Arrays.asList("a", "b"));
+        NameAdapter adapter = new NameAdapter(new ArrayList<>(Arrays.asList("a", "b")));
         List<String> asked = new ArrayList<>();
         adapter.setLoadMoreListener(() -> asked.add("page"), null);
         ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
