@@ -37,7 +37,7 @@ public final class FlowLoadCallback implements Observer {
                 }
                 if (fullPage) {
                     activity.adapter.addData(datas.getData());
-                    activity.adapter.OooOOOo();
+                    activity.adapter.loadMoreComplete();
                     return;
                 }
             }
@@ -55,16 +55,16 @@ public final class FlowLoadCallback implements Observer {
                     EquityIntegralFlowRespBean pageData = (EquityIntegralFlowRespBean) response.getDatas();
                     if (!pageData.getData().isEmpty()) {
                         activity.adapter.addData(pageData.getData());
-                        activity.adapter.OooOOo0();
+                        activity.adapter.loadMoreEnd();
                         return;
                     }
                 }
             }
             int currentPage = activity.pageIndex;
-            activity.adapter.OooOOo0();
+            activity.adapter.loadMoreEnd();
         } else {
             int currentPage = activity.pageIndex;
-            activity.adapter.OooOOo();
+            activity.adapter.loadMoreFail();
         }
     }
 }

@@ -35,7 +35,7 @@ public final class FlowResponseCallback implements Observer {
                     totalView.setText(String.valueOf(datas.getTotalIntegral()));
                 }
                 activity.adapter.addData(datas.getData());
-                activity.adapter.OooOOOo();
+                activity.adapter.loadMoreComplete();
                 activity.refreshLayout.setRefreshing(false);
             }
         }

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 
 import com.selrotro.lib.smart.assistant.equity.currentintegral.EquityCurrentIntegralAct;
 
+import app.base.adapter.BaseItemAdapter;
 import app.equity.integral.api.IntegralFlowRepository;
-import o00000o0.OooOO0o.OooO00o.OooO00o.OooO00o.OooOO0O;
 
-public final class NextPageLoader implements OooOO0O {
+public final class NextPageLoader implements BaseItemAdapter.LoadMoreCallback {
     public final EquityCurrentIntegralAct activity;
 
     public NextPageLoader(EquityCurrentIntegralAct activity) {
@@ -15,7 +15,7 @@ public final class NextPageLoader implements OooOO0O {
     }
 
     @Override
-    public void OooO00o() {
+    public void onLoadMore() {
         EquityCurrentIntegralAct activity = this.activity;
         LiveData liveData = IntegralFlowRepository.fetchFlow(
                 ++((EquityCurrentIntegralAct) activity).pageIndex, ((EquityCurrentIntegralAct) activity).pageSize);

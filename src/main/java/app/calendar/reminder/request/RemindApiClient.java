@@ -12,6 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import androidx.collection.ArrayMap;
 
+import app.net.core.ServerUrl;
 import app.user.session.UserSession;
 
 import unnamed.ProviderFactory;
@@ -43,7 +44,7 @@ public final class RemindApiClient
       clientBuilder.retryOnConnectionFailure(true);
       httpClient = new OkHttpClient( clientBuilder );
       Retrofit.Builder config = new Retrofit.Builder();
-      config.baseUrl( baseUrl );
+      config.baseUrl( ServerUrl.resolve( baseUrl ) );
       config.addCallAdapterFactory( new LiveDataCallAdapterFactory() );
       config.addConverterFactory( GsonConverterFactory.create() );
       config.client( httpClient );

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import ListBuilder.store.FavoriteStore;
 
+import app.net.core.ServerUrl;
 import app.user.session.UserSession;
 
 import support.kt.util.LazyFactory;
@@ -44,7 +45,7 @@ public final class ApiClientHolder {
         okHttpClient = new OkHttpClient(builder);
 
         Retrofit.Builder builder2 = new Retrofit.Builder();
-        builder2.baseUrl(baseUrl);
+        builder2.baseUrl(ServerUrl.resolve(baseUrl));
         builder2.addCallAdapterFactory(new IntegralFlowCallAdapterFactory());
         builder2.addConverterFactory(GsonConverterFactory.create());
         builder2.client(okHttpClient);
