@@ -41,7 +41,7 @@ public final class MusicAlbumMapper implements Function {
                     Logger2.log(5, StringDecoder.decode(new byte[]{}, ""));
                     int size;
                     PlayerRepository instance1 = PlayerRepository.instance;
-                    ApiResponse categoryResponse = PlayerRepository.categories.OooO0Oo();
+                    ApiResponse categoryResponse = PlayerRepository.categories.getValue();
                     if (categoryResponse == null) {
                         size = -1;
                     } else {
@@ -53,7 +53,7 @@ public final class MusicAlbumMapper implements Function {
                         }
                     }
                     if (size > 0) {
-                        categoryResponse = (ApiResponse) PlayerRepository.categories.OooO0Oo();
+                        categoryResponse = (ApiResponse) PlayerRepository.categories.getValue();
                         Intrinsics.checkNotNull(categoryResponse);
                         ArrayList<CommCategory> categoryList = (ArrayList<CommCategory>) categoryResponse.getDatas();
                         Intrinsics.checkNotNull(categoryList);

@@ -16,6 +16,7 @@ import kotlin.Lazy;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
+import app.net.core.ServerUrl;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -53,7 +54,7 @@ public final class MusicRepository {
         httpClient = new OkHttpClient(httpBuilder);
 
         Retrofit.Builder apiBuilder = new Retrofit.Builder();
-        apiBuilder.baseUrl(baseUrl);
+        apiBuilder.baseUrl(ServerUrl.resolve(baseUrl));
         LiveDataCallAdapterFactory callAdapterFactory = new LiveDataCallAdapterFactory();
         apiBuilder.addCallAdapterFactory(callAdapterFactory);
         GsonConverterFactory converterFactory = GsonConverterFactory.create();
@@ -66,7 +67,7 @@ public final class MusicRepository {
         musicApi = (MusicApi) api;
 
         Retrofit.Builder altApiBuilder = new Retrofit.Builder();
-        altApiBuilder.baseUrl(altBaseUrl);
+        altApiBuilder.baseUrl(ServerUrl.resolve(altBaseUrl));
         LiveDataCallAdapterFactory altCallAdapterFactory = new LiveDataCallAdapterFactory();
         altApiBuilder.addCallAdapterFactory(altCallAdapterFactory);
         GsonConverterFactory altConverterFactory = GsonConverterFactory.create();

@@ -54,6 +54,10 @@ public final class MusicSearchResultFragment extends BaseFragment implements Swi
     public View albumEmptyView;
 
     @Override
+    public void onRefresh() {
+        loadData();
+    }
+
     public void loadData() {
         if (type.length() > 0) {
             final String currentType = type;
@@ -245,7 +249,7 @@ public final class MusicSearchResultFragment extends BaseFragment implements Swi
                         }
                         this.getRecyclerView().setAdapter(this.getAlbumAdapter());
                         this.getRecyclerView().setLayoutManager(new GridLayoutManager(this.getRecyclerView().getContext(), 1));
-                        this.getAlbumAdapter().itemClickCallback = new AlbumItemClickListener(this);
+                        this.getAlbumAdapter().itemClickListener = new AlbumItemClickListener(this);
                         break setup;
                     case 877862:
                         if (!currentType.equals(StringDecoder.decode(new byte[]{}, ""))) {
@@ -262,15 +266,15 @@ public final class MusicSearchResultFragment extends BaseFragment implements Swi
                 }
                 this.getRecyclerView().setAdapter(this.getTrackAdapter());
                 this.getRecyclerView().setLayoutManager(new GridLayoutManager(this.getRecyclerView().getContext(), 1));
-                this.getTrackAdapter().itemClickCallback = new TrackItemClickListener(this);
+                this.getTrackAdapter().itemClickListener = new TrackItemClickListener(this);
             }
         }
 
         this.getSwipeRefreshLayout().setOnRefreshListener(this);
         Logger2.log(5, StringDecoder.decode(new byte[]{}, ""));
         this.loadData();
-        this.getViewModel().secondMapData.observe(this.getViewLifecycleOwner(), new SecondMapDataObserver(this));
-        this.getViewModel().firstMapData.observe(this.getViewLifecycleOwner(), new FirstMapDataObserver(this));
+        this.getViewModel().albumsData.observe(this.getViewLifecycleOwner(), new MapResultHandler(this));
+        this.getViewModel().songsData.observe(this.getViewLifecycleOwner(), new MapResultLogger(this));
     }
 
     @Override

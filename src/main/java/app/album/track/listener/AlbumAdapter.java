@@ -9,14 +9,13 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
 import java.util.List;
 
 import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
-import app.recycler.adapter.base.core.ItemAdapter;
-import app.recycler.adapter.base.core.ItemViewHolder;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class AlbumAdapter
-        extends ItemAdapter
+        extends BaseItemAdapter
 {
     public AlbumAdapter(List<CommAlbumBean> dataList)
     {
@@ -25,7 +24,7 @@ public final class AlbumAdapter
     }
 
     @Override
-    public void bindItem(ItemViewHolder helper, Object item)
+    public void convert(ViewHolder helper, Object item)
     {
         CommAlbumBean albumBean = (CommAlbumBean) item;
         StringDecoder.decode(new byte[]{}, "");
@@ -66,10 +65,7 @@ public final class AlbumAdapter
                         String tmpUrlStr = albumBean.getCoverUrlSmall();
                         if (tmpUrlStr != null && (tmpUrlStr.length() > 0 ? (true) : (false)))
                         {
-                            ImageRequest request = ImageLoader.with(imageView.getContext()).newRequest();
-                            request.model = tmpUrlStr;
-                            request.modelSet = true;
-                            request.into(imageView);
+                            ImageLoader.with(imageView.getContext()).load(tmpUrlStr).into(imageView);
                         } else
                         {
                             // No cover URL: show the default cover image

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
 import com.selrotro.lib.smart.assistant.music.ui.album.AlbumTrackActivity;
 
-import core.base.activity.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.base.adapter.BaseItemAdapter;
 
@@ -23,7 +23,7 @@ public final class AlbumClickListener implements BaseItemAdapter.ItemClickCallba
         TrackListFragment fragment = this.fragment;
         int defaultIndex = TrackListFragment.DEFAULT_INDEX;
         StringDecoder.decode(new byte[]{}, "");
-        BaseActivity baseActivity = fragment.hostActivity;
+        FragmentActivity baseActivity = fragment.hostActivity;
         StringDecoder.decode(new byte[]{}, "");
         Object album = fragment.albumList.get(index);
         StringDecoder.decode(new byte[]{}, "");

@@ -15,7 +15,7 @@ public final class HistoryBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Activity hostActivity = this.activity;
-        int type = HistoryListActivity.TYPE;
+        int type = HistoryListActivity.DEFAULT_MODE;
         StringDecoder.decode(new byte[]{},"");
         hostActivity.finish();
     }

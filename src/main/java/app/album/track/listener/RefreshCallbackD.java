@@ -12,20 +12,20 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class RefreshCallbackD implements ResultCallback {
 
-    public final AlbumTrackFragment owner;
+    public final TrackListFragment owner;
 
-    public RefreshCallbackD(AlbumTrackFragment owner) {
+    public RefreshCallbackD(TrackListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onResult(Object result) {
-        AlbumTrackFragment fragment = this.owner;
+        TrackListFragment fragment = this.owner;
         ApiResponse it = (ApiResponse)result;
-        int type = AlbumTrackFragment.TYPE;
+        int type = TrackListFragment.DEFAULT_INDEX;
         StringDecoder.decode(new byte[]{},"");
         if (StringUtils2.areEqual(it.getCode(), StringDecoder.decode(new byte[]{},""))) {
-            fragment.tracks.clear();
+            fragment.trackList.clear();
             if (it.getDatas() != null) {
                 Object datas = it.getDatas();
                 StringUtils2.checkNotNull(datas);
@@ -34,7 +34,7 @@ public final class RefreshCallbackD implements ResultCallback {
                     datas = it.getDatas();
                     StringUtils2.checkNotNull(datas);
                     adapter.addData((Collection)datas);
-                    fragment.getTrackAdapter().finishLoading();
+                    fragment.getTrackAdapter().loadMoreComplete();
                     fragment.getSwipeRefreshLayout().setRefreshing(false);
                 }
             }

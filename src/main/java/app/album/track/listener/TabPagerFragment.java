@@ -50,7 +50,7 @@ public final class TabPagerFragment
             String item = (String)itemIterator.next();
             ArrayList tmpfragments = this.fragments;
             StringDecoder.decode(new byte[]{}, "");
-            Fragment tmpF = new CardHost();
+            Fragment tmpF = new TrackListFragment();
             Bundle b = new Bundle();
             b.putString(StringDecoder.decode(new byte[]{}, ""), item);
             tmpF.setArguments(b);

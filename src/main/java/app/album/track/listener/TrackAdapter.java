@@ -9,15 +9,14 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 import java.util.List;
 
 import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
-import app.recycler.adapter.base.core.ItemAdapter;
-import app.recycler.adapter.base.core.ItemViewHolder;
-import lib.text.util.Strings;
+import app.base.adapter.BaseItemAdapter;
+import app.base.adapter.ViewHolder;
+import runtime.jvm.internal.StringUtils2;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class TrackAdapter
-        extends ItemAdapter
+        extends BaseItemAdapter
 {
     public TrackAdapter(List<CommTrackBean> dataList)
     {
@@ -26,7 +25,7 @@ public final class TrackAdapter
     }
 
     @Override
-    public void bindItem(ItemViewHolder helper, Object item) {
+    public void convert(ViewHolder helper, Object item) {
         CommTrackBean trackBean = (CommTrackBean)item;
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
@@ -51,14 +50,11 @@ public final class TrackAdapter
                     } else {
                         TextView sourceTV = (TextView)view;
                         titleTV.setText((CharSequence)trackBean.getTrackTitle());
-                        AnnouncerTV.setText((CharSequence)Strings.concat(trackBean.getAnnouncerName(), ""));
+                        AnnouncerTV.setText((CharSequence)StringUtils2.concat(trackBean.getAnnouncerName(), ""));
                         sourceTV.setText(StringDecoder.decode(new byte[]{}, "") + trackBean.getSource() + StringDecoder.decode(new byte[]{}, ""));
                         String tmpUrlStr = trackBean.getTrackCoverUrlSmall();
                         if (tmpUrlStr != null && (tmpUrlStr.length() > 0 ? 1 : 0) != 0) {
-                            ImageRequest builder = ImageLoader.with(imageView.getContext()).newRequest();
-                            builder.model = tmpUrlStr;
-                            builder.modelSet = true;
-                            builder.into(imageView);
+                            ImageLoader.with(imageView.getContext()).load(tmpUrlStr).into(imageView);
                         }
                         else {
                             // No cover URL: show the default cover image

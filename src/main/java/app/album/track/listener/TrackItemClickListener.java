@@ -7,34 +7,34 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 import com.selrotro.lib.smart.assistant.music.ui.player.PlayMediaActivity;
 
 import app.base.adapter.BaseItemAdapter;
-import app.common.adapter.BaseItemAdapter.ItemClickCallback;
+import app.base.adapter.BaseItemAdapter.ItemClickCallback;
 import app.common.util.CommonUtils;
 import app.music.callback.PlayerRepository;
 import selbevia.obfuscator.StringDecoder;
 
 public final class TrackItemClickListener implements ItemClickCallback {
 
-    public final AlbumTrackFragment owner;
+    public final TrackListFragment owner;
 
-    public TrackItemClickListener(AlbumTrackFragment owner) {
+    public TrackItemClickListener(TrackListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onItemClick(BaseItemAdapter adapter, View view, int index) {
-        AlbumTrackFragment fragment = this.owner;
-        int type = AlbumTrackFragment.TYPE;
+        TrackListFragment fragment = this.owner;
+        int type = TrackListFragment.DEFAULT_INDEX;
 
         StringDecoder.decode(new byte[]{},"");
         CommonUtils.logDecodedInt(index, StringDecoder.decode(new byte[]{},""), 5);
 
         PlayerRepository repository = PlayerRepository.instance;
-        PlayerRepository.setPlaylist(fragment.tracks);
-        Object selectedTrack = fragment.tracks.get(index);
+        PlayerRepository.setPlaylist(fragment.trackList);
+        Object selectedTrack = fragment.trackList.get(index);
         StringDecoder.decode(new byte[]{},"");
         PlayerRepository.playTrack((CommTrackBean)selectedTrack);
 
-        Intent intent = new Intent(fragment.activity, PlayMediaActivity.class);
-        fragment.activity.startActivity(intent);
+        Intent intent = new Intent(fragment.hostActivity, PlayMediaActivity.class);
+        fragment.hostActivity.startActivity(intent);
     }
 }

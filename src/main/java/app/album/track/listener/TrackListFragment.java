@@ -47,7 +47,7 @@ public final class TrackListFragment extends BaseFragment implements SwipeRefres
     public String type = "";
     public final ArrayList<CommTrackBean> trackList = new ArrayList<>();
     public final ArrayList<CommAlbumBean> albumList = new ArrayList<>();
-    public String subtitle = "";
+    public String currentAlbumId = "";
 
     static {
         DEFAULT_INDEX = 0;
@@ -138,14 +138,14 @@ public final class TrackListFragment extends BaseFragment implements SwipeRefres
                         params.put(StringDecoder.decode(new byte[]{}, ""),
                                 UserSession.getInstance(null).token);
                         params.put(StringDecoder.decode(new byte[]{}, ""),
-                                ValueMapper.encode(PlayerRepository.getPreference(StringDecoder.decode(new byte[]{}, ""))));
+                                ValueMapper.mapSourceName(PlayerRepository.toPlatformName(StringDecoder.decode(new byte[]{}, ""))));
                         params.put(StringDecoder.decode(new byte[]{}, ""), "");
                         params.put(StringDecoder.decode(new byte[]{}, ""),
                                 StringDecoder.decode(new byte[]{}, ""));
-                        LiveData data = ViewTinter.map(MusicRepository.INSTANCE.requestTrackList(params),
+                        LiveData data = ViewTinter.map(MusicRepository.INSTANCE.getAllByRadioHistoryType(params),
                                 RadioToTrackMapper.INSTANCE);
                         StringDecoder.decode(new byte[]{}, "");
-                        data.observe(getViewLifecycleOwner(), new RefreshCallbackA(this));
+                        data.observe(getViewLifecycleOwner(), new RecommendRefreshCallbackA(this));
                         return;
                     }
                     return;
@@ -159,10 +159,10 @@ public final class TrackListFragment extends BaseFragment implements SwipeRefres
                         params.put(StringDecoder.decode(new byte[]{}, ""),
                                 UserSession.getInstance(null).token);
                         params.put(StringDecoder.decode(new byte[]{}, ""),
-                                ValueMapper.encode(PlayerRepository.getPreference(StringDecoder.decode(new byte[]{}, ""))));
+                                ValueMapper.mapSourceName(PlayerRepository.toPlatformName(StringDecoder.decode(new byte[]{}, ""))));
                         params.put(StringDecoder.decode(new byte[]{}, ""),
                                 StringDecoder.decode(new byte[]{}, ""));
-                        LiveData data = ViewTinter.map(MusicRepository.INSTANCE.requestAlbumList(params),
+                        LiveData data = ViewTinter.map(MusicRepository.INSTANCE.getAllMusicHistory(params),
                                 MusicToAlbumConverter.INSTANCE);
                         StringDecoder.decode(new byte[]{}, "");
                         data.observe(getViewLifecycleOwner(), new RefreshCallbackB(this));
@@ -173,7 +173,7 @@ public final class TrackListFragment extends BaseFragment implements SwipeRefres
                     if (str.equals(StringDecoder.decode(new byte[]{}, ""))) {
                         Objects.requireNonNull(getViewModel());
                         PlayerRepository playerRepository = PlayerRepository.INSTANCE;
-                        PlayerRepository.getRadioList().observe(getViewLifecycleOwner(), new RefreshCallbackC(this));
+                        PlayerRepository.loadRecentTracks().observe(getViewLifecycleOwner(), new RefreshCallbackC(this));
                         return;
                     }
                     return;
@@ -187,11 +187,11 @@ public final class TrackListFragment extends BaseFragment implements SwipeRefres
                         params.put(StringDecoder.decode(new byte[]{}, ""),
                                 UserSession.getInstance(null).token);
                         params.put(StringDecoder.decode(new byte[]{}, ""),
-                                ValueMapper.encode(PlayerRepository.getPreference(StringDecoder.decode(new byte[]{}, ""))));
+                                ValueMapper.mapSourceName(PlayerRepository.toPlatformName(StringDecoder.decode(new byte[]{}, ""))));
                         params.put(StringDecoder.decode(new byte[]{}, ""), "");
                         params.put(StringDecoder.decode(new byte[]{}, ""),
                                 StringDecoder.decode(new byte[]{}, ""));
-                        LiveData data = ViewTinter.map(MusicRepository.INSTANCE.requestTrackList(params),
+                        LiveData data = ViewTinter.map(MusicRepository.INSTANCE.getAllByRadioHistoryType(params),
                                 RadioWithDurationToTrackMapper.INSTANCE);
                         StringDecoder.decode(new byte[]{}, "");
                         data.observe(getViewLifecycleOwner(), new RefreshCallbackD(this));
@@ -252,7 +252,7 @@ public final class TrackListFragment extends BaseFragment implements SwipeRefres
                     }
                     getRecyclerView().setAdapter(getTrackAdapter());
                     getRecyclerView().setLayoutManager(new GridLayoutManager(getRecyclerView().getContext(), 1));
-                    getTrackAdapter().itemClickCallback = new TrackItemClickListener(this);
+                    getTrackAdapter().itemClickListener = new TrackItemClickListener(this);
                     break;
                 case 872841:
                     if (!str.equals(StringDecoder.decode(new byte[]{}, ""))) {
@@ -260,7 +260,7 @@ public final class TrackListFragment extends BaseFragment implements SwipeRefres
                     }
                     getRecyclerView().setAdapter(getAlbumAdapter());
                     getRecyclerView().setLayoutManager(new GridLayoutManager(getRecyclerView().getContext(), 1));
-                    getAlbumAdapter().itemClickCallback = new AlbumClickListener(this);
+                    getAlbumAdapter().itemClickListener = new AlbumClickListener(this);
                     break;
                 case 877862:
                     if (!str.equals(StringDecoder.decode(new byte[]{}, ""))) {
@@ -268,7 +268,7 @@ public final class TrackListFragment extends BaseFragment implements SwipeRefres
                     }
                     getRecyclerView().setAdapter(getTrackAdapter());
                     getRecyclerView().setLayoutManager(new GridLayoutManager(getRecyclerView().getContext(), 1));
-                    getTrackAdapter().itemClickCallback = new TrackItemClickListener(this);
+                    getTrackAdapter().itemClickListener = new TrackItemClickListener(this);
                     break;
                 case 951643:
                     if (!str.equals(StringDecoder.decode(new byte[]{}, ""))) {
@@ -276,7 +276,7 @@ public final class TrackListFragment extends BaseFragment implements SwipeRefres
                     }
                     getRecyclerView().setAdapter(getTrackAdapter());
                     getRecyclerView().setLayoutManager(new GridLayoutManager(getRecyclerView().getContext(), 1));
-                    getTrackAdapter().itemClickCallback = new TrackItemClickListener(this);
+                    getTrackAdapter().itemClickListener = new TrackItemClickListener(this);
                     break;
                 default:
                     break;
@@ -284,6 +284,6 @@ public final class TrackListFragment extends BaseFragment implements SwipeRefres
         }
         getSwipeRefreshLayout().setOnRefreshListener(this);
         onRefresh();
-        getViewModel().refreshState.observe(getViewLifecycleOwner(), new RefreshStateObserver(this));
+        getViewModel().currentTrack.observe(getViewLifecycleOwner(), new TrackSelectCallback(this));
     }
 }

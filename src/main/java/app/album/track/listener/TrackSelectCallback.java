@@ -8,26 +8,26 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class TrackSelectCallback implements ResultCallback {
 
-    public final AlbumTrackFragment owner;
+    public final TrackListFragment owner;
 
-    public TrackSelectCallback(AlbumTrackFragment owner) {
+    public TrackSelectCallback(TrackListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onResult(Object result) {
-        AlbumTrackFragment fragment = this.owner;
+        TrackListFragment fragment = this.owner;
         CommTrackBean it = (CommTrackBean)result;
-        int type = AlbumTrackFragment.TYPE;
+        int type = TrackListFragment.DEFAULT_INDEX;
 
         StringDecoder.decode(new byte[]{},"");
-        if (fragment.listType.length() > 0 && StringUtils2.areEqual(fragment.listType, StringDecoder.decode(new byte[]{},""))) {
+        if (fragment.type.length() > 0 && StringUtils2.areEqual(fragment.type, StringDecoder.decode(new byte[]{},""))) {
             if (!StringUtils2.areEqual(fragment.currentAlbumId, it.getAlbumId()) && StringUtils2.areEqual(it.getCatagory(), StringDecoder.decode(new byte[]{},""))
             && !StringUtils2.areEqual(it.getSource(), StringDecoder.decode(new byte[]{},""))) {
-                fragment.loadData();
+                fragment.onRefresh();
             }
         } else {
-            fragment.loadData();
+            fragment.onRefresh();
         }
 
         String albumId = it.getAlbumId();

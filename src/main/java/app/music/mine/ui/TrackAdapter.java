@@ -44,9 +44,7 @@ public final class TrackAdapter extends BaseItemAdapter {
 
         if (coverUrl == null || coverUrl.length() <= 0 ? false : true) {
             RequestBuilder load = ImageLoader.with(itemSongTrack_IvImg.getContext()).asBitmap();
-            load.url = coverUrl;
-            load.crop = true;
-            load.into(itemSongTrack_IvImg);
+            ((RequestBuilder) load.load(coverUrl).centerCrop()).into(itemSongTrack_IvImg);
         } else {
             itemSongTrack_IvImg.setImageResource(2131231547);
         }

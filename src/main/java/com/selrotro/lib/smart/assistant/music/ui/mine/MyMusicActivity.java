@@ -159,7 +159,7 @@ public final class MyMusicActivity extends BaseActivity implements View.OnClickL
         this.getRecyclerView().setLayoutManager(new CustomGridLayoutManager(this.getRecyclerView().getContext(), 3));
         this.getRecyclerView().addItemDecoration(new GridSpacingDecoration(3, 20, 0));
 
-        this.getAdapter().clickListener = new TrackClickListener(this);
+        this.getAdapter().itemClickListener = new TrackClickListener(this);
     }
 
     public final TrackAdapter getAdapter() {
@@ -278,6 +278,6 @@ public final class MyMusicActivity extends BaseActivity implements View.OnClickL
         }
         Objects.requireNonNull(model);
         PlayerRepository repository = PlayerRepository.INSTANCE;
-        PlayerRepository.getInstance().observePlayStatus(this, new TrackListResponseObserver(this));
+        PlayerRepository.loadDefaultTracks().observe(this, new TrackListResponseObserver(this));
     }
 }
