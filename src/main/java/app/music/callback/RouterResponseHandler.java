@@ -24,36 +24,36 @@ public final class RouterResponseHandler implements Observer {
         MusicRouterService musicRouterService = this.service;
         ApiResponse response = (ApiResponse) obj;
         if (response.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
-            if (musicRouterService.state.equals(MusicRouterService.STATE_REQUESTING)) {
+            if (musicRouterService.currentCategory.equals(MusicRouterService.recommendKey)) {
                 if (((ArrayList) response.getDatas()).size() > 0) {
                     ArrayList list = musicRouterService.trackList = (ArrayList) response.getDatas();
-                    PlaylistHolder holder = PlaylistHolder.INSTANCE;
-                    PlaylistHolder.setPlaylist(list);
-                    RouterMusic.MusicListener listener = musicRouterService.listener;
+                    PlayerRepository holder = PlayerRepository.INSTANCE;
+                    PlayerRepository.setPlaylist(list);
+                    RouterMusic.Callback listener = musicRouterService.callback;
                     if (listener != null) {
-                        listener.onResult(1, musicRouterService.trackList.get(0).getTrackTitle(),
+                        listener.onMediaInfo(1, musicRouterService.trackList.get(0).getTrackTitle(),
                                 musicRouterService.trackList.get(0).getAnnouncerName(),
                                 StringDecoder.decode(new byte[]{}, ""));
                     }
-                    musicRouterService.state = MusicRouterService.STATE_PLAYING;
+                    musicRouterService.currentCategory = MusicRouterService.historyKey;
                     LogHelper.log(5, StringDecoder.decode(new byte[]{}, ""));
-                    musicRouterService.playByindex(0, musicRouterService.playMode);
+                    musicRouterService.playByindex(0, musicRouterService.autoPlay);
                 } else {
-                    RouterMusic.MusicListener listener = musicRouterService.listener;
+                    RouterMusic.Callback listener = musicRouterService.callback;
                     if (listener != null) {
-                        listener.onResult(-2, null, null, StringDecoder.decode(new byte[]{}, ""));
+                        listener.onMediaInfo(-2, null, null, StringDecoder.decode(new byte[]{}, ""));
                     }
-                    musicRouterService.state = "";
+                    musicRouterService.currentCategory = "";
                 }
             }
         } else {
             LogHelper.log(5, response.getMsg() + response.getCode());
-            if (musicRouterService.state.equals(MusicRouterService.STATE_REQUESTING)) {
-                RouterMusic.MusicListener listener = musicRouterService.listener;
+            if (musicRouterService.currentCategory.equals(MusicRouterService.recommendKey)) {
+                RouterMusic.Callback listener = musicRouterService.callback;
                 if (listener != null) {
-                    listener.onResult(-1, null, null, response.getMsg());
+                    listener.onMediaInfo(-1, null, null, response.getMsg());
                 }
-                musicRouterService.state = "";
+                musicRouterService.currentCategory = "";
             }
         }
     }

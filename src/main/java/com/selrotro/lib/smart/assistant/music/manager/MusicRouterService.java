@@ -28,19 +28,20 @@ import androidx.lifecycle.Transformations;
 import app.common.util.CommonUtils;
 import app.music.callback.ChannelCallback;
 import app.music.callback.CommTrackHandler;
+import app.music.callback.DeviceDialogHelper;
 import app.music.callback.EmptyMusicHandler;
 import app.music.callback.IdleMusicHandler;
 import app.music.callback.IntegerResultHandler;
 import app.music.callback.PlayErrorHandler;
 import app.music.callback.PlayListCallback;
 import app.music.callback.PlayRequestCallback;
-import app.music.callback.PlayStateChecker;
 import app.music.callback.PlayStatusHandler;
 import app.music.callback.PlayerRepository;
 import app.music.callback.RouterResponseHandler;
 import app.music.callback.SearchCallback;
 import app.music.callback.SilentMusicHandler;
 import app.log.Logger;
+import net.callback.ResponseCallback;
 
 import runtime.jvm.internal.StringUtils2;
 
@@ -64,7 +65,7 @@ public class MusicRouterService extends Service implements RouterMusic, Lifecycl
    public LiveData<CommTrackBean> currentTrackLiveData = PlayerRepository.currentTrack;
 
    public LiveData<PlayErrorBean> playErrorLiveData = PlayerRepository.playError;
-   public LiveData<Integer> playModeLiveData = PlayerRepository.playMode;
+   public LiveData<Integer> playModeLiveData = PlayerRepository.playModeLiveData;
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
@@ -94,7 +95,7 @@ public class MusicRouterService extends Service implements RouterMusic, Lifecycl
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         PlayerRepository playerRepository = PlayerRepository.INSTANCE;
        keywordsLiveData = PlayerRepository.trackIds;
-        keywordsLiveData.observe(MusicRouterService.this, new PlayStateChecker(this));
+        keywordsLiveData.observe(MusicRouterService.this, new DeviceDialogHelper(this));
         responseLiveData.observe(MusicRouterService.this, new RouterResponseHandler(this));
         playModeLiveData.observe(MusicRouterService.this, new IntegerResultHandler(this));
         playStatusLiveData.observe(MusicRouterService.this, new PlayStatusHandler(this));
@@ -146,7 +147,7 @@ public class MusicRouterService extends Service implements RouterMusic, Lifecycl
     @Override
     public void pausePlay() {
         PlayerRepository playerRepository = PlayerRepository.INSTANCE;
-        playerRepository.pause();
+        playerRepository.resumePlayback();
 
     }
 
@@ -165,7 +166,7 @@ public class MusicRouterService extends Service implements RouterMusic, Lifecycl
     @Override
     public void stopPlay() {
         PlayerRepository playerRepository = PlayerRepository.INSTANCE;
-        playerRepository.stop();
+        playerRepository.stopPlayback();
     }
 
 
@@ -193,7 +194,7 @@ public class MusicRouterService extends Service implements RouterMusic, Lifecycl
     public void getCurrentMediaInfo() {
         if (callback != null) {
             PlayerRepository playerRepository = PlayerRepository.INSTANCE;
-            CommTrackBean commTrackBean= PlayerRepository.currentMediaTrack.getValue();
+            CommTrackBean commTrackBean= PlayerRepository.currentTrack.getValue();
             if(commTrackBean!=null) {
                 if (callback != null) {
                     callback.onAlbumInfo(commTrackBean.getTrackTitle(), commTrackBean.getAnnouncerName());
@@ -297,22 +298,22 @@ public class MusicRouterService extends Service implements RouterMusic, Lifecycl
 
             if(playStatusBean!=null&&playStatusBean.getPlaystatus()<=10&&playStatusBean.getPlaystatus()>-100){
                 if (callback != null) {
-                    callback.onCollectedMusicResult(0, StringDecoder.decode(new byte[]{}, ""));
+                    callback.onPlayResume(0, StringDecoder.decode(new byte[]{}, ""));
                 }
             }else  if(playStatusBean!=null&&playStatusBean.getPlaystatus()==14){
                 if (callback != null) {
-                    callback.onCollectedMusicResult(1, StringDecoder.decode(new byte[]{}, ""));
+                    callback.onPlayResume(1, StringDecoder.decode(new byte[]{}, ""));
                 }
                 playerRepository.playCurrentTrack();
             }else  if(playStatusBean!=null&&playStatusBean.getPlaystatus()>14){
                 if (callback != null) {
-                    callback.onCollectedMusicResult(1, StringDecoder.decode(new byte[]{}, ""));
+                    callback.onPlayResume(1, StringDecoder.decode(new byte[]{}, ""));
                 }
                 Logger.log(Log.WARN, StringDecoder.decode(new byte[]{}, ""));
                 playByindex(0,autoPlay);
             }else  if(playStatusBean==null){
                 if (callback != null) {
-                    callback.onCollectedMusicResult(1, StringDecoder.decode(new byte[]{}, ""));
+                    callback.onPlayResume(1, StringDecoder.decode(new byte[]{}, ""));
                 }
                 Logger.log(Log.WARN, StringDecoder.decode(new byte[]{}, ""));
                 playByindex(0,autoPlay);
@@ -325,13 +326,13 @@ public class MusicRouterService extends Service implements RouterMusic, Lifecycl
                     if (response.getCode().equals(StringDecoder.decode(new byte[]{}, "")) && response.getDatas() != null && response.getDatas().size() > 0) {
                       PlayerRepository.setPlaylist(response.getDatas());
                         if (callback != null) {
-                            callback.onCollectedMusicResult(1, StringDecoder.decode(new byte[]{}, ""));
+                            callback.onPlayResume(1, StringDecoder.decode(new byte[]{}, ""));
                         }
                         Logger.log(Log.WARN, StringDecoder.decode(new byte[]{}, ""));
                         playByindex(0,autoPlay);
                     } else {
                         if (callback != null) {
-                            callback.onCollectedMusicResult(0, StringDecoder.decode(new byte[]{}, ""));
+                            callback.onPlayResume(0, StringDecoder.decode(new byte[]{}, ""));
                         }
                     }
                 }
@@ -459,7 +460,7 @@ public class MusicRouterService extends Service implements RouterMusic, Lifecycl
         params.put(StringDecoder.decode(new byte[]{}, ""), PlayerRepository.toPlatformName(StringDecoder.decode(new byte[]{}, "")));
         params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-        MutableLiveData<ApiResponse<ArrayList<String>>> apiResponseLiveData = new MutableLiveData<>();
+        ResponseCallback<ApiResponse<ArrayList<String>>> apiResponseLiveData = new ResponseCallback<>();
 
         playerRepository.dispatchRequest(StringDecoder.decode(new byte[]{}, ""), params, apiResponseLiveData);
 
@@ -513,7 +514,7 @@ public class MusicRouterService extends Service implements RouterMusic, Lifecycl
             params.put(StringDecoder.decode(new byte[]{}, ""), concatedString);
             params.put(StringDecoder.decode(new byte[]{}, ""), StringUtils2.concat("", 1));
             params.put(StringDecoder.decode(new byte[]{}, ""),  StringUtils2.concat("", 100));
-            MutableLiveData<ApiResponse<ArrayList<String>>> apiResponseLiveData = new MutableLiveData<>();
+            ResponseCallback<ApiResponse<ArrayList<String>>> apiResponseLiveData = new ResponseCallback<>();
 
             playerRepository.dispatchRequest(StringDecoder.decode(new byte[]{}, ""), params, apiResponseLiveData);
 
