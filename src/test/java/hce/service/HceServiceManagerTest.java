@@ -18,10 +18,15 @@ import android.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.net.http.request.RequestConfig;
 import app.nfc.card.model.CardSession;
 import app.plugin.download.PayEngine;
 import payment.signature.verify.AppUtils;
 import sdk.payment.mobile.core.provider.EngineProvider;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -134,5 +139,30 @@ public class HceServiceManagerTest {
         assertEquals("6222000033334444", CardSession.channelList.get(1).cardNum);
         assertTrue(CardSession.cardSelected);
         assertEquals(List.of(0), heard);
+    }
+    @Test
+    public void aFailedConfigFetchReachesThePayPageWithTheServersCode() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.start();
+        try {
+            PayEngine engine = (PayEngine) manager.activity;
+            engine.OooO0o0 = new RequestConfig(1, server.url("/gateway").toString(), null);
+            engine.OooO0o = "session-1";
+            List<Integer> codes = new ArrayList<>();
+            engine.OooO = new Handler(Looper.getMainLooper(), msg -> codes.add(msg.what * 1000 + msg.arg1));
+
+            Bundle result = manager.fetchConfigs(manager.version);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            RecordedRequest sent = server.takeRequest();
+            assertEquals("POST", sent.getMethod());
+            assertEquals("session-1", sent.getHeader("sid"));
+            assertEquals(List.of(2500), codes);
+            assertNull(result.getString("action_resp_message"));
+            assertTrue(manager.appInfoList.isEmpty());
+        } finally {
+            server.shutdown();
+        }
     }
 }
