@@ -4,14 +4,14 @@ import java.util.List;
 
 public class RemindFindResult {
     private String code;
-    private List<FindInfo> datas;
+    private List<FotaCalendarBean> datas;
     private String msg;
 
     public String getCode() {
         return code;
     }
 
-    public List<FindInfo> getDatas() {
+    public List<FotaCalendarBean> getDatas() {
         return datas;
     }
 
@@ -23,7 +23,7 @@ public class RemindFindResult {
         this.code = code;
     }
 
-    public void setDatas(List<FindInfo> datas) {
+    public void setDatas(List<FotaCalendarBean> datas) {
         this.datas = datas;
     }
 

@@ -7,7 +7,7 @@ import app.remote.common.module.fota.FotaLayout;
 import app.remote.common.module.fota.ui.BaseDialogFragment;
 import app.remote.common.module.fota.download.FotaDownloader;
 import app.remote.common.module.fota.FotaString;
-import app.remote.common.module.api.callback.FotaListener;
+import app.remote.base.common.router.listener.FotaListener;
 
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;

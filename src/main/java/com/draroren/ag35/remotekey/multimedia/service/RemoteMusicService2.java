@@ -63,7 +63,7 @@ import link.sdk.client.ClientConnection;
 import org.json.JSONException;
 import app.remote.music.core.common.user.UserHelper;
 import app.remote.music.core.control.util.PrefsUtils;
-import app.remote.music.core.callback.notify.MusicNotifyListener;
+import app.remote.base.common.router.listener.MusicNotifyListener;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.IBinder;
