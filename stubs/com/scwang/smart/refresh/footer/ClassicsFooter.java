@@ -16,4 +16,12 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The title's text size (sp); the stand-in footer shows no title, the setting is kept. */
+    public float textSizeTitle;
+
+    public ClassicsFooter setTextSizeTitle(float size) {
+        textSizeTitle = size;
+        return this;
+    }
 }

@@ -16,4 +16,12 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     public ClassicsHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The stand-in header shows no last-refresh time; the setting is kept. */
+    public boolean enableLastTime = true;
+
+    public ClassicsHeader setEnableLastTime(boolean enable) {
+        enableLastTime = enable;
+        return this;
+    }
 }

@@ -65,13 +65,13 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             refreshLayout.setPrimaryColorsId(android.R.color.transparent, com.vehicle.remote.key.media.Colors.refreshAccent);
-            return new ClassicsHeader(context).OooOo0o(false);
+            return new ClassicsHeader(context).setEnableLastTime(false);
         }
 
         public static final RefreshFooter createFooter(Context context, RefreshLayout refreshLayout) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            return new ClassicsFooter(context).OooOo00(20.0F);
+            return new ClassicsFooter(context).setTextSizeTitle(20.0F);
         }
 
         public final void setDefaultCreators() {

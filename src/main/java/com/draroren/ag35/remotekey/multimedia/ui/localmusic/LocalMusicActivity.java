@@ -275,9 +275,9 @@ public final class LocalMusicActivity extends Logger<Fragment> {
     }
 
     public final void setupRefreshLayout(boolean z, boolean z2) {
-        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setEnableRefresh_2(z);
+        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setEnableRefresh(z);
         ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setEnableLoadMore(z2);
-        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setOnRefreshLoadMoreListener_2(new OnRefreshLoadMoreListener() {
+        ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载更多时回调（无实际操作）
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -297,7 +297,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
                         List<CommTrackBean> tracks2 = LocalTrackLoader.loadTracks(LocalMusicActivity.this);
                         StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         setTrackList(LocalMusicActivity.this, tracks2);
-                        ((SmartRefreshLayout) LocalMusicActivity.this.findViewById(R.id.refresh_layout)).finishRefresh_2();
+                        ((SmartRefreshLayout) LocalMusicActivity.this.findViewById(R.id.refresh_layout)).finishRefresh();
                         refreshTipsAndList();
                         setListPlayback(LocalMusicActivity.this, false);
 
@@ -461,14 +461,14 @@ public final class LocalMusicActivity extends Logger<Fragment> {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             refreshLayout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);
-            return new ClassicsHeader(context).OooOo0o(false);
+            return new ClassicsHeader(context).setEnableLastTime(false);
         }
         // 刷新底部创建工厂（SmartRefreshLayout 加载更多区域）
         // 使用经典底部组件
         public static final com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            return new ClassicsFooter(context).OooOo00(20.0F);
+            return new ClassicsFooter(context).setTextSizeTitle(20.0F);
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -40,14 +40,14 @@ public class MyPlayHistory extends BaseActivity {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorsId(android.R.color.transparent, R.color.header_accent);//全局设置主题颜色
-                return new ClassicsHeader(context).OooOo0o(false);//指定为经典Header
+                return new ClassicsHeader(context).setEnableLastTime(false);//指定为经典Header
 
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).OooOo00(20);
+                return new ClassicsFooter(context).setTextSizeTitle(20);
             }
         });
     }

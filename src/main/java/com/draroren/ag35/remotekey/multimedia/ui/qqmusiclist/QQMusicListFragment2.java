@@ -51,14 +51,14 @@ public class QQMusicListFragment2 extends BaseFragment {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);//全局设置主题颜色
-                return new ClassicsHeader(context).OooOo0o(false);
+                return new ClassicsHeader(context).setEnableLastTime(false);
             }
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).OooOo00(20f);//指定为经典Footer
+                return new ClassicsFooter(context).setTextSizeTitle(20f);//指定为经典Footer
             }
         });
     }

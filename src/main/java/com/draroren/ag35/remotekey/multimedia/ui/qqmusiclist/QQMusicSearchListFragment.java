@@ -91,7 +91,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorsId(android.R.color.transparent, AppColors.refreshAccent);
-                return new ClassicsHeader(context).OooOo0o(false);
+                return new ClassicsHeader(context).setEnableLastTime(false);
             }
         });
 
@@ -99,7 +99,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).OooOo00(20.0F);
+                return new ClassicsFooter(context).setTextSizeTitle(20.0F);
             }
         });
     }

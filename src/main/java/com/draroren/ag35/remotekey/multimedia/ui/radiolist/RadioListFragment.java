@@ -58,13 +58,13 @@ public class RadioListFragment extends BaseFragment {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorsId(android.R.color.transparent, R.color.primary_color);
-                return new ClassicsHeader(context).OooOo0o(false);//指定为经典Header
+                return new ClassicsHeader(context).setEnableLastTime(false);//指定为经典Header
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).OooOo00(20.0F);
+                return new ClassicsFooter(context).setTextSizeTitle(20.0F);
             }
         });
     }

@@ -1,20 +1,20 @@
 package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 
-import app.res.lib.core.ids.StyleIds;
+
 import com.selrotro.lib.smart.assistant.R;
 import app.player.callback.MusicPlayerContext;
-import shared.app.core.module.media.list.TipItemBinder;
-import shared.app.core.module.media.list.radio.RadioResultThread;
-import shared.app.core.module.media.list.radio.binder.RadioItemBinder;
-import shared.app.core.module.media.base.BaseLazyFragment;
-import shared.refresh.core.layout.api.FooterCreator;
-import shared.refresh.core.layout.api.HeaderCreator;
-import shared.refresh.core.layout.api.HeaderView;
-import shared.refresh.core.layout.api.RefreshContainer;
-import shared.refresh.core.layout.api.FooterView;
-import shared.refresh.core.layout.listener.RefreshLoadMoreCallback;
+import com.draroren.ag35.remotekey.multimedia.adapter.ListTipBinder;
 
-import typed.list.adapter.TypedListAdapter;
+import com.draroren.ag35.remotekey.multimedia.adapter.radio.binder.CommTrackBinder;
+import com.draroren.ag35.remotekey.multimedia.base.LazyLoadFragment;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -45,24 +45,24 @@ import java.util.Map;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class RadioSearchListFragment extends BaseLazyFragment {
+public class RadioSearchListFragment extends LazyLoadFragment {
 
     public static final String ARG_KEYWORD = StringDecoder.decrypt(new byte[]{}, "");
 
     // ==================== 静态初始化 ====================
     static {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new HeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public HeaderView createHeader(Context context, RefreshContainer layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);
-                return new ClassicsHeader(context).OooOo0o(false);
+                return new ClassicsHeader(context).setEnableLastTime(false);
             }
         });
 
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new FooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public FooterView createFooter(Context context, RefreshContainer layout) {
-                return new ClassicsFooter(context).OooOo00(20.0f);
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context).setTextSizeTitle(20.0f);
             }
         });
     }
@@ -78,7 +78,7 @@ public class RadioSearchListFragment extends BaseLazyFragment {
 
     public List<CommTrackBean> newTracks = new ArrayList<>();
     public List<CommTrackBean> allTracks = new ArrayList<>();
-    public TypedListAdapter adapter;
+    public MultiTypeAdapter adapter;
     public String searchKeyword;
     public String searchExtra;
     public ArrayList<ListTipBean> tipItems = new ArrayList<>();
@@ -110,16 +110,16 @@ public class RadioSearchListFragment extends BaseLazyFragment {
      * @param enableLoadMore 是否启用加载更多
      */
     public void setRefreshLoadMode(boolean enableRefresh, boolean enableLoadMore) {
-        refreshLay.setEnableRefresh_2(enableRefresh);
+        refreshLay.setEnableRefresh(enableRefresh);
         refreshLay.setEnableLoadMore(enableLoadMore);
-        refreshLay.setOnRefreshLoadMoreListener_2(new RefreshLoadMoreCallback() {
+        refreshLay.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadRadios();
             }
 
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 allTracks.clear();
                 adapter.notifyDataSetChanged();
@@ -147,7 +147,7 @@ public class RadioSearchListFragment extends BaseLazyFragment {
             public void onSuccess(RadioList radioList) {
                 if (radioList != null && radioList.getRadios() != null && hostActivity != null) {
                     // 在子线程处理电台列表
-                    new RadioResultThread(this, radioList).start();
+                    new RadioResultThread(RadioSearchListFragment.this, radioList).start();
                 }
                 loading = false;
             }
@@ -163,8 +163,8 @@ public class RadioSearchListFragment extends BaseLazyFragment {
                     adapter.setItems(tipItems);
                     adapter.notifyDataSetChanged();
                     setRefreshLoadMode(true, false);
-                    refreshLay.finishRefresh_2();
-                    refreshLay.finishLoadMore_2();
+                    refreshLay.finishRefresh();
+                    refreshLay.finishLoadMore();
                 }
             }
         });
@@ -182,7 +182,7 @@ public class RadioSearchListFragment extends BaseLazyFragment {
         adapter.notifyDataSetChanged();
         searchKeyword = keyword;
         searchExtra = extra;
-        refreshLay.setNoMoreData_2(false);
+        refreshLay.setNoMoreData(false);
         loadRadios();
     }
 
@@ -226,14 +226,14 @@ public class RadioSearchListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         if (getArguments() != null) {
             searchKeyword = getArguments().getString(ARG_KEYWORD);
             searchExtra = getArguments().getString(StringDecoder.decrypt(new byte[]{}, ""));
         }
 
-        hintText = getString(StyleIds.hintText);
-        loadingText = getString(StyleIds.loadingText);
+        hintText = getString(R.string.radio_search_hint);
+        loadingText = getString(R.string.list_tip_loading);
         GridLayoutManager layoutManager = new GridLayoutManager(hostActivity, 2);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -245,19 +245,19 @@ public class RadioSearchListFragment extends BaseLazyFragment {
             }
         });
         recyclerMusic.setLayoutManager(layoutManager);
-        adapter = new TypedListAdapter();
+        adapter = new MultiTypeAdapter();
 
         // 按屏幕宽度的 5/13 计算条目尺寸
         int width = (((WindowManager) hostActivity.getSystemService(StringDecoder.decrypt(new byte[]{}, ""))).getDefaultDisplay().getWidth()) / 13 * 5;
-        RadioItemBinder itemDecoration = new RadioItemBinder(width);
-        itemDecoration.setOnItemClickListener(new RadioItemBinder.OnItemClickListener() {
+        CommTrackBinder itemDecoration = new CommTrackBinder(width);
+        itemDecoration.setOnItemClickListener(new CommTrackBinder.OnItemClickListener() {
             @Override
             public void onItemClick() {
                 MusicPlayerContext.getInstance(null).playList(allTracks);
             }
         });
         adapter.register(CommTrackBean.class, itemDecoration);
-        adapter.register(ListTipBean.class, new TipItemBinder());
+        adapter.register(ListTipBean.class, new ListTipBinder());
         recyclerMusic.setAdapter(adapter);
         adapter.setItems(allTracks);
         showTip(new ListTipBean(1));
@@ -267,8 +267,8 @@ public class RadioSearchListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onLazyInit() {
-        super.onLazyInit();
+    public void onLazyLoad() {
+        super.onLazyLoad();
     }
 
     @Override
@@ -293,18 +293,18 @@ public class RadioSearchListFragment extends BaseLazyFragment {
                 appendResults();
                 setRefreshLoadMode(true, true);
                 if (pageIndex == 1) {
-                    refreshLay.finishRefresh_2();
+                    refreshLay.finishRefresh();
                     if (newTracks.size() < pageSize) {
-                        refreshLay.setNoMoreData_2(true);
-                        refreshLay.finishLoadMoreWithNoMoreData_2();
+                        refreshLay.setNoMoreData(true);
+                        refreshLay.finishLoadMoreWithNoMoreData();
                     }
                     pageIndex++;
                 } else {
                     if (newTracks.size() < pageSize) {
-                        refreshLay.setNoMoreData_2(true);
-                        refreshLay.finishLoadMoreWithNoMoreData_2();
+                        refreshLay.setNoMoreData(true);
+                        refreshLay.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLay.finishLoadMore_2();
+                        refreshLay.finishLoadMore();
                         pageIndex++;
                     }
                 }

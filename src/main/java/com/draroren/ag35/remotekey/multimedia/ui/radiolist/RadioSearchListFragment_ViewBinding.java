@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 
 import com.selrotro.lib.smart.assistant.R;
 
-import binding.support.ViewLookup;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,8 +20,8 @@ public class RadioSearchListFragment_ViewBinding implements Unbinder {
   public RadioSearchListFragment_ViewBinding(RadioSearchListFragment target, View source) {
     this.target = target;
 
-    target.recyclerMusic = ViewLookup.findViewAsType(source, R.id.recycler_music, StringDecoder.decrypt(new byte[]{}, ""), RecyclerView.class);
-    target.refreshLay = ViewLookup.findViewAsType(source, R.id.refresh_lay, StringDecoder.decrypt(new byte[]{}, ""), SmartRefreshLayout.class);
+    target.recyclerMusic = Utils.findRequiredViewAsType(source, R.id.recycler_music, StringDecoder.decrypt(new byte[]{}, ""), RecyclerView.class);
+    target.refreshLay = Utils.findRequiredViewAsType(source, R.id.refresh_lay, StringDecoder.decrypt(new byte[]{}, ""), SmartRefreshLayout.class);
   }
 
   @Override

@@ -210,13 +210,13 @@ public final class CollectAndHistoryActivity extends BaseFragmentActivity<Fragme
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
             layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_text);
-            return new ClassicsHeader(context).OooOo0o(false);
+            return new ClassicsHeader(context).setEnableLastTime(false);
         }
 
         public static final RefreshFooter createFooter(Context context, RefreshLayout layout) {
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
-            return new ClassicsFooter(context).OooOo00(20.0f);
+            return new ClassicsFooter(context).setTextSizeTitle(20.0f);
         }
 
         public final void setupRefreshDefaults() {

@@ -95,14 +95,14 @@ public class MusicTrackListFragment3 extends BaseFragment {
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
                 //刷新头设置为透明
                 refreshLayout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_text);
-                return new ClassicsHeader(context).OooOo0o(false);
+                return new ClassicsHeader(context).setEnableLastTime(false);
             }
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
-                return new ClassicsFooter(context).OooOo00(20);
+                return new ClassicsFooter(context).setTextSizeTitle(20);
             }
         });
     }

@@ -63,16 +63,16 @@ public class CertainMusicListActivity extends BaseActivity {
                 if (null != savedInstanceState) {
                     musicFragment = (MusicPlayListFragment) fm.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                     if (null != musicFragment) {
-                        showFragment(musicFragment, R.id.fragment, true);
+                        loadFragment(musicFragment, R.id.fragment, true);
                     } else {
                         musicFragment = MusicPlayListFragment.newInstance(tapBean.getTagName(), tapBean.getCategoryId());
-                        showFragment(musicFragment, R.id.fragment, true);
+                        loadFragment(musicFragment, R.id.fragment, true);
                     }
                 } else {
                     musicFragment = MusicPlayListFragment.newInstance(tapBean.getTagName(), tapBean.getCategoryId());
-                    showFragment(musicFragment, R.id.fragment, true);
+                    loadFragment(musicFragment, R.id.fragment, true);
                 }
-                musicFragment.setHostedInActivity(true);
+                musicFragment.markNeedReload(true);
             }
 
         }

@@ -56,13 +56,13 @@ public class MusicListFragment2 extends BaseFragment {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorsId(android.R.color.transparent,R.color.refresh_accent);
-                return new ClassicsHeader(context).OooOo0o(false);
+                return new ClassicsHeader(context).setEnableLastTime(false);
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).OooOo00(20);
+                return new ClassicsFooter(context).setTextSizeTitle(20);
             }
         });
     }

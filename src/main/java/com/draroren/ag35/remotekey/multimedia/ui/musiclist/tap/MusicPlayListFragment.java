@@ -2,9 +2,9 @@ package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
 import app.res.lib.core.ids.StyleIds;
 import com.selrotro.lib.smart.assistant.R;
-import com.remote.app.key.media.binder.ListTipBinder;
-import com.remote.app.key.media.binder.album.list.AlbumItemBinder;
-import com.remote.app.key.media.fragment.LazyFragment;
+import com.draroren.ag35.remotekey.multimedia.adapter.ListTipBinder;
+import com.draroren.ag35.remotekey.multimedia.adapter.album.AlbumItemBinder;
+import com.draroren.ag35.remotekey.multimedia.base.LazyLoadFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -38,17 +38,17 @@ import java.util.Map;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class MusicPlayListFragment extends LazyFragment {
+public class MusicPlayListFragment extends LazyLoadFragment {
 
     public static final String ARG_KEY_FIRST = StringDecoder.decode(new byte[]{}, "");
 
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);
-            return new ClassicsHeader(context).OooOo0o(false);
+            return new ClassicsHeader(context).setEnableLastTime(false);
         });
 
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).OooOo00(20.0F));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setTextSizeTitle(20.0F));
     }
 
     @BindView(R.id.recycler_music)
@@ -130,7 +130,7 @@ public class MusicPlayListFragment extends LazyFragment {
         tipItems.clear();
         ListTipBean tipBean1 = new ListTipBean(1);
         tipItems.add(tipBean1);
-        adapter.OooO0oO(tipItems);
+        adapter.setItems(tipItems);
         adapter.notifyDataSetChanged();
     }
 
@@ -155,7 +155,7 @@ public class MusicPlayListFragment extends LazyFragment {
                 if (albumList != null && albumList.getAlbums() != null) {
                     FragmentActivity activity = getActivityForCallback(MusicPlayListFragment.this);
                     if (activity != null) {
-                        new com.remote.app.key.media.binder.album.list.AlbumLoadThread(this, albumList).start();
+                        new AlbumLoadThread(MusicPlayListFragment.this, albumList).start();
                     }
                 }
 
@@ -170,11 +170,11 @@ public class MusicPlayListFragment extends LazyFragment {
                     ListTipBean tipBean = new ListTipBean(4);
                     tipBean.setMsg(s);
                     tipItems.add(tipBean);
-                    adapter.OooO0oO(tipItems);
+                    adapter.setItems(tipItems);
                     adapter.notifyDataSetChanged();
                     setRefreshMode(true, false);
-                    refreshLay.finishRefresh_2();
-                    refreshLay.finishLoadMore_2();
+                    refreshLay.finishRefresh();
+                    refreshLay.finishLoadMore();
                 }
             }
         });
@@ -186,7 +186,7 @@ public class MusicPlayListFragment extends LazyFragment {
                 tipItems.clear();
                 ListTipBean tipBean = new ListTipBean(3);
                 tipItems.add(tipBean);
-                adapter.OooO0oO(tipItems);
+                adapter.setItems(tipItems);
             } else {
                 adapter.setItems(displayedAlbums);
                 displayedAlbums.addAll(albums);
@@ -199,9 +199,9 @@ public class MusicPlayListFragment extends LazyFragment {
     }
 
     public void setRefreshMode(boolean enablePull, boolean enableLoad) {
-        refreshLay.setEnableRefresh_2(enablePull);
+        refreshLay.setEnableRefresh(enablePull);
         refreshLay.setEnableLoadMore(enableLoad);
-        refreshLay.setOnRefreshLoadMoreListener_2(new OnRefreshLoadMoreListener() {
+        refreshLay.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 page = 1;
@@ -232,8 +232,8 @@ public class MusicPlayListFragment extends LazyFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(hostActivity, 1);
         recyclerMusic.setLayoutManager(gridLayoutManager);
         adapter = new me.drakeet.multitype.MultiTypeAdapter();
-        adapter.OooO0o0(CommAlbumBean.class, new AlbumItemBinder());
-        adapter.OooO0o0(ListTipBean.class, new ListTipBinder());
+        adapter.register(CommAlbumBean.class, new AlbumItemBinder());
+        adapter.register(ListTipBean.class, new ListTipBinder());
         recyclerMusic.setAdapter(adapter);
         adapter.setItems(displayedAlbums);
         setRefreshMode(true, true);
@@ -276,18 +276,18 @@ public class MusicPlayListFragment extends LazyFragment {
                 updateAlbumList();
                 setRefreshMode(true, true);
                 if (page == 1) {
-                    refreshLay.finishRefresh_2();
+                    refreshLay.finishRefresh();
                     if (albums.size() < pageSize) {
-                        refreshLay.setNoMoreData_2(true);
-                        refreshLay.finishLoadMoreWithNoMoreData_2();
+                        refreshLay.setNoMoreData(true);
+                        refreshLay.finishLoadMoreWithNoMoreData();
                     }
                     page++;
                 } else {
                     if (albums.size() < pageSize) {
-                        refreshLay.setNoMoreData_2(true);
-                        refreshLay.finishLoadMoreWithNoMoreData_2();
+                        refreshLay.setNoMoreData(true);
+                        refreshLay.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLay.finishLoadMore_2();
+                        refreshLay.finishLoadMore();
                         page++;
                     }
                 }

@@ -72,13 +72,13 @@ public class MusicSearchListFragment extends BaseFragment {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);//全局设置主题颜色
-                return new ClassicsHeader(context).OooOo0o(false);//指定为经典Header
+                return new ClassicsHeader(context).setEnableLastTime(false);//指定为经典Header
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).OooOo00(20);//指定为经典Footer
+                return new ClassicsFooter(context).setTextSizeTitle(20);//指定为经典Footer
             }
         });
     }
