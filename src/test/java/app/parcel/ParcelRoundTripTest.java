@@ -26,7 +26,7 @@ public class ParcelRoundTripTest {
     }
 
     @Test
-    public void anItemComesBackWithItsIdAndFieldsInOrder() {
+    public void anItemComesBackWithItsSessionAndFieldsInOrder() {
         Parcel source = Parcel.obtain();
         source.writeString("item-1");
         source.writeInt(3);
@@ -36,7 +36,7 @@ public class ParcelRoundTripTest {
 
         CountedItem copy = CountedItem.CREATOR.createFromParcel(written(item));
 
-        assertEquals("item-1", copy.id);
+        assertEquals("item-1", copy.session);
         assertEquals(3, copy.count);
         assertEquals("cards", copy.label);
     }
@@ -58,15 +58,15 @@ public class ParcelRoundTripTest {
     }
 
     @Test
-    public void aPaymentCardComesBackWithItsIdFirst() {
+    public void aPaymentCardComesBackWithItsSessionFirst() {
         PaymentCard card = new PaymentCard();
-        card.id = "card-7";
+        card.session = "card-7";
         card.cardNo = "6222000011112222";
         card.label = "debit";
 
         PaymentCard copy = PaymentCard.CREATOR.createFromParcel(written(card));
 
-        assertEquals("card-7", copy.id);
+        assertEquals("card-7", copy.session);
         assertEquals("0", copy.cardType);
         assertEquals("6222000011112222", copy.cardNo);
         assertEquals("debit", copy.label);

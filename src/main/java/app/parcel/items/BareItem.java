@@ -11,7 +11,7 @@ public class BareItem extends BaseItem {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.id);
+        dest.writeString(this.session);
     }
 
     public BareItem(Parcel in) {

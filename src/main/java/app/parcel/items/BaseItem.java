@@ -3,22 +3,22 @@ package app.parcel.items;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The base of the TSM service's parcelled items: an id, written first. */
+/** The base of the TSM service's parcelled items: the session, written first (the service manager reads it as request.session). */
 public class BaseItem implements Parcelable {
-    public String id;
+    public String session;
 
     public BaseItem() {
     }
 
     public BaseItem(Parcel in) {
-        this.id = in.readString();
+        this.session = in.readString();
     }
 
     public static final Parcelable.Creator CREATOR = new BaseItemCreator();
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.id);
+        dest.writeString(this.session);
     }
 
     @Override

@@ -9,7 +9,7 @@ public class BundleHolder extends BaseItem {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.id);
+        dest.writeString(this.session);
         // writeBundle accepts null, and readBundle then returns null, so bundle may be null after
         // unparceling.
         dest.writeBundle(this.bundle);

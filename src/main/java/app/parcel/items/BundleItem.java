@@ -9,7 +9,7 @@ public class BundleItem extends BaseItem {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.id);
+        dest.writeString(this.session);
         dest.writeBundle(this.bundle);
     }
 

@@ -14,7 +14,7 @@ public class BundleTextItem extends BaseItem {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The order id, bundle, first, second must match the Parcel constructor exactly.
-        dest.writeString(this.id);
+        dest.writeString(this.session);
         dest.writeBundle(this.bundle);
         dest.writeString(first);
         dest.writeString(second);

@@ -10,7 +10,7 @@ public class CountedItem extends BaseItem {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The count sits between id and label. Reading out of order shifts every later value.
-        dest.writeString(id);
+        dest.writeString(session);
         dest.writeInt(count);
         dest.writeString(label);
     }

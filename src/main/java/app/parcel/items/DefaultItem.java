@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public class DefaultItem extends BaseItem {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.id);
+        dest.writeString(this.session);
     }
 
     /**

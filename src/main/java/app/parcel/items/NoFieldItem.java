@@ -7,7 +7,7 @@ public class NoFieldItem extends BaseItem {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // There are no fields beyond the id, so reading ends right after super(in).
-        dest.writeString(this.id);
+        dest.writeString(this.session);
     }
 
     public NoFieldItem() {}

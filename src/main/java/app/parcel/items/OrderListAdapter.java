@@ -11,7 +11,7 @@ public class OrderListAdapter extends BaseItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The id is written first, then title and tags. The Parcel constructor must read them back
         // in this same order.
-        dest.writeString(this.id);
+        dest.writeString(this.session);
         dest.writeString(this.title);
         dest.writeStringArray(this.tags);
     }

@@ -11,7 +11,7 @@ public class PairItem extends BaseItem {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
+        dest.writeString(session);
         // first comes before second on both sides, so swapping one side silently swaps the values.
         dest.writeString(first);
         dest.writeString(second);

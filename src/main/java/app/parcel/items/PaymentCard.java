@@ -25,7 +25,7 @@ public class PaymentCard extends BaseItem {
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(this.id);
+		dest.writeString(this.session);
 
 		dest.writeParcelable(chipInfo, flags);
 		dest.writeString(cardType);

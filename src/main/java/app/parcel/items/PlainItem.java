@@ -7,7 +7,7 @@ public class PlainItem extends BaseItem {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Only the id is written, so the Parcel constructor reads nothing beyond super(in).
-        dest.writeString(this.id);
+        dest.writeString(this.session);
     }
 
     public PlainItem(Parcel in) {

@@ -10,7 +10,7 @@ public class RefHolder extends BaseItem {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.id);
+        dest.writeString(this.session);
         // Passing flags through lets the nested target follow the same write flags.
         dest.writeParcelable(this.target, flags);
     }

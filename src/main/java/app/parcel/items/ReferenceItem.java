@@ -15,7 +15,7 @@ public class ReferenceItem extends BaseItem {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order id, target, label, note must match the Parcel constructor exactly.
-        dest.writeString(id);
+        dest.writeString(session);
         dest.writeParcelable(target, flags);
         dest.writeString(label);
         dest.writeString(note);

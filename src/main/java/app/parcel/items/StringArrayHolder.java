@@ -8,7 +8,7 @@ public class StringArrayHolder extends BaseItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.id);
+        dest.writeString(this.session);
         // createStringArray reads a null values array back as null.
         dest.writeStringArray(this.values);
     }

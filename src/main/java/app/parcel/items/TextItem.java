@@ -10,7 +10,7 @@ public class TextItem extends BaseItem {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.id);
+        dest.writeString(this.session);
         dest.writeString(this.text);
     }
 
