@@ -1,0 +1,21 @@
+package app.parcel.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** A TSM service answer that the app only unparcels and hands on; it carries no field that the app reads. */
+public class Section implements Parcelable {
+    public Section(Parcel in) {
+    }
+
+    public static final Parcelable.Creator<Section> CREATOR = new SectionCreator();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+    }
+}
