@@ -1,13 +1,13 @@
 package app.music.exposure.dao;
 
-import persistence.database.DismissDialogListener;
-import persistence.database.BareItemCreator;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class DeleteXiMaAlbumBrowseRecordListStatement extends DismissDialogListener {
+public class DeleteXiMaAlbumBrowseRecordListStatement extends SharedSQLiteStatement {
 
-    public DeleteXiMaAlbumBrowseRecordListStatement(XiMaAlbumBrowseRecordDaoImpl XiMaAlbumBrowseRecordDaoImpl, BareItemCreator database) {
+    public DeleteXiMaAlbumBrowseRecordListStatement(XiMaAlbumBrowseRecordDaoImpl XiMaAlbumBrowseRecordDaoImpl, RoomDatabase database) {
         super(database);
     }
 

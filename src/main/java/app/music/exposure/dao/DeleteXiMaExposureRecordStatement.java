@@ -1,13 +1,13 @@
 package app.music.exposure.dao;
 
-import persistence.database.DismissDialogListener;
-import persistence.database.BareItemCreator;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class DeleteXiMaExposureRecordStatement extends DismissDialogListener {
+public class DeleteXiMaExposureRecordStatement extends SharedSQLiteStatement {
 
-    public DeleteXiMaExposureRecordStatement(XiMaExposureRecordDaoImpl XiMaExposureRecordDaoImpl, BareItemCreator database) {
+    public DeleteXiMaExposureRecordStatement(XiMaExposureRecordDaoImpl XiMaExposureRecordDaoImpl, RoomDatabase database) {
         super(database);
     }
 

@@ -8,26 +8,25 @@ import com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaAlbumBrows
 import java.util.ArrayList;
 import java.util.List;
 
-import persistence.database.OrderDetailAction;
-import persistence.database.DismissDialogListener;
-import persistence.database.BareItemCreator;
-import persistence.database.ObjectItem;
-import persistence.database.util.DatabaseUtil;
-import persistence.sql.core.CardHost;
-import persistence.sql.core.framework.FrameworkStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import common.util.StringUtil;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class XiMaAlbumBrowseRecordDaoImpl implements DaoXiMaAlbumBrowseRecord {
 
-    public final BareItemCreator database;
+    public final RoomDatabase database;
 
-    public final OrderDetailAction<XiMaAlbumBrowseRecord> insertAdapter;
+    public final EntityInsertionAdapter<XiMaAlbumBrowseRecord> insertAdapter;
 
-    public final DismissDialogListener deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public XiMaAlbumBrowseRecordDaoImpl(BareItemCreator database) {
+    public XiMaAlbumBrowseRecordDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new XiMaAlbumBrowseRecordInsertAdapter(this, database);
         this.deleteStatement = new DeleteXiMaAlbumBrowseRecordListStatement(this, database);
@@ -48,10 +47,10 @@ public final class XiMaAlbumBrowseRecordDaoImpl implements DaoXiMaAlbumBrowseRec
     @Override
     public int deleteXiMaAlbumBrowseRecordList() {
         database.assertNotSuspendingTransaction();
-        CardHost statement = deleteStatement.acquire();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         database.beginTransaction();
         try {
-            int deletedRows = ((FrameworkStatement) statement).executeUpdateDelete();
+            int deletedRows = statement.executeUpdateDelete();
             database.setTransactionSuccessful();
             return deletedRows;
         } finally {
@@ -64,9 +63,9 @@ public final class XiMaAlbumBrowseRecordDaoImpl implements DaoXiMaAlbumBrowseRec
     public List<XiMaAlbumBrowseRecord> getXiMaAlbumBrowseRecordList() {
         StringDecoder.decode(new byte[]{}, "");
         final String sql = StringDecoder.decode(new byte[]{}, "");
-        final ObjectItem query = ObjectItem.acquire(sql, 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor cursor = DatabaseUtil.query(database, query, false, null);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             final int idIndex = StringUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, ""));
             final int albumIdIndex = StringUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, ""));
@@ -115,9 +114,9 @@ public final class XiMaAlbumBrowseRecordDaoImpl implements DaoXiMaAlbumBrowseRec
     public int getXiMaAlbumBrowseRecordCount() {
         StringDecoder.decode(new byte[]{}, "");
         final String sql = StringDecoder.decode(new byte[]{}, "");
-        final ObjectItem query = ObjectItem.acquire(sql, 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor cursor = DatabaseUtil.query(database, query, false, null);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             final int count;
             if (cursor.moveToFirst()) {

@@ -2,16 +2,15 @@ package app.music.exposure.dao;
 
 import com.selrotro.lib.smart.assistant.music.manager.room.bean.XiMaAlbumBrowseRecord;
 
-import persistence.database.OrderDetailAction;
-import persistence.database.BareItemCreator;
-import persistence.sql.core.CardHost;
-import persistence.sql.core.framework.DeviceDialogHelper;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class XiMaAlbumBrowseRecordInsertAdapter extends OrderDetailAction<XiMaAlbumBrowseRecord> {
+public class XiMaAlbumBrowseRecordInsertAdapter extends EntityInsertionAdapter<XiMaAlbumBrowseRecord> {
 
-    public XiMaAlbumBrowseRecordInsertAdapter(XiMaAlbumBrowseRecordDaoImpl XiMaAlbumBrowseRecordDaoImpl, BareItemCreator database) {
+    public XiMaAlbumBrowseRecordInsertAdapter(XiMaAlbumBrowseRecordDaoImpl XiMaAlbumBrowseRecordDaoImpl, RoomDatabase database) {
         super(database);
     }
 
@@ -21,31 +20,31 @@ public class XiMaAlbumBrowseRecordInsertAdapter extends OrderDetailAction<XiMaAl
     }
 
     @Override
-    public void bind(CardHost stmt, XiMaAlbumBrowseRecord entity) {
-        DeviceDialogHelper statement = (DeviceDialogHelper) stmt;
+    public void bind(SupportSQLiteStatement stmt, XiMaAlbumBrowseRecord entity) {
+        SupportSQLiteStatement statement = stmt;
         long id = entity.getId();
-        statement.delegate.bindLong(1, id);
+        statement.bindLong(1, id);
         long albumId = entity.getAlbumId();
-        statement.delegate.bindLong(2, albumId);
+        statement.bindLong(2, albumId);
         if (entity.getTrackId() == null) {
-            statement.delegate.bindNull(3);
+            statement.bindNull(3);
         } else {
             long trackId = entity.getTrackId();
-            statement.delegate.bindLong(3, trackId);
+            statement.bindLong(3, trackId);
         }
         long browsedAt = entity.getBrowsedAt();
-        statement.delegate.bindLong(4, browsedAt);
+        statement.bindLong(4, browsedAt);
         if (entity.getBusinessType() == null) {
-            statement.delegate.bindNull(5);
+            statement.bindNull(5);
         } else {
             long businessType = (long) entity.getBusinessType();
-            statement.delegate.bindLong(5, businessType);
+            statement.bindLong(5, businessType);
         }
         if (entity.getChannelId() == null) {
-            statement.delegate.bindNull(6);
+            statement.bindNull(6);
         } else {
             long channelId = (long) entity.getChannelId();
-            statement.delegate.bindLong(6, channelId);
+            statement.bindLong(6, channelId);
         }
     }
 }

@@ -10,23 +10,22 @@ import java.util.List;
 
 import common.util.StringUtil;
 
-import support.room.BareItemCreator;
-import support.room.DismissDialogListener;
-import support.room.ObjectItem;
-import support.room.OrderDetailAction;
-import support.room.util.DatabaseQueries;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
 
-import support.sqlite.db.SharedStatement;
-import support.sqlite.db.framework.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class XiMaExposureRecordDaoImpl implements DaoXiMaExposureRecord {
-    public final BareItemCreator __db;
-    public final OrderDetailAction<XiMaExposureRecord> __insertionAdapterOfXiMaExposureRecord;
-    public final DismissDialogListener __preparedStmtOfDeleteXiMaExposureRecordList;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<XiMaExposureRecord> __insertionAdapterOfXiMaExposureRecord;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteXiMaExposureRecordList;
 
-    public XiMaExposureRecordDaoImpl(BareItemCreator roomDatabase) {
+    public XiMaExposureRecordDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfXiMaExposureRecord = new XiMaExposureRecordInsertAdapter(this, roomDatabase);
         this.__preparedStmtOfDeleteXiMaExposureRecordList = new DeleteXiMaExposureRecordStatement(this, roomDatabase);
@@ -47,24 +46,24 @@ public final class XiMaExposureRecordDaoImpl implements DaoXiMaExposureRecord {
     @Override // com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaExposureRecord
     public int deleteXiMaExposureRecordList() {
         this.__db.assertNotSuspendingTransaction();
-        SharedStatement statement = this.__preparedStmtOfDeleteXiMaExposureRecordList.acquireStatement();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteXiMaExposureRecordList.acquire();
         this.__db.beginTransaction();
         try {
-            int deletedRows = ((SqliteStatement) statement).executeUpdateDelete();
+            int deletedRows = statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
             return deletedRows;
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteXiMaExposureRecordList.releaseStatement(statement);
+            this.__preparedStmtOfDeleteXiMaExposureRecordList.release(statement);
         }
     }
 
     @Override // com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaExposureRecord
     public List<XiMaExposureRecord> getXiMaExposureRecordList() {
         StringDecoder.decode(new byte[]{}, "");
-        ObjectItem ObjectItemSql = ObjectItem.acquire(StringDecoder.decode(new byte[]{}, ""), 0);
+        RoomSQLiteQuery ObjectItemSql = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, ""), 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DatabaseQueries.query(this.__db, ObjectItemSql, false, null);
+        Cursor cursor = DBUtil.query(this.__db, ObjectItemSql, false, null);
         try {
             int idIndex = StringUtil.getColumnIndex(cursor, StringDecoder.decode(new byte[]{}, ""));
             int albumIdIndex = StringUtil.getColumnIndex(cursor, StringDecoder.decode(new byte[]{}, ""));
@@ -96,9 +95,9 @@ public final class XiMaExposureRecordDaoImpl implements DaoXiMaExposureRecord {
     public int getXiMaExposureRecordCount() {
         StringDecoder.decode(new byte[]{}, "");
         int i = 0;
-        ObjectItem ObjectItemSql = ObjectItem.acquire(StringDecoder.decode(new byte[]{}, ""), 0);
+        RoomSQLiteQuery ObjectItemSql = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, ""), 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DatabaseQueries.query(this.__db, ObjectItemSql, false, null);
+        Cursor cursor = DBUtil.query(this.__db, ObjectItemSql, false, null);
         try {
             if (cursor.moveToFirst()) {
                 i = cursor.getInt(0);

@@ -2,16 +2,15 @@ package app.music.exposure.dao;
 
 import com.selrotro.lib.smart.assistant.music.manager.room.bean.XiMaExposureRecord;
 
-import persistence.database.OrderDetailAction;
-import persistence.database.BareItemCreator;
-import persistence.sql.core.CardHost;
-import persistence.sql.core.framework.DeviceDialogHelper;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class XiMaExposureRecordInsertAdapter extends OrderDetailAction<XiMaExposureRecord> {
+public class XiMaExposureRecordInsertAdapter extends EntityInsertionAdapter<XiMaExposureRecord> {
 
-    public XiMaExposureRecordInsertAdapter(XiMaExposureRecordDaoImpl XiMaExposureRecordDaoImpl, BareItemCreator database) {
+    public XiMaExposureRecordInsertAdapter(XiMaExposureRecordDaoImpl XiMaExposureRecordDaoImpl, RoomDatabase database) {
         super(database);
     }
 
@@ -21,29 +20,29 @@ public class XiMaExposureRecordInsertAdapter extends OrderDetailAction<XiMaExpos
     }
 
     @Override
-    public void bind(CardHost stmt, XiMaExposureRecord entity) {
-        DeviceDialogHelper statement = (DeviceDialogHelper) stmt;
+    public void bind(SupportSQLiteStatement stmt, XiMaExposureRecord entity) {
+        SupportSQLiteStatement statement = stmt;
         long id = entity.getId();
-        statement.delegate.bindLong(1, id);
+        statement.bindLong(1, id);
         long albumId = entity.getAlbumId();
-        statement.delegate.bindLong(2, albumId);
+        statement.bindLong(2, albumId);
         if (entity.getTrackId() == null) {
-            statement.delegate.bindNull(3);
+            statement.bindNull(3);
         } else {
             long trackId = entity.getTrackId();
-            statement.delegate.bindLong(3, trackId);
+            statement.bindLong(3, trackId);
         }
         long exposureAt = entity.getExposureAt();
-        statement.delegate.bindLong(4, exposureAt);
+        statement.bindLong(4, exposureAt);
         long exposureSecs = entity.getExposureSecs();
-        statement.delegate.bindLong(5, exposureSecs);
+        statement.bindLong(5, exposureSecs);
         long position = entity.getPosition();
-        statement.delegate.bindLong(6, position);
+        statement.bindLong(6, position);
         if (entity.getBusinessType() == null) {
-            statement.delegate.bindNull(7);
+            statement.bindNull(7);
         } else {
             long businessType = (long) entity.getBusinessType();
-            statement.delegate.bindLong(7, businessType);
+            statement.bindLong(7, businessType);
         }
     }
 }

@@ -10,7 +10,6 @@ import java.util.List;
 import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 import app.image.loader.ImageLoader;
-import com.bumptech.glide.RequestBuilder;
 import selbevia.obfuscator.StringDecoder;
 
 public final class DotViewHandler extends BaseItemAdapter {
@@ -34,10 +33,7 @@ public final class DotViewHandler extends BaseItemAdapter {
             hasCover = true;
         }
         if (hasCover) {
-            RequestBuilder newRequest = ImageLoader.with(ivDot.getContext()).newRequest();
-            newRequest.model = dot2;
-            newRequest.isModelSet = true;
-            newRequest.into(ivDot);
+            ImageLoader.with(ivDot.getContext()).load(dot2).into(ivDot);
         } else {
             ivDot.setImageResource(2131231547);
         }
