@@ -6,10 +6,11 @@ import com.selrotro.lib.smart.assistant.voice.ui.drag.DragLayout;
 
 /**
  * Keeps the drag item where it was dragged: after its first layout, a new layout pass puts it back
- * on its old bounds.
+ * on its old bounds. That restoring layout is not restored in turn.
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final DragLayout layout;
+    private boolean restoring;
 
     public LayoutChangeListener(DragLayout layout) {
         this.layout = layout;
@@ -19,7 +20,11 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (layout.isDragging) {
-            v.layout(oldLeft, oldTop, oldRight, oldBottom);
+            if (!restoring) {
+                restoring = true;
+                v.layout(oldLeft, oldTop, oldRight, oldBottom);
+                restoring = false;
+            }
         } else {
             layout.isDragging = true;
         }
