@@ -42,7 +42,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
 import com.draroren.ag35.remotekey.base.data.bean.CommonBean;
 import com.draroren.ag35.remotekey.multimedia.bean.CommAlbumBean;
-import com.draroren.ag35.remotekey.multimedia.widget.SimpleToolbar;
+import com.selrotro.lib.smart.assistant.music.ui.album.SimpleToolbar;
 
 import java.util.HashMap;
 import java.util.Map;

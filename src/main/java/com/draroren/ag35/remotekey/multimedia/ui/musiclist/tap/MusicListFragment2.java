@@ -2,9 +2,9 @@ package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 
 import app.res.lib.core.ids.StyleIds;
 import com.selrotro.lib.smart.assistant.R;
-import app.ui.base.BaseFragment;
-import com.remote.key.media.core.common.dialog.RetryDialog;
-import com.remote.key.media.core.common.net.callback.CancelableCallback;
+import com.draroren.ag35.remotekey.multimedia.base.LazyLoadFragment;
+import com.draroren.ag35.remotekey.multimedia.widget.dialog.RetryDialog;
+import com.draroren.ag35.remotekey.multimedia.net.CancelableCallback;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -36,7 +36,7 @@ import java.util.Map;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class MusicListFragment2 extends BaseFragment {
+public class MusicListFragment2 extends LazyLoadFragment {
     public static final String ARG_TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "");
     @BindView(R.id.tab_layout)
     public SlidingTabLayout tl;
@@ -85,7 +85,7 @@ public class MusicListFragment2 extends BaseFragment {
             category = getArguments().getString(ARG_TAG,"");
         }
 
-        loadingDialog = new RetryDialog(this.activity);
+        loadingDialog = new RetryDialog(hostActivity);
         loadingDialog.setOnActionListener(new RetryDialog.OnActionListener() {
             @Override
             public void onRetry() {
@@ -95,7 +95,7 @@ public class MusicListFragment2 extends BaseFragment {
             @Override
             public void onCancel() {
                 loadingDialog.dismiss();
-                activity.finish();
+                hostActivity.finish();
             }
         });
         loadTags();
@@ -121,17 +121,17 @@ public class MusicListFragment2 extends BaseFragment {
             @Override
             public void onSuccess(TagList tagList) {
                 if (tagList!=null && tagList.getTagList()!=null && tagList.getTagList().size()!=0
-                        && activity!=null && isAdded()){
+                        && hostActivity!=null && isAdded()){
                     tapBeans.clear();
                     for (int i = 0 ; i < tagList.getTagList().size() ; i++){
-                        tapBeans.add(new CommTapBean(tagParams.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),tagList.getTagList().get(i).getTagName(), StringDecoder.OooOOoo0oo(new byte[]{}, ""),activity.getString(StyleIds.styleBase)));
+                        tapBeans.add(new CommTapBean(tagParams.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),tagList.getTagList().get(i).getTagName(), StringDecoder.OooOOoo0oo(new byte[]{}, ""),hostActivity.getString(StyleIds.styleBase)));
                     }
                     List<String> titles = new ArrayList<>();
                     for (CommTapBean item : tapBeans){
                         fragments.add(MusicPlayListFragment.newInstance(item.getTagName(),item.getCategoryId()));
                         titles.add(item.getTagName());
                     }
-                    tl.setViewPager(vp,titles.toArray(new String[titles.size()]),activity,fragments);
+                    tl.setViewPager(vp,titles.toArray(new String[titles.size()]),hostActivity,fragments);
 
                 }
                 loading = false;
