@@ -87,7 +87,7 @@ public abstract class ConfigUtils {
 					MessageDigest digest = MessageDigest.getInstance("SHA-1");
 					digest.reset();
 					digest.update(bytes);
-					config = AppUtils.toHexString(digest.digest());
+					config = AppUtils.bytesToHexString(digest.digest());
 				} catch (Exception e) {
 				}
 				config = toHex(config);
