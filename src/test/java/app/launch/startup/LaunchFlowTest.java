@@ -5,9 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.AsyncTask;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,7 +17,6 @@ import com.selrotro.lib.smart.assistant.user.launch.GuideAct;
 import com.selrotro.lib.smart.assistant.user.launch.LogoActivity;
 import com.selrotro.lib.smart.assistant.user.login.LoginAct;
 
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -34,8 +34,11 @@ import app.user.session.UserSession;
 public class LaunchFlowTest {
 
     @Before
-    public void hostApplication() {
-        UserSession.application = RuntimeEnvironment.getApplication();
+    public void signedInstall() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserSession.application = app;
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature(new byte[] {1, 2, 3})};
     }
 
     private static LogoActivity start() {
@@ -44,12 +47,11 @@ public class LaunchFlowTest {
         return splash;
     }
 
-    private static void settle() throws InterruptedException {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        for (int i = 0; i < 50 && pool.getActiveCount() + pool.getQueue().size() > 0; i++) {
+    private static void awaitFinish(LogoActivity splash) throws InterruptedException {
+        for (int i = 0; i < 250 && !splash.isFinishing(); i++) {
             TimeUnit.MILLISECONDS.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -66,13 +68,13 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void agreedTermsAreRememberedAndAnUnsignedBuildIsTurnedAwayAtTheSignatureCheck() throws InterruptedException {
+    public void agreedTermsAreRememberedAndAForeignSignatureIsTurnedAway() throws InterruptedException {
         LogoActivity first = start();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, first.findViewById(R.id.loading).getVisibility());
-        settle();
+        awaitFinish(first);
         assertTrue(first.isFinishing());
         assertEquals(null, shadowOf(first).getNextStartedActivity());
 
