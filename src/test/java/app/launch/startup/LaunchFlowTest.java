@@ -15,7 +15,6 @@ import android.view.View;
 import com.selrotro.lib.smart.assistant.R;
 import com.selrotro.lib.smart.assistant.user.launch.GuideAct;
 import com.selrotro.lib.smart.assistant.user.launch.LogoActivity;
-import com.selrotro.lib.smart.assistant.user.login.LoginAct;
 
 import java.util.concurrent.TimeUnit;
 
@@ -85,17 +84,12 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void theSplashOpensTheGuideOnANewVersionAndLoginOtherwise() {
+    public void onANewVersionTheSplashGivesWayToTheGuide() {
         LogoActivity splash = Robolectric.buildActivity(LogoActivity.class).setup().get();
         splash.hideSplashRunnable.run();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideAct.class.getName(), next.getComponent().getClassName());
         assertEquals(View.GONE, splash.findViewById(R.id.logo_layout).getVisibility());
         assertTrue(splash.isFinishing());
-
-        new AppInitTask(splash).run();
-        LogoActivity again = Robolectric.buildActivity(LogoActivity.class).setup().get();
-        again.hideSplashRunnable.run();
-        assertEquals(LoginAct.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

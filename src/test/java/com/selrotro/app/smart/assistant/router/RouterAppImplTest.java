@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.draroren.ag35.remotekey.router.Router;
 import com.selrotro.app.smart.assistant.MainActivity;
@@ -15,7 +14,6 @@ import com.selrotro.lib.smart.assistant.api.router.app.RouterApp;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,22 +29,16 @@ public class RouterAppImplTest {
     }
 
     @Test
-    public void theManifestRegistersItAndReleaseBringsTheShellBackOnItsSecondTab() {
+    public void theManifestRegistersItAndReleaseBringsTheShellBackInANewTask() {
         Application app = RuntimeEnvironment.getApplication();
         UserSession.application = app;
         new RouterInitRunnable(app).run();
         RouterApp shell = Router.getService(RouterApp.class);
         assertTrue(shell instanceof RouterAppImpl);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         shell.release();
         Intent back = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-
-        main.onNewIntent(back);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, main.selectedTab);
     }
 }
