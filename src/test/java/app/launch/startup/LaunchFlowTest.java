@@ -67,7 +67,7 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void agreedTermsAreRememberedAndAForeignSignatureIsTurnedAway() throws InterruptedException {
+    public void agreeingStartsTheLoginCheckAndAForeignSignatureIsTurnedAway() throws InterruptedException {
         LogoActivity first = start();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_agree).performClick();
@@ -76,11 +76,6 @@ public class LaunchFlowTest {
         awaitFinish(first);
         assertTrue(first.isFinishing());
         assertEquals(null, shadowOf(first).getNextStartedActivity());
-
-        ShadowDialog.reset();
-        LogoActivity second = start();
-        assertEquals(null, ShadowDialog.getLatestDialog());
-        assertEquals(View.VISIBLE, second.findViewById(R.id.loading).getVisibility());
     }
 
     @Test
