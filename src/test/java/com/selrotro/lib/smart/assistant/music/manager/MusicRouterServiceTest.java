@@ -84,4 +84,17 @@ public class MusicRouterServiceTest {
         service.getCurrentMediaInfo();
         assertEquals("[collectTrack:0, collectAlbum:0, album::]", calls.toString());
     }
+
+    @Test
+    public void theRemotePlayersEndStateTellsTheCallerUnlessItAskedForAutoPlay() {
+        ArrayList<String> state = new ArrayList<>(java.util.Arrays.asList("id", "", ""));
+        service.autoPlay = true;
+        PlayerRepository.trackIdsData.setValue(state);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(calls.isEmpty());
+        service.autoPlay = false;
+        PlayerRepository.trackIdsData.setValue(new ArrayList<>(state));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[start:0]", calls.toString());
+    }
 }
