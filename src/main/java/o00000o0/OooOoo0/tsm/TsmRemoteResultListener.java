@@ -6,7 +6,7 @@ import android.os.Message;
 
 import app.common.util.CommonUtils;
 import app.tsm.service.client.ResultCallback;
-import app.parcel.plain.SecureResult;
+import app.parcel.model.Bundle2;
 
 /**
  * Forwards errors as what=1, with arg1 statusCode and the code and message joined. Forwards
@@ -30,9 +30,9 @@ public final class TsmRemoteResultListener extends ResultCallback {
     public void onResult(Bundle data) {
         // statusCode stays 4000 unless changed, so results are forwarded.
         if (statusCode == 4000) {
-            // The class loader must be set before get so SecureResult can be unparcelled.
-            data.setClassLoader(SecureResult.class.getClassLoader());
-            SecureResult resultWrapper = (SecureResult) data.get("result");
+            // The class loader must be set before get so Bundle2 can be unparcelled.
+            data.setClassLoader(Bundle2.class.getClassLoader());
+            Bundle2 resultWrapper = (Bundle2) data.get("result");
             Bundle resultData = resultWrapper.payload;
             resultHandler.sendMessage(Message.obtain(resultHandler, 4000, resultData));
         }

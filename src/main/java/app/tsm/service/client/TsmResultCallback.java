@@ -17,7 +17,7 @@ import app.parcel.plain.ItemGroup;
 import app.parcel.plain.LinkHolder;
 import app.parcel.plain.ListPayload;
 import app.parcel.plain.NamedSet;
-import app.parcel.plain.SecureResult;
+import app.parcel.model.Bundle2;
 import app.parcel.plain.StatusResult;
 import app.parcel.plain.TokenResult;
 
@@ -115,10 +115,10 @@ public final class TsmResultCallback extends ResultCallback {
                 data = bundle;
                 break;
             case 8:
-            // Types 8, 9 and 14 share the SecureResult layout.
+            // Types 8, 9 and 14 share the Bundle2 layout.
             case 9:
             case 14:
-                parcelable = (SecureResult) parcel.readParcelable(SecureResult.class.getClassLoader());
+                parcelable = (Bundle2) parcel.readParcelable(Bundle2.class.getClassLoader());
                 bundle.putParcelable("result", parcelable);
                 data = bundle;
                 break;
