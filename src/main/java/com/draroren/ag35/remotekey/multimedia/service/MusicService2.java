@@ -7,7 +7,7 @@ import app.remote.media.player.core.binder.RedirectResultTask;
 import app.remote.media.player.core.util.ComponentUtils;
 import app.remote.key.shared.multimedia.util.LogUtils;
 import app.util2.WindowUtils;
-import app.remote.media.player.core.util.TrackUtils;
+import app.player.util.TrackUtils;
 import app.sdk.business.handle.impl.BusinessHandleProvider;
 
 import common.callback.ValueCallback;

@@ -5,7 +5,7 @@ import app.remote.key.media.net.ApiClient;
 import app.remote.key.media.player.CommandSender;
 import app.player.callback.MusicPlayerContext;
 import app.remote.key.shared.multimedia.util.LogUtils;
-import app.remote.key.media.player.util.TrackUtils;
+import app.player.util.TrackUtils;
 import android.app.Service;
 import com.google.gson.Gson;
 import com.draroren.ag35.remotekey.base.data.bean.CommonBean;

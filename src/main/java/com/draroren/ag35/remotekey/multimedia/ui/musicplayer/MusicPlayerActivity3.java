@@ -14,7 +14,7 @@ import app.remote.key.shared.multimedia.ui.widget.SafeCallback;
 import app.remote.key.shared.multimedia.util.DisplayUtils;
 import app.remote.key.shared.multimedia.util.LogUtils;
 import app.statusbar.util.StatusBarUtils;
-import app.remote.key.shared.multimedia.util.TrackUtils;
+import app.player.util.TrackUtils;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observer;

@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.myhistory;
 import com.remote.key.media.account.UserInfoManager;
 import com.selrotro.lib.smart.assistant.R;
 import app.player.callback.MusicPlayerContext;
-import com.remote.key.media.module.widget.ListTipBinder;
+import com.draroren.ag35.remotekey.multimedia.adapter.ListTipBinder;
 import com.remote.key.media.module.widget.dialog.ConfirmDialog;
 import com.remote.key.media.module.widget.dialog.TipDialog;
 import com.remote.key.media.module.widget.track.RefreshThread;

@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 import app.remote.car.key.media.SmartColors;
 import com.selrotro.lib.smart.assistant.R;
 import app.player.callback.MusicPlayerContext;
-import app.remote.car.key.media.util.TrackUtils;
+import app.player.util.TrackUtils;
 import app.ui.base.BaseFragment;
 import app.remote.car.key.media.list.CallbackHolder;
 import app.remote.car.key.media.list.TipBinder;

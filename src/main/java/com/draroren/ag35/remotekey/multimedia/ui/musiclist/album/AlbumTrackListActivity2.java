@@ -12,7 +12,7 @@ import com.carapp.remote.module.media.utils.CoverTransformation;
 import app.remote.key.shared.multimedia.util.LogUtils;
 import com.carapp.remote.module.media.utils.ScreenUtils;
 import app.statusbar.util.StatusBarUtils;
-import com.carapp.remote.module.media.utils.TrackUtils;
+import app.player.util.TrackUtils;
 import support.ui.activity.BaseActivity;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;

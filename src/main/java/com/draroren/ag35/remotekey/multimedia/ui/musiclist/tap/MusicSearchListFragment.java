@@ -34,7 +34,7 @@ import butterknife.BindView;
 
 import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
 import com.draroren.ag35.remotekey.multimedia.bean.ListTipBean;
-import com.draroren.ag35.remotekey.multimedia.ui.ListTipBinder;
+import com.draroren.ag35.remotekey.multimedia.adapter.ListTipBinder;
 import com.draroren.ag35.remotekey.multimedia.ui.dialog.TipDialog;
 import com.draroren.ag35.remotekey.multimedia.ui.musicplayer.MusicPlayerActivity3;
 import com.draroren.ag35.remotekey.multimedia.ui.track.task.TrackConvertThread;

@@ -4,7 +4,7 @@ import com.draroren.ag35.remotekey.multimedia.R;
 import app.player.callback.MusicPlayerContext;
 import app.media.player.common.module.feature.RequestCallback;
 import app.media.player.common.module.feature.view.binder.track.TrackItemBinder;
-import app.media.player.common.module.util.TrackUtils;
+import app.player.util.TrackUtils;
 import app.ui.base.BaseFragment;
 import app.collect.task.PlaybackState;
 
