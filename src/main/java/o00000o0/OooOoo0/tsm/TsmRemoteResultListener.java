@@ -5,14 +5,14 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.common.util.CommonUtils;
-import app.tsm.service.client.ResultCallback;
+import tsm.service.client.TsmCallbackStub;
 import app.parcel.model.Bundle2;
 
 /**
  * Forwards errors as what=1, with arg1 statusCode and the code and message joined. Forwards
  * results as what=4000, carrying the payload Bundle.
  */
-public final class TsmRemoteResultListener extends ResultCallback {
+public final class TsmRemoteResultListener extends TsmCallbackStub {
     public int statusCode = 4000;
     public Handler resultHandler;
 

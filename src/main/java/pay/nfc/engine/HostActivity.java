@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import com.unionpay.uppay.PayActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -32,13 +31,14 @@ import layout.constants.LayoutDimens;
 import sdk.pay.client.app.dimen.PanelDimens;
 import app.pay.nocard.listeners.BasePayPage;
 import app.pay.nocard.listeners.ContentHost;
+import sdk.payment.mobile.plugin.model.PageRequest;
 import app.pay.ui.drawable.DrawableFactory;
 import app.plugin.download.PayEngine;
 import app.payment.cardform.fields.CommonDialog;
 
 /**
- * Subclasses must also be PayActivity, because onCreate casts this to PayActivity and would throw
- * ClassCastException otherwise.
+ * Base of the pay plug-in's host page: the plug-in's own page (not in this tree) makes the pages
+ * and hands out the services.
  */
 public abstract class HostActivity extends Activity {
     public static int instanceCount = 0;
@@ -50,10 +50,13 @@ public abstract class HostActivity extends Activity {
     public ContentHost contentHost = null;
     public DisposableState disposableState = null;
     public CommonDialog commonDialog = null;
+    public PayEngine payEngine = null;
 
     public abstract boolean isNfcEnabled();
 
     public abstract Object resolveValue(String str);
+
+    public abstract BasePayPage createPage(int pageId, PageRequest request);
 
     static {
         // The IntentFilter constructor with a MIME type throws a checked exception. If it fails,
@@ -152,15 +155,15 @@ public abstract class HostActivity extends Activity {
             LayoutDimens.enabledFlag = true;
         }
         this.pageStack = new ArrayList<>(1);
-        PayEngine payEngine = new PayEngine((PayActivity) this);
-        ((PayActivity) this).OooOOOo = payEngine;
+        PayEngine payEngine = new PayEngine(this);
+        this.payEngine = payEngine;
         this.disposableState = new DisposableState(this, payEngine);
         this.commonDialog = new CommonDialog(this);
         // Feature 1 is FEATURE_NO_TITLE, which must be requested before any setContentView call
         // below.
         requestWindowFeature(1);
         super.onCreate(bundle);
-        this.contentHost = (ContentHost) ((PayActivity) this).OooO0Oo(1, null);
+        this.contentHost = (ContentHost) createPage(1, null);
         setContentView(this.contentHost);
         // 8192 is FLAG_SECURE, which keeps the payment screens out of screenshots and non-secure
         // displays.

@@ -147,7 +147,7 @@ public class TsmServiceManager {
    */
   public static CopyOnWriteArrayList<TsmStateListener> listeners = null;
 
-  public final Handler.Callback messageCallback = new BackClickListener(this);
+  public final Handler.Callback messageCallback = new TsmMessageHandler(this);
   /**
    * Messages are handled on the main thread, whichever thread posts them.
    */

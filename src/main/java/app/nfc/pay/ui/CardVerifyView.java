@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.unionpay.uppay.PayActivity;
+import pay.nfc.engine.HostActivity;
 
 import java.util.HashMap;
 
@@ -93,8 +93,8 @@ public final class CardVerifyView extends BasePayPage implements Handler.Callbac
         // Step is set before the worker thread starts so that its reply is routed to case 3 of
         // onResponse.
         view.step = 3;
-        PayActivity payActivity = (PayActivity) view.pageContext;
-        Object object = payActivity.OooO00o(SeManager.class.toString());
+        HostActivity payActivity = (HostActivity) view.pageContext;
+        Object object = payActivity.resolveValue(SeManager.class.toString());
         SeManager seManager = null;
         if (object != null) {
             seManager = (SeManager) object;

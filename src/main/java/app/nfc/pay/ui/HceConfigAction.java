@@ -7,7 +7,7 @@ import app.nfc.card.model.CardSession;
 import app.pay.nocard.listeners.ContentHost;
 
 import com.unionpay.mobile.android.utils.PreferenceUtils;
-import com.unionpay.uppay.PayActivity;
+import pay.nfc.engine.HostActivity;
 
 import hce.service.AppInfo;
 import hce.service.CacheSaver;
@@ -32,7 +32,7 @@ public final class HceConfigAction extends ContentHost {
     public final void loadHceConfig(int serviceType, int timeout, String endpoint, String appId, int retryCount, String extra) {
         // The manager is fetched from the activity by its class's toString key. When none is
         // registered, this whole call does nothing.
-        Object instance = ((PayActivity) this.activity).OooO00o(HceServiceManager.class.toString());
+        Object instance = ((HostActivity) this.activity).resolveValue(HceServiceManager.class.toString());
         if (instance != null) {
             HceServiceManager manager = (HceServiceManager) instance;
             manager.state = 1;
@@ -88,7 +88,7 @@ public final class HceConfigAction extends ContentHost {
      * Returns null when the activity holds no SeManager.
      */
     public final SeManager getPayState() {
-        Object instance = ((PayActivity) this.activity).OooO00o(SeManager.class.toString());
+        Object instance = ((HostActivity) this.activity).resolveValue(SeManager.class.toString());
         if (instance != null) {
             return (SeManager) instance;
         }

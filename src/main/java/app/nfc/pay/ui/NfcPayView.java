@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.unionpay.mobile.android.nocard.utils.UPPayEngine;
-import com.unionpay.uppay.PayActivity;
+import pay.nfc.engine.HostActivity;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -40,7 +40,7 @@ import sdk.pay.mobile.core.page.base.BasePayView;
 import sdk.pay.mobile.core.res.Dimens;
 import sdk.pay.mobile.core.res.Styles;
 import sdk.pay.mobile.core.util.Codec;
-import sdk.pay.mobile.core.util.JsonUtils;
+import app.plugin.download.JsonUtils;
 import sdk.pay.mobile.core.widget.LogisticsSubmitCallback;
 import sdk.pay.mobile.core.widget.PayController;
 import sdk.strings.text.kit.StringConcat;
@@ -121,7 +121,7 @@ public final class NfcPayView extends BasePayView implements Handler.Callback, F
         switch (stepState) {
             case 7: {
                 hideLoading();
-                JSONArray options = JsonUtils.getArray(jsonObject, "options");
+                JSONArray options = JsonUtils.getJsonArray(jsonObject, "options");
                 if (optionPanel != null) {
                     optionPanel.updateOptions(options);
                 }
@@ -142,7 +142,7 @@ public final class NfcPayView extends BasePayView implements Handler.Callback, F
                         }
                     }
                 } else {
-                    final JSONArray options = JsonUtils.getArray(jsonObject, "options");
+                    final JSONArray options = JsonUtils.getJsonArray(jsonObject, "options");
                     final String emptyInfo = JsonUtils.getString(jsonObject, "empty_info");
                     if (optionPanel != null) {
                         optionPanel.setOptions(options, emptyInfo);
@@ -290,7 +290,7 @@ public final class NfcPayView extends BasePayView implements Handler.Callback, F
                         hideLoading();
                         if (equalsIgnoreCase) {
                             stepState = 100;
-                            payData.resultList = JsonUtils.getArray(jsonObject, "result");
+                            payData.resultList = JsonUtils.getJsonArray(jsonObject, "result");
                             JsonUtils.getString(jsonObject, "openupgrade_flag");
                             JsonUtils.getString(jsonObject, "temporary_pay_flag");
                             JsonUtils.getString(jsonObject, "temporary_pay_info");
@@ -529,11 +529,11 @@ public final class NfcPayView extends BasePayView implements Handler.Callback, F
     }
 
     /**
-     * hostContext must be a PayActivity. Without a registered NfcReader, error 5 is shown and no
+     * hostContext must be the plug-in's host page. Without a registered NfcReader, error 5 is shown and no
      * work starts; otherwise the pay task runs off the UI thread.
      */
     public void startQuery(final String s, final HashMap<String, String> hashMap) {
-        final NfcReader reader = (NfcReader) ((PayActivity) hostContext).OooO00o(NfcReader.class.toString());
+        final NfcReader reader = (NfcReader) ((HostActivity) hostContext).resolveValue(NfcReader.class.toString());
         if (reader == null) {
             super.showError(5);
         } else {

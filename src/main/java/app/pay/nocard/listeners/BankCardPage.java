@@ -17,7 +17,7 @@ import app.payform.widget.WebListener;
 import app.payment.cardform.fields.SelectRowView;
 import app.plugin.download.JsonUtils;
 import app.ui.form.CheckItemView;
-import layout.constants.PromotionInfo.LayoutDimens;
+import layout.constants.LayoutDimens;
 import org.json.JSONObject;
 import payment.signature.verify.AppUtils;
 

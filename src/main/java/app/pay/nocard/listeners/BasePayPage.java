@@ -16,10 +16,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.unionpay.mobile.android.nocard.utils.UPPayEngine;
-import com.unionpay.uppay.PayActivity;
 
 import sdk.common.ui.ViewUtils;
-import sdk.payment.mobile.plugin.activity.BaseActivity;
+import pay.nfc.engine.HostActivity;
 import app.payment.bankcard.ui.ExpandableRowView;
 import sdk.payment.mobile.plugin.layout.rows.PayModes;
 import sdk.payment.mobile.plugin.model.PageRequest;
@@ -74,7 +73,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
      * unchanged.
      */
     public final void popToPage(int pageID) {
-        BaseActivity container = (BaseActivity) context4;
+        HostActivity container = (HostActivity) context4;
         if (container.pageStack==null)return;
         int index = container.pageStack.size()-1;
         BasePayPage base = container.pageStack.get(index);
@@ -96,12 +95,12 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
     public final void pushPage(int pageID, PageRequest request) {
         PayData payment = payData;
         Context context = context4;
-        BaseActivity container = (BaseActivity) context;
+        HostActivity container = (HostActivity) context;
 
         BasePayPage page = null;
         switch (pageID) {
             case 2:
-                page= ((PayActivity) container).OooO0Oo(2, request);
+                page= container.createPage(2, request);
                 break;
 
             case 5:
@@ -120,7 +119,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
                 // current card and a default mode other than MODE_EDIT. Any other combination
                 // falls back to BankPayPanel.
                 if (!isPayListEmpty() && status != 0 && payment.defaultMode != PayModes.MODE_EDIT.intValue() || payment.acceptedFlag)
-                    page=  ((PayActivity) container).OooO0Oo(6, request);
+                    page=  container.createPage(6, request);
                 else
                     page = new BankPayPanel(context4, request);
                 break;
@@ -151,7 +150,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
 
             case 17:
             case 18:
-                page= ((PayActivity) container).OooO0Oo(pageID, request);
+                page= container.createPage(pageID, request);
                 break;
         }
         if (page!=null){
@@ -168,12 +167,12 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
         PayData payment = payData;
         Context context = context4;
 
-        BaseActivity container = (BaseActivity) context;
+        HostActivity container = (HostActivity) context;
 
         BasePayPage page = null;
         switch (pageID) {
             case 2:
-                page= ((PayActivity) container).OooO0Oo(2, null);
+                page= container.createPage(2, null);
                 break;
 
             case 5:
@@ -189,7 +188,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
                 // Unlike pushPage, this check has no defaultMode condition, so MODE_EDIT does not
                 // force BankPayPanel here.
                 if (!isPayListEmpty() && status != 0 || payment.acceptedFlag)
-                    page= ((PayActivity) container).OooO0Oo(6, null);
+                    page= container.createPage(6, null);
                 else
                     page = new BankPayPanel(context4, null);
                 break;
@@ -220,7 +219,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
 
             case 17:
             case 18:
-                page= ((PayActivity) container).OooO0Oo(pageID, null);
+                page= container.createPage(pageID, null);
                 break;
         }
         if (page!=null){
@@ -374,7 +373,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
         Context context = context4;
         PayData payment = payData;
 
-        Activity activity = (BaseActivity) context;
+        Activity activity = (HostActivity) context;
         String result = payment.payStatus.result;
         // An empty result skips setResult entirely; result must be non-null because length() is
         // called on it.
@@ -477,7 +476,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
      */
     public final void popPage()
     {
-        BaseActivity container = (BaseActivity) context4;
+        HostActivity container = (HostActivity) context4;
         if (container.pageStack==null) return;
 
         int index = container.pageStack.size();
@@ -893,7 +892,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
     }
 
     /**
-     * context must be a BaseActivity, since the services are looked up through it. PayData is
+     * context must be a HostActivity, since the services are looked up through it. PayData is
      * stored under the null key and the other services under their class names.
      */
     public BasePayPage(Context context, PageRequest request)
@@ -903,8 +902,8 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
         if (context instanceof Activity)
             hostActivity = (Activity)context;
         this.request = request;
-        BaseActivity container = (BaseActivity) context;
-        payEngine = (UPPayEngine)container.getService(UPPayEngine.class.toString());
+        HostActivity container = (HostActivity) context;
+        payEngine = (UPPayEngine)container.resolveValue(UPPayEngine.class.toString());
         payData = (PayData)container.getService(null);
         payProgress = (DialogManager)container.getService(DialogManager.class.toString());
         drawableFactory = DrawableFactory.getInstance(context);

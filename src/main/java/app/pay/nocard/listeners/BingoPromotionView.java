@@ -23,7 +23,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.common.util.CommonUtils;
-import sdk.pay.plugin.core.PromotionInfo;
+import layout.constants.LayoutDimens;
+import layout.constants.StateConstants;
 import app.plugin.download.JsonUtils;
 import app.payment.bankcard.ui.ActionCodes;
 import app.nfc.card.text.StringTable;
@@ -92,7 +93,7 @@ public final class BingoPromotionView extends BasePayPage
                 tv.setTextSize(textSize);
                 tv.setTextColor(-15365480);
                 tv.setGravity(Gravity.CENTER_HORIZONTAL);
-                tv.setPadding(0, PromotionInfo.LayoutDimens.TEXT_MARGIN, 0, 0);
+                tv.setPadding(0, LayoutDimens.TEXT_MARGIN, 0, 0);
                 TextPaint tp = tv.getPaint();
                 tp.setFakeBoldText(true);
                 infoL.addView(tv, new LinearLayout.LayoutParams(-1, -2));
@@ -102,8 +103,8 @@ public final class BingoPromotionView extends BasePayPage
                 infoH.setBackgroundColor(-6958338);
                 // Full width and one pixel high: a divider line under the title.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 1);
-                params.bottomMargin = PromotionInfo.LayoutDimens.TEXT_MARGIN;
-                params.topMargin = PromotionInfo.LayoutDimens.TEXT_MARGIN;
+                params.bottomMargin = LayoutDimens.TEXT_MARGIN;
+                params.topMargin = LayoutDimens.TEXT_MARGIN;
                 infoL.addView(infoH, params);
 
                 infoContainer.addView(infoL);
@@ -326,7 +327,7 @@ public final class BingoPromotionView extends BasePayPage
         String label = JsonUtils.getString(obj, "label");
         if (BasePayPage.isNotEmpty(label)) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.bottomMargin = PromotionInfo.LayoutDimens.BUTTON_HEIGHT;
+            params.bottomMargin = LayoutDimens.BUTTON_HEIGHT;
             params.leftMargin = AppUtils.dipToPx(layout.promotionView.pageContext, 12f);
             TextView textView = new TextView(layout.context);
             textView.setText(label);
@@ -350,7 +351,7 @@ public final class BingoPromotionView extends BasePayPage
             layout.addView(layout2, params);
 
             // One LayoutParams object is shared by every row, and each row is ROW_HEIGHT high.
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, PromotionInfo.StateConstants.ROW_HEIGHT);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, StateConstants.ROW_HEIGHT);
             for (int i = 0; i < length; i++) {
                 // An entry that is not a JSON object is skipped whole, divider included; the other
                 // rows still render.
@@ -442,14 +443,14 @@ public final class BingoPromotionView extends BasePayPage
         params = new RelativeLayout.LayoutParams(-1, -1);
         // 10 is ALIGN_PARENT_TOP.
         params.addRule(10, -1);
-        params.topMargin = PromotionInfo.LayoutDimens.TEXT_MARGIN;
+        params.topMargin = LayoutDimens.TEXT_MARGIN;
         bodyLayout.addView(relativeLayout, params);
         RelativeLayout relativeLayout2 = new RelativeLayout(pageContext);
         relativeLayout2.setId(relativeLayout2.hashCode());
         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, -2);
-        params2.topMargin = PromotionInfo.LayoutDimens.TEXT_MARGIN;
+        params2.topMargin = LayoutDimens.TEXT_MARGIN;
         relativeLayout.addView(relativeLayout2, params2);
-        int buttonHeight = PromotionInfo.LayoutDimens.BODY_SIZE;
+        int buttonHeight = LayoutDimens.BODY_SIZE;
         Drawable drawable = drawableFactory.getDrawable(2008, -1, -1);
         actionButton = new TextView(pageContext);
         actionButton.setId(actionButton.hashCode());

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.unionpay.mobile.android.utils.PreferenceUtils;
-import com.unionpay.uppay.PayActivity;
+import pay.nfc.engine.HostActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -390,7 +390,7 @@ public abstract class PayCardView extends BasePayPage implements WebListener {
         String key = HceServiceManager.class.toString();
         // timeoutHandler is handed to the service registered under the HceServiceManager
         // class-name key. If the lookup finds nothing, no handler is set.
-        Object service = ((PayActivity) ((BaseView) this).context).OooO00o(key);
+        Object service = ((HostActivity) ((BaseView) this).context).resolveValue(key);
         if (service != null) {
             HceServiceManager hceManager = ((HceServiceManager) service);
             hceManager.handler = handler;

@@ -13,7 +13,7 @@ import app.nfc.card.text.StringTable;
 import app.payform.widget.PayFormView;
 import app.payform.widget.Reply;
 import app.payment.cardform.fields.FormField;
-import layout.constants.PromotionInfo;
+import layout.constants.LayoutDimens;
 import payment.signature.verify.AppUtils;
 
 import org.json.JSONArray;
@@ -71,7 +71,7 @@ public final class LoginPayMethodView extends BaseCardView {
         form = new PayFormView(context, items, this, "");
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
         // Offsets the form from the header by the shared BUTTON_HEIGHT dimension.
-        params.topMargin = PromotionInfo.LayoutDimens.BUTTON_HEIGHT;
+        params.topMargin = LayoutDimens.BUTTON_HEIGHT;
         parent.addView(form, params);
     }
 

@@ -16,7 +16,8 @@ import app.common.util.CommonUtils;
 import app.nfc.card.text.StringTable;
 import app.plugin.download.StateDrawables;
 import app.pay.ui.drawable.DrawableFactory;
-import layout.constants.PromotionInfo;
+import layout.constants.LayoutDimens;
+import layout.constants.StateConstants;
 import payment.signature.verify.AppUtils;
 
 import org.json.JSONArray;
@@ -120,25 +121,25 @@ public final class PayMethodPanel extends LinearLayout {
 
             RelativeLayout bottomLayout = new RelativeLayout(cardView.context);
             LinearLayout.LayoutParams bottomParams = new LinearLayout.LayoutParams(-1, -2);
-            bottomParams.topMargin = PromotionInfo.LayoutDimens.BUTTON_HEIGHT;
+            bottomParams.topMargin = LayoutDimens.BUTTON_HEIGHT;
             currentView.addView(bottomLayout, bottomParams);
             currentView.actionButton = new Button(cardView.context);
             // For LoginPayMethodView this is its subtitle, "登录".
             currentView.actionButton.setText(cardView.getTitle());
             currentView.actionButton.setTextColor(StateDrawables.createTextColor(
-                    PromotionInfo.StateConstants.STATE_ENABLED,
-                    PromotionInfo.StateConstants.STATE_FOCUSED,
-                    PromotionInfo.StateConstants.STATE_FOCUSED,
-                    PromotionInfo.StateConstants.STATE_DISABLED
+                    StateConstants.STATE_ENABLED,
+                    StateConstants.STATE_FOCUSED,
+                    StateConstants.STATE_FOCUSED,
+                    StateConstants.STATE_DISABLED
             ));
             currentView.actionButton.setTextSize(18);
             currentView.actionButton.setOnClickListener(new ItemClickListener(cardView));
 
             RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
                     -1,
-                    PromotionInfo.StateConstants.BUTTON_ROW_HEIGHT);
+                    StateConstants.BUTTON_ROW_HEIGHT);
             buttonParams.addRule(15, -1);
-            buttonParams.topMargin = PromotionInfo.LayoutDimens.BUTTON_HEIGHT;
+            buttonParams.topMargin = LayoutDimens.BUTTON_HEIGHT;
             // 10 dp margin on both sides of the button.
             buttonParams.rightMargin
                     = (buttonParams.leftMargin
@@ -155,7 +156,7 @@ public final class PayMethodPanel extends LinearLayout {
             currentView.actionButton.setEnabled(cardView.isSelectable());
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            layoutParams.topMargin = PromotionInfo.StateConstants.SECTION_TOP_MARGIN;
+            layoutParams.topMargin = StateConstants.SECTION_TOP_MARGIN;
             addView(currentView, layoutParams);
         }
 

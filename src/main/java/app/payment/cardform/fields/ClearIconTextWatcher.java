@@ -9,9 +9,9 @@ import android.view.View;
  * @see TextWatcher
  */
 public final class ClearIconTextWatcher implements TextWatcher {
-    public final DismissDialogListener owner;
+    public final FieldContainer owner;
 
-    public ClearIconTextWatcher(final DismissDialogListener owner) {
+    public ClearIconTextWatcher(final FieldContainer owner) {
         this.owner = owner;
     }
 
@@ -30,7 +30,7 @@ public final class ClearIconTextWatcher implements TextWatcher {
 
         // The icon shows only while the field has focus and shouldShowClear holds. Text set
         // without focus leaves it hidden.
-        if (DismissDialogListener.shouldShowClear(owner)
+        if (FieldContainer.hasInput(owner)
                 && owner.editText.isFocused()) {
             owner.clearIcon.setVisibility(View.VISIBLE);
         } else {

@@ -15,21 +15,21 @@ public final class DecimalInputFilter implements InputFilter {
     public BigDecimal minValue = null;
     public BigDecimal maxValue = null;
 
-    public DismissDialogListener inputHolder = null;
+    public FieldContainer inputHolder = null;
 
     /**
      * Writes str into the field only when both the field and str are non-null. It then always
-     * moves the cursor to the length of inputHolder.getInputText().
+     * moves the cursor to the length of inputHolder.getText().
      */
     public final void replaceText(String str) {
         if (inputHolder.editText != null && str != null) {
             inputHolder.editText.setText(str);
         }
         Selection.setSelection(inputHolder.editText != null ? inputHolder.editText.getText() : null,
-                inputHolder.getInputText().length());
+                inputHolder.getText().length());
     }
 
-    public DecimalInputFilter(HttpCallbacks inputControllerHolder, DismissDialogListener dismissDialogListener, BigDecimal minValue, BigDecimal maxValue) {
+    public DecimalInputFilter(HttpCallbacks inputControllerHolder, FieldContainer dismissDialogListener, BigDecimal minValue, BigDecimal maxValue) {
         this.inputHolder = dismissDialogListener;
         this.minValue = minValue;
         this.maxValue = maxValue;

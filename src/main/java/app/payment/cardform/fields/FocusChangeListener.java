@@ -8,15 +8,15 @@ import com.unionpay.mobile.android.widgets.UPWidget;
  * 输入域的焦点状态监听器
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
-    public final DismissDialogListener owner;
+    public final FieldContainer owner;
 
-    public FocusChangeListener(final DismissDialogListener owner) {
+    public FocusChangeListener(final FieldContainer owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onFocusChange(final View v, final boolean hasFocus) {
-        boolean shouldShow = DismissDialogListener.shouldShowClear(owner);
+        boolean shouldShow = FieldContainer.hasInput(owner);
         // When shouldShowClear is false, the icon's visibility is left as it was.
         if (hasFocus
                 && shouldShow

@@ -91,7 +91,7 @@ public final class SelectReduceField extends BaseInputView {
         RelativeLayout relativeLayout2 = this.selectorRow;
         relativeLayout2.setId(relativeLayout2.hashCode());
         this.selectorRow.setBackgroundDrawable(createDrawable);
-        this.selectorRow.setOnClickListener(new Colors(this));
+        this.selectorRow.setOnClickListener(new PopupOpenListener(this));
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, LayoutDimens.BODY_SIZE);
         layoutParams2.addRule(15, -1);
         layoutParams2.addRule(3, linearLayout.getId());

@@ -8,6 +8,8 @@ import android.util.Base64;
 
 import com.unionpay.tsmservice.mi.utils.IUPJniInterface;
 
+import tsm.service.client.TsmCallbackStub;
+
 import app.parcel.plain.CardResult;
 import app.parcel.plain.CodeResult;
 import app.parcel.plain.DeviceResult;
@@ -25,7 +27,7 @@ import app.parcel.plain.TokenResult;
  * Receives one service reply and forwards it to the callback stored under resultType and
  * requestId, then drops that entry.
  */
-public final class TsmResultCallback extends ResultCallback {
+public final class TsmResultCallback extends TsmCallbackStub {
     public TsmResultCallback(TsmServiceClient client, int resultType, int requestId, byte marker) {
         this.manager = client;
         this.resultType = resultType;
