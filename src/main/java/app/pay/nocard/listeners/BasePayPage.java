@@ -33,16 +33,16 @@ import sdk.payment.mobile.plugin.theme.ThemeColors;
 import sdk.payment.mobile.plugin.utils.ColorUtils;
 import app.plugin.download.JsonUtils;
 import sdk.payment.mobile.plugin.widgets.DialogManager;
-import sdk.payment.mobile.plugin.widgets.DismissDialogListener;
+import app.payment.cardform.fields.FieldContainer;
 import sdk.payment.mobile.plugin.widgets.TextRuleView;
 import sdk.payment.mobile.plugin.widgets.WidgetListener;
-import sdk.payment.mobile.plugin.widgets.WidgetValueListener;
+import app.payment.cardform.fields.InputChangeListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BasePayPage extends RelativeLayout implements PageCallback, JsonCallback, ScrollChangeListener, WidgetListener, WidgetValueListener
+public abstract class BasePayPage extends RelativeLayout implements PageCallback, JsonCallback, ScrollChangeListener, WidgetListener, InputChangeListener
 {
     public Context context4 = null;
     public UPPayEngine payEngine = null;
@@ -803,7 +803,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
     }
 
     @Override
-    public final void onValueChanged(DismissDialogListener dismissDialogListener, String s)
+    public final void onValueChanged(FieldContainer field, String s)
     {
     }
 
