@@ -43,7 +43,7 @@ import app.parcel.items.TextState;
 import app.parcel.items.ExtrasState;
 import app.parcel.items.PlainState;
 import app.parcel.items.MarkerState;
-import app.parcel.items.NoteState;
+import app.parcel.items.ObjectItem;
 import app.parcel.items.LabelState;
 import app.parcel.items.PaymentCard;
 import app.parcel.items.ExchangeRequest;
@@ -531,7 +531,7 @@ public class TsmCommandRunner {
 			result = session.queryCardIdList(listItem, callback);
 			break;
 		case 24:
-			NoteState noteState = (NoteState)request;
+			ObjectItem noteState = (ObjectItem)request;
 			result = session.queryChannel(noteState, callback);
 			break;
 		case 25:

@@ -38,14 +38,14 @@ import app.parcel.items.EditorState;
 import app.parcel.items.EmptyState;
 import app.parcel.items.ExchangeRequest;
 import app.parcel.items.ExtrasState;
-import tsm.service.client.items.FirmwareSource;
+import app.parcel.items.MarkerState;
 import app.parcel.items.LabeledLinkState;
 import app.parcel.items.LinkState;
 import app.parcel.items.ListItem;
 import app.parcel.items.MultiRequest;
-import tsm.service.client.items.NamedItem;
+import app.parcel.items.LabelState;
 import app.parcel.items.NoFieldItem;
-import tsm.service.client.items.ObjectItem;
+import app.parcel.items.ObjectItem;
 import app.parcel.items.PairItem;
 import app.parcel.items.PinChangeRequest;
 import app.parcel.items.PlainItem;
@@ -55,7 +55,7 @@ import app.parcel.items.ProfileRequest;
 import app.parcel.items.RefHolder;
 import app.parcel.items.RefState;
 import app.parcel.items.ReferenceItem;
-import tsm.service.client.items.ScrollLayoutListener;
+import app.parcel.items.PaymentCard;
 import app.parcel.items.SessionInitRequest;
 import app.parcel.items.SetupRequest;
 import app.parcel.items.SimpleItem;
@@ -1238,7 +1238,7 @@ public class TsmServiceManager {
   /**
    * Type 35, and it needs "01.00.14" or later. A null request sends an empty session.
    */
-  public synchronized int queryCardStatus(FirmwareSource request, TsmCallback callback) 
+  public synchronized int queryCardStatus(MarkerState request, TsmCallback callback) 
       throws RemoteException {
     if (callback == null) {
       return -3;
@@ -1655,10 +1655,10 @@ public class TsmServiceManager {
   }
 
   /**
-   * Type 19, registered only after success. Builds a new ScrollLayoutListener with encrypted
+   * Type 19, registered only after success. Builds a new PaymentCard with encrypted
    * session, info, label and note; title is copied as given.
    */
-  public synchronized int queryCardDetails(ScrollLayoutListener request, 
+  public synchronized int queryCardDetails(PaymentCard request, 
       TsmCallback callback) throws RemoteException {
     if (request == null || callback == null) {
       return -3;
@@ -1676,7 +1676,7 @@ public class TsmServiceManager {
       return runCommand(19, request, callback);
     }
 
-    ScrollLayoutListener clear = new ScrollLayoutListener();
+    PaymentCard clear = new PaymentCard();
 
     String session = request.session;
     ResultInfo2 linkInfo = request.info;
@@ -3298,7 +3298,7 @@ public class TsmServiceManager {
   /**
    * Type 20. request.name must be non-empty, and this is checked before the version.
    */
-  public synchronized int queryPhoneInfo(NamedItem request, 
+  public synchronized int queryPhoneInfo(LabelState request, 
       TsmCallback callback) throws RemoteException {
     if (request == null || callback == null) {
       return -3;

@@ -7,12 +7,12 @@ import app.plugin.download.PluginDownloader;
 
 public final class AsyncActionListener implements View.OnClickListener {
 
-    public final AppLogger owner;
+    public final ContentHost owner;
     public final String message;
 
     @Override
     public final void onClick(View view) {
-        AppLogger appactivity = owner;
+        ContentHost appactivity = owner;
         String s = message;
         // Shows loading, then downloads on a new thread so the click returns at once. The owner
         // receives the result.
@@ -20,7 +20,7 @@ public final class AsyncActionListener implements View.OnClickListener {
         new Thread(new PluginDownloader(appactivity.pageContext, s, appactivity)).start();
     }
 
-    public AsyncActionListener(AppLogger appactivity, String s) {
+    public AsyncActionListener(ContentHost appactivity, String s) {
         owner = appactivity;
         message = s;
     }
