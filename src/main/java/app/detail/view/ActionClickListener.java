@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.uber.autodispose.ObservableSubscribeProxy;
 
-import app.account.base.data.remote.repository.AccountRepository;
+import app.user.session.UserSession;
 import app.feature.mine.main.ui.page.detail.ErrorConsumer;
 import app.mine.viewmodel.MineViewModel;
 import app.feature.mine.main.ui.page.detail.ResultConsumer;
@@ -39,11 +39,11 @@ public final class ActionClickListener implements View.OnClickListener {
         Objects.requireNonNull(mineViewModel);
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
-        AccountRepository accountRepository = AccountRepository.getInstance(null);
-        io.reactivex.Observable<CommonBean> observable = accountRepository.accountApi.requestByToken(accountRepository.token)
-                .OooOOOo(io.reactivex.schedulers.Schedulers.io())
-                .OooOO0o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .OooO(new ViewSubscribeAction(view));
+        UserSession accountRepository = UserSession.getInstance(null);
+        io.reactivex.Observable<CommonBean> observable = accountRepository.accountApi.signFixedIntegral(accountRepository.token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ViewSubscribeAction(view));
         StringDecoder.decode(new byte[]{}, "");
         androidx.lifecycle.Lifecycle.Event event = androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
         if (event == null) {
@@ -51,13 +51,13 @@ public final class ActionClickListener implements View.OnClickListener {
             app.lifecycle.scope.event.owner.LifecycleStage defaultCorrespondence = app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS;
             Object subscribeProxy = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle, defaultCorrespondence)));
             StringDecoder.decode(new byte[]{}, "");
-            ((ObservableSubscribeProxy) subscribeProxy).OooO0o0(new ResultConsumer(mineViewModel, activity, view), new ErrorConsumer(view, activity));
+            ((ObservableSubscribeProxy) subscribeProxy).subscribe(new ResultConsumer(mineViewModel, activity, view), new ErrorConsumer(view, activity));
             return;
         }
         androidx.lifecycle.Lifecycle lifecycle2 = activity.getLifecycle();
         app.lifecycle.scope.event.owner.DestroyEventHolder eventCorrespondence = new app.lifecycle.scope.event.owner.DestroyEventHolder(event);
         Object subscribeProxy2 = observable.as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle2, eventCorrespondence)));
         StringDecoder.decode(new byte[]{}, "");
-        ((ObservableSubscribeProxy) subscribeProxy2).OooO0o0(new ResultConsumer(mineViewModel, activity, view), new ErrorConsumer(view, activity));
+        ((ObservableSubscribeProxy) subscribeProxy2).subscribe(new ResultConsumer(mineViewModel, activity, view), new ErrorConsumer(view, activity));
     }
 }

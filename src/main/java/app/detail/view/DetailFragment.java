@@ -25,11 +25,18 @@ import kotlin.reflect.KProperty;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.FragmentActivity;
 
-import app.account.base.data.remote.repository.AccountRepository;
+import app.user.session.UserSession;
 import app.dispatch.UiHelper;
-import app.feature.mine.main.ui.page.ViewBindingDelegateKt;
+import app.ui.ViewBindings;
 import app.ui.binding.DashboardBinding;
 import app.mine.viewmodel.MineViewModel;
+import app.assistant.module.home.main.mine.viewmodel.page.EquityClickListener;
+import app.assistant.module.home.main.mine.viewmodel.page.HelpClickListener;
+import app.assistant.module.home.main.mine.viewmodel.page.ImageUrlCallback;
+import app.assistant.module.home.main.mine.viewmodel.page.LabelInfoCallback;
+import app.assistant.module.home.main.mine.viewmodel.page.MsgClickListener;
+import app.assistant.module.home.main.mine.viewmodel.page.MusicClickListener;
+import app.assistant.module.home.main.mine.viewmodel.page.SupportClickListener;
 
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelStoreProvider;
@@ -39,7 +46,7 @@ import selbevia.obfuscator.StringDecoder;
 public final class DetailFragment extends Fragment {
 
     public static final KProperty<Object>[] delegates;
-    public final FragViewBindingDelegate binding = ViewBindingDelegateKt.viewBinding(this, Inflater.INSTANCE);
+    public final FragViewBindingDelegate binding = ViewBindings.viewBinding(this, Inflater.INSTANCE);
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreProvider(7, this), new ViewModelFactoryProvider(8, this));
 
     static {
@@ -63,9 +70,9 @@ public final class DetailFragment extends Fragment {
 
     public final void loadImage(String str) {
         ImageView imageView = getBinding().badgeView;
-        UiHelper.prepareImageView(imageView);
+        UiHelper.setOvalOutline(imageView);
         com.bumptech.glide.Glide.with(imageView)
-                .load(str == null ? (String) AccountRepository.getInstance(null).getUserProfile().second : str)
+                .load(str == null ? UserSession.getInstance(null).getCredentials().second : str)
                 .into(imageView);
     }
 
@@ -75,14 +82,14 @@ public final class DetailFragment extends Fragment {
             MineViewModel mineViewModel = getViewModel();
             FragmentActivity activity = requireActivity();
             StringDecoder.decode(new byte[]{}, "");
-            MineViewModel.loadLabelInfo(mineViewModel, activity, false, false, 6);
+            MineViewModel.loadLabelInfo$default(mineViewModel, activity, false, false, 6);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         StringDecoder.decode(new byte[]{}, "");
-        ConstraintLayout constraintLayout = getBinding().root;
+        ConstraintLayout constraintLayout = getBinding().getRoot();
         StringDecoder.decode(new byte[]{}, "");
         return constraintLayout;
     }
@@ -92,19 +99,17 @@ public final class DetailFragment extends Fragment {
         StringDecoder.decode(new byte[]{}, "");
         super.onViewCreated(view, savedInstanceState);
         DashboardBinding binding = getBinding();
-        binding.iconView.setOnClickListener(new IconClickListener(this));
+        binding.iconView.setOnClickListener(new MsgClickListener(this));
         binding.panelA.setOnClickListener(new ActionClickListener(this));
-        binding.panelD.setOnClickListener(new PanelDClickListener(this));
-        binding.panelB.setOnClickListener(new PanelBClickListener(this));
-        binding.panelC.setOnClickListener(new PanelCClickListener(this));
+        binding.panelD.setOnClickListener(new HelpClickListener(this));
+        binding.panelB.setOnClickListener(new MusicClickListener(this));
+        binding.panelC.setOnClickListener(new EquityClickListener(this));
 
-        binding.panelE.setOnClickListener(new PanelEClickListener(this));
-
-        binding.text5.setText((CharSequence) AccountRepository.getInstance(null).getUserProfile().first);
+        binding.text5.setText(UserSession.getInstance(null).getCredentials().first);
         loadImage(null);
 
-        getViewModel().message.OooO0o0(getViewLifecycleOwner(), new MessageObserver(this));
-        getViewModel().flag.OooO0o0(getViewLifecycleOwner(), new FlagObserver(this));
+        getViewModel().mutableMessage.observe(getViewLifecycleOwner(), new ImageUrlCallback(this));
+        getViewModel().labelInfo.observe(getViewLifecycleOwner(), new LabelInfoCallback(this));
     }
 
     public static final class Inflater extends FunctionReferenceImpl implements Function1 {
