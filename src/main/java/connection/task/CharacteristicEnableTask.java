@@ -1,5 +1,6 @@
 package connection.task;
 
+import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEBaseManager;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLELogicDevice;
 
 import java.util.Objects;
@@ -18,7 +19,7 @@ public class CharacteristicEnableTask implements Runnable {
         BLELogicDevice logicDevice = this.connection.logicDevice;
         CardHost.DeviceStatusListener statusListener = logicDevice.mDeviceStatusListener;
         Integer deviceId = logicDevice.mDeviceId;
-        Objects.requireNonNull((DeviceDialogHelper) statusListener);
+        Objects.requireNonNull((BLEBaseManager) statusListener);
         DeviceConnector.instance.onDeviceClosed(null, deviceId, "");
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
+import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEBaseManager;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLELogicDevice;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEScanDevice;
 
@@ -18,7 +19,7 @@ import selbevia.obfuscator.StringDecoder;
 public final class DeviceConnector {
     public static DeviceConnector instance = new DeviceConnector();
     public Context context;
-    public BaseActivity deviceCallback;
+    public BLEBaseManager deviceCallback;
     public final ArrayList<Integer> pendingIds = new ArrayList<>();
     public Random random = new Random();
     public final String label = StringDecoder.decode(new byte[]{}, "");

@@ -3,6 +3,7 @@ package connection.task;
 import android.bluetooth.BluetoothDevice;
 
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
+import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEBaseManager;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLELogicDevice;
 
 
@@ -30,7 +31,7 @@ public class NotifyEnableTask implements Runnable {
             BluetoothDevice bluetoothDevice = this.connection.logicDevice.mBluetoothDevice;
             this.connection.logicDevice.mBLEServerListener.onCharacterMatch(bluetoothDevice, 0);
             BLELogicDevice logicDevice = this.connection.logicDevice;
-            ((DeviceDialogHelper) logicDevice.mDeviceStatusListener).onDeviceFailed(logicDevice);
+            ((BLEBaseManager) logicDevice.mDeviceStatusListener).onDeviceFailed(logicDevice);
         }
         if (this.connection.logicDevice.Indicate_GattCharacteristic != null) {
             this.connection.logicDevice.enableIndateCharacter();

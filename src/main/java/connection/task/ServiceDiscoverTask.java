@@ -3,6 +3,7 @@ package connection.task;
 import android.bluetooth.BluetoothDevice;
 
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
+import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEBaseManager;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLELogicDevice;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEState;
 
@@ -37,6 +38,6 @@ public class ServiceDiscoverTask implements Runnable {
         BluetoothDevice bluetoothDevice = logicDevice.mBluetoothDevice;
         logicDevice.mBLEServerListener.onCharacterMatch(bluetoothDevice, 0);
         BLELogicDevice failedDevice = this.connection.logicDevice;
-        ((DeviceDialogHelper) failedDevice.mDeviceStatusListener).onDeviceFailed(failedDevice);
+        ((BLEBaseManager) failedDevice.mDeviceStatusListener).onDeviceFailed(failedDevice);
     }
 }

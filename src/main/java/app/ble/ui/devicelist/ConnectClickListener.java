@@ -9,7 +9,8 @@ import com.selrotro.lib.smart.assistant.ble.ui.searchbmitds.SearchBmitDeviceActi
 import com.selrotro.lib.smart.assistant.veltebex.manager.ScanBluetoothDevice;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEState;
 
-import app.adapter.base.BaseItemViewHolder;
+import app.base.adapter.ViewHolder;
+import app.ble.ui.feature.device.view.search.devicelist.DotViewHandler;
 import app.common.util.ToastUtils;
 import app.ota.util.AppLogger;
 
@@ -18,9 +19,9 @@ import selbevia.obfuscator.StringDecoder;
 public final class ConnectClickListener implements View.OnClickListener {
     public final DotViewHandler activity;
     public final ScanBluetoothDevice device;
-    public final BaseItemViewHolder finishListener;
+    public final ViewHolder finishListener;
 
-    public ConnectClickListener(DotViewHandler activity, ScanBluetoothDevice device, BaseItemViewHolder finishListener) {
+    public ConnectClickListener(DotViewHandler activity, ScanBluetoothDevice device, ViewHolder finishListener) {
         this.activity = activity;
         this.device = device;
         this.finishListener = finishListener;

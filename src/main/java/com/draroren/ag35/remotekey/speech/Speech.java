@@ -6,7 +6,7 @@ import app.remote.key.module.speech.StartPermissionCallback;
 import app.remote.key.module.speech.RetryPermissionCallback;
 import app.remote.key.module.speech.RetryPermissionCompletion;
 import app.remote.key.module.speech.SpeechModel;
-import app.permission.runtime.core.request.PermissionRequester;
+import app.permission.core.PermissionRequester;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;

@@ -5,7 +5,7 @@ import app.voice.assistant.core.speech.SpeechStatus;
 import app.voice.assistant.core.speech.SpeechStatusHolder;
 import app.voice.assistant.core.speech.helper.AuthListenerProxy;
 import app.voice.assistant.core.speech.helper.InitListenerProxy;
-import app.voice.assistant.core.speech.helper.LocationHelper;
+import app.map.listener.LocationHelper;
 import app.voice.assistant.core.speech.manager.ConnectionManager;
 import app.voice.assistant.core.speech.manager.DialogManager;
 import app.voice.assistant.core.speech.manager.EngineManager;

@@ -22,7 +22,7 @@ import com.selrotro.lib.smart.assistant.veltebex.network.ability.AbilitySupportB
 import java.util.ArrayList;
 import java.util.List;
 
-import support.activity.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import support.activity.result.contract.AppStore;
 import app.permission.core.PermissionRequester;
 import support.core.content.ColorPalette;
@@ -70,7 +70,7 @@ public final class SearchBmitDeviceActivity extends BaseActivity {
     public ImageView logoView;
     public static final int DEFAULT_VALUE = 0;
 
-    public final ActivityLauncher<Intent> settingsLauncher;
+    public final ActivityResultLauncher<Intent> settingsLauncher;
 
     public final ViewOutlineProvider outlineProvider;
 

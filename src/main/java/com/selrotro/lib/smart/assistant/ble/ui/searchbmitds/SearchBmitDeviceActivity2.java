@@ -24,8 +24,8 @@ import java.util.List;
 
 import runtime.jvm.internal.StringUtils2;
 
-import support.activity.result.ActivityLauncher;
-import support.activity.result.contract.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import support.activity.result.contract.AppStore;
 import app.permission.core.PermissionRequester;
 import support.core.content.ColorPalette;
 
@@ -69,7 +69,7 @@ public final class SearchBmitDeviceActivity2 extends BaseActivity {
 
     public final ViewOutlineProvider circleOutline = new CircleOutlineProvider();
 
-    public final ActivityLauncher<Intent> activityLauncher = registerForActivityResult(new ResultContract(), new ScanEventListener2(this));
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new AppStore(), new ScanEventListener2(this));
     public final ArrayList<ScanBluetoothDevice> scannedDevices = new ArrayList<>();
 
     @Override

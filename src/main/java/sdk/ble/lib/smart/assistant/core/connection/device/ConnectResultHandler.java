@@ -1,5 +1,6 @@
 package sdk.ble.lib.smart.assistant.core.connection.device;
 
+import app.ble.callback.BleDeviceManager;
 import com.selrotro.lib.smart.assistant.veltebex.network.connection.BLEAppDevice;
 
 import sdk.ble.lib.smart.assistant.core.connection.ConnectResultListener;

@@ -1,5 +1,6 @@
 package sdk.ble.lib.smart.assistant.core.connection.device;
 
+import app.ble.callback.BleDeviceManager;
 import app.ota.util.Logger2;
 import sdk.ble.lib.smart.assistant.core.connection.ReconnectListener;
 
