@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import org.json.JSONObject;
 import selbevia.obfuscator.StringDecoder;
-import app.remote.common.lib.bridge.callback.ResultCallback;
 import com.draroren.ag35.remotekey.base.data.bean.AllByRadioTypeBean;
 import com.draroren.ag35.remotekey.base.data.bean.MusicFindBean;
 import lib.remote.module.common.net.api.MusicSession;
@@ -51,7 +50,7 @@ import com.google.gson.JsonParser;
 import app.sdk.base.core.account.manager.AccountManager;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 import com.ximalaya.ting.android.opensdk.model.track.TrackList;
-import app.core.common.base.callback.remote.MusicCallback;
+import app.remote.base.common.router.callback.MusicCallback;
 import com.ximalaya.ting.android.opensdk.model.album.Album;
 import com.ximalaya.ting.android.opensdk.model.album.AlbumList;
 import app.remote.core.common.net.api.ApiManager;
@@ -311,7 +310,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 			});
     }
 
-    public void requestMusicList(RecvQPlayMusicList body, ResultCallback callback) {
+    public void requestMusicList(RecvQPlayMusicList body, MusicCallback callback) {
         String[] tmpid = body.getArgs().getStrParentID().split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), body.getArgs().getStrParentID());
         String type;
@@ -815,7 +814,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         });
     }
 
-    public void loadScheduleList(RecvQPlayMusicList receiver , ResultCallback msgDeliver) {
+    public void loadScheduleList(RecvQPlayMusicList receiver , MusicCallback msgDeliver) {
         String[] keyParts = receiver.getArgs().getStrParentID().split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         final String albumId = keyParts[2];
         List<CommTrackBean> totalList = new ArrayList<>();
@@ -882,7 +881,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         });
     }
 
-    public void loadRadioList(String categoryId, RecvQPlayMusicList receiver , ResultCallback msgDeliver) {
+    public void loadRadioList(String categoryId, RecvQPlayMusicList receiver , MusicCallback msgDeliver) {
         String[] keyParts = receiver.getArgs().getStrParentID().split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         final String albumId = keyParts[2];
 
@@ -1522,7 +1521,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
     }
 
 
-  public void loadPlayList(RecvQPlayMusicList playMusicList, ResultCallback callBack) {
+  public void loadPlayList(RecvQPlayMusicList playMusicList, MusicCallback callBack) {
     // 发起获取播放列表
     MusicPlayerContext.getInstance(getApplicationContext()).requestClient.requestList(
         StringDecoder.OooOOoo0oo(new byte[]{}, ""), 101, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0,
@@ -1733,7 +1732,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
   }
 
     public void loadMusicList(final RecvQPlayMusicList response, int
-            startIndex, int count, final ResultCallback callback) {
+            startIndex, int count, final MusicCallback callback) {
         pageSize = count;
         String idStr = response.getArgs().getStrParentID();
         final String[] perArr = idStr.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
@@ -1886,7 +1885,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
     }
 
-    public void dispatchPlayList(String[] perArr, int startIndex, int count, final ResultCallback callback) {
+    public void dispatchPlayList(String[] perArr, int startIndex, int count, final MusicCallback callback) {
         RecvQPlayMusicList response = buildPlayMusicList(false, perArr, startIndex);
 
         if (perArr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
@@ -2672,7 +2671,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
     }
 
     @Override
-    public void getItemsRadio(String source, String request, int offset, int limit, ResultCallback callback) {
+    public void getItemsRadio(String source, String request, int offset, int limit, MusicCallback callback) {
         LogUtils.log(StringDecoder.decode(new byte[]{}, ""), "" + request);
         String cached = dispatchCommand(request);
         if (cached.equals("")) {
@@ -2762,7 +2761,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
     }
 
     @Override
-    public void searchQPlay(String q, ResultCallback callback) {
+    public void searchQPlay(String q, MusicCallback callback) {
 
     }
 

@@ -1,15 +1,15 @@
 package com.draroren.ag35.remotekey.multimedia.ui.mediahome;
 
-import app.media.shared.core.account.UserManager;
+import app.user.session.UserSession;
 import app.res.lib.core.ids.StyleIds;
 import app.media.shared.core.multimedia.TextStyles;
 import com.selrotro.lib.smart.assistant.R;
 import app.ui.base.BaseFragment;
 import app.player.callback.MusicPlayerContext;
 import app.media.shared.core.multimedia.widget.dialog.AuthDialog;
-import app.media.shared.core.multimedia.widget.dialog.TipDialog;
+import com.draroren.ag35.remotekey.multimedia.ui.dialog.TipDialog;
 import app.media.shared.core.multimedia.widget.list.GridItemDecoration;
-import app.media.shared.core.multimedia.widget.list.binder.track.TrackItemBinder;
+import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -256,8 +256,8 @@ public class MediaHomeFragment3 extends BaseFragment  {
                 }
             }
             for (int i = 0; i < jsonTracks.size(); i++) {
-                jsonTracks.get(i).setUserId(UserManager.getInstance(null).getUserId());
-                jsonTracks.get(i).setUserandTrackId(UserManager.getInstance(null).getUserId() + StringDecoder.decode(new byte[]{}, "") + jsonTracks.get(i).getId());
+                jsonTracks.get(i).setUserId(UserSession.getInstance(null).getUserId());
+                jsonTracks.get(i).setUserandTrackId(UserSession.getInstance(null).getUserId() + StringDecoder.decode(new byte[]{}, "") + jsonTracks.get(i).getId());
                 if (map.size() < 6) {
                     if (!map.containsKey(jsonTracks.get(i).getId())) {
                         map.put(jsonTracks.get(i).getId(), jsonTracks.get(i));
@@ -450,8 +450,8 @@ public class MediaHomeFragment3 extends BaseFragment  {
         new Thread() {
             @Override
             public void run() {
-                localTracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(hostActivity, UserManager.getInstance(hostActivity).getUserId(), StringDecoder.decode(new byte[]{}, "")));
-                mergeTrackList(localTracks, UserManager.getInstance(hostActivity).getUserId(), StringDecoder.decode(new byte[]{}, ""));
+                localTracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(hostActivity, UserSession.getInstance(hostActivity).getUserId(), StringDecoder.decode(new byte[]{}, "")));
+                mergeTrackList(localTracks, UserSession.getInstance(hostActivity).getUserId(), StringDecoder.decode(new byte[]{}, ""));
 
                 // 回到主线程刷新列表
                 messageHandler = new MediaMessageHandler(Looper.getMainLooper());

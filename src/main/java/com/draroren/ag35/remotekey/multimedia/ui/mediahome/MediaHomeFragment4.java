@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.multimedia.ui.mediahome;
 
-import app.remote.key.media.common.user.UserManager;
+import app.user.session.UserSession;
 import app.res.lib.core.ids.StyleIds;
 import com.selrotro.lib.smart.assistant.R;
 import app.ui.base.BaseFragment;
@@ -9,7 +9,7 @@ import app.remote.key.media.module.view.home.AlbumLoadThread;
 import app.remote.key.media.module.view.home.SourceSelectListener;
 import app.remote.key.media.module.view.home.binder.item.AlbumBinder;
 import app.remote.key.media.module.view.home.binder.item.SourceClassicBinder;
-import app.remote.key.media.module.view.home.binder.item.TrackBinder;
+import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -256,8 +256,8 @@ public class MediaHomeFragment4 extends BaseFragment {
                 }
             }
             for (int i = 0; i < cached.size(); i++) {
-                cached.get(i).setUserId(UserManager.getInstance(null).getUserId());
-                cached.get(i).setUserandTrackId(UserManager.getInstance(null).getUserId() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + cached.get(i).getId());
+                cached.get(i).setUserId(UserSession.getInstance(null).getUserId());
+                cached.get(i).setUserandTrackId(UserSession.getInstance(null).getUserId() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + cached.get(i).getId());
                 if (tracksMap.size() < 6 && !tracksMap.containsKey(cached.get(i).getId())) {
                     tracksMap.put(cached.get(i).getId(), cached.get(i));
                 }
@@ -275,8 +275,8 @@ public class MediaHomeFragment4 extends BaseFragment {
         new Thread() {
             @Override
             public void run() {
-                tracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(context, UserManager.getInstance(context).getUserId(), StringDecoder.OooOOoo0oo(new byte[]{}, "")));
-                mergeTracks(tracks, UserManager.getInstance(context).getUserId(), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                tracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(context, UserSession.getInstance(context).getUserId(), StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                mergeTracks(tracks, UserSession.getInstance(context).getUserId(), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                 handler = new MessageHandler(Looper.getMainLooper());
                 Message m = handler.obtainMessage();
                 m.obj = StringDecoder.OooOOoo0oo(new byte[]{}, "");
@@ -371,7 +371,7 @@ public class MediaHomeFragment4 extends BaseFragment {
         });
         adapter.OooO0o0(SourceClassicBean.class, classicPresenter);
         adapter.OooO0o0(CommAlbumBean.class, new AlbumBinder(width));
-        adapter.OooO0o0(CommTrackBean.class, new TrackBinder(width));
+        adapter.OooO0o0(CommTrackBean.class, new TrackItemBinder(width));
         recyclerHome.setAdapter(adapter);
         adapter.setItems(displayItems);
 

@@ -1,13 +1,13 @@
 package com.draroren.ag35.remotekey.multimedia.ui.myhistory;
 
-import com.remote.key.media.account.UserInfoManager;
+import app.user.session.UserSession;
 import com.selrotro.lib.smart.assistant.R;
 import app.player.callback.MusicPlayerContext;
 import com.draroren.ag35.remotekey.multimedia.adapter.ListTipBinder;
-import com.remote.key.media.module.widget.dialog.ConfirmDialog;
-import com.remote.key.media.module.widget.dialog.TipDialog;
+import com.draroren.ag35.remotekey.multimedia.ui.dialog.ConfirmDialog;
+import com.draroren.ag35.remotekey.multimedia.ui.dialog.TipDialog;
 import com.remote.key.media.module.widget.track.RefreshThread;
-import com.remote.key.media.module.widget.track.TrackItemBinder;
+import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder;
 import app.ui.base.BaseFragment;
 import com.dravavio.comm.util.LogUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -204,7 +204,7 @@ public class PlayMusicHistoryFragment extends BaseFragment {
             public void run() {
                 tracks.clear();
                 tracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(activity,
-                        UserInfoManager.getInstance(activity).getUserId(), type));
+                        UserSession.getInstance(activity).getUserId(), type));
                 handler = new RefreshHandler(Looper.getMainLooper());
                 Message message = handler.obtainMessage();
                 handler.sendMessage(message);
@@ -283,7 +283,7 @@ public class PlayMusicHistoryFragment extends BaseFragment {
             public void onConfirm() {
                 confirmDialog.dismiss();
                 CommTrackDaoOpe.deleteData(activity, CommTrackDaoOpe.queryAllByUserIdAndType(activity,
-                        UserInfoManager.getInstance(activity).getUserId(), type));
+                        UserSession.getInstance(activity).getUserId(), type));
                 new RefreshThread(this).start();
             }
             @Override

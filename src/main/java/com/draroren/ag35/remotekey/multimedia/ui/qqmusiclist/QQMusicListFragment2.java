@@ -9,7 +9,7 @@ import com.selrotro.lib.smart.assistant.R;
 import app.ui.base.BaseFragment;
 import app.player.callback.MusicPlayerContext;
 import app.remote.key.core.media.request.RequestHandler;
-import app.remote.key.core.media.request.dialog.ConfirmDialog;
+import com.draroren.ag35.remotekey.multimedia.ui.dialog.ConfirmDialog;
 import app.collect.task.PlaybackState;
 
 import android.content.Context;

@@ -7,7 +7,7 @@ import app.player.util.TrackUtils;
 import app.ui.base.BaseFragment;
 import app.remote.car.key.media.list.CallbackHolder;
 import app.remote.car.key.media.list.TipBinder;
-import app.remote.car.key.media.list.track.binder.TrackBinder;
+import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder;
 import app.collect.task.PlaybackState;
 
 import android.content.Context;
@@ -99,8 +99,8 @@ public class QQMusicPlayListFragment extends BaseFragment {
 		GridLayoutManager manager = new GridLayoutManager(hostActivity, 1);
 		recyclerMusic.setLayoutManager(manager);
 		adapter = new me.drakeet.multitype.MultiTypeAdapter();
-		TrackBinder delegate = new TrackBinder();
-		delegate.setOnTrackClickListener(new TrackBinder.OnTrackClickListener() {
+		TrackItemBinder delegate = new TrackItemBinder();
+		delegate.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
 			@Override
 			public void onTrackClick(CommTrackBean bean) {
 				playTrack(bean, tracks, TrackUtils.toPlayListId(title));

@@ -7,8 +7,8 @@ import app.player.callback.MusicPlayerContext;
 import app.remote.key.shared.multimedia.util.LogUtils;
 import app.player.util.TrackUtils;
 import com.draroren.ag35.remotekey.multimedia.adapter.ListTipBinder;
-import com.app.common.library.media.view.binder.track.CartManager;
-import com.app.common.library.media.view.dialog.ConfirmDialog;
+import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder;
+import com.draroren.ag35.remotekey.multimedia.ui.dialog.ConfirmDialog;
 import com.app.common.library.media.view.task.SearchResultTask;
 import app.collect.task.PlaybackState;
 
@@ -439,8 +439,8 @@ public class QQMusicSearchListFragment extends BaseFragment {
         recyclerMusic.setLayoutManager(layoutManager);
         musicAdapter = new MultiTypeAdapter();
 
-        CartManager cart = new CartManager();
-        cart.setOnTrackClickListener(new CartManager.OnTrackClickListener() {
+        TrackItemBinder cart = new TrackItemBinder();
+        cart.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onItemClick(CommTrackBean track) {
                 Intent intent = new Intent(playerLaunchActivityOf(QQMusicSearchListFragment.this), MusicPlayerActivity3.class);

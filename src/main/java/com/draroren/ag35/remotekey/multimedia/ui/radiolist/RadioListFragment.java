@@ -3,9 +3,9 @@ package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.StyleIds;
 import app.ui.base.BaseFragment;
-import app.res.lib.core.ids.widget.dialog.LoadingDialog;
+import com.draroren.ag35.remotekey.multimedia.ui.dialog.ConfirmDialog;
 import app.res.lib.core.ids.Permissions.Prefs;
-import app.res.lib.core.location.client.LocationHelper;
+import app.map.listener.LocationHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -78,9 +78,9 @@ public class RadioListFragment extends BaseFragment {
     }
 
 
-    public LoadingDialog loadingDialog;
+    public ConfirmDialog loadingDialog;
 
-    public static LoadingDialog getLoadingDialog(RadioListFragment fragment) {
+    public static ConfirmDialog getLoadingDialog(RadioListFragment fragment) {
         return fragment.loadingDialog;
     }
 
@@ -98,8 +98,8 @@ public class RadioListFragment extends BaseFragment {
         if (getArguments() != null) {
             provinceArgument = getArguments().getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
-        loadingDialog = new LoadingDialog(mActivity);
-        loadingDialog.setListener(new LoadingDialog.Listener() {
+        loadingDialog = new ConfirmDialog(mActivity);
+        loadingDialog.setOnActionListener(new ConfirmDialog.OnActionListener() {
             @Override
             public void onConfirm() {
                 setupTabs(provinceCode);

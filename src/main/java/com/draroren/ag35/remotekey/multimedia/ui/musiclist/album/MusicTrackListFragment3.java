@@ -6,9 +6,9 @@ import app.ui.base.BaseFragment;
 import com.vendor.app.remote.media.decoration.HttpClientWrapper;
 import app.player.callback.MusicPlayerContext;
 import com.vendor.app.remote.media.widget.TipItemBinder;
-import com.vendor.app.remote.media.widget.binder.track.CartManager;
+import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder;
 import com.vendor.app.remote.media.widget.binder.track.DismissListener;
-import com.vendor.app.remote.media.widget.dialog.MessageDialog;
+import com.draroren.ag35.remotekey.multimedia.ui.dialog.TipDialog;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -81,7 +81,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
     public me.drakeet.multitype.MultiTypeAdapter trackAdapter;
     public MusicPlayerContext playerManager;
     public RefreshHandler refreshHandler;
-    public MessageDialog loadingDialog;
+    public TipDialog loadingDialog;
 
     // 列表数据
     public List<CommTrackBean> fetchedTracks = new ArrayList<>();
@@ -407,8 +407,8 @@ public class MusicTrackListFragment3 extends BaseFragment {
                 androidx.core.content.ContextCompat.getColor(hostActivity, R.color.divider_line)));
 
         trackAdapter = new me.drakeet.multitype.MultiTypeAdapter();
-        CartManager cartBinder = new CartManager();
-        cartBinder.setOnTrackClickListener(new CartManager.OnTrackClickListener() {
+        TrackItemBinder cartBinder = new TrackItemBinder();
+        cartBinder.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onOpenPlayer(CommTrackBean commTrackBean) {
 
@@ -471,8 +471,8 @@ public class MusicTrackListFragment3 extends BaseFragment {
         showLoadingTip(new ListTipBean(1));
         setRefreshEnabled(false, false);
         loadTracks();
-        loadingDialog = new MessageDialog(hostActivity);
-        loadingDialog.setOnConfirmListener(new MessageDialog.OnConfirmListener() {
+        loadingDialog = new TipDialog(hostActivity);
+        loadingDialog.setOnConfirmListener(new TipDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 loadingDialog.dismiss();

@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.musiclist.tap;
 import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.StyleIds;
 import app.player.callback.MusicPlayerContext;
-import com.draroren.ag35.remotekey.multimedia.ui.track.binder.CartManager;
+import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder;
 import app.ui.base.BaseFragment;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
@@ -131,8 +131,8 @@ public class MusicSearchListFragment extends BaseFragment {
         recyclerMusic.setLayoutManager(gridLayoutManager);
 
         adapter = new MultiTypeAdapter();
-        CartManager carItemListener = new CartManager();
-        carItemListener.setOnItemClickListener(new CartManager.OnItemClickListener() {
+        TrackItemBinder carItemListener = new TrackItemBinder();
+        carItemListener.setOnItemClickListener(new TrackItemBinder.OnItemClickListener() {
             @Override
             public void onDetailClick(CommTrackBean data) {
                 Intent intent = new Intent(hostActivity, MusicPlayerActivity3.class);

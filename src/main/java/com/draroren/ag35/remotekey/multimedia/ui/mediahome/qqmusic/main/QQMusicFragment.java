@@ -3,7 +3,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.mediahome.qqmusic.main;
 import com.draroren.ag35.remotekey.multimedia.R;
 import app.player.callback.MusicPlayerContext;
 import app.media.player.common.module.feature.RequestCallback;
-import app.media.player.common.module.feature.view.binder.track.TrackItemBinder;
+import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder;
 import app.player.util.TrackUtils;
 import app.ui.base.BaseFragment;
 import app.collect.task.PlaybackState;
