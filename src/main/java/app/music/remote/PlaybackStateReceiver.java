@@ -35,14 +35,14 @@ public final class PlaybackStateReceiver extends BroadcastReceiver {
         Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), stateExtra);
         if (Intrinsics.areEqual(stateExtra,
                 StringDecoder.decode(new byte[]{}, ""))) {
-            MusicPlayerManager.instance.playState = MusicPlayerManager.STATE_IDLE;
+            RemotePlayerClient.instance.playState = RemotePlayerClient.STATE_IDLE;
         } else if (Intrinsics.areEqual(stateExtra,
                 StringDecoder.decode(new byte[]{}, ""))) {
-            MusicPlayerManager.instance.playState = MusicPlayerManager.STATE_ERROR;
-            if (MusicPlayerManager.playCallback != null) {
+            RemotePlayerClient.instance.playState = RemotePlayerClient.STATE_ERROR;
+            if (RemotePlayerClient.playCallback != null) {
                 ApiResponse apiResponse = new ApiResponse<Object>(null,
                         StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
-                MutableLiveData<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
+                MutableLiveData<ApiResponse<Object>> responseCallback = RemotePlayerClient.instance.playCallback;
                 Intrinsics.checkNotNull(responseCallback);
                 responseCallback.postValue(apiResponse);
             } else {
@@ -52,11 +52,11 @@ public final class PlaybackStateReceiver extends BroadcastReceiver {
             }
         } else if (Intrinsics.areEqual(stateExtra,
                 StringDecoder.decode(new byte[]{}, ""))) {
-            MusicPlayerManager.instance.playState = MusicPlayerManager.STATE_STOPPED;
-            if (MusicPlayerManager.playCallback != null) {
+            RemotePlayerClient.instance.playState = RemotePlayerClient.STATE_STOPPED;
+            if (RemotePlayerClient.playCallback != null) {
                 ApiResponse apiResponse = new ApiResponse<Object>(null,
                         StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
-                MutableLiveData<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
+                MutableLiveData<ApiResponse<Object>> responseCallback = RemotePlayerClient.instance.playCallback;
                 Intrinsics.checkNotNull(responseCallback);
                 responseCallback.postValue(apiResponse);
             } else {
@@ -66,14 +66,14 @@ public final class PlaybackStateReceiver extends BroadcastReceiver {
             }
         } else if (Intrinsics.areEqual(stateExtra,
                 StringDecoder.decode(new byte[]{}, ""))) {
-            MusicPlayerManager.instance.playState = 3;
-            MusicPlayerManager.instance.onPlayerReady();
+            RemotePlayerClient.instance.playState = 3;
+            RemotePlayerClient.instance.onPlayerReady();
         } else {
-            MusicPlayerManager.instance.playState = MusicPlayerManager.STATE_ERROR;
-            if (MusicPlayerManager.playCallback != null) {
+            RemotePlayerClient.instance.playState = RemotePlayerClient.STATE_ERROR;
+            if (RemotePlayerClient.playCallback != null) {
                 ApiResponse apiResponse = new ApiResponse<Object>(null,
                         StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
-                MutableLiveData<ApiResponse<Object>> responseCallback = MusicPlayerManager.instance.playCallback;
+                MutableLiveData<ApiResponse<Object>> responseCallback = RemotePlayerClient.instance.playCallback;
                 Intrinsics.checkNotNull(responseCallback);
                 responseCallback.postValue(apiResponse);
             } else {

@@ -23,7 +23,7 @@ public final class TrackIdListTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MusicPlayerManager.instance.requestTrackIds(this.type,  this.ids);
+        RemotePlayerClient.instance.requestTrackIds(this.type,  this.ids);
         return Unit.INSTANCE;
     }
 

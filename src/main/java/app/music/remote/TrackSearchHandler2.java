@@ -31,7 +31,7 @@ public final class TrackSearchHandler2 extends ResultHandler {
     @Override
     public void onReceiveResult(Bundle bundle) {
         StringDecoder.decode(new byte[]{}, "");
-        MusicPlayerManager instance = MusicPlayerManager.instance;
+        RemotePlayerClient instance = RemotePlayerClient.instance;
         instance.onBundleReceived(bundle);
         int code = bundle.getInt(StringDecoder.decode(new byte[]{}, ""), -1);
         if (code == 0) {

@@ -32,7 +32,7 @@ public final class TrackSearchResultHandler extends ResultHandler {
     @Override
     public void onReceiveResult(Bundle bundle) {
         StringDecoder.decode(new byte[]{}, "");
-        MusicPlayerManager instance = MusicPlayerManager.instance;
+        RemotePlayerClient instance = RemotePlayerClient.instance;
         instance.onBundleReceived(bundle);
         int code = bundle.getInt(StringDecoder.decode(new byte[]{}, ""));
         if (code == 0) {

@@ -25,7 +25,7 @@ public final class TrackSearchTask2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MusicPlayerManager.instance.searchTracks(this.searchKeys,  this.callback);
+        RemotePlayerClient.instance.searchTracks(this.searchKeys,  this.callback);
         return Unit.INSTANCE;
     }
 }
