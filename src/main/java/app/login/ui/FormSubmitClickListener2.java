@@ -1,68 +1,117 @@
 package app.login.ui;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+
+import java.util.Map;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.uber.autodispose.ObservableSubscribeProxy;
+import kotlin.Pair;
 
-import java.util.HashMap;
-
-import app.common.util.CommonUtils;
 import app.dispatch.UiHelper;
-import app.lifecycle.scope.event.owner.DestroyEventHolder;
 import app.user.session.UserSession;
+import app.common.util.CommonUtils;
+
+import app.lifecycle.scope.event.owner.DestroyEventHolder;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import selbevia.obfuscator.StringDecoder;
 
-/**
- * Binds the WeChat login to a phone: checks the phone and code inputs and sends them with the WeChat
- * binding request; WxBindResultCallback takes the answer, ButtonErrorCallback a failure.
- */
 public final class FormSubmitClickListener2 implements View.OnClickListener {
     public final VerifyCodeFragment2 fragment;
 
-    public FormSubmitClickListener2(VerifyCodeFragment2 fragment) {
-        this.fragment = fragment;
-    }
-
     @Override
     public final void onClick(View view) {
-        VerifyCodeFragment2 frag = this.fragment;
-        EditText phoneInput = frag.phoneInput;
-        String phone = phoneInput == null ? "" : phoneInput.getText().toString();
-        EditText codeInput = frag.codeInput;
-        String code = codeInput == null ? "" : codeInput.getText().toString();
-        FragmentActivity activity = frag.requireActivity();
-        if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) {
-            UiHelper.showConfirmDialog$default(activity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
-            return;
+        VerifyCodeFragment2 agreementFragment = this.fragment;
+        StringDecoder.decode(new byte[0], "");
+        EditText phoneInput = agreementFragment.phoneInput;
+        String missingArgument = null;
+        // An uninitialized input is left null here and fails on first use
+        if (phoneInput == null) {
+            StringDecoder.decode(new byte[0], "");
+            phoneInput = null;
         }
-        UserSession session = UserSession.getInstance(null);
-        HashMap<String, String> params = (HashMap<String, String>) session.getQueryParams(6);
-        params.put(UserSession.accountKey, phone);
-        params.put(UserSession.CODE_KEY, code);
-        if (frag.getArguments() != null) {
-            for (String key : frag.getArguments().keySet()) {
-                params.put(key, frag.getArguments().getString(key));
+        String phone = phoneInput.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
+            FragmentActivity activity = agreementFragment.requireActivity();
+            StringDecoder.decode(new byte[0], "");
+            UiHelper.showConfirmDialog$default(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
+        } else {
+            EditText codeInput = agreementFragment.codeInput;
+            if (codeInput == null) {
+                StringDecoder.decode(new byte[0], "");
+                codeInput = null;
+            }
+            String code = codeInput.getText().toString();
+            if (TextUtils.isEmpty(code)) {
+                FragmentActivity activity = agreementFragment.requireActivity();
+                StringDecoder.decode(new byte[0], "");
+                UiHelper.showConfirmDialog$default(activity, StringDecoder.decode(new byte[0], ""), null, null, null, 14);
+            } else {
+                UserSession instance = UserSession.getInstance(null);
+                Pair[] dataPairArr = new Pair[9];
+                String appNameKey = StringDecoder.decode(new byte[0], "");
+                String appName = UserSession.getInstance(null).appName;
+                dataPairArr[0] = new Pair<>(appNameKey, appName);
+                String resendKey = VerifyCodeFragment2.LABEL_RESEND;
+                Bundle arguments = agreementFragment.getArguments();
+                String resend = arguments == null ? null : arguments.getString(resendKey);
+                dataPairArr[1] = new Pair<>(resendKey, resend);
+                String fixedKey = StringDecoder.decode(new byte[0], "");
+                String fixedValue = StringDecoder.decode(new byte[0], "");
+                dataPairArr[2] = new Pair<>(fixedKey, fixedValue);
+                String appIdKey = StringDecoder.decode(new byte[0], "");
+                String appId = UserSession.getInstance(null).appId;
+                dataPairArr[3] = new Pair<>(appIdKey, appId);
+                String phoneKey = StringDecoder.decode(new byte[0], "");
+                dataPairArr[4] = new Pair<>(phoneKey, phone);
+                String codeKey = StringDecoder.decode(new byte[0], "");
+                dataPairArr[5] = new Pair<>(codeKey, code);
+                String sentKey = VerifyCodeFragment2.LABEL_SENT;
+                Bundle bundle = agreementFragment.getArguments();
+                String sent = bundle == null ? null : bundle.getString(sentKey);
+                dataPairArr[6] = new Pair<>(sentKey, sent);
+                String hintKey = VerifyCodeFragment2.LABEL_HINT;
+                Bundle arguments2 = agreementFragment.getArguments();
+                String hint = arguments2 != null ? arguments2.getString(hintKey) : missingArgument;
+                dataPairArr[7] = new Pair<>(hintKey, hint);
+                String typeKey = StringDecoder.decode(new byte[0], "");
+                String typeValue = StringDecoder.decode(new byte[0], "");
+                dataPairArr[8] = new Pair<>(typeKey, typeValue);
+                Map params = kotlin.collections.MapsKt.mutableMapOf(dataPairArr);
+                Observable request = instance.accountApi.wxBindPhone(params).subscribeOn(Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ButtonDisableCallback2(agreementFragment));
+                Observable wrapped = request.hide();
+                StringDecoder.decode(new byte[0], "");
+                LifecycleOwner viewLifecycleOwner = agreementFragment.getViewLifecycleOwner();
+                StringDecoder.decode(new byte[0], "");
+                // The request is bound to the view lifecycle until ON_DESTROY
+                Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
+                com.uber.autodispose.ObservableSubscribeProxy proxy;
+                if (event == null) {
+                    Object result = CommonUtils.executeRequest(viewLifecycleOwner.getLifecycle(),
+                            app.lifecycle.scope.event.owner.LifecycleStage.DEFAULT_EVENTS, wrapped);
+                    StringDecoder.decode(new byte[0], "");
+                    proxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
+                } else {
+                    Object result = CommonUtils.executeCall(viewLifecycleOwner.getLifecycle(),
+                            new DestroyEventHolder(event), wrapped);
+                    StringDecoder.decode(new byte[0], "");
+                    proxy = (com.uber.autodispose.ObservableSubscribeProxy) result;
+                }
+                proxy.subscribe(new WxBindResultCallback(agreementFragment), new ButtonErrorCallback(agreementFragment));
             }
         }
-        Observable request = session.accountApi.wxBindPhone(params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new ButtonDisableCallback2(frag))
-                .hide();
-        LifecycleOwner owner = frag.getViewLifecycleOwner();
-        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) CommonUtils.executeCall(owner.getLifecycle(),
-                new DestroyEventHolder(Lifecycle.Event.ON_DESTROY), request);
-        proxy.subscribe(new WxBindResultCallback(frag), new ButtonErrorCallback(frag));
+    }
+
+    public FormSubmitClickListener2(VerifyCodeFragment2 agreementFragment) {
+        this.fragment = agreementFragment;
     }
 }

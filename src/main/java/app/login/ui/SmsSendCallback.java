@@ -1,42 +1,60 @@
 package app.login.ui;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.draroren.ag35.remotekey.base.data.bean.CommonBean;
-import com.google.gson.Gson;
+import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.UiHelper;
 
-import io.reactivex.functions.Consumer;
+import androidx.fragment.app.FragmentActivity;
 
-import okhttp3.ResponseBody;
+import base.callback.ResultCallback;
 
 import retrofit2.Response;
 
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import selbevia.obfuscator.StringDecoder;
 
-/** The binding captcha's answer: a sent code starts the countdown, a refusal shows its message. */
-public final class SmsSendCallback implements Consumer<Response<ResponseBody>> {
-    public final VerifyCodeFragment2 fragment;
+public final class SmsSendCallback implements ResultCallback {
+	public final VerifyCodeFragment2 fragment;
 
-    public SmsSendCallback(VerifyCodeFragment2 fragment) {
-        this.fragment = fragment;
-    }
+	@Override
+	public final void onResult(Object result) throws IOException, JSONException {
+		VerifyCodeFragment2 verifyFragment = fragment;
+		Response response = (Response) result;
+		VerifyCodeFragment2.Companion companion = VerifyCodeFragment2.INSTANCE;
+		StringDecoder.decode(new byte[]{}, "");
 
-    @Override
-    public final void accept(Response<ResponseBody> response) throws Exception {
-        VerifyCodeFragment2 host = this.fragment;
-        FragmentActivity activity = host.requireActivity();
-        UiHelper.dismissProgress(activity);
-        ResponseBody body = response.body();
-        CommonBean bean = new Gson().fromJson(body == null ? null : body.string(), CommonBean.class);
-        if (bean != null && Intrinsics.areEqual(bean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
-            host.mainHandler.post(host.countdownTask);
-        } else {
-            host.resetCountdown();
-            UiHelper.showConfirmDialog$default(activity, bean == null ? null : bean.getMsg(), null, null, null, 14);
-        }
-    }
+		FragmentActivity activity = verifyFragment.requireActivity();
+		StringDecoder.decode(new byte[]{}, "");
+		UiHelper.dismissProgress(activity);
+
+		ResponseBody body = (ResponseBody) response.body();
+		if (body != null) {
+			String json = body.string();
+			if (json != null) {
+				JSONObject object = new JSONObject(json);
+				if (Intrinsics.areEqual(object.optString(StringDecoder.decode(new byte[]{}, "")),
+						StringDecoder.decode(new byte[]{}, ""))) {
+					verifyFragment.mainHandler.post(verifyFragment.countdownTask);
+				} else {
+					verifyFragment.resetCountdown();
+					FragmentActivity errorActivity = verifyFragment.requireActivity();
+					StringDecoder.decode(new byte[]{},
+							"");
+					String message = object.optString(StringDecoder.decode(new byte[]{}, ""));
+					StringDecoder.decode(new byte[]{}, "");
+					UiHelper.showConfirmDialog$default(errorActivity, message, null, null, null, 14);
+				}
+			}
+		}
+	}
+
+	public SmsSendCallback(VerifyCodeFragment2 fragment) {
+		this.fragment = fragment;
+	}
 }

@@ -80,12 +80,30 @@ public class VerifyCodeFragment2Test {
         assertTrue(page.countdownView.isEnabled());
         assertEquals(0, server.getRequestCount());
 
-        server.enqueue(new MockResponse().setBody("{\"code\":\"500\",\"msg\":\"too often\"}"));
+        // the answer's code key is a hidden string too, which reads "" here
+        server.enqueue(new MockResponse().setBody("{\"\":\"500\"}"));
         page.phoneInput.setText("13800000000");
         page.countdownView.performClick();
         server.takeRequest(5, TimeUnit.SECONDS);
         await(() -> page.countdownView.isEnabled());
         assertTrue(page.countdownView.isEnabled());
         assertEquals(120, page.secondsLeft);
+    }
+
+    @Test
+    public void bindingSendsThePhoneAndCodeAndHoldsTheButton() throws Exception {
+        page.verifyButton.performClick();
+        assertEquals(0, server.getRequestCount());
+
+        server.enqueue(new MockResponse().setBody("{\"code\":\"500\",\"msg\":\"wrong code\"}"));
+        page.phoneInput.setText("13800000000");
+        page.codeInput.setText("1234");
+        page.verifyButton.performClick();
+        assertFalse(page.verifyButton.isEnabled());
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/user/api/user/wx/bindPhone", request.getPath());
+        // a refused binding gives the button back
+        await(() -> page.verifyButton.isEnabled());
+        assertTrue(page.verifyButton.isEnabled());
     }
 }
