@@ -13,6 +13,16 @@ public final class LocationHelper {
     public AMapLocationClient locationClient;
     public AMapLocationListener locationListener;
 
+    public static LocationHelper instance;
+
+    /** 共享的定位助手；释放后再取时重新创建 */
+    public static LocationHelper getInstance(Context ctx) {
+        if (instance == null || instance.locationClient == null) {
+            instance = new LocationHelper(ctx);
+        }
+        return instance;
+    }
+
     public LocationHelper(Context ctx) {
         StringDecoder.decode(new byte[]{}, "");
         locationClient = new AMapLocationClient(ctx.getApplicationContext());

@@ -1,6 +1,7 @@
 package app.network.http;
 
 import app.network.core.utils.SdkLog;
+import com.microsoft.appcenter.http.HttpClient;
 import app.network.core.utils.UiThreadUtils;
 
 import android.os.AsyncTask;
@@ -42,7 +43,7 @@ public class DefaultHttpClient implements HttpClient, Closeable2 {
     }
 
 	@Override
-	public Cancelable enqueue(String urlString, String method, Map<String, String> headers, DismissListener dismissListener, HttpCallback callback) {
+	public Cancelable enqueue(String urlString, String method, Map<String, String> headers, HttpClient.CallTemplate dismissListener, HttpCallback callback) {
 		HttpTask call = new HttpTask(urlString, method, headers, dismissListener, callback, this, secure);
 
 		// Rejection means the task never started. The failure goes to the callback on the UI

@@ -1,8 +1,8 @@
 package app.reactive.internal;
 
-import app.stream.core.CompletionSource;
-import app.stream.core.Observer;
-import app.stream.core.disposables.Disposable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,11 +20,11 @@ public final class CallbackSubscriber<T> extends AtomicInteger implements Observ
 
     public final ErrorHolder errors = new ErrorHolder();
 
-    public final CompletionSource scheduler;
+    public final CompletableSource scheduler;
 
     public final Observer<? super T> downstream;
 
-    public CallbackSubscriber(CompletionSource scheduler, Observer<? super T> downstream) {
+    public CallbackSubscriber(CompletableSource scheduler, Observer<? super T> downstream) {
         this.scheduler = scheduler;
         this.downstream = downstream;
     }

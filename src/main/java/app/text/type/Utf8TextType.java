@@ -2,7 +2,7 @@ package app.text.type;
 
 import app.text.error.ValidationException;
 import app.text.model.DataType;
-import app.text.util.DismissListener;
+import org.java_websocket.util.Charsetfunctions;
 
 public class Utf8TextType extends BaseType {
 
@@ -15,7 +15,7 @@ public class Utf8TextType extends BaseType {
         // Base validation runs first; only then is the value checked for UTF-8, failing with code
         // 1007.
         super.validate();
-        if (!DismissListener.isValidUtf8(getValue())) {
+        if (!Charsetfunctions.isValidUTF8(getValue())) {
             throw new ValidationException(1007, "Received text is no valid utf8 string!");
         }
     }

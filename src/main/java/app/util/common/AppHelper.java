@@ -1,5 +1,6 @@
 package app.util.common;
 
+import app.common.util.CommonUtils;
 import app.user.session.UserSession;
 
 import app.client.lib.core.mvp.BaseView;
@@ -45,7 +46,7 @@ public abstract class AppHelper {
      */
     public static void highlightText(TextView textView, String text, int startPosition, int endPosition) {
         //步骤一：非空安全性校验处理
-        if (DismissListener.isEmpty(text) || startPosition > endPosition)
+        if (CommonUtils.isEmpty(text) || startPosition > endPosition)
             return;
         //步骤二：创建带有颜色标记的指定段落样式
         SpannableString styledString = new SpannableString(text);
@@ -79,7 +80,7 @@ public abstract class AppHelper {
         baseView.hideLoading();
         LogPrinter.print(TAG + StringDecoder.decrypt(new byte[]{}, "") + e.getMessage());
         //若回调中已定义，则用回调中的异常提示文字，否则用默认的
-        if (DismissListener.isNotEmpty(excepTion))
+        if (CommonUtils.isNotEmpty(excepTion))
             baseView.showError(excepTion);
         else {
             if (e instanceof ApiException) //接口错误

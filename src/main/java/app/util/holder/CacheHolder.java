@@ -1,9 +1,12 @@
 package app.util.holder;
 
-public class CacheHolder implements CartManager {
-    public final HolderFragment cache;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 
-    public CacheHolder(HolderFragment cache) {
+public class CacheHolder implements RequestManagerTreeNode {
+    public final SupportRequestManagerFragment cache;
+
+    public CacheHolder(SupportRequestManagerFragment cache) {
         this.cache = cache;
     }
 

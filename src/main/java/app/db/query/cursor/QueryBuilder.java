@@ -4,6 +4,7 @@ import app.core.orm.Property;
 import app.core.orm.QueryLog;
 import app.core.orm.Table;
 import app.core.orm.sql.SelectSql;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +172,7 @@ public class QueryBuilder<T> {
         }
     }
 
-    public QueryBuilder<T> where(CartManager cond, CartManager... conds) {
+    public QueryBuilder<T> where(WhereCondition cond, WhereCondition... conds) {
         whereBuilder.add(cond, conds);
         return this;
     }
