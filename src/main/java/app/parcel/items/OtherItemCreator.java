@@ -6,12 +6,12 @@ import android.os.Parcelable;
 public final class OtherItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        // Builds BleDeviceManager instances from a parcel, plus typed BleDeviceManager arrays.
-        return new BleDeviceManager(in);
+        // Reads fields in the order LabelState.writeToParcel wrote them.
+        return new LabelState(in);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new BleDeviceManager[size];
+        return new LabelState[size];
     }
 }
