@@ -529,8 +529,8 @@ public final class NfcPayView extends BasePayView implements Handler.Callback, F
     }
 
     /**
-     * hostContext must be the plug-in's host page. Without a registered NfcReader, error 5 is shown and no
-     * work starts; otherwise the pay task runs off the UI thread.
+     * hostContext must be the plug-in's host page. Without a registered NfcReader, error 5 is shown
+     * and no work starts; otherwise the pay task runs off the UI thread.
      */
     public void startQuery(final String s, final HashMap<String, String> hashMap) {
         final NfcReader reader = (NfcReader) ((HostActivity) hostContext).resolveValue(NfcReader.class.toString());

@@ -114,8 +114,8 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
                     // cardItems.size() whenever the list is non-empty.
                     status = payment.cardItems.get(payment.retryCount).status;
                 }
-                // && binds tighter than ||, so acceptedFlag on its own selects the PayActivity
-                // page; otherwise that page needs a non-empty card list, a non-zero status on the
+                // && binds tighter than ||, so acceptedFlag on its own selects the host's
+                // page 6; otherwise that page needs a non-empty card list, a non-zero status on the
                 // current card and a default mode other than MODE_EDIT. Any other combination
                 // falls back to BankPayPanel.
                 if (!isPayListEmpty() && status != 0 && payment.defaultMode != PayModes.MODE_EDIT.intValue() || payment.acceptedFlag)
