@@ -4,7 +4,7 @@ import app.navi.lib.core.map.R;
 import app.navi.lib.core.map.UsualPoiStore;
 import app.navi.lib.core.map.search.HistoryStore;
 import app.navi.lib.core.map.search.PoiAdapter;
-import app.navi.lib.core.map.poi.LocationHelper;
+import app.map.listener.LocationHelper;
 import app.navi.lib.core.map.poi.PoiExtra;
 import app.navi.lib.core.map.poi.PoiInfo;
 

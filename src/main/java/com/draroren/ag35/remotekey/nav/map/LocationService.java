@@ -1,7 +1,7 @@
 package com.draroren.ag35.remotekey.nav.map;
 
 import app.remote.module.feature.nav.map.ServiceBinder;
-import app.remote.module.feature.nav.map.LocationHelper;
+import app.map.listener.LocationHelper;
 
 import android.app.Service;
 import android.content.Intent;
