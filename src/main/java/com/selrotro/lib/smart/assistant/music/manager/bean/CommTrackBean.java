@@ -7,7 +7,6 @@ package com.selrotro.lib.smart.assistant.music.manager.bean;
 public class CommTrackBean extends com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean {
     public String catagory;
     public String searchKey;
-    public String trackDescribe;
     public int specialType;
     public int isSelected;
     public int playCount;
@@ -23,10 +22,6 @@ public class CommTrackBean extends com.draroren.ag35.remotekey.multimedia.bean.C
 
     public void setSearchKey(String searchKey) {
         this.searchKey = searchKey;
-    }
-
-    public void setTrackDescribe(String trackDescribe) {
-        this.trackDescribe = trackDescribe;
     }
 
     public int getSpecialType() {
