@@ -1,0 +1,76 @@
+package app.startup.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.selrotro.app.smart.assistant.MainActivity;
+import com.selrotro.app.smart.assistant.tool.MainLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.music.tag.response.CategoryFragment;
+import app.music.tag.response.MusicHomeFragment;
+import app.user.session.UserSession;
+
+/**
+ * The home tab, opened by its tab button, stacks its sections. The device card and the banner can't load here (the
+ * BLE UUIDs and the banner's dot colour are hidden strings; doc/pending-tests/home-tab.md), so plain fragments hold
+ * their places under the tags the tab looks for; the chain after the voice button stops on the floating window.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabFragmentTest {
+
+    @Test
+    public void homeTabStacksTheMusicSectionsAndShowsTheVoiceButton() {
+        UserSession.instance = null;
+        UserSession.getInstance(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle state) {
+                        if (f instanceof MainTabFragment) {
+                            f.getChildFragmentManager().beginTransaction()
+                                    .add(new Fragment(), "2131296732")
+                                    .add(new Fragment(), "2131296428")
+                                    .commitNow();
+                        }
+                    }
+                }, false);
+        MainActivity activity = controller.setup().get();
+        activity.tabBar.getItems()[0].performClick();
+
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        MainLayout home = null;
+        for (int i = 0; i < 200 && (home == null || home.dragView == null
+                || home.dragView.getVisibility() != View.VISIBLE); i++) {
+            looper.runOneTask();
+            home = activity.findViewById(2131297895);
+        }
+
+        Fragment tab = activity.getSupportFragmentManager().findFragmentByTag("0");
+        assertTrue(tab instanceof MainTabFragment);
+        FragmentManager sections = tab.getChildFragmentManager();
+        Fragment music = sections.findFragmentByTag("2131297969");
+        Fragment categories = sections.findFragmentByTag("2131297970");
+        assertTrue(music instanceof MusicHomeFragment);
+        assertTrue(categories instanceof CategoryFragment);
+        assertEquals(2131297969, ((View) music.getView().getParent()).getId());
+        assertEquals(2131297970, ((View) categories.getView().getParent()).getId());
+        assertEquals(View.VISIBLE, home.dragView.getVisibility());
+    }
+}
