@@ -2,6 +2,8 @@ package app.ui.handler;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class LooperHandlerProvider implements HandlerProvider {
 
     public final Looper looper;

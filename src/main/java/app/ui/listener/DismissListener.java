@@ -1,10 +1,10 @@
 package app.ui.listener;
 
-import app.client.core.station.common.BottomDialog;
+import app.shop.helper.DialogFactory;
 
 import com.mellavan.mssclient.solmeria.shopdatil.DaoProductDetailsAactivity;
 
-public class DismissListener implements BottomDialog.OnDismissListener {
+public class DismissListener implements DialogFactory.DismissCallback {
     public final DaoProductDetailsAactivity.DetailsCallback outer;
 
     public DismissListener(DaoProductDetailsAactivity.DetailsCallback outer) {
