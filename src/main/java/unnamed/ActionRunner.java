@@ -36,7 +36,7 @@ import app.mine.viewmodel.MineFragment;
 import app.mine.viewmodel.MineViewModel;
 import app.goods.ui.GoodsFragment;
 import app.goods.ui.GoodsViewModel;
-import core.assistant.lib.app.module.ui.profile.menu.settings.ShortcutFragment;
+import app.settings.shortcut.ui.SettingsFragment;
 import app.settings.shortcut.ui.WakeupSettingsFragment;
 import app.menu.fragment.MenuFragment;
 import app.session.MmkvStore;
@@ -203,7 +203,7 @@ public final class ActionRunner extends Lambda<Object> implements Function0<Obje
                     return Unit.INSTANCE;
                 }
                 case 10:
-                    SettingsAct.addFragment((SettingsAct) target, 2131298394, new ShortcutFragment());
+                    SettingsAct.addFragment((SettingsAct) target, 2131298394, new SettingsFragment());
                     return Unit.INSTANCE;
                 case 11:
                     SettingsAct.addFragment((SettingsAct) target, 2131296454, new WakeupSettingsFragment());
