@@ -1,7 +1,7 @@
 package app.order.detail;
 
-import app.client.lib.core.util.DismissListener;
-import app.client.lib.http.ResultCallback;
+import com.blankj.utilcode.util.ObjectUtils;
+import app.net.callback.ResultCallback;
 import app.common.base.log.LogPrinter;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -30,7 +30,7 @@ public class OrderListCallback implements ResultCallback<OrderListDomain> {
 
     @Override
     public void success(OrderListDomain o) {
-        if (DismissListener.isEmpty(o) || DismissListener.isEmpty(o.getOcOrder()) || DismissListener.isEmpty(o.getOcOrderdetails())) {
+        if (ObjectUtils.isEmpty(o) || ObjectUtils.isEmpty(o.getOcOrder()) || ObjectUtils.isEmpty(o.getOcOrderdetails())) {
             OrderPresenter.getView(presenter).showError("");
         } else {
             OrderPresenter.getView(presenter).showOrder(o);

@@ -3,7 +3,7 @@ package app.ralsara.cart.ui;
 import android.view.View;
 
 import app.shop.detail.ScrollPositionListener;
-import com.mellavan.mssclient.solmeria.view.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Tab点击监听

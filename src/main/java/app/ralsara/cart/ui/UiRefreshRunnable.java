@@ -14,7 +14,7 @@ public class UiRefreshRunnable implements Runnable {
     @Override
     public void run() {
 
-        ((Activity) host.owner.context).runOnUiThread(new AsyncLoader(this));
+        ((Activity) host.owner.context).runOnUiThread(new ScrollToTop(this));
     }
 
 }

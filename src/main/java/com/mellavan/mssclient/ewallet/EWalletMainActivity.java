@@ -129,7 +129,6 @@ public class EWalletMainActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initData() {
-        refreshViews();
     }
 
     @Override
@@ -260,6 +259,8 @@ public class EWalletMainActivity extends BaseActivity implements View.OnClickLis
         } else {
             cardCertification.setVisibility(View.VISIBLE);
         }
+        // The base calls initData before initViews: the first fill waits for the views.
+        refreshViews();
     }
 
     @Override

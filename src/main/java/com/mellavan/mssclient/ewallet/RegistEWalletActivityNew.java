@@ -64,13 +64,14 @@ public class RegistEWalletActivityNew extends BaseActivity {
         config.dimmed = true;
         config.cornerRadius = 3.0F;
         config.startDelay = 3000L;
-        findViews();
 
     }
 
 
     @Override
     public void initData() {
+        // The base calls initData before initViews: the views are found here, before they are filled.
+        findViews();
         String phone = (String) SharedPrefsHelper.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
 
         tvPhone.setText(phone);
