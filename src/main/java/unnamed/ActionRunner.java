@@ -30,7 +30,7 @@ import app.ui.main.VoiceButtonClickListener;
 import app.lifecycle.ActivityTracker;
 import app.dispatch.ThreadDispatcher;
 import app.music.remote.RemotePlayerClient;
-import app.home.banner.impl.BannerFragment;
+import app.assistant.module.main.ui.home.label.BannerFragment;
 import app.ui.floating.FloatingWindowManager;
 import app.mine.viewmodel.MineFragment;
 import app.mine.viewmodel.MineViewModel;

@@ -1,6 +1,7 @@
 package app.startup.tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.draroren.ag35.remotekey.router.Router;
 import com.selrotro.app.smart.assistant.MainActivity;
 import com.selrotro.app.smart.assistant.tool.MainLayout;
+import com.selrotro.lib.smart.assistant.api.router.libapp.RouterLibAppLabel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,20 +26,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.assistant.module.main.ui.home.label.BannerFragment;
 import app.music.tag.response.CategoryFragment;
 import app.music.tag.response.MusicHomeFragment;
+import app.player.ui.PlayerFragment;
 import app.user.session.UserSession;
 
 /**
- * The home tab, opened by its tab button, stacks its sections. The device card and the banner can't load here (the
+ * The start opens the home tab and stacks its sections. The device card and the banner section can't load here (the
  * BLE UUIDs and the banner's dot colour are hidden strings; doc/pending-tests/home-tab.md), so plain fragments hold
  * their places under the tags the tab looks for; the chain after the voice button stops on the floating window.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabFragmentTest {
 
+    @After
+    public void clear() {
+        Router.services.clear();
+    }
+
     @Test
-    public void homeTabStacksTheMusicSectionsAndShowsTheVoiceButton() {
+    public void startOpensTheHomeTabWithMiniPlayerMusicSectionsAndVoiceButton() {
         UserSession.instance = null;
         UserSession.getInstance(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
@@ -52,7 +63,6 @@ public class MainTabFragmentTest {
                     }
                 }, false);
         MainActivity activity = controller.setup().get();
-        activity.tabBar.getItems()[0].performClick();
 
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         MainLayout home = null;
@@ -62,8 +72,15 @@ public class MainTabFragmentTest {
             home = activity.findViewById(2131297895);
         }
 
-        Fragment tab = activity.getSupportFragmentManager().findFragmentByTag("0");
+        FragmentManager shell = activity.getSupportFragmentManager();
+        Fragment tab = shell.findFragmentByTag("0");
         assertTrue(tab instanceof MainTabFragment);
+        assertSame(tab, MainActivity.holderOf(activity).currentFragment);
+        Fragment player = shell.findFragmentByTag("2131298057");
+        assertTrue(player instanceof PlayerFragment);
+        assertEquals(2131298057, ((View) player.getView().getParent()).getId());
+        assertTrue(Router.getService(RouterLibAppLabel.class) instanceof BannerFragment);
+
         FragmentManager sections = tab.getChildFragmentManager();
         Fragment music = sections.findFragmentByTag("2131297969");
         Fragment categories = sections.findFragmentByTag("2131297970");
