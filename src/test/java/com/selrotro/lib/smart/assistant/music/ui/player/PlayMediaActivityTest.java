@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.selrotro.lib.smart.assistant.music.R;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.music.callback.PlayerRepository;
@@ -25,6 +29,15 @@ import app.user.session.UserSession;
 @Config(application = Application.class)
 public class PlayMediaActivityTest {
 
+    // the playing track is the player's one shared state: later tests start with nothing playing
+    private ActivityController<PlayMediaActivity> player;
+
+    @After
+    public void stopPlaying() {
+        player.destroy();
+        ((MutableLiveData<CommTrackBean>) PlayerRepository.currentTrack).setValue(null);
+    }
+
     @Test
     public void thePlayerShowsThePlayingTrackAndItsPlayModeAndBackLeaves() {
         UserSession.instance = null;
@@ -34,7 +47,8 @@ public class PlayMediaActivityTest {
         track.setSource("radio");
         track.setTrackTitle("So What");
         PlayerRepository.currentTrackData.setValue(track);
-        PlayMediaActivity activity = Robolectric.buildActivity(PlayMediaActivity.class).setup().get();
+        player = Robolectric.buildActivity(PlayMediaActivity.class).setup();
+        PlayMediaActivity activity = player.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("So What", activity.getTitleView().getText().toString());
 
