@@ -7,49 +7,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.selrotro.lib.smart.assistant.music.R;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import app.music.callback.PlayerRepository;
 import app.music.player.ui.PlayModeCallback;
+import app.music.player.ui.TrackInfoCallback;
 import app.user.session.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlayMediaActivityTest {
 
-    // the playing track is the player's one shared state: later tests start with nothing playing
-    private ActivityController<PlayMediaActivity> player;
-
-    @After
-    public void stopPlaying() {
-        player.destroy();
-        ((MutableLiveData<CommTrackBean>) PlayerRepository.currentTrack).setValue(null);
-    }
-
     @Test
     public void thePlayerShowsThePlayingTrackAndItsPlayModeAndBackLeaves() {
         UserSession.instance = null;
         UserSession.getInstance(RuntimeEnvironment.getApplication());
+        PlayMediaActivity activity = Robolectric.buildActivity(PlayMediaActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
         CommTrackBean track = new CommTrackBean();
         track.setId("t1");
-        track.setSource("radio");
         track.setTrackTitle("So What");
-        PlayerRepository.currentTrackData.setValue(track);
-        player = Robolectric.buildActivity(PlayMediaActivity.class).setup();
-        PlayMediaActivity activity = player.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        track.setSource("radio");
+        new TrackInfoCallback(activity).onResult(track);
         assertEquals("So What", activity.getTitleView().getText().toString());
 
         new PlayModeCallback(activity).onResult(2002);
