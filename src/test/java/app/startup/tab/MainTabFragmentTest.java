@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.NotificationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +33,8 @@ import app.music.tag.response.CategoryFragment;
 import app.music.tag.response.MusicHomeFragment;
 import app.player.ui.PlayerFragment;
 import app.user.session.UserSession;
+
+import unnamed.ActionRunner;
 
 /**
  * The start opens the home tab and stacks its sections. The device card and the banner section can't load here (the
@@ -89,5 +93,11 @@ public class MainTabFragmentTest {
         assertEquals(2131297969, ((View) music.getView().getParent()).getId());
         assertEquals(2131297970, ((View) categories.getView().getParent()).getId());
         assertEquals(View.VISIBLE, home.dragView.getVisibility());
+
+        // the chain's last step, behind the floating window: with notifications off, the tab asks for them
+        shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        new ActionRunner(1, tab).invoke();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission()
+                .requestedPermissions[0]);
     }
 }
