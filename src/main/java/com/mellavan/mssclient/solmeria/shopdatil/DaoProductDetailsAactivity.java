@@ -97,13 +97,14 @@ public class DaoProductDetailsAactivity extends BaseMvpActivity<ShopSubmitter> i
 
     @Override
     public void initViews() {
-        presenter = new ShopSubmitter(this);
 
     }
 
     @SuppressLint("NewApi")
     @Override
     public void initData() {
+        // The base calls initData before initViews: the presenter that this method asks is made here.
+        presenter = new ShopSubmitter(this);
         EventBus.getDefault().register(this);
         mode = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, ""), 0);
         stationName = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, ""));
