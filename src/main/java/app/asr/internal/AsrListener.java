@@ -3,7 +3,7 @@ package app.asr.internal;
 import app.config.ApiException2;
 import app.context.ErrorListener;
 import app.context.MessageType2;
-import app.file.AdapterClickListener;
+import app.file.Logger2;
 
 /**
  * Init status goes straight to the owner; errors are sent as MSG_ERROR messages.
@@ -12,7 +12,7 @@ public final class AsrListener implements ErrorListener {
     public AppStore owner;
 
     public final void onInit(int status) {
-        AdapterClickListener.logInfo(owner.tag, "MyAsrKernelListener onInit : " + status);
+        Logger2.logInfo(owner.tag, "MyAsrKernelListener onInit : " + status);
         owner.handleInit(status);
     }
 

@@ -1,7 +1,7 @@
 package app.asr.internal;
 
 import app.common.util.CommonUtils;
-import app.file.AdapterClickListener;
+import app.file.Logger2;
 import app.file.AudioFeed;
 
 public final class CloudAsrFeeder implements AudioFeed {
@@ -12,12 +12,12 @@ public final class CloudAsrFeeder implements AudioFeed {
         // Audio is dropped with an error log when there is no cloud client or the kernel has not
         // started.
         if (kernel.cloudClient == null || !kernel.started) {
-            AdapterClickListener.logError("CloudAsrKernel", " ERROR ERROR ERROR ERROR ");
+            Logger2.logError("CloudAsrKernel", " ERROR ERROR ERROR ERROR ");
         } else {
             // Only the call that flips firstFeed from false logs the first-feed time, and only if
             // its buffer is non-empty.
             if (kernel.firstFeed.compareAndSet(false, true) && audioData.length != 0) {
-                AdapterClickListener.logEvent("CloudAsrKernel", "ASR.FIRST.FEED");
+                Logger2.logInfo("CloudAsrKernel", "ASR.FIRST.FEED");
                 kernel.firstFeedTime = System.currentTimeMillis();
                 CommonUtils.logLongToFile(new StringBuilder("mFirstFeedTime is "), kernel.firstFeedTime, "CloudAsrKernel");
             }

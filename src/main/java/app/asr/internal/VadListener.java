@@ -4,7 +4,7 @@ import com.quavador.lite.vad.VadKernelListener;
 
 import app.config.ApiException2;
 import app.context.MessageType2;
-import app.file.AdapterClickListener;
+import app.file.Logger2;
 
 /**
  * Forwards VAD kernel callbacks to the owner as messages; result strings are ignored.
@@ -31,7 +31,7 @@ public final class VadListener implements VadKernelListener {
 
     @Override
     public final void onInit(int status) {
-        AdapterClickListener.logInfo(owner.tag, "MyVadKernelListener onInit : " + status);
+        Logger2.logInfo(owner.tag, "MyVadKernelListener onInit : " + status);
         // Init status is handled directly rather than sent as a message.
         owner.handleInit(status);
     }

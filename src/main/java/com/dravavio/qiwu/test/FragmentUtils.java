@@ -11,7 +11,7 @@ import com.dravavio.qiwu.R;
 
 import lib.fragment.support.FragmentTransactor;
 import androidx.fragment.app.FragmentActivity;
-import lib.fragment.support.FragmentManagerWrapper;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Opens test screens as ButtonTextFragment instances inside R.id.main_root of the host activity.
@@ -39,7 +39,7 @@ public class FragmentUtils {
         args.putInt("res_rootView_id", R.id.ll_rootView);
         args.putInt("res_showText_id", R.id.ll_showText);
 
-        FragmentManagerWrapper fragmentManager = ((FragmentActivity)activity).getSupportFragmentManager();
+        FragmentManager fragmentManager = ((FragmentActivity)activity).getSupportFragmentManager();
         FragmentTransactor transactor = new FragmentTransactor(fragmentManager);
 
         boolean res = false;

@@ -1,6 +1,6 @@
 package com.draroren.ag35.remotekey.nav;
 
-import app.core.common.base.ui.dialog.ConfirmDialog;
+import ui.dialog2.ConfirmDialog;
 import app.core.common.base.ui.dialog.ListDialog;
 import app.core.common.base.support.ResStyles;
 import app.core.common.base.support.ResLayouts;
