@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +25,7 @@ import app.map.listener.PoiMapFragment;
 
 /**
  * The map tab's search bar and route button open the address search and the route search pages, and the route search
- * opens the waypoint search; each closes again.
+ * opens the waypoint search; each closes again. Its cruise button opens cruise mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchEntriesTest {
@@ -47,9 +48,7 @@ public class MapSearchEntriesTest {
     public void theSearchBarOpensTheAddressSearchPage() {
         mapTab.closeView.performClick();
 
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(MapAddressSearchAct.class.getName(), started.getComponent().getClassName());
-        MapAddressSearchAct search = Robolectric.buildActivity(MapAddressSearchAct.class, started).setup().get();
+        MapAddressSearchAct search = openNext(host, MapAddressSearchAct.class);
         assertNotNull(search.viewModel);
 
         search.backIcon.performClick();
@@ -60,9 +59,7 @@ public class MapSearchEntriesTest {
     public void theRouteButtonOpensTheRouteSearchPage() {
         mapTab.navigateView.performClick();
 
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(MapRouteSearchAct.class.getName(), started.getComponent().getClassName());
-        MapRouteSearchAct search = Robolectric.buildActivity(MapRouteSearchAct.class, started).setup().get();
+        MapRouteSearchAct search = openNext(host, MapRouteSearchAct.class);
         assertNotNull(search.viewModel);
 
         search.findViewById(R.id.iv_close).performClick();
@@ -76,12 +73,26 @@ public class MapSearchEntriesTest {
         new OpenWaySearchFunction(routeSearch).invoke(null);
 
         assertTrue(routeSearch.isFinishing());
-        Intent started = shadowOf(routeSearch).getNextStartedActivity();
-        assertEquals(MapWaySearchAct.class.getName(), started.getComponent().getClassName());
-        MapWaySearchAct waySearch = Robolectric.buildActivity(MapWaySearchAct.class, started).setup().get();
+        MapWaySearchAct waySearch = openNext(routeSearch, MapWaySearchAct.class);
         assertNotNull(waySearch.viewModel);
 
         waySearch.backButton.performClick();
         assertTrue(waySearch.isFinishing());
+    }
+
+    @Test
+    public void theCruiseButtonOpensCruiseMode() {
+        mapTab.photoCountView.performClick();
+
+        MapAimlessAct cruise = openNext(host, MapAimlessAct.class);
+        assertEquals(1, cruise.logItems.size());
+        assertTrue(cruise.followCamera);
+    }
+
+    /** Opens the page that {@code from} started last, checking it is {@code page}. */
+    private static <T extends Activity> T openNext(Activity from, Class<T> page) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(page.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(page, started).setup().get();
     }
 }

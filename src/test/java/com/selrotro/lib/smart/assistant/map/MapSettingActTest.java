@@ -2,6 +2,7 @@ package com.selrotro.lib.smart.assistant.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import app.map.listener.MapPrefs;
 
-/** Map settings: the favourites row opens the favourite places, and the first switch is stored. */
+/** Map settings: the favourites row opens the favourite places (which close again), and the first switch is stored. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MapSettingActTest {
@@ -31,6 +32,10 @@ public class MapSettingActTest {
 
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(MapFavoriteAct.class.getName(), started.getComponent().getClassName());
+        MapFavoriteAct favourites = Robolectric.buildActivity(MapFavoriteAct.class, started).setup().get();
+        assertNotNull(favourites.viewModel);
+        favourites.findViewById(2131297138).performClick();
+        assertTrue(favourites.isFinishing());
     }
 
     @Test
