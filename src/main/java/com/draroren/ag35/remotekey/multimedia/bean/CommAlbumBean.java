@@ -53,7 +53,7 @@ public class CommAlbumBean implements Parcelable {
 
   }
 
-  private void readFromParcel(Parcel in) {
+  protected void readFromParcel(Parcel in) {
     this.type = in.readString();
     this.albumTitle = in.readString();
     this.albumInfo = in.readString();

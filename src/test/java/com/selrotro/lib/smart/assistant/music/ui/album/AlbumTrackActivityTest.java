@@ -1,0 +1,66 @@
+package com.selrotro.lib.smart.assistant.music.ui.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.widget.TextView;
+
+import com.selrotro.lib.smart.assistant.music.R;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.user.session.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AlbumTrackActivityTest {
+
+    /** The intent as the system hands it to the new page: written to a parcel and read back. */
+    private static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(CommAlbumBean.class.getClassLoader());
+        return copy;
+    }
+
+    @Test
+    public void anAlbumFromTheListsOpensWithItsHeaderAndItsDescriptionOpensTheNextPage() {
+        UserSession.instance = null;
+        UserSession.getInstance(RuntimeEnvironment.getApplication());
+        CommAlbumBean album = new CommAlbumBean();
+        album.id = "a1";
+        album.source = "radio";
+        album.setAlbumTitle("Kind of Blue");
+        album.setAlbumInfo("Modal jazz");
+        album.setAnnouncer_nickname("Miles");
+        album.playCount = "";
+        album.setCommentCount("12");
+
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        AlbumTrackActivity.start(list, album);
+        Intent intent = delivered(shadowOf(list).getNextStartedActivity());
+        AlbumTrackActivity activity = Robolectric.buildActivity(AlbumTrackActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Kind of Blue", activity.getTitleText().getText().toString());
+        assertEquals("Miles", activity.getAnnouncerText().getText().toString());
+        assertEquals("12", ((TextView) activity.getCommentText()).getText().toString());
+
+        activity.findViewById(R.id.info_text).performClick();
+        Intent description = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AlbumDesActivity.class.getName(), description.getComponent().getClassName());
+    }
+}
