@@ -1,6 +1,7 @@
 package com.selrotro.lib.smart.assistant.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.maps.model.LatLng;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,12 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+
 import app.map.listener.PoiItem2;
+import app.map.listener.PoiListAdapter;
 import app.map.listener.PoiMapFragment;
 import app.map.listener.PoiSearchFragment;
 import app.map.listener.RouteStateAdapter;
 
-/** The map tab's "nearby" entry opens the nearby page with one search tab a category around the chosen place. */
+/**
+ * The map tab's "nearby" entry opens the nearby page with one search tab a category around the chosen place; a tab
+ * lists what its own search found and drops the answers of another search.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MapNearbyActTest {
 
@@ -51,5 +63,25 @@ public class MapNearbyActTest {
 
         nearby.findViewById(com.selrotro.lib.smart.assistant.R.id.map_nearby_close).performClick();
         assertTrue(nearby.isFinishing());
+    }
+
+    @Test
+    public void aCategoryTabListsTheResultsOfItsOwnSearchOnly() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PoiItem2 place = new PoiItem2();
+        place.latLng = new LatLng(31.23, 121.47);
+        PoiSearchFragment tab = new PoiSearchFragment(place, "parking", false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        ArrayList<PoiItem> found = new ArrayList<>();
+        found.add(new PoiItem("B001", new LatLonPoint(31.24, 121.48), "North lot", "Nanjing Rd 1"));
+
+        tab.onPoiSearched(new PoiResult(new PoiSearch.Query("fuel", "", ""), found), 1000);
+        assertNull(tab.recyclerView);
+
+        tab.onPoiSearched(new PoiResult(tab.query, found), 1000);
+        PoiListAdapter rows = (PoiListAdapter) tab.recyclerView.getAdapter();
+        assertEquals(1, rows.getItemCount());
+        assertEquals("North lot", rows.items.get(0).title);
     }
 }
