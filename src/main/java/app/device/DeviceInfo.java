@@ -3,15 +3,16 @@ package app.device;
 import android.content.Context;
 
 import app.config.values.StringConstants;
-import app.context.AppGlobals;
+import app.init.SdkHolder;
 
 /** The app's context, version and channel, as the request headers give them. */
 public final class DeviceInfo {
     private DeviceInfo() {
     }
 
+    /** The application context that the start keeps (AppSdk.init, from BaseApplication.onCreate). */
     public static Context getContext() {
-        return AppGlobals.context;
+        return SdkHolder.instance.context;
     }
 
     public static int getVersionCode() {

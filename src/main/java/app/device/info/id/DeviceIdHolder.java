@@ -2,7 +2,7 @@ package app.device.info.id;
 
 import android.provider.Settings;
 
-import app.context.AppGlobals;
+import app.device.DeviceInfo;
 
 /**
  * The device id that the wallet requests carry: the device's Android id, read once and kept.
@@ -23,6 +23,6 @@ public abstract class DeviceIdHolder {
 
     /** Reads the id again. */
     public static synchronized void refresh() {
-        deviceId = Settings.Secure.getString(AppGlobals.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        deviceId = Settings.Secure.getString(DeviceInfo.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }
