@@ -109,7 +109,7 @@ public final class MusicHomeFragment extends BaseFragment {
 
         LiveData liveDataFrom = getViewModel().selectedCategory;
         CategoryMapper mapper = new CategoryMapper(this);
-        LiveData mediatorLiveData = Transformations.map(liveDataFrom, mapper);
+        LiveData mediatorLiveData = Transformations.switchMap(liveDataFrom, mapper);
         mediatorLiveData.observe(this, NoOpConsumerC.INSTANCE);
 
         getViewModel().tags.observe(this, new TagResponseCallback(this));
