@@ -24,7 +24,7 @@ public final class SecurityAct extends BaseActivity {
         findViewById(R.id.back_btn).setOnClickListener(new SecurityBackClickListener(this));
         ((TextView) findViewById(R.id.title)).setText(StringDecoder.decode(new byte[]{}, ""));
         View view = findViewById(R.id.btn_security_update);
-        UiHelper.setViewBackground(view, UiHelper.dp2px(24.0f));
+        UiHelper.setRoundedOutline(view, UiHelper.dpToPx(24.0f));
         view.setOnClickListener(new SecurityUpdateClickListener(this));
     }
 }
