@@ -91,11 +91,9 @@ public class MyMusicActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    // The lists are opened but not laid out: a pager's page logs through app.ota.util.Logger2, which fails
-    // while its class-name separator is a hidden string (see /work/assign/waits.tsv).
     @Test
     public void theCollectListShowsItsThreeListPages() {
-        CollectListActivity activity = Robolectric.buildActivity(CollectListActivity.class).create().start().resume().get();
+        CollectListActivity activity = Robolectric.buildActivity(CollectListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment tabs = activity.getSupportFragmentManager().findFragmentById(R.id.content_layout);
         assertTrue(tabs instanceof MusicTabFragment);
@@ -107,7 +105,7 @@ public class MyMusicActivityTest {
 
     @Test
     public void theHistoryListShowsItsFourListPages() {
-        HistoryListActivity activity = Robolectric.buildActivity(HistoryListActivity.class).create().start().resume().get();
+        HistoryListActivity activity = Robolectric.buildActivity(HistoryListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment tabs = activity.getSupportFragmentManager().findFragmentById(R.id.content_layout);
         assertTrue(tabs instanceof TabPagerFragment);
