@@ -21,9 +21,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.init.SdkHolder;
+import app.net.callback.ApiClient;
 import app.net.core.ServerUrl;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The shop order's invoice page: asking for an invoice loads the saved titles and ticks the one already chosen. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,19 +47,27 @@ public class SolriZaInvoiceActivityTest {
         System.clearProperty(ServerUrl.PROPERTY);
     }
 
+    /** The page asks for the list when it resumes and again when the switch goes on: both get the answer. */
     private SolriZaInvoiceActivity open(String answer) throws Exception {
-        server.enqueue(new MockResponse().setBody(Base64.encodeToString(answer.getBytes(), 0)));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(Base64.encodeToString(answer.getBytes(), 0));
+            }
+        });
         MyInvoiceInfo chosen = new MyInvoiceInfo();
         chosen.setCustinvId("B");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolriZaInvoiceActivity.class).putExtra("", chosen);
         SolriZaInvoiceActivity page = Robolectric.buildActivity(SolriZaInvoiceActivity.class, intent).setup().get();
         page.invoiceSwitch.setChecked(true);
         server.takeRequest();
-        for (int i = 0; i < 300 && page.invoiceList.getAdapter() == null
-                && page.emptyLayout.getVisibility() != View.VISIBLE; i++) {
+        server.takeRequest();
+        for (int i = 0; i < 300 && (page.invoices == null
+                || ApiClient.getInstance().client.dispatcher().runningCallsCount() > 0); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
+        ShadowLooper.idleMainLooper();
         return page;
     }
 
