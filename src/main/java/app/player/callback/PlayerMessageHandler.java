@@ -138,7 +138,7 @@ public class PlayerMessageHandler implements PlayerCallback {
                 String str6 = StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 String trackListString = params.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
                 JsonParser parser = new JsonParser();
-                playlist = TrackUtils.parseTrackList(parser.parse(trackListString).getAsJsonArray());
+                playlist = TrackUtils.parseTracks(parser.parse(trackListString).getAsJsonArray());
                 String newIds = "";
                 for (position = 0; position < playlist.size(); position++) {
                     newIds = newIds + TrackUtils.idKey(playlist.get(position).getId());

@@ -1,7 +1,6 @@
 package app.player.util;
 
 import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
-import com.draroren.ag35.remotekey.multimedia.bean.RecvQPlayMusicList;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -32,14 +31,6 @@ public final class TrackUtils {
         return tracks;
     }
 
-    public static List<CommTrackBean> parseTrackList(JsonArray array) {
-        return parseTracks(array);
-    }
-
-    public static List<CommTrackBean> toTrackList(JsonArray array) {
-        return parseTracks(array);
-    }
-
     /** The player's current track, with the duration its message reports. */
     public static CommTrackBean parseTrack(JsonObject item, int duration) {
         CommTrackBean track = GSON.fromJson(item, CommTrackBean.class);
@@ -62,14 +53,6 @@ public final class TrackUtils {
         } catch (JSONException e) {
             return null;
         }
-    }
-
-    public static JSONObject toJsonObject(Object value) {
-        return toJson(value);
-    }
-
-    public static JSONObject toPlayListJson(RecvQPlayMusicList list) {
-        return toJson(list);
     }
 
     /** A "host:port" address as its host and, where given, its port. */

@@ -206,7 +206,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 		}
 
 		//同步播放列表
-		JSONObject info = TrackUtils.toPlayListJson(list);
+		JSONObject info = TrackUtils.toJson(list);
 		if (info != null) {
 			Router.getService(RouterMusicControl.class).syncData(info);
 		}
@@ -405,7 +405,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                             }
                                         }
                                         JSONObject resObject =
-                                                TrackUtils.toJsonObject(fillTrackList(body, trackList));
+                                                TrackUtils.toJson(fillTrackList(body, trackList));
                                         if (resObject != null && callback != null) {
                                             callback.onResult(resObject);
                                         }
@@ -421,7 +421,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                             CommAlbumBean list = TrackUtils.buildAlbum(userid, requestType, radioId, datasBean);
                                             albumList.add(list);
                                         }
-                                        JSONObject resuObject = TrackUtils.toJsonObject(fillAlbumList(body, albumList));
+                                        JSONObject resuObject = TrackUtils.toJson(fillAlbumList(body, albumList));
                                         if (resuObject != null && callback != null) {
                                             callback.onResult(resuObject);
                                         }
@@ -488,7 +488,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                         }
                                     }
                                     JSONObject resObject =
-                                            TrackUtils.toJsonObject(fillTrackList(body, trackList));
+                                            TrackUtils.toJson(fillTrackList(body, trackList));
                                     if (resObject != null && callback != null) {
                                         callback.onResult(resObject);
                                     }
@@ -505,7 +505,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                         CommAlbumBean list = TrackUtils.buildFoundAlbum(userid, findType, radioId, datasBean);
                                         albumList.add(list);
                                     }
-                                    JSONObject resuObject = TrackUtils.toJsonObject(fillAlbumList(body, albumList));
+                                    JSONObject resuObject = TrackUtils.toJson(fillAlbumList(body, albumList));
                                     if (resuObject != null && callback != null) {
                                         callback.onResult(resuObject);
                                     }
@@ -1540,7 +1540,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
               List<CommTrackBean> list = new ArrayList<CommTrackBean>();
               list = TrackUtils.parseTracks(array);
               RecvQPlayMusicList qPlayStatusList = fillTrackList(playMusicList, list);
-              JSONObject sendObj = TrackUtils.toPlayListJson(qPlayStatusList);
+              JSONObject sendObj = TrackUtils.toJson(qPlayStatusList);
               if (sendObj != null) {
                 if (callBack != null) callBack.onResult(sendObj);
               }
@@ -1746,7 +1746,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                 if (listGet != null) {
                     list.addAll(listGet);
                     RecvQPlayMusicList resp = fillTrackList(response, list);
-                    JSONObject obj = TrackUtils.toJsonObject(resp);
+                    JSONObject obj = TrackUtils.toJson(resp);
                     if (obj != null) {
                         callback.onResult(obj);
                     }
@@ -1773,9 +1773,9 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                 JsonParser parser = new JsonParser();
                                 JsonArray json = parser.parse(data).getAsJsonArray();
                                 List<CommTrackBean> listBean = new ArrayList<CommTrackBean>();
-                                List<CommTrackBean> list = TrackUtils.toTrackList(json);
+                                List<CommTrackBean> list = TrackUtils.parseTracks(json);
                                 RecvQPlayMusicList resp = fillTrackList(response, list);
-                                JSONObject obj = TrackUtils.toJsonObject(resp);
+                                JSONObject obj = TrackUtils.toJson(resp);
                                 if (obj != null) {
                                     callback.onResult(obj);
                                 }
@@ -2402,7 +2402,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         mapList.put(StringDecoder.decode(new byte[]{}, ""), listValue);
         map.put(StringDecoder.decode(new byte[]{}, ""), mapList);
         LogUtil.log(StringDecoder.decode(new byte[]{}, ""), new Gson().toJson(map).toString());
-        JSONObject jsonObject = TrackUtils.toJsonObject(map);
+        JSONObject jsonObject = TrackUtils.toJson(map);
         if (jsonObject != null) {
             Router.getService(RouterMusicControl.class).syncData(jsonObject);
         }
