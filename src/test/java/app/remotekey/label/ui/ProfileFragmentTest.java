@@ -1,7 +1,11 @@
 package app.remotekey.label.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -18,8 +22,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.mine.viewmodel.MineViewModel;
+import com.selrotro.lib.smart.assistant.app.about.shortcut.settings.voice.VoiceSettingAct;
 
-/** The member label host: the label answer puts a VIP card and a VIP-plus card into its two containers. */
+/**
+ * The member label host: the label answer puts a VIP card and a VIP-plus card into its two containers, the stats and
+ * image cards for the member status that the loader compares with (a hidden string, "" here); the stats card's voice
+ * entry opens the voice settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ProfileFragmentTest {
@@ -47,5 +56,18 @@ public class ProfileFragmentTest {
         FragmentManager cards = showLabel("{\"datas\":{}}");
         assertNull(cards.findFragmentById(0x7f090b59));
         assertNull(cards.findFragmentById(0x7f09070a));
+    }
+
+    @Test
+    public void matchingMemberStatusShowsTheStatsAndImageCards() {
+        FragmentManager cards = showLabel("{\"datas\":{\"memberInfo\":{\"vip\":{\"memberStatus\":\"\"},"
+                + "\"vip_plus\":{\"memberStatus\":\"\"}}}}");
+        assertTrue(cards.findFragmentById(0x7f09070a) instanceof ImageTextFragment);
+        SettingsFragment stats = (SettingsFragment) cards.findFragmentById(0x7f090b59);
+
+        stats.getSettingsBinding().text6.performClick();
+
+        Intent started = shadowOf(stats.requireActivity()).getNextStartedActivity();
+        assertEquals(VoiceSettingAct.class.getName(), started.getComponent().getClassName());
     }
 }

@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.MockWebServer;
 /** My vehicles: the page asks the server for the list and shows each vehicle's plate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class VehicleMainActTest {
+public class VehicleListRequestTest {
     private final MockWebServer server = new MockWebServer();
 
     @Before
