@@ -121,7 +121,7 @@ public class EventStore {
             // The cap applies only to the normal database, but eventCount is the total of both
             // databases (see countEvents). Stored priority events therefore also count toward
             // trimming normal events.
-            if (!priority && eventCount > AppStore.maxStoredEvents) {
+            if (!priority && eventCount > Config2.maxStoredEvents) {
                 logger.printError("Too many events stored in db.");
                 // drop the oldest event to make room
                 int discardCount = db.delete("events",
@@ -174,7 +174,7 @@ public class EventStore {
         }
         SQLiteDatabase db = null;
         // Each database has its own retry limit, and the purge below uses it.
-        final int maxSendCount = priority ? AppStore.maxSendCountPriority : AppStore.maxSendCountNormal;
+        final int maxSendCount = priority ? Config2.maxSendCountPriority : Config2.maxSendCountNormal;
         try {
             db = priority ? privateDatabase.getWritableDatabase() : database.getWritableDatabase();
             String sql = null;
@@ -321,7 +321,7 @@ public class EventStore {
                 entry.key = id;
                 entry.value = new JSONObject(v);
                 entry.status = status;
-                AppStore.putConfig(appContext, entry);
+                Config2.putConfig(appContext, entry);
             }
         } catch (Throwable error) {
         } finally {
@@ -334,7 +334,7 @@ public class EventStore {
     /**
      * A count of -1 means every row in the chosen database, whatever its status. The total is
      * capped at eventsPerSecond × maxSendMinutes × 60; for example, 10 × 2 × 60 = 1200. The cap is
-     * ignored when that product is not positive. AppStore.batchSize must be positive.
+     * ignored when that product is not positive. Config2.batchSize must be positive.
      */
     public static void flushEvents(final EventStore store, final int count, final boolean priority) {
         Objects.requireNonNull(store);
@@ -349,17 +349,17 @@ public class EventStore {
 
         if (eventsCount > 0) {
 
-            final int maxEvents = AppStore.eventsPerSecond * AppStore.maxSendMinutes * 60;
+            final int maxEvents = Config2.eventsPerSecond * Config2.maxSendMinutes * 60;
             if (eventsCount > maxEvents && maxEvents > 0) {
                 eventsCount = maxEvents;
             }
 
-            final int groupCount = eventsCount / AppStore.batchSize;
-            final int groupLeft = eventsCount % AppStore.batchSize;
+            final int groupCount = eventsCount / Config2.batchSize;
+            final int groupLeft = eventsCount % Config2.batchSize;
             // For example, 1250 events with a batch size of 100 give 12 full batches and one batch
             // of 50.
             for (int index = 0; index < groupCount; ++index) {
-                store.sendEvents(AppStore.batchSize, priority);
+                store.sendEvents(Config2.batchSize, priority);
             }
             if (groupLeft > 0) {
                 store.sendEvents(groupLeft, priority);

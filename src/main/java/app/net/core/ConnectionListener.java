@@ -1,12 +1,13 @@
 package app.net.core;
 
-import app.net.error.ProtocolException;
-import app.net.handshake.Callback;
-import app.net.handshake.Frame;
-import app.net.handshake.Options;
-import app.net.handshake.Response;
-import app.net.message.Message;
-import app.net.protocol.Request;
+import org.java_websocket.WebSocket;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.handshake.Handshakedata;
+import org.java_websocket.handshake.ServerHandshake;
+import org.java_websocket.handshake.ServerHandshakeBuilder;
 
 import java.nio.ByteBuffer;
 
@@ -15,31 +16,31 @@ import java.nio.ByteBuffer;
  */
 public interface ConnectionListener {
 
-    void onOpen(Connection connection);
+    void onOpen(WebSocket connection);
 
-    void onClose(Connection connection, int errorCode, String message);
+    void onClose(WebSocket connection, int errorCode, String message);
 
-    void onMessage(Connection connection, Message message);
+    void onMessage(WebSocket connection, Framedata message);
 
-    void onHandshake(Connection connection, Options options, Callback callback) throws ProtocolException;
+    void onHandshake(WebSocket connection, ClientHandshake options, ServerHandshake callback) throws InvalidDataException;
 
-    void onFrame(Connection connection, Frame frame);
+    void onFrame(WebSocket connection, Handshakedata frame);
 
-    void onData(Connection connection, ByteBuffer buffer);
+    void onData(WebSocket connection, ByteBuffer buffer);
 
-    void onCloseRequested(Connection connection, int errorCode, String reason, boolean locallyInitialized);
+    void onCloseRequested(WebSocket connection, int errorCode, String reason, boolean locallyInitialized);
 
-    void onMessageSent(Connection connection, Message message);
+    void onMessageSent(WebSocket connection, Framedata message);
 
-    void onError(Connection connection, Exception error);
+    void onError(WebSocket connection, Exception error);
 
-    void onNotice(Connection connection, String message);
+    void onNotice(WebSocket connection, String message);
 
-    void onDisconnect(Connection connection, int errorCode, String reason, boolean locallyInitialized);
+    void onDisconnect(WebSocket connection, int errorCode, String reason, boolean locallyInitialized);
 
     /**
-     * Together with onHandshake, this is the only callback that may throw ProtocolException; it is
+     * Together with onHandshake, this is the only callback that may throw InvalidDataException; it is
      * also the only one that returns a value.
      */
-    Response request(Connection connection, Request request, Options options) throws ProtocolException;
+    ServerHandshakeBuilder request(WebSocket connection, Draft request, ClientHandshake options) throws InvalidDataException;
 }
