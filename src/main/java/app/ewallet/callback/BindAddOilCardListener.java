@@ -23,7 +23,7 @@ public class BindAddOilCardListener  implements ItemClickListener {
 
     @Override
     public void onItemClick(DialogHandle baseDialog, View v) {
-        int position= adapter.o000oOoO;
+        int position= adapter.selectedIndex;
         if (v.getId() == R.id.tv_cancel) {
             //取消
         } else if (v.getId() == R.id.tv_confirm) {
