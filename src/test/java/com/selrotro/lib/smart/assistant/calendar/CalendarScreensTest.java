@@ -14,9 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.user.session.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -48,5 +53,23 @@ public class CalendarScreensTest {
         detail.findViewById(R.id.calendar_detail_back).performClick();
         assertEquals(CalendarMainAct.class.getName(),
                 Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theListPagesHistoryButtonOpensTheHistoryWhoseBackButtonClosesIt() {
+        UserSession.instance = null;
+        UserSession.getInstance(RuntimeEnvironment.getApplication());
+        // created, not started: once started, each list asks for its reminders with hidden header names
+        // (doc/pending-tests/account-screens.md)
+        CalendarMainAct main = Robolectric.buildActivity(CalendarMainAct.class).create().get();
+        main.findViewById(R.id.calendar_history).performClick();
+        Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(CalendarHistoryAct.class.getName(), opened.getComponent().getClassName());
+
+        CalendarHistoryAct history = Robolectric.buildActivity(CalendarHistoryAct.class, opened).create().get();
+        assertTrue(history.recyclerView.getLayoutManager() instanceof LinearLayoutManager);
+        history.findViewById(R.id.calendar_history_back).performClick();
+        assertTrue(history.isFinishing());
+        UserSession.instance = null;
     }
 }
