@@ -17,7 +17,7 @@ public final class SecuritySettingClickListener implements View.OnClickListener 
         SettingsFragment settingsFragment = this.fragment;
         KProperty<Object>[] properties = SettingsFragment.delegatedProperties;
         StringDecoder.decode(new byte[]{}, "");
-        settingsFragment.resultLauncher.OooO00o(new Intent(settingsFragment.requireContext(), SecurityAct.class), null);
+        settingsFragment.resultLauncher.launch(new Intent(settingsFragment.requireContext(), SecurityAct.class), null);
     }
 
     public SecuritySettingClickListener(SettingsFragment fragment) {

@@ -26,8 +26,8 @@ import selbevia.obfuscator.StringDecoder;
 
 /**
  * The settings page's account section, beside the wake-up section: its identity row shows a notice when the Mine card
- * started the page with the verified-identity extra and opens the verification page otherwise; a page it starts for a
- * result marks the page's SaveImageViewModel as saved.
+ * started the page with the verified-identity extra and opens the verification page otherwise; its security row opens
+ * the security page; a page it starts for a result marks the page's SaveImageViewModel as saved.
  */
 public final class SettingsFragment extends Fragment {
 
@@ -55,5 +55,6 @@ public final class SettingsFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         view.findViewById(R.id.identity_setting_text).setOnClickListener(new ConditionalDialogClickListener(this));
+        view.findViewById(R.id.security_setting_text).setOnClickListener(new SecuritySettingClickListener(this));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.selrotro.lib.smart.assistant.R;
+import com.selrotro.lib.smart.assistant.app.about.shortcut.settings.security.SecurityAct;
 import com.selrotro.lib.smart.assistant.common.webview.CommonWebAct;
 
 import app.album.save.SaveImageViewModel;
@@ -50,16 +52,18 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void aPageThatAnswersOkMarksTheSettingsSaved() {
+    public void theSecurityRowOpensTheSecurityPageWhoseOkMarksTheSettingsSaved() {
         SettingsFragment section = open(new Intent());
-        section.resultLauncher.launch(new Intent(section.requireContext(), CommonWebAct.class));
+        View securityRow = section.requireView().findViewById(R.id.security_setting_text);
+        securityRow.performClick();
         ShadowActivity page = Shadows.shadowOf(section.requireActivity());
         Intent started = page.getNextStartedActivityForResult().intent;
+        assertEquals(SecurityAct.class.getName(), started.getComponent().getClassName());
         page.receiveResult(started, Activity.RESULT_CANCELED, null);
         SaveImageViewModel settings = (SaveImageViewModel) section.viewModel.getValue();
         assertNull(settings.savedState.getValue());
 
-        section.resultLauncher.launch(new Intent(section.requireContext(), CommonWebAct.class));
+        securityRow.performClick();
         page.receiveResult(page.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals(Boolean.TRUE, settings.savedState.getValue());
     }
