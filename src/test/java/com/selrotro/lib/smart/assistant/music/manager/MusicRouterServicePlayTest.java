@@ -45,6 +45,7 @@ public class MusicRouterServicePlayTest {
 
     @Before
     public void start() {
+        UserSession.application = RuntimeEnvironment.getApplication();
         UserSession.instance = null;
         UserSession.getInstance(RuntimeEnvironment.getApplication());
         PlayerRepository.playlist = new ArrayList<>();
