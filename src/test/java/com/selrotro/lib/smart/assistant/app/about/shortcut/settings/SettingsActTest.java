@@ -1,10 +1,12 @@
 package com.selrotro.lib.smart.assistant.app.about.shortcut.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,6 +22,8 @@ import com.tencent.mmkv.MMKV;
 
 import app.menu.action.MineFragment;
 import app.settings.form.SettingsFragment;
+import app.ui.binding.SettingsRowBinding;
+import app.voice.prefs.VoicePrefs;
 import app.user.session.UserSession;
 import com.selrotro.lib.smart.assistant.R;
 import com.selrotro.lib.smart.assistant.app.about.shortcut.settings.voice.VoiceSettingAct;
@@ -46,9 +50,22 @@ public class SettingsActTest {
     }
 
     @Test
-    public void theVoiceSettingsPageShowsTheSettingsForm() {
+    public void theVoiceFormsWakeSwitchIsStoredAndShowsTheWakeWordRowAndBackClosesThePage() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         VoiceSettingAct voice = Robolectric.buildActivity(VoiceSettingAct.class).setup().get();
-        assertTrue(voice.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof SettingsFragment);
+        SettingsFragment form = (SettingsFragment) voice.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        SettingsRowBinding rows = form.getBinding();
+        assertEquals(View.GONE, rows.divideLayut.getVisibility());
+
+        // the wake word row's editor reads the word under the switch's hidden key (doc/pending-tests/account-screens.md)
+        rows.switchView.setChecked(true);
+        assertTrue(VoicePrefs.readBoolean());
+        assertEquals(View.VISIBLE, rows.divideLayut.getVisibility());
+        rows.switchView.setChecked(false);
+        assertFalse(VoicePrefs.readBoolean());
+        assertEquals(View.GONE, rows.divideLayut.getVisibility());
+
+        rows.bottomView.performClick();
+        assertTrue(voice.isFinishing());
     }
 }
