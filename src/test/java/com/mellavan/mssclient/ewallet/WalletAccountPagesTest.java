@@ -11,8 +11,7 @@ import android.app.Application;
 import android.util.Base64;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
+import com.alibaba.fastjson.JSON;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.ConsumerInfo;
 import com.mellavan.mssclient.bean.MyAccountInfo;
@@ -29,6 +28,7 @@ import java.util.Collections;
 
 import app.ewallet.callback.PagedListFragment;
 import app.ewallet.ui.AppUtils;
+import app.net.callback.ApiClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -130,21 +130,28 @@ public class WalletAccountPagesTest extends WalletScreenTest {
         return Base64.encodeToString(json.getBytes(), Base64.NO_WRAP);
     }
 
+    /** The tab first asks for its list's parameters (the link), then for the list with them. */
     @Test
     public void aCouponTabFetchesItsLinkThenListsTheCoupons() throws Exception {
-        String link = "{\"status\":1,\"data\":\"" + encoded("{}") + "\"}";
+        String link = "{\"status\":1,\"data\":\"" + encoded("{\"list\":\"coupons\"}") + "\"}";
         String coupons = "{\"status\":1,\"data\":\"" + encoded("[{},{}]") + "\"}";
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(request.getSequenceNumber() == 0 ? link : coupons);
+                // postBase64Encoded sends its parameters Base64-encoded under a hidden key ("")
+                String sent = new String(java.util.Base64.getMimeDecoder().decode(
+                        JSON.parseObject(request.getBody().readUtf8()).getString("")));
+                return new MockResponse().setBody(sent.contains("coupons") ? coupons : link);
             }
         });
         MyEleConponsActivity host = open(MyEleConponsActivity.class);
-        await(2);
-        Fragment first = host.getSupportFragmentManager().getFragments().get(0);
-        PagedListFragment tab = (PagedListFragment) first;
-        assertEquals("{}", tab.url);
+        PagedListFragment tab = (PagedListFragment) host.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 500 && (tab.adapter.data.size() < 2
+                || ApiClient.getInstance().client.dispatcher().runningCallsCount() > 0); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(tab.url.contains("coupons"));
         assertEquals(2, tab.adapter.data.size());
     }
 
