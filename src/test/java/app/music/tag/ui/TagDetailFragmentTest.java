@@ -2,6 +2,7 @@ package app.music.tag.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.audio.api.XimaMusicManager;
+import app.music.callback.PlayerRepository;
 import app.user.session.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,22 +80,32 @@ public class TagDetailFragmentTest {
         assertEquals("a1", ((CommAlbumBean) tracks.getParcelableExtra("")).getId());
     }
 
-    @Test
-    public void aTappedTrackOfATagOpensThePlayerAndTheXimalayaPlayerPlaysIt() throws Exception {
+    // a tag whose category name is the hidden one lists tracks; the answer fills the list
+    private TagDetailFragment openTrackPage(CommTrackBean track) throws Exception {
         XmPlayerManager.release();
         XimaMusicManager.playerManager = null;
         TagDetailFragment page = openTagPage(new CommTagBean("t2", "Morning", "c2", "", "", 0));
-        CommTrackBean track = new CommTrackBean();
-        track.setId("x1");
-        track.setTrackTitle("Sunrise");
-        track.setSource("");
-        track.setCatagory("track");
         ArrayList<CommTrackBean> answer = new ArrayList<>();
         answer.add(track);
         new RefreshCallback(page).onResult(new ApiResponse<>(answer, "", "", 0));
         assertSame(page.getTrackAdapter(), page.getRecyclerView().getAdapter());
         assertEquals(1, page.getTrackAdapter().data.size());
+        return page;
+    }
 
+    private static CommTrackBean ximalayaTrack(String category) {
+        CommTrackBean track = new CommTrackBean();
+        track.setId("x1");
+        track.setTrackTitle("Sunrise");
+        track.setSource("");
+        track.setCatagory(category);
+        return track;
+    }
+
+    @Test
+    public void aTappedTrackOfATagOpensThePlayerAndTheXimalayaPlayerPlaysIt() throws Exception {
+        CommTrackBean track = ximalayaTrack("track");
+        TagDetailFragment page = openTrackPage(track);
         page.getTrackAdapter().itemClickListener.onItemClick(page.getTrackAdapter(), null, 0);
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayMediaActivity.class.getName(), player.getComponent().getClassName());
@@ -101,5 +113,31 @@ public class TagDetailFragmentTest {
         assertEquals("Sunrise", ((Track) XimaMusicManager.playerManager.getCurrSound()).getTrackTitle());
         XmPlayerManager.release();
         XimaMusicManager.playerManager = null;
+    }
+
+    @Test
+    public void aRadioProgrammeWhoseScheduleDoesNotComeIsReportedAsAPlayError() throws Exception {
+        TagDetailFragment page = openTrackPage(ximalayaTrack(""));
+        page.getTrackAdapter().itemClickListener.onItemClick(page.getTrackAdapter(), null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-102, PlayerRepository.playError.getValue().getError());
+        assertNull(XimaMusicManager.playerManager.getCurrSound());
+        XmPlayerManager.release();
+        XimaMusicManager.playerManager = null;
+    }
+
+    @Test
+    public void tagsOrAlbumsAnsweredWithAnotherCodeMakeNoPagesAndNoRows() throws Exception {
+        TagDetailFragment page = openTagPage(new CommTagBean("t1", "Bebop", "c1", "Jazz", "", 0));
+        CategoryPagerFragment pager = (CategoryPagerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ArrayList<CommTagBean> tags = new ArrayList<>();
+        tags.add(new CommTagBean("t3", "Swing", "c1", "Jazz", "", 0));
+        new TagListCallback(pager).onResult(new ApiResponse<>(tags, "500", "", 0));
+        assertEquals(1, pager.fragments.size());
+
+        ArrayList<CommAlbumBean> albums = new ArrayList<>();
+        albums.add(new CommAlbumBean());
+        new PullRefreshCallback(page).onResult(new ApiResponse<>(albums, "500", "", 0));
+        assertEquals(0, page.getAlbumAdapter().data.size());
     }
 }
