@@ -167,10 +167,10 @@ public class LoginManager extends Module implements ILoginManager {
                     message = "";
                 } else if (header.getRetcode() == 0) {
                     LogUtil.i("wuqu_sdk_tag", "activateApp succeed");
+                    LoginManager.this.updateUserInfo(header, 1);
                     if (callback != null) {
                         callback.notify(1);
                     }
-                    LoginManager.this.updateUserInfo(header, 1);
                     return;
                 } else {
                     message = header.getMessage();

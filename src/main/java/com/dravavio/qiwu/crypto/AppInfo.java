@@ -9,15 +9,16 @@ import android.provider.Settings;
 
 import java.security.MessageDigest;
 
-import app.context.AppGlobals;
+import com.dravavio.comm.Global;
 
 /**
- * The app and device as the voice service's activation and requests describe them.
+ * The app and device as the voice service's activation and requests describe them, read through the SDK's context
+ * (Global, which QiWuSDK.init sets before the login manager and the HTTP clients ask).
  */
 public abstract class AppInfo {
 
     private static Context context() {
-        return AppGlobals.context;
+        return Global.getContext();
     }
 
     public static String getAppLabel() {

@@ -2,7 +2,11 @@ package com.dravavio.qiwu.api;
 
 import static org.junit.Assert.assertEquals;
 
-import com.dravavio.qiwu.SdkConfig;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dravavio.comm.Global;
+import com.dravavio.qiwu.SdkTestServer;
 import com.dravavio.qiwu.bean.skillbean.OrderEntity;
 
 import org.junit.Test;
@@ -14,10 +18,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import app.context.AppGlobals;
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -33,12 +36,18 @@ public class OrderTest {
      */
     @Test
     public void orderListIsAskedOnTheOrderPathAndErrorsCarryTheServerCode() throws Exception {
-        try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse().setBody("{\"retcode\":0,\"encrypt\":0,\"payload\":\"[{\\\"channelType\\\":\\\"taxi\\\"}]\"}"));
-            server.enqueue(new MockResponse().setBody("{\"retcode\":4001,\"message\":\"expired\",\"encrypt\":0}"));
-            server.start();
-            AppGlobals.context = RuntimeEnvironment.getApplication();
-            SdkConfig.sdkBaseUrl = server.url("/").toString();
+        {
+            final List<String> answers = new ArrayList<>();
+            answers.add("{\"retcode\":0,\"encrypt\":0,\"payload\":\"[{\\\"channelType\\\":\\\"taxi\\\"}]\"}");
+            answers.add("{\"retcode\":4001,\"message\":\"expired\",\"encrypt\":0}");
+            MockWebServer server = SdkTestServer.answerWith(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return new MockResponse().setBody(answers.remove(0));
+                }
+            });
+            Handler main = new Handler(Looper.getMainLooper());
+            Global.init(RuntimeEnvironment.getApplication(), main, main, 0);
 
             final List<Object> results = new ArrayList<>();
             APICallback<ArrayList<OrderEntity>> callback = new APICallback<ArrayList<OrderEntity>>() {
@@ -53,7 +62,7 @@ public class OrderTest {
                 }
             };
             new Order().getOrders("7", 1, callback);
-            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+            RecordedRequest request = SdkTestServer.take(server);
             assertEquals("GET", request.getMethod());
             HttpUrl url = request.getRequestUrl();
             assertEquals("/api/v2/sdk/order", url.encodedPath());

@@ -1,0 +1,120 @@
+package com.dravavio.qiwu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.dravavio.comm.Global;
+import com.dravavio.comm.util.FileUtil;
+import com.dravavio.qiwu.base.ModuleManager;
+import com.dravavio.qiwu.business.LoginManager;
+import com.dravavio.qiwu.module.asr.QiWuAsrManager;
+import com.dravavio.qiwu.module.nlu.QiWuNluManager;
+import com.dravavio.qiwu.module.tts.QiWuTTSManager;
+import com.dravavio.qiwu.module.wakeup.QiWuWakeupManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.renberia.init.QiWuManager;
+import app.user.session.UserSession;
+import kotlin.Unit;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The voice start (QiWuManager.init, as the voice button's permission step runs it): the SDK activates the device
+ * with its server, and a refusal reaches the caller; once activated it stores the guest token, readies the three
+ * speech modules and goes on to the speech licence, whose refusal reaches the caller in turn.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QiWuSDKTest {
+
+    @Test
+    public void theDeviceIsActivatedAndTheStartStopsAtTheLicence() throws Exception {
+        final List<String> answers = new ArrayList<>();
+        answers.add("{\"retcode\":4010,\"message\":\"unknown device\",\"encrypt\":0}");
+        answers.add("{\"retcode\":0,\"encrypt\":0,\"accessToken\":\"guest-1\",\"tokenType\":\"Bearer\"}");
+        MockWebServer server = SdkTestServer.answerWith(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(answers.remove(0));
+            }
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        UserSession.application = app;
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.INTERNET);
+        // a device not activated yet
+        Handler main = new Handler(Looper.getMainLooper());
+        Global.init(app, main, main, 0);
+        LoginManager.getInstance().clearActivate();
+        final List<String> reported = new ArrayList<>();
+
+        QiWuManager.INSTANCE.init(message -> {
+            reported.add(message);
+            return Unit.INSTANCE;
+        });
+        RecordedRequest first = SdkTestServer.take(server);
+        assertEquals("POST", first.getMethod());
+        assertEquals("/api/v2/guest/token", first.getPath());
+        awaitReports(reported, 1);
+        assertTrue(reported.get(0), reported.get(0).endsWith("unknown device"));
+        assertEquals(0, LoginManager.getInstance().getEquipmentInfo().getUserState());
+        assertSame(QiWuNluManager.getInstance(), ModuleManager.getAppService(ModuleManager.NLU_MANAGER));
+        assertSame(LoginManager.getInstance(), ModuleManager.getAppService(ModuleManager.LOGIN_MANAGER));
+
+        QiWuManager.INSTANCE.init(message -> {
+            reported.add(message);
+            return Unit.INSTANCE;
+        });
+        assertEquals("/api/v2/guest/token", SdkTestServer.take(server).getPath());
+        awaitReports(reported, 2);
+        // the speech licence refuses (the stand-in never authorises), and says so
+        assertNotNull(reported.get(1));
+        assertEquals(1, LoginManager.getInstance().getEquipmentInfo().getUserState());
+        assertEquals("guest-1", LoginManager.getInstance().getEquipmentInfo().getActivateToken());
+        assertSame(QiWuWakeupManager.getInstance(), ModuleManager.getAppService(ModuleManager.WAKEUP_MANAGER));
+        assertSame(QiWuAsrManager.getInstance(), ModuleManager.getAppService(ModuleManager.ASR_MANAGER));
+        assertSame(QiWuTTSManager.getInstance(), ModuleManager.getAppService(ModuleManager.TTS_MANAGER));
+
+        // the activation is kept on the device: the saved record is the state as JSON, Base64-encoded twice
+        String path = Global.getExternalCacheDir() + "/qiwu/user.dat";
+        String saved = "";
+        for (int i = 0; i < 300 && !saved.contains("guest-1"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            byte[] data = FileUtil.readFile(path);
+            if (data != null && data.length > 0) {
+                saved = new String(Base64.decode(Base64.decode(data, 0), 0), "UTF-8");
+            }
+        }
+        assertTrue(saved, saved.contains("\"activateToken\":\"guest-1\""));
+    }
+
+    private static void awaitReports(List<String> reported, int count) throws InterruptedException {
+        for (int i = 0; i < 500 && reported.size() < count; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(count, reported.size());
+    }
+}
