@@ -32,6 +32,10 @@ public final class SdkTestServer {
     }
 
     public static RecordedRequest take(MockWebServer server) throws InterruptedException {
-        return server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        return take(server, 5000);
+    }
+
+    public static RecordedRequest take(MockWebServer server, long millis) throws InterruptedException {
+        return server.takeRequest(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 }

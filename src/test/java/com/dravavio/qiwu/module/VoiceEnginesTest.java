@@ -9,6 +9,7 @@ import android.app.Application;
 
 import com.dravavio.qiwu.SdkTestServer;
 import com.dravavio.qiwu.base.ModuleManager;
+import com.dravavio.qiwu.module.asr.IAsr;
 import com.dravavio.qiwu.module.asr.QiWuAsrManager;
 import com.dravavio.qiwu.module.tts.QiWuTTSManager;
 import com.dravavio.qiwu.module.wakeup.IWakeupListener;
@@ -94,13 +95,30 @@ public class VoiceEnginesTest {
     }
 
     @Test
-    public void theRecognitionModuleSwitchesEnginesByChannel() {
+    public void theRecognitionModuleSwitchesEnginesByChannel() throws Exception {
         QiWuAsrManager asr = (QiWuAsrManager) ModuleManager.getAppService(ModuleManager.ASR_MANAGER);
         assertSame(QiWuAsrManager.getInstance(), asr);
         // an unknown channel leaves the engine as it is; a new one is made and kept; a kept one comes back
-        assertEquals(-51, asr.changeEngine(9));
-        assertEquals(-50, asr.changeEngine(0));
-        assertEquals(0, asr.changeEngine(1));
+        final List<String> inits = new ArrayList<>();
+        IAsr.InitCallBack callback = new IAsr.InitCallBack() {
+            @Override
+            public void onInitError(int code, String message) {
+                inits.add(code + " " + message);
+            }
+
+            @Override
+            public void onInitSucceed() {
+                inits.add("ready");
+            }
+        };
+        assertEquals(-51, asr.changeEngine(9, callback));
+        assertEquals(-50, asr.changeEngine(0, callback));
+        assertEquals(0, asr.changeEngine(1, callback));
+        for (int i = 0; i < 500 && inits.size() < 2; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, inits.size());
     }
 
     @Test

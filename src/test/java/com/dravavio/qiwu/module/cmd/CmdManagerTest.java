@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -26,7 +27,7 @@ public class CmdManagerTest {
 
     /** A spoken keyword registered for a command is found by check and runs the command's module. */
     @Test
-    public void registeredKeywordIsCheckedAndExecuted() {
+    public void registeredKeywordIsCheckedAndExecuted() throws InterruptedException {
         Handler main = new Handler(Looper.getMainLooper());
         Global.init(RuntimeEnvironment.getApplication(), main, main, 0);
         CmdManager manager = CmdManager.getInstance();
@@ -40,18 +41,26 @@ public class CmdManagerTest {
         };
 
         manager.regCmd("air_on", airModule, "open the air", "air on");
-        shadowOf(Looper.getMainLooper()).idle();
+        // the manager works on the SDK's background looper (the main one when it is made here)
+        settle(() -> manager.check("air on") != null);
 
         assertEquals("air_on", manager.check("air on").cmd);
         assertNull(manager.check("close the window"));
 
         manager.execute("", "open the air");
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(() -> !calls.isEmpty());
         assertEquals(1, calls.size());
         assertEquals("air_on|open the air", calls.get(0));
 
         manager.unRegCmd("air_on", airModule, "air on");
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(() -> manager.check("air on") == null);
         assertNull(manager.check("air on"));
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
