@@ -28,7 +28,7 @@ public final class ClearIconTextWatcher implements TextWatcher {
             return;
         }
 
-        // The icon shows only while the field has focus and shouldShowClear holds. Text set
+        // The icon shows only while the field has focus and hasInput holds. Text set
         // without focus leaves it hidden.
         if (FieldContainer.hasInput(owner)
                 && owner.editText.isFocused()) {

@@ -17,7 +17,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(final View v, final boolean hasFocus) {
         boolean shouldShow = FieldContainer.hasInput(owner);
-        // When shouldShowClear is false, the icon's visibility is left as it was.
+        // When hasInput is false, the icon's visibility is left as it was.
         if (hasFocus
                 && shouldShow
                 && owner.clearIcon != null) {
