@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
@@ -31,9 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.renberia.init.QiWuManager;
-import app.user.session.UserSession;
-import kotlin.Unit;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -45,7 +39,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * speech modules and goes on to the speech licence, whose refusal reaches the caller in turn.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = android.app.Application.class)
 public class QiWuSDKTest {
 
     @Test
@@ -59,37 +53,26 @@ public class QiWuSDKTest {
                 return new MockResponse().setBody(answers.remove(0));
             }
         });
-        Application app = RuntimeEnvironment.getApplication();
-        UserSession.application = app;
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.INTERNET);
         // a device not activated yet
         Handler main = new Handler(Looper.getMainLooper());
-        Global.init(app, main, main, 0);
+        Global.init(RuntimeEnvironment.getApplication(), main, main, 0);
         LoginManager.getInstance().clearActivate();
-        final List<String> reported = new ArrayList<>();
 
-        QiWuManager.INSTANCE.init(message -> {
-            reported.add(message);
-            return Unit.INSTANCE;
-        });
+        List<String> reported = SdkTestServer.startVoice();
         RecordedRequest first = SdkTestServer.take(server);
         assertEquals("POST", first.getMethod());
         assertEquals("/api/v2/guest/token", first.getPath());
-        awaitReports(reported, 1);
+        SdkTestServer.await(reported, 1);
         assertTrue(reported.get(0), reported.get(0).endsWith("unknown device"));
         assertEquals(0, LoginManager.getInstance().getEquipmentInfo().getUserState());
         assertSame(QiWuNluManager.getInstance(), ModuleManager.getAppService(ModuleManager.NLU_MANAGER));
         assertSame(LoginManager.getInstance(), ModuleManager.getAppService(ModuleManager.LOGIN_MANAGER));
 
-        QiWuManager.INSTANCE.init(message -> {
-            reported.add(message);
-            return Unit.INSTANCE;
-        });
+        List<String> reportedAgain = SdkTestServer.startVoice();
         assertEquals("/api/v2/guest/token", SdkTestServer.take(server).getPath());
-        awaitReports(reported, 2);
+        SdkTestServer.await(reportedAgain, 1);
         // the speech licence refuses (the stand-in never authorises), and says so
-        assertNotNull(reported.get(1));
+        assertNotNull(reportedAgain.get(0));
         assertEquals(1, LoginManager.getInstance().getEquipmentInfo().getUserState());
         assertEquals("guest-1", LoginManager.getInstance().getEquipmentInfo().getActivateToken());
         assertSame(QiWuWakeupManager.getInstance(), ModuleManager.getAppService(ModuleManager.WAKEUP_MANAGER));
@@ -108,13 +91,5 @@ public class QiWuSDKTest {
             }
         }
         assertTrue(saved, saved.contains("\"activateToken\":\"guest-1\""));
-    }
-
-    private static void awaitReports(List<String> reported, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && reported.size() < count; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(count, reported.size());
     }
 }

@@ -1,6 +1,21 @@
 package com.dravavio.qiwu;
 
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.renberia.init.QiWuManager;
+import app.user.session.UserSession;
+import kotlin.Unit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockWebServer;
@@ -9,7 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The speech SDK's one test server: ApiFactory builds its clients once, at the addresses SdkConfig holds then, so the
  * test classes that reach it share one server, each with its own dispatcher and with the requests of earlier tests
- * taken off first.
+ * taken off first. Also the voice start as the voice button's permission step runs it.
  */
 public final class SdkTestServer {
     private static MockWebServer server;
@@ -37,5 +52,28 @@ public final class SdkTestServer {
 
     public static RecordedRequest take(MockWebServer server, long millis) throws InterruptedException {
         return server.takeRequest(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** QiWuManager.init with the start's permissions granted; the list gets what the start reports. */
+    public static List<String> startVoice() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserSession.application = app;
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.INTERNET);
+        final List<String> reported = new ArrayList<>();
+        QiWuManager.INSTANCE.init(message -> {
+            reported.add(message);
+            return Unit.INSTANCE;
+        });
+        return reported;
+    }
+
+    /** Waits, running the main looper, until the list holds count answers. */
+    public static void await(List<?> list, int count) throws InterruptedException {
+        for (int i = 0; i < 500 && list.size() < count; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(count, list.size());
     }
 }

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,20 +67,12 @@ public class OrderTest {
             assertEquals("/api/v2/sdk/order", url.encodedPath());
             assertEquals(1, url.querySize());
             assertEquals("q", url.queryParameterName(0));
-            awaitResults(results, 1);
+            SdkTestServer.await(results, 1);
             assertEquals("taxi", ((ArrayList<OrderEntity>) results.get(0)).get(0).getChannelType());
 
             new Order().getOrders("7", 2, callback);
-            awaitResults(results, 2);
+            SdkTestServer.await(results, 2);
             assertEquals("4001 expired", results.get(1));
         }
-    }
-
-    private static void awaitResults(List<Object> results, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && results.size() < count; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(count, results.size());
     }
 }

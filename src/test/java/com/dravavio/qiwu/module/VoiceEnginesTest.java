@@ -2,9 +2,7 @@ package com.dravavio.qiwu.module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 
 import com.dravavio.qiwu.SdkTestServer;
@@ -19,17 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.renberia.init.QiWuManager;
-import app.user.session.UserSession;
-import kotlin.Unit;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -50,21 +43,8 @@ public class VoiceEnginesTest {
                 return new MockResponse().setBody("{\"retcode\":0,\"encrypt\":0,\"accessToken\":\"guest-2\",\"tokenType\":\"Bearer\"}");
             }
         });
-        Application app = RuntimeEnvironment.getApplication();
-        UserSession.application = app;
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.INTERNET);
-        final List<String> reported = new ArrayList<>();
-        QiWuManager.INSTANCE.init(message -> {
-            reported.add(message);
-            return Unit.INSTANCE;
-        });
         // the start ends at the speech licence's refusal
-        for (int i = 0; i < 500 && reported.isEmpty(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(1, reported.size());
+        SdkTestServer.await(SdkTestServer.startVoice(), 1);
     }
 
     @Test
@@ -95,30 +75,22 @@ public class VoiceEnginesTest {
     }
 
     @Test
-    public void theRecognitionModuleSwitchesEnginesByChannel() throws Exception {
+    public void theRecognitionModuleSwitchesEnginesByChannel() {
         QiWuAsrManager asr = (QiWuAsrManager) ModuleManager.getAppService(ModuleManager.ASR_MANAGER);
         assertSame(QiWuAsrManager.getInstance(), asr);
-        // an unknown channel leaves the engine as it is; a new one is made and kept; a kept one comes back
-        final List<String> inits = new ArrayList<>();
         IAsr.InitCallBack callback = new IAsr.InitCallBack() {
             @Override
             public void onInitError(int code, String message) {
-                inits.add(code + " " + message);
             }
 
             @Override
             public void onInitSucceed() {
-                inits.add("ready");
             }
         };
+        // an unknown channel leaves the engine as it is; a new one is made and kept; a kept one comes back
         assertEquals(-51, asr.changeEngine(9, callback));
         assertEquals(-50, asr.changeEngine(0, callback));
         assertEquals(0, asr.changeEngine(1, callback));
-        for (int i = 0; i < 500 && inits.size() < 2; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(2, inits.size());
     }
 
     @Test

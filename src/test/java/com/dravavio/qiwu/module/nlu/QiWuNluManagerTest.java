@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +82,7 @@ public class QiWuNluManagerTest {
         // no saved position: the router's fallback coordinates
         assertEquals(32.394283, Double.parseDouble(sent.getString("geo[lat]")), 1e-5);
         assertEquals(119.412865, Double.parseDouble(sent.getString("geo[lng]")), 1e-5);
-        awaitResults(results, 1);
+        SdkTestServer.await(results, 1);
         Scene scene = (Scene) results.get(0);
         assertEquals(SceneType.SCENE_WEATHER, scene.scene_type);
         assertEquals("sunny", scene.speakContent);
@@ -91,15 +90,7 @@ public class QiWuNluManagerTest {
 
         QiWuNluManager.getInstance().request("again", callback);
         SdkTestServer.take(server);
-        awaitResults(results, 2);
+        SdkTestServer.await(results, 2);
         assertEquals("4003 busy", results.get(1));
-    }
-
-    private static void awaitResults(List<Object> results, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && results.size() < count; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(count, results.size());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
@@ -20,14 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.renberia.init.QiWuManager;
-import app.user.session.UserSession;
-import kotlin.Unit;
 import okhttp3.Credentials;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -55,16 +50,9 @@ public class QWSkillAPIManagerTest {
                 return new MockResponse().setBody(answers.remove(0));
             }
         });
+        List<String> reported = SdkTestServer.startVoice();
         Application app = RuntimeEnvironment.getApplication();
-        UserSession.application = app;
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.INTERNET);
-        final List<String> reported = new ArrayList<>();
-        QiWuManager.INSTANCE.init(message -> {
-            reported.add(message);
-            return Unit.INSTANCE;
-        });
-        await(reported, 1);
+        SdkTestServer.await(reported, 1);
         while (SdkTestServer.take(server, 100) != null) {
             // the start's activation, when this device had none yet
         }
@@ -87,7 +75,7 @@ public class QWSkillAPIManagerTest {
         RecordedRequest login = SdkTestServer.take(server);
         assertEquals("/api/sdk/token", login.getPath());
         assertEquals(Credentials.basic("13800000000", "2468"), login.getHeader("Authorization"));
-        await(results, 1);
+        SdkTestServer.await(results, 1);
         assertEquals(2, LoginManager.getInstance().getEquipmentInfo().getUserState());
         assertEquals("13800000000", LoginManager.getInstance().getEquipmentInfo().getCurrentUserInfo().getPhoneNumber());
 
@@ -103,13 +91,5 @@ public class QWSkillAPIManagerTest {
         JSONObject message = new JSONObject(home.getStringExtra("value"));
         assertEquals("cmd", message.getString("focus"));
         assertEquals("HOMEPAGE", message.getJSONObject("semantic").getString("insType"));
-    }
-
-    private static void await(List<String> list, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && list.size() < count; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(count, list.size());
     }
 }
