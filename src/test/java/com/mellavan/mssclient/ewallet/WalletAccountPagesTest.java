@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -162,6 +163,9 @@ public class WalletAccountPagesTest extends WalletScreenTest {
         OpenEWalletInfo info = AppUtils.fromJson3("{\"name\":\"Li Lei\",\"certNo\":\"1101\"}", OpenEWalletInfo.class);
         RegistEWalletActivityNew page = open(RegistEWalletActivityNew.class, intent(RegistEWalletActivityNew.class).putExtra("", info));
         assertEquals("13812345678", page.tvPhone.getText().toString());
+        click(page, R.id.bt_cb);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        assertTrue(page.switchAgreement.isChecked());
         page.etPassword.setText("135790");
         page.etPasswordConfirm.setText("135791");
         click(page, R.id.bt_regist);

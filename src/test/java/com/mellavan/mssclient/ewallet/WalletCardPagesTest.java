@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -38,6 +39,9 @@ public class WalletCardPagesTest extends WalletScreenTest {
         BandedAddoilCardActivity page = open(BandedAddoilCardActivity.class);
         await(1);
         assertEquals(2, page.adapter.dataList.size());
+        // the default card's menu offers no "set as default"
+        page.adapter.onItemClickListener.onItemClick(page.adapter, null, 0);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_invoice_setdefault).getVisibility());
         page.adapter.footerLayout.getChildAt(0).performClick();
         assertEquals(OwnedAddOilCardActivity.class.getName(), started(page));
     }
