@@ -17,7 +17,7 @@ public abstract class Logger2 {
             StringDecoder.decode(new byte[]{}, "");
         } else {
             // frame 4 is taken as the call site
-            className = traceElements[4].getClassName().substring(Math.min(traceElements[4].getClassName().lastIndexOf(StringDecoder.decode(new byte[]{}, "")) + 1, traceElements[4].getClassName().length()));
+            className = traceElements[4].getClassName().substring(traceElements[4].getClassName().lastIndexOf(StringDecoder.decode(new byte[]{}, "")) + 1);
             methodName = CommonUtils.decodeAppend(new byte[]{17, 27}, "", new StringBuilder().append(traceElements[4].getMethodName()));
             lineNumber = CommonUtils.decodeAppend(new byte[]{30}, "", new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{}, ""))

@@ -13,7 +13,7 @@ public abstract class Logger2 {
             StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
         } else {
-            parts[0] = stackTrace[4].getClassName().substring(Math.min(stackTrace[4].getClassName().lastIndexOf(StringDecoder.decode(new byte[]{}, "")) + 1, stackTrace[4].getClassName().length()));
+            parts[0] = stackTrace[4].getClassName().substring(stackTrace[4].getClassName().lastIndexOf(StringDecoder.decode(new byte[]{}, "")) + 1);
             parts[1] = CommonUtils.appendDecodedAndBuild(new byte[]{73, 74}, "", new StringBuilder().append(stackTrace[4].getMethodName()));
             parts[2] = CommonUtils.appendDecodedAndBuild(new byte[]{24}, "", new StringBuilder().append(StringDecoder.decode(new byte[]{}, "")).append(stackTrace[4].getClassName()).append(StringDecoder.decode(new byte[]{}, "")).append(stackTrace[4].getLineNumber()));
         }
