@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
@@ -28,13 +29,17 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.renberia.init.QiWuManager;
+import app.user.session.UserSession;
+import kotlin.Unit;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The voice start (QiWuManager.init, as the voice button's permission step runs it): the SDK activates the device
+ * The voice start (QiWuManager.init, as the voice button's permission step runs it, and QiWuSDK.init under it): without
+ * the recording and location permissions it stops and names them; with them the SDK activates the device
  * with its server, and a refusal reaches the caller; once activated it stores the guest token, readies the three
  * speech modules and goes on to the speech licence, whose refusal reaches the caller in turn.
  */
@@ -57,6 +62,14 @@ public class QiWuSDKTest {
         Handler main = new Handler(Looper.getMainLooper());
         Global.init(RuntimeEnvironment.getApplication(), main, main, 0);
         LoginManager.getInstance().clearActivate();
+        UserSession.application = RuntimeEnvironment.getApplication();
+        List<String> refused = new ArrayList<>();
+        QiWuManager.INSTANCE.init(message -> {
+            refused.add(message);
+            return Unit.INSTANCE;
+        });
+        SdkTestServer.await(refused, 1);
+        assertTrue(refused.get(0), refused.get(0).contains(Manifest.permission.RECORD_AUDIO));
 
         List<String> reported = SdkTestServer.startVoice();
         RecordedRequest first = SdkTestServer.take(server);
