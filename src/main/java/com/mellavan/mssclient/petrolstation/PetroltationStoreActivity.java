@@ -71,7 +71,7 @@ import app.petrol.station.callback.AppBarStateListener;
 import app.petrol.station.callback.ArgsHolder;
 import app.petrol.station.callback.BannerCallback;
 import app.petrol.station.callback.DaoZiTitleCallback;
-import app.petrol.station.callback.MemParamCallback;
+import app.petrol.station.callback.RequestResultCallback;
 import app.petrol.station.callback.NoopResultCallback;
 import app.petrol.station.callback.OrderResultCallback;
 import app.petrol.station.callback.RefreshClickListener;
@@ -303,7 +303,7 @@ public class PetroltationStoreActivity extends BaseMvpActivity<StoreActivityHold
         memberParams.put(StringDecoder.decode(new byte[]{}, ""), memberParamValue);
         ParamMap memberBody = new ParamMap();
         memberBody.put(StringDecoder.decode(new byte[]{}, ""), memberParams);
-        HttpClient.getInstance().postJson(StringConstants.MEMBER_PARAM_URL, memberBody, new MemParamCallback(this));
+        HttpClient.getInstance().postJson(StringConstants.MEMBER_PARAM_URL, memberBody, new RequestResultCallback(holder));
 
         StoreActivityHolder ticketHolder = presenter;
         String ticketType = StringDecoder.decode(new byte[]{}, "");

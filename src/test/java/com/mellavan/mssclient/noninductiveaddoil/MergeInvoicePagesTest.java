@@ -1,0 +1,77 @@
+package com.mellavan.mssclient.noninductiveaddoil;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.mellavan.mssclient.ModuleServer;
+import com.mellavan.mssclient.R;
+import com.mellavan.mssclient.bean.InvoiceHistoryInfos;
+import com.mellavan.mssclient.bean.InvoiceableAddOilRecord;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The merged fuel invoices: an invoice's detail, and the refuelling orders it covers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MergeInvoicePagesTest {
+    private final ModuleServer server = new ModuleServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void anInvoiceOfTheHistoryShowsItsDetailAndListsItsOrders() throws Exception {
+        ModuleServer.startApp();
+        server.start(ModuleServer.coded("{\"retCode\":1,\"data\":[{\"goodsName\":\"92\"},{\"goodsName\":\"95\"}]}"));
+        // What a row of the history hands on (HistoryItemClickListener): the invoice under a hidden key ("").
+        InvoiceHistoryInfos.DataBean invoice = new Gson().fromJson("{\"printTime\":\"2026-12-01\",\"taxAmount\":88.5,"
+                + "\"taxName\":\"ACME Ltd\",\"drawType\":\"1\",\"invoiceCode\":\"C1\",\"invoiceNumber\":\"N1\",\"dataId\":\"D1\"}",
+                InvoiceHistoryInfos.DataBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MergeOpenedInvoiceDetailActivity.class).putExtra("", invoice);
+        MergeOpenedInvoiceDetailActivity detail = Robolectric.buildActivity(MergeOpenedInvoiceDetailActivity.class, intent).setup().get();
+        server.await(1);
+        assertEquals("ACME Ltd", detail.taxNameText.getText().toString());
+        assertEquals("N1", detail.invoiceNumberText.getText().toString());
+        assertEquals("2026-12-01", detail.printTimeText.getText().toString());
+        assertEquals(View.VISIBLE, detail.taxTariffLayout.getVisibility());
+        detail.actionButton.performClick();
+        assertEquals(MergeInvoicePartOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOrdersOfAnInvoiceAreListed() {
+        ModuleServer.startApp();
+        // Its starter also puts the print time under a hidden key ("") that replaces the list: here the list alone.
+        InvoiceableAddOilRecord.DataBean order = new Gson().fromJson("{\"goodsName\":\"92 petrol\",\"stationName\":\"North\"}", InvoiceableAddOilRecord.DataBean.class);
+        ArrayList<InvoiceableAddOilRecord.DataBean> orders = new ArrayList<>();
+        orders.add(order);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MergeInvoicePartOrderActivity.class).putParcelableArrayListExtra("", orders);
+        MergeInvoicePartOrderActivity page = Robolectric.buildActivity(MergeInvoicePartOrderActivity.class, intent).setup().get();
+        View first = row(page.recyclerView, 0);
+        assertEquals("92 petrol", ((TextView) first.findViewById(R.id.tv_goods)).getText().toString());
+        assertEquals("North", ((TextView) first.findViewById(R.id.tv_ralsaRa)).getText().toString());
+    }
+}

@@ -1,0 +1,52 @@
+package com.mellavan.mssclient.solmeria.orderlist.orderlube;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.mellavan.mssclient.ModuleServer;
+import com.mellavan.mssclient.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The oil-change (lube) order pages that an order's detail opens: its result asks for the order (a signed answer stops at the hidden key, shop-screens.md), its web page loads the partner's order page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LubeOrderPagesTest {
+    private final ModuleServer server = new ModuleServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void theResultPageAsksForItsOrderAndShowsARefusal() throws Exception {
+        ModuleServer.startApp();
+        server.start("{\"code\":\"E1\",\"msg\":\"order not found\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EWLubeResultActivity.class).putExtra("", "L20261215");
+        Robolectric.buildActivity(EWLubeResultActivity.class, intent).setup();
+        server.await(1);
+        assertEquals("order not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theWebPageLoadsTheOrdersAddressAndBackCloses() {
+        ModuleServer.startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EWLubeWebViewActivity.class).putExtra("", "L20261215");
+        EWLubeWebViewActivity page = Robolectric.buildActivity(EWLubeWebViewActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.requestUrl, page.requestUrl.contains("L20261215"));
+        page.findViewById(R.id.ll_page_title_content__back_iv_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+}
