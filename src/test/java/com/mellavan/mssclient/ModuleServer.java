@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,13 +48,19 @@ public class ModuleServer {
 
     public ModuleServer start(String... given) throws IOException {
         answers.addAll(Arrays.asList(given));
+        return start(request -> {
+            synchronized (answers) {
+                return answers.size() > 1 ? answers.remove(0) : answers.isEmpty() ? "" : answers.get(0);
+            }
+        });
+    }
+
+    /** For a page whose requests go out at once: each gets the answer that fits it. */
+    public ModuleServer start(Function<RecordedRequest, String> answer) throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                synchronized (answers) {
-                    String answer = answers.size() > 1 ? answers.remove(0) : answers.isEmpty() ? "" : answers.get(0);
-                    return new MockResponse().setBody(answer);
-                }
+                return new MockResponse().setBody(answer.apply(request));
             }
         });
         server.start();

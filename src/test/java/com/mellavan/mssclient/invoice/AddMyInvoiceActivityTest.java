@@ -29,8 +29,8 @@ public class AddMyInvoiceActivityTest {
     @Test
     public void aCompanyTitleIsEditedWithItsTaxAndBankFields() {
         ModuleServer.startApp();
-        MyInvoiceInfo title = new Gson().fromJson("{\"custinvId\":\"C1\",\"drawType\":1,\"taxName\":\"ACME Ltd\",\"email\":\"bills@acme.test\","
-                + "\"taxTariff\":\"91110000X\",\"taxBankName\":\"City Bank\",\"taxBankAccount\":\"6222\",\"isDefault\":1}", MyInvoiceInfo.class);
+        MyInvoiceInfo title = new Gson().fromJson("{\"custinvId\":\"C1\",\"drawType\":1,\"taxName\":\"ACME Ltd\",\"invoiceemail\":\"bills@acme.test\","
+                + "\"taxTariff\":\"91110000X\",\"taxBankName\":\"City Bank\",\"taxBankAccount\":\"6222\",\"isdefault\":1}", MyInvoiceInfo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddMyInvoiceActivity.class).putExtra("", title);
         AddMyInvoiceActivity page = Robolectric.buildActivity(AddMyInvoiceActivity.class, intent).setup().get();
 

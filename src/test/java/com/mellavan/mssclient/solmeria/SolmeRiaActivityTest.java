@@ -35,8 +35,13 @@ public class SolmeRiaActivityTest {
     @Test
     public void theStationsGoodsShowAndTheRadioSwitchesToTheShops() throws Exception {
         ModuleServer.startApp();
-        // every request of the page gets the station's "sells" answer (retCode 1, data "" as the hidden code reads)
-        server.start(ModuleServer.coded("{\"retCode\":1,\"data\":\"\"}"));
+        // The wallet client's signed posts (a coded body) get the station's "sells" answer (retCode 1, data "" as the
+        // hidden code reads), coded as that client reads it; the shop client's requests get a plain empty answer.
+        server.start(request -> {
+            String body = request.getBody().readUtf8();
+            boolean coded = !body.isEmpty() && !body.startsWith("{") && !body.contains("=");
+            return coded ? ModuleServer.coded("{\"retCode\":1,\"data\":\"\"}") : "{\"retCode\":1}";
+        });
         AddOilPullinInfo station = new AddOilPullinInfo();
         station.setStncode("ST1");
         station.setTenantid("T1");

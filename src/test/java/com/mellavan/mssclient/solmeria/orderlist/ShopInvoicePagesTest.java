@@ -52,7 +52,7 @@ public class ShopInvoicePagesTest {
         Intent apply = shadowOf(detail).getNextStartedActivity();
         assertEquals(ApplyInvoiceActivity.class.getName(), apply.getComponent().getClassName());
         ApplyInvoiceActivity page = Robolectric.buildActivity(ApplyInvoiceActivity.class, apply).setup().get();
-        MyInvoiceInfo chosen = new Gson().fromJson("{\"taxName\":\"ACME Ltd\",\"email\":\"bills@acme.test\",\"custinvId\":\"C1\"}", MyInvoiceInfo.class);
+        MyInvoiceInfo chosen = new Gson().fromJson("{\"taxName\":\"ACME Ltd\",\"invoiceemail\":\"bills@acme.test\",\"custinvId\":\"C1\"}", MyInvoiceInfo.class);
         EventBus.getDefault().post(new Event(1, chosen));
         assertEquals("ACME Ltd", page.taxNameView.getText().toString());
         assertEquals("bills@acme.test", page.emailView.getText().toString());

@@ -37,7 +37,7 @@ public class OrderDetailsActivityTest {
                 + "\"coindiscount\":0,\"coupondiscount\":4.5,\"cashcoupondiscount\":0}],\"ocOrderdetails\":[{\"quantity\":1}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EW_OrderDetailsActivity.class).putExtra("", "B20261215");
         EW_OrderDetailsActivity page = Robolectric.buildActivity(EW_OrderDetailsActivity.class, intent).setup().get();
-        server.await(2);
+        server.await(4); // the order and the car numbers, each asked by the base's start and again by the page
 
         assertEquals("North Station", page.receiverView.getText().toString());
         assertEquals("1 Ring Road", page.addressView.getText().toString());

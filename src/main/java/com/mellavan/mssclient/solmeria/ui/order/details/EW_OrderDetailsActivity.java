@@ -176,6 +176,12 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
 
     @Override
     public void initData() {
+        // The base asks for the order (initAfterViews, onPostInit) before initViews: the order is read here.
+        orderState = OrderState.getInstance();
+        Bundle extras = this.getIntent().getExtras();
+        if (AppUtils.isNotEmpty(extras)) {
+            orderState.orderNo = extras.getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        }
         loader = new PermissionRequester(this);
         footerView = findViewById(R.id.lube_module_install_store_location);
         reviewView = findViewById(R.id.primary_button);
@@ -237,11 +243,6 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
 
     @Override
     public void initViews() {
-        orderState = OrderState.getInstance();
-        Bundle extras = this.getIntent().getExtras();
-        if (AppUtils.isNotEmpty(extras)) {
-            orderState.orderNo = extras.getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        }
         initAdapter();
         footerView.setOnClickListener(this);
 
