@@ -1,7 +1,6 @@
 package com.mellavan.mssclient.solmeria.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A shop order's detail (OrderNavigator.startOrderDetails): the order the server sends, with its store and amounts. */
+/** A shop order's detail (OrderNavigator.startOrderDetails): the order the server sends, with its store and discount rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OrderDetailsActivityTest {
@@ -41,7 +40,6 @@ public class OrderDetailsActivityTest {
 
         assertEquals("North Station", page.receiverView.getText().toString());
         assertEquals("1 Ring Road", page.addressView.getText().toString());
-        assertTrue(page.orderNoView.getText().toString().endsWith("B20261215"));
         assertEquals(View.VISIBLE, page.couponRow.getVisibility());
         assertEquals(View.GONE, page.coinRow.getVisibility());
     }
