@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OrderListsTest {
-    private static final String ORDERS = "{\"code\":200,\"data\":{\"list\":[{\"billno\":\"B1\",\"orderstatus\":\"9\",\"ordertype\":\"9\",\"ocOrderdetails\":[{\"quantity\":1}]},{\"billno\":\"B2\",\"orderstatus\":\"9\",\"ordertype\":\"9\",\"ocOrderdetails\":[{\"quantity\":1}]}]}}";
+    private static final String ORDERS = "{\"code\":200,\"data\":{\"list\":[{\"billno\":\"B1\",\"orderstatus\":\"9\",\"ordertype\":\"9\",\"sstotal\":20,\"newInvoice\":\"0\",\"ocOrderdetails\":[{\"quantity\":1,\"saleprice\":20}]},{\"billno\":\"B2\",\"orderstatus\":\"9\",\"ordertype\":\"9\",\"sstotal\":20,\"newInvoice\":\"0\",\"ocOrderdetails\":[{\"quantity\":1,\"saleprice\":20}]}]}}";
     private final ModuleServer server = new ModuleServer();
 
     @After

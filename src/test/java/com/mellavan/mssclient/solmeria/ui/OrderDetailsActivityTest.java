@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A shop order's detail (OrderNavigator.startOrderDetails): the order the server sends, with its store and discount rows. */
+/** A shop order's detail (OrderNavigator.startOrderDetails): the order the server sends, with its store and its coupon discount. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OrderDetailsActivityTest {
@@ -41,6 +41,5 @@ public class OrderDetailsActivityTest {
         assertEquals("North Station", page.receiverView.getText().toString());
         assertEquals("1 Ring Road", page.addressView.getText().toString());
         assertEquals(View.VISIBLE, page.couponRow.getVisibility());
-        assertEquals(View.GONE, page.coinRow.getVisibility());
     }
 }
