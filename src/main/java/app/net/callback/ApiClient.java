@@ -80,12 +80,10 @@ public class ApiClient {
         }
         SSLSocketFactory sslSocketFactory = socketFactory;
 
+        Objects.requireNonNull(socketFactory, "");
         X509TrustManager trustManager = defaultTrustManager;
         if (trustManager != null) {
-            // The TLS protocol's name is hidden, so the context may not be made: okhttp's default TLS then holds.
-            if (sslSocketFactory != null) {
-                builder.sslSocketFactory(sslSocketFactory, trustManager);
-            }
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
             builder.connectTimeout(30L, TimeUnit.SECONDS);
             builder.readTimeout(20L, TimeUnit.SECONDS);
             builder.writeTimeout(20L, TimeUnit.SECONDS);
