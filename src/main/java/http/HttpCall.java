@@ -32,11 +32,8 @@ public final class HttpCall {
             return this;
         }
 
-        /** A method whose name is hidden (empty) is GET without a body and POST with one. */
+        /** The method goes to okhttp as given, as the first commit's calls hand it; a hidden (empty) one is refused there. */
         public Builder method(String method, RequestBody body) {
-            if (method == null || method.isEmpty()) {
-                method = body == null ? "GET" : "POST";
-            }
             builder.method(method, body);
             return this;
         }
@@ -45,11 +42,9 @@ public final class HttpCall {
             return method(method, body);
         }
 
-        /** A header whose name is hidden (empty) is not sent. */
+        /** Every header is added as given; okhttp refuses a hidden (empty) name, as with the first commit's calls. */
         public Builder header(String name, String value) {
-            if (name != null && !name.isEmpty()) {
-                builder.addHeader(name, value == null ? "" : value);
-            }
+            builder.addHeader(name, value == null ? "" : value);
             return this;
         }
 
