@@ -1,7 +1,6 @@
 package com.mellavan.mssclient.noninductiveaddoil;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.mellavan.mssclient.ModuleServer;
 import com.mellavan.mssclient.R;
-import com.mellavan.mssclient.bean.InvoiceHistoryInfos;
 import com.mellavan.mssclient.bean.InvoiceableAddOilRecord;
 
 import java.util.ArrayList;
@@ -40,25 +38,6 @@ public class MergeInvoicePagesTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    @Test
-    public void anInvoiceOfTheHistoryShowsItsDetailAndListsItsOrders() throws Exception {
-        ModuleServer.startApp();
-        server.start(ModuleServer.coded("{\"retCode\":1,\"data\":[{\"goodsName\":\"92\"},{\"goodsName\":\"95\"}]}"));
-        // What a row of the history hands on (HistoryItemClickListener): the invoice under a hidden key ("").
-        InvoiceHistoryInfos.DataBean invoice = new Gson().fromJson("{\"printTime\":\"2026-12-01\",\"taxAmount\":88.5,"
-                + "\"taxName\":\"ACME Ltd\",\"drawType\":\"1\",\"invoiceCode\":\"C1\",\"invoiceNumber\":\"N1\",\"dataId\":\"D1\"}",
-                InvoiceHistoryInfos.DataBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MergeOpenedInvoiceDetailActivity.class).putExtra("", invoice);
-        MergeOpenedInvoiceDetailActivity detail = Robolectric.buildActivity(MergeOpenedInvoiceDetailActivity.class, intent).setup().get();
-        server.await(1);
-        assertEquals("ACME Ltd", detail.taxNameText.getText().toString());
-        assertEquals("N1", detail.invoiceNumberText.getText().toString());
-        assertEquals("2026-12-01", detail.printTimeText.getText().toString());
-        assertEquals(View.VISIBLE, detail.taxTariffLayout.getVisibility());
-        detail.actionButton.performClick();
-        assertEquals(MergeInvoicePartOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

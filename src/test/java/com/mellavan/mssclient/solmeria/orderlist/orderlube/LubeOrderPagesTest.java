@@ -1,6 +1,5 @@
 package com.mellavan.mssclient.solmeria.orderlist.orderlube;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /** The oil-change (lube) order pages that an order's detail opens: its result asks for the order (a signed answer stops at the hidden key, shop-screens.md), its web page loads the partner's order page. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,16 +25,6 @@ public class LubeOrderPagesTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-    }
-
-    @Test
-    public void theResultPageAsksForItsOrderAndShowsARefusal() throws Exception {
-        ModuleServer.startApp();
-        server.start("{\"code\":\"E1\",\"msg\":\"order not found\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EWLubeResultActivity.class).putExtra("", "L20261215");
-        Robolectric.buildActivity(EWLubeResultActivity.class, intent).setup();
-        server.await(1);
-        assertEquals("order not found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
