@@ -32,8 +32,6 @@ import java.util.List;
 import app.renberia.init.QiWuManager;
 import app.user.session.UserSession;
 import kotlin.Unit;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -49,15 +47,9 @@ public class QiWuSDKTest {
 
     @Test
     public void theDeviceIsActivatedAndTheStartStopsAtTheLicence() throws Exception {
-        final List<String> answers = new ArrayList<>();
-        answers.add("{\"retcode\":4010,\"message\":\"unknown device\",\"encrypt\":0}");
-        answers.add("{\"retcode\":0,\"encrypt\":0,\"accessToken\":\"guest-1\",\"tokenType\":\"Bearer\"}");
-        MockWebServer server = SdkTestServer.answerWith(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(answers.remove(0));
-            }
-        });
+        MockWebServer server = SdkTestServer.answerInTurn(
+                "{\"retcode\":4010,\"message\":\"unknown device\",\"encrypt\":0}",
+                "{\"retcode\":0,\"encrypt\":0,\"accessToken\":\"guest-1\",\"tokenType\":\"Bearer\"}");
         // a device not activated yet
         Handler main = new Handler(Looper.getMainLooper());
         Global.init(RuntimeEnvironment.getApplication(), main, main, 0);

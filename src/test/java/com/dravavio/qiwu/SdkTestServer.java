@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.renberia.init.QiWuManager;
@@ -18,6 +19,7 @@ import app.user.session.UserSession;
 import kotlin.Unit;
 
 import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -44,6 +46,17 @@ public final class SdkTestServer {
         }
         server.setDispatcher(dispatcher);
         return server;
+    }
+
+    /** The server answers each request with the next of these bodies, in turn. */
+    public static MockWebServer answerInTurn(String... bodies) throws IOException, InterruptedException {
+        final List<String> answers = new ArrayList<>(Arrays.asList(bodies));
+        return answerWith(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(answers.remove(0));
+            }
+        });
     }
 
     public static RecordedRequest take(MockWebServer server) throws InterruptedException {

@@ -19,8 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.HttpUrl;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -36,15 +34,9 @@ public class OrderTest {
     @Test
     public void orderListIsAskedOnTheOrderPathAndErrorsCarryTheServerCode() throws Exception {
         {
-            final List<String> answers = new ArrayList<>();
-            answers.add("{\"retcode\":0,\"encrypt\":0,\"payload\":\"[{\\\"channelType\\\":\\\"taxi\\\"}]\"}");
-            answers.add("{\"retcode\":4001,\"message\":\"expired\",\"encrypt\":0}");
-            MockWebServer server = SdkTestServer.answerWith(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) {
-                    return new MockResponse().setBody(answers.remove(0));
-                }
-            });
+            MockWebServer server = SdkTestServer.answerInTurn(
+                    "{\"retcode\":0,\"encrypt\":0,\"payload\":\"[{\\\"channelType\\\":\\\"taxi\\\"}]\"}",
+                    "{\"retcode\":4001,\"message\":\"expired\",\"encrypt\":0}");
             Handler main = new Handler(Looper.getMainLooper());
             Global.init(RuntimeEnvironment.getApplication(), main, main, 0);
 

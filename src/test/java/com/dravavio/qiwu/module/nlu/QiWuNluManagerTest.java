@@ -25,8 +25,6 @@ import java.util.List;
 
 import app.location.AmapLocationManager;
 import app.voice.assistant.control.VoiceRouter;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -43,16 +41,10 @@ public class QiWuNluManagerTest {
     public void theSpokenTextGoesOutWithTheLocationAndTheAnswerIsAScene() throws Exception {
         Handler main = new Handler(Looper.getMainLooper());
         Global.init(RuntimeEnvironment.getApplication(), main, main, 0);
-        final List<String> answers = new ArrayList<>();
-        answers.add("{\"retcode\":0,\"encrypt\":0,\"payload\":\"{\\\"bot_ver\\\":1,\\\"service\\\":\\\"weather\\\","
-                + "\\\"msg\\\":\\\"sunny\\\",\\\"data\\\":{\\\"search_result_type\\\":4}}\"}");
-        answers.add("{\"retcode\":4003,\"message\":\"busy\",\"encrypt\":0}");
-        MockWebServer server = SdkTestServer.answerWith(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(answers.remove(0));
-            }
-        });
+        MockWebServer server = SdkTestServer.answerInTurn(
+                "{\"retcode\":0,\"encrypt\":0,\"payload\":\"{\\\"bot_ver\\\":1,\\\"service\\\":\\\"weather\\\","
+                + "\\\"msg\\\":\\\"sunny\\\",\\\"data\\\":{\\\"search_result_type\\\":4}}\"}",
+                "{\"retcode\":4003,\"message\":\"busy\",\"encrypt\":0}");
         ModuleManager.register(ModuleManager.LOCATION_MANAGER, LocationManager.getInstance());
         AmapLocationManager.getInstance(RuntimeEnvironment.getApplication());
         VoiceRouter.reportCurrentLocation();
