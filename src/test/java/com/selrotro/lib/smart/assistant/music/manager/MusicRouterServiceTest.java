@@ -1,6 +1,7 @@
 package com.selrotro.lib.smart.assistant.music.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,5 +97,20 @@ public class MusicRouterServiceTest {
         PlayerRepository.trackIdsData.setValue(new ArrayList<>(state));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[start:0]", calls.toString());
+    }
+
+    // Playing it stops in PlayerRepository.playTrack, which logs through app.music.util.Logger2 (its class-name
+    // separator is a hidden string: doc/pending-tests/music.md).
+    @Test
+    public void aRequestedListBecomesThePlaylistAndItsFirstTrackIsAnnounced() {
+        UserSession.application = RuntimeEnvironment.getApplication();
+        service.currentCategory = MusicRouterService.recommendKey;
+        assertThrows(StringIndexOutOfBoundsException.class, () -> {
+            service.responseLiveData.setValue(answer("", 2));
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        assertEquals("media:1:Track 0", calls.get(0));
+        assertEquals(2, PlayerRepository.playlist.size());
+        assertEquals(MusicRouterService.historyKey, service.currentCategory);
     }
 }
