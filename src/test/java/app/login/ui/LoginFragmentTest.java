@@ -8,58 +8,29 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.net.core.ServerUrl;
-import app.user.session.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class LoginFragmentTest {
-    private final MockWebServer server = new MockWebServer();
-    private FragmentActivity activity;
+public class LoginFragmentTest extends LoginPageTest {
     private LoginFragment page;
 
     @Before
     public void openThePasswordLogin() throws Exception {
-        server.start();
-        System.setProperty(ServerUrl.PROPERTY, server.url("/").toString());
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserSession.instance = null;
-        UserSession.getInstance(activity);
-        page = new LoginFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty(ServerUrl.PROPERTY);
-        UserSession.instance = null;
-        server.shutdown();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        page = open(new LoginFragment());
     }
 
     private Fragment shownPage() {

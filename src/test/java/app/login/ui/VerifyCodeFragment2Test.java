@@ -4,56 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.net.core.ServerUrl;
-import app.user.session.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class VerifyCodeFragment2Test {
-    private final MockWebServer server = new MockWebServer();
+public class VerifyCodeFragment2Test extends LoginPageTest {
     private VerifyCodeFragment2 page;
 
     @Before
     public void openTheCodePage() throws Exception {
-        server.start();
-        System.setProperty(ServerUrl.PROPERTY, server.url("/").toString());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserSession.instance = null;
-        UserSession.getInstance(activity);
-        page = new VerifyCodeFragment2();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty(ServerUrl.PROPERTY);
-        UserSession.instance = null;
-        server.shutdown();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        page = open(new VerifyCodeFragment2());
     }
 
     @Test

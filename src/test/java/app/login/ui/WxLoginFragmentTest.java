@@ -7,58 +7,30 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.net.core.ServerUrl;
 import app.user.session.UserSession;
 
 /** The code login page that the login screen shows when one-tap login can't be had (LoginAct.onTokenFailed). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class WxLoginFragmentTest {
-    private final MockWebServer server = new MockWebServer();
-    private FragmentActivity activity;
+public class WxLoginFragmentTest extends LoginPageTest {
     private WxLoginFragment page;
 
     @Before
     public void openTheCodeLogin() throws Exception {
-        server.start();
-        System.setProperty(ServerUrl.PROPERTY, server.url("/").toString());
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserSession.instance = null;
-        UserSession.getInstance(activity);
-        page = new WxLoginFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty(ServerUrl.PROPERTY);
-        UserSession.instance = null;
-        server.shutdown();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        page = open(new WxLoginFragment());
     }
 
     @Test
