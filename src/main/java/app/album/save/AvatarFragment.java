@@ -96,7 +96,7 @@ public final class AvatarFragment extends Fragment {
         }
         String name = Bitmap.CompressFormat.PNG.name();
         HashMap<String, RequestBody> hashMap = new HashMap<>(3);
-        String str = UserSession.PREFS_KEY;
+        String str = UserSession.nicknameKey;
         MediaType mediaType = MultipartBody.FORM;
         hashMap.put(str, RequestBody.create(mediaType, session.prefs.getString(str, "")));
         hashMap.put(StringDecoder.decode(new byte[]{}, ""), RequestBody.create(mediaType, name));
@@ -105,7 +105,7 @@ public final class AvatarFragment extends Fragment {
         RequestBody fileBody = RequestBody.create(mediaType, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData(StringDecoder.decode(new byte[]{}, ""),
                 file.getName(), fileBody);
-        session.accountApi.uploadHeadImage(session.getHeaders(), hashMap, part).enqueue(new Callback<FindByUserIdBean>() {
+        session.accountApi.updateUser(session.getHeaders(), hashMap, part).enqueue(new Callback<FindByUserIdBean>() {
             @Override
             public void onFailure(Call<FindByUserIdBean> apiCall, Throwable th) {
                 StringDecoder.decode(new byte[]{}, "");
@@ -168,7 +168,7 @@ public final class AvatarFragment extends Fragment {
         StringDecoder.decode(new byte[]{}, "");
         super.onViewCreated(view, bundle);
         ImageView imageView = (ImageView) view.findViewById(R.id.ivAvatar);
-        UiHelper.setOttomOval(imageView);
+        UiHelper.setOvalOutline(imageView);
         this.avatarView = imageView;
         loadAvatar(null);
         view.setOnClickListener(new SaveClickListener(this));

@@ -25,8 +25,8 @@ public final class AvatarResultTask extends Lambda implements Function0 {
     public Object invoke() {
         final FragmentActivity activity = fragment.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
-        UiHelper.dismissLoading(activity);
-        FindByUserIdBean findByUserIdBean = this.response.OooO0O0;
+        UiHelper.dismissProgress(activity);
+        FindByUserIdBean findByUserIdBean = this.response.body();
         if (findByUserIdBean != null) {
             AvatarFragment avatarFragment = this.fragment;
             if (Intrinsics.areEqual(findByUserIdBean.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
@@ -44,7 +44,7 @@ public final class AvatarResultTask extends Lambda implements Function0 {
                 String msg = findByUserIdBean.getMsg();
                 StringDecoder.decode(new byte[]{}, "");
                 // 14 marks the last three arguments as defaulted
-                UiHelper.showConfirmDialog(parentActivity, msg, null, null, null, 14);
+                UiHelper.showConfirmDialog$default(parentActivity, msg, null, null, null, 14);
             }
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public ErrorToastTask(AvatarFragment avatarFragment, Throwable th) {
         UiHelper.dismissProgress(activity);
         FragmentActivity dialogActivity = this.owner.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
-        UiHelper.showConfirmDialog(dialogActivity, this.error.toString(), null, null, null, 14);
+        UiHelper.showConfirmDialog$default(dialogActivity, this.error.toString(), null, null, null, 14);
         return Unit.INSTANCE;
     }
 }

@@ -13,19 +13,20 @@ import java.io.File;
 import java.util.Objects;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.UiHelper;
 
+import base.support.functions.ActionCallback2;
+
 import selbevia.obfuscator.StringDecoder;
 
 /**
  * 保存图片的回调
  */
-public final class SaveImageTask extends Lambda implements Function1 {
+public final class SaveImageTask extends Lambda implements ActionCallback2 {
 public final  AvatarFragment owner;
 public SaveImageTask(AvatarFragment avatarFragment) {
     super(1);
@@ -76,7 +77,7 @@ public SaveImageTask(AvatarFragment avatarFragment) {
             } else {
                 FragmentActivity activity = this$0.requireActivity();
                 StringDecoder.decode(new byte[]{}, "");
-                UiHelper.showConfirmDialog(activity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
+                UiHelper.showConfirmDialog$default(activity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
             }
         }
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public SaveResultCallback(AvatarFragment avatarFragment) {
                 ThreadDispatcher.INSTANCE.executeTask(new SaveStreamTask(this$0, uri));
             }
             if (uri == null) {
-                this$0.onSaveComplete();
+                this$0.uploadAvatar();
             }
         }
     }

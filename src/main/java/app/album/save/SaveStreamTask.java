@@ -58,7 +58,7 @@ public SaveStreamTask(AvatarFragment avatarFragment, Uri uri) {
             this.owner.requireContext().getContentResolver().delete(this.uri, null, null);
             AvatarFragment this$0 = this.owner;
             int i = AvatarFragment.DEFAULT_STATE;
-            this$0.onSaveComplete();
+            this$0.uploadAvatar();
             return Unit.INSTANCE;
         } catch (Throwable th) {
             throw rethrow(th);
