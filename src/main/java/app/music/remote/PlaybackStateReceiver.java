@@ -39,47 +39,47 @@ public final class PlaybackStateReceiver extends BroadcastReceiver {
         } else if (Intrinsics.areEqual(stateExtra,
                 StringDecoder.decode(new byte[]{}, ""))) {
             RemotePlayerClient.instance.playState = RemotePlayerClient.STATE_ERROR;
-            if (RemotePlayerClient.playCallback != null) {
+            if (RemotePlayerClient.responseCallback != null) {
                 ApiResponse apiResponse = new ApiResponse<Object>(null,
                         StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
-                MutableLiveData<ApiResponse<Object>> responseCallback = RemotePlayerClient.instance.playCallback;
+                MutableLiveData<ApiResponse<Object>> responseCallback = RemotePlayerClient.instance.responseCallback;
                 Intrinsics.checkNotNull(responseCallback);
                 responseCallback.postValue(apiResponse);
             } else {
                 PlayErrorBean playErrorBean = new PlayErrorBean(-103, "",
                         StringDecoder.decode(new byte[]{}, ""));
-                PlayerRepository.instance.playErrorData.OooO(playErrorBean);
+                PlayerRepository.instance.playErrorData.postValue(playErrorBean);
             }
         } else if (Intrinsics.areEqual(stateExtra,
                 StringDecoder.decode(new byte[]{}, ""))) {
             RemotePlayerClient.instance.playState = RemotePlayerClient.STATE_STOPPED;
-            if (RemotePlayerClient.playCallback != null) {
+            if (RemotePlayerClient.responseCallback != null) {
                 ApiResponse apiResponse = new ApiResponse<Object>(null,
                         StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
-                MutableLiveData<ApiResponse<Object>> responseCallback = RemotePlayerClient.instance.playCallback;
+                MutableLiveData<ApiResponse<Object>> responseCallback = RemotePlayerClient.instance.responseCallback;
                 Intrinsics.checkNotNull(responseCallback);
                 responseCallback.postValue(apiResponse);
             } else {
                 PlayErrorBean playErrorBean = new PlayErrorBean(-103, "",
                         StringDecoder.decode(new byte[]{}, ""));
-                PlayerRepository.instance.playErrorData.OooO(playErrorBean);
+                PlayerRepository.instance.playErrorData.postValue(playErrorBean);
             }
         } else if (Intrinsics.areEqual(stateExtra,
                 StringDecoder.decode(new byte[]{}, ""))) {
             RemotePlayerClient.instance.playState = 3;
-            RemotePlayerClient.instance.onPlayerReady();
+            RemotePlayerClient.instance.onActivated();
         } else {
             RemotePlayerClient.instance.playState = RemotePlayerClient.STATE_ERROR;
-            if (RemotePlayerClient.playCallback != null) {
+            if (RemotePlayerClient.responseCallback != null) {
                 ApiResponse apiResponse = new ApiResponse<Object>(null,
                         StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null);
-                MutableLiveData<ApiResponse<Object>> responseCallback = RemotePlayerClient.instance.playCallback;
+                MutableLiveData<ApiResponse<Object>> responseCallback = RemotePlayerClient.instance.responseCallback;
                 Intrinsics.checkNotNull(responseCallback);
                 responseCallback.postValue(apiResponse);
             } else {
                 PlayErrorBean playErrorBean = new PlayErrorBean(-103, "",
                         StringDecoder.decode(new byte[]{}, ""));
-                PlayerRepository.instance.playErrorData.OooO(playErrorBean);
+                PlayerRepository.instance.playErrorData.postValue(playErrorBean);
             }
         }
     }

@@ -38,6 +38,10 @@ public final class RemotePlayerClient {
     public static final RemotePlayerClient INSTANCE = new RemotePlayerClient();
     public static final RemotePlayerClient instance = INSTANCE;
     public static final int verifyMode = 1;
+    /** The remote player's states as PlaybackStateReceiver sets them, in MediaPlayer's order (3 prepared, 4 started). */
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_STOPPED = 6;
+    public static final int STATE_ERROR = -1;
 
     public static OooO0o apiService;
     public static ActiveBridge eventListener = new ActiveBridge();
@@ -47,6 +51,9 @@ public final class RemotePlayerClient {
     public static String currentAlbumId;
     public static int currentMode;
     public static Function0<Unit> pendingCallback;
+
+    /** The remote player's state, from its broadcasts (PlaybackStateReceiver). */
+    public int playState = STATE_IDLE;
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
