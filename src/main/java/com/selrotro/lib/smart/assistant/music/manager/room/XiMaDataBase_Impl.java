@@ -1,26 +1,26 @@
 package com.selrotro.lib.smart.assistant.music.manager.room;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaAlbumBrowseRecord;
 import com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaExposureRecord;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.ValidationResult;
-import androidx.room.util.Column;
+import androidx.room.RoomOpenHelper.ValidationResult;
 import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.music.exposure.dao.XiMaAlbumBrowseRecordDaoImpl;
 import app.music.exposure.dao.XiMaExposureRecordDaoImpl;
@@ -36,17 +36,17 @@ public final class XiMaDataBase_Impl extends XiMaDataBase {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        SupportSQLiteDatabase _db = ((FrameworkSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL(StringDecoder.decode(new byte[]{}, ""));
-            ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL(StringDecoder.decode(new byte[]{}, ""));
+            _db.execSQL(StringDecoder.decode(new byte[]{}, ""));
+            _db.execSQL(StringDecoder.decode(new byte[]{}, ""));
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
-            ((FrameworkSQLiteDatabase) _db).query(StringDecoder.decode(new byte[]{}, "")).close();
-            if (!((FrameworkSQLiteDatabase) _db).inTransaction()) {
-                ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL(
+            _db.query(StringDecoder.decode(new byte[]{}, "")).close();
+            if (!_db.inTransaction()) {
+                _db.execSQL(
                         StringDecoder.decode(new byte[]{}, ""));
             }
         }
@@ -64,10 +64,39 @@ public final class XiMaDataBase_Impl extends XiMaDataBase {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                ((FrameworkSQLiteDatabase) db).execSQL(StringDecoder.decode(new byte[]{}, ""));
-                ((FrameworkSQLiteDatabase) db).execSQL(StringDecoder.decode(new byte[]{}, ""));
-                ((FrameworkSQLiteDatabase) db).execSQL(StringDecoder.decode(new byte[]{}, ""));
-                ((FrameworkSQLiteDatabase) db).execSQL(StringDecoder.decode(new byte[]{}, ""));
+                db.execSQL(StringDecoder.decode(new byte[]{}, ""));
+                db.execSQL(StringDecoder.decode(new byte[]{}, ""));
+                db.execSQL(StringDecoder.decode(new byte[]{}, ""));
+                db.execSQL(StringDecoder.decode(new byte[]{}, ""));
+            }
+
+            // The tables are dropped only for a destructive migration, which XiMaDataBase's configuration never allows
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                List<String> tables = new ArrayList<>();
+                Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = ? AND name NOT IN (?, ?) AND name NOT LIKE ?",
+                        new Object[]{"table", "android_metadata", "room_master_table", "sqlite_%"});
+                try {
+                    while (cursor.moveToNext()) {
+                        tables.add(cursor.getString(0));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                for (String table : tables) {
+                    db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+                }
+            }
+
+            // XiMaDataBase's configuration gives no callbacks to tell of the new database
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
             }
 
             @Override
@@ -105,9 +134,9 @@ public final class XiMaDataBase_Impl extends XiMaDataBase {
         if (context == null) {
             throw new IllegalArgumentException("");
         }
-        FrameworkSQLiteOpenHelperFactory helperFactory = (FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory;
+        SupportSQLiteOpenHelper.Factory helperFactory = configuration.sqliteOpenHelperFactory;
         Objects.requireNonNull(helperFactory);
-        return new FrameworkSQLiteOpenHelper(context, str, roomOpenHelper);
+        return helperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(roomOpenHelper).build());
     }
 
     @Override
