@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 
 import app.res.lib.core.ids.StyleIds;
 import com.selrotro.lib.smart.assistant.R;
-import app.res.lib.core.ids.Permissions.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import support.ui.activity.BaseActivity;
 
 import androidx.fragment.app.FragmentManager;
@@ -107,7 +107,7 @@ public class RadioListActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.hide(v);
+                    KeyboardUtils.hideSoftInput(v);
                     FragmentManager manager = getSupportFragmentManager();
                     radioSearchFragment = (RadioSearchListFragment) manager.findFragmentByTag(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                     if (radioSearchFragment != null) {

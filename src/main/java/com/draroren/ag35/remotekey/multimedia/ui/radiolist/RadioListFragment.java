@@ -2,12 +2,12 @@ package com.draroren.ag35.remotekey.multimedia.ui.radiolist;
 
 import com.selrotro.lib.smart.assistant.R;
 import app.res.lib.core.ids.StyleIds;
-import app.ui.base.BaseFragment;
+import com.draroren.ag35.remotekey.multimedia.base.LazyLoadFragment;
 import com.draroren.ag35.remotekey.multimedia.ui.dialog.ConfirmDialog;
-import app.res.lib.core.ids.Permissions.Prefs;
+import com.blankj.utilcode.util.SPStaticUtils;
 import app.map.listener.LocationHelper;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class RadioListFragment extends BaseFragment {
+public class RadioListFragment extends LazyLoadFragment {
     @BindView(R.id.tl)
     public SlidingTabLayout tl;
     @BindView(R.id.vp)
@@ -57,7 +57,7 @@ public class RadioListFragment extends BaseFragment {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setPrimaryColorsId(android.R.color.transparent, R.color.primary_color);
+                layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);
                 return new ClassicsHeader(context).setEnableLastTime(false);//指定为经典Header
             }
         });
@@ -98,7 +98,7 @@ public class RadioListFragment extends BaseFragment {
         if (getArguments() != null) {
             provinceArgument = getArguments().getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         }
-        loadingDialog = new ConfirmDialog(mActivity);
+        loadingDialog = new ConfirmDialog(hostActivity);
         loadingDialog.setOnActionListener(new ConfirmDialog.OnActionListener() {
             @Override
             public void onConfirm() {
@@ -123,7 +123,7 @@ public class RadioListFragment extends BaseFragment {
         LocationHelper.getInstance(getActivity()).destroyLocation();
         LocationHelper.getInstance(getActivity()).stopLocation();
         String provinceName = location.getProvince();
-        Prefs.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), provinceName);
+        SPStaticUtils.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), provinceName);
         // 去掉省份名称的最后一个字
         if (provinceName != null && provinceName.length() > 0) {
             provinceName = provinceName.substring(0, provinceName.length() - 1);
@@ -197,14 +197,14 @@ public class RadioListFragment extends BaseFragment {
             }
         }
         String[] cates = new String[titles.size()];
-        tl.setViewPager(vp, titles.toArray(cates), mActivity, tabFragments);
+        tl.setViewPager(vp, titles.toArray(cates), hostActivity, tabFragments);
     }
 
-    public static AppCompatActivity getHostActivity(RadioListFragment fragment) {
-        return fragment.mActivity;
+    public static FragmentActivity getHostActivity(RadioListFragment fragment) {
+        return fragment.hostActivity;
     }
 
-    public static AppCompatActivity getAttachedActivity(RadioListFragment radioListFragment) {
-        return radioListFragment.mActivity;
+    public static FragmentActivity getAttachedActivity(RadioListFragment radioListFragment) {
+        return radioListFragment.hostActivity;
     }
 }
