@@ -37,6 +37,9 @@ public class MusicPlayerContext {
     public String listType = "";
     public String listSource = "";
     public String listKey = "";
+    public String listExtra = "";
+    /** The QQ Music lists that the remote key's pages browse. */
+    public final QQMusicApi musicApi = new QQMusicApi();
 
     public static synchronized MusicPlayerContext getInstance(Context context) {
         if (context != null) {
@@ -76,6 +79,12 @@ public class MusicPlayerContext {
         listSource = source;
         listKey = key;
         playTrack(track, type, source, key);
+    }
+
+    /** The same, for the pages that also hand the list's extra value, which it keeps. */
+    public void playList(List<CommTrackBean> tracks, CommTrackBean track, String type, String source, String key, String extra) {
+        listExtra = extra;
+        playList(tracks, track, type, source, key);
     }
 
     /** Plays a track of the current play list. */

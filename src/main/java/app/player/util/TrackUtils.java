@@ -59,4 +59,12 @@ public final class TrackUtils {
     public static String[] splitAddress(String address) {
         return address.split(":");
     }
+
+    /**
+     * The part of a play list's key that names its category (a QQ Music list's category id for its play lists). Every
+     * caller hands a hidden name, so no mapping of names can be read from them: the name stands as given.
+     */
+    public static String formatCategory(String category) {
+        return category;
+    }
 }

@@ -1,14 +1,14 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
-import app.refresh.smart.layout.api.RefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
-import app.refresh.smart.layout.api.RefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.selrotro.lib.smart.assistant.R;
-import app.ui.base.BaseFragment;
+import com.draroren.ag35.remotekey.multimedia.base.LazyLoadFragment;
 import app.player.callback.MusicPlayerContext;
-import app.remote.key.core.media.request.RequestHandler;
+import app.media.player.common.module.feature.RequestCallback;
 import com.draroren.ag35.remotekey.multimedia.ui.dialog.ConfirmDialog;
 import app.collect.task.PlaybackState;
 
@@ -36,7 +36,7 @@ import java.util.List;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class QQMusicListFragment2 extends BaseFragment {
+public class QQMusicListFragment2 extends LazyLoadFragment {
     public List<CommTapBean> tagBeans = new ArrayList<>();
 
     public String source;
@@ -47,7 +47,7 @@ public class QQMusicListFragment2 extends BaseFragment {
 
 
     static {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);//全局设置主题颜色
@@ -55,7 +55,7 @@ public class QQMusicListFragment2 extends BaseFragment {
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 return new ClassicsFooter(context).setTextSizeTitle(20f);//指定为经典Footer
@@ -101,13 +101,13 @@ public class QQMusicListFragment2 extends BaseFragment {
     public String jsonData = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
     public void requestData() {
-        MusicPlayerContext.getInstance(activity).api.requestCategories("", 2, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, request);
+        MusicPlayerContext.getInstance(hostActivity).musicApi.requestList("", 2, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, request);
     }
 
 
 
 
-    public RequestHandler request = new RequestHandler(new PlaybackState.OnResultListener() {
+    public RequestCallback request = new RequestCallback(new PlaybackState.Callback() {
         @Override
         public void onResult(HashMap<String, Object> map) {
             final List<CommTapBean> listC = new ArrayList<CommTapBean>();
@@ -139,7 +139,7 @@ public class QQMusicListFragment2 extends BaseFragment {
                     fragments.add(QQMusicPlayListFragment.newInstance(tagBean.getCalcDimension(),  tagBean.getCategoryId()));
                     names.add(tagBean.getTagName());
                 }
-                activity.runOnUiThread(new Runnable() {
+                hostActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         vp.setAdapter(new HomePageAdapter(getChildFragmentManager(), fragments, names));
@@ -149,8 +149,8 @@ public class QQMusicListFragment2 extends BaseFragment {
 
             } else {
                 isLoading = false;
-                if (activity != null) {
-                    activity.runOnUiThread(new Runnable() {
+                if (hostActivity != null) {
+                    hostActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -187,12 +187,12 @@ public class QQMusicListFragment2 extends BaseFragment {
 
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         if (getArguments() != null) {
             source = getArguments().getString(ARG_KEY);
         }
 
-        loadingDialog = new ConfirmDialog(activity);
+        loadingDialog = new ConfirmDialog(hostActivity);
         loadingDialog.setOnActionListener(new ConfirmDialog.OnActionListener() {
             @Override
             public void onConfirm() {
@@ -203,7 +203,7 @@ public class QQMusicListFragment2 extends BaseFragment {
             @Override
             public void onCancel() {
                 loadingDialog.dismiss();
-                activity.finish();
+                hostActivity.finish();
             }
         });
 

@@ -1,12 +1,11 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
-import app.remote.car.key.media.SmartColors;
 import com.selrotro.lib.smart.assistant.R;
 import app.player.callback.MusicPlayerContext;
 import app.player.util.TrackUtils;
-import app.ui.base.BaseFragment;
-import app.remote.car.key.media.list.CallbackHolder;
-import app.remote.car.key.media.list.TipBinder;
+import com.draroren.ag35.remotekey.multimedia.base.LazyLoadFragment;
+import app.media.player.common.module.feature.RequestCallback;
+import com.draroren.ag35.remotekey.multimedia.adapter.ListTipBinder;
 import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder;
 import app.collect.task.PlaybackState;
 
@@ -42,7 +41,7 @@ import selbevia.obfuscator.StringDecoder;
 /**
  * QQ音乐歌单
  */
-public class QQMusicPlayListFragment extends BaseFragment {
+public class QQMusicPlayListFragment extends LazyLoadFragment {
 	public static final String ARG_LIST_ID = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
 	@BindView(R.id.recycler_music)
@@ -103,11 +102,11 @@ public class QQMusicPlayListFragment extends BaseFragment {
 		delegate.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
 			@Override
 			public void onTrackClick(CommTrackBean bean) {
-				playTrack(bean, tracks, TrackUtils.toPlayListId(title));
+				playTrack(bean, tracks, TrackUtils.formatCategory(title));
 			}
 		});
-		adapter.OooO0o0(CommTrackBean.class, delegate);
-		adapter.OooO0o0(ListTipBean.class, new TipBinder());
+		adapter.register(CommTrackBean.class, delegate);
+		adapter.register(ListTipBean.class, new ListTipBinder());
 
 		recyclerMusic.setAdapter(adapter);
 		adapter.setItems(tracks);
@@ -165,7 +164,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 				tips.clear();
 				ListTipBean tip = new ListTipBean(3);
 				tips.add(tip);
-				adapter.OooO0oO(tips);
+				adapter.setItems(tips);
 			}
 			else
 			{
@@ -211,7 +210,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 		tips.clear();
 		ListTipBean tipBean = new ListTipBean(1);
 		tips.add(tipBean);
-		adapter.OooO0oO(tips);
+		adapter.setItems(tips);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -221,8 +220,8 @@ public class QQMusicPlayListFragment extends BaseFragment {
 	public void requestTracks()
 	{
 		MusicPlayerContext.getInstance(hostActivity)
-            .trackSource
-			.requestPlayListTracks(title,
+            .musicApi
+			.requestList(title,
 				Integer.parseInt(listId), StringDecoder.OooOOoo0oo(new byte[]{}, ""), page,
 					request);
 	}
@@ -244,7 +243,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 	}
 
 
-	public CallbackHolder request = new CallbackHolder(new PlaybackState.Callback() {
+	public RequestCallback request = new RequestCallback(new PlaybackState.Callback() {
 		@Override
 		public void onResult(HashMap<String, Object> map) {
 
@@ -256,7 +255,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 					String TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 					String logMessage = StringDecoder.OooOOoo0oo(new byte[]{}, "") + url;
 
-					if (PlaybackState.NO_DATA.equals(url))
+					if (PlaybackState.EMPTY_DATA.equals(url))
 						return;
 
 					JsonArray jsonArray = new JsonParser().parse(url).getAsJsonArray();
@@ -277,7 +276,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 				ListTipBean tipBean = new ListTipBean(4);
 				tipBean.setMsg(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
 				tips.add(tipBean);
-				adapter.OooO0oO(tips);
+				adapter.setItems(tips);
 				adapter.notifyDataSetChanged();
 
 				setRefreshAndLoadEnabled(true, false);
@@ -290,7 +289,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 	});
 
 	public void playTrack(CommTrackBean trackBean, List<CommTrackBean> tracks, String playListId) {
-		MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).play(tracks, trackBean,
+		MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).playList(tracks, trackBean,
 				StringDecoder.OooOOoo0oo(new byte[]{}, ""),
 				StringDecoder.OooOOoo0oo(new byte[]{}, ""),
 				StringDecoder.OooOOoo0oo(new byte[]{}, "") + playListId,
@@ -305,7 +304,7 @@ public class QQMusicPlayListFragment extends BaseFragment {
 		SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
 			@Override
 			public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-				layout.setPrimaryColorsId(android.R.color.transparent, SmartColors.refreshAccent);//全局设置主题颜色
+				layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);//全局设置主题颜色
 				return new ClassicsHeader(context).setEnableLastTime(false);//指定为经典Header
 			}
 		});

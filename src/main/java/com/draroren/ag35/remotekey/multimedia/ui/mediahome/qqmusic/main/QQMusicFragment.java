@@ -5,14 +5,14 @@ import app.player.callback.MusicPlayerContext;
 import app.media.player.common.module.feature.RequestCallback;
 import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder;
 import app.player.util.TrackUtils;
-import app.ui.base.BaseFragment;
+import com.draroren.ag35.remotekey.multimedia.base.LazyLoadFragment;
 import app.collect.task.PlaybackState;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.Subject;
 
-import listkit.type.adapter.TypeListAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +36,7 @@ import java.util.List;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class QQMusicFragment extends BaseFragment {
+public class QQMusicFragment extends LazyLoadFragment {
 
     public static final String argumentKey = StringDecoder.OooOOoo0oo(new byte[]{}, "");
     public ViewPagerFixed viewPager;
@@ -66,11 +66,11 @@ public class QQMusicFragment extends BaseFragment {
     public TrackItemBinder recommendItem;
     public TrackItemBinder favoriteItem;
     public TrackItemBinder legeItem;
-    public TypeListAdapter favoriteAdapter;
-    public TypeListAdapter newSongsAdapter;
-    public TypeListAdapter popularAdapter;
-    public TypeListAdapter legeAdapter;
-    public TypeListAdapter recommendAdapter;
+    public MultiTypeAdapter favoriteAdapter;
+    public MultiTypeAdapter newSongsAdapter;
+    public MultiTypeAdapter popularAdapter;
+    public MultiTypeAdapter legeAdapter;
+    public MultiTypeAdapter recommendAdapter;
     public Subject<String> eventSubject;
     public Disposable subscription;
     public List<CommTrackBean> favoriteTracks = new ArrayList<>();
@@ -81,7 +81,7 @@ public class QQMusicFragment extends BaseFragment {
     public List<RequestCallback> subscriptions = new ArrayList<RequestCallback>(6);
     public int loadCount = 0;
 
-    public void showTracks(LinearLayout vet, LinearLayout vetMsg, List<CommTrackBean> data, TypeListAdapter adapter) {
+    public void showTracks(LinearLayout vet, LinearLayout vetMsg, List<CommTrackBean> data, MultiTypeAdapter adapter) {
         if (viewPager == null) {
             return;
         }
@@ -123,7 +123,7 @@ public class QQMusicFragment extends BaseFragment {
     }
 
     public void playTrack(CommTrackBean track, List<CommTrackBean> tracks, String category) {
-        MusicPlayerContext player = MusicPlayerContext.getInstance(activity.getApplicationContext());
+        MusicPlayerContext player = MusicPlayerContext.getInstance(hostActivity.getApplicationContext());
 
         player.playList(tracks, track, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, "") + category, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         if (MusicPlayerContext.currentTrack == null) {
@@ -143,7 +143,7 @@ public class QQMusicFragment extends BaseFragment {
         legeTracks.clear();
         recommendTracks.clear();
 
-        RequestCallback precommendCallBack = new RequestCallback(new PlaybackState.ResultListener() {
+        RequestCallback precommendCallBack = new RequestCallback(new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
                 if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
@@ -155,9 +155,9 @@ public class QQMusicFragment extends BaseFragment {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
                             recommendTracks = TrackUtils.parseTracks(jsonArray);
-                            if (activity != null) {
+                            if (hostActivity != null) {
                                 if (recyclerRecommend != null) {
-                                    activity.runOnUiThread(new Runnable() {
+                                    hostActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             showTracks(null, null, recommendTracks, recommendAdapter);
@@ -171,7 +171,7 @@ public class QQMusicFragment extends BaseFragment {
                 }
             }
         });
-        RequestCallback getLegeCallBack = new RequestCallback(new PlaybackState.ResultListener() {
+        RequestCallback getLegeCallBack = new RequestCallback(new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
                 if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
@@ -181,9 +181,9 @@ public class QQMusicFragment extends BaseFragment {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
                             legeTracks = TrackUtils.parseTracks(jsonArray);
-                            if (activity != null) {
+                            if (hostActivity != null) {
                                 if (recyclerLege != null) {
-                                    activity.runOnUiThread(new Runnable() {
+                                    hostActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             showTracks(null, null, legeTracks, legeAdapter);
@@ -199,7 +199,7 @@ public class QQMusicFragment extends BaseFragment {
             }
 
         });
-        RequestCallback getLegeCallBack1 = new RequestCallback(new PlaybackState.ResultListener() {
+        RequestCallback getLegeCallBack1 = new RequestCallback(new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
                 if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
@@ -209,9 +209,9 @@ public class QQMusicFragment extends BaseFragment {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
                             legeTracks = TrackUtils.parseTracks(jsonArray);
-                            if (activity != null) {
+                            if (hostActivity != null) {
                                 if (recyclerLege != null) {
-                                    activity.runOnUiThread(new Runnable() {
+                                    hostActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             showTracks(null, null, legeTracks, legeAdapter);
@@ -225,7 +225,7 @@ public class QQMusicFragment extends BaseFragment {
                 }
             }
         });
-        favoriteCallBack = new RequestCallback(new PlaybackState.ResultListener() {
+        favoriteCallBack = new RequestCallback(new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
                 if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
@@ -240,12 +240,12 @@ public class QQMusicFragment extends BaseFragment {
                             if (favoriteTracks == null || favoriteTracks.size() < 3) {
                                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                                 (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
-                                MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getLegeCallBack);
-                            } else if (activity != null)
+                                MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getLegeCallBack);
+                            } else if (hostActivity != null)
 
                             {
                                 if (recyclerfavorite != null) {
-                                    activity.runOnUiThread(new Runnable() {
+                                    hostActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             showTracks(llmyfavorite, null, favoriteTracks, favoriteAdapter);
@@ -259,12 +259,12 @@ public class QQMusicFragment extends BaseFragment {
 
                     }
                 } else {
-                    MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getLegeCallBack1);
+                    MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getLegeCallBack1);
                 }
             }
         });
 
-        RequestCallback getPopularCallBack = new RequestCallback(new PlaybackState.ResultListener() {
+        RequestCallback getPopularCallBack = new RequestCallback(new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
                 if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
@@ -274,9 +274,9 @@ public class QQMusicFragment extends BaseFragment {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
                             popularTracks = TrackUtils.parseTracks(jsonArray);
-                            if (activity != null) {
+                            if (hostActivity != null) {
                                 if (recyclerPopular != null) {
-                                    activity.runOnUiThread(new Runnable() {
+                                    hostActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             showTracks(null, null, popularTracks, popularAdapter);
@@ -291,7 +291,7 @@ public class QQMusicFragment extends BaseFragment {
             }
         });
 
-        RequestCallback getNewSongsCallBack = new RequestCallback(new PlaybackState.ResultListener() {
+        RequestCallback getNewSongsCallBack = new RequestCallback(new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
                 if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
@@ -301,9 +301,9 @@ public class QQMusicFragment extends BaseFragment {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
                             newSongsTracks = TrackUtils.parseTracks(jsonArray);
-                            if (activity != null) {
+                            if (hostActivity != null) {
                                 if (recyclerNewSongs != null) {
-                                    activity.runOnUiThread(new Runnable() {
+                                    hostActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             showTracks(null, null, newSongsTracks, newSongsAdapter);
@@ -325,10 +325,10 @@ public class QQMusicFragment extends BaseFragment {
         subscriptions.add(getNewSongsCallBack);
         subscriptions.add(precommendCallBack);
 
-        MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestFavorites(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 101, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, favoriteCallBack);
-        MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getPopularCallBack);
-        MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getNewSongsCallBack);
-        MusicPlayerContext.getInstance(activity.getApplicationContext()).requestClient.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 103, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, precommendCallBack);
+        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 101, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, favoriteCallBack);
+        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getPopularCallBack);
+        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getNewSongsCallBack);
+        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 103, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, precommendCallBack);
 
     }
 
@@ -338,18 +338,18 @@ public class QQMusicFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View rootView, Bundle savedInstanceState) {
+    public void initView(View rootView, Bundle savedInstanceState) {
         if (getArguments() != null) {
             argumentValue = getArguments().getString(argumentKey);
         }
-        WindowManager wm = (WindowManager) activity.getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        WindowManager wm = (WindowManager) hostActivity.getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         int newWidth = wm.getDefaultDisplay().getWidth() / 3 - 4;
         observeReload();
-        favoriteAdapter = new TypeListAdapter();
-        newSongsAdapter = new TypeListAdapter();
-        popularAdapter = new TypeListAdapter();
-        legeAdapter = new TypeListAdapter();
-        recommendAdapter = new TypeListAdapter();
+        favoriteAdapter = new MultiTypeAdapter();
+        newSongsAdapter = new MultiTypeAdapter();
+        popularAdapter = new MultiTypeAdapter();
+        legeAdapter = new MultiTypeAdapter();
+        recommendAdapter = new MultiTypeAdapter();
 
         favoriteItem = new TrackItemBinder(newWidth);
         newSongsItem = new TrackItemBinder(newWidth);
@@ -372,11 +372,11 @@ public class QQMusicFragment extends BaseFragment {
         recyclerLege.setAdapter(legeAdapter);
         recyclerRecommend.setAdapter(recommendAdapter);
 
-        GridLayoutManager favoritelayoutManager = new GridLayoutManager(activity, 3);
-        GridLayoutManager newSongslayoutManager = new GridLayoutManager(activity, 3);
-        GridLayoutManager popularlayoutManager = new GridLayoutManager(activity, 3);
-        GridLayoutManager legelayoutManager = new GridLayoutManager(activity, 3);
-        GridLayoutManager recommendlayoutManager = new GridLayoutManager(activity, 3);
+        GridLayoutManager favoritelayoutManager = new GridLayoutManager(hostActivity, 3);
+        GridLayoutManager newSongslayoutManager = new GridLayoutManager(hostActivity, 3);
+        GridLayoutManager popularlayoutManager = new GridLayoutManager(hostActivity, 3);
+        GridLayoutManager legelayoutManager = new GridLayoutManager(hostActivity, 3);
+        GridLayoutManager recommendlayoutManager = new GridLayoutManager(hostActivity, 3);
 
         recyclerfavorite.setLayoutManager(favoritelayoutManager);
         recyclerNewSongs.setLayoutManager(newSongslayoutManager);
@@ -446,8 +446,8 @@ public class QQMusicFragment extends BaseFragment {
     }
 
     @Override
-    public void reloadIfEmpty() {
-        super.reloadIfEmpty();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         final String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
         final String msg = StringDecoder.OooOOoo0oo(new byte[]{}, "");
         final boolean isEmpty = favoriteTracks.size() < 3 && legeTracks.size() < 3 || newSongsTracks.size() < 3 || popularTracks.size() < 3 || recommendTracks.size() < 3;

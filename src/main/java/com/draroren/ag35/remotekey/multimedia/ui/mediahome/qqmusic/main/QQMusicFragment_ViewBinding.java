@@ -19,34 +19,34 @@ public class QQMusicFragment_ViewBinding implements Unbinder {
 
     public QQMusicFragment_ViewBinding(QQMusicFragment source, View view) {
         this.target = source;
-        source.recyclerfavorite = Utils.findRequiredViewAsType(view, R.id.recyclerfavorite,
+        source.recyclerfavorite = Utils.findRequiredViewAsType(view, R.id.qq_fe_list,
                 StringDecoder.decode(new byte[]{}, ""),
                 RecyclerView.class);
-        source.llmyfavorite = Utils.findRequiredViewAsType(view, R.id.llmyfavorite,
+        source.llmyfavorite = Utils.findRequiredViewAsType(view, R.id.llmy_fe,
                 StringDecoder.decode(new byte[]{}, ""),
                 LinearLayout.class);
-        source.recyclerNewSongs = Utils.findRequiredViewAsType(view, R.id.recycler_new_songs,
+        source.recyclerNewSongs = Utils.findRequiredViewAsType(view, R.id.newSongs_list,
                 StringDecoder.decode(new byte[]{}, ""),
                 RecyclerView.class);
-        source.llmyNewSongs = Utils.findRequiredViewAsType(view, R.id.llmy_new_songs,
+        source.llmyNewSongs = Utils.findRequiredViewAsType(view, R.id.llmy_newSongs,
                 StringDecoder.decode(new byte[]{}, ""),
                 LinearLayout.class);
-        source.recyclerPopular = Utils.findRequiredViewAsType(view, R.id.recycler_popular,
+        source.recyclerPopular = Utils.findRequiredViewAsType(view, R.id.popular_list,
                 StringDecoder.decode(new byte[]{}, ""),
                 RecyclerView.class);
         source.llmyPopular = Utils.findRequiredViewAsType(view, R.id.llmy_popular,
                 StringDecoder.decode(new byte[]{}, ""),
                 LinearLayout.class);
-        source.recyclerLege = Utils.findRequiredViewAsType(view, R.id.recycler_lege,
+        source.recyclerLege = Utils.findRequiredViewAsType(view, R.id.lege_list,
                 StringDecoder.decode(new byte[]{}, ""),
                 RecyclerView.class);
         source.llmyLege = Utils.findRequiredViewAsType(view, R.id.llmy_lege,
                 StringDecoder.decode(new byte[]{}, ""),
                 LinearLayout.class);
-        source.recyclerRecommend = Utils.findRequiredViewAsType(view, R.id.recycler_recommend,
+        source.recyclerRecommend = Utils.findRequiredViewAsType(view, R.id.recommend_list,
                 StringDecoder.decode(new byte[]{}, ""),
                 RecyclerView.class);
-        source.llmyrecommend = Utils.findRequiredViewAsType(view, R.id.llmyrecommend,
+        source.llmyrecommend = Utils.findRequiredViewAsType(view, R.id.llmy_recommend,
                 StringDecoder.decode(new byte[]{}, ""),
                 LinearLayout.class);
     }
