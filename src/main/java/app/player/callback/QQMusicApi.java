@@ -17,9 +17,8 @@ import selbevia.obfuscator.StringDecoder;
  * (it is asked to bind) or giving no answer, the map is empty.
  */
 public class QQMusicApi {
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /** Asks for one page of a list: the list's id, its type code, the value the lists add to it, the page. */
+    /** Asks for one page of a list: the list's id, its type code, the extra value the pages hand, the page. */
     public void requestList(String listId, int type, String extra, int page, PlaybackState.Callback callback) {
         Bundle params = new Bundle();
         params.putString(StringDecoder.decode(new byte[]{}, ""), listId);
@@ -38,6 +37,6 @@ public class QQMusicApi {
                 result.put(key, answer.get(key));
             }
         }
-        mainHandler.post(() -> callback.onResult(result));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }
 }
