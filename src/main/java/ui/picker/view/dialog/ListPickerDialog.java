@@ -82,6 +82,17 @@ public class ListPickerDialog<T> {
         });
     }
 
+    /** A picker whose wheel is drawn in the given style. */
+    public ListPickerDialog(Activity activity, int styleRes, List<T> items) {
+        this(activity, items);
+        this.styleRes = styleRes;
+    }
+
+    /** The picked item's position goes to the listener. */
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemPickListener = (index, item) -> listener.onItemClick(index);
+    }
+
     public TextView getTitleView() {
         return titleView;
     }
@@ -225,6 +236,10 @@ public class ListPickerDialog<T> {
 
     public void dismiss() {
         dialog.dismiss();
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
     }
 
     public interface OnItemPickListener<T> {

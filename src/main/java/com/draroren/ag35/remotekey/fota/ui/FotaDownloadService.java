@@ -4,18 +4,20 @@ import vendor.remote.fota.core.common.Mipmap;
 import vendor.remote.fota.core.common.data.ApiService;
 import app.file.FileUtils;
 
-import support.core.app.Notifications;
-import support.broadcast.local.Broadcaster;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import reactive.core.EventStream;
-import reactive.core.functions.Mapper;
-import reactive.core.functions.Receiver;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import http.HttpCall;
-import rest.HttpResponse;
-import rest.RestClient;
-import rest.converter.json.Converters;
-import rest.client.factory.HttpClients;
+import app.net.core.ServerUrl;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import android.app.IntentService;
 import android.app.NotificationChannel;
@@ -75,10 +77,10 @@ public class FotaDownloadService extends IntentService {
 
 
     public ApiService apiService;
-    public Broadcaster broadcaster;
+    public LocalBroadcastManager broadcaster;
     public RequestResult requestResult;
 
-    public Notifications.Builder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public final int NOTIFICATION_ID = 65536;
     public NotificationManager notificationManager = null;
 
@@ -103,7 +105,7 @@ public class FotaDownloadService extends IntentService {
                     new byte[]{}, "");
             notificationChannel.toString();
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder = new Notifications.Builder(getApplicationContext());
+            notificationBuilder = new NotificationCompat.Builder(getApplicationContext());
             notificationBuilder.setTicker(StringDecoder.decode(
                     new byte[]{}, ""));
             notificationBuilder.setSmallIcon(Mipmap.ic_launcher);
@@ -114,7 +116,7 @@ public class FotaDownloadService extends IntentService {
             notificationBuilder.setChannelId(channel_id);
             notificationBuilder.setOngoing(true);
         } else {
-            notificationBuilder = new Notifications.Builder(getApplicationContext());
+            notificationBuilder = new NotificationCompat.Builder(getApplicationContext());
             notificationBuilder.setTicker(StringDecoder.decode(
                     new byte[]{}, ""));
             notificationBuilder.setSmallIcon(Mipmap.ic_launcher);
@@ -162,9 +164,9 @@ public class FotaDownloadService extends IntentService {
      */
     public final void checkVersion(String filePathName, final String md5FileName, final boolean checkMd5) {
         apiService.checkVersion(md5FileName, filePathName)
-                .flatMap(new Mapper<RequestResult, EventStream<Md5Result>>() {
+                .flatMap(new Function<RequestResult, Observable<Md5Result>>() {
                     @Override
-                    public EventStream<Md5Result> apply(RequestResult requestResult) throws Exception {
+                    public Observable<Md5Result> apply(RequestResult requestResult) throws Exception {
                         String msg = requestResult.getMsg();
                         if (StringDecoder.decode(
                                 new byte[]{}, "").equals(requestResult.getCode()) && StringDecoder.decode(
@@ -188,7 +190,7 @@ public class FotaDownloadService extends IntentService {
                         return null;
                     }
                 })
-                .subscribe(new Receiver<Md5Result>() {
+                .subscribe(new Consumer<Md5Result>() {
                     @Override
                     public void accept(Md5Result md5Result) throws Exception {
                         String msg = md5Result.getMsg();
@@ -215,7 +217,7 @@ public class FotaDownloadService extends IntentService {
                                             new byte[]{}, ""), msg));
                         }
                     }
-                }, new Receiver<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         String TAG = FotaDownloadService.TAG;
@@ -245,8 +247,8 @@ public class FotaDownloadService extends IntentService {
         }
         initNotification();
 
-        HttpCall<ResponseBody> download = apiService.download(url);
-        HttpResponse<ResponseBody> execute = null;
+        Call<ResponseBody> download = apiService.download(url);
+        Response<ResponseBody> execute = null;
         File file = null;
         try {
             execute = download.execute();
@@ -396,12 +398,12 @@ public class FotaDownloadService extends IntentService {
     public void onCreate() {
         super.onCreate();
 
-        broadcaster = Broadcaster.getInstance(this);
+        broadcaster = LocalBroadcastManager.getInstance(this);
 
-        RestClient restClient = new RestClient.Builder()
-                .baseUrl(BASE_URL)
-                .client(HttpClients.create())
-                .addConverterFactory(Converters.create())
+        Retrofit restClient = new Retrofit.Builder()
+                .baseUrl(ServerUrl.resolve(BASE_URL))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         apiService = restClient.create(ApiService.class);

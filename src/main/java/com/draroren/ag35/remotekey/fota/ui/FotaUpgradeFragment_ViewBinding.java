@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.fota.ui;
 
 import com.selrotro.lib.smart.assistant.R;
 
-import binder.internal.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import binder.internal.ViewFinder;
 
 import android.view.View;
@@ -35,7 +35,7 @@ public class FotaUpgradeFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btn_upgrade, StringDecoder.decrypt(new byte[]{}, ""));
     target.btnUpgrade = ViewFinder.castView(view, R.id.btn_upgrade, StringDecoder.decrypt(new byte[]{}, ""), Button.class);
     viewUpgrade = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -44,7 +44,7 @@ public class FotaUpgradeFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btn_cancel, StringDecoder.decrypt(new byte[]{}, ""));
     target.btnCancel = ViewFinder.castView(view, R.id.btn_cancel, StringDecoder.decrypt(new byte[]{}, ""), Button.class);
     viewCancel = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -58,7 +58,7 @@ public class FotaUpgradeFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btn_define, StringDecoder.decrypt(new byte[]{}, ""));
     target.btnDefine = ViewFinder.castView(view, R.id.btn_define, StringDecoder.decrypt(new byte[]{}, ""), Button.class);
     viewDefine = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
