@@ -16,6 +16,7 @@ import com.selrotro.lib.smart.assistant.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -66,7 +67,7 @@ public class FotaUpgradeFragmentTest {
             ShadowLooper.idleMainLooper();
             assertEquals(40, dialog.pbProgressbar.getProgress());
 
-            ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
             assertEquals(page.getString(R.string.fota_check_timeout_tip), dialog.tvContent.getText().toString());
 
             dialog.btnDefine.performClick();
