@@ -432,6 +432,10 @@ public final class StringConstants {
         return stored();
     }
 
+    public static String getMemberCode() {
+        return stored();
+    }
+
     public static String getMemberParamValue() {
         return stored();
     }

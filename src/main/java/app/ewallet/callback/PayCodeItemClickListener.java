@@ -3,7 +3,7 @@ package app.ewallet.callback;
 import android.content.Intent;
 import android.view.View;
 
-import com.mellavan.mssclient.ewallet.BandedAddoilCardActivity;
+import com.mellavan.mssclient.ewallet.BindAddOilCardActivityOld;
 import com.mellavan.mssclient.ewallet.PayCodeActivity;
 
 import app.client.core.dialog.DialogHandle;
@@ -22,7 +22,7 @@ public class PayCodeItemClickListener implements ItemClickListener {
     public void onItemChildClick(DialogHandle holder, View child) {
         if (child.getId() == 2131298602) {
             SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-            Intent intent = new Intent(activity, BandedAddoilCardActivity.class);
+            Intent intent = new Intent(activity, BindAddOilCardActivityOld.class);
             activity.startActivity(intent);
         }
         holder.dismiss();

@@ -12,15 +12,15 @@ import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 import java.io.IOException;
 
 import app.ewallet.ui.AppUtils;
-import app.net.callback2.HttpClient;
 import app.config.values.StringConstants;
+import app.net.callback.ApiClient;
 import app.location.gps.ConfigHolder;
 import app.location.gps.SharedPrefsHelper;
 import events.bus.core.EventDispatcher;
 import http.HttpCall;
 import selbevia.obfuscator.StringDecoder;
 
-public class RegistEWalletCallback extends HttpClient.Callback {
+public class RegistEWalletCallback extends ApiClient.Callback {
 
     public final RegistEWalletActivity activity;
     public final String account;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.mellavan.mssclient.bean.ThridResultInfo;
 import com.mellavan.mssclient.ewallet.PhoneCodeLoginActivity;
-import com.mellavan.mssclient.ewallet.RegistEWalletActivityNew;
+import com.mellavan.mssclient.ewallet.RegistEWalletActivity;
 import com.mellavan.mssclient.noninductiveaddoil.ArriveStationAddOilActivity;
 
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class ThirdLoginCallback extends ApiClient.Callback
         {
             if(TextUtils.isEmpty(result.getData().getCsrsmy()))
             {
-                activity.startActivity(new Intent(activity, RegistEWalletActivityNew.class));
+                activity.startActivity(new Intent(activity, RegistEWalletActivity.class));
             }
             else
             {

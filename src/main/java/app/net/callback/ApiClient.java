@@ -310,6 +310,11 @@ public class ApiClient {
         postList(url, list, delegate);
     }
 
+    /** A form of values whose answer comes back in the encoding that postBase64Encoded sends. */
+    public void postForm(String url, ParamMap params, Callback delegate) {
+        postBase64Encoded(url, params, delegate);
+    }
+
     public void postJson(String url, String json, Callback delegate) {
         HttpCall.Builder builder = new HttpCall.Builder();
         builder.url(url);

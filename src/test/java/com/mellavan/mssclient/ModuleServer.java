@@ -1,5 +1,8 @@
 package com.mellavan.mssclient;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
 import android.app.Application;
 import android.util.Base64;
 
@@ -9,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 
+import org.junit.function.ThrowingRunnable;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,6 +44,22 @@ public class ModuleServer {
         app.location.gps.SharedPrefsHelper.instance = new app.location.gps.SharedPrefsHelper(application, AppSdk.sdkKey);
         SdkHolder.instance.init(application, false);
         return application;
+    }
+
+    /**
+     * Runs a page's step whose request stops where ApiClient requires the socket factory of the hidden TLS protocol
+     * (ApiClient.java:83, doc/pending-tests/net.md); gives the name of the page's method that asked.
+     */
+    public static String stopAtTheClient(Class<?> page, ThrowingRunnable step) {
+        StackTraceElement[] stack = assertThrows(NullPointerException.class, step).getStackTrace();
+        assertEquals(ApiClient.class.getName(), stack[1].getClassName());
+        assertEquals(83, stack[1].getLineNumber());
+        for (StackTraceElement at : stack) {
+            if (at.getClassName().equals(page.getName())) {
+                return at.getMethodName();
+            }
+        }
+        throw new AssertionError(page.getName() + " did not ask");
     }
 
     public static String coded(String json) {

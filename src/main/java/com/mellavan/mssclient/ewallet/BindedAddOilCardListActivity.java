@@ -122,7 +122,7 @@ public class BindedAddOilCardListActivity extends BaseActivity {
     public void onClickEvent(View v) {
         if(v.getId() == R.id.right_nav_image){
             EventTracker.onEvent(StringDecoder.decrypt(new byte[]{}, ""), StringDecoder.decrypt(new byte[]{}, ""));
-            startActivity(new Intent(this, BandedAddoilCardActivity.class));
+            startActivity(new Intent(this, BindAddOilCardActivityOld.class));
         }else if(v.getId() == R.id.nav_btn_back){
             startActivity(new Intent(this, AddOilRecordActivity.class));
         }

@@ -268,7 +268,7 @@ public class EWalletMainActivity extends BaseActivity implements View.OnClickLis
         int id = view.getId();
         if (id == R.id.btn_my_account) {
             if (TextUtils.isEmpty((String) SharedPrefsHelper.get(StringDecoder.decode(new byte[]{}, ""), ""))) {
-                CommonUtils.startActivityOf(this, RegistEWalletActivityNew.class);
+                CommonUtils.startActivityOf(this, RegistEWalletActivity.class);
             } else {
                 if (accountInfo == null) {
                     loadAccountInfo();
@@ -682,7 +682,7 @@ public class EWalletMainActivity extends BaseActivity implements View.OnClickLis
         int action = pendingAction;
         if (action == 2) {
             if (TextUtils.isEmpty((String) SharedPrefsHelper.get(StringDecoder.decode(new byte[]{}, ""), ""))) {
-                CommonUtils.startActivityOf(activity, RegistEWalletActivityNew.class);
+                CommonUtils.startActivityOf(activity, RegistEWalletActivity.class);
             } else {
                 Intent intent = new Intent(activity, RechargeActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.accountInfo);

@@ -397,7 +397,7 @@ public class PayCodeActivity extends BaseActivity {
             startActivity(new Intent(PayCodeActivity.this, BindedAddOilCardListActivity.class));
 
         } else if (v.getId() == R.id.layout_no_card) {
-            startActivity(new Intent(PayCodeActivity.this, BandedAddoilCardActivity.class));
+            startActivity(new Intent(PayCodeActivity.this, BindAddOilCardActivityOld.class));
         } else if (v.getId() == R.id.tv_record) {
             startActivity(new Intent(PayCodeActivity.this, AddOilRecordActivity.class));
         }

@@ -28,7 +28,7 @@ public class RegistAgreementActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(RegistAgreementActivity.this, BandedAddoilCardActivity.class));
+                startActivity(new Intent(RegistAgreementActivity.this, BindAddOilCardActivityOld.class));
                 finish();
             }
         });

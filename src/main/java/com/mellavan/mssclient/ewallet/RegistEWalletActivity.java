@@ -72,7 +72,7 @@ public class RegistEWalletActivity extends BaseActivity {
         initTitle(StringDecoder.decode(new byte[]{}, ""));
         toastController = new ToastController(this);
         StyleConfig styleConfig = StyleConfig.getInstance();
-        styleConfig.isCloseable = true;
+        styleConfig.dimmed = true;
         styleConfig.cornerRadius = 3.0F;
         styleConfig.startDelay = 3000L;
         titleView5 = (TextView) findViewById(R.id.titleView5);

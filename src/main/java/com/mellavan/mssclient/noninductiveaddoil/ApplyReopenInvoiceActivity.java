@@ -17,18 +17,18 @@ import com.mellavan.mssclient.invoice.MyInvoiceActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import widget.picker.wheel.option.SinglePicker;
+import ui.picker.view.dialog.ListPickerDialog;
 
-import app.http.request.RequestParams;
-import app.text.util.format.TextHelper;
-import app.core.KeyboardUtils;
-import app.core.common.account.AccountInfo;
+import app.json.JsonUtils.ParamMap;
+import app.common.util.CommonUtils;
+import app.ewallet.ui.AppUtils;
+import app.config.values.StringConstants;
 import app.client.core.dialog.DialogBuilder;
-import app.core.common.dialog.DialogViewHolder;
-import app.core.common.net.HttpManager;
+import app.client.core.dialog.DialogViewWrapper;
+import app.net.callback.ApiClient;
 import app.api.ApiUrls;
-import app.core.common.listener.ReopenInvoiceCallback;
-import app.core.common.listener.TariffPickListener;
+import app.addoil.callbacks.MemberInboxCallback;
+import app.addoil.callbacks.ApplyInvoiceItemClickListener;
 import app.dialog.BaseActivity;
 
 import selbevia.obfuscator.StringDecoder;
@@ -90,7 +90,7 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
         invoiceCodeText.setText(reopenBean.getInvoicecode());
         invoiceNumberText.setText(reopenBean.getInvoicnumber());
         StringBuilder taxAmount = new StringBuilder().append(reopenBean.getTaxamount());
-        TextHelper.appendAndSetText(new byte[]{}, "", taxAmount, taxAmountText);
+        CommonUtils.appendAndSetText(new byte[]{}, "", taxAmount, taxAmountText);
         tariffText.setOnClickListener(this);
         tariffSelectLayout.setOnClickListener(this);
     }
@@ -141,14 +141,14 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
                 return;
             }
             showLoadingDialog();
-            RequestParams params = new RequestParams();
+            ParamMap params = new ParamMap();
             params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), reopenBean.getCustdrawinvoiceid());
             params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AccountInfo.getUserId());
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AccountInfo.getUserName());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getUserId());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getUserName());
             params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getEmail());
             params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getTaxName());
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AccountInfo.getMemberCode());
+            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getMemberCode());
             params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getCustinvId());
             params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), tariff);
             params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), reopenBean.getInvoicecode());
@@ -159,12 +159,12 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
             }
             params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + selectedInvoice.getDrawType());
             params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + selectedInvoice.getInvoiceType());
-            HttpManager.getInstance().postWithTimestamp(ApiUrls.REOPEN_INVOICE_URL, params, new ReopenInvoiceCallback(this));
+            ApiClient.getInstance().postWithTimestamp(ApiUrls.REOPEN_INVOICE_URL, params, new MemberInboxCallback(this));
         } else if (view.getId() == R.id.tariff) {
             if (tariffList == null) {
                 tariffList = Arrays.asList(tariffOptions);
             }
-            SinglePicker<String> picker = new SinglePicker<String>(this, tariffList);
+            ListPickerDialog<String> picker = new ListPickerDialog<String>(this, tariffList);
             picker.setTitleRes(R.string.taxtariff);
             picker.textSize = 18;
             if (!tariffText.getText().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
@@ -180,10 +180,10 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
             picker.selectedColor = 0xffcfad5b;
             picker.setDividerColor(0xffcccccc);
             View content = picker.createView();
-            KeyboardUtils.hideSoftInput(this);
+            AppUtils.hideSoftInput(this);
             DialogBuilder builder = new DialogBuilder(ApplyReopenInvoiceActivity.this);
             View root = LayoutInflater.from(ApplyReopenInvoiceActivity.this).inflate(R.layout.popup_view, null);
-            DialogViewHolder vh = new DialogViewHolder(root);
+            DialogViewWrapper vh = new DialogViewWrapper(root);
             View dialog = vh.contentView;
             LinearLayout container = dialog.findViewById(R.id.pvOptions);
             ((TextView)dialog.findViewById(R.id.txtTitle)).setText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
@@ -193,7 +193,7 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
             builder.setGravity(80);
             builder.setPadding(20, 0, 20, 20);
             builder.animationRes = 2131099815;
-            builder.clickListener = new TariffPickListener(this, picker);
+            builder.clickListener = new ApplyInvoiceItemClickListener(this, picker);
             builder.build().show();
         }
     }

@@ -144,6 +144,11 @@ public class ListPickerDialog<T> {
         setSelectedIndex(index);
     }
 
+    /** The window animation of this dialog's own sheet. */
+    public void setAnimationStyle(int styleRes) {
+        dialog.getWindow().setWindowAnimations(styleRes);
+    }
+
     public void setDividerColor(int color) {
         dividerColor = color;
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 
+import com.mellavan.mssclient.ModuleServer;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.BandedAddoilCardInfo;
 
@@ -25,6 +26,18 @@ public class WalletCardPagesTest extends WalletScreenTest {
 
     private static BandedAddoilCardInfo card(String json) {
         return AppUtils.fromJson3(json, BandedAddoilCardInfo.class);
+    }
+
+    /** The bind form, as the card list, the pay code and the card terms open it; its request stops at ApiClient.java:83. */
+    @Test
+    public void bindingACardNeedsThePhoneAndTheCardNumber() {
+        BindAddOilCardActivityOld page = open(BindAddOilCardActivityOld.class);
+        page.cardNumberInput.setText("1000113200001234");
+        click(page, R.id.btn_addoil_bind);
+        assertEquals(1, ShadowToast.shownToastCount());
+        page.phoneInput.setText("13800000000");
+        assertEquals("onClickEvent", ModuleServer.stopAtTheClient(BindAddOilCardActivityOld.class,
+                () -> click(page, R.id.btn_addoil_bind)));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.mellavan.mssclient.ModuleServer;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.CsrsmyByMobilephoneInfo;
 
@@ -43,6 +44,23 @@ public class WalletLoginPagesTest extends WalletScreenTest {
         assertFalse(page.submitButton.isEnabled());
         page.confirmInput.setText("abc12345");
         assertTrue(page.submitButton.isEnabled());
+    }
+
+    /**
+     * The older open-wallet form, as the wallet home's account button opens it, shows the stored phone. Nothing on it
+     * picks a province, so submitting stops at that check; urging the SMS stops at ApiClient.java:83 (pending-tests).
+     */
+    @Test
+    public void theOlderWalletFormShowsThePhoneAndAsksForAProvince() {
+        store("13800000000");
+        RegistEWalletActivity page = open(RegistEWalletActivity.class);
+        assertEquals("13800000000", page.titleView5.getText().toString());
+        page.nameEdit.setText("Li Lei");
+        click(page, R.id.submitButton);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(0, server.getRequestCount());
+        assertEquals("onClickEvent", ModuleServer.stopAtTheClient(RegistEWalletActivity.class,
+                () -> click(page, R.id.agreeButton)));
     }
 
     @Test

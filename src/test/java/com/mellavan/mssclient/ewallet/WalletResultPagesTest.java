@@ -104,7 +104,7 @@ public class WalletResultPagesTest extends WalletScreenTest {
     public void agreeingToTheCardTermsLeadsToBindingACard() {
         RegistAgreementActivity page = open(RegistAgreementActivity.class);
         click(page, R.id.btnRight);
-        assertEquals(BandedAddoilCardActivity.class.getName(), started(page));
+        assertEquals(BindAddOilCardActivityOld.class.getName(), started(page));
     }
 
     @Test

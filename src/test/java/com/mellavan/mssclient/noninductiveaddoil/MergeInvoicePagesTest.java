@@ -1,6 +1,7 @@
 package com.mellavan.mssclient.noninductiveaddoil;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,9 @@ import com.google.gson.Gson;
 import com.mellavan.mssclient.ModuleServer;
 import com.mellavan.mssclient.R;
 import com.mellavan.mssclient.bean.InvoiceableAddOilRecord;
+import com.mellavan.mssclient.bean.MyInvoiceInfo;
+import com.mellavan.mssclient.bean.ReopenInvoiceBean;
+import com.mellavan.mssclient.invoice.MyInvoiceActivity;
 
 import java.util.ArrayList;
 
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The merged fuel invoices: an invoice's detail, and the refuelling orders it covers. */
+/** The fuel invoices: the refuelling orders a merged invoice covers, and reissuing an invoice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MergeInvoicePagesTest {
@@ -52,5 +56,28 @@ public class MergeInvoicePagesTest {
         View first = row(page.recyclerView, 0);
         assertEquals("92 petrol", ((TextView) first.findViewById(R.id.tv_goods)).getText().toString());
         assertEquals("North", ((TextView) first.findViewById(R.id.tv_ralsaRa)).getText().toString());
+    }
+
+    /**
+     * The reissue page, opened with the invoice to reissue (nothing in the tree starts it): it shows the invoice, takes
+     * the title picked on the invoice titles page, and its request stops at ApiClient.java:83 (pending-tests).
+     */
+    @Test
+    public void aReissuedInvoiceTakesThePickedTitle() {
+        ModuleServer.startApp();
+        ReopenInvoiceBean invoice = new Gson().fromJson("{\"invoicecode\":\"044\",\"invoicnumber\":\"8812\"}", ReopenInvoiceBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyReopenInvoiceActivity.class).putExtra("", invoice);
+        ApplyReopenInvoiceActivity page = Robolectric.buildActivity(ApplyReopenInvoiceActivity.class, intent).setup().get();
+        assertEquals("8812", page.invoiceNumberText.getText().toString());
+        page.findViewById(R.id.invoiceselectlayout).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(MyInvoiceActivity.class.getName(), pick.getComponent().getClassName());
+        MyInvoiceInfo title = new Gson().fromJson("{\"drawType\":1,\"taxName\":\"Acme\",\"taxTariff\":\"9131\"}", MyInvoiceInfo.class);
+        shadowOf(page).receiveResult(pick, 2, new Intent().putExtra("", title));
+        assertEquals(View.VISIBLE, page.tariffRowLayout.getVisibility());
+        assertEquals("9131", page.taxTariffText.getText().toString());
+        page.tariffText.setText("13%");
+        assertEquals("onClickEvent", ModuleServer.stopAtTheClient(ApplyReopenInvoiceActivity.class,
+                () -> page.findViewById(R.id.submitbtn).performClick()));
     }
 }

@@ -1,10 +1,12 @@
 package com.mellavan.mssclient.noninductiveaddoil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -78,5 +80,13 @@ public class RefuelResultPagesTest {
         OpenInvoiceSuccessActivity page = open(OpenInvoiceSuccessActivity.class, new Intent());
         page.findViewById(R.id.open_success_btn).performClick();
         assertEquals(EWalletMainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The shell page (nothing starts it) gives no layout: its id is 0, so opening it stops at setContentView. */
+    @Test
+    public void theEmptyShellPageHasNoLayoutToOpen() {
+        Resources.NotFoundException stop = assertThrows(Resources.NotFoundException.class,
+                () -> open(ArriveStationAddOilingActivityWithShop.class, new Intent()));
+        assertEquals("Resource ID #0x0", stop.getMessage());
     }
 }
