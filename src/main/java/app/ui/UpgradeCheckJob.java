@@ -1,9 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.common.util.CommonUtils;
@@ -45,7 +43,7 @@ import selbevia.obfuscator.StringDecoder;
         l = {241, 252},
         m = "invokeSuspend"
 )
-public final class UpgradeCheckJob extends SuspendLambda implements Function2 {
+public final class UpgradeCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     
     /**
      * 标签，用于标识协程的执行阶段
@@ -153,19 +151,14 @@ public final class UpgradeCheckJob extends SuspendLambda implements Function2 {
                 StringBuilder builder = new StringBuilder();
                 CommonUtils.appendDecodedNumber(new byte[]{}, "", builder, progress);
                 String message = CommonUtils.appendDecodedToString(new byte[]{}, "", builder);
-                AlertController controller = alertDialog.mAlert;
-                controller.mMessage = message;
-                TextView messageView = controller.mMessageView;
-                if (messageView != null) {
-                    messageView.setText(message);
-                }
+                alertDialog.setMessage(message);
             }
 
             this.scope = launchScope;
             this.label = 2;
             CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
             continuation.initCancellability();
-            CoroutineContext.Element element = continuation.context.get(ContinuationInterceptor.Key);
+            CoroutineContext.Element element = continuation.getContext().get(ContinuationInterceptor.Key);
             if (!(element instanceof Delay)) {
                 element = null;
             }
