@@ -1,10 +1,9 @@
 package com.selrotro.lib.smart.assistant.discounts;
 
-import core.module.lib.helper.kit.res.AppColors;
 import com.selrotro.lib.smart.assistant.R;
 
 import support.ui.activity.BaseActivity;
-import compat.content.util.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -25,9 +24,9 @@ public final class DiscountsBindAct extends BaseActivity {
         boolean wasAgreed = act.agreed;
         act.agreed = !wasAgreed;
         if (!wasAgreed) {
-            checkView.setImageResource(R.drawable.checkbox_checked);
+            checkView.setImageResource(R.drawable.checkbox_check);
         } else {
-            checkView.setImageResource(R.drawable.checkbox_unchecked);
+            checkView.setImageResource(R.drawable.checkbox_uncheck);
         }
     }
 
@@ -46,7 +45,7 @@ public final class DiscountsBindAct extends BaseActivity {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(ContextColors.getColor(DiscountsBindAct.this.getApplicationContext(), AppColors.linkColor));
+                ds.setColor(ContextCompat.getColor(DiscountsBindAct.this.getApplicationContext(), R.color.link));
             }
         };
         ClickableSpan secondLink = new ClickableSpan() {
@@ -59,7 +58,7 @@ public final class DiscountsBindAct extends BaseActivity {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(ContextColors.getColor(DiscountsBindAct.this.getApplicationContext(), AppColors.linkColor));
+                ds.setColor(ContextCompat.getColor(DiscountsBindAct.this.getApplicationContext(), R.color.link));
             }
         };
         builder.setSpan(firstLink, firstStart, firstEnd, 33);
@@ -83,6 +82,6 @@ public final class DiscountsBindAct extends BaseActivity {
         SpannableStringBuilder spanned = applyLinkSpans(builder, 7, 23, 24, 34);
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         agreementText.setText(spanned);
-        agreementText.setHighlightColor(ContextColors.getColor(getApplicationContext(), AppColors.linkHighlightColor));
+        agreementText.setHighlightColor(ContextCompat.getColor(getApplicationContext(), R.color.highlight));
     }
 }

@@ -1,15 +1,14 @@
 package com.selrotro.lib.smart.assistant.discounts;
 
-import app.module.feature.base.shared.common.Anims;
 import app.module.feature.base.shared.common.InputValidator;
 import com.selrotro.lib.smart.assistant.R;
-import app.data.local.store.client.info.ClientInfo;
+import app.user.session.UserSession;
 
 import support.ui.activity.BaseActivity;
 import ui.base.activity.MessageDialog;
-import ui.support.color.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import lang.util.text.StringOps;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,9 +49,9 @@ public final class DiscountsCardApplyAct extends BaseActivity {
     public final void updateCheckIcon(boolean isAgreed) {
         if (isAgreed) {
             if (checkIcon != null)
-                checkIcon.setImageResource(R.drawable.agree_checked);
+                checkIcon.setImageResource(R.drawable.checkbox_check);
         } else if (checkIcon != null)
-            checkIcon.setImageResource(R.drawable.agree_unchecked);
+            checkIcon.setImageResource(R.drawable.checkbox_uncheck);
     }
 
     public final SpannableStringBuilder addAgreementLink(SpannableStringBuilder agreementText) {
@@ -71,7 +70,7 @@ public final class DiscountsCardApplyAct extends BaseActivity {
                 super.updateDrawState(tp);
                 tp.setUnderlineText(false);
                 tp.setFakeBoldText(true);
-                tp.setColor(ColorHelper.getColor(DiscountsCardApplyAct.this.getApplicationContext(), R.color.link));
+                tp.setColor(ContextCompat.getColor(DiscountsCardApplyAct.this.getApplicationContext(), R.color.link));
             }
         }, 6, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return agreementText;
@@ -98,7 +97,7 @@ public final class DiscountsCardApplyAct extends BaseActivity {
         agreementText = addAgreementLink(agreementText);
         agreementTip.setMovementMethod(LinkMovementMethod.getInstance());
         agreementTip.setText(agreementText);
-        agreementTip.setHighlightColor(ColorHelper.getColor(getApplicationContext(), R.color.highlight));
+        agreementTip.setHighlightColor(ContextCompat.getColor(getApplicationContext(), R.color.highlight));
         submitButton = findViewById(R.id.submit_button);
         if (submitButton != null)
             submitButton.setOnClickListener(v -> {
@@ -123,7 +122,7 @@ public final class DiscountsCardApplyAct extends BaseActivity {
                             submitButton.setEnabled(true);
                     }
                 } else {
-                    agreementTip.startAnimation(AnimationUtils.loadAnimation(DiscountsCardApplyAct.this, Anims.shake));
+                    agreementTip.startAnimation(AnimationUtils.loadAnimation(DiscountsCardApplyAct.this, R.anim.agreement_shake));
                     if (submitButton != null)
                         submitButton.setEnabled(true);
                 }
@@ -133,8 +132,8 @@ public final class DiscountsCardApplyAct extends BaseActivity {
 
     public final void postApplication(String identityId, String applyPeriod) {
         FormBody rb = new FormBody.Builder()
-                .add(StringDecoder.decode(new byte[]{}, ""), ClientInfo.of(this).getUserId())
-                .add(StringDecoder.decode(new byte[]{}, ""), ClientInfo.of(this).getToken())
+                .add(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(this).getUserId())
+                .add(StringDecoder.decode(new byte[]{}, ""), UserSession.getInstance(this).token)
                 .add(StringDecoder.decode(new byte[]{}, ""), identityId)
                 .add(StringDecoder.decode(new byte[]{}, ""), applyPeriod).build();
         Request request = new Request.Builder()
@@ -163,18 +162,18 @@ public final class DiscountsCardApplyAct extends BaseActivity {
                                    Response response) throws IOException {
                 String info = response != null && response.body() != null ?
                         response.body().string() : null;
-                StringOps.plus(StringDecoder.decode(new byte[]{}, ""), info);
+                Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), info);
                 DiscountsBean result = new Gson().fromJson(info, DiscountsBean.class);
                 String successCode = StringDecoder.decode(new byte[]{}, "");
                 if (result == null ||
-                        !StringOps.areEqual(result.getState(), successCode) ||
+                        !Intrinsics.areEqual(result.getState(), successCode) ||
                         result.getResult() == null) {
                     runOnUiThread(() -> {
                         if (submitButton != null)
                             submitButton.setEnabled(true);
                         new MessageDialog.Builder(DiscountsCardApplyAct.this)
                                 .setTitle(StringDecoder.decode(new byte[]{}, ""))
-                                .setMessage(StringOps.plus(StringDecoder.decode(new byte[]{}, ""), result == null ? null : result.getMessage()))
+                                .setMessage(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), result == null ? null : result.getMessage()))
                                 .setPositiveButton(StringDecoder.decode(new byte[]{}, ""), null)
                                 .create().show();
                     });

@@ -1,6 +1,5 @@
 package com.selrotro.lib.smart.assistant.discounts;
 
-import app.module.lib.smart.assistant.res.Anims;
 import app.module.lib.smart.assistant.res.BannerItem;
 import com.selrotro.lib.smart.assistant.R;
 import app.module.lib.smart.assistant.res.VipBenefitAdapter;
@@ -158,12 +157,12 @@ public final class DiscountsVIPAct extends AppCompatActivity {
       if (checked) {
          icon = this.checkIcon;
          if (icon != null) {
-            icon.setImageResource(R.drawable.check_selected);
+            icon.setImageResource(R.drawable.checkbox_check);
          }
       } else {
          icon = this.checkIcon;
          if (icon != null) {
-            icon.setImageResource(R.drawable.check_normal);
+            icon.setImageResource(R.drawable.checkbox_uncheck);
          }
       }
 
@@ -206,7 +205,7 @@ public final class DiscountsVIPAct extends AppCompatActivity {
       if (act.checked) {
          act.startActivity(new Intent(act, DiscountsCardApplyAct.class));
       } else {
-         protocolView.startAnimation(AnimationUtils.loadAnimation(act, Anims.agreementHint));
+         protocolView.startAnimation(AnimationUtils.loadAnimation(act, R.anim.agreement_shake));
       }
 
    }

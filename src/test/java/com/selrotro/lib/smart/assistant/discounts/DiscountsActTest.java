@@ -1,10 +1,14 @@
 package com.selrotro.lib.smart.assistant.discounts;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrotro.lib.smart.assistant.R;
 
@@ -42,5 +46,28 @@ public class DiscountsActTest {
         assertTrue(activity.titleView instanceof TextView);
         activity.findViewById(R.id.card_back_button).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void mainShowPageClosesOnItsCloseButton() {
+        backFinishes(DiscountsMainShowAct.class, R.id.close_button);
+    }
+
+    @Test
+    public void playVipPageListsItsItemsAndClosesOnBack() {
+        DiscountsPlayVIPAct page = Robolectric.buildActivity(DiscountsPlayVIPAct.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.vip_list);
+        assertEquals(4, list.getAdapter().getItemCount());
+        page.findViewById(R.id.vip_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    // The VIP, card application and binding pages link parts of their agreement text, a hidden string (""), so the
+    // span is set past its end and the page stops opening (doc/pending-tests/shell.md).
+    @Test
+    public void pagesLinkingTheirHiddenAgreementTextStopOpening() {
+        assertThrows(IndexOutOfBoundsException.class, () -> Robolectric.buildActivity(DiscountsVIPAct.class).setup());
+        assertThrows(IndexOutOfBoundsException.class, () -> Robolectric.buildActivity(DiscountsCardApplyAct.class).setup());
+        assertThrows(IndexOutOfBoundsException.class, () -> Robolectric.buildActivity(DiscountsBindAct.class).setup());
     }
 }

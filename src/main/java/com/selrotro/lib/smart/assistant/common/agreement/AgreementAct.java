@@ -1,7 +1,7 @@
 package com.selrotro.lib.smart.assistant.common.agreement;
 
 import core.module.lib.helper.kit.common.agreement.AgreementFragment;
-import core.ui.transition.res.anim.Transitions;
+import app.dispatch.UiHelper;
 
 import support.ui.activity.BaseActivity;
 
@@ -12,7 +12,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public final class AgreementAct extends BaseActivity {
     public static final boolean showAgreement(AgreementAct act) {
-        act.fragmentManager().beginTransaction().setAnimations(Transitions.enter, Transitions.exit, Transitions.popEnter, Transitions.popExit).replace(android.R.id.content, AgreementFragment.Companion.newInstance(act.getIntent().getIntExtra(StringDecoder.decrypt(new byte[]{}, ""), 0))).commit();
+        UiHelper.applyThemeAttributes(act.fragmentManager().beginTransaction()).replace(android.R.id.content, AgreementFragment.Companion.newInstance(act.getIntent().getIntExtra(StringDecoder.decrypt(new byte[]{}, ""), 0))).commit();
         // Returning false removes the idle handler after it has run once
         return false;
     }
