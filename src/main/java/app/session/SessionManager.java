@@ -6,8 +6,8 @@ import android.util.Pair;
 import app.user.session.UserSession;
 
 /**
- * The signed-in session as the feedback page hands it to its web page: the request keys that the login saved, the
- * user's id and the session's token, all read from {@link UserSession}.
+ * The signed-in session as the feedback page hands it to its web page: the token pair that the app's requests carry,
+ * the user's id and the session's token, all read from {@link UserSession}.
  */
 public final class SessionManager {
     public final UserSession session;
@@ -21,7 +21,7 @@ public final class SessionManager {
     }
 
     public Pair<String, String> getRequestPsd() {
-        return session.getCredentials();
+        return session.getTokenPair();
     }
 
     public String getDialogId() {
