@@ -1,11 +1,14 @@
 package app.player.callback;
 
+import android.app.AlertDialog;
 import android.content.Context;
 
 import com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.util2.WindowUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -19,6 +22,14 @@ public class MusicPlayerContext {
     public static final int EVENT_STOPPED = 260;
     public static final int EVENT_PLAYING = 280;
     public static final int EVENT_TRACK_CHANGED = 10001;
+    public static final int EVENT_PROGRESS = 270;
+    public static final int EVENT_PLAY_MODE = 275;
+    public static final int EVENT_COLLECT_CHANGED = 10002;
+
+    /** The play modes: the list in turn, one track over again, the list shuffled. */
+    public static final int MODE_LIST = 2001;
+    public static final int MODE_SINGLE = 2002;
+    public static final int MODE_RANDOM = 2003;
 
     public static final int STATE_IDLE = 0;
     public static final int STATE_PLAYING = 1;
@@ -32,6 +43,15 @@ public class MusicPlayerContext {
     public static int connectMode;
     public static String errorMessage = "";
     public static final PublishSubject<Integer> events = PublishSubject.create();
+    public static int playMode = MODE_LIST;
+    /** How far the track has played (percent, and as shown: played and remaining time) and how far it is buffered. */
+    public static int progress;
+    public static int bufferProgress;
+    public static String elapsedTime = "";
+    public static String remainingTime = "";
+    /** Whether the play list holds a track before, and after, the one that plays. */
+    public static boolean hasPrevious;
+    public static boolean hasNext;
 
     public final List<CommTrackBean> playList = new ArrayList<>();
     public String listType = "";
@@ -98,10 +118,90 @@ public class MusicPlayerContext {
         }
         currentTrack = track;
         track.setIsPlay(1);
+        locate(track);
         playState = STATE_PLAYING;
         if (previous == null || !track.getId().equals(previous.getId())) {
             events.onNext(EVENT_TRACK_CHANGED);
         }
         events.onNext(EVENT_PLAYING);
+    }
+
+    /** Sets hasPrevious and hasNext around the track; false when the play list does not hold it. */
+    public boolean locate(CommTrackBean track) {
+        int index = indexOf(track);
+        hasPrevious = index > 0;
+        hasNext = index >= 0 && index < playList.size() - 1;
+        return index >= 0;
+    }
+
+    private int indexOf(CommTrackBean track) {
+        for (int i = 0; i < playList.size(); i++) {
+            if (playList.get(i).getId().equals(track.getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public void play() {
+        if (currentTrack == null) {
+            return;
+        }
+        currentTrack.setIsPlay(1);
+        playState = STATE_PLAYING;
+        events.onNext(EVENT_PLAYING);
+    }
+
+    public void pause() {
+        if (currentTrack != null) {
+            currentTrack.setIsPlay(0);
+        }
+        playState = STATE_PAUSED;
+        events.onNext(EVENT_PAUSED);
+    }
+
+    /** Plays the track that stands {@code step} places before the current one (the player page's next button hands -1). */
+    public void skip(int step) {
+        int index = currentTrack == null ? -1 : indexOf(currentTrack) - step;
+        if (index >= 0 && index < playList.size()) {
+            playTrack(playList.get(index), listType, listSource, listKey);
+        }
+    }
+
+    /** Moves the track to the given part of its length (seconds), as the seek bar hands it: "0.5" is its middle. */
+    public void seekTo(String fraction) {
+        if (currentTrack == null) {
+            return;
+        }
+        float part = Float.parseFloat(fraction);
+        int duration = currentTrack.getDuration();
+        int elapsed = (int) (duration * part);
+        progress = (int) (part * 100);
+        elapsedTime = WindowUtils.formatDuration(elapsed * 1000L);
+        remainingTime = WindowUtils.formatDuration((duration - elapsed) * 1000L);
+        events.onNext(EVENT_PROGRESS);
+    }
+
+    /** Lists the play list's tracks over the page; the one picked plays. */
+    public void showPlayList(Context page) {
+        String[] titles = new String[playList.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = playList.get(i).getTrackTitle();
+        }
+        new AlertDialog.Builder(page)
+                .setItems(titles, (dialog, which) -> playTrack(playList.get(which), listType, listSource, listKey))
+                .show();
+    }
+
+    /** A collect or its undoing went through: the play list's copies of the track or album take the new state, and the pages hear of it. */
+    public static void updateLocalCollection(String albumId, String albumType, String albumName, String trackName, String state) {
+        if (instance != null) {
+            for (CommTrackBean track : instance.playList) {
+                if (albumId.equals(track.getId()) || albumId.equals(track.getAlbumId())) {
+                    track.setCollected(state);
+                }
+            }
+        }
+        events.onNext(EVENT_COLLECT_CHANGED);
     }
 }

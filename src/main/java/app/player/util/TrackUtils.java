@@ -67,4 +67,18 @@ public final class TrackUtils {
     public static String formatCategory(String category) {
         return category;
     }
+
+    /**
+     * The code that the module's server knows a track's source by, for its collect and play-record requests. The
+     * sources' names and codes are hidden strings in every caller, so no mapping can be read from them: the source
+     * stands as given.
+     */
+    public static String toSourceCode(String source) {
+        return source;
+    }
+
+    /** A collect request's album id as the player's list keeps it; hidden strings as above, so it stands as given. */
+    public static String normalizeAlbumId(String albumId) {
+        return albumId;
+    }
 }

@@ -58,4 +58,21 @@ public class MusicPlayerContextTest {
         assertEquals(MusicPlayerContext.STATE_IDLE, MusicPlayerContext.getPlayState());
         assertEquals(0, events.size());
     }
+
+    @Test
+    public void theNextButtonsSkipPlaysTheFollowingTrackAndTheEndsOfTheListAreKnown() {
+        CommTrackBean a = track("a");
+        CommTrackBean b = track("b");
+        MusicPlayerContext player = MusicPlayerContext.getInstance(null);
+        player.playList(Arrays.asList(a, b), a, "track", "xima", "album_1");
+        assertEquals(false, MusicPlayerContext.hasPrevious);
+        assertEquals(true, MusicPlayerContext.hasNext);
+
+        player.skip(-1);
+        assertSame(b, MusicPlayerContext.currentTrack);
+        assertEquals(true, MusicPlayerContext.hasPrevious);
+        assertEquals(false, MusicPlayerContext.hasNext);
+        player.skip(-1);
+        assertSame(b, MusicPlayerContext.currentTrack);
+    }
 }

@@ -3,6 +3,11 @@ package com.draroren.ag35.remotekey.multimedia.ui.localmusic;
 import com.selrotro.lib.smart.assistant.R;
 import app.player.callback.MusicPlayerContext;
 import support.ui.activity.BaseActivity;
+import app.statusbar.util.StatusBarUtils;
+import app.user.session.UserSession;
+import com.draroren.ag35.remotekey.multimedia.adapter.ListTipBinder;
+import com.draroren.ag35.remotekey.multimedia.ui.dialog.TipDialog;
+import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -44,14 +49,14 @@ import java.util.List;
 
 import selbevia.obfuscator.StringDecoder;
 
-public final class HistoryMusicActivity extends BaseActivity<Fragment> {
+public final class HistoryMusicActivity extends BaseActivity {
     public static final Companion companion = new Companion(null);
     public List<CommTrackBean> commTracks;
     public MusicPlayerContext playerManager;
     public boolean isListPlayback;
     public CommTrackBean selectedTrack;
     public MultiTypeAdapter adapter;
-    public com.vehicle.remote.key.media.ui.dialog.PromptDialog loadingDialog;
+    public TipDialog loadingDialog;
     public ArrayList<ListTipBean> tipItems = new ArrayList<>();
 
     public static final class Companion {
@@ -64,7 +69,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
         public static final RefreshHeader createHeader(Context context, RefreshLayout refreshLayout) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            refreshLayout.setPrimaryColorsId(android.R.color.transparent, com.vehicle.remote.key.media.Colors.refreshAccent);
+            refreshLayout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);
             return new ClassicsHeader(context).setEnableLastTime(false);
         }
 
@@ -171,7 +176,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
                 }
                 tracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(
                         HistoryMusicActivity.this,
-                        com.vehicle.remote.key.common.user.UserInfo.getInstance(HistoryMusicActivity.this).getUserId(),
+                        UserSession.getInstance(HistoryMusicActivity.this).getUserId(),
                         StringDecoder.OooOOoo0oo(new byte[]{}, "")
                 ));
                 ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).finishRefresh();
@@ -202,7 +207,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_music);
-        com.vehicle.remote.key.media.util.ScreenHelper.setup(this);
+        StatusBarUtils.setTranslucent(this);
         companion.setDefaultCreators();
         configureRefresh(true, false);
 
@@ -214,18 +219,18 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(createPlayerObserver());
 
-        loadingDialog = new com.vehicle.remote.key.media.ui.dialog.PromptDialog(this);
+        loadingDialog = new TipDialog(this);
         loadingDialog.setOnConfirmListener(() -> onDialogConfirm(this));
 
         adapter = new MultiTypeAdapter();
-        com.vehicle.remote.key.media.ui.binder.TrackItemBinder clickListener = new com.vehicle.remote.key.media.ui.binder.TrackItemBinder();
-        clickListener.setOnTrackClickListener(new com.vehicle.remote.key.media.ui.binder.OnTrackClickListener() {
+        TrackItemBinder clickListener = new TrackItemBinder();
+        clickListener.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean item) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 // Status 1: show the prompt instead of starting playback.
                 if (MusicPlayerContext.getPlayState() == 1) {
-                    com.vehicle.remote.key.media.ui.dialog.PromptDialog dialog = loadingDialog;
+                    TipDialog dialog = loadingDialog;
                     if (dialog == null) {
                         StringDecoder.OooOOoo0oo(new byte[]{}, "");
                         throw null;
@@ -281,7 +286,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
             }
         });
         adapter.register(CommTrackBean.class, clickListener);
-        adapter.register(ListTipBean.class, new com.vehicle.remote.key.media.ui.ListTipBinder());
+        adapter.register(ListTipBean.class, new ListTipBinder());
 
         commTracks = new ArrayList<>();
         List<CommTrackBean> commTracks = this.commTracks;
@@ -291,7 +296,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
         }
         commTracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(
                 this,
-                com.vehicle.remote.key.common.user.UserInfo.getInstance(this).getUserId(),
+                UserSession.getInstance(this).getUserId(),
                 StringDecoder.OooOOoo0oo(new byte[]{}, "")
         ));
         int music_count = R.id.recycler_view;
@@ -390,7 +395,7 @@ public final class HistoryMusicActivity extends BaseActivity<Fragment> {
         activity.finish();
     }
 
-    public static final com.vehicle.remote.key.media.ui.dialog.PromptDialog getLoadingDialog(HistoryMusicActivity activity) {
+    public static final TipDialog getLoadingDialog(HistoryMusicActivity activity) {
         return activity.loadingDialog;
     }
 

@@ -1,14 +1,14 @@
 package com.draroren.ag35.remotekey.multimedia.ui.localmusic;
 
 import com.selrotro.lib.smart.assistant.R;
-import app.res.lib.core.ids.base.Logger;
-import app.res.lib.core.ids.list.ListTipViewBinder;
+import support.ui.activity.BaseActivity;
+import com.draroren.ag35.remotekey.multimedia.adapter.ListTipBinder;
 import app.collect.media.LocalTrackLoader;
 import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder.OnTrackClickListener;
 import com.draroren.ag35.remotekey.multimedia.ui.track.binder.TrackItemBinder;
 import app.player.callback.MusicPlayerContext;
 import com.dravavio.comm.util.LogUtil;
-import app.res.lib.core.ids.util.WindowHelper;
+import app.statusbar.util.StatusBarUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.uber.autodispose.AutoDispose;
@@ -51,7 +51,7 @@ import selbevia.obfuscator.StringDecoder;
  * 本地音乐列表界面
  * 展示本地音乐列表，支持点击播放、播放全部、下拉刷新等功能
  */
-public final class LocalMusicActivity extends Logger<Fragment> {
+public final class LocalMusicActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     public List<CommTrackBean> trackList;                               // 本地音乐文件列表
     public MultiTypeAdapter adapter;                                    // 列表适配器：展示本地歌曲列表
@@ -218,7 +218,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 throw null;
             }
-            typeAdapter.OooO0oO(this.tipItems);
+            typeAdapter.setItems(this.tipItems);
         } else {
             MultiTypeAdapter typeAdapter2 = this.adapter;
             if (typeAdapter2 == null) {
@@ -232,7 +232,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
             }
             typeAdapter2.setItems(list2);
         }
-        RecyclerView.OooOO0O_2 listAdapter = this.adapter;
+        RecyclerView.Adapter listAdapter = this.adapter;
         if (listAdapter == null) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
@@ -286,7 +286,7 @@ public final class LocalMusicActivity extends Logger<Fragment> {
             // 下拉刷新时回调
             // 执行流程：清空现有列表 → 重新加载本地音乐 → 关闭刷新动画 → 更新列表
             @Override
-            public void onNext(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
                 List tracks = getTrackList(LocalMusicActivity.this);
                 if (tracks != null) {
@@ -323,14 +323,14 @@ public final class LocalMusicActivity extends Logger<Fragment> {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_local_music);
-        WindowHelper.setup(this);
+        StatusBarUtils.setTranslucent(this);
         Companion.initRefreshCreators();
         setupRefreshLayout(true, false);
 
         MusicPlayerContext playerContext = MusicPlayerContext.getInstance(getApplicationContext());
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         this.musicManager = playerContext;
-        MusicPlayerContext.getEventObservable().Oooo0O0(AndroidSchedulers.mainThread()).OooO(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).OooO0OO(createObserver());
+        MusicPlayerContext.getEventObservable().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(createObserver());
         this.adapter = new MultiTypeAdapter();
         TrackItemBinder trackBinder = new TrackItemBinder();
         trackBinder.setOnTrackClickListener(new OnTrackClickListener() {
@@ -390,13 +390,13 @@ public final class LocalMusicActivity extends Logger<Fragment> {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
-        typeAdapter.OooO0o0(CommTrackBean.class, trackBinder);
+        typeAdapter.register(CommTrackBean.class, trackBinder);
         MultiTypeAdapter typeAdapter2 = this.adapter;
         if (typeAdapter2 == null) {
             StringDecoder.OooOOoo0oo(new byte[]{}, "");
             throw null;
         }
-        typeAdapter2.OooO0o0(ListTipBean.class, new ListTipViewBinder());
+        typeAdapter2.register(ListTipBean.class, new ListTipBinder());
         List<CommTrackBean> loadTracks = LocalTrackLoader.loadTracks(this);
         StringDecoder.OooOOoo0oo(new byte[]{}, "");
         this.trackList = loadTracks;

@@ -6,12 +6,12 @@ import com.selrotro.lib.smart.assistant.R;
 import support.ui.activity.BaseActivity;
 import app.player.callback.MusicPlayerContext;
 import app.remote.key.shared.multimedia.player.TrackListHelper;
-import app.remote.key.shared.multimedia.ui.FavoriteStateObserver;
+import app.media.player.common.module.feature.RequestCallback;
 import app.payment.bank.dialog.LoadingDialog;
 import app.remote.key.shared.multimedia.ui.widget.FavoriteResultTask;
 import app.remote.key.shared.multimedia.ui.widget.PlayModeDialog;
 import app.remote.key.shared.multimedia.ui.widget.SafeCallback;
-import app.remote.key.shared.multimedia.util.DisplayUtils;
+import app.ewallet.ui.AppUtils;
 import app.remote.key.shared.multimedia.util.LogUtils;
 import app.statusbar.util.StatusBarUtils;
 import app.player.util.TrackUtils;
@@ -22,6 +22,7 @@ import io.reactivex.disposables.Disposable;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -61,25 +62,25 @@ import selbevia.obfuscator.StringDecoder;
 public class MusicPlayerActivity3 extends BaseActivity {
     public static final String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
 
-    @BindView public ImageView sivCaver;
+    @BindView(R.id.siv_caver) public ImageView sivCaver;
 
-    @BindView public ImageView ivStartOrStop;
+    @BindView(R.id.iv_start_or_stop) public ImageView ivStartOrStop;
 
-    @BindView public TextView tvCurrentPlayTime;
-    @BindView public SeekBar seekbar;
-    @BindView public ImageView ivNext;
-    @BindView public ImageView ivPre;
-    @BindView public ImageView ivCirculWay;
-    @BindView public ImageView ivCurrenList;
-    @BindView public ImageView ivBack;
-    @BindView public TextView tvSoundRestTime;
-    @BindView public TextView baseTitle;
-    @BindView public ConstraintLayout controlLay;
-    @BindView public ConstraintLayout voiceLay;
-    @BindView public ImageView ivCollect;
-    @BindView public ImageView multimediaImageview3;
-    @BindView public FrameLayout multimediaFramelayout;
-    @BindView public ImageView ivXimalogo;
+    @BindView(R.id.tv_current_play_time) public TextView tvCurrentPlayTime;
+    @BindView(R.id.seekbar) public SeekBar seekbar;
+    @BindView(R.id.iv_next) public ImageView ivNext;
+    @BindView(R.id.iv_pre) public ImageView ivPre;
+    @BindView(R.id.iv_circul_way) public ImageView ivCirculWay;
+    @BindView(R.id.iv_curren_list) public ImageView ivCurrenList;
+    @BindView(R.id.iv_back) public ImageView ivBack;
+    @BindView(R.id.tv_sound_rest_time) public TextView tvSoundRestTime;
+    @BindView(R.id.base_title) public TextView baseTitle;
+    @BindView(R.id.control_lay) public ConstraintLayout controlLay;
+    @BindView(R.id.voice_lay) public ConstraintLayout voiceLay;
+    @BindView(R.id.iv_collect) public ImageView ivCollect;
+    @BindView(R.id.multimedia_imageview3) public ImageView multimediaImageview3;
+    @BindView(R.id.multimedia_framelayout) public FrameLayout multimediaFramelayout;
+    @BindView(R.id.iv_ximalogo) public ImageView ivXimalogo;
     public boolean seekbarTracking=true;                   //控制拖动进度条时是否更新UI线程
     public MusicPlayerContext playerManager;
     public Context context;
@@ -104,7 +105,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
     /**
      * 收藏状态查询结果回调
      */
-    public FavoriteStateObserver playerListener = new FavoriteStateObserver(new PlaybackState.Callback() {
+    public RequestCallback playerListener = new RequestCallback(new PlaybackState.Callback() {
         @Override
         public void onResult(HashMap<String, Object> map) {
             String code = map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
@@ -113,7 +114,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 ivCollect.setImageResource(collectState);
                 return;
             }
-            runOnUiThread(new FavoriteResultTask(this, map));
+            runOnUiThread(new FavoriteResultTask(MusicPlayerActivity3.this, map));
         }
     });
     /**
@@ -265,7 +266,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * @param fav 设置是否收藏该单曲
      */
     public void setTrackFavorite(CommTrackBean trackBean, boolean fav){
-        playerManager.engine.setFavorite(trackBean.getId(),fav);
+        playerManager.musicApi.setFavorite(trackBean.getId(),fav);
     }
 
     @Override
@@ -316,10 +317,10 @@ public class MusicPlayerActivity3 extends BaseActivity {
         String song_name = (String) parameters.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
         String collect_status = action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, "");
         final String[] finalParameters = new String[]{album_id, album_type, album_name, song_name,collect_status};
-        ApiClient.getInstance(null).collect(parameters).OoooOO0(Schedulers.io())
-                .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
-                .OooO0OO(new Observer<CommonBean>() {
+        ApiClient.getInstance(null).collect(parameters).subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new Observer<CommonBean>() {
 
                     @Override
                     public void onNext(CommonBean commonBean) {
@@ -353,7 +354,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * 查询该音频的收藏状态
      */
     public void requestTrackPlay(CommTrackBean trackBean) {
-        MusicPlayerContext.getInstance(getBaseContext()).engine.queryFavorite(trackBean.getId(),playerListener);
+        MusicPlayerContext.getInstance(getBaseContext()).musicApi.queryFavorite(trackBean.getId(),playerListener);
     }
 
 
@@ -373,10 +374,10 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),TrackUtils.toSourceCode(musicTrackBean.getSource()));
                 parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
                 parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
-                ApiClient.getInstance(this).queryCollectState(parameters).OoooOO0(Schedulers.io())
-                        .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
-                        .OooO0OO(new Observer<CommonBean>() {
+                ApiClient.getInstance(this).queryCollectState(parameters).subscribeOn(Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
+                        .subscribe(new Observer<CommonBean>() {
 
                             @Override
                             public void onSubscribe(Disposable disposable) {
@@ -430,10 +431,10 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
             parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
             //上传记录操作
-            ApiClient.getInstance(null).queryOnlineCollectState(parameters).OoooOO0(Schedulers.io())
-                    .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
-                    .OooO0OO(new Observer<CommonBean>() {
+            ApiClient.getInstance(null).queryOnlineCollectState(parameters).subscribeOn(Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
+                    .subscribe(new Observer<CommonBean>() {
 
                         @Override
                         public void onError(Throwable e)
@@ -498,7 +499,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
         if(coverUrl==null||coverUrl.length()<=1) {      //网址过短也不加载
             LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
             target.setImageResource(R.drawable.cover_default);
-            com.bumptech.glide.Glide.with(this).OooOOo(R.drawable.background_default).OooO00o(com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransformation(100, 5))).o000000(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).o00oO0O(multimediaImageview3);
+            com.bumptech.glide.Glide.with(this).load(R.drawable.background_default).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransformation(100, 5))).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(multimediaImageview3);
             return;
         }
         if(lastCoverUrl.equals(coverUrl)){
@@ -507,25 +508,29 @@ public class MusicPlayerActivity3 extends BaseActivity {
              lastCoverUrl=coverUrl;
         }
 
-        com.bumptech.glide.request.RequestOptions generalRequestBuilder = (com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.Ooooooo().OooOO0(R.drawable.cover_placeholder);
+        com.bumptech.glide.request.RequestOptions generalRequestBuilder = (com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.centerCropTransform().error(R.drawable.cover_placeholder);
         if (blurredCover == null)
-            generalRequestBuilder = (com.bumptech.glide.request.RequestOptions) generalRequestBuilder.OoooO(R.drawable.cover_placeholder);
+            generalRequestBuilder = (com.bumptech.glide.request.RequestOptions) generalRequestBuilder.placeholder(R.drawable.cover_placeholder);
         else
-            generalRequestBuilder = (com.bumptech.glide.request.RequestOptions) generalRequestBuilder.OoooOO0(blurredCover);
-        com.bumptech.glide.Glide.with(this).OooOo00(coverUrl).OooO00o(generalRequestBuilder).o000000(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).o00oO0O(target);
+            generalRequestBuilder = (com.bumptech.glide.request.RequestOptions) generalRequestBuilder.placeholder(blurredCover);
+        com.bumptech.glide.Glide.with(this).load(coverUrl).apply(generalRequestBuilder).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(target);
         if (currentTrack == null || !currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
             //展示模糊背景
-            com.bumptech.glide.Glide.with(this).OooOo00(coverUrl).o000000(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).OooO00o(generalRequestBuilder.clone().OooooO0(new BlurTransformation(100, 5))).o00oO0O(multimediaImageview3);
+            com.bumptech.glide.Glide.with(this).load(coverUrl).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(generalRequestBuilder.clone().transform(new BlurTransformation(100, 5))).into(multimediaImageview3);
             com.bumptech.glide.Glide.with(this)
-                    .OooO0o()
-                    .o0Oo0oo(coverUrl)
-                    .OooO00o(
+                    .asBitmap()
+                    .load(coverUrl)
+                    .apply(
                             com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransformation(100, 5))
                     )
-                    .o00ooo(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
-                        public void OooO0O0(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             blurredCover = new BitmapDrawable(resource);
+                        }
+
+                        @Override
+                        public void onLoadCleared(Drawable placeholder) {
                         }
                     });
         }
@@ -665,10 +670,10 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 (String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
                 (String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
                 action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, "")};
-        ApiClient.getInstance(this).addPlayRecord(parametersStart).OoooOO0(Schedulers.io())
-                .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, androidx.lifecycle.Lifecycle.Event.ON_STOP)))
-                .OooO0OO(new Observer<CommonBean>() {
+        ApiClient.getInstance(this).addPlayRecord(parametersStart).subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, androidx.lifecycle.Lifecycle.Event.ON_STOP)))
+                .subscribe(new Observer<CommonBean>() {
 
                     @Override
                     public void onError(Throwable e)
@@ -701,7 +706,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
     }
 
     public void updateProgressVisibility() {
-        if (MusicPlayerContext.getMediaKind() == 1)
+        if (MusicPlayerContext.getConnectMode() == 1)
         {
             tvCurrentPlayTime.setVisibility(View.INVISIBLE);
             seekbar.setVisibility(View.INVISIBLE);
@@ -785,8 +790,8 @@ public class MusicPlayerActivity3 extends BaseActivity {
                  loadCover(sivCaver, currentTrack.getTrackCoverUrlSmall());
                  updateCollectVisibility();
                  if (currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                         && (!MusicPlayerContext.playOrigin.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || !autoPlayFlag)) {
-                     if (MusicPlayerContext.getMediaKind() != 1) {
+                         && (!playerManager.listSource.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || !autoPlayFlag)) {
+                     if (MusicPlayerContext.getConnectMode() != 1) {
                          ivCollect.setVisibility(View.GONE);
                      }
                      LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), currentTrack.getAlbumId());
@@ -843,7 +848,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 public void run() {
                     if (collectState == R.drawable.collect_off) {//执行喜欢的歌曲的记录
                         if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                            if (playerManager.engine.getState() != -3 && playerManager.engine.getState() != -2) {
+                            if (playerManager.musicApi.getState() != -3 && playerManager.musicApi.getState() != -2) {
                                 setTrackFavorite(MusicPlayerContext.currentTrack, true);
                                 submitPlayRecord(true);
                             } else {
@@ -859,7 +864,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                     } else {     //执行不喜欢的歌曲的记录
                         if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
 
-                            if (playerManager.engine.getState() != -3 && playerManager.engine.getState() != -2) {
+                            if (playerManager.musicApi.getState() != -3 && playerManager.musicApi.getState() != -2) {
                                 setTrackFavorite(MusicPlayerContext.currentTrack, false);
                                 submitPlayRecord(false);
                             } else {
@@ -877,8 +882,8 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 }
             }, timeWait);
         } else if (view.getId() == R.id.iv_curren_list) {
-            if (!MusicPlayerContext.playListId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && !MusicPlayerContext.playListId.equals("")) {
-                playerManager.showPlayList();
+            if (!playerManager.listKey.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && !playerManager.listKey.equals("")) {
+                playerManager.showPlayList(this);
             }
         } else if (view.getId() == R.id.iv_next) {
             collectState = R.drawable.collect_off;                        //切换曲目时取消当前收藏状态
@@ -912,9 +917,9 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
         statusListener = createStatusListener();
         MusicPlayerContext.getEventObservable()
-                .Oooo0O0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .OooO(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))//绑定到当前目标
-                .OooO0OO(statusListener);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))//绑定到当前目标
+                .subscribe(statusListener);
         if (playerManager.getPlayState() == 1) {//界面重建后立即更新一次界面
             updatePlayPauseIcon();
         }
@@ -932,14 +937,14 @@ public class MusicPlayerActivity3 extends BaseActivity {
         cdLayoutParams.width = cdWidth;
         cdLayoutParams.gravity = Gravity.CENTER;
         baseTitle.setLayoutParams(cdLayoutParams);
-        multimediaFramelayout.setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0);
+        multimediaFramelayout.setPadding(0, AppUtils.getStatusBarHeight(this), 0, 0);
 
         setupSeekBar();
         /*等待对话框*/
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setOnCancelListener(new LoadingDialog.OnCancelListener() {
             @Override
-            public void onCancel() {
+            public void onCancel(DialogInterface dialog) {
                 loadingDialog.dismiss();
                 MusicPlayerActivity3.this.finish();
             }

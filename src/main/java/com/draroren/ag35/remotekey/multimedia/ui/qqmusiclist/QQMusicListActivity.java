@@ -2,10 +2,10 @@ package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 import app.res.lib.core.ids.StyleIds;
 import com.selrotro.lib.smart.assistant.R;
-import appcore.remote.common.module.media.util.AoMaUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import support.ui.activity.BaseActivity;
 
-import uikit.fragment.host.FragmentStackManager;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,7 +82,7 @@ public class QQMusicListActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             String tagName = intent.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
-            FragmentStackManager fragmentManager = getFragmentStackManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             if (savedInstanceState != null) {
                 listFragment = (QQMusicListFragment2) fragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                 loadFragment(listFragment, R.id.fragment, true);
@@ -108,8 +108,8 @@ public class QQMusicListActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    AoMaUtils.hideSoftInput(v);
-                    FragmentStackManager activitySupportFragmentManager = getFragmentStackManager();
+                    KeyboardUtils.hideSoftInput(v);
+                    FragmentManager activitySupportFragmentManager = getSupportFragmentManager();
                     searchFragment = (QQMusicSearchListFragment) activitySupportFragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                     if (searchFragment != null) {
                         QQMusicListActivity.showFragmentOnActivity(QQMusicListActivity.this, searchFragment, R.id.fragment, true);
@@ -144,7 +144,7 @@ public class QQMusicListActivity extends BaseActivity {
                     ivDel.setVisibility(View.VISIBLE);
                 } else {
                     ivDel.setVisibility(View.INVISIBLE);
-                    FragmentStackManager supportFragmentManager = getFragmentStackManager();
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
                     searchFragment = (QQMusicSearchListFragment) supportFragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                     if (searchFragment != null) {
                         supportFragmentManager.popBackStack();

@@ -2,7 +2,7 @@ package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 
 import com.draroren.ag35.remotekey.multimedia.R;
-import binder.internal.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import binder.internal.ViewFinder;
 
 import android.view.View;
@@ -33,7 +33,7 @@ public class QQMusicListActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.base_back, StringDecoder.decode(new byte[]{}, ""));
     target.baseBack = ViewFinder.castView(view, R.id.base_back, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
     backView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -42,7 +42,7 @@ public class QQMusicListActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.base_title, StringDecoder.decode(new byte[]{}, ""));
     target.baseTitle = ViewFinder.castView(view, R.id.base_title, StringDecoder.decode(new byte[]{}, ""), TextView.class);
     titleView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -53,7 +53,7 @@ public class QQMusicListActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_del, StringDecoder.decode(new byte[]{}, ""));
     target.ivDel = ViewFinder.castView(view, R.id.iv_del, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
     deleteView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -1,8 +1,7 @@
 package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
-import com.app.common.library.media.AppColors;
 import com.selrotro.lib.smart.assistant.R;
-import app.ui.base.BaseFragment;
+import com.draroren.ag35.remotekey.multimedia.base.LazyLoadFragment;
 import app.player.callback.MusicPlayerContext;
 import app.remote.key.shared.multimedia.util.LogUtils;
 import app.player.util.TrackUtils;
@@ -22,7 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -59,10 +58,10 @@ import java.util.concurrent.TimeUnit;
 
 import selbevia.obfuscator.StringDecoder;
 
-public class QQMusicSearchListFragment extends BaseFragment {
+public class QQMusicSearchListFragment extends LazyLoadFragment {
 
     public static final String ARG_KEY = StringDecoder.decode(new byte[]{}, "");
-    @BindView
+    @BindView(R.id.recycler_music)
     public RecyclerView recyclerMusic;
     public ConfirmDialog dialog;
     public MusicPlayerContext playerContext;
@@ -90,7 +89,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.setPrimaryColorsId(android.R.color.transparent, AppColors.refreshAccent);
+                layout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);
                 return new ClassicsHeader(context).setEnableLastTime(false);
             }
         });
@@ -104,7 +103,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
         });
     }
 
-    @BindView
+    @BindView(R.id.refresh_lay)
     public SmartRefreshLayout refreshLay;
 
     public static QQMusicSearchListFragment newInstance(String sortOrder, String categoryId) {
@@ -145,7 +144,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
         Handler handler = new Handler();
         lastRequestTime = new Date().getTime();
         handler.postDelayed(new DelayedCheckTask(lastRequestTime), 5000);
-        MusicPlayerContext.getInstance(mActivity).musicApi.searchSongs(
+        MusicPlayerContext.getInstance(hostActivity).musicApi.searchSongs(
                 searchWord,
                 isRefresh,
                 StringDecoder.decode(new byte[]{}, ""),
@@ -157,7 +156,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
                                 return;
                             }
                             String tracksJson = map.get(StringDecoder.decode(new byte[]{}, "")).toString();
-                            if (PlaybackState.EMPTY_RESULT.equals(tracksJson)) {
+                            if (PlaybackState.EMPTY_DATA.equals(tracksJson)) {
                                 return;
                             }
                             //解析搜索歌曲
@@ -166,7 +165,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
                             if (activityOf(QQMusicSearchListFragment.this) == null || recyclerMusic == null) {
                                 return;
                             }
-                            uiActivityOf(QQMusicSearchListFragment.this).runOnUiThread(new SearchResultTask(this));
+                            uiActivityOf(QQMusicSearchListFragment.this).runOnUiThread(new SearchResultTask(QQMusicSearchListFragment.this, isRefresh));
                         } else {
                             tipList.clear();
                             ListTipBean listTipBean = new ListTipBean(4);
@@ -183,12 +182,12 @@ public class QQMusicSearchListFragment extends BaseFragment {
                 });
     }
 
-    public static AppCompatActivity activityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
-        return qqMusicSearchListFragment.mActivity;
+    public static FragmentActivity activityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
+        return qqMusicSearchListFragment.hostActivity;
     }
 
-    public static AppCompatActivity finishingActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
-        return qqMusicSearchListFragment.mActivity;
+    public static FragmentActivity finishingActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
+        return qqMusicSearchListFragment.hostActivity;
     }
 
     public static boolean isLoading(QQMusicSearchListFragment qqMusicSearchListFragment) {
@@ -200,24 +199,24 @@ public class QQMusicSearchListFragment extends BaseFragment {
         return z;
     }
 
-    public static AppCompatActivity uiActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
-        return qqMusicSearchListFragment.mActivity;
+    public static FragmentActivity uiActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
+        return qqMusicSearchListFragment.hostActivity;
     }
 
-    public static AppCompatActivity toastActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
-        return qqMusicSearchListFragment.mActivity;
+    public static FragmentActivity toastActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
+        return qqMusicSearchListFragment.hostActivity;
     }
 
-    public static AppCompatActivity tipToastActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
-        return qqMusicSearchListFragment.mActivity;
+    public static FragmentActivity tipToastActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
+        return qqMusicSearchListFragment.hostActivity;
     }
 
     public static MultiTypeAdapter getAdapter(QQMusicSearchListFragment qqMusicSearchListFragment) {
         return qqMusicSearchListFragment.musicAdapter;
     }
 
-    public static AppCompatActivity playerLaunchActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
-        return qqMusicSearchListFragment.mActivity;
+    public static FragmentActivity playerLaunchActivityOf(QQMusicSearchListFragment qqMusicSearchListFragment) {
+        return qqMusicSearchListFragment.hostActivity;
     }
 
     public void showLoadingTip(ListTipBean tip) {
@@ -289,7 +288,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
 
     //播放
     public void playTrack(CommTrackBean track, List<CommTrackBean> list, String patternlistId) {
-        MusicPlayerContext.getInstance(mActivity.getApplicationContext()).playList(list, track, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + patternlistId, StringDecoder.decode(new byte[]{}, ""));
+        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).playList(list, track, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + patternlistId, StringDecoder.decode(new byte[]{}, ""));
         if (MusicPlayerContext.currentTrack == null) {
             MusicPlayerContext.currentTrack = track;
         }
@@ -308,7 +307,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
         if (trackSubject == null) {
             trackSubject = io.reactivex.subjects.PublishSubject.create();
         }
-        trackSubject.OoooOOO(450L, TimeUnit.MILLISECONDS).Oooo0O0(AndroidSchedulers.mainThread()).OooO0OO(trackObserver());
+        trackSubject.debounce(450L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(trackObserver());
     }
 
     public final Observer<CommTrackBean> trackObserver() {
@@ -398,7 +397,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
     }
 
     public void onDataLoaded(boolean resetList) {
-        if (mActivity == null || mActivity.isDestroyed() || refreshLay == null) {
+        if (hostActivity == null || hostActivity.isDestroyed() || refreshLay == null) {
             return;
         }
         refreshAdapterList();
@@ -433,23 +432,24 @@ public class QQMusicSearchListFragment extends BaseFragment {
             searchWord = getArguments().getString(ARG_KEY);
             albumId = getArguments().getString(StringDecoder.decode(new byte[]{}, ""));
         }
-        playerContext = MusicPlayerContext.getInstance(mActivity.getApplicationContext());
+        playerContext = MusicPlayerContext.getInstance(hostActivity.getApplicationContext());
         setupSubject();
-        GridLayoutManager layoutManager = new GridLayoutManager(mActivity, 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(hostActivity, 1);
         recyclerMusic.setLayoutManager(layoutManager);
         musicAdapter = new MultiTypeAdapter();
 
         TrackItemBinder cart = new TrackItemBinder();
-        cart.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
+        cart.setOnItemClickListener(new TrackItemBinder.OnItemClickListener() {
             @Override
             public void onItemClick(CommTrackBean track) {
                 Intent intent = new Intent(playerLaunchActivityOf(QQMusicSearchListFragment.this), MusicPlayerActivity3.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, ""), track);
                 startActivity(intent);
             }
-
+        });
+        cart.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
-            public void onPlayClick(CommTrackBean track) {
+            public void onTrackClick(CommTrackBean track) {
                 LogUtils.log(StringDecoder.decode(new byte[]{}, ""), track.getType() + StringDecoder.decode(new byte[]{}, "") + track.getTrackTitle());
                 for (int i = 0; i < playlistTracks.size(); i++) {
                     if (track.getId().equals(playlistTracks.get(i).getId())) {
@@ -475,7 +475,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
         showLoadingTip(new ListTipBean(1));
         setRefreshEnabled(false, false);
         loadSearch(true);
-        dialog = new ConfirmDialog(mActivity);
+        dialog = new ConfirmDialog(hostActivity);
         dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
@@ -488,7 +488,7 @@ public class QQMusicSearchListFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        MusicPlayerContext.getEventObservable().Oooo0O0(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).OooO0OO(playerEventObserver());
+        MusicPlayerContext.getEventObservable().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(playerEventObserver());
         if (MusicPlayerContext.currentTrack != null) {
             trackSubject.onNext(MusicPlayerContext.currentTrack);
         } else {
@@ -502,8 +502,8 @@ public class QQMusicSearchListFragment extends BaseFragment {
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
     }
 
     @Override
