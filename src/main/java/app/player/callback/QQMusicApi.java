@@ -56,8 +56,7 @@ public class QQMusicApi {
         Bundle params = new Bundle();
         params.putString(StringDecoder.decode(new byte[]{}, ""), trackId);
         params.putBoolean(StringDecoder.decode(new byte[]{}, ""), favorite);
-        request(params, result -> {
-        });
+        request(params, null);
     }
 
     private void request(Bundle params, PlaybackState.Callback callback) {
@@ -73,6 +72,8 @@ public class QQMusicApi {
                 result.put(key, answer.get(key));
             }
         }
-        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
+        }
     }
 }
