@@ -100,7 +100,7 @@ public abstract class StatEvent {
     } else {
       eventIndex = -1005;
     }
-    if ((!StringUtil.isBlank(deviceMid))
+    if ((StringUtil.isBlank(deviceMid))
         && (!DeviceUtil.isNotBlank(deviceMid = Config2.getDeviceMid(context)))) {
       deviceMid = "0";
     }
