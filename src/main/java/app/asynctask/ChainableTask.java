@@ -57,7 +57,7 @@ public class ChainableTask<
 
     public ChainableTask(Runnable aBody){
         this(0, true);
-        this.body = null;
+        this.body = aBody;
     }
 
     public final RETURN_TYPE addCallbacks(ConcurrentHashMap<String, ValueCallback<CALLBACK_TYPE>> callbacks) {
@@ -239,6 +239,7 @@ public class ChainableTask<
      * current looper, creating one if missing. Otherwise the root gets its own HandlerThread.
      */
     public RETURN_TYPE start3() {
+        boolean runLoop = false;
         synchronized(this.lock) {
             if (!this.started || this.parent == null && this.thread == null) {
                 this.started = true;
@@ -255,10 +256,7 @@ public class ChainableTask<
                                 this.looper = Looper.myLooper();
                                 Logger2.log("UCAsyncTask", "createThreadIfNeed new myLooper " + this.looper);
                                 createHandler(this.looper);
-                                // Blocks this thread until the looper quits, so start3() returns
-                                // only after that.
-                                Looper.loop();
-                                Logger2.log("UCAsyncTask", "createThreadIfNeed Looper.loop after");
+                                runLoop = true;
                             }else {
                                 createHandler(Looper.myLooper());
                             }
@@ -284,8 +282,14 @@ public class ChainableTask<
                 }
             }
 
-            return (RETURN_TYPE) this;
         }
+        if (runLoop) {
+            // Blocks this thread until the looper quits, so start3() returns
+            // only after that.
+            Looper.loop();
+            Logger2.log("UCAsyncTask", "createThreadIfNeed Looper.loop after");
+        }
+        return (RETURN_TYPE) this;
     }
 
     /**
