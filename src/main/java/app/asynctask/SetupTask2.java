@@ -717,9 +717,9 @@ public class SetupTask2 extends Settings2 {
         Logger2.info("SetupController", "initSdkSetup sSetupPolicy:" + SetupManager.getClassLoader
                 + ", sUseSdkSetup:" + SetupManager.asyncInitDone + ", sIsHardwareAccleration:" + SetupManager.setClassLoader);
 
-        // When SYSTEM_WEBVIEW is not true, only a CookieInitTask is started, and no core loader
+        // When SYSTEM_WEBVIEW is true, only a CookieInitTask is started, and no core loader
         // runs here.
-        if (!CommonUtils.isTrue(CommonUtils.getBoolean(this.params, "SYSTEM_WEBVIEW"))) {
+        if (CommonUtils.isTrue(CommonUtils.getBoolean(this.params, "SYSTEM_WEBVIEW"))) {
             BaseTask2 task = new CookieInitTask();
             attachCallbacks(task);
             task.start();
