@@ -145,6 +145,10 @@ public abstract class BaseItemAdapter<T, K extends ViewHolder> extends RecyclerV
     /** Takes the row at this position out of the list and tells the view. */
     public void remove(int position) {
         data.remove(position);
+        if (getEmptyViewCount() == 1) {
+            notifyDataSetChanged();
+            return;
+        }
         notifyItemRemoved(position + getHeaderLayoutCount());
     }
 
