@@ -29,7 +29,7 @@ public class NameInputFilter implements InputFilter {
         }
         if (source instanceof Spanned) {
             SpannableString sp = new SpannableString(buffer);
-            TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
+            TextUtils.copySpansFrom((Spanned) source, start, start + buffer.length(), null, sp, 0);
             return sp;
         } else {
             return buffer;
