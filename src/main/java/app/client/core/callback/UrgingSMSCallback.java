@@ -31,9 +31,9 @@ public class UrgingSMSCallback extends ApiClient.Callback {
     public void onSuccess(String body) {
         activity.dismissDialogs();
         RequestResultInfo info = AppUtils.fromJson3(body, RequestResultInfo.class);
-        if (info.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
+        if (info != null && info.getCode() != null && info.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
             onAccepted(info);
-        } else {
+        } else if (info != null) {
             Toast.makeText(activity, info.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
