@@ -43,7 +43,12 @@ public abstract class FileBitmapUtil {
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
                 options.inPurgeable = true;
                 options.inInputShareable = true;
-                return BitmapFactory.decodeStream(new FileInputStream(path), null, options);
+                FileInputStream fis = new FileInputStream(path);
+                try {
+                    return BitmapFactory.decodeStream(fis, null, options);
+                } finally {
+                    fis.close();
+                }
             } catch (Exception e2) {
                 return null;
             }
@@ -79,7 +84,7 @@ public abstract class FileBitmapUtil {
         if (Environment.getExternalStorageState().equals("mounted")
                 && context.getExternalCacheDir() != null) {
             verifyDir = CommonUtils.appendTwoStrings(
-                    new StringBuilder().append(context.getExternalCacheDir().getAbsolutePath()),
+                    new StringBuilder().append(context.getCacheDir().getAbsolutePath()),
                     File.separator,
                     "verify");
         } else {
