@@ -49,7 +49,7 @@ public class CardPage implements Runnable {
           streamBuilder.append(")");
           SQLiteDatabase database = null;
           try{
-            SQLiteDatabase target;
+            DbHelper target;
             if (!usePrivate) {
               target = store.database;
             } else {
