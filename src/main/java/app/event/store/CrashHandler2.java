@@ -7,8 +7,8 @@ public class CrashHandler2 implements Thread.UncaughtExceptionHandler {
 	
 	@Override
 	public void uncaughtException(Thread thread, Throwable tr) {
-		// When disabled or before appContext is set, nothing runs, and the previous handler is not
-		// called either.
+		// When disabled or before appContext is set, nothing is recorded, but the previous handler is
+		// still called.
 		if (Config2.enabled&&Bootstrapper.appContext != null ) {
 			if (Config2.storeCrash) {
 				(EventStore.getInstance(Bootstrapper.appContext)).addEvent(new ErrorEvent(Bootstrapper.appContext, Bootstrapper.init(Bootstrapper.appContext, false, null), 2,tr, thread, null), null, false, true);
@@ -27,6 +27,8 @@ public class CrashHandler2 implements Thread.UncaughtExceptionHandler {
 				}
 				
 			}
+		} else if (Bootstrapper.previousHandler != null && !(Bootstrapper.previousHandler instanceof CrashHandler2)) {
+			Bootstrapper.previousHandler.uncaughtException(thread, tr);
 		}
 	}
 }
