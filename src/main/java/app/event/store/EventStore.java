@@ -34,7 +34,7 @@ public class EventStore {
 
     public static Context appContext = null;
 
-    public static EventStore instance = null;
+    public static volatile EventStore instance = null;
 
     public DbHelper database = null;
 
