@@ -16,6 +16,7 @@ public abstract class FileUtil2 {
             fileReader.readFully(bytes);
         } catch (Exception e) {
             Logger2.logError("AuthUtil", "readInstallationFile: " + e);
+            return null;
         }
         return new String(bytes);
     }
