@@ -51,8 +51,8 @@ public final class DdsDnsResolver implements Dns {
             Logger2.i("DnsResolver", str + " is ip, ignore dns resolve");
         } else {
             String str3 = "";
-            if (DnsCache.cache.containsKey(str)) {
-                DnsCacheEntry dnsCacheEntry = DnsCache.cache.get(str);
+            DnsCacheEntry dnsCacheEntry = DnsCache.cache.get(str);
+            if (dnsCacheEntry != null) {
                 long j = dnsCacheEntry.timestamp;
                 long currentTimeMillis = System.currentTimeMillis() - j;
                 // Entries live 600000 ms, which is ten minutes. A negative age, from the clock
