@@ -104,7 +104,7 @@ public class JsiEngine {
                     return engine;
                 }
             }
-            JsiEngine engine = new JsiEngine(null, instanceName, optionsJson, libDir, existingHandle, null);
+            JsiEngine engine = new JsiEngine(context, instanceName, optionsJson, libDir, existingHandle, handler);
             handlesByName.put(instanceName, engine.handle);
             engines.put(engine.handle, engine);
             // cmdFlags must not be null. When it is empty, printObjectsAtDispose keeps its default
