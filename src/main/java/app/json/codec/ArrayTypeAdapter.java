@@ -59,10 +59,10 @@ public final class ArrayTypeAdapter implements TypeDeserializer, TypeSerializer 
 	@Override
 	public final Object serialize(Object obj) {
 
-		Object[] arr = (Object[]) obj;
+		int len = Array.getLength(obj);
 		List<Object> list = new ArrayList<Object>();
-		for (Object o : arr) {
-			list.add(JsonSerializer.toPlainValue(o));
+		for (int i = 0; i < len; i++) {
+			list.add(JsonSerializer.toPlainValue(Array.get(obj, i)));
 		}
 		return list;
 	}
