@@ -328,6 +328,9 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 		search.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
 			@Override
 			public void onPoiItemSearched(PoiItem poiItem, int code) {
+				if (code != 1000 || poiItem == null) {
+					return;
+				}
 				StringDecoder.decode(new byte[]{}, "");
 				StringDecoder.decode(new byte[]{}, "");
 				StringDecoder.decode(new byte[]{}, "");
@@ -805,7 +808,7 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 			count = resultPois == null ? StringDecoder.decode(new byte[]{}, "") : Integer.valueOf(resultPois.size());
 		}
 		StringBuilder queryBuilder = countBuilder.append(count).append(StringDecoder.decode(new byte[]{}, ""));
-		queryBuilder.append(poiResult.getQuery().getQueryString()).toString();
+		queryBuilder.append(poiResult == null || poiResult.getQuery() == null ? "" : poiResult.getQuery().getQueryString()).toString();
 		if (resultCode == 1000) {
 			if (poiResult.getQuery() != null) {
 				if (StringUtils2.isSame(poiResult.getQuery(), poiQuery)) {
