@@ -273,7 +273,12 @@ public final class RemotePlayerClient {
         if (apiService != null) {
             return false;
         }
-        pendingCallback = task;
+        Function0<Unit> previous = pendingCallback;
+        pendingCallback = previous == null ? task : () -> {
+            previous.invoke();
+            task.invoke();
+            return Unit.INSTANCE;
+        };
         bindPlayerService();
         return true;
     }
