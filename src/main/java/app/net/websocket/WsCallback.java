@@ -38,7 +38,7 @@ public class WsCallback {
 		callbackHub.notifyDisconnected(sessionData);
 
 		if (this.manager.connector != null && this.manager.connector.connected) {
-			if (this.manager.wantConnected) {
+			if (!this.manager.wantConnected) {
 				this.manager.host.getCallbackHub().notifyDisconnected(
 						this.manager.sessionData);
 			} else {
