@@ -56,8 +56,8 @@ public class WsTask implements Runnable {
 				if (this.worker.state == 0) {
 					this.worker.pendingConnect = null;
 				}
-				if (this.worker.pendingMessage != null) {
-					this.worker.pendingMessage = null;
+				synchronized (this.worker.pendingMessages) {
+					this.worker.pendingMessages.clear();
 				}
 			}
 		} finally {

@@ -2,6 +2,7 @@ package app.net.websocket;
 
 import java.net.URI;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.framing.Framedata;
@@ -19,9 +20,10 @@ public class WsWorker {
 	public final WsCallback callback;
 	public volatile int state;
 	public boolean released;
-	// The socket whose connection is under way, and a message that waits for it.
+	// The socket whose connection is under way, and the messages that wait for it, in order; the
+	// list also guards the change to connected.
 	public WebSocketClient pendingConnect;
-	public WsTextMessage pendingMessage;
+	public final ArrayList<WsTextMessage> pendingMessages = new ArrayList<>();
 	public WebSocketClient socket;
 
 	public WsWorker(WsClient host, WsCallback callback) {
@@ -53,9 +55,11 @@ public class WsWorker {
 	}
 
 	public void sendMessage(WsTextMessage message) {
-		if (this.state == 1) {
-			this.pendingMessage = message;
-			return;
+		synchronized (this.pendingMessages) {
+			if (this.state == 1) {
+				this.pendingMessages.add(message);
+				return;
+			}
 		}
 		if (this.state != 2) {
 			this.callback.onSendResult(message, 0, null);
@@ -84,13 +88,14 @@ public class WsWorker {
 
 		@Override
 		public void onOpen(ServerHandshake handshake) {
-			WsWorker.this.state = 2;
-			WsWorker.this.pendingConnect = null;
-			deliver(ReceivedMessage.CONNECTED, null, null, null);
-			WsTextMessage waiting = WsWorker.this.pendingMessage;
-			WsWorker.this.pendingMessage = null;
-			if (waiting != null) {
-				sendMessage(waiting);
+			synchronized (WsWorker.this.pendingMessages) {
+				WsWorker.this.state = 2;
+				WsWorker.this.pendingConnect = null;
+				deliver(ReceivedMessage.CONNECTED, null, null, null);
+				for (WsTextMessage waiting : WsWorker.this.pendingMessages) {
+					sendMessage(waiting);
+				}
+				WsWorker.this.pendingMessages.clear();
 			}
 		}
 
