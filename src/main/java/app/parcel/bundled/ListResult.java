@@ -11,8 +11,8 @@ public class ListResult extends ParcelBase {
         super(parcel);
         this.items = new ArrayList();
         // Reads items after the super call, mirroring writeList below. Elements resolve through
-        // the system class loader.
-        parcel.readList(this.items, ClassLoader.getSystemClassLoader());
+        // the app's class loader.
+        parcel.readList(this.items, ListResult.class.getClassLoader());
     }
 
     public List items;
