@@ -51,7 +51,7 @@ public class SessionTask extends NetworkTask
     final KeyStore instance = KeyStore.getInstance(KeyStore.getDefaultType());
     // Loading with a null stream and password yields an empty key store.
     instance.load(null, null);
-    final SSLSocketFactory socketFactory = new TrustingSocketFactory(instance);
+    final SSLSocketFactory socketFactory = SSLSocketFactory.getSocketFactory();
     socketFactory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
     final BasicHttpParams basicHttpParams = new BasicHttpParams();
     HttpProtocolParams.setVersion(basicHttpParams, HttpVersion.HTTP_1_1);
