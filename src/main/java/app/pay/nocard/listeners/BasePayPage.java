@@ -74,7 +74,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
      */
     public final void popToPage(int pageID) {
         HostActivity container = (HostActivity) context4;
-        if (container.pageStack==null)return;
+        if (container.pageStack==null || container.pageStack.size()==0)return;
         int index = container.pageStack.size()-1;
         BasePayPage base = container.pageStack.get(index);
         for (int i = index; i >= 0; i--) {
