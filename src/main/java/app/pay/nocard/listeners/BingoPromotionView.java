@@ -106,9 +106,9 @@ public final class BingoPromotionView extends BasePayPage
                 params.bottomMargin = LayoutDimens.TEXT_MARGIN;
                 params.topMargin = LayoutDimens.TEXT_MARGIN;
                 infoL.addView(infoH, params);
-
-                infoContainer.addView(infoL);
             }
+
+            infoContainer.addView(infoL);
 
             JSONArray dialogTitle = payData.dialogTitle;
             if(dialogTitle != null) {
@@ -227,8 +227,8 @@ public final class BingoPromotionView extends BasePayPage
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 boolean bFlag = false;
                 if (!AppUtils.isEmptyString(sColor)) {
-                    // Six characters are taken as a hex value; other values may be color names
-                    if (sColor.length() != 6) {
+                    // Six hex digits are taken as a hex value; other values may be color names
+                    if (sColor.length() != 6 || !sColor.matches("[0-9a-fA-F]{6}")) {
                         if (!AppUtils.isEmptyString(sColor)) {
                             String mColor[] = { "black", "darkgray", "gray",
                                     "lightgray", "white", "red", "green", "blue",
