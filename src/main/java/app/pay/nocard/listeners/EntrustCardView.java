@@ -50,7 +50,7 @@ public final class EntrustCardView extends BasePayPage implements WebListener {
     private static final int STEP_ENTRUST_ACTION = 105;
 
     /**
-     * Starts as the inverse of discardPrompt and is cleared by any reply. onCloseRequested
+     * Starts equal to discardPrompt and is cleared by any reply. onCloseRequested
      * restores the saved dialog body only when this flag and discardPrompt are both true.
      */
     public boolean skipProtocol = true;
@@ -61,7 +61,7 @@ public final class EntrustCardView extends BasePayPage implements WebListener {
         // Event names are built from this prefix, e.g. "entrust_open_apply" or
         // "entrust_phoneNO_change_open_apply".
         eventPrefix = payData.discardPrompt ? "entrust_phoneNO_change" : "entrust";
-        skipProtocol = !payData.discardPrompt;
+        skipProtocol = payData.discardPrompt;
         setBackgroundColor(0xffefeff4);
         buildLayout();
     }
