@@ -672,8 +672,8 @@ public final class CardInfo extends BasePayPage implements WebListener
         pageType = 6;
         boolean phoneChanged = payData.phoneNoChange;
         eventPrefix = phoneChanged ? "bankpay_phoneNO_change" : "bankpay";
-        // phoneChangeMode is true only when the page opens without phoneNoChange set.
-        phoneChangeMode = !phoneChanged;
+        // phoneChangeMode is true only when the page opens with phoneNoChange set.
+        phoneChangeMode = phoneChanged;
         setBackgroundColor(-1052684);
         initLayout();
     }
