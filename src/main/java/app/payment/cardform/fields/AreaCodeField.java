@@ -144,7 +144,7 @@ public final class AreaCodeField extends BaseInputView {
         if (readonly) {
         	String text = "";
 
-        	for(int i=0;i<areaCodes.size();i++) {
+        	for(int i=0;areaCodes != null && i<areaCodes.size();i++) {
         		if(areaCodes.get(i).equals(value)) {
         			text = areaNames.get(i);
         		}
