@@ -314,6 +314,9 @@ public final class InstalmentSelectField extends BaseInputView {
                 List<String> labelValues = new ArrayList<String>(parts.length);
                 for (String part : parts) {
                     String[] arr = part.split(":");
+                    if (arr.length < 2) {
+                        continue;
+                    }
                     labelKeys.add(arr[0]);
                     labelValues.add(arr[1]);
                 }
@@ -341,8 +344,10 @@ public final class InstalmentSelectField extends BaseInputView {
      * with text follows the same visibility, and an empty one stays hidden.
      */
     public final void setAgreed(boolean agreed) {
-        agreementView.checked = agreed;
-        agreementView.updateButtonBackground();
+        if (agreementView != null) {
+            agreementView.checked = agreed;
+            agreementView.updateButtonBackground();
+        }
         if (!agreed) {
             selected = agreed;
         }
