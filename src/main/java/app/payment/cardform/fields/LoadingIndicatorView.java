@@ -33,6 +33,6 @@ public final class LoadingIndicatorView extends LinearLayout {
         params.gravity = 80;
         addView(spinnerView, params);
 
-        drawableFactory.createDrawable(1001, -1, -1);
+        spinnerView.setImageDrawable(drawableFactory.createDrawable(1001, -1, -1));
     }
 }
