@@ -126,7 +126,7 @@ public class PointField extends BaseInputField implements OnFocusStateListener {
          try {
             // Example: ordr_amnt 100, ratio 0.01, input 500 gives 500.00 × 0.01 = 5.00 and a
             // remaining 95.00. Any parse failure brings back the plain max-use hint.
-            BigDecimal rate = (new BigDecimal(this.ratio)).setScale(2, 6);
+            BigDecimal rate = new BigDecimal(this.ratio);
             BigDecimal cost = new BigDecimal(this.orderAmount);
             cost = cost.setScale(2, 6);
             // getValue is null for empty, zero or negative input, which throws here and reaches
@@ -146,9 +146,9 @@ public class PointField extends BaseInputField implements OnFocusStateListener {
 
    @Override
    public void onFocusChanged(boolean hasFocus) {
-      if (hasFocus) {
+      if (hasFocus && this.tipView != null) {
          View vt_to_veiw = this.tipView;
-         // Focus handling requires a tipView; without one, NullPointerException is thrown.
+         // Focus handling requires a tipView; without one, nothing is done.
          Objects.requireNonNull(vt_to_veiw);
          Rect tip_r = new Rect();
          vt_to_veiw.getGlobalVisibleRect(tip_r);
