@@ -13,4 +13,8 @@ public final class SeCallback implements SEService.CallBack {
 	public SeCallback() {
 		new Handler(callback);
 	}
+
+	@Override
+	public void serviceConnected(SEService service) {
+	}
 }
