@@ -93,7 +93,9 @@ public class DeviceInfo {
                 }
             }
 
-            DeviceUtil.cpuMaxFreq = 0;
+            if (DeviceUtil.cpuMaxFreq == -1) {
+                DeviceUtil.cpuMaxFreq = 0;
+            }
         }
 
         this.jailbreakFlag = DeviceUtil.cpuMaxFreq;
