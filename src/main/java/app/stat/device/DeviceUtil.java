@@ -420,7 +420,7 @@ public abstract class DeviceUtil {
             if (appContext == null) {
                 errMsg = "The Context of StatService.trackCustomEvent() can not be null!";
             } else if (eventId != null && eventId.length() != 0) {
-                CustomEvent event = new CustomEvent(eventId, null, null);
+                CustomEvent event = new CustomEvent(eventId, null, properties);
                 if (Bootstrapper.findAccount(appContext) != null) {
                     holder.executor.execute(new LaunchTask(appContext, null, event));
                 }
