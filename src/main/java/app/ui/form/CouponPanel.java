@@ -59,7 +59,7 @@ public final class CouponPanel extends LinearLayout {
 
 		this.source = source;
 		// With no items the panel stays empty: no tab, page or holder is built.
-		if (null == this.items) {
+		if (null == this.items || this.items.length() == 0) {
 			return;
 		}
 		final int size = items.length();
@@ -455,11 +455,11 @@ public final class CouponPanel extends LinearLayout {
 
 			btnView.setBackgroundDrawable(backgroundDrawable);
 
-			// The button is as wide as the message text.
-			float labelWidth = textView.getPaint().measureText(text1);
+			// The button is as wide as the message text, or wraps its label when there is no text.
+			float labelWidth = TextUtils.isEmpty(text1) ? 0 : textView.getPaint().measureText(text1);
 			btnView.setOnClickListener(buttonClickListener);
 
-			llParams = new LinearLayout.LayoutParams((int) labelWidth, btnHeight);
+			llParams = new LinearLayout.LayoutParams(labelWidth > 0 ? (int) labelWidth : LinearLayout.LayoutParams.WRAP_CONTENT, btnHeight);
 			llParams.topMargin = llParams.bottomMargin = LayoutDimens.BUTTON_HEIGHT;
 			btnHeight = Utils.dipToPx(context, 10.0f);
 			llParams.leftMargin = llParams.rightMargin = btnHeight;
