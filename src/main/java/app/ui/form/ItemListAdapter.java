@@ -129,10 +129,10 @@ public final class ItemListAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final Object getItem(int i) {
-        if (i == 0 || this.items == null) {
+        if (this.items == null || i < headerCount()) {
             return null;
         }
-        if (i >= this.items.size()) {
+        if (i - headerCount() >= this.items.size()) {
             return null;
         }
         return this.items.get(i - headerCount());
