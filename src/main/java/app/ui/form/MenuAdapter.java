@@ -143,6 +143,16 @@ public final class MenuAdapter extends BaseAdapter
     {
         getItem(position);
         
+        if (0 == position && 1 == hasHeader())
+        {
+            TextView headerView = new TextView(context);
+            headerView.setText(header);
+            headerView.setTextSize(16);
+            headerView.setTextColor(0xFF999999);
+            headerView.setPadding(StateConstants.spacing, StateConstants.spacing, StateConstants.spacing, StateConstants.spacing);
+            return headerView;
+        }
+        
         // Shift past the header row so the list position maps onto an index in items.
         Map<String, Object> map = (Map<String, Object>)items.get(position - hasHeader());
         String title = (String)map.get("style");
