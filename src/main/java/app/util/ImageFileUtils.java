@@ -188,6 +188,8 @@ public abstract class ImageFileUtils
                     catch(IOException e)
                     {}
                 }
+                if(localPath.length()==0&&file.exists())
+                    file.delete();
             }
         }
         return localPath;
