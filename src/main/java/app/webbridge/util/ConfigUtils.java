@@ -171,7 +171,7 @@ public abstract class ConfigUtils {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(buffer);
             BigInteger bigInt = new BigInteger(1, digest.digest());
-            hexDigest = bigInt.toString(16);
+            hexDigest = String.format("%032x", bigInt);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
