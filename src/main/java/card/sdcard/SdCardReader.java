@@ -139,7 +139,7 @@ public final class SdCardReader implements TsmService {
                     int n = 1;
                     mask = 0x80000000;
                     // Slot n matches bit n counted from the top, so n never goes past 10.
-                    while (n <= cnt && n < 11) {
+                    while (n < 11) {
                         if ((fi & mask) == 0) {
                             String pad = ConfigUtils.dateFormat
                                     .format(new Date(System.currentTimeMillis()));
