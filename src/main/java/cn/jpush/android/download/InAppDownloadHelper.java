@@ -288,6 +288,8 @@ public class InAppDownloadHelper {
             Logger.d(TAG, "save install package info, messageId: " + messageId + ", md5PkgName: " + pkgName);
             DownloadEntry entry = new DownloadEntry();
             entry.messageId = messageId;
+            entry.pkgName = pkgName;
+            entry.installTime = System.currentTimeMillis();
             String packageNameKey = HashUtils.md5(pkgName);
             if (TextUtils.isEmpty(packageNameKey)) {
                 return;
