@@ -60,6 +60,7 @@ public class MediaPlayer implements IMediaPlayer {
         if (player != null && player.isPlaying()) {
             player.stop();
         }
+        release();
     }
 
     @Override
