@@ -279,7 +279,7 @@ public class ZipUtils {
             if (onlyUnzipFrom && entryName.startsWith(fromPath)) {
                 if (files != null && files.contains(entryName.substring(fromPath.length()))) {
                     File outFile = new File(targetPath, entryName.substring(fromPath.length()));
-                    if (!SHAUtil.isSameFile(zipFile.getInputStream(ze), ze.getSize(), new FileInputStream(outFile.getPath()), outFile.length())) {
+                    if (!outFile.isFile() || !SHAUtil.isSameFile(zipFile.getInputStream(ze), ze.getSize(), new FileInputStream(outFile.getPath()), outFile.length())) {
                         LogUtil.i("Tag", "校验失败，重新复制:" + entryName);
                         // checkSha false forces the overwrite even if the sizes match.
                         unZip(zipFile, ze, entryName.substring(fromPath.length()), targetPath, false);
