@@ -124,6 +124,7 @@ public class Account12306 {
             if (apiCallBackParent != null) {
                 apiCallBackParent.onError(60, "getPassengerVerifyCode orderId and  queryItem's mobileNo is error parameters");
             }
+            return;
         }
         Map<String, String> params = new HashMap<>();
 
@@ -177,6 +178,7 @@ public class Account12306 {
             if (apiCallBackParent != null) {
                 apiCallBackParent.onError(60, "getPassengerVerifyResult orderId and  queryItem's mobileNo is error parameters");
             }
+            return;
         }
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(orderId)) {
