@@ -958,10 +958,10 @@ public class FlightInfoEntity implements Serializable {
         /**
          * Has no fields, so an instance carries no data of its own.
          */
-        public static class InvoiceTypeBean {
+        public static class InvoiceTypeBean implements Serializable {
         }
 
-        public static class ReceiverTypeBean {
+        public static class ReceiverTypeBean implements Serializable {
         }
     }
 
