@@ -649,7 +649,7 @@ public class MusicCardEntity implements Serializable {
         /**
          * Who presents the track. Unset strings stay null and the id stays 0.
          */
-        public static class AnnouncerBean {
+        public static class AnnouncerBean implements Serializable {
             /**
              * 头像
              */
@@ -709,7 +709,7 @@ public class MusicCardEntity implements Serializable {
         /**
          * Album the track belongs to. Its id is a string, unlike the int id of the track itself.
          */
-        public static class SubordinatedAlbumBean {
+        public static class SubordinatedAlbumBean implements Serializable {
             /**
              * 专辑标题
              */
