@@ -122,7 +122,7 @@ public class SignInterceptor implements Interceptor {
     // out. isEncode is on only for the literal "true".
     boolean isQIWUSDKRequest = !"false".equals(isQIWuRequest);
     if ("POST".equals(request.method()) || "PUT".equals(request.method())) {
-      RequestBody body = null;
+      RequestBody body = request.body();
       if (request.body() != null) {
         MediaType mediaType = request.body().contentType();
         if (mediaType != null) {
