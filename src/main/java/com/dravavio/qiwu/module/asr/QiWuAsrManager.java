@@ -254,7 +254,10 @@ public class QiWuAsrManager extends Module implements IVoiceExtension<IAsr, IAsr
                 // Cached before switching, so a later change to this channel takes the reuse
                 // branch.
                 wakeupEngineArray.put(channel, asr);
-                mIAsr.release();
+                if (mIAsr != null)
+                {
+                    mIAsr.release();
+                }
                 mIAsr = asr;
                 mIAsr.init(callback);
                 mIAsr.setAudioSource(mIAudioSource);
