@@ -30,14 +30,22 @@ public class CmdManager extends Module implements ICmdManager
         public void handleMessage(Message msg)
         {
             super.handleMessage(msg);
-            handleCommandMessage(msg);
+            if (msg.what == MSG_EXE_CMD)
+            {
+                handleCommandMessage(msg);
+                return;
+            }
+            synchronized (CmdManager.this)
+            {
+                handleCommandMessage(msg);
+            }
         }
     };
 
     private HashMap<String, List<CmdRecord>> commandMap = new HashMap<>();
 
     @Override
-    public CmdData check(String txt)
+    public synchronized CmdData check(String txt)
     {
         LogUtil.i("cmd", "check:" + txt);
         final Set<String> strings = commandMap.keySet();
@@ -135,7 +143,7 @@ public class CmdManager extends Module implements ICmdManager
     @Override
     public void regCmd(String cmd, ICmd cmdEvent)
     {
-        handler.sendMessage(createMessage(MSG_REG_CMD, cmd, cmdEvent));
+        handler.sendMessage(createMessage(MSG_REG_CMD, cmd, cmdEvent, cmd));
     }
 
     /**
@@ -154,7 +162,7 @@ public class CmdManager extends Module implements ICmdManager
     @Override
     public void unRegCmd(String cmd, ICmd cmdEvent)
     {
-        handler.sendMessage(createMessage(MSG_UNREG_CMD, cmd, cmdEvent));
+        handler.sendMessage(createMessage(MSG_UNREG_CMD, cmd, cmdEvent, cmd));
     }
 
     /**
