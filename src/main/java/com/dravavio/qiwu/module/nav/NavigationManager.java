@@ -28,7 +28,7 @@ public class NavigationManager implements INavigationManager {
 
     @Override
     public void sendNavigationCmd(int type, int value, String info) {
-        mNavigationImpl.sendNavigationCmd(type, value);
+        mNavigationImpl.sendNavigationCmd(type, value, info);
     }
 
     @Override
