@@ -232,7 +232,7 @@ public class AudioRecordManager2 extends Module implements IAudioRecord {
   }
 
   /**
-   * Every listener gets the whole array on each pass. Once the loop ends, each listener gets
+   * Every listener gets the bytes just read on each pass. Once the loop ends, each listener gets
    * finishRecord exactly once.
    */
   private void readAudio() {
@@ -240,11 +240,11 @@ public class AudioRecordManager2 extends Module implements IAudioRecord {
     while (status == Status.STATUS_START) {
       int readsize = audioRecord.read(audiodata, 0, bufferSizeInBytes);
 
-      // A read that returns ERROR_INVALID_OPERATION is not passed on.
-      if (AudioRecord.ERROR_INVALID_OPERATION != readsize) {
+      // A read that returns no bytes or an error code is not passed on.
+      if (readsize > 0) {
         try {
           if (listener != null) {
-            int size = audiodata.length;
+            int size = readsize;
             for (int i = 0; i < listener.size(); i++) {
               listener.get(i).onRecording(audiodata, 0, size);
               LogUtil.i(TAG, "RecordStreamListener:" + size);
