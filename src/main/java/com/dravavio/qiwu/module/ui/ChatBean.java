@@ -50,7 +50,9 @@ public class ChatBean {
     public static ChatBean obtain() {
         synchronized (sPoolSync) {
             if (sPool != null) {
-                return sPool;
+                ChatBean bean = sPool;
+                sPool = null;
+                return bean;
             } else {
                 return new ChatBean();
             }
