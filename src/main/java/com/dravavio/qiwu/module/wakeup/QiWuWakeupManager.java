@@ -119,8 +119,8 @@ public class QiWuWakeupManager extends Module implements IVoiceExtension<IWakeup
 
     @Override
     public void setWakeupListener(IWakeupListener iWakeupListener) {
-        // The listener is stored even when there is no engine. It is only forwarded to the engine
-        // current at this moment.
+        // The listener is stored even when there is no engine. It is forwarded to the engine
+        // current at this moment and to engines newly created by changeEngine.
         this.mIWakeupListener = iWakeupListener;
 
         if (null != mIWakeup) {
@@ -183,8 +183,13 @@ public class QiWuWakeupManager extends Module implements IVoiceExtension<IWakeup
             targetIwakeup = getWakeup(engineLevel);
             if (targetIwakeup != null) {
                 //当引擎切换时 应该把之前的引擎数据都释放掉
-                mIWakeup.release();
+                if (null != mIWakeup) {
+                    mIWakeup.release();
+                }
                 wakeupEngineArray.put(engineLevel, targetIwakeup);
+                if (null != mIWakeupListener) {
+                    targetIwakeup.setWakeupListener(mIWakeupListener);
+                }
                 // Here init runs before mIWakeup is reassigned. A callback fired synchronously
                 // inside init still sees the released engine as current.
                 targetIwakeup.init(callBack);
