@@ -38,6 +38,7 @@ public class IflytekAsr implements AsrComponent {
     private IAsrListener asrListener;
     private IAudioSource audioSource;
     private boolean listening;
+    private volatile int captureGeneration;
     private int bufferSize = 1024;
 
     /**
@@ -87,6 +88,9 @@ public class IflytekAsr implements AsrComponent {
                 // Requests progressive results; onResult below relies on the pgs, rg and sn fields
                 // they carry.
                 recognizer.setParameter("dwa", "wpgs");
+                if (callBack != null) {
+                    callBack.onInitSucceed();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 if (callBack != null) {
@@ -111,6 +115,7 @@ public class IflytekAsr implements AsrComponent {
         if (null != recognizer) {
             if (audioSource != null) {
                 audioSource.openAudioIn();
+                captureGeneration++;
                 listening = true;
                 ThreadFactory.getNormaPool().execute(recordTask);
             }
@@ -201,11 +206,21 @@ public class IflytekAsr implements AsrComponent {
                                 }
                             }
                         } else {
-                            // Any other pgs value reports only this fragment's text, not the
-                            // accumulated text.
+                            // Any other pgs value reports this fragment's text as partial text;
+                            // the final text is rebuilt from all stored results.
                             if (asrListener != null) {
                                 asrListener.onPartialText(text);
-                                if (isLast) asrListener.onFinishText(text);
+                                if (isLast) {
+                                    String finalText = "";
+                                    for (FRecogResult r : results.values()) {
+                                        for (FRecogResult.Ws ws : r.ws) {
+                                            for (FRecogResult.CW cw : ws.cw) {
+                                                finalText += cw.w;
+                                            }
+                                        }
+                                    }
+                                    asrListener.onFinishText(finalText);
+                                }
                             }
                         }
                     } else {
@@ -244,7 +259,6 @@ public class IflytekAsr implements AsrComponent {
     @Override
     public void stop() {
         if (recognizer != null) {
-            recognizer.cancel();
             recognizer.stopListening();
         }
         stopAudioCapture();
@@ -324,13 +338,13 @@ public class IflytekAsr implements AsrComponent {
     public int release() {
         // The recognizer is set to null, so init must run again before start, setAudioSource or
         // updateLexicon.
+        stopAudioCapture();
         if (recognizer != null) {
             recognizer.cancel();
             recognizer.stopListening();
             recognizer.destroy();
             recognizer = null;
         }
-        stopAudioCapture();
         return 0;
     }
 
@@ -360,13 +374,17 @@ public class IflytekAsr implements AsrComponent {
                 if (asrListener != null) {
                     asrListener.onRecordStart();
                 }
-                // Runs on the pool thread until stopAudioCapture clears listening. The record
-                // start and stop callbacks bracket the loop.
-                while (listening) {
+                // Runs on the pool thread until stopAudioCapture clears listening or a later start
+                // begins a new capture. The record start and stop callbacks bracket the loop.
+                final int generation = captureGeneration;
+                while (listening && generation == captureGeneration) {
 
                     audioSource.readData(audioData, bufferSize);
                     LogUtil.i(logTag, "audioData:" + bufsize);
-                    recognizer.writeAudio(audioData, 0, bufsize);
+                    SpeechRecognizer current = recognizer;
+                    if (current != null) {
+                        current.writeAudio(audioData, 0, bufsize);
+                    }
                 }
                 LogUtil.i(logTag, "stop read");
                 if (asrListener != null) {
