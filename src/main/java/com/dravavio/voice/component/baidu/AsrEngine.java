@@ -54,7 +54,11 @@ public class AsrEngine implements AsrComponent {
                 eventManager.registerListener(eventListener);
             } catch (Exception e) {
                 e.printStackTrace();
-                callBack.onInitError(-2003, e.getMessage());
+                eventManager = null;
+                if (callBack != null) {
+                    callBack.onInitError(-2003, e.getMessage());
+                }
+                return;
             }
         }
         if (callBack != null) {
