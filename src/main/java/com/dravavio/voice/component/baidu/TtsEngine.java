@@ -67,6 +67,8 @@ public class TtsEngine implements TtsComponent {
                         if (initCallBack != null) {
                             initCallBack.onInitError(-3001, e.getMessage());
                         }
+                        synthesizer = null;
+                        return;
                     }
                 }
                 LogUtil.i(TAG, "init succeed");
@@ -98,6 +100,7 @@ public class TtsEngine implements TtsComponent {
         // The callback is stored after speak is issued and replaces any earlier one; stop reports
         // 2 only to the latest.
         speak(text, SdkConfig.channelLevelQ);
+        started = true;
         callback = callBack;
     }
 
@@ -147,6 +150,7 @@ public class TtsEngine implements TtsComponent {
         // Acts only when a synthesizer exists and started is set; the stored callback then gets 2.
         if (synthesizer != null && started) {
             synthesizer.stop();
+            started = false;
             if (callback != null) {
                 callback.onResult(2);
             }
