@@ -74,7 +74,10 @@ public class WakeupEngine implements WakeupComponent {
                 eventManager.registerListener(eventListener);
             } catch (Exception e) {
                 e.printStackTrace();
-                initCallBack.onInitError(-1003, e.getMessage());
+                if (initCallBack != null) {
+                    initCallBack.onInitError(-1003, e.getMessage());
+                }
+                return;
             }
         }
         if (initCallBack != null) {
