@@ -161,12 +161,16 @@ public class CloudTts implements TtsComponent {
                                 }
                             }
                         });
+                    } else if (callback != null) {
+                        callback.onResult(-1);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    if (callback != null) {
+                        callback.onResult(-1);
+                    }
                 }
             });
         } else {
@@ -193,7 +197,11 @@ public class CloudTts implements TtsComponent {
                         // The token and timestamp were just set, so this call goes straight to
                         // synthesis.
                         play(text, callback);
+                        return;
                     }
+                }
+                if (callback != null) {
+                    callback.onResult(-1);
                 }
             }
 
@@ -201,6 +209,9 @@ public class CloudTts implements TtsComponent {
             public void onFailure(Call<HResponse> call, Throwable t) {
                 t.printStackTrace();
                 LogUtil.i(logTag, new StringBuilder("getToken_onResponse:").append(t.getMessage()).toString());
+                if (callback != null) {
+                    callback.onResult(-1);
+                }
             }
         });
     }
