@@ -154,11 +154,11 @@ public class UnisoundAsr implements AsrComponent {
 
     @Override
     public void stop() {
-        // Ends the session through cancel(), the same as cancel().
+        // Ends speech input through stop(), so the pending result is still delivered.
         if (isUninitialized()) {
             return;
         }
-        speechUnderstander.cancel();
+        speechUnderstander.stop();
     }
 
     private UnisoundAsr() {
