@@ -48,8 +48,11 @@ public class UnisoundWakeup implements WakeupComponent {
                 if (enabled)
                     LogUtil.i(TAG, "initWakeup");
                 try {
-                    // Every run creates a new engine and overwrites the field. setAudioSource
-                    // calls release() first so the old one is freed.
+                    // Every run creates a new engine and overwrites the field. An engine still
+                    // held from an earlier run is released first so the old one is freed.
+                    if (speechUnderstander != null) {
+                        release();
+                    }
                     speechUnderstander = new SpeechUnderstander(Global.getContext(), "YOUR_UNISOUND_APP_KEY", "YOUR_UNISOUND_SECRET");
                     speechUnderstander.setOption(1001, 2);
                     speechUnderstander.setListener(listener);
