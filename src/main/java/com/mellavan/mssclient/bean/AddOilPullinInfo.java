@@ -251,6 +251,7 @@ public class AddOilPullinInfo implements Parcelable{
         dest.writeByte((byte) (keyToCar ? 1 : 0));
         dest.writeString(tenantid);
         dest.writeString(prov);
+        dest.writeString(orgCode);
     }
     /**
      * The no-argument constructor leaves every field at its default, for building instances
@@ -284,5 +285,6 @@ public class AddOilPullinInfo implements Parcelable{
         this.keyToCar = in.readByte()!=0;
         this.tenantid = in.readString();
         this.prov = in.readString();
+        this.orgCode = in.readString();
     }
 }
