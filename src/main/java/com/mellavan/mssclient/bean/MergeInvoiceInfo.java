@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Result of a merged invoice query. Only the success flag goes into the Parcel form, so msg and
- * errormsg are null on the side that reads it.
+ * Result of a merged invoice query. The Parcel form carries the success flag, msg and errormsg.
  */
 public class MergeInvoiceInfo implements Parcelable {
 
@@ -17,10 +16,12 @@ public class MergeInvoiceInfo implements Parcelable {
     private String errormsg;
 
     /**
-     * Reads the one byte that writeToParcel writes. Any nonzero byte becomes true.
+     * Reads the values in the order writeToParcel writes them. Any nonzero byte becomes true.
      */
     public MergeInvoiceInfo(Parcel in) {
         success = in.readByte() != 0;
+        msg = in.readParcelable(MsgBean.class.getClassLoader());
+        errormsg = in.readString();
     }
 
     /**
@@ -75,6 +76,8 @@ public class MergeInvoiceInfo implements Parcelable {
         // The boolean is written as one byte, 1 or 0, to match readByte in the constructor. A new
         // field must be written here and read in the constructor at the same position.
         dest.writeByte((byte) (success ? 1 : 0));
+        dest.writeParcelable(msg, flags);
+        dest.writeString(errormsg);
     }
 
     /**
