@@ -33,10 +33,9 @@ public class DetectionOrderBean implements Serializable {
     }
 
     /**
-     * This nested class is not Serializable, so serializing the outer bean with a non-null result
-     * throws NotSerializableException. A null result serializes without error.
+     * This nested class is Serializable, so the outer bean serializes with or without a result.
      */
-    public static class ResultDetectionBean {
+    public static class ResultDetectionBean implements Serializable {
 
         private String status;
         private String order_sn;
