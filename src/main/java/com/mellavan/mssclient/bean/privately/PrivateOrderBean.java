@@ -56,7 +56,7 @@ public class PrivateOrderBean implements Serializable {
      * each JavaBeans property name comes from its getter and setter, so renaming an accessor
      * changes that property name.
      */
-    public static class ResultPrivateOrderBean {
+    public static class ResultPrivateOrderBean implements Serializable {
 
         /**
          * Times, amounts, flags and identifiers are all kept as text with no parsing or format
@@ -510,7 +510,7 @@ public class PrivateOrderBean implements Serializable {
          * Static nested like the enclosing result type. It holds its own station_id, which no code
          * here compares with the order's station_id.
          */
-        public static class OilGunBean {
+        public static class OilGunBean implements Serializable {
 
             private String created_at;
             private String gun_id;
@@ -584,7 +584,7 @@ public class PrivateOrderBean implements Serializable {
          * Follows the same rules as the other nested types: every field is text and stays null
          * until set.
          */
-        public static class OilNumBean {
+        public static class OilNumBean implements Serializable {
 
             private String created_at;
             private String id;
@@ -659,7 +659,7 @@ public class PrivateOrderBean implements Serializable {
          * Location and contact details are all strings. lat and lon are not parsed, so a caller
          * converting them to numbers must handle null and malformed text itself.
          */
-        public static class StationBean {
+        public static class StationBean implements Serializable {
 
             private String address;
             private String area;
@@ -811,7 +811,7 @@ public class PrivateOrderBean implements Serializable {
          * Every field is a plain string read and written only through its accessors, and each
          * accessor passes its value through unchanged.
          */
-        public static class UserBean {
+        public static class UserBean implements Serializable {
 
             private String access_token;
             private String avatar;
