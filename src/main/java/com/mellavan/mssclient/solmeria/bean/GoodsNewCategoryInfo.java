@@ -38,9 +38,9 @@ public class GoodsNewCategoryInfo implements Serializable{
     }
 
     /**
-     * Not declared Serializable, unlike the outer class and Items.
+     * Declared Serializable, like the outer class and Items.
      */
-    public static class CategoryInfo{
+    public static class CategoryInfo implements Serializable{
 
         /**
          * Null when the payload omits the list. An empty list and a missing list both mean no
