@@ -55,7 +55,7 @@ public class NewOrderListBean implements Serializable {
      * (45 + 10 - 1) / 10 = 5 pages, the last holding 5 rows. With pageSize 0 that division throws
      * ArithmeticException.
      */
-    public static class OrderDataBean {
+    public static class OrderDataBean implements Serializable {
         private int pageNum;
         private int pageSize;
         /**
@@ -119,7 +119,7 @@ public class NewOrderListBean implements Serializable {
          * with identical fields are still distinct in a Set or as Map keys. Deduplicate by a
          * chosen key such as orderid if needed.
          */
-        public static class OrderListInfoBean {
+        public static class OrderListInfoBean implements Serializable {
             private String address;
             private String againInvoice;
             private String approvedcause;
