@@ -422,6 +422,12 @@ public class OcOrderdetailsBean implements Parcelable{
         dest.writeString(this.updateuser);
         dest.writeString(this.userid);
         dest.writeInt(this.usescore);
+        dest.writeString(this.refundStatus);
+        dest.writeString(this.returnFlag);
+        dest.writeString(this.shopName);
+        dest.writeString(this.shopCode);
+        dest.writeString(this.orderstatus);
+        dest.writeString(this.refundOrderNo);
     }
 
     /**
@@ -466,6 +472,12 @@ public class OcOrderdetailsBean implements Parcelable{
         this.updateuser = in.readString();
         this.userid = in.readString();
         this.usescore = in.readInt();
+        this.refundStatus = in.readString();
+        this.returnFlag = in.readString();
+        this.shopName = in.readString();
+        this.shopCode = in.readString();
+        this.orderstatus = in.readString();
+        this.refundOrderNo = in.readString();
     }
 
     /**
