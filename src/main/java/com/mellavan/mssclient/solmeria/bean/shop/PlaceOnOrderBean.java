@@ -538,6 +538,9 @@ public class PlaceOnOrderBean implements Parcelable {
         dest.writeByte(this.isUseYJB ? (byte) 1 : (byte) 0);
         dest.writeString(this.userid);
         dest.writeString(this.carNo);
+        dest.writeParcelable(this.orderInvoice, flags);
+        dest.writeString(this.dataSource);
+        dest.writeString(this.sysType);
         // A null list is written with a length of -1 and comes back null, not empty. The element
         // order is kept.
         dest.writeTypedList(this.commoditys);
@@ -591,6 +594,9 @@ public class PlaceOnOrderBean implements Parcelable {
         this.isUseYJB = in.readByte() != 0;
         this.userid = in.readString();
         this.carNo = in.readString();
+        this.orderInvoice = in.readParcelable(OrderInvoice.class.getClassLoader());
+        this.dataSource = in.readString();
+        this.sysType = in.readString();
         // Each element is rebuilt through CommoditysBean.CREATOR. The result is an ArrayList,
         // whatever list type was written.
         this.commoditys = in.createTypedArrayList(CommoditysBean.CREATOR);
