@@ -90,6 +90,11 @@ public class ShopFillOrderBackBean implements Parcelable {
         return 0;
     }
 
+    private static BigDecimal readAmount(Parcel in) {
+        String value = in.readString();
+        return value == null || value.isEmpty() ? null : new BigDecimal(value);
+    }
+
 
 
 
@@ -120,22 +125,22 @@ public class ShopFillOrderBackBean implements Parcelable {
         /**
          * Read order is the contract with writeToParcel, not the declaration order. The sequence
          * is nine amounts, then defaultSelectionCoupon, then five flags, then freightfee and
-         * freeshippinginfo. freightfee comes after the flags even though it is declared next to
+         * freeshippinginfo, then the four typed lists. freightfee comes after the flags even though it is declared next to
          * sstotal.
          */
         public DataBean(Parcel in) {
             // Each amount travels as its toString() text and is rebuilt with the String
             // constructor, which keeps the scale. For example "12.50" comes back as 12.50 with
             // scale 2, not 12.5, and "1E+3" parses back to the same value.
-            cashCouponDiscount = new BigDecimal(in.readString());
-            couponDiscount = new BigDecimal(in.readString());
-            discountAmount = new BigDecimal(in.readString());
-            totalAmount = new BigDecimal(in.readString());
-            sstotal = new BigDecimal(in.readString());
-            yjbAvailableAmount = new BigDecimal(in.readString());
-            yjbDiscount = new BigDecimal(in.readString());
-            yjbTotalAmount = new BigDecimal(in.readString());
-            yjbBackAmount = new BigDecimal(in.readString());
+            cashCouponDiscount = readAmount(in);
+            couponDiscount = readAmount(in);
+            discountAmount = readAmount(in);
+            totalAmount = readAmount(in);
+            sstotal = readAmount(in);
+            yjbAvailableAmount = readAmount(in);
+            yjbDiscount = readAmount(in);
+            yjbTotalAmount = readAmount(in);
+            yjbBackAmount = readAmount(in);
 
             defaultSelectionCoupon = in.readString();
             // Flags travel as text. Boolean.parseBoolean gives true only for "true" in any letter
@@ -148,10 +153,14 @@ public class ShopFillOrderBackBean implements Parcelable {
             cashCouponUsed = Boolean.parseBoolean(in.readString());
             couponCoinUsed = Boolean.parseBoolean(in.readString());
 
-            freightfee = new BigDecimal(in.readString());
-            // Last slot of the layout. A null string written by writeToParcel is read back as
+            freightfee = readAmount(in);
+            // Last string slot of the layout. A null string written by writeToParcel is read back as
             // null.
             freeshippinginfo = in.readString();
+            coupons = in.createTypedArrayList(Coupons.CREATOR);
+            cashCoupons = in.createTypedArrayList(CashCoupons.CREATOR);
+            orderPickUpDateList = in.createTypedArrayList(OrderPickUpDateList.CREATOR);
+            invalidCommodity = in.createTypedArrayList(InvalidCommodity.CREATOR);
         }
 
 
@@ -354,6 +363,10 @@ public class ShopFillOrderBackBean implements Parcelable {
             // freightfee is written after the five flags, matching its position on the read side.
             dest.writeString(AppUtils.isEmpty2(freightfee) ? "" : freightfee.toString());
             dest.writeString(freeshippinginfo);
+            dest.writeTypedList(coupons);
+            dest.writeTypedList(cashCoupons);
+            dest.writeTypedList(orderPickUpDateList);
+            dest.writeTypedList(invalidCommodity);
         }
 
         @Override
@@ -548,8 +561,8 @@ public class ShopFillOrderBackBean implements Parcelable {
             buCode = in.readString();
             beginTime = in.readString();
             endTime = in.readString();
-            prsentNum = new BigDecimal(in.readString());
-            consuAmount = new BigDecimal(in.readString());
+            prsentNum = readAmount(in);
+            consuAmount = readAmount(in);
             isfriends = Boolean.parseBoolean(in.readString());
             usedWithCoin = Boolean.parseBoolean(in.readString());
 
@@ -689,15 +702,15 @@ public class ShopFillOrderBackBean implements Parcelable {
             return 0;
         }
 
-        public static final Creator<Coupons> CREATOR = new Creator<Coupons>() {
+        public static final Creator<CashCoupons> CREATOR = new Creator<CashCoupons>() {
             @Override
-            public Coupons createFromParcel(Parcel in) {
-                return new Coupons(in);
+            public CashCoupons createFromParcel(Parcel in) {
+                return new CashCoupons(in);
             }
 
             @Override
-            public Coupons[] newArray(int size) {
-                return new Coupons[size];
+            public CashCoupons[] newArray(int size) {
+                return new CashCoupons[size];
             }
         };
 
@@ -715,8 +728,8 @@ public class ShopFillOrderBackBean implements Parcelable {
             buCode = in.readString();
             beginTime = in.readString();
             endTime = in.readString();
-            prsentNum = new BigDecimal(in.readString());
-            consuAmount = new BigDecimal(in.readString());
+            prsentNum = readAmount(in);
+            consuAmount = readAmount(in);
             usedWithCoin = Boolean.parseBoolean(in.readString());
 
         }
