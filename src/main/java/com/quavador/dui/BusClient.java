@@ -294,7 +294,9 @@ public class BusClient {
 				buffer.limit(sizePerRead);
 
 				while (true) {
-					channel.read(buffer);
+					if (channel.read(buffer) == -1) {
+						throw new IOException("EOF");
+					}
 					if (buffer.position() == sizePerRead) {
 						break;
 					}
@@ -371,9 +373,9 @@ public class BusClient {
 
 			selector = Selector.open();
 			isConnected = channel.connect(new InetSocketAddress(host, port));
+			selkey = channel.register(selector, isConnected ? 0 : SelectionKey.OP_CONNECT);
 
 			if (!isConnected) {
-				selkey = channel.register(selector, SelectionKey.OP_CONNECT);
 				// Waits at most 3000 ms for the connection, then throws "not available".
 				selector.select(3000);
 				if (selkey.isValid() && selkey.isConnectable()) {
@@ -555,7 +557,7 @@ public class BusClient {
 
 	private Map<String, FutureTask<RPCResult>> acallFutures = new Hashtable<String, FutureTask<RPCResult>>();
 
-	private Set<String> subtopics = new HashSet<String>();
+	private Set<String> subtopics = Collections.synchronizedSet(new HashSet<String>());
 
 	private List<String> tmpargs = new Vector<String>();
 
@@ -1044,13 +1046,16 @@ public class BusClient {
 					}
 
 					Collections.sort(this.timerTimeoutItems, this.timerItemComparator);
-					// Remaining due timers are skipped once running turns false.
+					// Once running turns false, remaining due timers are left for delete() to run.
 					for (Iterator<TimerItem> it = this.timerTimeoutItems.iterator(); it.hasNext() && this.running;) {
 						TimerItem item = it.next();
+						it.remove();
 						item.runnable.run();
 					}
 
-					this.timerTimeoutItems.clear();
+					if (this.running) {
+						this.timerTimeoutItems.clear();
+					}
 				}
 			}
 
@@ -1070,32 +1075,40 @@ public class BusClient {
 	 * Only topics not yet subscribed are sent to the bus. Nothing is sent if all are known.
 	 */
 	public void subscribe(String... topic) {
-		this.tmpargs.clear();
+		List<String> args;
+		synchronized (this.subtopics) {
+			this.tmpargs.clear();
 
-		for (String e : topic) {
-			if (!this.subtopics.contains(e)) {
-				this.subtopics.add(e);
-				this.tmpargs.add(e);
+			for (String e : topic) {
+				if (!this.subtopics.contains(e)) {
+					this.subtopics.add(e);
+					this.tmpargs.add(e);
+				}
 			}
+			args = new ArrayList<String>(this.tmpargs);
 		}
 
-		if (this.tmpargs.size() > 0) {
-			call("/bus/subscribe", this.tmpargs);
+		if (args.size() > 0) {
+			call("/bus/subscribe", args);
 		}
 	}
 
 	public void unsubscribe(final String... topic) {
-		this.tmpargs.clear();
+		List<String> args;
+		synchronized (this.subtopics) {
+			this.tmpargs.clear();
 
-		for (String e : topic) {
-			if (this.subtopics.contains(e)) {
-				this.subtopics.remove(e);
-				this.tmpargs.add(e);
+			for (String e : topic) {
+				if (this.subtopics.contains(e)) {
+					this.subtopics.remove(e);
+					this.tmpargs.add(e);
+				}
 			}
+			args = new ArrayList<String>(this.tmpargs);
 		}
 
-		if (this.tmpargs.size() > 0) {
-			call("/bus/unsubscribe", this.tmpargs);
+		if (args.size() > 0) {
+			call("/bus/unsubscribe", args);
 		}
 	}
 
