@@ -143,9 +143,14 @@ public class ASREngine {
                 // kills the timer first if it arrives in time.
                 if (buffer.length == 0) {
                     // 录音数据为空时启动超时计时
+                    if (timerId != 0) {
+                        bc.killTimer(timerId);
+                        timerId = 0;
+                    }
                     timerId = bc.setTimer(new Runnable() {
                         @Override
                         public void run() {
+                            timerId = 0;
                             notifyError("072103");
                         }
                     }, TIMEOUT_ASR);
@@ -226,6 +231,10 @@ public class ASREngine {
         // The callback is dropped first, so messages still arriving after cancel reach no
         // listener.
         callback = null;
+        if (timerId != 0 && node.getBusClient() != null) {
+            node.getBusClient().killTimer(timerId);
+            timerId = 0;
+        }
         unsubscribeTopics();
         BusClient bc = DDS.getInstance().getAgent().getBusClient();
         if (bc != null) {
