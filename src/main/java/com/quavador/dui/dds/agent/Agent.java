@@ -996,8 +996,12 @@ public class Agent extends BaseNode implements ObserverRegistry.ObserverListener
             case 0:
             case 1:
                 PlayerModeController.setMode(mode);
-                bc.publish("command://player.mode", "" +
-                        mode);
+                if (bc != null) {
+                    bc.publish("command://player.mode", "" +
+                            mode);
+                } else {
+                    AILog.e(TAG, "setDDSMode failed due to null busclient");
+                }
                 break;
             case 2:
             case 3:
@@ -1649,7 +1653,7 @@ public class Agent extends BaseNode implements ObserverRegistry.ObserverListener
     public int getUiagentProt() {
         int port = 50002;
         boolean enable = FeatureToggle.getInstance().isEnabled("ENABLE_DYNAMIC_UIAGENT_PORT");
-        if (enable) {
+        if (enable && bc != null) {
             BusClient.RPCResult result = bc.call("/local_keys/upload/productVersion", "get");
             String version = result.getStringResult();
             if (!TextUtils.isEmpty(version)) {
