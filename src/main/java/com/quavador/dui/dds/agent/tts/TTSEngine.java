@@ -89,10 +89,10 @@ public class TTSEngine {
 	 * 注销语音合成引擎，销毁其服务
 	 */
 	public void destroy() {
-		if (instance != null) {
-			if (instance.busNode != null) {
-				instance.busNode.stop();
-			}
+		if (busNode != null) {
+			busNode.stop();
+		}
+		if (instance == this) {
 			instance = null;
 		}
 	}
