@@ -1040,6 +1040,10 @@ public class WakeupEngine {
             if (instance.busNode != null) {
                 instance.busNode.stop();
             }
+            if (FeatureToggle.getInstance().isEnabled("USE_LOCAL_PCM_SERVER")) {
+                PcmServer.getInstance().unSubscribe(instance.pcmCallback, "local_voip.pcm");
+                PcmServer.getInstance().unSubscribe(instance.pcmCallback, "local_aec.pcm");
+            }
             instance = null;
         }
     }
