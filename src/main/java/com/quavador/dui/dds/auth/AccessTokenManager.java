@@ -214,6 +214,7 @@ public class AccessTokenManager {
 															"token_refresh.fail",
 															"070623", "" + errorId, error);
 										}
+										return;
 									} else {
 										long sp_last_refresh_time = Long.valueOf(PrefUtil.getString(mContext, K_REFRESH_TIME, "-1"));
 										long time_space = currentRefreshTime - sp_last_refresh_time;
@@ -233,8 +234,8 @@ public class AccessTokenManager {
 											}
 										}
 									}
-									// Runs after the 4xx and 30-day checks as well. The next
-									// attempt is sent only while DDS is ready.
+									// Runs after the 30-day check as well, but not once the 4xx check gave up.
+									// The next attempt is sent only while DDS is ready.
 									retryCount++;
 									if(checkDDSInit()){
 										refreshToken();
