@@ -266,7 +266,10 @@ public class AIObject {
 		clearNativeApiObserver();
 
 		destroyed = true;
-		node.getBusClient().delete();
+		BusClient bc = node.getBusClient();
+		if (bc != null) {
+			bc.delete();
+		}
 	}
 
 	public void feedNativeApiResult(String nativeApiName, String errMsg) {
@@ -289,7 +292,8 @@ public class AIObject {
 
 	public String getDeviceInfo() {
 		// Returns null when the call gives no result or no return value.
-		BusClient.RPCResult r = node.getBusClient().call("/local_keys/device_info", "get");
+		BusClient bc = node.getBusClient();
+		BusClient.RPCResult r = bc != null ? bc.call("/local_keys/device_info", "get") : null;
 		if (r != null && r.retval != null) {
 			String ret = new String(r.retval);
 			return ret;
