@@ -145,6 +145,7 @@ public class AuthorizationManager {
         this.accessToken = null;
         this.refreshToken = null;
         this.refreshTokenExpireTime = 0;
+        this.jwtToken = null;
     }
 
     /**
