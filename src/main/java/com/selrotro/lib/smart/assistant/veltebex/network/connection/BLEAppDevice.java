@@ -78,6 +78,11 @@ public abstract class BLEAppDevice extends BLEBaseDevice {
     }
 
     public void connBleSelf() {
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.disconnect();
+            mBluetoothGatt.close();
+            mBluetoothGatt = null;
+        }
         mBLEConnState = BLEState.Connect.Connecting;
         mBluetoothGatt = mBluetoothDevice.connectGatt(context, false, new GattCallback());
     }
