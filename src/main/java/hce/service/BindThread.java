@@ -29,6 +29,9 @@ public final class BindThread extends Thread {
         boolean res = false;
         try {
             this.manager.context.startService(intent);
+        } catch (final Exception ignored) {
+        }
+        try {
             res = this.manager.context.bindService(intent, hceServiceConnection, 1);
         } catch (final Exception ignored) {
         }
