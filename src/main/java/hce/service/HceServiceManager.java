@@ -261,7 +261,7 @@ public class HceServiceManager {
 		retryCount++;
 		if (this.retryCount <= pageCount) {
 
-			fetchConfigs(this.version);
+			fetchConfigs(reqAppVersion);
 		}
 
 		return bundle;
