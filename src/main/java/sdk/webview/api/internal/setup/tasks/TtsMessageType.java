@@ -48,10 +48,10 @@ public class TtsMessageType extends BaseTask {
                     try {
                         Integer integer = (Integer) this.params.get("VERIFY_POLICY");
                         final String commandValue = UcCoreLoader.getCommandValue("sc_vrfplc");
-                        if ("sc_vrfaha".equals(commandValue)) {
+                        if (integer != null && "sc_vrfaha".equals(commandValue)) {
                             integer |= -1073741697;
                         }
-                        else if ("sc_vrfahs".equals(commandValue)) {
+                        else if (integer != null && "sc_vrfahs".equals(commandValue)) {
                             // Same mask as the branch above, but the sign bit is then cleared, so
                             // the policy ends up non-negative.
                             integer = Integer.valueOf(integer | -1073741697) & 0x7FFFFFFF;
