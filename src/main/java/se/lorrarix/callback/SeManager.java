@@ -195,9 +195,9 @@ public class SeManager implements Handler.Callback, TsmCallback {
                     seContextLink.init(deviceCallback, context);
                     break;
                 }
-                // Without the TSM service, only the native client path posts bit 8; otherwise
-                // nothing is posted.
-                if (readerNative != null)
+                // Without the TSM service, the native client path posts bit 8 unless it is already
+                // set; otherwise nothing is posted.
+                if (readerNative != null && (pendingMask & 8) == 0)
                     deviceCallback.onError();
                 break;
 
