@@ -45,6 +45,9 @@ public final class TsmCallbackDispatcher extends TsmCallbackStub {
     @Override
     public final void onResult(Bundle original) {
         new Bundle();
+        if(original == null) {
+            original = new Bundle();
+        }
         int requestType = this.type;
         Bundle bnew = new Bundle();
         Parcel parcel = Parcel.obtain();
