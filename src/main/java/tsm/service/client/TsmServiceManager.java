@@ -470,7 +470,7 @@ public class TsmServiceManager {
     }
 
     if (!isPackageSupported(context.getPackageName())) {
-      return runCommand(38, request, callback);
+      return runCommandWithExtra(38, request, callback, extra);
     }
 
     Bundle clear = request.bundle;
