@@ -221,6 +221,10 @@ public class ListPickerDialog<T> {
         content.setPadding(0, topPadding, 0, 0);
         LinearLayout bar = new LinearLayout(activity);
         bar.setGravity(Gravity.CENTER_VERTICAL);
+        detach(cancelButton);
+        detach(titleView);
+        detach(submitButton);
+        detach(subtitleView);
         bar.addView(cancelButton);
         titleView.setText(title);
         titleView.setGravity(Gravity.CENTER);
@@ -241,6 +245,12 @@ public class ListPickerDialog<T> {
 
     public void dismiss() {
         dialog.dismiss();
+    }
+
+    private static void detach(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     public interface OnItemClickListener {
