@@ -171,7 +171,9 @@ public class QiWuTTSManager extends Module implements IVoiceExtension<ITTS, ITTS
             targetTts = getTts(engineLevel);
             if (targetTts != null) {
                 ttsEngineArray.put(engineLevel, targetTts);
-                this.mITts.release();
+                if (null != this.mITts) {
+                    this.mITts.release();
+                }
                 this.mITts = targetTts;
                 this.mITts.init(callBack);
                 return -50;
