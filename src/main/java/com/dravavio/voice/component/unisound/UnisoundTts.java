@@ -62,6 +62,7 @@ public class UnisoundTts implements TtsComponent {
                         if (initCallBack != null) {
                             initCallBack.onInitError(-3001, e.getMessage());
                         }
+                        synthesizer = null;
                         return;
                     }
                 }
