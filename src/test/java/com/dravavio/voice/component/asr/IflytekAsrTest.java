@@ -2,6 +2,7 @@ package com.dravavio.voice.component.asr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
@@ -55,5 +56,26 @@ public class IflytekAsrTest {
 
         assertEquals(SpeechRecognizer.ERROR_NO_ENGINE, error[0]);
         assertNull(finished[0]);
+    }
+
+    @Test
+    public void theFirstInitThatMakesTheRecognizerReportsSuccess() {
+        Handler main = new Handler(Looper.getMainLooper());
+        Global.init(RuntimeEnvironment.getApplication(), main, main, 1);
+        IflytekAsr asr = IflytekAsr.getInstance();
+        asr.release();
+        final boolean[] succeeded = {false};
+        asr.init(new IAsr.InitCallBack() {
+            @Override
+            public void onInitSucceed() {
+                succeeded[0] = true;
+            }
+
+            @Override
+            public void onInitError(int code, String msg) {
+            }
+        });
+
+        assertTrue(succeeded[0]);
     }
 }
