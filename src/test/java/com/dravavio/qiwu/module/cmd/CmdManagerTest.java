@@ -57,6 +57,24 @@ public class CmdManagerTest {
         assertNull(manager.check("air on"));
     }
 
+    /** A command registered by its name alone is found by that name until it is unregistered. */
+    @Test
+    public void aCommandRegisteredByNameAloneIsFoundUntilUnregistered() throws InterruptedException {
+        Handler main = new Handler(Looper.getMainLooper());
+        Global.init(RuntimeEnvironment.getApplication(), main, main, 0);
+        CmdManager manager = CmdManager.getInstance();
+        Module windowModule = new Module() {
+        };
+
+        manager.regCmd("window_up", windowModule);
+        settle(() -> manager.check("window_up") != null);
+        assertEquals("window_up", manager.check("window_up").cmd);
+
+        manager.unRegCmd("window_up", windowModule);
+        settle(() -> manager.check("window_up") == null);
+        assertNull(manager.check("window_up"));
+    }
+
     private static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
