@@ -104,4 +104,14 @@ public class VoiceEnginesTest {
         assertEquals(Collections.singletonList(-2), results);
         assertEquals(-3004, tts.setVolume(0.5f));
     }
+
+    @Test
+    public void stoppedSpeechTellsItsCallerSo() {
+        QiWuTTSManager tts = (QiWuTTSManager) ModuleManager.getAppService(ModuleManager.TTS_MANAGER);
+        final List<Integer> results = new ArrayList<>();
+        tts.play("hello", results::add);
+
+        tts.stop();
+        assertEquals(Collections.singletonList(2), results);
+    }
 }
