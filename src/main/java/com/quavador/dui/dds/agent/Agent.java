@@ -541,7 +541,7 @@ public class Agent extends BaseNode implements ObserverRegistry.ObserverListener
 
     public String getDeviceInfo() throws DDSNotInitCompleteException {
         ensureInitialized();
-        BusClient.RPCResult result = bc.call("/local_keys/device_info", "get");
+        BusClient.RPCResult result = bc != null ? bc.call("/local_keys/device_info", "get") : null;
         // A missing result or value gives null rather than an empty string.
         if (result == null || result.retval == null) {
             AILog.e(TAG, "getDeviceInfo rpc result is null");
