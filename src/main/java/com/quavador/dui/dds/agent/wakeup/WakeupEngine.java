@@ -1030,20 +1030,18 @@ public class WakeupEngine {
     }
 
     /**
-     * This acts on the static singleton, not on this. It stops that singleton's node and clears
-     * the reference, so the next getInstance() builds and starts a fresh engine. An engine made
-     * with the public constructor and never stored as the singleton is not stopped here.
+     * Stops this engine's node; when this is the singleton, the reference is cleared too, so the
+     * next getInstance() builds and starts a fresh engine.
      */
     public void destroy() {
-        if (instance != null) {
-
-            if (instance.busNode != null) {
-                instance.busNode.stop();
-            }
-            if (FeatureToggle.getInstance().isEnabled("USE_LOCAL_PCM_SERVER")) {
-                PcmServer.getInstance().unSubscribe(instance.pcmCallback, "local_voip.pcm");
-                PcmServer.getInstance().unSubscribe(instance.pcmCallback, "local_aec.pcm");
-            }
+        if (busNode != null) {
+            busNode.stop();
+        }
+        if (FeatureToggle.getInstance().isEnabled("USE_LOCAL_PCM_SERVER")) {
+            PcmServer.getInstance().unSubscribe(pcmCallback, "local_voip.pcm");
+            PcmServer.getInstance().unSubscribe(pcmCallback, "local_aec.pcm");
+        }
+        if (instance == this) {
             instance = null;
         }
     }
