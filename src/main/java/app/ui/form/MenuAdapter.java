@@ -117,7 +117,7 @@ public final class MenuAdapter extends BaseAdapter
     @Override
     public Object getItem(int position)
     {
-        if (0 == position)
+        if (position < hasHeader())
         {
             return null;
         }
@@ -125,7 +125,7 @@ public final class MenuAdapter extends BaseAdapter
         {
             return null;
         }
-        if (position < items.size())
+        if (position - hasHeader() < items.size())
         {
             return items.get(position - hasHeader());
         }
