@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -47,7 +48,7 @@ public class HceServiceManagerTest {
     private static final String BANK = "com.example.bankapp";
 
     /** The pay page that holds the plug-in's engine. */
-    static final class PayPage extends ContextWrapper implements EngineProvider {
+    static class PayPage extends ContextWrapper implements EngineProvider {
         final PayEngine engine;
 
         PayPage(Application base) {
@@ -99,6 +100,21 @@ public class HceServiceManagerTest {
         }
         assertEquals("com.unionpay.uppay.action.HCE", bind.getAction());
         assertEquals(BANK, bind.getPackage());
+    }
+
+    @Test
+    public void theBankAppIsBoundEvenWhenStartingItsServiceIsRefused() {
+        // as Android 8 and later refuse a background start
+        manager = new HceServiceManager(new PayPage(app) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("Not allowed to start service");
+            }
+        });
+
+        new BindThread(manager, BANK, "KEY").run();
+
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
     }
 
     @Test
