@@ -176,7 +176,10 @@ public final class PbocServiceBridge implements TsmService {
         try {
             Intent intent = new Intent(SERVICE_ACTION);
             intent.setPackage(SERVICE_PACKAGE);
-            context.startService(intent);
+            try {
+                context.startService(intent);
+            } catch (Exception e) {
+            }
             if (handler != null) {
                 Message msg = Message.obtain(handler, 3000);
                 // Watchdog: if message 3000 is not removed within 8 s, ConnectTimeoutCallback
