@@ -3,6 +3,8 @@ package com.mellavan.mssclient.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 public class LooperPayCodeInfo implements Parcelable {
 
     private int retCode;
@@ -13,6 +15,7 @@ public class LooperPayCodeInfo implements Parcelable {
     public LooperPayCodeInfo(Parcel in) {
         retCode = in.readInt();
         msg = in.readString();
+        data = (DataBean) in.readSerializable();
     }
 
     public static final Creator<LooperPayCodeInfo> CREATOR = new Creator<LooperPayCodeInfo>() {
@@ -61,9 +64,10 @@ public class LooperPayCodeInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(retCode);
         dest.writeString(msg);
+        dest.writeSerializable(data);
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String type;
         private String value;
 
