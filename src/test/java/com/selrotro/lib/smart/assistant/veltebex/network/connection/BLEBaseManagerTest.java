@@ -1,12 +1,15 @@
 package com.selrotro.lib.smart.assistant.veltebex.network.connection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.le.ScanRecord;
 import android.util.SparseArray;
 
@@ -149,6 +152,18 @@ public class BLEBaseManagerTest {
 
         assertEquals(BLEState.Connect.Active, created.mBLEConnState);
         assertEquals(List.of("new 00:11:22:33:44:55"), events);
+    }
+
+    @Test
+    public void reconnectingAnActiveDeviceClosesItsOldGattClient() throws Exception {
+        BLEAppDevice created = connecting();
+        BluetoothGatt first = created.mBluetoothGatt;
+        created.onServicesReady(first);
+
+        assertEquals(0, manager.manualConnDevice(created.mDeviceId));
+
+        assertTrue(shadowOf(first).isClosed());
+        assertNotSame(first, created.mBluetoothGatt);
     }
 
     @Test
