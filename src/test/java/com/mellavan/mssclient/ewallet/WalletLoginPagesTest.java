@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.UnderlineSpan;
 
 import com.mellavan.mssclient.ModuleServer;
 import com.mellavan.mssclient.R;
@@ -61,6 +64,16 @@ public class WalletLoginPagesTest extends WalletScreenTest {
         assertEquals(0, server.getRequestCount());
         assertEquals("onClickEvent", ModuleServer.stopAtTheClient(RegistEWalletActivity.class,
                 () -> click(page, R.id.agreeButton)));
+    }
+
+    /** A styled name (a span to its end, as an input method leaves one) loses its emoji and keeps the rest. */
+    @Test
+    public void theOlderWalletFormDropsAnEmojiFromAStyledName() {
+        RegistEWalletActivity page = open(RegistEWalletActivity.class);
+        SpannableString name = new SpannableString("Li\uD83D\uDE00Lei");
+        name.setSpan(new UnderlineSpan(), 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        page.nameEdit.setText(name);
+        assertEquals("LiLei", page.nameEdit.getText().toString());
     }
 
     @Test
