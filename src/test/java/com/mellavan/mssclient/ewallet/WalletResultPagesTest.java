@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import com.mellavan.mssclient.R;
@@ -59,6 +61,16 @@ public class WalletResultPagesTest extends WalletScreenTest {
         assertEquals("balance too low", page.resultText.getText().toString());
         click(page, R.id.id_code_history);
         assertEquals(PayCodeActivity.class.getName(), started(page));
+    }
+
+    /** Started for real, the answer crosses a parcel: its data must come out with it. */
+    @Test
+    public void aParcelledPayAnswerStillShowsTheServersMessage() {
+        Parcel parcel = Parcel.obtain();
+        intent(PayCodeFailureActivity.class).putExtra("", payAnswer("balance too low")).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PayCodeFailureActivity page = open(PayCodeFailureActivity.class, Intent.CREATOR.createFromParcel(parcel));
+        assertEquals("balance too low", page.resultText.getText().toString());
     }
 
     @Test
