@@ -42,7 +42,10 @@ public abstract class ImageFileUtils
                 option.inPreferredConfig=Bitmap.Config.RGB_565;
                 option.inPurgeable=true;
                 option.inInputShareable=true;
-                bmp = BitmapFactory.decodeStream(new FileInputStream(imageFile),null,option);
+                try(FileInputStream fis=new FileInputStream(imageFile))
+                {
+                    bmp = BitmapFactory.decodeStream(fis,null,option);
+                }
             }
             return bmp;
         }
@@ -297,7 +300,7 @@ public abstract class ImageFileUtils
     public static String getVerifyDir(Context context)
     {
         if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)&&context.getExternalCacheDir()!=null)
-            verifyDir=context.getExternalCacheDir().getAbsolutePath()+File.separator+"verify";
+            verifyDir=context.getCacheDir().getAbsolutePath()+File.separator+"verify";
         else
             verifyDir=context.getFilesDir().getAbsolutePath()+File.separator+"verify";
         return verifyDir;
