@@ -1,12 +1,14 @@
 package app.map.listener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +48,20 @@ public class RouteItemListenerTest {
         assertSame(there, plan.last);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MapRouteChooseAct.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aResultWhosePlaceLookupFailsLeavesThePageStanding() {
+        Application app = RuntimeEnvironment.getApplication();
+        PoiMapFragment page = new PoiMapFragment();
+        page.context = app;
+        PoiItem2 there = new PoiItem2();
+        there.poiId = "B0FFG1";
+
+        new RouteItemListener(page, Collections.singletonList(there)).onItemClick(new View(app), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(page.targetLatLng);
     }
 
     @Test
