@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTagBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +54,22 @@ public class RemotePlayerClientTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(RemotePlayerClient.apiService);
         assertNull(RemotePlayerClient.pendingCallback);
+    }
+
+    @Test
+    public void everyCallMadeBeforeTheServiceConnectsRunsWhenItDoes() throws InterruptedException {
+        ResponseCallback<ApiResponse<ArrayList<CommTagBean>>> first = new ResponseCallback<>();
+        ResponseCallback<ApiResponse<ArrayList<CommTagBean>>> second = new ResponseCallback<>();
+
+        RemotePlayerClient.INSTANCE.queryTags(new HashMap<>(), first);
+        RemotePlayerClient.INSTANCE.queryTags(new HashMap<>(), second);
+        for (int i = 0; i < 100 && (first.getValue() == null || second.getValue() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertNotNull(first.getValue());
+        assertNotNull(second.getValue());
     }
 
     @Test
