@@ -54,7 +54,7 @@ public class InvalidCharFilter implements InputFilter {
         if (source instanceof Spanned) {
             Spanned spanned = (Spanned) source;
             SpannableString ret = new SpannableString(sb);
-            TextUtils.copySpansFrom(spanned, start, end, null, ret, 0);
+            TextUtils.copySpansFrom(spanned, start, start + sb.length(), null, ret, 0);
             return ret;
         } else {
             return sb;
