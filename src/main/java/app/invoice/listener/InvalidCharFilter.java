@@ -49,7 +49,7 @@ public class InvalidCharFilter implements InputFilter {
 
         if (source instanceof Spanned) {
             SpannableString string = new SpannableString(buffer);
-            TextUtils.copySpansFrom((Spanned) source, start, end, null, string, 0);
+            TextUtils.copySpansFrom((Spanned) source, start, start + buffer.length(), null, string, 0);
             return string;
         }
 
