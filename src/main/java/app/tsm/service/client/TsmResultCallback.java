@@ -60,6 +60,9 @@ public final class TsmResultCallback extends TsmCallbackStub {
      */
     public final void onResult(Bundle data) {
         new Bundle();
+        if (data == null) {
+            data = new Bundle();
+        }
         int i = this.resultType;
         Bundle bundle = new Bundle();
         Parcel parcel = Parcel.obtain();
