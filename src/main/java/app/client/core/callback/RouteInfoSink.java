@@ -34,7 +34,7 @@ public class RouteInfoSink extends ApiClient.Callback {
             return;
         }
         Toast.makeText(activity, info.getMsg(), Toast.LENGTH_SHORT).show();
-        if (info.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
+        if (info.getCode() != null && info.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
             activity.finish();
         }
     }
