@@ -24,8 +24,4 @@ public final class StringDecoder {
     public static String getValue(byte[] data, String key) {
         return decode(data, key);
     }
-
-    public static String OooOOoo0oo(byte[] data, String key) {
-        return decode(data, key);
-    }
 }

@@ -16,7 +16,7 @@ public final class AlbumResponseHandler implements ResultCallback {
     @Override
     public final void onResult(final Object o) {
         final ApiResponse<ArrayList<CommTrackBean>> apiResponse = (ApiResponse<ArrayList<CommTrackBean>>) o;
-        if (Objects.equals(apiResponse.getCode(), StringDecoder.OooOOoo0oo(new byte[]{}, "")) && apiResponse.getDatas() != null && apiResponse.getDatas().size() > 0) {
+        if (Objects.equals(apiResponse.getCode(), StringDecoder.decode(new byte[]{}, "")) && apiResponse.getDatas() != null && apiResponse.getDatas().size() > 0) {
             this.fragment.getTrackAdapter().addData((Collection) apiResponse.getDatas());
             this.fragment.updateSelectedTrack();
             this.fragment.getTrackAdapter().loadMoreComplete();

@@ -34,14 +34,14 @@ public class BandedCardListCallback extends ApiClient.Callback {
     @Override
     public void onFailure(Request call, IOException e) {
         activity.dismissDialogs();
-        ConfigHolder.getInstance().v(StringDecoder.OooOOoo0oo(new byte[]{},  ""), e.toString());
+        ConfigHolder.getInstance().v(StringDecoder.decode(new byte[]{},  ""), e.toString());
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(String responseBody) {
         activity.dismissDialogs();
-        ConfigHolder.getInstance().v(StringDecoder.OooOOoo0oo(new byte[]{},  ""), responseBody);
+        ConfigHolder.getInstance().v(StringDecoder.decode(new byte[]{},  ""), responseBody);
         final BandedAddoilCardList bandedAddoilCardListResult = AppUtils.fromJson3(responseBody, BandedAddoilCardList.class);
         if (null != bandedAddoilCardListResult) {
             if (bandedAddoilCardListResult.getRetCode() == 1) {

@@ -34,7 +34,7 @@ public class CreateQuickPayOrderCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(Request call, IOException e) {
-        ConfigHolder.getInstance().v(StringDecoder.OooOOoo0oo(new byte[]{},  ""), StringDecoder.OooOOoo0oo(new byte[]{},  "") + e.toString());
+        ConfigHolder.getInstance().v(StringDecoder.decode(new byte[]{},  ""), StringDecoder.decode(new byte[]{},  "") + e.toString());
         activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
     }
@@ -42,18 +42,18 @@ public class CreateQuickPayOrderCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String responseBody) {
         activity.dismissDialogs();
-        ConfigHolder.getInstance().v(StringDecoder.OooOOoo0oo(new byte[]{},  ""), responseBody);
+        ConfigHolder.getInstance().v(StringDecoder.decode(new byte[]{},  ""), responseBody);
         final CreateQuickPayOrder createQuickPayOrder = AppUtils.fromJson3(responseBody, CreateQuickPayOrder.class);
         if (null != createQuickPayOrder) {
             if (createQuickPayOrder.getRetCode() == 1) {
                 activity.orderData = createQuickPayOrder.getData();
                 if (activity.orderData.getOrderstatus() == 3) {
                     Intent intent = new Intent(activity, QuickPayCheckoutActivity.class);
-                    intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{},  ""), activity.orderData);
-                    intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{},  ""), activity.tradeRecord);
+                    intent.putExtra(StringDecoder.decode(new byte[]{},  ""), activity.orderData);
+                    intent.putExtra(StringDecoder.decode(new byte[]{},  ""), activity.tradeRecord);
                     activity.startActivity(intent);
                 } else if (activity.orderData.getOrderstatus() == 2) {
-                    Toast.makeText(activity, StringDecoder.OooOOoo0oo(new byte[]{},  ""), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, StringDecoder.decode(new byte[]{},  ""), Toast.LENGTH_SHORT).show();
                 } else if (activity.orderData.getOrderstatus() == 13) {
                     QuickPassOrderActivity.pollOrderStatus(activity);
                 }

@@ -46,14 +46,14 @@ public class MyAccountInfoCallback extends ApiClient.Callback {
         activity.dismissDialogs();
         RequestResultInfo requestResultInfo = AppUtils.fromJson3(responseBody, RequestResultInfo.class);
         if (requestResultInfo != null) {
-            if (requestResultInfo.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{},  ""))) {
+            if (requestResultInfo.getCode().equals(StringDecoder.decode(new byte[]{},  ""))) {
                 String syskey = requestResultInfo.getSysKey();
                 String content = requestResultInfo.getData();
                 String decrptData = CipherUtils.decryptField(syskey, content);
                 try {
                     Map<String, Object> tempParam = ResponseParser.parse(decrptData);
-                    List<MyAccountInfo> myAccountInfoList = AppUtils.fromJsonList((String) (tempParam.get(StringDecoder.OooOOoo0oo(new byte[]{},  ""))), new MyAccountInfoListToken(this).getType());
-                    ConfigHolder.getInstance().v(StringDecoder.OooOOoo0oo(new byte[]{},  ""), StringDecoder.OooOOoo0oo(new byte[]{},  "") + myAccountInfoList.toString());
+                    List<MyAccountInfo> myAccountInfoList = AppUtils.fromJsonList((String) (tempParam.get(StringDecoder.decode(new byte[]{},  ""))), new MyAccountInfoListToken(this).getType());
+                    ConfigHolder.getInstance().v(StringDecoder.decode(new byte[]{},  ""), StringDecoder.decode(new byte[]{},  "") + myAccountInfoList.toString());
                     if (myAccountInfoList.size() > 0) {
                         activity.accountInfo = myAccountInfoList.get(0);
                         activity.loadCoupons();

@@ -28,13 +28,13 @@ public class PayCodeCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(Request call, IOException e) {
-        ConfigHolder.getInstance().v(StringDecoder.OooOOoo0oo(new byte[]{},  ""), StringDecoder.OooOOoo0oo(new byte[]{},  "") + e.toString());
+        ConfigHolder.getInstance().v(StringDecoder.decode(new byte[]{},  ""), StringDecoder.decode(new byte[]{},  "") + e.toString());
     }
 
     @Override
     public void onSuccess(String responseBody) {
         if (!TextUtils.isEmpty(responseBody)) {
-            if (responseBody.contains(StringDecoder.OooOOoo0oo(new byte[]{},  ""))) {
+            if (responseBody.contains(StringDecoder.decode(new byte[]{},  ""))) {
                 activity.authCode = responseBody.trim();
             }
         }

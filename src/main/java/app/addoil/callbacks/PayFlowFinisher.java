@@ -25,7 +25,7 @@ public class PayFlowFinisher implements TimerHolder.TimerListener {
 
     @Override
     public void finishPayFlow() {
-        Toast.makeText(activity, StringDecoder.OooOOoo0oo(new byte[]{},  ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, StringDecoder.decode(new byte[]{},  ""), Toast.LENGTH_SHORT).show();
         if (QuickPassRefuelingWaterActivity.instance != null) {
             QuickPassRefuelingWaterActivity.instance.finish();
         }

@@ -41,7 +41,7 @@ public class RefuelingNoticeCallback extends ApiClient.Callback {
     @Override
     public void onSuccess(String responseBody) {
         activity.dismissDialogs();
-        AppUtils.logLongText(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, "") + responseBody);
+        AppUtils.logLongText(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + responseBody);
         final QueryOrderInfoNew homeBaseResult = AppUtils.fromJson3(responseBody, QueryOrderInfoNew.class);
         if (null != homeBaseResult) {
             if (homeBaseResult.getRetCode() == 1) {
@@ -67,7 +67,7 @@ public class RefuelingNoticeCallback extends ApiClient.Callback {
                     String ss = CommonUtils.divideBy(100, new BigDecimal(activity.orderInfo.getSstotal() == 0 ? 0 : activity.orderInfo.getSstotal()));//实收
                     String yh = CommonUtils.divideBy(100, new BigDecimal(activity.orderInfo.getYhtotal() == 0 ? 0 : activity.orderInfo.getYhtotal()));//优惠
                     String couponStr = CommonUtils.divideBy(100, new BigDecimal(activity.orderInfo.getCoupontotal() == 0 ? 0 : activity.orderInfo.getCoupontotal()));//卡券抵扣
-                    String litresStr = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    String litresStr = StringDecoder.decode(new byte[]{}, "");
                     if (activity.orderInfo != null) {
                         if (!TextUtils.isEmpty(activity.orderInfo.getUnit())) {
                             litresStr = activity.orderInfo.getUnit();
@@ -75,36 +75,36 @@ public class RefuelingNoticeCallback extends ApiClient.Callback {
                     }
                     activity.litresText.setText(activity.orderInfo.getStnname());
                     activity.amountText.setText(activity.orderInfo.getCreatetime());
-                    CommonUtils.appendAndSetText(new byte[]{}, "", new StringBuilder().append(String.format(StringDecoder.OooOOoo0oo(new byte[]{},  ""), Float.parseFloat(ys))), activity.priceText);
+                    CommonUtils.appendAndSetText(new byte[]{}, "", new StringBuilder().append(String.format(StringDecoder.decode(new byte[]{},  ""), Float.parseFloat(ys))), activity.priceText);
                     if (activity.orderInfo.getIsuprc() == 1) {
                         if (!TextUtils.isEmpty(activity.orderInfo.getOilno())) {
-                            CommonUtils.appendWithUnitAndSetText(new byte[]{}, "", new StringBuilder().append(activity.orderInfo.getOilno()).append("  ").append(String.format(StringDecoder.OooOOoo0oo(new byte[]{},  ""), Float.parseFloat(uprc))), litresStr, activity.nameText);
+                            CommonUtils.appendWithUnitAndSetText(new byte[]{}, "", new StringBuilder().append(activity.orderInfo.getOilno()).append("  ").append(String.format(StringDecoder.decode(new byte[]{},  ""), Float.parseFloat(uprc))), litresStr, activity.nameText);
                         } else {
-                            CommonUtils.appendWithUnitAndSetText(new byte[]{}, "", new StringBuilder().append(String.format(StringDecoder.OooOOoo0oo(new byte[]{},  ""), Float.parseFloat(uprc))), litresStr, activity.nameText);
+                            CommonUtils.appendWithUnitAndSetText(new byte[]{}, "", new StringBuilder().append(String.format(StringDecoder.decode(new byte[]{},  ""), Float.parseFloat(uprc))), litresStr, activity.nameText);
                         }
                     } else {
                         if (!TextUtils.isEmpty(activity.orderInfo.getOilno())) {
-                            CommonUtils.appendWithUnitAndSetText(new byte[]{}, "", new StringBuilder().append(activity.orderInfo.getOilno()).append("  ").append(String.format(StringDecoder.OooOOoo0oo(new byte[]{},  ""), Float.parseFloat(prc))), litresStr, activity.nameText);
+                            CommonUtils.appendWithUnitAndSetText(new byte[]{}, "", new StringBuilder().append(activity.orderInfo.getOilno()).append("  ").append(String.format(StringDecoder.decode(new byte[]{},  ""), Float.parseFloat(prc))), litresStr, activity.nameText);
                         } else {
-                            CommonUtils.appendWithUnitAndSetText(new byte[]{}, "", new StringBuilder().append(String.format(StringDecoder.OooOOoo0oo(new byte[]{},  ""), Float.parseFloat(prc))), litresStr, activity.nameText);
+                            CommonUtils.appendWithUnitAndSetText(new byte[]{}, "", new StringBuilder().append(String.format(StringDecoder.decode(new byte[]{},  ""), Float.parseFloat(prc))), litresStr, activity.nameText);
                         }
                     }
-                    activity.phoneText.setText(new StringBuilder().append(StringDecoder.OooOOoo0oo(new byte[]{},  "")).append(String.format(StringDecoder.OooOOoo0oo(new byte[]{},  ""), Float.parseFloat(vol))).append(litresStr).toString());
-                    CommonUtils.appendAndSetText(new byte[]{}, "", new StringBuilder().append(String.format(StringDecoder.OooOOoo0oo(new byte[]{},  ""), Float.parseFloat(yh))), activity.timeText);
-                    activity.stationText.setText(String.format(StringDecoder.OooOOoo0oo(new byte[]{},  ""), Float.parseFloat(ss)));
-                    CommonUtils.appendAndSetText(new byte[]{}, "", new StringBuilder().append(String.format(StringDecoder.OooOOoo0oo(new byte[]{},  ""), Float.parseFloat(ss))), activity.addressText);
-                    CommonUtils.appendAndSetText(new byte[]{}, "", new StringBuilder().append(String.format(StringDecoder.OooOOoo0oo(new byte[]{},  ""), Float.parseFloat(couponStr))), activity.noticeText);
+                    activity.phoneText.setText(new StringBuilder().append(StringDecoder.decode(new byte[]{},  "")).append(String.format(StringDecoder.decode(new byte[]{},  ""), Float.parseFloat(vol))).append(litresStr).toString());
+                    CommonUtils.appendAndSetText(new byte[]{}, "", new StringBuilder().append(String.format(StringDecoder.decode(new byte[]{},  ""), Float.parseFloat(yh))), activity.timeText);
+                    activity.stationText.setText(String.format(StringDecoder.decode(new byte[]{},  ""), Float.parseFloat(ss)));
+                    CommonUtils.appendAndSetText(new byte[]{}, "", new StringBuilder().append(String.format(StringDecoder.decode(new byte[]{},  ""), Float.parseFloat(ss))), activity.addressText);
+                    CommonUtils.appendAndSetText(new byte[]{}, "", new StringBuilder().append(String.format(StringDecoder.decode(new byte[]{},  ""), Float.parseFloat(couponStr))), activity.noticeText);
                     if (!TextUtils.isEmpty(activity.orderInfo.getCarnum())) {
                         activity.codeText.setText(activity.orderInfo.getCarnum());
                     }
                     if (activity.orderInfo.getOrderstatus() == 15) {
                         activity.detailLayout.setVisibility(View.VISIBLE);
-                        activity.confirmButton.setText(StringDecoder.OooOOoo0oo(new byte[]{},  ""));
-                        activity.cancelButton.setText(StringDecoder.OooOOoo0oo(new byte[]{},  ""));
+                        activity.confirmButton.setText(StringDecoder.decode(new byte[]{},  ""));
+                        activity.cancelButton.setText(StringDecoder.decode(new byte[]{},  ""));
                     } else {
                         activity.detailLayout.setVisibility(View.GONE);
-                        activity.confirmButton.setText(StringDecoder.OooOOoo0oo(new byte[]{},  ""));
-                        activity.cancelButton.setText(StringDecoder.OooOOoo0oo(new byte[]{},  ""));
+                        activity.confirmButton.setText(StringDecoder.decode(new byte[]{},  ""));
+                        activity.cancelButton.setText(StringDecoder.decode(new byte[]{},  ""));
                     }
                 }
             } else {

@@ -14,7 +14,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 播放开始
      */
     override fun onPlayStart() {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        Logger2.log(Log.WARN, StringDecoder.decode(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
         XimaMusicManager.INSTANCE.apply {
             XimaMusicManager.playerManager?.currSound?.let {
                 if (it.dataId.toString() == XimaMusicManager.currentTrack?.id) {
@@ -39,7 +39,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 播放停止
      */
     override fun onPlayStop() {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        Logger2.log(Log.WARN, StringDecoder.decode(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
         XimaMusicManager.INSTANCE.apply {
             if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {
@@ -49,7 +49,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
                     PlayerRepository.playStatusData.setValue(playStatus.copy())
                 }
             }
-            Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), ""))
+            Logger2.log(Log.WARN, StringDecoder.decode(byteArrayOf(), ""))
         }
 
     }
@@ -58,7 +58,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 播放完成
      */
     override fun onSoundPlayComplete() {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        Logger2.log(Log.WARN, StringDecoder.decode(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
         XimaMusicManager.INSTANCE.apply {
             if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {
@@ -93,7 +93,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      */
     override fun onBufferingStart() {
 
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        Logger2.log(Log.WARN, StringDecoder.decode(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
         XimaMusicManager.INSTANCE.apply {
             if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {
@@ -111,7 +111,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * @param progress
      */
     override fun onBufferProgress(progress: Int) {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        Logger2.log(Log.WARN, StringDecoder.decode(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
         XimaMusicManager.INSTANCE.apply {
             if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {
@@ -128,7 +128,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 缓存停止
      */
     override fun onBufferingStop() {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        Logger2.log(Log.WARN, StringDecoder.decode(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
         XimaMusicManager.INSTANCE.apply {
             if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {
@@ -145,7 +145,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
     override fun onSoundPrepared() {}
 
     override fun onSoundSwitch(oldModel: PlayableModel?, newModel: PlayableModel?) {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        Logger2.log(Log.WARN, StringDecoder.decode(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
     }
 
     /**
@@ -154,7 +154,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * @param duration      总时长
      */
     override fun onPlayProgress(position: Int, duration: Int) {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        Logger2.log(Log.WARN, StringDecoder.decode(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
         XimaMusicManager.INSTANCE.apply {
             if (XimaMusicManager.isPlaybackEnabled && playStatus.playstatus != 14) {
                 playStatus.apply {
@@ -179,7 +179,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * @return 始终返回 false
      */
     override fun onError(error: XmPlayerException?): Boolean {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        Logger2.log(Log.WARN, StringDecoder.decode(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
         var index = when(PlayerRepository.playModeLiveData.getValue()){
             2001 -> PlayerRepository.shuffledPlaylist.indexOf(PlayerRepository.currentTrack.getValue())
             else -> PlayerRepository.playlist.indexOf(PlayerRepository.currentTrack.getValue())
@@ -191,7 +191,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
                         songId = PlayerRepository.currentTrack.getValue()?.id + ""
                         source = PlayerRepository.currentTrack.getValue()?.source + ""
                         playstatus = -100
-                        msg = StringDecoder.OooOOoo0oo(byteArrayOf(), "")
+                        msg = StringDecoder.decode(byteArrayOf(), "")
                         PlayerRepository.playStatusData.setValue(playStatus.copy())
                     }
                 }
@@ -204,7 +204,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
                         songId = PlayerRepository.currentTrack.getValue()?.id + ""
                         source = PlayerRepository.currentTrack.getValue()?.source + ""
                         playstatus = -100
-                        msg = StringDecoder.OooOOoo0oo(byteArrayOf(), "")
+                        msg = StringDecoder.decode(byteArrayOf(), "")
                         PlayerRepository.playStatusData.setValue(playStatus.copy())
                     }
                 }
@@ -219,7 +219,7 @@ class PlayerStatusListener : IXmPlayerStatusListener {
      * 播放暂停
      */
     override fun onPlayPause() {
-        Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
+        Logger2.log(Log.WARN, StringDecoder.decode(byteArrayOf(), "") + XimaMusicManager.isPlaybackEnabled)
         XimaMusicManager.INSTANCE.apply {
             if (XimaMusicManager.isPlaybackEnabled) {
                 playStatus.apply {

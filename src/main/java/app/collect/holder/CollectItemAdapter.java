@@ -30,7 +30,7 @@ public class CollectItemAdapter extends ItemViewBinder<CollectItemBean, CollectE
         Context context = holder.coverImage.getContext();
         com.bumptech.glide.Glide.with(context).load(listViewModel.getPicUrl())
                 .into(holder.coverImage);
-        if (listViewModel.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (listViewModel.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
             holder.titleBar.setVisibility(View.INVISIBLE);
         } else {
             holder.titleBar.setVisibility(View.VISIBLE);

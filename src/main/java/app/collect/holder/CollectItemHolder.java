@@ -19,15 +19,15 @@ public final class CollectItemHolder extends RecyclerView.ViewHolder {
         super(view);
 
         View clickAreaView = view.findViewById(R.id.click_area);
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         clickArea = (TextView) clickAreaView;
 
         View coverViewView = view.findViewById(R.id.cover_view);
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         coverView = (TextView) coverViewView;
 
         View titleViewView = view.findViewById(R.id.title_view);
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         titleView = (TextView) titleViewView;
     }
 

@@ -25,33 +25,33 @@ public abstract class LocalTrackLoader {
     public static long addedTime;
     public static long albumId;
     public static List<CommTrackBean> tracks;
-    public static final Uri contentUri = Uri.parse(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+    public static final Uri contentUri = Uri.parse(StringDecoder.decode(new byte[]{}, ""));
 
     public static List<CommTrackBean> loadTracks(Context context) {
         tracks = new ArrayList<>();
-        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, StringDecoder.decode(new byte[]{}, ""));
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 currentTrack = new CommTrackBean();
                 displayName = cursor
-                        .getString(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
-                mediaId = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                        .getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, "")));
+                mediaId = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, "")));
                 artistName = cursor
-                        .getString(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                        .getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, "")));
                 bufferAddress = cursor
-                        .getString(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
-                durationMs = cursor.getInt(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
-                addedTime = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
-                albumId = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                        .getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, "")));
+                durationMs = cursor.getInt(cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, "")));
+                addedTime = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, "")));
+                albumId = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, "")));
                 if (displayName != null && artistName != null) {
-                    artistName.replace(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    artistName.replace(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     currentTrack.setAnnouncerName(artistName);
                     currentTrack.setTackBufferAddress(bufferAddress);
                     currentTrack.setDuration(durationMs);
                     currentTrack.setId("" + mediaId * -1);
                     currentTrack.setAlbumId("" + albumId);
-                    if (displayName.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                        String[] parts = displayName.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    if (displayName.contains(StringDecoder.decode(new byte[]{}, ""))) {
+                        String[] parts = displayName.split(StringDecoder.decode(new byte[]{}, ""));
                         artistName = parts[0];
                         currentTrack.setAnnouncerName(artistName);
                         displayName = parts[1];
@@ -59,14 +59,14 @@ public abstract class LocalTrackLoader {
                     } else {
                         currentTrack.setTrackTitle(displayName);
                     }
-                    currentTrack.setAlbumTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                    currentTrack.setSource(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                    currentTrack.setType(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                    currentTrack.setTapname(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    currentTrack.setAlbumTitle(StringDecoder.decode(new byte[]{}, ""));
+                    currentTrack.setSource(StringDecoder.decode(new byte[]{}, ""));
+                    currentTrack.setType(StringDecoder.decode(new byte[]{}, ""));
+                    currentTrack.setTapname(StringDecoder.decode(new byte[]{}, ""));
                     currentTrack.setUserId(UserSession.getInstance(context).getUserId());
                     currentTrack.setUserandTrackId(currentTrack.getUserId() +
-                            StringDecoder.OooOOoo0oo(new byte[]{}, "") + currentTrack.getId());
-                    if (currentTrack.getTrackTitle().endsWith(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            StringDecoder.decode(new byte[]{}, "") + currentTrack.getId());
+                    if (currentTrack.getTrackTitle().endsWith(StringDecoder.decode(new byte[]{}, ""))) {
                         tracks.add(currentTrack);
                     }
                 }
@@ -80,12 +80,12 @@ public abstract class LocalTrackLoader {
 
     public static int countTracks(Context context) {
         int trackCount = 0;
-        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, StringDecoder.decode(new byte[]{}, ""));
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                displayName = cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
-                if (displayName != null && (displayName.endsWith(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                        || displayName.endsWith(StringDecoder.OooOOoo0oo(new byte[]{}, "")))) {
+                displayName = cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, "")));
+                if (displayName != null && (displayName.endsWith(StringDecoder.decode(new byte[]{}, ""))
+                        || displayName.endsWith(StringDecoder.decode(new byte[]{}, "")))) {
                     trackCount++;
                 }
             }

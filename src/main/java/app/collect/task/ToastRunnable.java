@@ -16,7 +16,7 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         Toast.makeText(
                 PlaybackState.contextOf(owner),
-                PlaybackState.messageOf(owner) + StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+                PlaybackState.messageOf(owner) + StringDecoder.decode(new byte[]{}, ""),
                 Toast.LENGTH_SHORT
         ).show();
     }

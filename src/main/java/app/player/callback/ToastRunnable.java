@@ -23,7 +23,7 @@ public class ToastRunnable implements Runnable {
     public void run() {
         Context targetContext = MusicPlayerContext.getContext();
         String message0 = this.message;
-        String message = message0 + this.params.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
+        String message = message0 + this.params.get(StringDecoder.decode(new byte[]{}, "")).toString();
         Toast.makeText(targetContext, message, 0).show();
     }
 }

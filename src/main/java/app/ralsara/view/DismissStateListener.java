@@ -21,7 +21,7 @@ public class DismissStateListener implements DialogFactory.DismissCallback {
     @Override
     public void dismiss() {
         owner.selectedType = 2;
-        SharedPrefsHelper.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), owner.selectedType);
+        SharedPrefsHelper.put(StringDecoder.decode(new byte[]{}, ""), owner.selectedType);
         GoodsData2 goodsData2 = new GoodsData2();
         goodsData2.code = 1;
         goodsData2.goodsMap = owner.goodsMap;

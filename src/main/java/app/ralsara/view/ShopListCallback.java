@@ -43,7 +43,7 @@ public class ShopListCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(Request call, IOException e) {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         e.toString();
     }
 }

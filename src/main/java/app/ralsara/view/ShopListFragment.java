@@ -66,18 +66,18 @@ public class ShopListFragment extends BaseFragment {
                 Context packageContext = ShopListFragment.this.activity;
                 String appId = StringConstants.getStringNineteen();
 
-                String userName = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                String userName = StringDecoder.decode(new byte[]{}, "");
                 String miniPath = dataBean.getJumplink();
 
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
 
                 if (!AppUtils.isTargetAppInstalled(packageContext)) {
-                    Toast.makeText(packageContext, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(packageContext, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 } else {
-                    packageContext.startActivity(packageContext.getPackageManager().getLaunchIntentForPackage(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                    packageContext.startActivity(packageContext.getPackageManager().getLaunchIntentForPackage(StringDecoder.decode(new byte[]{}, "")));
                     new Timer().schedule(new MiniProgramLauncher(packageContext, appId, userName, miniPath), 500);
                 }
             }

@@ -25,7 +25,7 @@ public class RefundDetailJsonCallback extends HttpClient.ResultCallback {
             return;
         }
         ((EW_RefundDetailActivity)presenter.view).hideLoading();
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         BaseBean baseBean = AppUtils.fromJson3(data, BaseBean.class);
         if (baseBean != null) {
             ((EW_RefundDetailActivity)presenter.view).handleRefundResult(baseBean);

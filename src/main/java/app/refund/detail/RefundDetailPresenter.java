@@ -8,7 +8,7 @@ public class RefundDetailPresenter implements Presenter {
     public RefundDetailView view;
 
     static {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
     }
 
     public RefundDetailPresenter(RefundDetailView view) {

@@ -26,7 +26,7 @@ import selbevia.obfuscator.StringDecoder;
 
 @SuppressLint("AppCompatCustomView")
 public class BubbleView extends ImageView {
-    public static final String TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public static final String TAG = StringDecoder.decode(new byte[]{}, "");
     public int viewWidth, viewHeight;
     public Paint        paint;
     public RectF        bubbleRect;
@@ -137,7 +137,7 @@ public class BubbleView extends ImageView {
         }
         if (expanded) {
             contentHeight = (builder.paddingY * 1.5f + builder.rowHeight * items.length) * density;
-            String message = StringDecoder.OooOOoo0oo(new byte[]{}, "") + contentHeight;
+            String message = StringDecoder.decode(new byte[]{}, "") + contentHeight;
             fadeIn();
         }
         invalidate();

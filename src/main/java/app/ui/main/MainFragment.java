@@ -46,11 +46,11 @@ public final class MainFragment extends Fragment {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 final Intent intent = result.getData();
                 if (intent != null) {
-                    final String name = intent.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    final String name = intent.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
                     if (name != null) {
                         this.titleView.setText(name);
                     }
-                    final String avatarUrl = intent.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    final String avatarUrl = intent.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
                     if (avatarUrl != null) {
                         Glide.with(requireContext()).load(avatarUrl).into(this.avatarView);
                     }
@@ -98,15 +98,15 @@ public final class MainFragment extends Fragment {
         final TextView nameTv = rootView.findViewById(R.id.tvName);
         final String account = AccountStore.getInstance(requireContext()).getAccount();
         final StringBuilder nameStr = new StringBuilder();
-        nameStr.append(account.substring(0, 3)).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(account.substring(7, 11));
+        nameStr.append(account.substring(0, 3)).append(StringDecoder.decode(new byte[]{}, "")).append(account.substring(7, 11));
         nameTv.setText(nameStr.toString());
 
         // Content layout
         final SpreadLayout spreadLayout = rootView.findViewById(R.id.slayContent);
         spreadLayout.setContent(
-                new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2131230808),
-                new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2131230809),
-                new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2131230810)
+                new Pair<>(StringDecoder.decode(new byte[]{}, ""), 2131230808),
+                new Pair<>(StringDecoder.decode(new byte[]{}, ""), 2131230809),
+                new Pair<>(StringDecoder.decode(new byte[]{}, ""), 2131230810)
         );
         spreadLayout.getItems()[0].setOnClickListener(view -> this.openCollection(view));
         spreadLayout.getItems()[1].setOnClickListener(view -> this.openPlayHistory(view));

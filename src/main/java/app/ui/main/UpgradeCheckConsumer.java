@@ -44,20 +44,20 @@ public final class UpgradeCheckConsumer implements Consumer {
         int version = packageInfo.versionCode;
 
         if (Integer.parseInt(bean.getBuild()) > version) {
-            String size = String.format(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+            String size = String.format(StringDecoder.decode(new byte[]{}, ""),
                     (float) bean.getBinary().getFsize() / 1048576);
             FragmentActivity activity = fragment.requireActivity();
             Bundle bundle = BundleKt.bundleOf(
-                    new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), Integer.parseInt(bean.getBuild())),
-                    new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getVersionShort()),
-                    new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), size),
-                    new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getChangelog()),
-                    new Pair<>(StringDecoder.OooOOoo0oo(new byte[]{}, ""), bean.getInstallUrl())
+                    new Pair<>(StringDecoder.decode(new byte[]{}, ""), Integer.parseInt(bean.getBuild())),
+                    new Pair<>(StringDecoder.decode(new byte[]{}, ""), bean.getVersionShort()),
+                    new Pair<>(StringDecoder.decode(new byte[]{}, ""), size),
+                    new Pair<>(StringDecoder.decode(new byte[]{}, ""), bean.getChangelog()),
+                    new Pair<>(StringDecoder.decode(new byte[]{}, ""), bean.getInstallUrl())
             );
-            String tag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String tag = StringDecoder.decode(new byte[]{}, "");
             // Only show the update dialog when it is not already attached
             if (activity.getSupportFragmentManager().findFragmentByTag(tag) != null) {
-                Log.e(ApkUpdateFragment.TAG, ApkUpdateFragment.TAG + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                Log.e(ApkUpdateFragment.TAG, ApkUpdateFragment.TAG + StringDecoder.decode(new byte[]{}, ""));
             } else {
                 activity.runOnUiThread(new ShowFragmentRunnable(activity, tag, bundle));
             }
@@ -65,12 +65,12 @@ public final class UpgradeCheckConsumer implements Consumer {
             UiHelper.showConfirmDialog$default(
                     fragment.requireActivity(),
                     CommonUtils.newBuilderAfterDecode(new byte[]{}, "")
-                            .append(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                            .append(StringDecoder.decode(new byte[]{}, ""))
                             .append(bean.getVersionShort())
-                            .append(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                            .append(StringDecoder.decode(new byte[]{}, ""))
                             .append(bean.getChangelog())
                             .toString(),
-                    StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""),
                     null,
                     null,
                     12

@@ -29,16 +29,16 @@ public final class DeviceGroupCollector implements FlowCollector {
     public Object emit(Object value, @NotNull Continuation $completion) {
         BleDeviceGroupBean arg = (BleDeviceGroupBean) value;
         if (Intrinsics.areEqual(arg.getCode(),
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            Logger2.log(Log.WARN, StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                StringDecoder.decode(new byte[]{}, ""))) {
+            Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, "")
             + JsonUtil.toJson(arg));
             Iterable iterable = arg.getDatas();
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             for (Object p1 : iterable) {
                 BleDeviceGroupBean.GroupBean it = (BleDeviceGroupBean.GroupBean) p1;
                 BleDataCache cache = BleDataCache.EMPTY;
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 BleDataCache.groupCache.put(it.getTypeId(), it);
             }
             model.mutableGroups

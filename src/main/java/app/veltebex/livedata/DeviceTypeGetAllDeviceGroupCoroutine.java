@@ -74,7 +74,7 @@ public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda im
 
             default:
 
-                throw new IllegalStateException(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
         }
 
         Flow source = (Flow) $result;

@@ -31,7 +31,7 @@ public final class DeviceTypeGetAllErrorHandler extends SuspendLambda implements
     public final Object invokeSuspend(@NotNull Object $result) {
         ResultKt.throwOnFailure($result);
         androidx.lifecycle.MutableLiveData<String> messageData = this.model.mutableMessage;
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         throw null;
     }
 
@@ -46,7 +46,7 @@ public final class DeviceTypeGetAllErrorHandler extends SuspendLambda implements
         }
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        m.mutableMessage.postValue(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error.getMessage()));
+        m.mutableMessage.postValue(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), error.getMessage()));
         return unit;
     }
 

@@ -36,8 +36,8 @@ public final class GetMineDeviceLogErrorHandler extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(@NotNull Object $result) {
         ResultKt.throwOnFailure($result);
-        Logger2.log(Log.WARN, Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null));
-        handler.mutableMessage.postValue(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null));
+        Logger2.log(Log.WARN, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), null));
+        handler.mutableMessage.postValue(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), null));
         return Unit.INSTANCE;
     }
 
@@ -52,8 +52,8 @@ public final class GetMineDeviceLogErrorHandler extends SuspendLambda implements
         }
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        Logger2.log(Log.WARN, Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error));
-        model.mutableMessage.postValue(Intrinsics.stringPlus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), error));
+        Logger2.log(Log.WARN, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), error));
+        model.mutableMessage.postValue(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, ""), error));
         return unit;
     }
 

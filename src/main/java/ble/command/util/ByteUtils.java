@@ -60,14 +60,14 @@ public abstract class ByteUtils {
             DeviceCommand deviceCommand = new DeviceCommand(data);
             command = deviceCommand;
             Logger2.log(5, deviceCommand.toString());
-            Logger2.log(5, StringDecoder.OooOOoo0oo(new byte[]{}, "") + "");
+            Logger2.log(5, StringDecoder.decode(new byte[]{}, "") + "");
         } else {
             command = null;
             if (SmartBleDevice.SERVICE_UUID.toString().equals(uuid.toString()))
                 command = new DeviceInfoCommand(data);
         }
         StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        stringBuilder2.append(StringDecoder.decode(new byte[]{}, ""));
         stringBuilder2.append(command == null);
         Logger2.log(5, stringBuilder2.toString());
         return command;
@@ -106,7 +106,7 @@ public abstract class ByteUtils {
         byte[] result = new byte[str.length() / 2];
         for (int index = 0; index < result.length; index++) {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            stringBuilder.append(StringDecoder.decode(new byte[]{}, ""));
             int i = index * 2;
             int j = i + 1;
             stringBuilder.append(str.substring(i, j));

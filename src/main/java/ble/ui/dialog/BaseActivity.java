@@ -52,14 +52,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (context != null) {
             return context;
         }
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         return null;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         this.context = this;
         if (getCustomView() == null) {
             setContentView(getLayoutId());

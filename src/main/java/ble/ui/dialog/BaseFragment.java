@@ -26,7 +26,7 @@ public abstract class BaseFragment extends Fragment {
         if (view != null) {
             return view;
         }
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         return null;
     }
 
@@ -38,18 +38,18 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         super.onAttach(context);
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         hostContext = context;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         View inflate = layoutInflater.inflate(getLayoutId(), null);
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         rootView = inflate;
         return getRootView();
     }

@@ -55,7 +55,7 @@ public class DeviceActionDialog extends BaseDialog {
                             connectListener.deviceSetActivity.macAddress, Intrinsics.stringPlus(connectListener.deviceSetActivity.deviceName, ""),
                             connectListener.deviceSetActivity.imageUrl, connectListener.deviceSetActivity.connectState);
                 } else {
-                    Snackbar.make(connectListener.deviceSetActivity.getBinding().rootView, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(connectListener.deviceSetActivity.getBinding().rootView, StringDecoder.decode(new byte[]{}, ""), Snackbar.LENGTH_SHORT).show();
                 }
             }
         }

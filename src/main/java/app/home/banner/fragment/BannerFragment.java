@@ -116,10 +116,10 @@ public final class BannerFragment extends Fragment {
         if (body != null) {
             String responseString = body.string();
             JSONObject rootObject = new JSONObject(responseString);
-            String status = rootObject.optString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            String successStatus = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String status = rootObject.optString(StringDecoder.decode(new byte[]{}, ""));
+            String successStatus = StringDecoder.decode(new byte[]{}, "");
             if (Intrinsics.areEqual(status, successStatus)) {
-                JSONArray bannerArray = rootObject.optJSONArray(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                JSONArray bannerArray = rootObject.optJSONArray(StringDecoder.decode(new byte[]{}, ""));
                 if (bannerArray != null) {
                     f.parseBannerList(bannerArray);
                 }
@@ -129,8 +129,8 @@ public final class BannerFragment extends Fragment {
 
     public static BannerItem parseBannerItem(JSONObject object) throws JSONException {
         return new BannerItem(
-                object.getString(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
-                object.getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                object.getString(StringDecoder.decode(new byte[]{}, "")),
+                object.getString(StringDecoder.decode(new byte[]{}, ""))
         );
     }
 
@@ -149,13 +149,13 @@ public final class BannerFragment extends Fragment {
         private void onItemClick(BannerItem banner) {
             Intent intent;
             String action = banner.getAction();
-            if (action.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (action.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 SessionManager.logout();
-            } else if (action.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            } else if (action.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 Context context = f.requireContext();
                 intent = new Intent(context, DiscountsVIPAct.class);
                 f.startActivity(intent);
-            } else if (action.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            } else if (action.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 // 14 and null are the mask and marker of Kotlin's default arguments.
                 Dispatcher.dispatch(f.requireActivity(), banner.getAction(), null, null, null, 14, null);
             }

@@ -131,8 +131,8 @@ public final class MusicHomeFragment extends BaseFragment {
         TextView deleteText = (TextView) local;
 
         tagText.setText(tag.getTagName());
-        sourceText.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + tag.getSource()
-                + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        sourceText.setText(StringDecoder.decode(new byte[]{}, "") + tag.getSource()
+                + StringDecoder.decode(new byte[]{}, ""));
 
         deleteText.setOnClickListener(new MoreClickListener(this, deleteText));
 
@@ -145,10 +145,10 @@ public final class MusicHomeFragment extends BaseFragment {
         PlayStatusBean playStatusBean = getViewModel().playStatus.getValue();
         if (playStatusBean == null) {
             PlayerRepository.INSTANCE.stopPlayback();
-            LogUtil.log(5, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            LogUtil.log(5, StringDecoder.decode(new byte[]{}, ""));
         } else if (playStatusBean.getPlaystatus() >= 14) {
             PlayerRepository.INSTANCE.stopPlayback();
-            LogUtil.log(5, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            LogUtil.log(5, StringDecoder.decode(new byte[]{}, ""));
         }
     }
 

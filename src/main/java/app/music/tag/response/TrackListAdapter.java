@@ -44,11 +44,11 @@ public final class TrackListAdapter extends BaseItemAdapter {
                 }
                 return;
             } else {
-                throw new NullPointerException(StringDecoder.OooOOoo0oo(new byte[]{},
+                throw new NullPointerException(StringDecoder.decode(new byte[]{},
                         ""));
             }
         } else {
-            throw new NullPointerException(StringDecoder.OooOOoo0oo(new byte[]{},
+            throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     ""));
         }
     }

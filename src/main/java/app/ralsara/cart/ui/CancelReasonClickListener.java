@@ -24,7 +24,7 @@ public final class CancelReasonClickListener implements View.OnClickListener {
         ReasonAdapter adapter = dialog.adapter;
         int position = adapter.selectedPosition;
         if (position < 0) {
-            ToastUtils.showShort(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, ""));
             return;
         }
         Object item = adapter.items.get(position);

@@ -50,7 +50,7 @@ public class RadioChoiceDialog extends AlertDialogFragment implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
-        ArrayList<String> list = args.getStringArrayList(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        ArrayList<String> list = args.getStringArrayList(StringDecoder.decode(new byte[]{}, ""));
         if (list != null) {
             items.clear();
             items.addAll(list);

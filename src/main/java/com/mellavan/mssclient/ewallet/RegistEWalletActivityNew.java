@@ -57,8 +57,8 @@ public class RegistEWalletActivityNew extends BaseActivity {
     @Override
     public void initViews() {
         instance = this;
-        initTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        walletInfo = getIntent().getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        initTitle(StringDecoder.decode(new byte[]{}, ""));
+        walletInfo = getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
         helper = new ToastController(this);
         StyleConfig config = StyleConfig.getInstance();
         config.dimmed = true;
@@ -72,7 +72,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
     public void initData() {
         // The base calls initData before initViews: the views are found here, before they are filled.
         findViews();
-        String phone = (String) SharedPrefsHelper.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
+        String phone = (String) SharedPrefsHelper.get(StringDecoder.decode(new byte[]{}, ""), "");
 
         tvPhone.setText(phone);
     }
@@ -99,11 +99,11 @@ public class RegistEWalletActivityNew extends BaseActivity {
             String passwordConfirm = CommonUtils.getText(etPasswordConfirm);
 
             if (TextUtils.isEmpty(password) || password.length()!=6) {
-                Toast.makeText(instance, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(instance, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (TextUtils.isEmpty(passwordConfirm)) {
-                Toast.makeText(instance, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(instance, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -116,7 +116,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
             }
 
             if (!password.equals(passwordConfirm)) {
-                Toast.makeText(instance, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(instance, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -129,8 +129,8 @@ public class RegistEWalletActivityNew extends BaseActivity {
 
         } else if (view.getId() == R.id.tv_agreement) {
             Intent intent = new Intent(this, RegistUserAgreementActivity.class);
-            intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             startActivity(intent);
         } else if (view.getId() == R.id.bt_cb) {
             if(switchAgreement.isChecked()){
@@ -148,7 +148,7 @@ public class RegistEWalletActivityNew extends BaseActivity {
 
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.setWebViewClient(new WebViewClient());
-            mWebView.loadUrl(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            mWebView.loadUrl(StringDecoder.decode(new byte[]{}, ""));
 
             dialog.contentView = new DialogViewWrapper(view1);
             dialog.cancelable = true;
@@ -167,16 +167,16 @@ public class RegistEWalletActivityNew extends BaseActivity {
 
     public static void openWallet(RegistEWalletActivityNew registEWalletActivityNew, OpenEWalletInfo openEWalletInfo, String walletCode, String authCode) {
         HashMap hashMap = new HashMap();
-        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), walletCode);
-        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getName());
-        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getCertNo());
-        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getSelectCertCode() + "");
-        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getAttributionorgcode());
-        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getAccountId());
-        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getAccountToken());
-        hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), authCode);
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), walletCode);
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), openEWalletInfo.getName());
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), openEWalletInfo.getCertNo());
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), openEWalletInfo.getSelectCertCode() + "");
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), openEWalletInfo.getAttributionorgcode());
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getAccountId());
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getAccountToken());
+        hashMap.put(StringDecoder.decode(new byte[]{}, ""), authCode);
         if (!TextUtils.isEmpty(openEWalletInfo.getrCode())) {
-            hashMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getrCode());
+            hashMap.put(StringDecoder.decode(new byte[]{}, ""), openEWalletInfo.getrCode());
         }
         ParamMap params = AppUtils.toParamMap(hashMap);
         ApiClient.getInstance().post(StringConstants.OPEN_WALLET_URL, params, new EWalletRegistCallback(registEWalletActivityNew, walletCode));
@@ -191,23 +191,23 @@ public class RegistEWalletActivityNew extends BaseActivity {
 
     private void regist(OpenEWalletInfo openEWalletInfo) {
         ParamMap params = new ParamMap();
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getMchCode());
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getAttributionorgcode());
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getUserCode());
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getName());
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getMobilePhone());
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getSelectCertCode());
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getCertNo());
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), openEWalletInfo.getDeviceId());
-        ParamMap childParams = CommonUtils.createChild(params, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.WALLET_CHANNEL);
-        childParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), AppUtils.md5Encrypt(openEWalletInfo.getPassword()));
+        params.put(StringDecoder.decode(new byte[]{}, ""), openEWalletInfo.getMchCode());
+        params.put(StringDecoder.decode(new byte[]{}, ""), openEWalletInfo.getAttributionorgcode());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserCode());
+        params.put(StringDecoder.decode(new byte[]{}, ""), openEWalletInfo.getName());
+        params.put(StringDecoder.decode(new byte[]{}, ""), openEWalletInfo.getMobilePhone());
+        params.put(StringDecoder.decode(new byte[]{}, ""), openEWalletInfo.getSelectCertCode());
+        params.put(StringDecoder.decode(new byte[]{}, ""), openEWalletInfo.getCertNo());
+        params.put(StringDecoder.decode(new byte[]{}, ""), openEWalletInfo.getDeviceId());
+        ParamMap childParams = CommonUtils.createChild(params, StringDecoder.decode(new byte[]{}, ""), StringConstants.WALLET_CHANNEL);
+        childParams.put(StringDecoder.decode(new byte[]{}, ""), AppUtils.md5Encrypt(openEWalletInfo.getPassword()));
         if (switchAgreement.isChecked()) {
-            childParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 1);
+            childParams.put(StringDecoder.decode(new byte[]{}, ""), 1);
         } else {
-            childParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0);
+            childParams.put(StringDecoder.decode(new byte[]{}, ""), 0);
         }
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), childParams);
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), CommonUtils.appendAndGet(new byte[]{}, "", new StringBuilder().append(AppUtils.getAppVersionName(this)).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.BRAND).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.MODEL).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(Build.VERSION.RELEASE)));
+        params.put(StringDecoder.decode(new byte[]{}, ""), childParams);
+        params.put(StringDecoder.decode(new byte[]{}, ""), CommonUtils.appendAndGet(new byte[]{}, "", new StringBuilder().append(AppUtils.getAppVersionName(this)).append(StringDecoder.decode(new byte[]{}, "")).append(Build.BRAND).append(StringDecoder.decode(new byte[]{}, "")).append(Build.MODEL).append(StringDecoder.decode(new byte[]{}, "")).append(Build.VERSION.RELEASE)));
         ParamMap requestParams = new ParamMap();
         CommonUtils.putAndGetClient(new byte[]{}, "", requestParams, params).postSignedJson(StringConstants.REGIST_URL, requestParams, new OpenEwalletCallback(this, openEWalletInfo));
     }

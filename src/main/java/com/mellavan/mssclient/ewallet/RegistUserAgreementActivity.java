@@ -29,17 +29,17 @@ public class RegistUserAgreementActivity extends BaseActivity {
     public void initViews() {
 
         Intent intent = getIntent();
-        String url = intent.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        String title = intent.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        String url = intent.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
+        String title = intent.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
 
         if (TextUtils.isEmpty(url)) {
-            Toast.makeText(this, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
 
         if (TextUtils.isEmpty(title)) {
-            initTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            initTitle(StringDecoder.decode(new byte[]{}, ""));
         } else {
             initTitle(title);
         }

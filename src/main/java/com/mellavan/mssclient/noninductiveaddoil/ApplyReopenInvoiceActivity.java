@@ -36,7 +36,7 @@ import selbevia.obfuscator.StringDecoder;
 public class ApplyReopenInvoiceActivity extends BaseActivity {
 
     static {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
     }
 
     public TextView invoiceCodeText;
@@ -55,23 +55,23 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
     public TextView tariffText;
     public LinearLayout tariffSelectLayout;
     public List<String> tariffList;
-    public String[] tariffOptions = {StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-            StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-            StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-            StringDecoder.OooOOoo0oo(new byte[]{}, "")
+    public String[] tariffOptions = {StringDecoder.decode(new byte[]{}, ""),
+            StringDecoder.decode(new byte[]{}, ""),
+            StringDecoder.decode(new byte[]{}, ""),
+            StringDecoder.decode(new byte[]{}, "")
     };
 
 
     @Override
     public void initData() {
-        reopenBean = getIntent().getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        tariffList = getIntent().getStringArrayListExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        reopenBean = getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
+        tariffList = getIntent().getStringArrayListExtra(StringDecoder.decode(new byte[]{}, ""));
                 if (reopenBean == null) {
-        Toast.makeText(ApplyReopenInvoiceActivity.this, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(ApplyReopenInvoiceActivity.this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         finish();
         return;
     }
-        initTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        initTitle(StringDecoder.decode(new byte[]{}, ""));
         invoiceCodeText =  findViewById(R.id.invoicecode);
         invoiceNumberText =  findViewById(R.id.invoicenumber);
         taxAmountText =  findViewById(R.id.taxamount);
@@ -99,15 +99,15 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
     public void onActivityResult(int position, int index, Intent data) {
         super.onActivityResult(position, index, data);
         if (index == 2 && position == 1) {
-            selectedInvoice = data.getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            selectedInvoice = data.getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
             if (selectedInvoice != null) {
                 resultLayout.setVisibility(View.VISIBLE);
                 if (selectedInvoice.getDrawType() == 0) {
-                    drawTypeText.setText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    drawTypeText.setText(StringDecoder.decode(new byte[]{}, ""));
                     taxNameText.setText(selectedInvoice.getTaxName());
                     tariffRowLayout.setVisibility(View.GONE);
                 } else {
-                    drawTypeText.setText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    drawTypeText.setText(StringDecoder.decode(new byte[]{}, ""));
                     tariffRowLayout.setVisibility(View.VISIBLE);
                     taxNameText.setText(selectedInvoice.getTaxName());
                     taxTariffText.setText(selectedInvoice.getTaxTariff());
@@ -132,33 +132,33 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
             startActivityForResult(new Intent(this, MyInvoiceActivity.class), 1);
         } else if (view.getId() == R.id.submitbtn) {
             if (selectedInvoice == null) {
-                Toast.makeText(ApplyReopenInvoiceActivity.this, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ApplyReopenInvoiceActivity.this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             String tariff = tariffText.getText().toString().trim();
             if (TextUtils.isEmpty(tariff)) {
-                Toast.makeText(ApplyReopenInvoiceActivity.this, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ApplyReopenInvoiceActivity.this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             showLoadingDialog();
             ParamMap params = new ParamMap();
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), reopenBean.getCustdrawinvoiceid());
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getUserId());
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getUserName());
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getEmail());
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getTaxName());
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getMemberCode());
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getCustinvId());
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), tariff);
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), reopenBean.getInvoicecode());
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), reopenBean.getInvoicnumber());
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            params.put(StringDecoder.decode(new byte[]{}, ""), reopenBean.getCustdrawinvoiceid());
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserName());
+            params.put(StringDecoder.decode(new byte[]{}, ""), selectedInvoice.getEmail());
+            params.put(StringDecoder.decode(new byte[]{}, ""), selectedInvoice.getTaxName());
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getMemberCode());
+            params.put(StringDecoder.decode(new byte[]{}, ""), selectedInvoice.getCustinvId());
+            params.put(StringDecoder.decode(new byte[]{}, ""), tariff);
+            params.put(StringDecoder.decode(new byte[]{}, ""), reopenBean.getInvoicecode());
+            params.put(StringDecoder.decode(new byte[]{}, ""), reopenBean.getInvoicnumber());
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             if (selectedInvoice.getDrawType() == 1) {
-                params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), selectedInvoice.getTaxTariff());
+                params.put(StringDecoder.decode(new byte[]{}, ""), selectedInvoice.getTaxTariff());
             }
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + selectedInvoice.getDrawType());
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + selectedInvoice.getInvoiceType());
+            params.put(StringDecoder.decode(new byte[]{}, ""), "" + selectedInvoice.getDrawType());
+            params.put(StringDecoder.decode(new byte[]{}, ""), "" + selectedInvoice.getInvoiceType());
             ApiClient.getInstance().postWithTimestamp(ApiUrls.REOPEN_INVOICE_URL, params, new MemberInboxCallback(this));
         } else if (view.getId() == R.id.tariff) {
             if (tariffList == null) {
@@ -167,7 +167,7 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
             ListPickerDialog<String> picker = new ListPickerDialog<String>(this, tariffList);
             picker.setTitleRes(R.string.taxtariff);
             picker.textSize = 18;
-            if (!tariffText.getText().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (!tariffText.getText().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 for (int i = 0; i < tariffList.size(); i++) {
                     if (tariffList.get(i).equals(tariffText.getText())) {
                         picker.setSelectedIndex(i);
@@ -186,7 +186,7 @@ public class ApplyReopenInvoiceActivity extends BaseActivity {
             DialogViewWrapper vh = new DialogViewWrapper(root);
             View dialog = vh.contentView;
             LinearLayout container = dialog.findViewById(R.id.pvOptions);
-            ((TextView)dialog.findViewById(R.id.txtTitle)).setText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            ((TextView)dialog.findViewById(R.id.txtTitle)).setText(StringDecoder.decode(new byte[]{}, ""));
             container.addView(content);
             builder.viewWrapper = vh;
             builder.cancelable = true;

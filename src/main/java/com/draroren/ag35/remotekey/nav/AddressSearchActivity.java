@@ -103,7 +103,7 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
 
     @Override
     public void onDestroy() {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         super.onDestroy();
         if (locationHelper != null) {
             locationHelper.stop(); // 停止定位
@@ -125,7 +125,7 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
 
     @Override
     public void afterTextChanged(Editable s) {
-        String lTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + s;
+        String lTag = StringDecoder.decode(new byte[]{}, "") + s;
 
         if (TextUtils.isEmpty(searchInput.getText())) {
             usualPoiView.setVisibility(View.VISIBLE);
@@ -143,10 +143,10 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
     public final void searchPoi() {
 
         String keyWord = searchInput.getText().toString();
-        if (!TextUtils.isEmpty(keyWord) && !keyWord.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (!TextUtils.isEmpty(keyWord) && !keyWord.equals(StringDecoder.decode(new byte[]{}, ""))) {
             if (searchLocation == null) {
                 if (this.initialPoi == null) {
-                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.decode(new byte[]{}, "");
                     return;
                 } else {
                     searchLocation = this.initialPoi.latLng;
@@ -155,8 +155,8 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
             // 关键字，城市
             query = new PoiSearch.Query(keyWord, "");
 
-            String THIS_TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "") + keyWord + StringDecoder.OooOOoo0oo(new byte[]{}, "") + initialPoi
-                    + StringDecoder.OooOOoo0oo(new byte[]{}, "")
+            String THIS_TAG = StringDecoder.decode(new byte[]{}, "") + keyWord + StringDecoder.decode(new byte[]{}, "") + initialPoi
+                    + StringDecoder.decode(new byte[]{}, "")
                     + searchLocation;
 
             query.setPageSize(10);// 设置每页最多返回多少条poiitem
@@ -174,7 +174,7 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
 
         } else {
 
-            String nullTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + keyWord;
+            String nullTag = StringDecoder.decode(new byte[]{}, "") + keyWord;
         }
     }
 
@@ -183,9 +183,9 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
      */
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        String lTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + rCode + StringDecoder.OooOOoo0oo(new byte[]{}, "")
-                + (result != null ? (Object) result.getPois().size() : (Object) StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                + StringDecoder.OooOOoo0oo(new byte[]{}, "")
+        String lTag = StringDecoder.decode(new byte[]{}, "") + rCode + StringDecoder.decode(new byte[]{}, "")
+                + (result != null ? (Object) result.getPois().size() : (Object) StringDecoder.decode(new byte[]{}, ""))
+                + StringDecoder.decode(new byte[]{}, "")
                 + (result != null && result.getQuery() != null ? result.getQuery().getQueryString() : null);
 
         if (rCode == 1000) {
@@ -194,11 +194,11 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
                     showSearchResults(result.getPois());// 显示poi列表
                 }
             } else {
-                String noKeyTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                String noKeyTag = StringDecoder.decode(new byte[]{}, "");
 
             }
         } else {
-            String cTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + rCode;
+            String cTag = StringDecoder.decode(new byte[]{}, "") + rCode;
 
         }
     }
@@ -220,11 +220,11 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
             poiInfo.snippet = info.getSnippet();
             poiInfo.poiId = info.getPoiId();
             poiList.add(poiInfo);
-            String lTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + info.getTitle()
-                    + StringDecoder.OooOOoo0oo(new byte[]{}, "") + info.getTypeDes()
-                    + StringDecoder.OooOOoo0oo(new byte[]{}, "") + info.getAdName()
-                    + StringDecoder.OooOOoo0oo(new byte[]{}, "") + info.getCityName()
-                    + StringDecoder.OooOOoo0oo(new byte[]{}, "") + info.getSnippet();
+            String lTag = StringDecoder.decode(new byte[]{}, "") + info.getTitle()
+                    + StringDecoder.decode(new byte[]{}, "") + info.getTypeDes()
+                    + StringDecoder.decode(new byte[]{}, "") + info.getAdName()
+                    + StringDecoder.decode(new byte[]{}, "") + info.getCityName()
+                    + StringDecoder.decode(new byte[]{}, "") + info.getSnippet();
         }
         if (poiList.size() > 0) {
             searchAdapter.setData(poiList);
@@ -247,11 +247,11 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
         if (intent == null) {
             return;
         }
-        Bundle bundle = intent.getBundleExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        Bundle bundle = intent.getBundleExtra(StringDecoder.decode(new byte[]{}, ""));
         if (bundle == null) {
             return;
         }
-        fromTag = bundle.getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        fromTag = bundle.getString(StringDecoder.decode(new byte[]{}, ""));
     }
 
     public final void startLocating() {
@@ -266,15 +266,15 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
                     city = aMapLocation.getCity(); // 获取定位城市
                     currentLocation = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                     searchAdapter.setLocation(currentLocation);
-                    String lTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + aMapLocation.getCity() +
-                            StringDecoder.OooOOoo0oo(new byte[]{}, "") + aMapLocation.getLocationType() +
-                            StringDecoder.OooOOoo0oo(new byte[]{}, "") + aMapLocation.getProvider() +
-                            StringDecoder.OooOOoo0oo(new byte[]{}, "") + aMapLocation.getAddress();
+                    String lTag = StringDecoder.decode(new byte[]{}, "") + aMapLocation.getCity() +
+                            StringDecoder.decode(new byte[]{}, "") + aMapLocation.getLocationType() +
+                            StringDecoder.decode(new byte[]{}, "") + aMapLocation.getProvider() +
+                            StringDecoder.decode(new byte[]{}, "") + aMapLocation.getAddress();
                     locationHelper.release(); // 定位成功，停止定位
                 } else {
                     //定位失败
-                    String cTag = StringDecoder.OooOOoo0oo(new byte[]{}, "")
-                            + aMapLocation.getErrorCode() + StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                    String cTag = StringDecoder.decode(new byte[]{}, "")
+                            + aMapLocation.getErrorCode() + StringDecoder.decode(new byte[]{}, "")
                             + aMapLocation.getErrorInfo();
                 }
             }
@@ -289,10 +289,10 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
     public final void searchNearby() {
         nearbySearch = false;
         String keyWord = searchInput.getText().toString();
-        if (!TextUtils.isEmpty(keyWord) && !keyWord.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (!TextUtils.isEmpty(keyWord) && !keyWord.equals(StringDecoder.decode(new byte[]{}, ""))) {
             if (searchLocation == null) {
                 if (this.initialPoi == null) {
-                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.decode(new byte[]{}, "");
                     return;
                 } else {
                     searchLocation = this.initialPoi.latLng;
@@ -301,7 +301,7 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
             // 关键字，类型，城市
             query = new PoiSearch.Query(keyWord, "", "");
 
-            String THIS_TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "") + keyWord;
+            String THIS_TAG = StringDecoder.decode(new byte[]{}, "") + keyWord;
 
             query.setPageSize(10);// 设置每页最多返回多少条poiitem
             query.setPageNum(0);// 设置查第一页
@@ -316,7 +316,7 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
 
         } else {
 
-            String nullTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + keyWord;
+            String nullTag = StringDecoder.decode(new byte[]{}, "") + keyWord;
         }
     }
 
@@ -327,12 +327,12 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
         if (intent == null) {
             return;
         }
-        PoiExtra poiExtra = intent.getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        PoiExtra poiExtra = intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
 
         if (poiExtra != null) {
             initialPoi = poiExtra.getPoi();
         }
-        String lTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + initialPoi;
+        String lTag = StringDecoder.decode(new byte[]{}, "") + initialPoi;
     }
 
     public final void bindViews() {
@@ -368,10 +368,10 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
             return;
         }
         int mode = getSearchMode();
-        String lTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + mode
-                + StringDecoder.OooOOoo0oo(new byte[]{}, "") + initialPoi
-                + StringDecoder.OooOOoo0oo(new byte[]{}, "") + poi
-                + StringDecoder.OooOOoo0oo(new byte[]{}, "") + fromTag;
+        String lTag = StringDecoder.decode(new byte[]{}, "") + mode
+                + StringDecoder.decode(new byte[]{}, "") + initialPoi
+                + StringDecoder.decode(new byte[]{}, "") + poi
+                + StringDecoder.decode(new byte[]{}, "") + fromTag;
         switch (mode) {
             case 100:
                 returnResult(poi);  // 结果返回上一级
@@ -404,7 +404,7 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
             }
         }
 
-        if (TextUtils.isEmpty(fromTag) || fromTag.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (TextUtils.isEmpty(fromTag) || fromTag.equals(StringDecoder.decode(new byte[]{}, ""))) {
             return 110;
         }
         return 120;
@@ -417,10 +417,10 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
      */
     public final void saveHistory(PoiInfo info) {
 
-        if (fromTag.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            UsualPoiStore.getInstance(context).put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), info);
-        } else if (fromTag.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            UsualPoiStore.getInstance(context).put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), info);
+        if (fromTag.equals(StringDecoder.decode(new byte[]{}, ""))) {
+            UsualPoiStore.getInstance(context).put(StringDecoder.decode(new byte[]{}, ""), info);
+        } else if (fromTag.equals(StringDecoder.decode(new byte[]{}, ""))) {
+            UsualPoiStore.getInstance(context).put(StringDecoder.decode(new byte[]{}, ""), info);
         }
     }
 
@@ -441,14 +441,14 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
      * @param selectedPoi 返回给调用方的信息
      */
     public final void returnResult(PoiInfo selectedPoi) {
-        int requestCode = intent.getIntExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0);
+        int requestCode = intent.getIntExtra(StringDecoder.decode(new byte[]{}, ""), 0);
         if (requestCode == 0 || selectedPoi == null) {
             closePage();
             return;
         }
         Intent intent = new Intent();
         PoiExtra poiExtra = new PoiExtra(selectedPoi);
-        intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), poiExtra);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, ""), poiExtra);
 
 
         setResult(requestCode, intent);
@@ -464,22 +464,22 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String lTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + requestCode
-                + StringDecoder.OooOOoo0oo(new byte[]{}, "") + resultCode
-                + StringDecoder.OooOOoo0oo(new byte[]{}, "") + data;
+        String lTag = StringDecoder.decode(new byte[]{}, "") + requestCode
+                + StringDecoder.decode(new byte[]{}, "") + resultCode
+                + StringDecoder.decode(new byte[]{}, "") + data;
 
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) {
             return;
         }
-        PoiExtra poiExtra = data.getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        PoiExtra poiExtra = data.getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
         if (poiExtra == null) {
-            String uTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + requestCode
-                    + StringDecoder.OooOOoo0oo(new byte[]{}, "") + resultCode
-                    + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String uTag = StringDecoder.decode(new byte[]{}, "") + requestCode
+                    + StringDecoder.decode(new byte[]{}, "") + resultCode
+                    + StringDecoder.decode(new byte[]{}, "");
             return;
         }
-        String cTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + poiExtra.getPoi().snippet;
+        String cTag = StringDecoder.decode(new byte[]{}, "") + poiExtra.getPoi().snippet;
         switch (resultCode) {
             case 102:
                 usualPoiView.setUsualPoiWithSecondDistance(poiExtra.getPoi());
@@ -493,8 +493,8 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
                 break;
             default:
                 // 不处理。
-                String dTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + requestCode
-                        + StringDecoder.OooOOoo0oo(new byte[]{}, "") + resultCode;
+                String dTag = StringDecoder.decode(new byte[]{}, "") + requestCode
+                        + StringDecoder.decode(new byte[]{}, "") + resultCode;
         }
     }
 
@@ -506,7 +506,7 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
 
     @Override
     public void onNewIntent(Intent intent) {
-        String lTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + intent;
+        String lTag = StringDecoder.decode(new byte[]{}, "") + intent;
         super.onNewIntent(intent);
         this.intent = intent;
         // 用新的intent重新走完整的初始化流程
@@ -516,7 +516,7 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
 
     @Override
     public void onPause() {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
 
         super.onPause();
         hideKeyboard(this);
@@ -524,14 +524,14 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
 
     @Override
     public void onResume() {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         super.onResume();
         locateCurrent();
     }
 
     public static void hideKeyboard(Activity activity) {
         View view = activity.getWindow().peekDecorView();
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, "")); //得到 InputMethodManager 的实例
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(StringDecoder.decode(new byte[]{}, "")); //得到 InputMethodManager 的实例
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
@@ -553,7 +553,7 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
     }
 
     public final void doSearch() {
-        String lTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + nearbySearch;
+        String lTag = StringDecoder.decode(new byte[]{}, "") + nearbySearch;
         if (nearbySearch) {
             searchNearby();
         } else {
@@ -565,13 +565,13 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
         if (intent == null) {
             return;
         }
-        boolean fromRoute = intent.getBooleanExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), false);
+        boolean fromRoute = intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, ""), false);
         if (fromRoute) {
             this.fromRoute = true;
         } else {
             this.fromRoute = false;
         }
-        String lTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + this.fromRoute;
+        String lTag = StringDecoder.decode(new byte[]{}, "") + this.fromRoute;
     }
 
     public final void setupClickListeners() {
@@ -586,7 +586,7 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String lTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + searchInput.getText();
+                String lTag = StringDecoder.decode(new byte[]{}, "") + searchInput.getText();
                 if (!TextUtils.isEmpty(searchInput.getText())) {
                     nearbySearch = false;
                     doSearch();
@@ -641,37 +641,37 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
 
                     case 1: {
                         nearbySearch=true;
-                        AddressSearchActivity.this.setInputText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                        AddressSearchActivity.this.setInputText(StringDecoder.decode(new byte[]{}, ""));
                         break;
                     }
                     case 2: {
                         nearbySearch=true;
-                        AddressSearchActivity.this.setInputText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                        AddressSearchActivity.this.setInputText(StringDecoder.decode(new byte[]{}, ""));
                         break;
                     }
                     case 3: {
                         nearbySearch=true;
-                        AddressSearchActivity.this.setInputText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                        AddressSearchActivity.this.setInputText(StringDecoder.decode(new byte[]{}, ""));
                         break;
                     }
                     case 4: {
                         nearbySearch=true;
-                        AddressSearchActivity.this.setInputText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                        AddressSearchActivity.this.setInputText(StringDecoder.decode(new byte[]{}, ""));
                         break;
                     }
                     case 5: {
                         nearbySearch=true;
-                        AddressSearchActivity.this.setInputText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                        AddressSearchActivity.this.setInputText(StringDecoder.decode(new byte[]{}, ""));
                         break;
                     }
                     case 6: {
                         nearbySearch=true;
-                        AddressSearchActivity.this.setInputText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                        AddressSearchActivity.this.setInputText(StringDecoder.decode(new byte[]{}, ""));
                         break;
                     }
                     case 7: {
                         nearbySearch=true;
-                        AddressSearchActivity.this.setInputText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                        AddressSearchActivity.this.setInputText(StringDecoder.decode(new byte[]{}, ""));
                         break;
                     }
                 }
@@ -691,10 +691,10 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                String lTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + searchInput.getText()
-                        + StringDecoder.OooOOoo0oo(new byte[]{}, "") + v
-                        + StringDecoder.OooOOoo0oo(new byte[]{}, "") + actionId
-                        + StringDecoder.OooOOoo0oo(new byte[]{}, "") + event;
+                String lTag = StringDecoder.decode(new byte[]{}, "") + searchInput.getText()
+                        + StringDecoder.decode(new byte[]{}, "") + v
+                        + StringDecoder.decode(new byte[]{}, "") + actionId
+                        + StringDecoder.decode(new byte[]{}, "") + event;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         && !TextUtils.isEmpty(searchInput.getText())) {
                     hideKeyboard(AddressSearchActivity.this);
@@ -711,17 +711,17 @@ public class AddressSearchActivity extends AppCompatActivity implements PoiSearc
             return;
         }
 
-        PoiExtra poiExtra = intent.getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        PoiExtra poiExtra = intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
 
-        String cTag = StringDecoder.OooOOoo0oo(new byte[]{}, "")
-                + (poiExtra == null ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : poiExtra.getPoi().toString());
+        String cTag = StringDecoder.decode(new byte[]{}, "")
+                + (poiExtra == null ? StringDecoder.decode(new byte[]{}, "") : poiExtra.getPoi().toString());
         if (poiExtra != null) {
             selectedPoi = poiExtra.getPoi();
-            if (selectedPoi != null && selectedPoi.typeDes != null && selectedPoi.typeDes.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (selectedPoi != null && selectedPoi.typeDes != null && selectedPoi.typeDes.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 nearbySearch = true;
             }
-            if (selectedPoi.poiId != null && selectedPoi.poiId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                setInputText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            if (selectedPoi.poiId != null && selectedPoi.poiId.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                setInputText(StringDecoder.decode(new byte[]{}, ""));
             } else {
                 setInputText(selectedPoi.title);
             }

@@ -64,7 +64,7 @@ public final class Speech {
         if (result != null) {
             String message = result.OooO0Oo();
             // A message is shown in a dialog; without one the voice assistant starts.
-            if (message == null || new AlertDialog.Builder(activity).setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, "")).setMessage(message).show() == null) {
+            if (message == null || new AlertDialog.Builder(activity).setTitle(StringDecoder.decode(new byte[]{}, "")).setMessage(message).show() == null) {
                 RouterVoice routerVoice = Router.getService(RouterVoice.class);
                 if (routerVoice != null) {
                     routerVoice.startVoice();
@@ -74,7 +74,7 @@ public final class Speech {
         // No result yet: the permission is requested first.
         if (result == null) PermissionRequester.request(
                 activity, new String[]{
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                        StringDecoder.decode(new byte[]{}, "")
                 }, new StartPermissionCallback(this)
         ).onComplete(new StartPermissionCompletion(this));
     }
@@ -83,20 +83,20 @@ public final class Speech {
     public final void requestAudioPermission() {
         PermissionRequester.request(
                 activity, new String[]{
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                        StringDecoder.decode(new byte[]{}, "")
                 }, new RetryPermissionCallback(this)
         ).onComplete(new RetryPermissionCompletion(this));
     }
 
     public final void checkPermissionAndBind() {
-        if (ContextCompat.checkSelfPermission(activity, StringDecoder.OooOOoo0oo(new byte[]{}, "")) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, StringDecoder.decode(new byte[]{}, "")) == PackageManager.PERMISSION_GRANTED) {
             bindService();
         } else {
             new AlertDialog.Builder(activity)
-                    .setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                    .setMessage(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                    .setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> requestAudioPermission())
-                    .setNegativeButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> bindService())
+                    .setTitle(StringDecoder.decode(new byte[]{}, ""))
+                    .setMessage(StringDecoder.decode(new byte[]{}, ""))
+                    .setPositiveButton(StringDecoder.decode(new byte[]{}, ""), (dialog, which) -> requestAudioPermission())
+                    .setNegativeButton(StringDecoder.decode(new byte[]{}, ""), (dialog, which) -> bindService())
                     .setCancelable(false)
                     .show();
         }
@@ -104,7 +104,7 @@ public final class Speech {
 
 
     public final void bindService() {
-        progressDialog = ProgressDialog.show(activity, null, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        progressDialog = ProgressDialog.show(activity, null, StringDecoder.decode(new byte[]{}, ""));
         if (serviceConnection == null) {
             serviceConnection = new SpeechServiceConnection();
         }

@@ -22,9 +22,9 @@ public final class SpeechAuthFailed extends AppCompatActivity {
         getWindow().setAttributes(layoutParams);
 
         new AlertDialog.Builder(this)
-                .setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                .setMessage(getIntent().getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
-                .setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> finish())
+                .setTitle(StringDecoder.decode(new byte[]{}, ""))
+                .setMessage(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, "")))
+                .setPositiveButton(StringDecoder.decode(new byte[]{}, ""), (dialog, which) -> finish())
                 .setCancelable(false)
                 .show();
     }

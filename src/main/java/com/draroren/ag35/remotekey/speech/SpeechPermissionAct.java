@@ -52,8 +52,8 @@ public final class SpeechPermissionAct extends AppCompatActivity {
         lp.width = lp.height = 1;
         getWindow().setAttributes(lp);
 
-        permissions = getIntent().getStringArrayListExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        source = getIntent().getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        permissions = getIntent().getStringArrayListExtra(StringDecoder.decode(new byte[]{}, ""));
+        source = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, ""));
 
         bindService(new Intent(this, SpeechService.class), serviceConnection, BIND_AUTO_CREATE);
     }
@@ -94,12 +94,12 @@ public final class SpeechPermissionAct extends AppCompatActivity {
 
     public final void showRationaleDialog(String permission) {
         new AlertDialog.Builder(this)
-                .setMessage(StringDecoder.OooOOoo0oo(new byte[]{}, "") + permission)
-                .setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (dialog, which) -> {
+                .setMessage(StringDecoder.decode(new byte[]{}, "") + permission)
+                .setPositiveButton(StringDecoder.decode(new byte[]{}, ""), (dialog, which) -> {
                     resumePending = true;
                     settingsOpened = true;
-                    startActivity(new Intent(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                            .setData(Uri.parse(StringDecoder.OooOOoo0oo(new byte[]{}, "") + getPackageName())));
+                    startActivity(new Intent(StringDecoder.decode(new byte[]{}, ""))
+                            .setData(Uri.parse(StringDecoder.decode(new byte[]{}, "") + getPackageName())));
                 })
                 .setCancelable(false)
                 .show();

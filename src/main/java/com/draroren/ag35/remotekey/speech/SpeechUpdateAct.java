@@ -20,27 +20,27 @@ public final class SpeechUpdateAct extends AppCompatActivity {
 
         @Override
         public void onDownloadProgress(float curProgress) {
-            updateStatus(StringDecoder.OooOOoo0oo(new byte[]{}, "") + curProgress + StringDecoder.OooOOoo0oo(new byte[]{}, ""), false);
+            updateStatus(StringDecoder.decode(new byte[]{}, "") + curProgress + StringDecoder.decode(new byte[]{}, ""), false);
         }
 
         @Override
         public void onError(int category, String message) {
-            updateStatus(StringDecoder.OooOOoo0oo(new byte[]{}, "") + message, true);
+            updateStatus(StringDecoder.decode(new byte[]{}, "") + message, true);
         }
 
         @Override
         public void onUpdateFinish() {
-            updateStatus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), true);
+            updateStatus(StringDecoder.decode(new byte[]{}, ""), true);
         }
 
         @Override
         public void onUpdateFound(String version) {
-            updateStatus(version != null?version:StringDecoder.OooOOoo0oo(new byte[]{}, ""), false);
+            updateStatus(version != null?version:StringDecoder.decode(new byte[]{}, ""), false);
         }
 
         @Override
         public void onUpgrade(String message) {
-            updateStatus(StringDecoder.OooOOoo0oo(new byte[]{}, ""), true);
+            updateStatus(StringDecoder.decode(new byte[]{}, ""), true);
         }
     });
 
@@ -52,13 +52,13 @@ public final class SpeechUpdateAct extends AppCompatActivity {
         lp.width = lp.height = 1;
         getWindow().setAttributes(lp);
 
-        boolean checking = getIntent().getBooleanExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), false);
-        String message = checking ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        boolean checking = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, ""), false);
+        String message = checking ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, "");
         dialog = new AlertDialog.Builder(this)
-                .setTitle(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                .setTitle(StringDecoder.decode(new byte[]{}, ""))
                 .setMessage(message)
-                .setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null)
-                .setNegativeButton(StringDecoder.OooOOoo0oo(new byte[]{}, ""), null)
+                .setPositiveButton(StringDecoder.decode(new byte[]{}, ""), null)
+                .setNegativeButton(StringDecoder.decode(new byte[]{}, ""), null)
                 .setCancelable(false)
                 .show();
         final Button cancelBt = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);

@@ -50,22 +50,22 @@ public class FotaAddCalendarActivity extends AppCompatActivity {
         super.onResume();
         List<String> typeList = new ArrayList<String>();
 
-        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        typeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        typeList.add(StringDecoder.decode(new byte[]{}, ""));
+        typeList.add(StringDecoder.decode(new byte[]{}, ""));
+        typeList.add(StringDecoder.decode(new byte[]{}, ""));
+        typeList.add(StringDecoder.decode(new byte[]{}, ""));
+        typeList.add(StringDecoder.decode(new byte[]{}, ""));
+        typeList.add(StringDecoder.decode(new byte[]{}, ""));
+        typeList.add(StringDecoder.decode(new byte[]{}, ""));
 
         // 创建时间类型列表
         List<String> repeatTypeList = new ArrayList<String>();
 
-        repeatTypeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        repeatTypeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        repeatTypeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        repeatTypeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        repeatTypeList.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        repeatTypeList.add(StringDecoder.decode(new byte[]{}, ""));
+        repeatTypeList.add(StringDecoder.decode(new byte[]{}, ""));
+        repeatTypeList.add(StringDecoder.decode(new byte[]{}, ""));
+        repeatTypeList.add(StringDecoder.decode(new byte[]{}, ""));
+        repeatTypeList.add(StringDecoder.decode(new byte[]{}, ""));
 
         /* 返回 */
         TextView backTv = (TextView) findViewById(R.id.back);
@@ -97,8 +97,8 @@ public class FotaAddCalendarActivity extends AppCompatActivity {
         // 显示当前小时，分钟为0
         int hour = c.get(Calendar.HOUR_OF_DAY);
 
-        dateTv.setText(String.format(StringDecoder.OooOOoo0oo(new byte[]{}, ""), year, month, day));
-        timeTv.setText(String.format(StringDecoder.OooOOoo0oo(new byte[]{}, ""), hour, 0));
+        dateTv.setText(String.format(StringDecoder.decode(new byte[]{}, ""), year, month, day));
+        timeTv.setText(String.format(StringDecoder.decode(new byte[]{}, ""), hour, 0));
 
         /* 添加按钮 */
         final EditText editEt = (EditText) findViewById(R.id.title_edit);
@@ -110,45 +110,45 @@ public class FotaAddCalendarActivity extends AppCompatActivity {
          */
 
         if (it != null) {
-            String date = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            String title = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            String link = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            String time = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            String repeat = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            String type = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            String date = it.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
+            String title = it.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
+            String link = it.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
+            String time = it.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
+            String repeat = it.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
+            String type = it.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
             if (title == null || time == null || repeat == null || type == null) {
                 return;
             }
             final String clock;
-            if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(type)) {
-                clock = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            if (StringDecoder.decode(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.decode(new byte[]{}, "");
+            } else if (StringDecoder.decode(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.decode(new byte[]{}, "");
+            } else if (StringDecoder.decode(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.decode(new byte[]{}, "");
+            } else if (StringDecoder.decode(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.decode(new byte[]{}, "");
+            } else if (StringDecoder.decode(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.decode(new byte[]{}, "");
+            } else if (StringDecoder.decode(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.decode(new byte[]{}, "");
+            } else if (StringDecoder.decode(new byte[]{}, "").equals(type)) {
+                clock = StringDecoder.decode(new byte[]{}, "");
             } else {
                 clock = type;
             }
 
             final String interval;
-            if (repeat.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                interval = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (repeat.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                interval = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (repeat.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                interval = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (repeat.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                interval = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (repeat.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                interval = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            if (repeat.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                interval = StringDecoder.decode(new byte[]{}, "");
+            } else if (repeat.contains(StringDecoder.decode(new byte[]{}, ""))) {
+                interval = StringDecoder.decode(new byte[]{}, "");
+            } else if (repeat.contains(StringDecoder.decode(new byte[]{}, ""))) {
+                interval = StringDecoder.decode(new byte[]{}, "");
+            } else if (repeat.contains(StringDecoder.decode(new byte[]{}, ""))) {
+                interval = StringDecoder.decode(new byte[]{}, "");
+            } else if (repeat.contains(StringDecoder.decode(new byte[]{}, ""))) {
+                interval = StringDecoder.decode(new byte[]{}, "");
             } else {
                 interval = repeat;
             }
@@ -162,19 +162,19 @@ public class FotaAddCalendarActivity extends AppCompatActivity {
     private void prepareSave(TextView typeTv, TextView repeatTv, EditText editEt, TextView dateTv, TextView timeTv, View v1) {
         String timeType = typeTv.getText().toString();
         final int time;
-        if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        if (StringDecoder.decode(new byte[]{}, "").equals(timeType)) {
             time = 0;
-        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        } else if (StringDecoder.decode(new byte[]{}, "").equals(timeType)) {
             time = 10;
-        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        } else if (StringDecoder.decode(new byte[]{}, "").equals(timeType)) {
             time = 15;
-        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        } else if (StringDecoder.decode(new byte[]{}, "").equals(timeType)) {
             time = 20;
-        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        } else if (StringDecoder.decode(new byte[]{}, "").equals(timeType)) {
             time = 30;
-        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        } else if (StringDecoder.decode(new byte[]{}, "").equals(timeType)) {
             time = 60;
-        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        } else if (StringDecoder.decode(new byte[]{}, "").equals(timeType)) {
             time = 120;
         } else {
             time = 0;
@@ -182,15 +182,15 @@ public class FotaAddCalendarActivity extends AppCompatActivity {
 
         String timeUnit = repeatTv.getText().toString();
         final int interval;
-        if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeType)) {
+        if (StringDecoder.decode(new byte[]{}, "").equals(timeType)) {
             interval = 0;
-        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeUnit)) {
+        } else if (StringDecoder.decode(new byte[]{}, "").equals(timeUnit)) {
             interval = 1;
-        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeUnit)) {
+        } else if (StringDecoder.decode(new byte[]{}, "").equals(timeUnit)) {
             interval = 2;
-        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeUnit)) {
+        } else if (StringDecoder.decode(new byte[]{}, "").equals(timeUnit)) {
             interval = 3;
-        } else if (StringDecoder.OooOOoo0oo(new byte[]{}, "").equals(timeUnit)) {
+        } else if (StringDecoder.decode(new byte[]{}, "").equals(timeUnit)) {
             interval = 4;
         } else {
             interval = 0;
@@ -211,14 +211,14 @@ public class FotaAddCalendarActivity extends AppCompatActivity {
 
     private void saveEvent(EditText editEt, TextView cDate, TextView cTime, int cTimeInt, int cInterval) {
         if (it != null) {
-            String link = it.getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            String link = it.getStringExtra(StringDecoder.decode(new byte[]{}, ""));
             if (link != null && !"".equals(link)) {
                 // 删除之前创建的
                 CalendarReminderUtils.deleteEvent(FotaAddCalendarActivity.this, link);
             }
         }
 
-        CalendarReminderUtils.addEvent(FotaAddCalendarActivity.this, editEt.getText().toString(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), parseDateTime(cDate.getText().toString() + " " + cTime.getText().toString()).getTime(), cTimeInt, cInterval);
+        CalendarReminderUtils.addEvent(FotaAddCalendarActivity.this, editEt.getText().toString(), StringDecoder.decode(new byte[]{}, ""), parseDateTime(cDate.getText().toString() + " " + cTime.getText().toString()).getTime(), cTimeInt, cInterval);
         finish();
     }
 
@@ -229,13 +229,13 @@ public class FotaAddCalendarActivity extends AppCompatActivity {
     private void showTimePicker(final TextView timeLl, View v) {
         Calendar c = Calendar.getInstance();
         TimePickerDialog tp = new TimePickerDialog(FotaAddCalendarActivity.this, TimePickerDialog.THEME_HOLO_LIGHT, (view, hourOfDay, minute) ->
-                timeLl.setText(String.format(StringDecoder.OooOOoo0oo(new byte[]{}, ""), hourOfDay, minute)), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true);
+                timeLl.setText(String.format(StringDecoder.decode(new byte[]{}, ""), hourOfDay, minute)), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true);
         tp.show();
     }
 
     private void showDatePicker(final TextView dateTv, View v) {
         Calendar c = Calendar.getInstance();
-        DatePickerDialog dp = new DatePickerDialog(FotaAddCalendarActivity.this, DatePickerDialog.THEME_HOLO_LIGHT, (view, year, monthOfYear, dayOfMonth) -> dateTv.setText(String.format(StringDecoder.OooOOoo0oo(new byte[]{}, ""), year, monthOfYear + 1, dayOfMonth)), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
+        DatePickerDialog dp = new DatePickerDialog(FotaAddCalendarActivity.this, DatePickerDialog.THEME_HOLO_LIGHT, (view, year, monthOfYear, dayOfMonth) -> dateTv.setText(String.format(StringDecoder.decode(new byte[]{}, ""), year, monthOfYear + 1, dayOfMonth)), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
         dp.show();
         // 获取DatePicker控件
         DatePicker dp_findViewById = findDatePicker((ViewGroup) dp.getWindow().getDecorView());
@@ -264,7 +264,7 @@ public class FotaAddCalendarActivity extends AppCompatActivity {
     private void showListPicker(List<String> list, final TextView dateTv, View v) {
         final ListPickerDialog dp = new ListPickerDialog(FotaAddCalendarActivity.this, Styles.list_dialog, list);
         dp.setOnItemClickListener(position -> {
-            String whichDay = position != 0 ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "";
+            String whichDay = position != 0 ? StringDecoder.decode(new byte[]{}, "") : "";
             dateTv.setText(whichDay + list.get(position));
             dp.dismiss();
         });
@@ -281,7 +281,7 @@ public class FotaAddCalendarActivity extends AppCompatActivity {
     }
 
     public Date parseDateTime(String source) {
-        SimpleDateFormat format = new SimpleDateFormat(StringDecoder.OooOOoo0oo(new byte[]{}, ""), Locale.CHINA);
+        SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, ""), Locale.CHINA);
         ParsePosition pos = new ParsePosition(0);
         return format.parse(source, pos);
     }

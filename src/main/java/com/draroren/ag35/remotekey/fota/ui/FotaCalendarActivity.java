@@ -55,7 +55,7 @@ public class FotaCalendarActivity extends AppCompatActivity {
 
     private void loadCalendarEvents() {
         final List events = CalendarEventUtils.getEvents(FotaCalendarActivity.this);
-        String size = StringDecoder.OooOOoo0oo(new byte[]{}, "") + events.size();
+        String size = StringDecoder.decode(new byte[]{}, "") + events.size();
         if (events.size() == 0) {
             // 没有日历，无需重置adapter.
             handler.sendEmptyMessage(0);
@@ -80,7 +80,7 @@ public class FotaCalendarActivity extends AppCompatActivity {
                 mRecyclerView.setLayoutManager(new LinearLayoutManager(FotaCalendarActivity.this));
                 List events = (List) msg.obj;
                 CalendarEventAdapter adapter = new CalendarEventAdapter(FotaCalendarActivity.this, events, () -> getHandler(FotaCalendarActivity.this).sendEmptyMessage(2));
-                String size = StringDecoder.OooOOoo0oo(new byte[]{}, "") + events.size();
+                String size = StringDecoder.decode(new byte[]{}, "") + events.size();
                 mRecyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
 

@@ -16,7 +16,7 @@ public class CommTrackBean implements Parcelable {
     public String type, id, albumCoverUrlSmall, avatarUrl, announcerName, announcerID, trackCoverUrlSmall,
             trackTitle, canDownload, albumTitle, albumId, tackBufferAddress, caverBufferAddress, userId, tackWebUrl,
             source, startTime, endTime, tapname, userandTrackId, lyricUrl;
-    public String collected = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public String collected = StringDecoder.decode(new byte[]{}, "");
     /** A radio's cover, program count, id and description, as the radio lists fill them. */
     public String imgUrl, trackDescribe;
     public int trackTotalCount;

@@ -16,7 +16,7 @@ import selbevia.obfuscator.StringDecoder;
  */
 public class CommTrackBeanDao extends AbstractDao<com.draroren.ag35.remotekey.multimedia.bean.CommTrackBean, String> {
 
-    public static final String TABLENAME = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public static final String TABLENAME = StringDecoder.decode(new byte[]{}, "");
 
     /**
      * Properties of entity CommTrackBean.<br/>
@@ -24,58 +24,58 @@ public class CommTrackBeanDao extends AbstractDao<com.draroren.ag35.remotekey.mu
      */
     public static class Properties {
 
-        public static final Property Duration = new Property(0, int.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property IsPlay = new Property(1, int.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property CurrentPlayingTime = new Property(2, int.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property LastPlayTime = new Property(3, long.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property Type = new Property(4, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property Id = new Property(5, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property AlbumCoverUrlSmall = new Property(6, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property AvatarUrl = new Property(7, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property AnnouncerName = new Property(8, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property AnnouncerID = new Property(9, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property TrackCoverUrlSmall = new Property(10, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property TrackTitle = new Property(11, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property CanDownload = new Property(12, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property AlbumTitle = new Property(13, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property AlbumId = new Property(14, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property TackBufferAddress = new Property(15, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property CaverBufferAddress = new Property(16, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property UserId = new Property(17, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property TackWebUrl = new Property(18, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property Source = new Property(19, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property StartTime = new Property(20, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property EndTime = new Property(21, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property Tapname = new Property(22, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property UserandTrackId = new Property(23, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), true,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property Collected = new Property(24, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        public static final Property LyricUrl = new Property(25, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false,
-                StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        public static final Property Duration = new Property(0, int.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property IsPlay = new Property(1, int.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property CurrentPlayingTime = new Property(2, int.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property LastPlayTime = new Property(3, long.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property Type = new Property(4, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property Id = new Property(5, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property AlbumCoverUrlSmall = new Property(6, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property AvatarUrl = new Property(7, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property AnnouncerName = new Property(8, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property AnnouncerID = new Property(9, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property TrackCoverUrlSmall = new Property(10, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property TrackTitle = new Property(11, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property CanDownload = new Property(12, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property AlbumTitle = new Property(13, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property AlbumId = new Property(14, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property TackBufferAddress = new Property(15, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property CaverBufferAddress = new Property(16, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property UserId = new Property(17, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property TackWebUrl = new Property(18, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property Source = new Property(19, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property StartTime = new Property(20, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property EndTime = new Property(21, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property Tapname = new Property(22, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property UserandTrackId = new Property(23, String.class, StringDecoder.decode(new byte[]{}, ""), true,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property Collected = new Property(24, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
+        public static final Property LyricUrl = new Property(25, String.class, StringDecoder.decode(new byte[]{}, ""), false,
+                StringDecoder.decode(new byte[]{}, ""));
     }
 
 
@@ -91,16 +91,16 @@ public class CommTrackBeanDao extends AbstractDao<com.draroren.ag35.remotekey.mu
      * Creates the underlying database table.
      */
     public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
-        String constraint = ifNotExists ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "";
-        db.execSQL(StringDecoder.OooOOoo0oo(new byte[]{}, "") + constraint + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        String constraint = ifNotExists ? StringDecoder.decode(new byte[]{}, "") : "";
+        db.execSQL(StringDecoder.decode(new byte[]{}, "") + constraint + StringDecoder.decode(new byte[]{}, ""));
     }
 
     /**
      * Drops the underlying database table.
      */
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
-        String sql = StringDecoder.OooOOoo0oo(new byte[]{}, "") + (ifExists ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "")
-                + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        String sql = StringDecoder.decode(new byte[]{}, "") + (ifExists ? StringDecoder.decode(new byte[]{}, "") : "")
+                + StringDecoder.decode(new byte[]{}, "");
         db.execSQL(sql);
     }
 

@@ -45,8 +45,8 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
 
         @Override
         public void onCreate(org.greenrobot.greendao.database.Database db) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             createAllTables(db, false);
         }
     }
@@ -65,10 +65,10 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
 
         @Override
         public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            String message = StringDecoder.OooOOoo0oo(new byte[]{}, "") + oldVersion
-                    + StringDecoder.OooOOoo0oo(new byte[]{}, "") + newVersion
-                    + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
+            String message = StringDecoder.decode(new byte[]{}, "") + oldVersion
+                    + StringDecoder.decode(new byte[]{}, "") + newVersion
+                    + StringDecoder.decode(new byte[]{}, "");
             dropAllTables(db, true);
             onCreate(db);
         }

@@ -15,20 +15,20 @@ import selbevia.obfuscator.StringDecoder;
  */
 public class SimpleRadioHistoryBeanDao extends org.greenrobot.greendao.AbstractDao<SimpleRadioHistoryBean, String> {
 
-    public static final String TABLENAME = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public static final String TABLENAME = StringDecoder.decode(new byte[]{}, "");
 
     /**
      * Properties of entity SimpleRadioHistoryBean.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public static final Property RadioId = new Property(0, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
-        public static final Property RadioName = new Property(1, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
-        public static final Property CaverPic = new Property(2, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
-        public static final Property Source = new Property(3, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
-        public static final Property UserId = new Property(4, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
-        public static final Property LastPlayTime = new Property(5, long.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), false, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
-        public static final Property UserandRadioId = new Property(6, String.class, StringDecoder.OooOOoo0oo(new byte[]{}, ""), true, StringDecoder.OooOOoo0oo(new byte[]{}, ""));;
+        public static final Property RadioId = new Property(0, String.class, StringDecoder.decode(new byte[]{}, ""), false, StringDecoder.decode(new byte[]{}, ""));;
+        public static final Property RadioName = new Property(1, String.class, StringDecoder.decode(new byte[]{}, ""), false, StringDecoder.decode(new byte[]{}, ""));;
+        public static final Property CaverPic = new Property(2, String.class, StringDecoder.decode(new byte[]{}, ""), false, StringDecoder.decode(new byte[]{}, ""));;
+        public static final Property Source = new Property(3, String.class, StringDecoder.decode(new byte[]{}, ""), false, StringDecoder.decode(new byte[]{}, ""));;
+        public static final Property UserId = new Property(4, String.class, StringDecoder.decode(new byte[]{}, ""), false, StringDecoder.decode(new byte[]{}, ""));;
+        public static final Property LastPlayTime = new Property(5, long.class, StringDecoder.decode(new byte[]{}, ""), false, StringDecoder.decode(new byte[]{}, ""));;
+        public static final Property UserandRadioId = new Property(6, String.class, StringDecoder.decode(new byte[]{}, ""), true, StringDecoder.decode(new byte[]{}, ""));;
     }
 
 
@@ -42,13 +42,13 @@ public class SimpleRadioHistoryBeanDao extends org.greenrobot.greendao.AbstractD
 
     /** Creates the underlying database table. */
     public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
-        String constraint = ifNotExists? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "";
-        db.execSQL(StringDecoder.OooOOoo0oo(new byte[]{}, "") + constraint + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        String constraint = ifNotExists? StringDecoder.decode(new byte[]{}, "") : "";
+        db.execSQL(StringDecoder.decode(new byte[]{}, "") + constraint + StringDecoder.decode(new byte[]{}, ""));
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
-        String sql = StringDecoder.OooOOoo0oo(new byte[]{}, "") + (ifExists ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : "") + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        String sql = StringDecoder.decode(new byte[]{}, "") + (ifExists ? StringDecoder.decode(new byte[]{}, "") : "") + StringDecoder.decode(new byte[]{}, "");
         db.execSQL(sql);
     }
 

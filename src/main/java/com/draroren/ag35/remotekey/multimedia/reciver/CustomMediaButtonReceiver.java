@@ -10,6 +10,6 @@ public class CustomMediaButtonReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        System.out.println(StringDecoder.OooOOoo0oo(new byte[]{}, "") + intent);
+        System.out.println(StringDecoder.decode(new byte[]{}, "") + intent);
     }
 }

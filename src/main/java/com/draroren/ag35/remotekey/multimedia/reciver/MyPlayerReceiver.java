@@ -19,10 +19,10 @@ public class MyPlayerReceiver extends  BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        System.out.println(StringDecoder.OooOOoo0oo(new byte[]{}, "") + intent);
-        if (intent.getAction().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        System.out.println(StringDecoder.decode(new byte[]{}, "") + intent);
+        if (intent.getAction().equals(StringDecoder.decode(new byte[]{}, ""))) {
             XmPlayerManager.release();
-        } else if (intent.getAction().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (intent.getAction().equals(StringDecoder.decode(new byte[]{}, ""))) {
             boolean  isPlay  = XmPlayerManager.getInstance(context).isPlaying();
             if (isPlay) {
                 XmPlayerManager.getInstance(context).pause();

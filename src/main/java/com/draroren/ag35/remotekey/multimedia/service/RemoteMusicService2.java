@@ -116,30 +116,30 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
     }
 
     public void handleCommand(String key, String[] args, int nType, int pageSize, ListCallback callback) {
-		LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), args[0]);
+		LogUtils.d(StringDecoder.decode(new byte[]{}, ""), args[0]);
 
 		//分解出参数列表
 		RecvQPlayMusicList list = buildPlayMusicList(false, args, nType);
 
-		if (args[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+		if (args[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
 			CommonRequest.getInstanse().setDefaultPagesize(pageSize);
-			if (!args[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-			        && !args[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-			        && !args[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-				if (args[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+			if (!args[2].equals(StringDecoder.decode(new byte[]{}, ""))
+			        && !args[2].equals(StringDecoder.decode(new byte[]{}, ""))
+			        && !args[2].equals(StringDecoder.decode(new byte[]{}, ""))) {
+				if (args[2].equals(StringDecoder.decode(new byte[]{}, ""))) {
 					requestMusicList(list, callback);
-				} else if (args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+				} else if (args[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
 					loadScheduleList(list, callback);
 				}
 			} else {
 			    loadRadioList(key, list, callback);
 			}
-		} else if (args[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-			if (args[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+		} else if (args[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
+			if (args[2].equals(StringDecoder.decode(new byte[]{}, ""))) {
 				requestMusicList(list, callback);
-			} else if (args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+			} else if (args[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
 			    requestAlbumList(list, nType, pageSize, callback);
-			} else if (args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+			} else if (args[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
 				requestTrackList(list, nType, pageSize, callback);
 			}
 		}
@@ -152,53 +152,53 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 		String key = MusicPlayerContext.currentListKey;
 		int sourceType = 2;
 
-		String[] args = key.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+		String[] args = key.split(StringDecoder.decode(new byte[]{}, ""));
 		RecvQPlayMusicList list = buildPlayMusicList(true, args, 1);
 		List<CommTrackBean> trackList = new ArrayList<CommTrackBean>(); //单曲列表
 		// 当前播放列表
 		trackList.addAll(musicPlayer.getPlayList());
-		StringDecoder.OooOOoo0oo(new byte[]{}, "");
+		StringDecoder.decode(new byte[]{}, "");
 		key = MusicPlayerContext.currentListKey;
 		if(args.length == 3) {
-			if (args[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-			        && args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+			if (args[0].equals(StringDecoder.decode(new byte[]{}, ""))
+			        && args[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
         		List<CommTrackBean> filterList = new ArrayList<CommTrackBean>();
         		int i;
         		for (i = 0; i < trackList.size(); i++) {
-        			if (trackList.get(i).getTackWebUrl().contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        			if (trackList.get(i).getTackWebUrl().contains(StringDecoder.decode(new byte[]{}, ""))) {
         				filterList.add(trackList.get(i));
         			}
         		}
 
         		for (i = 0; i < trackList.size(); i++) {
-        			if (trackList.get(i).getTackWebUrl().contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        			if (trackList.get(i).getTackWebUrl().contains(StringDecoder.decode(new byte[]{}, ""))) {
         				filterList.add(filterList.size(), trackList.get(i));
         				break;
         			}
         		}
         		list = fillTrackList(list, filterList);
-        		trackListCache.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
-        		StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        		String str = trackListCache.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).size()
-        				+ StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        	} else if (args[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-        	        && args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        		trackListCache.put(StringDecoder.decode(new byte[]{}, ""), trackList);
+        		StringDecoder.decode(new byte[]{}, "");
+        		String str = trackListCache.get(StringDecoder.decode(new byte[]{}, "")).size()
+        				+ StringDecoder.decode(new byte[]{}, "");
+        	} else if (args[0].equals(StringDecoder.decode(new byte[]{}, ""))
+        	        && args[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
         		list = fillTrackList(list, trackList);
-        		trackListCache.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
-        	} else if (args[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-        	        && args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        		trackListCache.put(StringDecoder.decode(new byte[]{}, ""), trackList);
+        	} else if (args[0].equals(StringDecoder.decode(new byte[]{}, ""))
+        	        && args[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
 				list = fillTrackList(list, trackList);
-				trackListCache.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
-				StringDecoder.OooOOoo0oo(new byte[]{}, "");
-				String str = trackListCache.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).size()
-						+ StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        	} else if (args[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-        	        && args[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+				trackListCache.put(StringDecoder.decode(new byte[]{}, ""), trackList);
+				StringDecoder.decode(new byte[]{}, "");
+				String str = trackListCache.get(StringDecoder.decode(new byte[]{}, "")).size()
+						+ StringDecoder.decode(new byte[]{}, "");
+        	} else if (args[0].equals(StringDecoder.decode(new byte[]{}, ""))
+        	        && args[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
 				list = fillTrackList(list, trackList);
-				trackListCache.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
-				StringDecoder.OooOOoo0oo(new byte[]{}, "");
-				String str = trackListCache.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).size()
-						+ StringDecoder.OooOOoo0oo(new byte[]{}, "");
+				trackListCache.put(StringDecoder.decode(new byte[]{}, ""), trackList);
+				StringDecoder.decode(new byte[]{}, "");
+				String str = trackListCache.get(StringDecoder.decode(new byte[]{}, "")).size()
+						+ StringDecoder.decode(new byte[]{}, "");
 			}
 		} else {
 			list = fillTrackList(list, trackList);
@@ -211,22 +211,22 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 			Router.getService(RouterMusicControl.class).syncData(info);
 		}
 
-		LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-		        StringDecoder.OooOOoo0oo(new byte[]{}, "") + list.getType()
-		        + StringDecoder.OooOOoo0oo(new byte[]{}, "") + list.getArgs().getnType()
-		        + StringDecoder.OooOOoo0oo(new byte[]{}, "") + MusicPlayerContext.currentListKey);
+		LogUtils.d(StringDecoder.decode(new byte[]{}, ""),
+		        StringDecoder.decode(new byte[]{}, "") + list.getType()
+		        + StringDecoder.decode(new byte[]{}, "") + list.getArgs().getnType()
+		        + StringDecoder.decode(new byte[]{}, "") + MusicPlayerContext.currentListKey);
 
-		StringDecoder.OooOOoo0oo(new byte[]{}, "");
-		String queueSize = MusicPlayerContext.playQueue.size() + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+		StringDecoder.decode(new byte[]{}, "");
+		String queueSize = MusicPlayerContext.playQueue.size() + StringDecoder.decode(new byte[]{}, "");
 
 		//同步播放状态
 		CommTrackBean bean = MusicPlayerContext.currentTrack;
 		if (bean != null) {
-			if (bean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-			        && MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+			if (bean.getType().equals(StringDecoder.decode(new byte[]{}, ""))
+			        && MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
 				sourceType = 7;
-			} else if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-			        && !MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+			} else if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))
+			        && !MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
 				sourceType = 1;
 			}
 		} else {
@@ -241,45 +241,45 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
      * @param isPlaying 是否正在播放
      */
     public void reportTrack(CommTrackBean data, boolean isPlaying) {
-		LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-		        StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+		LogUtils.d(StringDecoder.decode(new byte[]{}, ""),
+		        StringDecoder.decode(new byte[]{}, ""));
 		HashMap params = new HashMap<>();
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getSecretKey());
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getAppKey());
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-		        StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+		params.put(StringDecoder.decode(new byte[]{}, ""), ApiClient.getInstance(null).getSecretKey());
+		params.put(StringDecoder.decode(new byte[]{}, ""), ApiClient.getInstance(null).getAppKey());
+		params.put(StringDecoder.decode(new byte[]{}, ""),
+		        StringDecoder.decode(new byte[]{}, ""));
+		params.put(StringDecoder.decode(new byte[]{}, ""),
 		        ApiClient.getInstance(null).getUserId());
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
+		params.put(StringDecoder.decode(new byte[]{}, ""),
 		        TrackUtils.convertSource(data.getSource()));
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), data.getId());
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), data.getTrackTitle());
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-		        isPlaying ? StringDecoder.OooOOoo0oo(new byte[]{}, "")
-		        : StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+		params.put(StringDecoder.decode(new byte[]{}, ""), data.getId());
+		params.put(StringDecoder.decode(new byte[]{}, ""), data.getTrackTitle());
+		params.put(StringDecoder.decode(new byte[]{}, ""),
+		        isPlaying ? StringDecoder.decode(new byte[]{}, "")
+		        : StringDecoder.decode(new byte[]{}, ""));
 		if (data.getAlbumCoverUrlSmall() != null && data.getAlbumCoverUrlSmall().length() != 0) {
-			params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), data.getAlbumCoverUrlSmall());
+			params.put(StringDecoder.decode(new byte[]{}, ""), data.getAlbumCoverUrlSmall());
 		} else {
-			params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), data.getTrackCoverUrlSmall());
+			params.put(StringDecoder.decode(new byte[]{}, ""), data.getTrackCoverUrlSmall());
 		}
 
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), data.getTackWebUrl());
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), data.getAnnouncerName());
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
-		params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + data.getDuration());
+		params.put(StringDecoder.decode(new byte[]{}, ""), data.getTackWebUrl());
+		params.put(StringDecoder.decode(new byte[]{}, ""), data.getAnnouncerName());
+		params.put(StringDecoder.decode(new byte[]{}, ""), "");
+		params.put(StringDecoder.decode(new byte[]{}, ""), "");
+		params.put(StringDecoder.decode(new byte[]{}, ""), "");
+		params.put(StringDecoder.decode(new byte[]{}, ""), "" + data.getDuration());
 
 		Gson gson = new Gson();
-		LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), gson.toJson(params));
-		TrackUtils.recordValue((String) params.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
-		String sign = (String) params.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-		String sourceid = (String) params.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-		String ctk = (String) params.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+		LogUtils.d(StringDecoder.decode(new byte[]{}, ""), gson.toJson(params));
+		TrackUtils.recordValue((String) params.get(StringDecoder.decode(new byte[]{}, "")));
+		String sign = (String) params.get(StringDecoder.decode(new byte[]{}, ""));
+		String sourceid = (String) params.get(StringDecoder.decode(new byte[]{}, ""));
+		String ctk = (String) params.get(StringDecoder.decode(new byte[]{}, ""));
 		if (isPlaying) {
-			StringDecoder.OooOOoo0oo(new byte[]{}, "");
+			StringDecoder.decode(new byte[]{}, "");
 		} else {
-			StringDecoder.OooOOoo0oo(new byte[]{}, "");
+			StringDecoder.decode(new byte[]{}, "");
 		}
 
 		ApiClient.getInstance(null).postTrackInfo(params)
@@ -288,14 +288,14 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 			.subscribe(new Observer<CommonBean>() {
 				@Override
 				public void onError(Throwable t) {
-					LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-					        t.getLocalizedMessage() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + t.toString());
+					LogUtils.d(StringDecoder.decode(new byte[]{}, ""),
+					        t.getLocalizedMessage() + StringDecoder.decode(new byte[]{}, "") + t.toString());
 				}
 
 				@Override
 				public void onNext(CommonBean mCommonBean) {
-					LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-					        mCommonBean.msg + StringDecoder.OooOOoo0oo(new byte[]{}, "") + mCommonBean.code);
+					LogUtils.d(StringDecoder.decode(new byte[]{}, ""),
+					        mCommonBean.msg + StringDecoder.decode(new byte[]{}, "") + mCommonBean.code);
 				}
 
 				@Override
@@ -311,70 +311,70 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
     }
 
     public void requestMusicList(RecvQPlayMusicList body, MusicCallback callback) {
-        String[] tmpid = body.getArgs().getStrParentID().split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), body.getArgs().getStrParentID());
+        String[] tmpid = body.getArgs().getStrParentID().split(StringDecoder.decode(new byte[]{}, ""));
+        LogUtils.log(StringDecoder.decode(new byte[]{}, ""), body.getArgs().getStrParentID());
         String type;
-        if (tmpid[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            if (tmpid[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (tmpid[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        if (tmpid[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
+            if (tmpid[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
+                type = StringDecoder.decode(new byte[]{}, "");
+            } else if (tmpid[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
+                type = StringDecoder.decode(new byte[]{}, "");
             } else {
                 type = "";
             }
-        } else if (tmpid[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            if (tmpid[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (tmpid[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        } else if (tmpid[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
+            if (tmpid[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
+                type = StringDecoder.decode(new byte[]{}, "");
+            } else if (tmpid[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
+                type = StringDecoder.decode(new byte[]{}, "");
             } else {
                 type = "";
             }
-        } else if (tmpid[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            if (tmpid[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            } else if (tmpid[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        } else if (tmpid[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
+            if (tmpid[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
+                type = StringDecoder.decode(new byte[]{}, "");
+            } else if (tmpid[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
+                type = StringDecoder.decode(new byte[]{}, "");
             } else {
                 type = "";
             }
         } else {
-            if (tmpid[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (tmpid[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
                 loadPlayList(body, callback);
                 return;
             }
             type = "";
         }
         String typetmp;
-        if (tmpid[0].contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            typetmp = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        } else if (tmpid[0].contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            typetmp = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        } else if (tmpid[0].contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            type = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            typetmp = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        if (tmpid[0].contains(StringDecoder.decode(new byte[]{}, ""))) {
+            typetmp = StringDecoder.decode(new byte[]{}, "");
+        } else if (tmpid[0].contains(StringDecoder.decode(new byte[]{}, ""))) {
+            type = StringDecoder.decode(new byte[]{}, "");
+            typetmp = StringDecoder.decode(new byte[]{}, "");
+        } else if (tmpid[0].contains(StringDecoder.decode(new byte[]{}, ""))) {
+            type = StringDecoder.decode(new byte[]{}, "");
+            typetmp = StringDecoder.decode(new byte[]{}, "");
         } else {
             typetmp = "";
         }
         String radioId = TrackUtils.resolveGenre(typetmp);
-        if (!type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && !type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            if (type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (!type.equals(StringDecoder.decode(new byte[]{}, "")) && !type.equals(StringDecoder.decode(new byte[]{}, ""))) {
+            if (type.equals(StringDecoder.decode(new byte[]{}, "")) || type.equals(StringDecoder.decode(new byte[]{}, "")) || type.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 HashMap<String, String> map = new HashMap<>();
-                map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient
+                map.put(StringDecoder.decode(new byte[]{}, ""), ApiClient
                         .get(null).getUserId());
-                map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.get(null).getToken());
-                map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), typetmp);
-                map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
-                if (type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                } else if (type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                } else if (type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                map.put(StringDecoder.decode(new byte[]{}, ""), ApiClient.get(null).getToken());
+                map.put(StringDecoder.decode(new byte[]{}, ""), typetmp);
+                map.put(StringDecoder.decode(new byte[]{}, ""), "");
+                if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+                } else if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+                } else if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                 }
                 Gson gson = new Gson();
-                LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), gson.toJson(map));
+                LogUtils.log(StringDecoder.decode(new byte[]{}, ""), gson.toJson(map));
                 String requestType = type;
                 ApiClient.get(this)
                         .fetchRadioTypes(map)
@@ -389,13 +389,13 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
                             @Override
                             public void onNext(AllByRadioTypeBean allByRadioTypeBean) {
-                                if (allByRadioTypeBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                                if (allByRadioTypeBean.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                                     final List<CommTrackBean> trackList = new ArrayList<>();
                                     final List<CommAlbumBean> albumList = new ArrayList<>();
                                     String userid = ApiClient.get(RemoteMusicService2.this).getUserId();
-                                    if (requestType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || (radioId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && requestType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
-                                            || (radioId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && requestType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
-                                            || (radioId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && requestType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))) {
+                                    if (requestType.equals(StringDecoder.decode(new byte[]{}, "")) || (radioId.equals(StringDecoder.decode(new byte[]{}, "")) && requestType.equals(StringDecoder.decode(new byte[]{}, "")))
+                                            || (radioId.equals(StringDecoder.decode(new byte[]{}, "")) && requestType.equals(StringDecoder.decode(new byte[]{}, "")))
+                                            || (radioId.equals(StringDecoder.decode(new byte[]{}, "")) && requestType.equals(StringDecoder.decode(new byte[]{}, "")))) {
                                         for (int i = 0; i < allByRadioTypeBean.getDatas().size(); i++) {
                                             AllByRadioTypeBean.DatasBean datasBean = allByRadioTypeBean.getDatas().get(i);
                                             CommTrackBean track =
@@ -410,9 +410,9 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                             callback.onResult(resObject);
                                         }
                                         if(tmpid.length==3) {
-                                            hashMapTrackin.put(tmpid[0]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[1]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[2], trackList);
+                                            hashMapTrackin.put(tmpid[0]+StringDecoder.decode(new byte[]{}, "")+tmpid[1]+StringDecoder.decode(new byte[]{}, "")+tmpid[2], trackList);
                                         }else {
-                                            hashMapTrackin.put(tmpid[0] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList
+                                            hashMapTrackin.put(tmpid[0] + StringDecoder.decode(new byte[]{}, ""), trackList
                                             );
                                         }
                                     } else {
@@ -426,9 +426,9 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                             callback.onResult(resuObject);
                                         }
                                         if(tmpid.length==3) {
-                                            hashMapTrackin.put(tmpid[0]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[1]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[2], trackList);
+                                            hashMapTrackin.put(tmpid[0]+StringDecoder.decode(new byte[]{}, "")+tmpid[1]+StringDecoder.decode(new byte[]{}, "")+tmpid[2], trackList);
                                         }else {
-                                            hashMapTrackin.put(tmpid[0] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
+                                            hashMapTrackin.put(tmpid[0] + StringDecoder.decode(new byte[]{}, ""), trackList);
                                         }
                                     }
                                 }
@@ -447,15 +447,15 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
             }
         } else {
             HashMap<String, String> map = new HashMap<>();
-            map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient
+            map.put(StringDecoder.decode(new byte[]{}, ""), ApiClient
                     .get(null).getUserId());
-            map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.get(null).getToken());
-            map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), typetmp);
-            map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            if (type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            } else if (type.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            map.put(StringDecoder.decode(new byte[]{}, ""), ApiClient.get(null).getToken());
+            map.put(StringDecoder.decode(new byte[]{}, ""), typetmp);
+            map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+            if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+            } else if (type.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             }
             String findType = type;
             ApiClient.get(this)
@@ -471,15 +471,15 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                         public void onNext(MusicFindBean musicFindBean) {
                             final List<CommTrackBean> trackList = new ArrayList<>();
                             final List<CommAlbumBean> albumList = new ArrayList<>();
-                            LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-                                    radioId + StringDecoder.OooOOoo0oo(new byte[]{}, "") + findType);
+                            LogUtils.log(StringDecoder.decode(new byte[]{}, ""),
+                                    radioId + StringDecoder.decode(new byte[]{}, "") + findType);
                             Gson gson1 = new Gson();
-                            if (musicFindBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (musicFindBean.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                                 String userid = ApiClient.get(RemoteMusicService2.this).getUserId();
-                                if (findType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || (radioId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && findType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
-                                        || (radioId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && findType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
-                                        || (radioId.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && findType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))) {
-                                    LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), gson1.toJson(musicFindBean));
+                                if (findType.equals(StringDecoder.decode(new byte[]{}, "")) || (radioId.equals(StringDecoder.decode(new byte[]{}, "")) && findType.equals(StringDecoder.decode(new byte[]{}, "")))
+                                        || (radioId.equals(StringDecoder.decode(new byte[]{}, "")) && findType.equals(StringDecoder.decode(new byte[]{}, "")))
+                                        || (radioId.equals(StringDecoder.decode(new byte[]{}, "")) && findType.equals(StringDecoder.decode(new byte[]{}, "")))) {
+                                    LogUtils.log(StringDecoder.decode(new byte[]{}, ""), gson1.toJson(musicFindBean));
                                     for (int i = 0; i < musicFindBean.getDatas().size(); i++) {
                                         MusicFindBean.DatasBean datasBean = musicFindBean.getDatas().get(i);
                                         CommTrackBean track = TrackUtils.buildFoundTrack(userid, findType, radioId, datasBean);
@@ -493,15 +493,15 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                         callback.onResult(resObject);
                                     }
                                     if(tmpid.length==3) {
-                                        hashMapTrackin.put(tmpid[0]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[1]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[2], trackList);
+                                        hashMapTrackin.put(tmpid[0]+StringDecoder.decode(new byte[]{}, "")+tmpid[1]+StringDecoder.decode(new byte[]{}, "")+tmpid[2], trackList);
                                     }else {
-                                        hashMapTrackin.put(tmpid[0] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList          );
+                                        hashMapTrackin.put(tmpid[0] + StringDecoder.decode(new byte[]{}, ""), trackList          );
                                     }
                                 } else {
-                                    LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), gson1.toJson(musicFindBean));
+                                    LogUtils.log(StringDecoder.decode(new byte[]{}, ""), gson1.toJson(musicFindBean));
                                     for (int i = 0; i < musicFindBean.getDatas().size(); i++) {
                                         MusicFindBean.DatasBean datasBean = musicFindBean.getDatas().get(i);
-                                        LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), gson1.toJson(datasBean));
+                                        LogUtils.log(StringDecoder.decode(new byte[]{}, ""), gson1.toJson(datasBean));
                                         CommAlbumBean list = TrackUtils.buildFoundAlbum(userid, findType, radioId, datasBean);
                                         albumList.add(list);
                                     }
@@ -510,9 +510,9 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                         callback.onResult(resuObject);
                                     }
                                     if(tmpid.length==3) {
-                                        hashMapTrackin.put(tmpid[0]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[1]+StringDecoder.OooOOoo0oo(new byte[]{}, "")+tmpid[2], trackList);
+                                        hashMapTrackin.put(tmpid[0]+StringDecoder.decode(new byte[]{}, "")+tmpid[1]+StringDecoder.decode(new byte[]{}, "")+tmpid[2], trackList);
                                     }else {
-                                        hashMapTrackin.put(tmpid[0] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
+                                        hashMapTrackin.put(tmpid[0] + StringDecoder.decode(new byte[]{}, ""), trackList);
                                     }
                                 }
                             }
@@ -736,14 +736,14 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
 
     public void playScheduleTrack(String commentOrDrama, String trackKey) {
-        String[] keyParts = trackKey.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        String[] keyParts = trackKey.split(StringDecoder.decode(new byte[]{}, ""));
         final String albumId = keyParts[2];
         List<CommTrackBean> totalList = new ArrayList<>();
         Iterator<Map.Entry<String, List<CommTrackBean>>> iterator = trackListCache.entrySet().iterator();
         for (; iterator.hasNext(); ) {
             Map.Entry<String, List<CommTrackBean>> entry = iterator.next();
-            if (entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                    || entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (entry.getKey().equals(StringDecoder.decode(new byte[]{}, "")) || entry.getKey().equals(StringDecoder.decode(new byte[]{}, ""))
+                    || entry.getKey().equals(StringDecoder.decode(new byte[]{}, "")) || entry.getKey().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 totalList.addAll(entry.getValue());
             }
         }
@@ -754,10 +754,10 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
             }
         }
 
-        albumName = (albumName == null || albumName.equals("")) ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : albumName;
+        albumName = (albumName == null || albumName.equals("")) ? StringDecoder.decode(new byte[]{}, "") : albumName;
 
         Map<String, String> queryMap = new HashMap<>();
-        queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId);
+        queryMap.put(StringDecoder.decode(new byte[]{}, ""), albumId);
         final String finalAlbumName = albumName;
         CommonRequest.getSchedules(queryMap, new IDataCallBack<ScheduleList>() {
             @Override
@@ -776,7 +776,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     startTimeLong = WindowUtils.parseTime(schedule.getStartTime());
                     track = TrackUtils.buildTrack(currentTimeLong, startTimeLong, accountId, schedule, schedule.getRelatedProgram().getBackPicUrl()
                             , finalAlbumName, albumId);
-                    LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (track.getId() + StringDecoder.OooOOoo0oo(new byte[]{}, "")) + (track.getAlbumId()));
+                    LogUtils.log(StringDecoder.decode(new byte[]{}, ""), (track.getId() + StringDecoder.decode(new byte[]{}, "")) + (track.getAlbumId()));
 
                     // 只添加开始时间不为空、时长不为 -1 且已开始的节目
                     if (track.getStartTime() != null && !track.getStartTime().equals("") && (track.getDuration() != -1)) {
@@ -786,8 +786,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     }
                 }
 
-                trackListCache.put(keyParts[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + keyParts[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), scheduleList2);
-                List<CommTrackBean> musicTrackList = trackListCache.get(keyParts[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + keyParts[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                trackListCache.put(keyParts[0] + StringDecoder.decode(new byte[]{}, "") + keyParts[1] + StringDecoder.decode(new byte[]{}, ""), scheduleList2);
+                List<CommTrackBean> musicTrackList = trackListCache.get(keyParts[0] + StringDecoder.decode(new byte[]{}, "") + keyParts[1] + StringDecoder.decode(new byte[]{}, ""));
                 if (musicTrackList == null || musicTrackList.size() <= 0) {
                     return;
                 }
@@ -800,29 +800,29 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                 if (targetIndex >= 0) {
                     musicPlayer.startPlayback(musicTrackList, musicTrackList.get(targetIndex), musicTrackList.get(0).getType(), musicTrackList.get(0).getSource(), trackKey);
                 } else {
-                    String toast = StringDecoder.OooOOoo0oo(new byte[]{}, "") + commentOrDrama + StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackKey + StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                    LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), toast);
+                    String toast = StringDecoder.decode(new byte[]{}, "") + commentOrDrama + StringDecoder.decode(new byte[]{}, "") + trackKey + StringDecoder.decode(new byte[]{}, "");
+                    LogUtils.log(StringDecoder.decode(new byte[]{}, ""), toast);
                     Toast.makeText(RemoteMusicService2.this, toast, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onError(int i, String s) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                String str = StringDecoder.OooOOoo0oo(new byte[]{}, "") + i + StringDecoder.OooOOoo0oo(new byte[]{}, "") + s;
+                StringDecoder.decode(new byte[]{}, "");
+                String str = StringDecoder.decode(new byte[]{}, "") + i + StringDecoder.decode(new byte[]{}, "") + s;
             }
         });
     }
 
     public void loadScheduleList(RecvQPlayMusicList receiver , MusicCallback msgDeliver) {
-        String[] keyParts = receiver.getArgs().getStrParentID().split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        String[] keyParts = receiver.getArgs().getStrParentID().split(StringDecoder.decode(new byte[]{}, ""));
         final String albumId = keyParts[2];
         List<CommTrackBean> totalList = new ArrayList<>();
         Iterator<Map.Entry<String, List<CommTrackBean>>> iterator = this.trackListCache.entrySet().iterator();
         for (; iterator.hasNext(); ) {
             Map.Entry<String, List<CommTrackBean>> entry = iterator.next();
-            if (entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                    || entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || entry.getKey().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (entry.getKey().equals(StringDecoder.decode(new byte[]{}, "")) || entry.getKey().equals(StringDecoder.decode(new byte[]{}, ""))
+                    || entry.getKey().equals(StringDecoder.decode(new byte[]{}, "")) || entry.getKey().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 totalList.addAll(entry.getValue());
             }
         }
@@ -833,10 +833,10 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
             }
         }
 
-        albumName = (albumName == null || albumName.equals("")) ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : albumName;
+        albumName = (albumName == null || albumName.equals("")) ? StringDecoder.decode(new byte[]{}, "") : albumName;
 
         Map<String, String> queryMap = new HashMap<>();
-        queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId);
+        queryMap.put(StringDecoder.decode(new byte[]{}, ""), albumId);
         final String finalAlbumName = albumName;
         CommonRequest.getSchedules(queryMap, new IDataCallBack<ScheduleList>() {
             @Override
@@ -855,7 +855,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     startTimeLong = WindowUtils.parseTime(schedule.getStartTime());
                     track = TrackUtils.buildTrack(currentTimeLong, startTimeLong, accountId, schedule, schedule.getRelatedProgram().getBackPicUrl()
                             , finalAlbumName, albumId);
-                    LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), (track.getId() + StringDecoder.OooOOoo0oo(new byte[]{}, "")) + (track.getAlbumId()));
+                    LogUtils.log(StringDecoder.decode(new byte[]{}, ""), (track.getId() + StringDecoder.decode(new byte[]{}, "")) + (track.getAlbumId()));
 
                     // 只添加开始时间不为空、时长不为 -1 且已开始的节目
                     if (track.getStartTime() != null && !track.getStartTime().equals("") && (track.getDuration() != -1)) {
@@ -870,27 +870,27 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     msgDeliver.onResult(tracksJson);
                 }
 
-                trackListCache.put(keyParts[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + keyParts[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), scheduleList2);
+                trackListCache.put(keyParts[0] + StringDecoder.decode(new byte[]{}, "") + keyParts[1] + StringDecoder.decode(new byte[]{}, ""), scheduleList2);
             }
 
             @Override
             public void onError(int i, String s) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                String str = StringDecoder.OooOOoo0oo(new byte[]{}, "") + i + StringDecoder.OooOOoo0oo(new byte[]{}, "") + s;
+                StringDecoder.decode(new byte[]{}, "");
+                String str = StringDecoder.decode(new byte[]{}, "") + i + StringDecoder.decode(new byte[]{}, "") + s;
             }
         });
     }
 
     public void loadRadioList(String categoryId, RecvQPlayMusicList receiver , MusicCallback msgDeliver) {
-        String[] keyParts = receiver.getArgs().getStrParentID().split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        String[] keyParts = receiver.getArgs().getStrParentID().split(StringDecoder.decode(new byte[]{}, ""));
         final String albumId = keyParts[2];
 
         Map<String, String> queryMap = new HashMap<>();
-        queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId);
+        queryMap.put(StringDecoder.decode(new byte[]{}, ""), albumId);
         if (categoryId != null && !categoryId.equals("")) {
-            queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), categoryId);
+            queryMap.put(StringDecoder.decode(new byte[]{}, ""), categoryId);
         }
-        queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        queryMap.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonRequest.getRadios(queryMap, new IDataCallBack<RadioList>() {
                     @Override
                     public void onSuccess(RadioList radioList) {
@@ -898,10 +898,10 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                         if (radioList == null || radioList.getRadios() == null || radioList.getRadios().size() == 0) {
                         } else {
                             for (Radio radio : radioList.getRadios()) {
-                                radioList2.add(TrackUtils.buildRadioTrack(radio, ServiceLocator.get(RemoteMusicService2.this).getAccountId(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId));
+                                radioList2.add(TrackUtils.buildRadioTrack(radio, ServiceLocator.get(RemoteMusicService2.this).getAccountId(), StringDecoder.decode(new byte[]{}, ""), albumId));
                             }
                         }
-                        LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, "") + radioList2.size());
+                        LogUtils.log(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + radioList2.size());
 
 
                         JSONObject tracksJson = TrackUtils.toJson(fillTrackList(receiver, radioList2));
@@ -921,15 +921,15 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
     }
 
     public void playRadioTrack(String categoryId, String commentOrDrama, String trackId) {
-        final String[] keyParts = trackId.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        final String[] keyParts = trackId.split(StringDecoder.decode(new byte[]{}, ""));
         final String albumId = keyParts[2];
 
         Map<String, String> queryMap = new HashMap<>();
-        queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId);
+        queryMap.put(StringDecoder.decode(new byte[]{}, ""), albumId);
         if (categoryId != null && !categoryId.equals("")) {
-            queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), categoryId);
+            queryMap.put(StringDecoder.decode(new byte[]{}, ""), categoryId);
         }
-        queryMap.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        queryMap.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonRequest.getRadios(queryMap, new IDataCallBack<RadioList>() {
                     @Override
                     public void onSuccess(RadioList radioList) {
@@ -939,7 +939,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                         } else {
 
                             for (Radio radio : radioList.getRadios()) {
-                                radioList2.add(TrackUtils.buildRadioTrack(radio, ServiceLocator.get(RemoteMusicService2.this).getAccountId(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId));
+                                radioList2.add(TrackUtils.buildRadioTrack(radio, ServiceLocator.get(RemoteMusicService2.this).getAccountId(), StringDecoder.decode(new byte[]{}, ""), albumId));
                             }
 
                         }
@@ -950,8 +950,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
                             int targetIndex = -1;
                             for (int i = 0; i < musicTrackList.size(); i++) {
-                                if (keyParts[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                                    String[] array = commentOrDrama.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                                if (keyParts[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
+                                    String[] array = commentOrDrama.split(StringDecoder.decode(new byte[]{}, ""));
                                     String sourceId = array[array.length-1];
 
                                     if (sourceId.equals(musicTrackList.get(i).getId())) {
@@ -971,8 +971,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                         trackId
                                 );
                             } else {
-                                String toast = StringDecoder.OooOOoo0oo(new byte[]{}, "") + commentOrDrama + StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackId + StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                                LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), toast);
+                                String toast = StringDecoder.decode(new byte[]{}, "") + commentOrDrama + StringDecoder.decode(new byte[]{}, "") + trackId + StringDecoder.decode(new byte[]{}, "");
+                                LogUtils.log(StringDecoder.decode(new byte[]{}, ""), toast);
                                 Toast.makeText(RemoteMusicService2.this, toast, Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1524,16 +1524,16 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
   public void loadPlayList(RecvQPlayMusicList playMusicList, MusicCallback callBack) {
     // 发起获取播放列表
     MusicPlayerContext.getInstance(getApplicationContext()).requestClient.requestList(
-        StringDecoder.OooOOoo0oo(new byte[]{}, ""), 101, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0,
+        StringDecoder.decode(new byte[]{}, ""), 101, StringDecoder.decode(new byte[]{}, ""), 0,
         new PlaybackState.Callback() {
       @Override
       public void onResponse(HashMap<String, Object> msg) {
-        if (msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null
-            && msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString()
-            .equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-          if (msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null
-              && msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
-            String data = msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
+        if (msg.get(StringDecoder.decode(new byte[]{}, "")) != null
+            && msg.get(StringDecoder.decode(new byte[]{}, "")).toString()
+            .equals(StringDecoder.decode(new byte[]{}, ""))) {
+          if (msg.get(StringDecoder.decode(new byte[]{}, "")) != null
+              && msg.get(StringDecoder.decode(new byte[]{}, "")).toString().length() >= 1) {
+            String data = msg.get(StringDecoder.decode(new byte[]{}, "")).toString();
             if (!PlaybackState.EMPTY_DATA.equals(data)) {
               JsonArray array = new JsonParser().parse(data).getAsJsonArray();
               //获取当前列表后可点击的播放列表 加入缓存
@@ -1545,12 +1545,12 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                 if (callBack != null) callBack.onResult(sendObj);
               }
               String[] key = playMusicList.getArgs().getStrParentID()
-                  .split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                  .split(StringDecoder.decode(new byte[]{}, ""));
               if (key.length == 3) {
-                trackListCache.put(key[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
-                    + key[1] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + key[2], list);
+                trackListCache.put(key[0] + StringDecoder.decode(new byte[]{}, "")
+                    + key[1] + StringDecoder.decode(new byte[]{}, "") + key[2], list);
               } else {
-                trackListCache.put(key[0] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), list);
+                trackListCache.put(key[0] + StringDecoder.decode(new byte[]{}, ""), list);
               }
             }
           }
@@ -1561,55 +1561,55 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
   }
 
   public void updateTrackSelection(String trackId, String parentId) {
-    String[] kstr = parentId.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+    String[] kstr = parentId.split(StringDecoder.decode(new byte[]{}, ""));
     // 发起获取播放列表
     MusicPlayerContext.getInstance(getApplicationContext()).requestClient.requestList(
-        StringDecoder.OooOOoo0oo(new byte[]{}, ""), 101, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0,
+        StringDecoder.decode(new byte[]{}, ""), 101, StringDecoder.decode(new byte[]{}, ""), 0,
         new PlaybackState.Callback() {
       @Override
       public void onResponse(HashMap<String, Object> msg) {
-        if (msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null
-            && msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString()
-            .equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-          if (msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null
-              && msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
-            String data = msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
+        if (msg.get(StringDecoder.decode(new byte[]{}, "")) != null
+            && msg.get(StringDecoder.decode(new byte[]{}, "")).toString()
+            .equals(StringDecoder.decode(new byte[]{}, ""))) {
+          if (msg.get(StringDecoder.decode(new byte[]{}, "")) != null
+              && msg.get(StringDecoder.decode(new byte[]{}, "")).toString().length() >= 1) {
+            String data = msg.get(StringDecoder.decode(new byte[]{}, "")).toString();
             if (!PlaybackState.EMPTY_DATA.equals(data)) {
               JsonArray array = new JsonParser().parse(data).getAsJsonArray();
               //获取当前列表后可点击的播放列表 加入缓存
               List<CommTrackBean> list = new ArrayList<CommTrackBean>();
               list = TrackUtils.parseTracks(array);
               if (kstr.length == 3) {
-                trackListCache.put(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
-                    + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + kstr[2], list);
+                trackListCache.put(kstr[0] + StringDecoder.decode(new byte[]{}, "")
+                    + kstr[1] + StringDecoder.decode(new byte[]{}, "") + kstr[2], list);
               } else {
-                trackListCache.put(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), list);
+                trackListCache.put(kstr[0] + StringDecoder.decode(new byte[]{}, ""), list);
               }
 
               List<CommTrackBean> trackList = trackListCache.get(parentId);
               int hasData = -1;
               if (trackList != null && trackList.size() > 0) {
                 for (int j = 0; j < trackList.size(); j++) {
-                  if (kstr.length >= 2 && kstr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                      && kstr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                  if (kstr.length >= 2 && kstr[0].equals(StringDecoder.decode(new byte[]{}, ""))
+                      && kstr[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
                     if (trackId.equals(trackList.get(j).getId())) {
                       hasData = j;
                     }
-                  } else if (kstr.length >= 2 && kstr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    kstr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                  } else if (kstr.length >= 2 && kstr[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    kstr[1].equals(StringDecoder.decode(new byte[]{}, ""));
                   }
                 }
                 if (hasData >= 0) {
-                  if (kstr.length >= 2 && kstr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                      && kstr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                  if (kstr.length >= 2 && kstr[0].equals(StringDecoder.decode(new byte[]{}, ""))
+                      && kstr[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
                     musicPlayer.playFromList(trackList, trackList.get(hasData),
-                        StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), parentId);
+                        StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), parentId);
                   }
                 } else {
-                  String debug = StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackId
-                      + StringDecoder.OooOOoo0oo(new byte[]{}, "") + parentId
-                      + StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                  LogUtil.i(StringDecoder.OooOOoo0oo(new byte[]{}, ""), debug);
+                  String debug = StringDecoder.decode(new byte[]{}, "") + trackId
+                      + StringDecoder.decode(new byte[]{}, "") + parentId
+                      + StringDecoder.decode(new byte[]{}, "");
+                  LogUtil.i(StringDecoder.decode(new byte[]{}, ""), debug);
                   Toast.makeText(RemoteMusicService2.this, debug, Toast.LENGTH_LONG)
                       .show();
                 }
@@ -1619,8 +1619,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
           }
 
         } else {
-          JSONObject sendObj = TrackUtils.buildStateJson(StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-              Integer.parseInt(msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString()));
+          JSONObject sendObj = TrackUtils.buildStateJson(StringDecoder.decode(new byte[]{}, ""),
+              Integer.parseInt(msg.get(StringDecoder.decode(new byte[]{}, "")).toString()));
           Router.getService(RouterMusicControl.class)
               .syncData(sendObj);
         }
@@ -1632,16 +1632,16 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
   public void playTrack(String trackId, String parentId) {
     if (trackId == null || trackId.length() == 0) return;
-    String[] kstr = parentId.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-    if (kstr.length >= 3 && kstr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+    String[] kstr = parentId.split(StringDecoder.decode(new byte[]{}, ""));
+    if (kstr.length >= 3 && kstr[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
       String id = kstr[2];
-      LogUtil.i(StringDecoder.OooOOoo0oo(new byte[]{}, ""), id);
-      if (id.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-        List<CommTrackBean> trackList = trackListCache.get(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
-            + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+      LogUtil.i(StringDecoder.decode(new byte[]{}, ""), id);
+      if (id.equals(StringDecoder.decode(new byte[]{}, ""))) {
+        List<CommTrackBean> trackList = trackListCache.get(kstr[0] + StringDecoder.decode(new byte[]{}, "")
+            + kstr[1] + StringDecoder.decode(new byte[]{}, ""));
         if (trackList != null && trackList.size() > 0) {
-          List<CommTrackBean> trackQueueList = trackListCache.get(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
-              + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+          List<CommTrackBean> trackQueueList = trackListCache.get(kstr[0] + StringDecoder.decode(new byte[]{}, "")
+              + kstr[1] + StringDecoder.decode(new byte[]{}, ""));
           int hasData = -1;
           if (trackQueueList != null && trackQueueList.size() > 0) {
             //寻找该播放在列表中的索引位置
@@ -1651,17 +1651,17 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
               }
             }
             if (hasData >= 0) {
-              trackListCache.put(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
-                  + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackList);
+              trackListCache.put(kstr[0] + StringDecoder.decode(new byte[]{}, "")
+                  + kstr[1] + StringDecoder.decode(new byte[]{}, ""), trackList);
               musicPlayer.playWithSource(trackQueueList, trackQueueList.get(hasData), trackList.get(0)
                   .getType(), trackList.get(0)
-                  .getSource(), kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
-                  + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                  .getSource(), kstr[0] + StringDecoder.decode(new byte[]{}, "")
+                  + kstr[1] + StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             } else {
-              String debug = StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackId
-                  + StringDecoder.OooOOoo0oo(new byte[]{}, "") + parentId
-                  + StringDecoder.OooOOoo0oo(new byte[]{}, "");
-              LogUtil.i(StringDecoder.OooOOoo0oo(new byte[]{}, ""), debug);
+              String debug = StringDecoder.decode(new byte[]{}, "") + trackId
+                  + StringDecoder.decode(new byte[]{}, "") + parentId
+                  + StringDecoder.decode(new byte[]{}, "");
+              LogUtil.i(StringDecoder.decode(new byte[]{}, ""), debug);
               Toast.makeText(RemoteMusicService2.this, debug, Toast.LENGTH_LONG)
                   .show();
             }
@@ -1670,7 +1670,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
       } else {
         String[] key = TrackUtils.splitAddress(id);
         String ip = key[0];
-        String port = key.length >= 2 ? key[1] : StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        String port = key.length >= 2 ? key[1] : StringDecoder.decode(new byte[]{}, "");
         int portNum;
         try {
           portNum = Integer.parseInt(port);
@@ -1679,26 +1679,26 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         }
         // 发起获取子列表
         MusicPlayerContext.getInstance(getApplicationContext()).requestClient.requestByAddress(ip,
-            portNum, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, new PlaybackState.Callback() {
+            portNum, StringDecoder.decode(new byte[]{}, ""), 0, new PlaybackState.Callback() {
           @Override
           public void onResponse(HashMap<String, Object> msg) {
-            if (msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null
-                && msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString()
-                .equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-              if (msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null
-                  && msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
-                String data = msg.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                String logDebug = StringDecoder.OooOOoo0oo(new byte[]{}, "") + data;
+            if (msg.get(StringDecoder.decode(new byte[]{}, "")) != null
+                && msg.get(StringDecoder.decode(new byte[]{}, "")).toString()
+                .equals(StringDecoder.decode(new byte[]{}, ""))) {
+              if (msg.get(StringDecoder.decode(new byte[]{}, "")) != null
+                  && msg.get(StringDecoder.decode(new byte[]{}, "")).toString().length() >= 1) {
+                String data = msg.get(StringDecoder.decode(new byte[]{}, "")).toString();
+                StringDecoder.decode(new byte[]{}, "");
+                String logDebug = StringDecoder.decode(new byte[]{}, "") + data;
                 if (!PlaybackState.EMPTY_DATA.equals(data)) {
                   JsonArray array = new JsonParser().parse(data).getAsJsonArray();
                   //获取当前列表后可点击的播放列表 加入缓存
                   List<CommTrackBean> list = new ArrayList<CommTrackBean>();
                   list = TrackUtils.parseTracks(array);
-                  trackListCache.put(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
-                      + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), list);
-                  List<CommTrackBean> trackQueueList = trackListCache.get(kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
-                      + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                  trackListCache.put(kstr[0] + StringDecoder.decode(new byte[]{}, "")
+                      + kstr[1] + StringDecoder.decode(new byte[]{}, ""), list);
+                  List<CommTrackBean> trackQueueList = trackListCache.get(kstr[0] + StringDecoder.decode(new byte[]{}, "")
+                      + kstr[1] + StringDecoder.decode(new byte[]{}, ""));
                   int hasData = -1;
                   if (trackQueueList != null && trackQueueList.size() > 0) {
                     //寻找该播放在列表中的索引位置
@@ -1710,13 +1710,13 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     if (hasData >= 0) {
                       musicPlayer.playWithSource(trackQueueList, trackQueueList.get(hasData), trackQueueList.get(0)
                           .getType(), trackQueueList.get(0)
-                          .getSource(), kstr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "")
-                          + kstr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                          .getSource(), kstr[0] + StringDecoder.decode(new byte[]{}, "")
+                          + kstr[1] + StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     } else {
-                      String debug = StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackId
-                          + StringDecoder.OooOOoo0oo(new byte[]{}, "") + parentId
-                          + StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                      LogUtil.i(StringDecoder.OooOOoo0oo(new byte[]{}, ""), debug);
+                      String debug = StringDecoder.decode(new byte[]{}, "") + trackId
+                          + StringDecoder.decode(new byte[]{}, "") + parentId
+                          + StringDecoder.decode(new byte[]{}, "");
+                      LogUtil.i(StringDecoder.decode(new byte[]{}, ""), debug);
                       Toast.makeText(RemoteMusicService2.this, debug, Toast.LENGTH_LONG)
                           .show();
                     }
@@ -1735,13 +1735,13 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
             startIndex, int count, final MusicCallback callback) {
         pageSize = count;
         String idStr = response.getArgs().getStrParentID();
-        final String[] perArr = idStr.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        if (perArr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        final String[] perArr = idStr.split(StringDecoder.decode(new byte[]{}, ""));
+        if (perArr[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
             String arg = perArr[2];
-            LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), arg);
-            if (arg.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            LogUtils.log(StringDecoder.decode(new byte[]{}, ""), arg);
+            if (arg.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 List<CommTrackBean> list = new ArrayList<CommTrackBean>();
-                String key = perArr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + perArr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                String key = perArr[0] + StringDecoder.decode(new byte[]{}, "") + perArr[1] + StringDecoder.decode(new byte[]{}, "");
                 List<CommTrackBean> listGet = trackListCache.get(key);
                 if (listGet != null) {
                     list.addAll(listGet);
@@ -1750,10 +1750,10 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                     if (obj != null) {
                         callback.onResult(obj);
                     }
-                    trackListCache.put(perArr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + perArr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), list);
+                    trackListCache.put(perArr[0] + StringDecoder.decode(new byte[]{}, "") + perArr[1] + StringDecoder.decode(new byte[]{}, ""), list);
                 }
             } else {
-                String sourceID = response.getArgs().getStrParentID().split(StringDecoder.OooOOoo0oo(new byte[]{}, ""))[2];
+                String sourceID = response.getArgs().getStrParentID().split(StringDecoder.decode(new byte[]{}, ""))[2];
                 String[] resultStrArr = TrackUtils.splitIds(sourceID);
                 String resourceId = resultStrArr[0];
                 String specID = "";
@@ -1762,13 +1762,13 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                 }
                 // a non-positive start index is shifted down by one, any other start index requests page 0
                 int pageIndex = startIndex <= 0 ? startIndex - 1 : 0;
-                MusicPlayerContext.getInstance(getApplicationContext()).playbackState.queryTracks(resourceId, Integer.parseInt(specID), StringDecoder.OooOOoo0oo(new byte[]{}, ""), pageIndex, new PlaybackState.Callback() {
+                MusicPlayerContext.getInstance(getApplicationContext()).playbackState.queryTracks(resourceId, Integer.parseInt(specID), StringDecoder.decode(new byte[]{}, ""), pageIndex, new PlaybackState.Callback() {
                     @Override
                     public void onResult(HashMap<String, Object> result) {
-                        if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
-                            String data = result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
-                            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                            String key = StringDecoder.OooOOoo0oo(new byte[]{}, "") + data;
+                        if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && result.get(StringDecoder.decode(new byte[]{}, "")).toString().equals(StringDecoder.decode(new byte[]{}, "")) && result.get(StringDecoder.decode(new byte[]{}, "")) != null && result.get(StringDecoder.decode(new byte[]{}, "")).toString().length() >= 1) {
+                            String data = result.get(StringDecoder.decode(new byte[]{}, "")).toString();
+                            StringDecoder.decode(new byte[]{}, "");
+                            String key = StringDecoder.decode(new byte[]{}, "") + data;
                             if (!PlaybackState.EMPTY_RESULT.equals(data)) {
                                 JsonParser parser = new JsonParser();
                                 JsonArray json = parser.parse(data).getAsJsonArray();
@@ -1779,7 +1779,7 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                 if (obj != null) {
                                     callback.onResult(obj);
                                 }
-                                trackListCache.put(perArr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + perArr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), list);
+                                trackListCache.put(perArr[0] + StringDecoder.decode(new byte[]{}, "") + perArr[1] + StringDecoder.decode(new byte[]{}, ""), list);
                             }
                         }
                     }
@@ -1792,30 +1792,30 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
         MusicPlayerContext.getInstance(getApplicationContext()).playbackState.queryAutoPlay(trackWebUrl, new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    String strPlay = ((Boolean) result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).booleanValue()
-                            ? StringDecoder.OooOOoo0oo(new byte[]{}, "")
-                            : StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                    parseAndSync(StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackWebUrl + StringDecoder.OooOOoo0oo(new byte[]{}, "") + strPlay, play);
+                if (result.get(StringDecoder.decode(new byte[]{}, "")).toString().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    String strPlay = ((Boolean) result.get(StringDecoder.decode(new byte[]{}, ""))).booleanValue()
+                            ? StringDecoder.decode(new byte[]{}, "")
+                            : StringDecoder.decode(new byte[]{}, "");
+                    parseAndSync(StringDecoder.decode(new byte[]{}, "") + trackWebUrl + StringDecoder.decode(new byte[]{}, "") + strPlay, play);
                 } else {
-                    Toast.makeText(getApplicationContext(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                 }
             }
         });
     }
 
     public void fetchTracks(final String trackWebUrl, final String perArr) {
-        final String[] resultStrArr = perArr.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        final String[] resultStrArr = perArr.split(StringDecoder.decode(new byte[]{}, ""));
         final String strType = resultStrArr[0];
-        if (strType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (strType.equals(StringDecoder.decode(new byte[]{}, ""))) {
             playTrack(trackWebUrl, perArr);
         } else {
             String strResource = resultStrArr[2];
-            LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), strResource);
+            LogUtils.log(StringDecoder.decode(new byte[]{}, ""), strResource);
             Map<String, String> params = new HashMap<>();
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), strResource);
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + pageSize);
+            params.put(StringDecoder.decode(new byte[]{}, ""), strResource);
+            params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+            params.put(StringDecoder.decode(new byte[]{}, ""), "" + pageSize);
 
             CommonRequest.getTracks(params, new IDataCallBack<TrackList>() {
 
@@ -1828,8 +1828,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                             CommTrackBean trackBean = new CommTrackBean();
                             trackBean.setUserId(userId);
                             trackBean.setId("" + track.getDataId());
-                            trackBean.setSource(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                            trackBean.setUserandTrackId(trackBean.getUserId() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackBean.getId());
+                            trackBean.setSource(StringDecoder.decode(new byte[]{}, ""));
+                            trackBean.setUserandTrackId(trackBean.getUserId() + StringDecoder.decode(new byte[]{}, "") + trackBean.getId());
                             trackBean.setAlbumCoverUrlSmall(track.getAlbum().getCoverUrlMiddle());
                             trackBean.setAlbumId("" + track.getAlbum().getAlbumId());
                             trackBean.setAlbumTitle(track.getAlbum().getAlbumTitle());
@@ -1837,13 +1837,13 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                             trackBean.setAvatarUrl(track.getAnnouncer().getAvatarUrl());
                             trackBean.setTrackTitle(track.getTrackTitle());
                             trackBean.setTrackCoverUrlSmall(track.getCoverUrlMiddle());
-                            trackBean.setCanDownload(track.isCanDownload() ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                            if (strType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                                trackBean.setType(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                                trackBean.setTapname(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                            } else if (strType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                                trackBean.setType(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                                trackBean.setTapname(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                            trackBean.setCanDownload(track.isCanDownload() ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, ""));
+                            if (strType.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                                trackBean.setType(StringDecoder.decode(new byte[]{}, ""));
+                                trackBean.setTapname(StringDecoder.decode(new byte[]{}, ""));
+                            } else if (strType.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                                trackBean.setType(StringDecoder.decode(new byte[]{}, ""));
+                                trackBean.setTapname(StringDecoder.decode(new byte[]{}, ""));
                             }
                             trackBean.setTackWebUrl(track.getDownloadUrl());
                             trackBean.setDuration(track.getDuration());
@@ -1853,8 +1853,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                 listBean.add(trackBean);
                             }
                         }
-                        trackListCache.put(resultStrArr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + resultStrArr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), listBean);
-                        List<CommTrackBean> list = trackListCache.get(resultStrArr[0] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + resultStrArr[1] + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                        trackListCache.put(resultStrArr[0] + StringDecoder.decode(new byte[]{}, "") + resultStrArr[1] + StringDecoder.decode(new byte[]{}, ""), listBean);
+                        List<CommTrackBean> list = trackListCache.get(resultStrArr[0] + StringDecoder.decode(new byte[]{}, "") + resultStrArr[1] + StringDecoder.decode(new byte[]{}, ""));
                         int index = -1;
                         if (list != null && list.size() > 0) {
                             for (int i = 0; i < list.size(); i++) {
@@ -1866,8 +1866,8 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
                                 musicPlayer.playList(list, list.get(index), list.get(0).getType(), list.get(0
                                         ).getSource(), perArr);
                             } else {
-                                String tempStr = StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackWebUrl + StringDecoder.OooOOoo0oo(new byte[]{}, "") + perArr + StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                                LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), tempStr);
+                                String tempStr = StringDecoder.decode(new byte[]{}, "") + trackWebUrl + StringDecoder.decode(new byte[]{}, "") + perArr + StringDecoder.decode(new byte[]{}, "");
+                                LogUtils.log(StringDecoder.decode(new byte[]{}, ""), tempStr);
                                 Toast.makeText(RemoteMusicService2.this, tempStr, Toast.LENGTH_LONG).show();
                             }
                         }
@@ -1876,9 +1876,9 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
 
                 @Override
                 public void onError(int code, String message) {
-                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                    String s = StringDecoder.OooOOoo0oo(new byte[]{}, "") + code
-                            + StringDecoder.OooOOoo0oo(new byte[]{}, "") + message;
+                    StringDecoder.decode(new byte[]{}, "");
+                    String s = StringDecoder.decode(new byte[]{}, "") + code
+                            + StringDecoder.decode(new byte[]{}, "") + message;
                 }
             });
         }
@@ -1888,34 +1888,34 @@ public class RemoteMusicService2 extends Service implements RouterMusic {
     public void dispatchPlayList(String[] perArr, int startIndex, int count, final MusicCallback callback) {
         RecvQPlayMusicList response = buildPlayMusicList(false, perArr, startIndex);
 
-        if (perArr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            LogUtils.log(StringDecoder.OooOOoo0oo(new byte[]{}, ""), perArr[2]);
-            if (perArr[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (perArr[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
+            LogUtils.log(StringDecoder.decode(new byte[]{}, ""), perArr[2]);
+            if (perArr[2].equals(StringDecoder.decode(new byte[]{}, ""))) {
                 requestMusicList(response, callback);
             } else {
-                if (perArr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                if (perArr[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
                     requestAlbumList(response, startIndex, count, callback);
-                } else if (perArr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (perArr[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
                     requestTrackList(response, startIndex, count, callback);
                 }
             }
-        } else if (perArr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            if (perArr[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (perArr[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
+            if (perArr[2].equals(StringDecoder.decode(new byte[]{}, ""))) {
                 requestMusicList(response, callback);
             } else {
-                if (perArr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                if (perArr[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
                     requestAlbumList(response, startIndex, count, callback);
-                } else if (perArr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (perArr[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
                     requestTrackList(response, startIndex, count, callback);
                 }
             }
-        } else if (perArr[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            if (perArr[2].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (perArr[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
+            if (perArr[2].equals(StringDecoder.decode(new byte[]{}, ""))) {
                 requestMusicList(response, callback);
             } else {
-                if (perArr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                if (perArr[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
                     requestAlbumList(response, startIndex, count, callback);
-                } else if (perArr[1].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (perArr[1].equals(StringDecoder.decode(new byte[]{}, ""))) {
                     requestTrackList(response, startIndex, count, callback);
                 }
             }

@@ -36,14 +36,14 @@ public final class SpreadLayout extends CustomLayout {
     public final AppCompatTextView[] getItems() {
         AppCompatTextView[] spreadItemViewArr = items;
         if (spreadItemViewArr == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         return spreadItemViewArr;
     }
 
     public final void setItems(AppCompatTextView[] spreadItemViewArr) {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         items = spreadItemViewArr;
     }
 
@@ -73,7 +73,7 @@ public final class SpreadLayout extends CustomLayout {
     }
 
     public final void setContent(final Pair<String, Integer>... map) {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         int length = map.length;
         AppCompatTextView[] spreadItemViewArr = new AppCompatTextView[length];
         Unit unit = null;
@@ -87,7 +87,7 @@ public final class SpreadLayout extends CustomLayout {
             spreadItemView.setCompoundDrawablePadding(dpToPx(6));
 
             Context context = spreadItemView.getContext();
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             spreadItemView.setBackgroundResource(resolveAttrResId(context, android.R.attr.selectableItemBackgroundBorderless));
 
             spreadItemView.setLayoutParams(new CustomLayoutParams(-2, -2));

@@ -71,7 +71,7 @@ public class CommTrackDaoOpe {
      */
     public static List<CommTrackBean> queryAllByUserId(Context context, String userId) {
         return DbManager.getDaoSession(context).getCommTrackBeanDao().queryBuilder()
-                .where(CommTrackBeanDao.Properties.UserId.eq(userId), CommTrackBeanDao.Properties.Type.notEq(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+                .where(CommTrackBeanDao.Properties.UserId.eq(userId), CommTrackBeanDao.Properties.Type.notEq(StringDecoder.decode(new byte[]{}, "")))
                 .orderAsc(CommTrackBeanDao.Properties.LastPlayTime)
                 .list();
     }

@@ -18,11 +18,11 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
 
     @Override
     public void onUpgrade(Database db, int oldV, int newV) {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        String upgradeMessage = oldV + StringDecoder.OooOOoo0oo(new byte[]{}, "") + newV;
+        StringDecoder.decode(new byte[]{}, "");
+        String upgradeMessage = oldV + StringDecoder.decode(new byte[]{}, "") + newV;
         if (oldV < newV) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            String migrateMessage = oldV + StringDecoder.OooOOoo0oo(new byte[]{}, "") + newV;
+            StringDecoder.decode(new byte[]{}, "");
+            String migrateMessage = oldV + StringDecoder.decode(new byte[]{}, "") + newV;
             MigrationHelper.getInstance().migrate(db,
                     CommTrackBeanDao.class, SimpleRadioHistoryBeanDao.class);
         }

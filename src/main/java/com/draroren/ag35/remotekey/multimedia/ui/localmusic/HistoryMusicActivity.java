@@ -67,15 +67,15 @@ public final class HistoryMusicActivity extends BaseActivity {
         }
 
         public static final RefreshHeader createHeader(Context context, RefreshLayout refreshLayout) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             refreshLayout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);
             return new ClassicsHeader(context).setEnableLastTime(false);
         }
 
         public static final RefreshFooter createFooter(Context context, RefreshLayout refreshLayout) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             return new ClassicsFooter(context).setTextSizeTitle(20.0F);
         }
 
@@ -91,13 +91,13 @@ public final class HistoryMusicActivity extends BaseActivity {
         return new Observer<Integer>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
             }
 
             public void handleEvent(int t) {
                 // Event 280 takes the player's current track as the selected one.
                 if (t != 280) {
-                    String msg = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    String msg = StringDecoder.decode(new byte[]{}, "");
                     System.out.print(msg);
                 } else {
                     selectedTrack = MusicPlayerContext.currentTrack;
@@ -114,7 +114,7 @@ public final class HistoryMusicActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
             }
         };
     }
@@ -134,7 +134,7 @@ public final class HistoryMusicActivity extends BaseActivity {
 
         List<CommTrackBean> tracks = commTracks;
         if (tracks == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
 
@@ -156,28 +156,28 @@ public final class HistoryMusicActivity extends BaseActivity {
         ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 List<CommTrackBean> tracks = commTracks;
                 if (tracks == null) {
-                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.decode(new byte[]{}, "");
                     throw null;
                 }
                 tracks.clear();
                 adapter.notifyDataSetChanged();
                 tracks = commTracks;
                 if (tracks == null) {
-                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.decode(new byte[]{}, "");
                     throw null;
                 }
                 tracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(
                         HistoryMusicActivity.this,
                         UserSession.getInstance(HistoryMusicActivity.this).getUserId(),
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                        StringDecoder.decode(new byte[]{}, "")
                 ));
                 ((SmartRefreshLayout) findViewById(R.id.refresh_layout)).finishRefresh();
                 refreshAdapter();
@@ -188,7 +188,7 @@ public final class HistoryMusicActivity extends BaseActivity {
     public final void refreshAdapter() {
         List<CommTrackBean> tracks = commTracks;
         if (tracks == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
 
@@ -212,7 +212,7 @@ public final class HistoryMusicActivity extends BaseActivity {
         configureRefresh(true, false);
 
         MusicPlayerContext manager = MusicPlayerContext.getInstance(getApplicationContext());
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         playerManager = manager;
 
         MusicPlayerContext.getEventObservable().observeOn(AndroidSchedulers.mainThread())
@@ -227,59 +227,59 @@ public final class HistoryMusicActivity extends BaseActivity {
         clickListener.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean item) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 // Status 1: show the prompt instead of starting playback.
                 if (MusicPlayerContext.getPlayState() == 1) {
                     TipDialog dialog = loadingDialog;
                     if (dialog == null) {
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
                         throw null;
                     }
 
                     dialog.show();
                     dialog = loadingDialog;
                     if (dialog == null) {
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
                         throw null;
                     }
 
-                    dialog.setMessage(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    dialog.setMessage(StringDecoder.decode(new byte[]{}, ""));
                 } else {
                     List<CommTrackBean> tracks = commTracks;
                     if (tracks == null) {
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
                         throw null;
                     }
 
                     if (tracks.size() > 0 && !isListPlayback) {
                         MusicPlayerContext player = playerManager;
                         if (player == null) {
-                            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                            StringDecoder.decode(new byte[]{}, "");
                             throw null;
                         }
 
                         List<CommTrackBean> trackList = commTracks;
                         if (trackList == null) {
-                            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                            StringDecoder.decode(new byte[]{}, "");
                             throw null;
                         }
 
-                        player.playList(trackList, item, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                        player.playList(trackList, item, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     } else {
                         tracks = commTracks;
                         if (tracks == null) {
-                            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                            StringDecoder.decode(new byte[]{}, "");
                             throw null;
                         }
 
                         if (tracks.size() > 0 && isListPlayback) {
                             MusicPlayerContext player = playerManager;
                             if (player == null) {
-                                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                                StringDecoder.decode(new byte[]{}, "");
                                 throw null;
                             }
 
-                            player.playTrack(item, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                            player.playTrack(item, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                         }
                     }
                 }
@@ -291,23 +291,23 @@ public final class HistoryMusicActivity extends BaseActivity {
         commTracks = new ArrayList<>();
         List<CommTrackBean> commTracks = this.commTracks;
         if (commTracks == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         commTracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(
                 this,
                 UserSession.getInstance(this).getUserId(),
-                StringDecoder.OooOOoo0oo(new byte[]{}, "")
+                StringDecoder.decode(new byte[]{}, "")
         ));
         int music_count = R.id.recycler_view;
         ((RecyclerView) this.findViewById(music_count)).setAdapter(this.adapter);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
         ((RecyclerView) this.findViewById(music_count)).setLayoutManager(layoutManager);
-        String tag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        String message = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        String tag = StringDecoder.decode(new byte[]{}, "");
+        String message = StringDecoder.decode(new byte[]{}, "");
         MultiTypeAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         app.util.log.LogHelper.log(tag, Intrinsics.stringPlus(message, currentAdapter.getItems().size()));
@@ -322,73 +322,73 @@ public final class HistoryMusicActivity extends BaseActivity {
     }
 
     public static final void onPlayAllClick(HistoryMusicActivity activity, View view) {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         List<CommTrackBean> tracks = activity.commTracks;
         if (tracks == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         if (tracks == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         if (tracks.size() == 0) {
-            Toast.makeText(activity, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 1).show();
+            Toast.makeText(activity, StringDecoder.decode(new byte[]{}, ""), 1).show();
             return;
         }
         if (activity.isSelectedInList()) {
             Intent intent = new Intent(((LinearLayout) activity.findViewById(R.id.play_all)).getContext(), MusicPlayerActivity3.class);
-            String key = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String key = StringDecoder.decode(new byte[]{}, "");
             List<CommTrackBean> current = activity.commTracks;
             if (current == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             intent.putExtra(key, current.get(0));
             ((LinearLayout) activity.findViewById(R.id.play_all)).getContext().startActivity(intent);
             MusicPlayerContext player = activity.playerManager;
             if (player == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             List<CommTrackBean> trackList = activity.commTracks;
             if (trackList == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             if (trackList == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
-            player.playList(trackList, trackList.get(0), StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-                    StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-                    StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            player.playList(trackList, trackList.get(0), StringDecoder.decode(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""));
         } else {
             Intent intent = new Intent(((LinearLayout) activity.findViewById(R.id.play_all)).getContext(), MusicPlayerActivity3.class);
-            intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), activity.getSelectedTrack());
+            intent.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.getSelectedTrack());
             ((LinearLayout) activity.findViewById(R.id.play_all)).getContext().startActivity(intent);
             MusicPlayerContext player = activity.playerManager;
             if (player == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             List<CommTrackBean> trackList = activity.commTracks;
             if (trackList == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             player.playList(trackList, activity.getSelectedTrack(),
-                    StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-                    StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-                    StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    StringDecoder.decode(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""));
         }
     }
 
     public static final void onDialogConfirm(HistoryMusicActivity activity) {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         Dialog dialog = activity.loadingDialog;
         if (dialog == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         dialog.dismiss();

@@ -84,61 +84,61 @@ public final class LocalMusicActivity extends BaseActivity {
     //   在 → 以当前歌曲播放整个列表
     // ══════════════════════════════════════════════════════════════
     public static final void onPlayAllClick(LocalMusicActivity activity, View view) {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         List<CommTrackBean> list = activity.trackList;
         if (list == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         if (list == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
 
         if (list.size() == 0) {
-            Toast.makeText(activity, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 1).show();
+            Toast.makeText(activity, StringDecoder.decode(new byte[]{}, ""), 1).show();
             return;
         }
         if (activity.isCurrentInList()) {
             Intent intent = new Intent(((LinearLayout) activity.findViewById(R.id.play_all_layout)).getContext(), MusicPlayerActivity3.class);
-            String extraKey = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String extraKey = StringDecoder.decode(new byte[]{}, "");
             List<CommTrackBean> list2 = activity.trackList;
             if (list2 == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             intent.putExtra(extraKey, list2.get(0));
             ((LinearLayout) activity.findViewById(R.id.play_all_layout)).getContext().startActivity(intent);
             MusicPlayerContext musicPlayerContext = activity.musicManager;
             if (musicPlayerContext == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             List<CommTrackBean> list3 = activity.trackList;
             if (list3 == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             if (list3 == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
-            musicPlayerContext.playList(list3, list3.get(0), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            musicPlayerContext.playList(list3, list3.get(0), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         } else {
             Intent intent2 = new Intent(((LinearLayout) activity.findViewById(R.id.play_all_layout)).getContext(), MusicPlayerActivity3.class);
-            intent2.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), activity.getCurrentTrack());
+            intent2.putExtra(StringDecoder.decode(new byte[]{}, ""), activity.getCurrentTrack());
             ((LinearLayout) activity.findViewById(R.id.play_all_layout)).getContext().startActivity(intent2);
             MusicPlayerContext musicPlayerContext2 = activity.musicManager;
             if (musicPlayerContext2 == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             List<CommTrackBean> list4 = activity.trackList;
             if (list4 == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
-            musicPlayerContext2.playList(list4, activity.getCurrentTrack(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            musicPlayerContext2.playList(list4, activity.getCurrentTrack(), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         }
 
     }
@@ -147,7 +147,7 @@ public final class LocalMusicActivity extends BaseActivity {
     // 返回按钮点击事件（标题栏左上角的"<"箭头）
     // ══════════════════════════════════════════════════════════════
     public static final void onBackClick(LocalMusicActivity activity, View view) {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         activity.finish();
 
     }
@@ -178,7 +178,7 @@ public final class LocalMusicActivity extends BaseActivity {
                 if (i == 280) {
                     LocalMusicActivity.this.setCurrentTrack(MusicPlayerContext.currentTrack);
                 } else {
-                    String message = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    String message = StringDecoder.decode(new byte[]{}, "");
                     System.out.print((Object) message);
                 }
             }
@@ -189,12 +189,12 @@ public final class LocalMusicActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
             }
 
             @Override
             public void onError(Throwable th) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
             }
         };
     }
@@ -202,11 +202,11 @@ public final class LocalMusicActivity extends BaseActivity {
     public final void refreshTipsAndList() {
         List<CommTrackBean> list = this.trackList;
         if (list == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         if (list == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         if (list.size() == 0) {
@@ -215,26 +215,26 @@ public final class LocalMusicActivity extends BaseActivity {
             this.tipItems.add(tipBean);
             MultiTypeAdapter typeAdapter = this.adapter;
             if (typeAdapter == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             typeAdapter.setItems(this.tipItems);
         } else {
             MultiTypeAdapter typeAdapter2 = this.adapter;
             if (typeAdapter2 == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             List<CommTrackBean> list2 = this.trackList;
             if (list2 == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             typeAdapter2.setItems(list2);
         }
         RecyclerView.Adapter listAdapter = this.adapter;
         if (listAdapter == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         listAdapter.notifyDataSetChanged();
@@ -254,7 +254,7 @@ public final class LocalMusicActivity extends BaseActivity {
         String currentId = Intrinsics.stringPlus("", id);
         List<CommTrackBean> list = this.trackList;
         if (list == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         boolean found = false;
@@ -281,13 +281,13 @@ public final class LocalMusicActivity extends BaseActivity {
             // 加载更多时回调（无实际操作）
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
             }
             // 下拉刷新时回调
             // 执行流程：清空现有列表 → 重新加载本地音乐 → 关闭刷新动画 → 更新列表
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 List tracks = getTrackList(LocalMusicActivity.this);
                 if (tracks != null) {
                     tracks.clear();
@@ -295,7 +295,7 @@ public final class LocalMusicActivity extends BaseActivity {
                     if (listAdapter != null) {
                         listAdapter.notifyDataSetChanged();
                         List<CommTrackBean> tracks2 = LocalTrackLoader.loadTracks(LocalMusicActivity.this);
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
                         setTrackList(LocalMusicActivity.this, tracks2);
                         ((SmartRefreshLayout) LocalMusicActivity.this.findViewById(R.id.refresh_layout)).finishRefresh();
                         refreshTipsAndList();
@@ -303,10 +303,10 @@ public final class LocalMusicActivity extends BaseActivity {
 
                         return;
                     }
-                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.decode(new byte[]{}, "");
                     throw null;
                 }
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
 
@@ -328,7 +328,7 @@ public final class LocalMusicActivity extends BaseActivity {
         setupRefreshLayout(true, false);
 
         MusicPlayerContext playerContext = MusicPlayerContext.getInstance(getApplicationContext());
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         this.musicManager = playerContext;
         MusicPlayerContext.getEventObservable().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(createObserver());
         this.adapter = new MultiTypeAdapter();
@@ -337,49 +337,49 @@ public final class LocalMusicActivity extends BaseActivity {
             // 单曲点击播放
             @Override
             public void onTrackClick(CommTrackBean commTrackBean) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 Intent intent = new Intent(LocalMusicActivity.this.getBaseContext(), MusicPlayerActivity3.class);
-                intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commTrackBean);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), commTrackBean);
                 LocalMusicActivity.this.startActivity(intent);
                 if (LocalMusicActivity.getTrackList(LocalMusicActivity.this) == null) {
-                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.decode(new byte[]{}, "");
                     throw null;
                 }
                 LocalMusicActivity localMusicActivity = LocalMusicActivity.this;
                 List tracks = LocalMusicActivity.getTrackList(localMusicActivity);
                 if (tracks == null) {
-                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.decode(new byte[]{}, "");
                     throw null;
                 }
                 if (tracks.size() > 0 && !LocalMusicActivity.isListPlayback(localMusicActivity)) {
                     MusicPlayerContext musicPlayerContext = LocalMusicActivity.getMusicManager(localMusicActivity);
                     if (musicPlayerContext == null) {
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
                         throw null;
                     }
                     List tracks2 = LocalMusicActivity.getTrackList(localMusicActivity);
                     if (tracks2 == null) {
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
                         throw null;
                     }
-                    musicPlayerContext.playList(tracks2, commTrackBean, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    musicPlayerContext.playList(tracks2, commTrackBean, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                 } else {
                     if (LocalMusicActivity.getTrackList(localMusicActivity) == null) {
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
                         throw null;
                     }
                     List tracks2 = LocalMusicActivity.getTrackList(localMusicActivity);
                     if (tracks2 == null) {
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
                         throw null;
                     }
                     if (tracks2.size() > 0 && LocalMusicActivity.isListPlayback(localMusicActivity)) {
                         MusicPlayerContext musicPlayerContext2 = LocalMusicActivity.getMusicManager(localMusicActivity);
                         if (musicPlayerContext2 == null) {
-                            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                            StringDecoder.decode(new byte[]{}, "");
                             throw null;
                         }
-                        musicPlayerContext2.playTrack(commTrackBean, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                        musicPlayerContext2.playTrack(commTrackBean, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     }
                 }
                 LocalMusicActivity.setListPlayback(localMusicActivity, true);
@@ -387,33 +387,33 @@ public final class LocalMusicActivity extends BaseActivity {
         });
         MultiTypeAdapter typeAdapter = this.adapter;
         if (typeAdapter == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         typeAdapter.register(CommTrackBean.class, trackBinder);
         MultiTypeAdapter typeAdapter2 = this.adapter;
         if (typeAdapter2 == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         typeAdapter2.register(ListTipBean.class, new ListTipBinder());
         List<CommTrackBean> loadTracks = LocalTrackLoader.loadTracks(this);
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         this.trackList = loadTracks;
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         MultiTypeAdapter typeAdapter3 = this.adapter;
         if (typeAdapter3 == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         recyclerView.setAdapter(typeAdapter3);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         ((RecyclerView) findViewById(R.id.recycler_view)).setLayoutManager(gridLayoutManager);
-        String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        String logPrefix = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        String logTag = StringDecoder.decode(new byte[]{}, "");
+        String logPrefix = StringDecoder.decode(new byte[]{}, "");
         MultiTypeAdapter typeAdapter4 = this.adapter;
         if (typeAdapter4 == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         LogUtil.d(logTag, Intrinsics.stringPlus(logPrefix, typeAdapter4.getItems().size()));
@@ -458,16 +458,16 @@ public final class LocalMusicActivity extends BaseActivity {
 
         // 刷新头部创建工厂：透明背景的经典头部
         public static final com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             refreshLayout.setPrimaryColorsId(android.R.color.transparent, R.color.refresh_accent);
             return new ClassicsHeader(context).setEnableLastTime(false);
         }
         // 刷新底部创建工厂（SmartRefreshLayout 加载更多区域）
         // 使用经典底部组件
         public static final com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             return new ClassicsFooter(context).setTextSizeTitle(20.0F);
         }
 

@@ -50,25 +50,25 @@ import java.util.Map;
 import selbevia.obfuscator.StringDecoder;
 
 public class MediaHomeFragment4 extends BaseFragment {
-    public static final String ARG_KEY = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public static final String ARG_KEY = StringDecoder.decode(new byte[]{}, "");
     @BindView(R.id.recycler_home)
     public RecyclerView recyclerHome;
 
     public MessageHandler handler;
-    public String[] sourceKeys = {StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-            StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-            StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-            StringDecoder.OooOOoo0oo(new byte[]{}, "")};
-    public String[] sourceKeysShort = {StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-            StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-            StringDecoder.OooOOoo0oo(new byte[]{}, "")};
+    public String[] sourceKeys = {StringDecoder.decode(new byte[]{}, ""),
+            StringDecoder.decode(new byte[]{}, ""),
+            StringDecoder.decode(new byte[]{}, ""),
+            StringDecoder.decode(new byte[]{}, "")};
+    public String[] sourceKeysShort = {StringDecoder.decode(new byte[]{}, ""),
+            StringDecoder.decode(new byte[]{}, ""),
+            StringDecoder.decode(new byte[]{}, "")};
 
     public List<Object> displayItems;
     public List<CommTrackBean> selectedTracks = new ArrayList<>();
     public List<CommTrackBean> allTracks = new ArrayList<>();
     public MultiTypeAdapter adapter;
     public Disposable subscription;
-    public String searchKeyword = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public String searchKeyword = StringDecoder.decode(new byte[]{}, "");
     public HashMap<String, List<CommAlbumBean>> albumsByTag = new HashMap<>();
     public HashMap<String, List<CommAlbumBean>> albumsByLabel = new HashMap<>();
     // per section: 0 idle, 1 data ready, 2 load failed, 3 being added, 4 shown
@@ -76,7 +76,7 @@ public class MediaHomeFragment4 extends BaseFragment {
     public int[] loadStatesShort = {0, 0, 0, 0};
     public String sourceArgument;
     public io.reactivex.subjects.PublishSubject<String> loader;
-    public String cachedTracksJson = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public String cachedTracksJson = StringDecoder.decode(new byte[]{}, "");
 
     public MediaHomeFragment4() {
         displayItems = new ArrayList<>();
@@ -84,11 +84,11 @@ public class MediaHomeFragment4 extends BaseFragment {
 
     public void loadAlbums(final String source) {
         Map<String, String> map = new HashMap<>();
-        map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), source);
-        map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        map.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        map.put(StringDecoder.decode(new byte[]{}, ""), source);
+        map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        map.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonRequest.getAlbumList(map, new IDataCallBack<AlbumList>() {
             @Override
             public void onSuccess(AlbumList object) {
@@ -128,7 +128,7 @@ public class MediaHomeFragment4 extends BaseFragment {
                 loadStatesShort[idx] = 3;
 
                 SourceClassicBean sectionBean = new SourceClassicBean();
-                sectionBean.setShourceName(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                sectionBean.setShourceName(StringDecoder.decode(new byte[]{}, ""));
                 sectionBean.setQueryConditionName(getString(StyleIds.styleAccent));
                 sectionBean.setType(getString(StyleIds.styleAccentLight));
                 displayItems.add(sectionBean);
@@ -160,8 +160,8 @@ public class MediaHomeFragment4 extends BaseFragment {
 
     public void showSection(String source, int idx) {
         if (idx == loadStates.length - 1) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            String state = source + loadStates[idx] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + loadStates[idx - 1];
+            StringDecoder.decode(new byte[]{}, "");
+            String state = source + loadStates[idx] + StringDecoder.decode(new byte[]{}, "") + loadStates[idx - 1];
             if ((loadStates[idx - 1] == 4 || loadStates[idx - 1] == 2) && loadStates[idx] == 1) {
                 loadStates[idx] = 3;
 
@@ -176,13 +176,13 @@ public class MediaHomeFragment4 extends BaseFragment {
             }
         } else if (idx == 0) {
             if (loadStates[idx] == 1) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                String state = source + loadStates[idx] + StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
+                String state = source + loadStates[idx] + StringDecoder.decode(new byte[]{}, "");
                 // 获取第一组专辑
                 loadStates[idx] = 3;
 
                 SourceClassicBean sectionBean = new SourceClassicBean();
-                sectionBean.setShourceName(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                sectionBean.setShourceName(StringDecoder.decode(new byte[]{}, ""));
                 sectionBean.setQueryConditionName(getString(StyleIds.styleBase));
                 sectionBean.setType(getString(StyleIds.styleAccentLight));
                 displayItems.add(sectionBean);
@@ -195,8 +195,8 @@ public class MediaHomeFragment4 extends BaseFragment {
                 showSection(sourceKeys[idx + 1], idx + 1);
             }
         } else {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            String state = source + loadStates[idx] + StringDecoder.OooOOoo0oo(new byte[]{}, "") + loadStates[idx - 1];
+            StringDecoder.decode(new byte[]{}, "");
+            String state = source + loadStates[idx] + StringDecoder.decode(new byte[]{}, "") + loadStates[idx - 1];
             if ((loadStates[idx - 1] == 4 || loadStates[idx - 1] == 2) && loadStates[idx] == 1) {
                 loadStates[idx] = 3;
 
@@ -229,7 +229,7 @@ public class MediaHomeFragment4 extends BaseFragment {
             subscription = loader.OooO0o0(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
-                    if (searchKeyword.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    if (searchKeyword.equals(StringDecoder.decode(new byte[]{}, ""))) {
                         reloadAll();
                     }
                 }
@@ -248,7 +248,7 @@ public class MediaHomeFragment4 extends BaseFragment {
             // merge
             HashMap<String, CommTrackBean> tracksMap = new HashMap<>();
             for (int i = 0; i < tracks.size(); i++) {
-                if (tracks.get(i).getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                if (tracks.get(i).getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                     tracksMap.put(tracks.get(i).getId(), tracks.get(i));
                     if (tracksMap.size() == 6) {
                         break;
@@ -257,7 +257,7 @@ public class MediaHomeFragment4 extends BaseFragment {
             }
             for (int i = 0; i < cached.size(); i++) {
                 cached.get(i).setUserId(UserSession.getInstance(null).getUserId());
-                cached.get(i).setUserandTrackId(UserSession.getInstance(null).getUserId() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + cached.get(i).getId());
+                cached.get(i).setUserandTrackId(UserSession.getInstance(null).getUserId() + StringDecoder.decode(new byte[]{}, "") + cached.get(i).getId());
                 if (tracksMap.size() < 6 && !tracksMap.containsKey(cached.get(i).getId())) {
                     tracksMap.put(cached.get(i).getId(), cached.get(i));
                 }
@@ -275,11 +275,11 @@ public class MediaHomeFragment4 extends BaseFragment {
         new Thread() {
             @Override
             public void run() {
-                tracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(context, UserSession.getInstance(context).getUserId(), StringDecoder.OooOOoo0oo(new byte[]{}, "")));
-                mergeTracks(tracks, UserSession.getInstance(context).getUserId(), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                tracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(context, UserSession.getInstance(context).getUserId(), StringDecoder.decode(new byte[]{}, "")));
+                mergeTracks(tracks, UserSession.getInstance(context).getUserId(), StringDecoder.decode(new byte[]{}, ""));
                 handler = new MessageHandler(Looper.getMainLooper());
                 Message m = handler.obtainMessage();
-                m.obj = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                m.obj = StringDecoder.decode(new byte[]{}, "");
                 handler.sendMessage(m);
             }
         }.start();
@@ -311,11 +311,11 @@ public class MediaHomeFragment4 extends BaseFragment {
         super.onResume();
 
         // item width for a three-column grid
-        int width = ((WindowManager) context.getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).getDefaultDisplay().getWidth() / 3 - 4;
+        int width = ((WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, ""))).getDefaultDisplay().getWidth() / 3 - 4;
 
         Intent intent = new Intent(context, RemoteMusicService2.class);
         context.startService(intent);
-        ActivityManager am = (ActivityManager) context.getApplication().getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        ActivityManager am = (ActivityManager) context.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, ""));
         List<ActivityManager.RunningServiceInfo> rs = am.getRunningServices(Integer.MAX_VALUE);
         for (ActivityManager.RunningServiceInfo r : rs) {
             if (RemoteMusicService2.class.getName().equals(r.service.getClassName())) {
@@ -346,21 +346,21 @@ public class MediaHomeFragment4 extends BaseFragment {
             public void onSourceClick(String source, String searchText) {
                 List<DialogSelectBean<SourceClassicBean>> list = new ArrayList<>();
                 SourceClassicBean localBean = new SourceClassicBean();
-                localBean.setShourceName(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                localBean.setShourceName(StringDecoder.decode(new byte[]{}, ""));
                 localBean.setQueryConditionName(getString(StyleIds.styleBase));
                 localBean.setType(getString(StyleIds.styleAccentLight));
                 SourceClassicBean onLineBean = new SourceClassicBean();
-                onLineBean.setShourceName(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                onLineBean.setShourceName(StringDecoder.decode(new byte[]{}, ""));
                 onLineBean.setQueryConditionName(getString(StyleIds.styleAccent));
                 onLineBean.setType(getString(StyleIds.styleAccentLight));
                 DialogSelectBean<SourceClassicBean> dlgLocalBean = new DialogSelectBean<>();
                 dlgLocalBean.setDataBean(localBean);
-                dlgLocalBean.setId(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                dlgLocalBean.setValue(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                dlgLocalBean.setId(StringDecoder.decode(new byte[]{}, ""));
+                dlgLocalBean.setValue(StringDecoder.decode(new byte[]{}, ""));
                 DialogSelectBean<SourceClassicBean> dlgOnlineBean = new DialogSelectBean<>();
                 dlgOnlineBean.setDataBean(onLineBean);
-                dlgOnlineBean.setId(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                dlgOnlineBean.setValue(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                dlgOnlineBean.setId(StringDecoder.decode(new byte[]{}, ""));
+                dlgOnlineBean.setValue(StringDecoder.decode(new byte[]{}, ""));
                 list.add(dlgLocalBean);
                 list.add(dlgOnlineBean);
                 final SelectDialog<SourceClassicBean> dialog = new SelectDialog<>(context);
@@ -377,7 +377,7 @@ public class MediaHomeFragment4 extends BaseFragment {
 
         subscribeLoader();
 
-        if (displayItems.size() == 0 && searchKeyword.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (displayItems.size() == 0 && searchKeyword.equals(StringDecoder.decode(new byte[]{}, ""))) {
             reloadAll();
         }
     }
@@ -392,7 +392,7 @@ public class MediaHomeFragment4 extends BaseFragment {
             super.handleMessage(msg);
 
             if (context != null) {
-                if (searchKeyword.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                if (searchKeyword.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     for (int i = 0; i < sourceKeys.length; i++) {
                         if (msg.obj.equals(sourceKeys[i])) {
                             loadStates[i] = 1;
@@ -400,7 +400,7 @@ public class MediaHomeFragment4 extends BaseFragment {
                             break;
                         }
                     }
-                } else if (searchKeyword.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (searchKeyword.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     for (int i = 0; i < sourceKeysShort.length; i++) {
                         if (msg.obj.equals(sourceKeysShort[i])) {
                             loadStates[i] = 1;

@@ -60,7 +60,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 import selbevia.obfuscator.StringDecoder;
 
 public class MusicPlayerActivity3 extends BaseActivity {
-    public static final String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public static final String logTag = StringDecoder.decode(new byte[]{}, "");
 
     @BindView(R.id.siv_caver) public ImageView sivCaver;
 
@@ -108,8 +108,8 @@ public class MusicPlayerActivity3 extends BaseActivity {
     public RequestCallback playerListener = new RequestCallback(new PlaybackState.Callback() {
         @Override
         public void onResult(HashMap<String, Object> map) {
-            String code = map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
-            if (!code.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            String code = map.get(StringDecoder.decode(new byte[]{}, "")).toString();
+            if (!code.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 collectState = R.drawable.collect_off;
                 ivCollect.setImageResource(collectState);
                 return;
@@ -139,7 +139,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         }
                         if (!baseTitle.getText().toString().equals(MusicPlayerContext.currentTrack.getTrackTitle()) ) {
                             updateCollectVisibility();
-                            if (currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                                 if (MusicPlayerContext.currentTrack.getAlbumId().equals(currentTrack.getId()) || MusicPlayerContext.currentTrack.getAlbumId().equals(currentTrack.getAlbumId())) {
                                     baseTitle.setText(MusicPlayerContext.currentTrack.getTrackTitle());
                                     loadCover(sivCaver, MusicPlayerContext.currentTrack.getTrackCoverUrlSmall());
@@ -192,13 +192,13 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         seekbar.setEnabled(true);
                         break;
                     case 280:
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
                         updateCollectStatus(MusicPlayerContext.currentTrack);
                         baseTitle.setText(MusicPlayerContext.currentTrack.getTrackTitle());
                         updatePlayPauseIcon();
-                        if (currentTrack != null && currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                                && MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                        if (currentTrack != null && currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))
+                                && MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, "")) && MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                             //只有这个情况下，才需要防止播放错误专辑封面
                             if (MusicPlayerContext.currentTrack.getAlbumId().equals(currentTrack.getId()) || MusicPlayerContext.currentTrack.getAlbumId().equals(currentTrack.getAlbumId())) {
                                 loadCover(sivCaver, MusicPlayerContext.currentTrack.getTrackCoverUrlSmall());
@@ -211,32 +211,32 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         updateProgressVisibility();
                         updatePlayMode(MusicPlayerContext.playMode);
                         updateXimalayaLogo();        //更新logo
-                        if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                                && MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))//将正在播放的信息存储到数据库
+                        if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))
+                                && MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, "")))//将正在播放的信息存储到数据库
                         {
                             saveToHistory(MusicPlayerContext.currentTrack);
                         }
 
                         break;
                     case 275:
-                        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + MusicPlayerContext.playMode);
+                        LogUtils.d(StringDecoder.decode(new byte[]{}, ""), "" + MusicPlayerContext.playMode);
                         updatePlayMode(MusicPlayerContext.playMode);
                         break;
                     case 276:
                         ivStartOrStop.setImageResource(R.drawable.ic_play);
                         String code = MusicPlayerContext.errorMessage;
-                        if (code.contains(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                            String[] termin = code.split(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                        if (code.contains(StringDecoder.decode(new byte[]{}, ""))) {
+                            String[] termin = code.split(StringDecoder.decode(new byte[]{}, ""));
                             if (termin.length >= 3) {
-                                Toast.makeText(context, StringDecoder.OooOOoo0oo(new byte[]{}, "") + termin[2] + StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, StringDecoder.decode(new byte[]{}, "") + termin[2] + StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_LONG).show();
                             } else {
-                                Toast.makeText(context, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_LONG).show();
                             }
                         }
                         break;
                     case 285:
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
+                        StringDecoder.decode(new byte[]{}, "");
                         finish();
                         break;
                     default:
@@ -281,41 +281,41 @@ public class MusicPlayerActivity3 extends BaseActivity {
     public void collectCurrentTrack(boolean action){
         //一次收藏/取消收藏操作所需的字段
         HashMap<String,Object> parameters=new HashMap<String, Object>();
-        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getUserId());
-        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
-        if(MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
-           parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        else if(MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
-           parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getDeviceId());
-        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),TrackUtils.toSourceCode(MusicPlayerContext.currentTrack.getSource()));
+        parameters.put(StringDecoder.decode(new byte[]{}, ""),ApiClient.getInstance(null).getUserId());
+        parameters.put(StringDecoder.decode(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
+        if(MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, "")))
+           parameters.put(StringDecoder.decode(new byte[]{}, ""),StringDecoder.decode(new byte[]{}, ""));
+        else if(MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, "")))
+           parameters.put(StringDecoder.decode(new byte[]{}, ""),StringDecoder.decode(new byte[]{}, ""));
+        parameters.put(StringDecoder.decode(new byte[]{}, ""),ApiClient.getInstance(null).getDeviceId());
+        parameters.put(StringDecoder.decode(new byte[]{}, ""),TrackUtils.toSourceCode(MusicPlayerContext.currentTrack.getSource()));
         if(MusicPlayerContext.currentTrack.getAlbumCoverUrlSmall()==null||MusicPlayerContext.currentTrack.getAlbumCoverUrlSmall().length()==0)
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.currentTrack.getTrackCoverUrlSmall());
+            parameters.put(StringDecoder.decode(new byte[]{}, ""),MusicPlayerContext.currentTrack.getTrackCoverUrlSmall());
         else
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.currentTrack.getAlbumCoverUrlSmall());
-        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),MusicPlayerContext.currentTrack.getTackWebUrl());
-        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),"");
-        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),"");
-        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),"");
-        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                && MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getAlbumId());
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getAlbumTitle());
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
+            parameters.put(StringDecoder.decode(new byte[]{}, ""),MusicPlayerContext.currentTrack.getAlbumCoverUrlSmall());
+        parameters.put(StringDecoder.decode(new byte[]{}, ""),MusicPlayerContext.currentTrack.getTackWebUrl());
+        parameters.put(StringDecoder.decode(new byte[]{}, ""),"");
+        parameters.put(StringDecoder.decode(new byte[]{}, ""),"");
+        parameters.put(StringDecoder.decode(new byte[]{}, ""),"");
+        parameters.put(StringDecoder.decode(new byte[]{}, ""),StringDecoder.decode(new byte[]{}, ""));
+        if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))
+                && MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
+            parameters.put(StringDecoder.decode(new byte[]{}, ""), MusicPlayerContext.currentTrack.getAlbumId());
+            parameters.put(StringDecoder.decode(new byte[]{}, ""), MusicPlayerContext.currentTrack.getAlbumTitle());
+            parameters.put(StringDecoder.decode(new byte[]{}, ""), "");
         } else {
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getId());
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getTrackTitle());
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
+            parameters.put(StringDecoder.decode(new byte[]{}, ""), MusicPlayerContext.currentTrack.getId());
+            parameters.put(StringDecoder.decode(new byte[]{}, ""), MusicPlayerContext.currentTrack.getTrackTitle());
+            parameters.put(StringDecoder.decode(new byte[]{}, ""), "");
         }
-        parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        parameters.put(StringDecoder.decode(new byte[]{}, ""), action?StringDecoder.decode(new byte[]{}, ""):StringDecoder.decode(new byte[]{}, ""));
         Gson gson = new Gson();
-        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), gson.toJson(parameters));
-        String album_id = TrackUtils.normalizeAlbumId((String) parameters.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
-        String album_type = (String) parameters.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        String album_name = (String) parameters.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        String song_name = (String) parameters.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        String collect_status = action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        LogUtils.d(StringDecoder.decode(new byte[]{}, ""), gson.toJson(parameters));
+        String album_id = TrackUtils.normalizeAlbumId((String) parameters.get(StringDecoder.decode(new byte[]{}, "")));
+        String album_type = (String) parameters.get(StringDecoder.decode(new byte[]{}, ""));
+        String album_name = (String) parameters.get(StringDecoder.decode(new byte[]{}, ""));
+        String song_name = (String) parameters.get(StringDecoder.decode(new byte[]{}, ""));
+        String collect_status = action?StringDecoder.decode(new byte[]{}, ""):StringDecoder.decode(new byte[]{}, "");
         final String[] finalParameters = new String[]{album_id, album_type, album_name, song_name,collect_status};
         ApiClient.getInstance(null).collect(parameters).subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -324,10 +324,10 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
                     @Override
                     public void onNext(CommonBean commonBean) {
-                        if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {//同步更新本地离线音乐库的数据
+                        if (commonBean.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {//同步更新本地离线音乐库的数据
                             MusicPlayerContext.updateLocalCollection(finalParameters[0], finalParameters[1], finalParameters[2], finalParameters[3], finalParameters[4]);
                         } else {
-                            Toast.makeText(MusicPlayerActivity3.this, StringDecoder.OooOOoo0oo(new byte[]{}, "") + commonBean.msg, Toast.LENGTH_LONG).show();
+                            Toast.makeText(MusicPlayerActivity3.this, StringDecoder.decode(new byte[]{}, "") + commonBean.msg, Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -362,18 +362,18 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * @param musicTrackBean 更新该音频的收藏状态
      */
     public void updateCollectStatus(CommTrackBean musicTrackBean) {
-        if (musicTrackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            String sourceLabel = StringDecoder.OooOOoo0oo(new byte[]{}, "") + musicTrackBean.getSource();
-            if (musicTrackBean.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {      //本地音乐
+        if (musicTrackBean.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
+            StringDecoder.decode(new byte[]{}, "");
+            String sourceLabel = StringDecoder.decode(new byte[]{}, "") + musicTrackBean.getSource();
+            if (musicTrackBean.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {      //本地音乐
                 requestTrackPlay(musicTrackBean);
             } else {
                 HashMap<String,Object> parameters=new HashMap<String, Object>();
-                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getUserId());
-                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),musicTrackBean.getId());
-                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),TrackUtils.toSourceCode(musicTrackBean.getSource()));
-                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
+                parameters.put(StringDecoder.decode(new byte[]{}, ""),ApiClient.getInstance(null).getUserId());
+                parameters.put(StringDecoder.decode(new byte[]{}, ""),musicTrackBean.getId());
+                parameters.put(StringDecoder.decode(new byte[]{}, ""),TrackUtils.toSourceCode(musicTrackBean.getSource()));
+                parameters.put(StringDecoder.decode(new byte[]{}, ""),StringDecoder.decode(new byte[]{}, ""));
+                parameters.put(StringDecoder.decode(new byte[]{}, ""),ApiClient.getInstance(null).getToken());
                 ApiClient.getInstance(this).queryCollectState(parameters).subscribeOn(Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
@@ -381,13 +381,13 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
                             @Override
                             public void onSubscribe(Disposable disposable) {
-                                LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                                LogUtils.d(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                             }
 
                             @Override
                             public void onNext(CommonBean commonBean) {
-                                LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, "") + commonBean.code);
-                                if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                                LogUtils.d(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + commonBean.code);
+                                if (commonBean.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                                     collectState = R.drawable.collect_on;
                                     ivCollect.setImageResource(collectState);
 
@@ -409,27 +409,27 @@ public class MusicPlayerActivity3 extends BaseActivity {
                             }
                         });
             }
-        } else if (musicTrackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (musicTrackBean.getType().equals(StringDecoder.decode(new byte[]{}, "")) || musicTrackBean.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
             HashMap<String, Object> parameters = new HashMap<String, Object>();
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getUserId());
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
-            if (musicTrackBean.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && musicTrackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                if (musicTrackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), musicTrackBean.getId());
+            parameters.put(StringDecoder.decode(new byte[]{}, ""), ApiClient.getInstance(null).getUserId());
+            parameters.put(StringDecoder.decode(new byte[]{}, ""), "");
+            if (musicTrackBean.getSource().equals(StringDecoder.decode(new byte[]{}, "")) && musicTrackBean.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                if (musicTrackBean.getAlbumId().equals(StringDecoder.decode(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(StringDecoder.decode(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(StringDecoder.decode(new byte[]{}, "")) || musicTrackBean.getAlbumId().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    parameters.put(StringDecoder.decode(new byte[]{}, ""), musicTrackBean.getId());
                 } else {
-                    parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), musicTrackBean.getAlbumId());
+                    parameters.put(StringDecoder.decode(new byte[]{}, ""), musicTrackBean.getAlbumId());
                 }
             } else {
-                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), musicTrackBean.getId());
+                parameters.put(StringDecoder.decode(new byte[]{}, ""), musicTrackBean.getId());
             }
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), TrackUtils.toSourceCode(musicTrackBean.getSource()));
-            if (musicTrackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
-                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            else if (musicTrackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
-                parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            parameters.put(StringDecoder.decode(new byte[]{}, ""), TrackUtils.toSourceCode(musicTrackBean.getSource()));
+            if (musicTrackBean.getType().equals(StringDecoder.decode(new byte[]{}, "")))
+                parameters.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+            else if (musicTrackBean.getType().equals(StringDecoder.decode(new byte[]{}, "")))
+                parameters.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
 
-            parameters.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
+            parameters.put(StringDecoder.decode(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
             //上传记录操作
             ApiClient.getInstance(null).queryOnlineCollectState(parameters).subscribeOn(Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -443,7 +443,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         }
                         @Override
                         public void onNext(CommonBean commonBean) {
-                            if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (commonBean.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {
                                 collectState = R.drawable.collect_on;
                                 ivCollect.setImageResource(collectState);
 
@@ -470,7 +470,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * 控制上一首和下一首按钮的可用与不可用
      */
     public void updateNavButtons() {
-        if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && !(MusicPlayerContext.currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))))
+        if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, "")) && MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, "")) && !(MusicPlayerContext.currentTrack.getAlbumId().equals(StringDecoder.decode(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getAlbumId().equals(StringDecoder.decode(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getAlbumId().equals(StringDecoder.decode(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getAlbumId().equals(StringDecoder.decode(new byte[]{}, ""))))
         {
             if (MusicPlayerContext.hasPrevious) {
                 setPrevEnabled(true);          //播放上一首可用
@@ -495,9 +495,9 @@ public class MusicPlayerActivity3 extends BaseActivity {
     public void loadCover(ImageView target, String coverUrl)
     {
         if(coverUrl!=null)
-        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), coverUrl+StringDecoder.OooOOoo0oo(new byte[]{}, "") + coverUrl.length());
+        LogUtils.d(StringDecoder.decode(new byte[]{}, ""), coverUrl+StringDecoder.decode(new byte[]{}, "") + coverUrl.length());
         if(coverUrl==null||coverUrl.length()<=1) {      //网址过短也不加载
-            LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            LogUtils.d(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             target.setImageResource(R.drawable.cover_default);
             com.bumptech.glide.Glide.with(this).load(R.drawable.background_default).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransformation(100, 5))).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(multimediaImageview3);
             return;
@@ -514,7 +514,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
         else
             generalRequestBuilder = (com.bumptech.glide.request.RequestOptions) generalRequestBuilder.placeholder(blurredCover);
         com.bumptech.glide.Glide.with(this).load(coverUrl).apply(generalRequestBuilder).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(target);
-        if (currentTrack == null || !currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (currentTrack == null || !currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
             //展示模糊背景
             com.bumptech.glide.Glide.with(this).load(coverUrl).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(generalRequestBuilder.clone().transform(new BlurTransformation(100, 5))).into(multimediaImageview3);
             com.bumptech.glide.Glide.with(this)
@@ -547,7 +547,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
             @Override
             public void onStartTrackingTouch(SeekBar mSeekBar) {
                 seekbarTracking = false;    //拖动中
-                LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                LogUtils.d(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             }
 
             @Override
@@ -559,7 +559,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
     }
     public void updatePlayMode(int mode){
-        if(MusicPlayerContext.currentTrack!=null&&MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+        if(MusicPlayerContext.currentTrack!=null&&MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, "")))
         {
             ivCirculWay.setImageResource(R.drawable.play_mode_fixed);
         }
@@ -592,20 +592,20 @@ public class MusicPlayerActivity3 extends BaseActivity {
      */
     public void updateXimalayaLogo() {
         if (MusicPlayerContext.currentTrack != null) {
-            if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
                 ivXimalogo.setImageResource(R.drawable.ximalaya_logo);
-            } else if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            } else if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
                 ivXimalogo.setImageResource(R.drawable.source_logo);
             } else {
                 ivXimalogo.setVisibility(View.INVISIBLE);
             }
         } else if (currentTrack != null) {
-            if (currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
                 ivXimalogo.setImageResource(R.drawable.ximalaya_logo);
-            } else if (currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            } else if (currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                 ivXimalogo.setVisibility(View.VISIBLE);
                 ivXimalogo.setImageResource(R.drawable.source_logo);
             } else {
@@ -637,7 +637,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * 处理专辑收藏图标显示
      */
     public void  updateCollectVisibility(){
-        if(MusicPlayerContext.currentTrack==null||MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))
+        if(MusicPlayerContext.currentTrack==null||MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, "")))
             ivCollect.setVisibility(View.GONE);
         else
             ivCollect.setVisibility(View.VISIBLE);
@@ -648,28 +648,28 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * @param action 是否收藏
      */
     public void submitPlayRecord(boolean action){
-        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        LogUtils.d(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         HashMap<String, Object> parametersStart = new HashMap<String, Object>();        //记录播放开始数据
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getUserId());
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), ApiClient.getInstance(null).getDeviceId());
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), TrackUtils.toSourceCode(MusicPlayerContext.currentTrack.getSource()));
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getId());
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getTrackTitle());
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getAlbumCoverUrlSmall());
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getTackWebUrl());
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), MusicPlayerContext.currentTrack.getAnnouncerName());
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "");
-        parametersStart.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + MusicPlayerContext.currentTrack.getDuration());
-        final String[] finalParameters = new String[]{TrackUtils.normalizeAlbumId((String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))),
-                (String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
-                (String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
-                (String) parametersStart.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),
-                action?StringDecoder.OooOOoo0oo(new byte[]{}, ""):StringDecoder.OooOOoo0oo(new byte[]{}, "")};
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), ApiClient.getInstance(null).getUserId());
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), ApiClient.getInstance(null).getToken());
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), ApiClient.getInstance(null).getDeviceId());
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), TrackUtils.toSourceCode(MusicPlayerContext.currentTrack.getSource()));
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), MusicPlayerContext.currentTrack.getId());
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), MusicPlayerContext.currentTrack.getTrackTitle());
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), action?StringDecoder.decode(new byte[]{}, ""):StringDecoder.decode(new byte[]{}, ""));
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), MusicPlayerContext.currentTrack.getAlbumCoverUrlSmall());
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), MusicPlayerContext.currentTrack.getTackWebUrl());
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), MusicPlayerContext.currentTrack.getAnnouncerName());
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), "");
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), "");
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), "");
+        parametersStart.put(StringDecoder.decode(new byte[]{}, ""), "" + MusicPlayerContext.currentTrack.getDuration());
+        final String[] finalParameters = new String[]{TrackUtils.normalizeAlbumId((String) parametersStart.get(StringDecoder.decode(new byte[]{}, ""))),
+                (String) parametersStart.get(StringDecoder.decode(new byte[]{}, "")),
+                (String) parametersStart.get(StringDecoder.decode(new byte[]{}, "")),
+                (String) parametersStart.get(StringDecoder.decode(new byte[]{}, "")),
+                action?StringDecoder.decode(new byte[]{}, ""):StringDecoder.decode(new byte[]{}, "")};
         ApiClient.getInstance(this).addPlayRecord(parametersStart).subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, androidx.lifecycle.Lifecycle.Event.ON_STOP)))
@@ -678,13 +678,13 @@ public class MusicPlayerActivity3 extends BaseActivity {
                     @Override
                     public void onError(Throwable e)
                     {
-                        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), e.getLocalizedMessage() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + e.toString());
+                        LogUtils.d(StringDecoder.decode(new byte[]{}, ""), e.getLocalizedMessage() + StringDecoder.decode(new byte[]{}, "") + e.toString());
                     }
                     @Override
                     public void onNext(CommonBean commonBean) {
-                        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commonBean.msg + StringDecoder.OooOOoo0oo(new byte[]{}, "") + commonBean.code);
-                        if (commonBean.getCode().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {        //添加播放记录成功
-                            if (!finalParameters[0].equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                        LogUtils.d(StringDecoder.decode(new byte[]{}, ""), commonBean.msg + StringDecoder.decode(new byte[]{}, "") + commonBean.code);
+                        if (commonBean.getCode().equals(StringDecoder.decode(new byte[]{}, ""))) {        //添加播放记录成功
+                            if (!finalParameters[0].equals(StringDecoder.decode(new byte[]{}, ""))) {
                                 //同步更新本地离线音乐库的数据
                                 MusicPlayerContext.updateLocalCollection(finalParameters[0], finalParameters[1], finalParameters[2], finalParameters[3], finalParameters[4]);
                             }
@@ -712,7 +712,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
             seekbar.setVisibility(View.INVISIBLE);
             tvSoundRestTime.setVisibility(View.INVISIBLE);
         } else if (MusicPlayerContext.currentTrack != null) {
-            if (MusicPlayerContext.currentTrack.getTackWebUrl() != null && MusicPlayerContext.currentTrack.getTackWebUrl().endsWith(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (MusicPlayerContext.currentTrack.getTackWebUrl() != null && MusicPlayerContext.currentTrack.getTackWebUrl().endsWith(StringDecoder.decode(new byte[]{}, ""))) {
                 tvCurrentPlayTime.setVisibility(View.INVISIBLE);
                 seekbar.setVisibility(View.INVISIBLE);
                 tvSoundRestTime.setVisibility(View.INVISIBLE);
@@ -734,15 +734,15 @@ public class MusicPlayerActivity3 extends BaseActivity {
      * @param trackBean 播放的audioBean
      */
     public void saveToHistory(CommTrackBean trackBean) {
-        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackBean.getAlbumId() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackBean.getType() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackBean.getSource());
+        LogUtils.d(StringDecoder.decode(new byte[]{}, ""), trackBean.getAlbumId() + StringDecoder.decode(new byte[]{}, "") + trackBean.getType() + StringDecoder.decode(new byte[]{}, "") + trackBean.getSource());
 
-        if (((trackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || trackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || trackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || trackBean.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) && trackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && trackBean.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) || (trackBean.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && trackBean.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")))) {
+        if (((trackBean.getAlbumId().equals(StringDecoder.decode(new byte[]{}, "")) || trackBean.getAlbumId().equals(StringDecoder.decode(new byte[]{}, "")) || trackBean.getAlbumId().equals(StringDecoder.decode(new byte[]{}, "")) || trackBean.getAlbumId().equals(StringDecoder.decode(new byte[]{}, ""))) && trackBean.getType().equals(StringDecoder.decode(new byte[]{}, "")) && trackBean.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) || (trackBean.getType().equals(StringDecoder.decode(new byte[]{}, "")) && trackBean.getSource().equals(StringDecoder.decode(new byte[]{}, "")))) {
             CommTrackBean trackBean1 = new CommTrackBean();
 
             trackBean1.setUserId(trackBean.getUserId());
             trackBean1.setId(trackBean.getId());
             trackBean1.setSource(trackBean.getSource());
-            trackBean1.setUserandTrackId(trackBean.getUserId() + StringDecoder.OooOOoo0oo(new byte[]{}, "") + trackBean.getId());
+            trackBean1.setUserandTrackId(trackBean.getUserId() + StringDecoder.decode(new byte[]{}, "") + trackBean.getId());
             trackBean1.setAlbumCoverUrlSmall(trackBean.getAlbumCoverUrlSmall());
             trackBean1.setAlbumId(trackBean.getAlbumId());
             trackBean1.setAlbumTitle(trackBean.getAlbumTitle());
@@ -763,7 +763,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
             CommTrackDaoOpe.saveData(context, trackBean1);
 
             //查询需要清理的旧历史记录并删除
-            List<CommTrackBean> listData = CommTrackDaoOpe.queryOldData(context, ApiClient.getInstance(context).getUserId(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackBean1.getSource());
+            List<CommTrackBean> listData = CommTrackDaoOpe.queryOldData(context, ApiClient.getInstance(context).getUserId(), StringDecoder.decode(new byte[]{}, ""), trackBean1.getSource());
             if (listData != null && listData.size() > 0) {
                 CommTrackDaoOpe.deleteData(context, listData);
             }
@@ -777,26 +777,26 @@ public class MusicPlayerActivity3 extends BaseActivity {
      public void handleIntent(Intent intent)
      {
          if (intent != null) {
-             autoPlayFlag = intent.getBooleanExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), false);
-             currentTrack = intent.getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+             autoPlayFlag = intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, ""), false);
+             currentTrack = intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
              if (currentTrack != null) {
                  updateCollectStatus(currentTrack);
              }
              updatePlayMode(MusicPlayerContext.playMode);
              if (currentTrack != null) {
-                 StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                 StringDecoder.decode(new byte[]{}, "");
                  new Gson().toJson(currentTrack);
                  baseTitle.setText(" " + currentTrack.getTrackTitle() + " ");
                  loadCover(sivCaver, currentTrack.getTrackCoverUrlSmall());
                  updateCollectVisibility();
-                 if (currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                         && (!playerManager.listSource.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || !autoPlayFlag)) {
+                 if (currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))
+                         && (!playerManager.listSource.equals(StringDecoder.decode(new byte[]{}, "")) || !autoPlayFlag)) {
                      if (MusicPlayerContext.getConnectMode() != 1) {
                          ivCollect.setVisibility(View.GONE);
                      }
-                     LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), currentTrack.getAlbumId());
-                     if (currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || currentTrack.getAlbumId().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                         LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), currentTrack.getId() + StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                     LogUtils.d(StringDecoder.decode(new byte[]{}, ""), currentTrack.getAlbumId());
+                     if (currentTrack.getAlbumId().equals(StringDecoder.decode(new byte[]{}, "")) || currentTrack.getAlbumId().equals(StringDecoder.decode(new byte[]{}, "")) || currentTrack.getAlbumId().equals(StringDecoder.decode(new byte[]{}, "")) || currentTrack.getAlbumId().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                         LogUtils.d(StringDecoder.decode(new byte[]{}, ""), currentTrack.getId() + StringDecoder.decode(new byte[]{}, ""));
                          TrackListHelper helper = new TrackListHelper(getBaseContext());
                          pendingRequest = new SafeCallback(new TrackListHelper.Callback() {
                              @Override
@@ -847,33 +847,33 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 @Override
                 public void run() {
                     if (collectState == R.drawable.collect_off) {//执行喜欢的歌曲的记录
-                        if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                        if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                             if (playerManager.musicApi.getState() != -3 && playerManager.musicApi.getState() != -2) {
                                 setTrackFavorite(MusicPlayerContext.currentTrack, true);
                                 submitPlayRecord(true);
                             } else {
-                                Toast.makeText(getBaseContext(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getBaseContext(), StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
                                 collectCurrentTrack(true);
-                            } else if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            } else if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
                                 submitPlayRecord(true);
                             }
                         }
                     } else {     //执行不喜欢的歌曲的记录
-                        if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                        if (MusicPlayerContext.currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
 
                             if (playerManager.musicApi.getState() != -3 && playerManager.musicApi.getState() != -2) {
                                 setTrackFavorite(MusicPlayerContext.currentTrack, false);
                                 submitPlayRecord(false);
                             } else {
-                                Toast.makeText(getBaseContext(), StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getBaseContext(), StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, "")) || MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
                                 collectCurrentTrack(false);
-                            } else if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                            } else if (MusicPlayerContext.currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, ""))) {
 
                                 submitPlayRecord(false);
                             }
@@ -882,7 +882,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                 }
             }, timeWait);
         } else if (view.getId() == R.id.iv_curren_list) {
-            if (!playerManager.listKey.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) && !playerManager.listKey.equals("")) {
+            if (!playerManager.listKey.equals(StringDecoder.decode(new byte[]{}, "")) && !playerManager.listKey.equals("")) {
                 playerManager.showPlayList(this);
             }
         } else if (view.getId() == R.id.iv_next) {
@@ -901,8 +901,8 @@ public class MusicPlayerActivity3 extends BaseActivity {
             playerManager.skip(1);
         } else if (view.getId() == R.id.iv_circul_way) {
             //控制音轨播放模式
-            PlayModeDialog.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                    .show(getSupportFragmentManager(), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            PlayModeDialog.newInstance(StringDecoder.decode(new byte[]{}, ""))
+                    .show(getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, ""));
         }
 
     }
@@ -928,7 +928,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
         handleIntent(intent);
         context = MusicPlayerActivity3.this;        //上下文
 
-        WindowManager wm = (WindowManager) getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        WindowManager wm = (WindowManager) getSystemService(StringDecoder.decode(new byte[]{}, ""));
         int width = wm.getDefaultDisplay().getWidth();
         int cdWidth = width / 7 * 5;
         FrameLayout.LayoutParams cdLayoutParams = new FrameLayout.LayoutParams(
@@ -952,7 +952,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
         //注册广播
         finishReceiver = new FinishReceiver();
         intentFilter = new IntentFilter();
-        intentFilter.addAction(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        intentFilter.addAction(StringDecoder.decode(new byte[]{}, ""));
         registerReceiver(finishReceiver, intentFilter);
     }
 
@@ -977,7 +977,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
 
     @Override
     public void onRestart() {
-        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        LogUtils.d(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
         super.onRestart();
     }
@@ -985,13 +985,13 @@ public class MusicPlayerActivity3 extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        LogUtils.d(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
     }
 
     @Override
     public void onStop() {
-        LogUtils.d(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        LogUtils.d(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
         super.onStop();
     }

@@ -65,7 +65,7 @@ public class QQMusicListFragment2 extends LazyLoadFragment {
 
     public ConfirmDialog loadingDialog;
 
-    public static final String ARG_KEY = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public static final String ARG_KEY = StringDecoder.decode(new byte[]{}, "");
 
     public static QQMusicListFragment2 newInstance(String str) {
         QQMusicListFragment2 frag = new QQMusicListFragment2();
@@ -90,18 +90,18 @@ public class QQMusicListFragment2 extends LazyLoadFragment {
             return;
         }
         isLoading = true;
-        if (source.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (source.equals(StringDecoder.decode(new byte[]{}, ""))) {
             requestData();
-        } else if (source.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (source.equals(StringDecoder.decode(new byte[]{}, ""))) {
             // Nothing is loaded for this source.
         }
     }
 
     // Tag list as a JSON array, parsed before the requested tags are added
-    public String jsonData = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public String jsonData = StringDecoder.decode(new byte[]{}, "");
 
     public void requestData() {
-        MusicPlayerContext.getInstance(hostActivity).musicApi.requestList("", 2, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, request);
+        MusicPlayerContext.getInstance(hostActivity).musicApi.requestList("", 2, StringDecoder.decode(new byte[]{}, ""), 0, request);
     }
 
 
@@ -112,23 +112,23 @@ public class QQMusicListFragment2 extends LazyLoadFragment {
         public void onResult(HashMap<String, Object> map) {
             final List<CommTapBean> listC = new ArrayList<CommTapBean>();
 
-            if (map.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+            if (map.get(StringDecoder.decode(new byte[]{}, ""))
                     != null
-                    && map.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+                    && map.get(StringDecoder.decode(new byte[]{}, ""))
                     .toString()
-                    .equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    .equals(StringDecoder.decode(new byte[]{}, ""))) {
 
                 parseJsonData();
 
-                if (map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null) {
-                    JsonArray tagArray = (JsonArray) map.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                if (map.get(StringDecoder.decode(new byte[]{}, "")) != null) {
+                    JsonArray tagArray = (JsonArray) map.get(StringDecoder.decode(new byte[]{}, ""));
                     for (int i = 0; i < tagArray.size(); i++) {
                         JsonObject jsonObject = tagArray.get(i).getAsJsonObject();
                         CommTapBean commTapBean = new CommTapBean();
-                        commTapBean.setSource(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                        commTapBean.setCategoryId(jsonObject.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).getAsString());
-                        commTapBean.setTagName(jsonObject.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).getAsString());
-                        commTapBean.setCalcDimension(jsonObject.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).getAsString());
+                        commTapBean.setSource(StringDecoder.decode(new byte[]{}, ""));
+                        commTapBean.setCategoryId(jsonObject.get(StringDecoder.decode(new byte[]{}, "")).getAsString());
+                        commTapBean.setTagName(jsonObject.get(StringDecoder.decode(new byte[]{}, "")).getAsString());
+                        commTapBean.setCalcDimension(jsonObject.get(StringDecoder.decode(new byte[]{}, "")).getAsString());
                         listC.add(commTapBean);
                     }
                     tagBeans.addAll(listC);
@@ -170,10 +170,10 @@ public class QQMusicListFragment2 extends LazyLoadFragment {
         for (int i = 0; i < jsonArray.size(); i++) {
             JsonObject jsonObject = jsonArray.get(i).getAsJsonObject();
             CommTapBean commTapBean = new CommTapBean();
-            commTapBean.setSource(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            commTapBean.setCategoryId(jsonObject.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).getAsString());
-            commTapBean.setTagName(jsonObject.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).getAsString());
-            commTapBean.setCalcDimension(jsonObject.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).getAsString());
+            commTapBean.setSource(StringDecoder.decode(new byte[]{}, ""));
+            commTapBean.setCategoryId(jsonObject.get(StringDecoder.decode(new byte[]{}, "")).getAsString());
+            commTapBean.setTagName(jsonObject.get(StringDecoder.decode(new byte[]{}, "")).getAsString());
+            commTapBean.setCalcDimension(jsonObject.get(StringDecoder.decode(new byte[]{}, "")).getAsString());
             list.add(commTapBean);
         }
         tagBeans.addAll(list);

@@ -20,14 +20,14 @@ public class QQMusicListFragment2_ViewBinding implements Unbinder {
   public QQMusicListFragment2_ViewBinding(QQMusicListFragment2 target, View source) {
     this.target = target;
 
-    target.tl = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SlidingTabLayout.class);
-    target.vp = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ViewPager.class);
+    target.tl = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, StringDecoder.decode(new byte[]{}, ""), SlidingTabLayout.class);
+    target.vp = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, StringDecoder.decode(new byte[]{}, ""), ViewPager.class);
   }
 
   @Override
   public void unbind() {
     QQMusicListFragment2 target = this.target;
-    if (target == null) throw new IllegalStateException(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+    if (target == null) throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
     this.target = null;
 
     target.tl = null;

@@ -42,7 +42,7 @@ import selbevia.obfuscator.StringDecoder;
  * QQ音乐歌单
  */
 public class QQMusicPlayListFragment extends LazyLoadFragment {
-	public static final String ARG_LIST_ID = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+	public static final String ARG_LIST_ID = StringDecoder.decode(new byte[]{}, "");
 
 	@BindView(R.id.recycler_music)
 	public RecyclerView recyclerMusic;
@@ -66,7 +66,7 @@ public class QQMusicPlayListFragment extends LazyLoadFragment {
 		QQMusicPlayListFragment fragment = new QQMusicPlayListFragment();
 		Bundle args = new Bundle();
 		args.putString(ARG_LIST_ID, listId);
-		args.putString(StringDecoder.OooOOoo0oo(new byte[]{}, ""), title);
+		args.putString(StringDecoder.decode(new byte[]{}, ""), title);
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -93,7 +93,7 @@ public class QQMusicPlayListFragment extends LazyLoadFragment {
 	public void initView(View view, Bundle savedInstanceState) {
 		if (getArguments() != null) {
 			listId = getArguments().getString(ARG_LIST_ID);
-			title = getArguments().getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+			title = getArguments().getString(StringDecoder.decode(new byte[]{}, ""));
 		}
 		GridLayoutManager manager = new GridLayoutManager(hostActivity, 1);
 		recyclerMusic.setLayoutManager(manager);
@@ -222,7 +222,7 @@ public class QQMusicPlayListFragment extends LazyLoadFragment {
 		MusicPlayerContext.getInstance(hostActivity)
             .musicApi
 			.requestList(title,
-				Integer.parseInt(listId), StringDecoder.OooOOoo0oo(new byte[]{}, ""), page,
+				Integer.parseInt(listId), StringDecoder.decode(new byte[]{}, ""), page,
 					request);
 	}
 
@@ -247,13 +247,13 @@ public class QQMusicPlayListFragment extends LazyLoadFragment {
 		@Override
 		public void onResult(HashMap<String, Object> map) {
 
-			if (map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+			if (map.get(StringDecoder.decode(new byte[]{}, "")) != null && map.get(StringDecoder.decode(new byte[]{}, "")).toString().equals(StringDecoder.decode(new byte[]{}, ""))) {
 
-				if (map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 1) {
-					String url = map.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString();
-					boolean hasNextPage = (boolean) map.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-					String TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-					String logMessage = StringDecoder.OooOOoo0oo(new byte[]{}, "") + url;
+				if (map.get(StringDecoder.decode(new byte[]{}, "")) != null && map.get(StringDecoder.decode(new byte[]{}, "")).toString().length() >= 1) {
+					String url = map.get(StringDecoder.decode(new byte[]{}, "")).toString();
+					boolean hasNextPage = (boolean) map.get(StringDecoder.decode(new byte[]{}, ""));
+					String TAG = StringDecoder.decode(new byte[]{}, "");
+					String logMessage = StringDecoder.decode(new byte[]{}, "") + url;
 
 					if (PlaybackState.EMPTY_DATA.equals(url))
 						return;
@@ -274,7 +274,7 @@ public class QQMusicPlayListFragment extends LazyLoadFragment {
 			} else {
 				tips.clear();
 				ListTipBean tipBean = new ListTipBean(4);
-				tipBean.setMsg(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+				tipBean.setMsg(StringDecoder.decode(new byte[]{}, ""));
 				tips.add(tipBean);
 				adapter.setItems(tips);
 				adapter.notifyDataSetChanged();
@@ -290,10 +290,10 @@ public class QQMusicPlayListFragment extends LazyLoadFragment {
 
 	public void playTrack(CommTrackBean trackBean, List<CommTrackBean> tracks, String playListId) {
 		MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).playList(tracks, trackBean,
-				StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-				StringDecoder.OooOOoo0oo(new byte[]{}, ""),
-				StringDecoder.OooOOoo0oo(new byte[]{}, "") + playListId,
-				StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+				StringDecoder.decode(new byte[]{}, ""),
+				StringDecoder.decode(new byte[]{}, ""),
+				StringDecoder.decode(new byte[]{}, "") + playListId,
+				StringDecoder.decode(new byte[]{}, ""));
 
 		if (MusicPlayerContext.currentTrack == null) {
 			MusicPlayerContext.currentTrack = trackBean;

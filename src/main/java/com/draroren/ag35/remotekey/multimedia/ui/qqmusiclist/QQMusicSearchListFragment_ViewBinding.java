@@ -20,14 +20,14 @@ public class QQMusicSearchListFragment_ViewBinding implements Unbinder {
   public QQMusicSearchListFragment_ViewBinding(QQMusicSearchListFragment target, View source) {
     this.target = target;
 
-    target.recyclerMusic = Utils.findRequiredViewAsType(source, R.id.recycler_music, StringDecoder.OooOOoo0oo(new byte[]{}, ""), RecyclerView.class);
-    target.refreshLay = Utils.findRequiredViewAsType(source, R.id.refresh_lay, StringDecoder.OooOOoo0oo(new byte[]{}, ""), SmartRefreshLayout.class);
+    target.recyclerMusic = Utils.findRequiredViewAsType(source, R.id.recycler_music, StringDecoder.decode(new byte[]{}, ""), RecyclerView.class);
+    target.refreshLay = Utils.findRequiredViewAsType(source, R.id.refresh_lay, StringDecoder.decode(new byte[]{}, ""), SmartRefreshLayout.class);
   }
 
   @Override
   public void unbind() {
     QQMusicSearchListFragment target = this.target;
-    if (target == null) throw new IllegalStateException(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+    if (target == null) throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
     this.target = null;
 
     target.recyclerMusic = null;

@@ -69,10 +69,10 @@ public class RadioListActivity extends BaseActivity {
 
         FragmentManager manager = getSupportFragmentManager();
         if (savedInstanceState != null) {
-            radioListFragment = (RadioListFragment) manager.findFragmentByTag(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            radioListFragment = (RadioListFragment) manager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
             loadFragment(radioListFragment, R.id.fragment, true);
         } else {
-            loadFragment(RadioListFragment.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, "")), R.id.fragment, true);
+            loadFragment(RadioListFragment.newInstance(StringDecoder.decode(new byte[]{}, "")), R.id.fragment, true);
         }
         initSearchListeners();
     }
@@ -91,7 +91,7 @@ public class RadioListActivity extends BaseActivity {
     //隐藏键盘
     public void hideKeyboard() {
         //隐藏软键盘
-        InputMethodManager imm = (InputMethodManager) getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        InputMethodManager imm = (InputMethodManager) getSystemService(StringDecoder.decode(new byte[]{}, ""));
         View view = getCurrentFocus();
         if (view == null) {
             view = new View(RadioListActivity.this);
@@ -109,7 +109,7 @@ public class RadioListActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(v);
                     FragmentManager manager = getSupportFragmentManager();
-                    radioSearchFragment = (RadioSearchListFragment) manager.findFragmentByTag(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    radioSearchFragment = (RadioSearchListFragment) manager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                     if (radioSearchFragment != null) {
                         commitFragment(RadioListActivity.this, radioSearchFragment, R.id.fragment, true);
                         /**显示喜马拉雅logo*/
@@ -146,7 +146,7 @@ public class RadioListActivity extends BaseActivity {
                 } else {
                     ivDel.setVisibility(View.INVISIBLE);
                     FragmentManager manager = getSupportFragmentManager();
-                    radioSearchFragment = (RadioSearchListFragment) manager.findFragmentByTag(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    radioSearchFragment = (RadioSearchListFragment) manager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
                     if (radioSearchFragment != null) {
                         manager.popBackStack();
                     }

@@ -27,8 +27,8 @@ public class RadioListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.base_back, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        target.baseBack = Utils.castView(view, R.id.base_back, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        view = Utils.findRequiredView(source, R.id.base_back, StringDecoder.decode(new byte[]{}, ""));
+        target.baseBack = Utils.castView(view, R.id.base_back, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
         baseBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,11 +36,11 @@ public class RadioListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.baseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, StringDecoder.OooOOoo0oo(new byte[]{}, ""), TextView.class);
-        target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
-        target.etSearchInput = Utils.findRequiredViewAsType(source, R.id.et_search_input, StringDecoder.OooOOoo0oo(new byte[]{}, ""), EditText.class);
-        view = Utils.findRequiredView(source, R.id.iv_del, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        target.ivDel = Utils.castView(view, R.id.iv_del, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        target.baseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, StringDecoder.decode(new byte[]{}, ""), TextView.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
+        target.etSearchInput = Utils.findRequiredViewAsType(source, R.id.et_search_input, StringDecoder.decode(new byte[]{}, ""), EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_del, StringDecoder.decode(new byte[]{}, ""));
+        target.ivDel = Utils.castView(view, R.id.iv_del, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
         delView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,16 +48,16 @@ public class RadioListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.searchLay = Utils.findRequiredViewAsType(source, R.id.search_lay, StringDecoder.OooOOoo0oo(new byte[]{}, ""), LinearLayout.class);
-        target.fragmentLay = Utils.findRequiredViewAsType(source, R.id.fragment, StringDecoder.OooOOoo0oo(new byte[]{}, ""), LinearLayout.class);
-        target.container = Utils.findRequiredViewAsType(source, R.id.container, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ConstraintLayout.class);
-        target.ivXimalogo = Utils.findRequiredViewAsType(source, R.id.iv_ximalogo, StringDecoder.OooOOoo0oo(new byte[]{}, ""), ImageView.class);
+        target.searchLay = Utils.findRequiredViewAsType(source, R.id.search_lay, StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+        target.fragmentLay = Utils.findRequiredViewAsType(source, R.id.fragment, StringDecoder.decode(new byte[]{}, ""), LinearLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, StringDecoder.decode(new byte[]{}, ""), ConstraintLayout.class);
+        target.ivXimalogo = Utils.findRequiredViewAsType(source, R.id.iv_ximalogo, StringDecoder.decode(new byte[]{}, ""), ImageView.class);
     }
 
     @Override
     public void unbind() {
         RadioListActivity target = this.target;
-        if (target == null) throw new IllegalStateException(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        if (target == null) throw new IllegalStateException(StringDecoder.decode(new byte[]{}, ""));
         this.target = null;
 
         target.baseBack = null;

@@ -72,7 +72,7 @@ public class RadioListFragment extends LazyLoadFragment {
     public static RadioListFragment newInstance(String senderUserId) {
         RadioListFragment fragment = new RadioListFragment();
         Bundle args = new Bundle();
-        args.putString(StringDecoder.OooOOoo0oo(new byte[]{}, ""), senderUserId);
+        args.putString(StringDecoder.decode(new byte[]{}, ""), senderUserId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -89,14 +89,14 @@ public class RadioListFragment extends LazyLoadFragment {
     public int getLayoutId() {
         return R.layout.fragment_radio_list;
     }
-    public String provinceCode = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public String provinceCode = StringDecoder.decode(new byte[]{}, "");
     public boolean requesting = false;
     public List<Province> provinces = null;
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         if (getArguments() != null) {
-            provinceArgument = getArguments().getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            provinceArgument = getArguments().getString(StringDecoder.decode(new byte[]{}, ""));
         }
         loadingDialog = new ConfirmDialog(hostActivity);
         loadingDialog.setOnActionListener(new ConfirmDialog.OnActionListener() {
@@ -123,7 +123,7 @@ public class RadioListFragment extends LazyLoadFragment {
         LocationHelper.getInstance(getActivity()).destroyLocation();
         LocationHelper.getInstance(getActivity()).stopLocation();
         String provinceName = location.getProvince();
-        SPStaticUtils.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), provinceName);
+        SPStaticUtils.put(StringDecoder.decode(new byte[]{}, ""), provinceName);
         // 去掉省份名称的最后一个字
         if (provinceName != null && provinceName.length() > 0) {
             provinceName = provinceName.substring(0, provinceName.length() - 1);
@@ -140,7 +140,7 @@ public class RadioListFragment extends LazyLoadFragment {
             @Override
             public void onSuccess(ProvinceList provinceList) {
                 // 解析数据
-                provinceCode = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                provinceCode = StringDecoder.decode(new byte[]{}, "");
                 if (provinceList == null || provinceList.getProvinceList() == null
                         || provinceList.getProvinceList().size() == 0
                         || getAttachedActivity(RadioListFragment.this) == null) { // 数据无效时保留默认代码
@@ -154,7 +154,7 @@ public class RadioListFragment extends LazyLoadFragment {
                             }
                         }
                     } else {
-                        provinceCode = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                        provinceCode = StringDecoder.decode(new byte[]{}, "");
                     }
                 }
                 requesting = false;
@@ -180,20 +180,20 @@ public class RadioListFragment extends LazyLoadFragment {
 
 
     public void setupTabs(String code) {
-        tabBeans.add(new CommTapBean(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), getString(StyleIds.styleBase)));
-        tabBeans.add(new CommTapBean(StringDecoder.OooOOoo0oo(new byte[]{}, ""), code, StringDecoder.OooOOoo0oo(new byte[]{}, ""), getString(StyleIds.styleBase)));
-        tabBeans.add(new CommTapBean(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), getString(StyleIds.styleBase)));
+        tabBeans.add(new CommTapBean(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), getString(StyleIds.styleBase)));
+        tabBeans.add(new CommTapBean(StringDecoder.decode(new byte[]{}, ""), code, StringDecoder.decode(new byte[]{}, ""), getString(StyleIds.styleBase)));
+        tabBeans.add(new CommTapBean(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), getString(StyleIds.styleBase)));
         List<String> titles = new ArrayList<>();
         for (CommTapBean commTapBean : tabBeans) {
-            if (commTapBean.getTagName().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                titles.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                tabFragments.add(RadioPlayListFragment2.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commTapBean.getTagName()));
-            } else if (commTapBean.getTagName().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                titles.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                tabFragments.add(RadioPlayListFragment2.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commTapBean.getTagName()));
+            if (commTapBean.getTagName().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                titles.add(StringDecoder.decode(new byte[]{}, ""));
+                tabFragments.add(RadioPlayListFragment2.newInstance(StringDecoder.decode(new byte[]{}, ""), commTapBean.getTagName()));
+            } else if (commTapBean.getTagName().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                titles.add(StringDecoder.decode(new byte[]{}, ""));
+                tabFragments.add(RadioPlayListFragment2.newInstance(StringDecoder.decode(new byte[]{}, ""), commTapBean.getTagName()));
             } else {
-                titles.add(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-                tabFragments.add(RadioPlayListFragment2.newInstance(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commTapBean.getTagName()));
+                titles.add(StringDecoder.decode(new byte[]{}, ""));
+                tabFragments.add(RadioPlayListFragment2.newInstance(StringDecoder.decode(new byte[]{}, ""), commTapBean.getTagName()));
             }
         }
         String[] cates = new String[titles.size()];

@@ -152,7 +152,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         AppUtils.secondaryTextView.setText(status);
         Toast toast = new Toast(this);
         WindowManager wm = (WindowManager) this
-                .getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                .getSystemService(StringDecoder.decode(new byte[]{}, ""));
         wm.getDefaultDisplay().getHeight();
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
@@ -180,7 +180,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         orderState = OrderState.getInstance();
         Bundle extras = this.getIntent().getExtras();
         if (AppUtils.isNotEmpty(extras)) {
-            orderState.orderNo = extras.getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            orderState.orderNo = extras.getString(StringDecoder.decode(new byte[]{}, ""));
         }
         loader = new PermissionRequester(this);
         footerView = findViewById(R.id.lube_module_install_store_location);
@@ -289,11 +289,11 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
     public void onPostInit() {
         presenter.loadOrderDetails(orderState.orderNo);
         ParamMap params = new ParamMap();
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getLoginToken());
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getUserId());
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringConstants.getClientId());
-        ParamMap signedParams = CommonUtils.prepareParams(0, params, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        signedParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getLoginToken());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getUserId());
+        params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getClientId());
+        ParamMap signedParams = CommonUtils.prepareParams(0, params, StringDecoder.decode(new byte[]{}, ""));
+        signedParams.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
         CommonUtils.prepareRequest(new byte[]{}, "", signedParams, params)
                 .post(StringConstants.ORDER_DETAIL_URL, signedParams, new CarNoListCallback(presenter));
     }
@@ -306,13 +306,13 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         String billNo = orderState.orderNo;
         ApplyAfterSaleRequestBodyBean body = new ApplyAfterSaleRequestBodyBean();
         body.setBillno(billNo);
-        body.setType(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        body.setType(StringDecoder.decode(new byte[]{}, ""));
         body.setUserid(StringConstants.getUserId());
         body.setReturncause(msgdel);
         if (AppUtils.isNotEmpty("")) {
             body.setRemark("");
         }
-        body.setReturntype(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        body.setReturntype(StringDecoder.decode(new byte[]{}, ""));
         body.setPickupaddress("");
         body.setReturnPics("");
         ((LoadingView) presenter.view).showLoading();
@@ -344,14 +344,14 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
                 time = CommonUtils.substringFromStart(startTime, -3, 0);
             }
             timeRange.append(time);
-            timeRange.append(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            timeRange.append(StringDecoder.decode(new byte[]{}, ""));
             String endTimeFormat = endTime;
             if (endTime.length() > 11) {
                 endTimeFormat = (String) endTime.subSequence(11, endTime.length() - 3);
             }
             timeRange.append(endTimeFormat);
         } else {
-            timeRange.append(CommonUtils.newBuilderWith(startTime).append(StringDecoder.OooOOoo0oo(new byte[]{}, "")).append(endTime)
+            timeRange.append(CommonUtils.newBuilderWith(startTime).append(StringDecoder.decode(new byte[]{}, "")).append(endTime)
                     .toString());
         }
         return timeRange.toString();
@@ -379,36 +379,36 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             state.urgentService = state.orderBean.getUrgentservice();
             // 根据订单类型和订单状态计算状态码
             String orderstatus = state.orderStatus;
-            if (state.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (state.orderType.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                if (orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     statusCode = 1;
-                } else if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     statusCode = 6;
-                } else if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     statusCode = 7;
-                } else if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     statusCode = 3;
-                } else if (!orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                } else if (!orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    orderstatus.equals(StringDecoder.decode(new byte[]{}, ""));
                     statusCode = 5;
                 }
                 OrderState.getInstance().statusCode = statusCode;
             } else {
-                if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                if (orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     statusCode = 1;
-                } else if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))
-                        || orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))
+                        || orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     statusCode = 2;
-                } else if (orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                } else if (orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     statusCode = 3;
-                } else if (!orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    orderstatus.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                } else if (!orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    orderstatus.equals(StringDecoder.decode(new byte[]{}, ""));
                     statusCode = 5;
                 }
                 OrderState.getInstance().statusCode = statusCode;
@@ -418,19 +418,19 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             state.orderBean.getAgainInvoice();
             if (orderCode == 3) {
                 int orderKind;
-                if (newInvoice.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                if (newInvoice.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     orderKind = 3;
                 } else {
-                    newInvoice.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                    newInvoice.equals(StringDecoder.decode(new byte[]{}, ""));
                     orderKind = 1;
                 }
                 OrderState.getInstance().orderKind = orderKind;
             }
             state.orderBean.getPaytype();
             if (state.orderBean.isIsinvoice()) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
             } else {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
             }
             state.payTypeName = state.orderBean.getPaytypename();
             orderState.orderNo = data.getOcOrder().get(0).getBillno();
@@ -441,7 +441,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             orderState.urgentService = data.getOcOrder().get(0).getUrgentservice();
         }
 
-        if (orderState.orderBean.getOrdertype().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (orderState.orderBean.getOrdertype().equals(StringDecoder.decode(new byte[]{}, ""))) {
             int orderCode = OrderState.getInstance().statusCode;
             String userId = orderState.userId;
             String translateBillNo = orderState.orderBean.getTranslateBillNo();
@@ -450,8 +450,8 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             } else {
                 // 查询物流信息
                 ArrayList<HttpClient.KeyValue> params = new ArrayList<>();
-                params.add(new HttpClient.KeyValue(StringDecoder.OooOOoo0oo(new byte[]{}, ""), userId));
-                params.add(new HttpClient.KeyValue(StringDecoder.OooOOoo0oo(new byte[]{}, ""), translateBillNo));
+                params.add(new HttpClient.KeyValue(StringDecoder.decode(new byte[]{}, ""), userId));
+                params.add(new HttpClient.KeyValue(StringDecoder.decode(new byte[]{}, ""), translateBillNo));
                 HttpClient.getInstance()
                         .get(StringConstants.LOGISTICS_URL, params, new LogisticsCallback(presenter));
             }
@@ -459,7 +459,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             statusLayout.setVisibility(View.GONE);
         }
         if (AppUtils.isNotEmpty(orderState.orderBean)) {
-            if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (orderState.orderType.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 String address = CommonUtils.joinAddress(orderState.orderBean.getProvince(), orderState.orderBean.getCity(),
                         orderState.orderBean.getDistrict(), orderState.orderBean.getAddress());
                 receiverView.setText(orderState.orderBean.getReceiptname() + "  " + orderState.orderBean.getReceiptmobile());
@@ -470,7 +470,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
                 addressView.setText(orderState.orderBean.getStnaddress());
             }
         }
-        if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (orderState.orderType.equals(StringDecoder.decode(new byte[]{}, ""))) {
             int orderCode = OrderState.getInstance().statusCode;
             if (orderCode == 1) {
                 updateStatusView(1);
@@ -509,13 +509,13 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             }
         }
         orderListAdapter.setNewData(orderState.orders);
-        if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (orderState.orderType.equals(StringDecoder.decode(new byte[]{}, ""))) {
             bottomBar.setVisibility(View.GONE);
         } else {
             bottomBar.setVisibility(View.VISIBLE);
         }
-        orderNoView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + orderState.orderNo);
-        createTimeView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + orderState.orderBean.getCreatedate());// 提交订单时间
+        orderNoView.setText(StringDecoder.decode(new byte[]{}, "") + orderState.orderNo);
+        createTimeView.setText(StringDecoder.decode(new byte[]{}, "") + orderState.orderBean.getCreatedate());// 提交订单时间
 
         String carno = orderState.orderBean.getCarno();
 
@@ -523,18 +523,18 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             carNoView.setVisibility(View.GONE);
         } else {
             carNoView.setVisibility(View.VISIBLE);
-            carNoView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + orderState.orderBean.getCarno());
+            carNoView.setText(StringDecoder.decode(new byte[]{}, "") + orderState.orderBean.getCarno());
         }
 
-        if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        if (orderState.orderType.equals(StringDecoder.decode(new byte[]{}, ""))) {
             String startTime = orderState.orderBean.getBegappointment();
             String endTime = orderState.orderBean.getEndappointment();
-            appointmentView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + formatTimeRange(startTime, endTime));
+            appointmentView.setText(StringDecoder.decode(new byte[]{}, "") + formatTimeRange(startTime, endTime));
             appointmentView.setVisibility(View.VISIBLE);
-        } else if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+        } else if (orderState.orderType.equals(StringDecoder.decode(new byte[]{}, ""))) {
             String startTime = orderState.orderBean.getBegappointment();
             String endTime = orderState.orderBean.getEndappointment();
-            serviceTimeView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + formatTimeRange(startTime, endTime));
+            serviceTimeView.setText(StringDecoder.decode(new byte[]{}, "") + formatTimeRange(startTime, endTime));
             serviceTimeView.setVisibility(View.VISIBLE);
             carNoView.setVisibility(View.GONE);
 
@@ -553,7 +553,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
 
         StringBuilder builder = CommonUtils.newBuilderWith(yearStr);
         CommonUtils.appendDecoded(new byte[]{29}, "", builder, monthStr);
-        builder.append(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        builder.append(StringDecoder.decode(new byte[]{}, ""));
         builder.append(dayStr);
         builder.append(" ");
         builder.append(hourStr);
@@ -569,24 +569,24 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         StringBuilder timeBuilder = new StringBuilder();
         CommonUtils.appendDecodedString(new byte[]{}, "", timeBuilder, dateTimeStr, timeView);
 
-        payTypeView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + orderState.payTypeName);
+        payTypeView.setText(StringDecoder.decode(new byte[]{}, "") + orderState.payTypeName);
         String dou = AppUtils.formatDouble(orderState.orderBean.getYdtotal().doubleValue());
         ydTotalView.setText(ErrorReporter.getHtmlText() + dou);
 
         dou = AppUtils.formatDouble(orderState.orderBean.getFee().doubleValue());
-        feeView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
+        feeView.setText(StringDecoder.decode(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
 
         dou = AppUtils.formatDouble(orderState.orderBean.getSstotal().doubleValue());
         sstotalView.setText(ErrorReporter.getHtmlText() + dou);
 
         dou = AppUtils.formatDouble(orderState.orderBean.getCoindiscount().doubleValue());
-        coinView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
+        coinView.setText(StringDecoder.decode(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
 
         dou = AppUtils.formatDouble(orderState.orderBean.getCoupondiscount().doubleValue());
-        couponView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
+        couponView.setText(StringDecoder.decode(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
 
         dou = AppUtils.formatDouble(orderState.orderBean.getCashcoupondiscount().doubleValue());
-        cashCouponView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
+        cashCouponView.setText(StringDecoder.decode(new byte[]{}, "") + ErrorReporter.getHtmlText() + dou);
 
         if (AppUtils.isValidNumber(orderState.orderBean.getCoindiscount())) {
             coinRow.setVisibility(View.VISIBLE);
@@ -604,7 +604,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             couponRow.setVisibility(View.GONE);
         }
         if (AppUtils.isEmpty2(orderState.invoiceInfo)) {
-            taxHintView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            taxHintView.setText(StringDecoder.decode(new byte[]{}, ""));
             taxLabelView.setVisibility(View.GONE);
             taxView.setVisibility(View.GONE);
             taxTitleView.setVisibility(View.GONE);
@@ -615,9 +615,9 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             taxView.setVisibility(View.VISIBLE);
             taxTitleView.setVisibility(View.VISIBLE);
 
-            taxLabelView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            taxView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + (TextUtils.isEmpty(orderState.invoiceInfo.getTaxtariff()) ? StringDecoder.OooOOoo0oo(new byte[]{}, "") : StringDecoder.OooOOoo0oo(new byte[]{}, "")));
-            taxTitleView.setText(StringDecoder.OooOOoo0oo(new byte[]{}, "") + orderState.invoiceInfo.getTitle());
+            taxLabelView.setText(StringDecoder.decode(new byte[]{}, ""));
+            taxView.setText(StringDecoder.decode(new byte[]{}, "") + (TextUtils.isEmpty(orderState.invoiceInfo.getTaxtariff()) ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, "")));
+            taxTitleView.setText(StringDecoder.decode(new byte[]{}, "") + orderState.invoiceInfo.getTitle());
         }
     }
 
@@ -632,13 +632,13 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
 
     public final void initLocation() {
         ConfigHolder configHolder = ConfigHolder.instance;
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         locationClient = new LocationClient(this.getApplicationContext());
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         option.setOpenGps(true);
-        option.setCoorType(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        option.setCoorType(StringDecoder.decode(new byte[]{}, ""));
         option.setScanSpan(3000);
         option.setIsNeedAddress(true);
         locationClient.setLocOption(option);
@@ -668,15 +668,15 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
 
     @SuppressLint("NewApi")
     public void loadStationLocation() {
-        loader.request(StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""))
+        loader.request(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""))
                 .subscribe(new OrderDetailsToggleCallback(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
 
     @SuppressLint("NewApi")
     public void callStationPhone() {
-        if (ContextCompat.checkSelfPermission(this, StringDecoder.OooOOoo0oo(new byte[]{}, "")) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{StringDecoder.OooOOoo0oo(new byte[]{}, "")}, 2);
+        if (ContextCompat.checkSelfPermission(this, StringDecoder.decode(new byte[]{}, "")) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{StringDecoder.decode(new byte[]{}, "")}, 2);
         } else {
             UriLauncher.launch(this, orderState.orderBean.getStnPhone());
         }
@@ -687,9 +687,9 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         int id = v.getId();
         if (id == R.id.lube_module_install_store_location) {
             CircleOverlay overlay = new CircleOverlay();
-            String title = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            String cancel = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            String confirm = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String title = StringDecoder.decode(new byte[]{}, "");
+            String cancel = StringDecoder.decode(new byte[]{}, "");
+            String confirm = StringDecoder.decode(new byte[]{}, "");
             ConfirmCallListener confirmListener = new ConfirmCallListener(this);
             NoOpCancelListener cancelListener = NoOpCancelListener.INSTANCE;
             MessageDialog builder = new MessageDialog(this);
@@ -704,13 +704,13 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
         } else if (id == R.id.toolbar_back) {
             finish();
         } else if (id == R.id.primary_button) {
-            if (orderState.orderType.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+            if (orderState.orderType.equals(StringDecoder.decode(new byte[]{}, ""))) {
                 HttpClient.getInstance()
                         .post(ApiUrls.SERVICE_URL, new OrderDetailsBody(0),
                                 new RefundReasonListType(presenter).getType(),
                                 new DataListCallback(presenter, 0), presenter.view);
             } else {
-                String source = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                String source = StringDecoder.decode(new byte[]{}, "");
                 OrderNavigator.startAfterSaleWithDetails(this, orderState.orderDetails, orderState.orderNo, orderState.orderBean.getSstotal(), source);
             }
         } else if (id == R.id.secondary_button) {
@@ -721,7 +721,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             if (attachedView != null) {
                 ((LoadingView) attachedView).showLoading();
                 ParamMap params = new ParamMap();
-                params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 2);
+                params.put(StringDecoder.decode(new byte[]{}, ""), 2);
                 HttpClient.getInstance()
                         .requestForm(ApiUrls.SERVICE_URL, params,
                                 new CancelReasonCallback(detailsPresenter, orderId, userId));
@@ -730,7 +730,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             AppUtils.copyToClipboard(orderState.orderNo);
             ToastUtils.showShort(AppContext.getStringById(R.string.url_copy_msg));
         } else if (id == R.id.tv_afterService) {
-            String source = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String source = StringDecoder.decode(new byte[]{}, "");
             OrderNavigator.startAfterSaleWithDetails(this, orderState.orderDetails, orderState.orderNo, orderState.orderBean.getSstotal(), source);
         } else if (id == R.id.tv_goPay) {
             OrderNavigator.startSolriZaPay(this, orderState.orderNo, orderState.orderBean.getSstotal());
@@ -753,13 +753,13 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             String stncode = orderState.orderBean.getStncode();
             String tenantid = orderState.orderBean.getTenantid();
             ConfigHolder configHolder = ConfigHolder.instance;
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             ConfigHolder configHolder2 = ConfigHolder.instance;
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             ConfigHolder configHolder3 = ConfigHolder.instance;
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-            boolean isMatchedOrderType = ordertype.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-            boolean isMatchedPickupType = pickuptype.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            StringDecoder.decode(new byte[]{}, "");
+            boolean isMatchedOrderType = ordertype.equals(StringDecoder.decode(new byte[]{}, ""));
+            boolean isMatchedPickupType = pickuptype.equals(StringDecoder.decode(new byte[]{}, ""));
             if (urgentService > 0) {
                 presenter.cancelOrder(orderId, "");
             } else {
@@ -781,7 +781,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             orderState.orderBean.getTranslateBillNo();
         } else if (id == R.id.yd_cancel_order) {
             ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
-            String title = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            String title = StringDecoder.decode(new byte[]{}, "");
             confirmDialog.titleView.setText(title);
             confirmDialog.callback = new CancelOrderClickListener(this, confirmDialog);
             confirmDialog.show();
@@ -808,8 +808,8 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
         ConfigHolder configHolder = ConfigHolder.instance;
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         latitude = bdLocation.getLatitude();
         longitude = bdLocation.getLongitude();
     }
@@ -823,7 +823,7 @@ public class EW_OrderDetailsActivity extends OrderStatusPanel<OrderDetailsPresen
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 UriLauncher.launch(this, orderState.orderBean.getStnPhone());
             } else {
-                Toast.makeText(this, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -31,7 +31,7 @@ import selbevia.obfuscator.StringDecoder;
  * 意见反馈
  */
 public final class FeedbackAct extends AppCompatActivity{
-    public static final String FRAGMENT_TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public static final String FRAGMENT_TAG = StringDecoder.decode(new byte[]{}, "");
     public static final Companion Companion = new Companion(null);
     public boolean pageLoaded;
     public PhotoPickerFragment feedbackFragment;
@@ -60,7 +60,7 @@ public final class FeedbackAct extends AppCompatActivity{
 
 
     public static final void goBack(FeedbackAct act) {
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        StringDecoder.decode(new byte[]{}, "");
         act.onBackPressed();
     }
 
@@ -74,16 +74,16 @@ public final class FeedbackAct extends AppCompatActivity{
             @Override
             public Unit invoke() {
                 if (getWebView(FeedbackAct.this) == null) {
-                    StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                    StringDecoder.decode(new byte[]{}, "");
                     throw null;
                 }
                 WebView thisWebView = getWebView(FeedbackAct.this);
                 String rPsd = (String) SessionManager.getInstance(null).getRequestPsd().first;
                 String dialogId = SessionManager.getInstance(null).getDialogId();
                 String sessionId = SessionManager.getInstance(null).getSessionId();
-                thisWebView.evaluateJavascript(StringDecoder.OooOOoo0oo(new byte[]{}, "") + rPsd + StringDecoder.OooOOoo0oo(new byte[]{}, ""), null);
-                thisWebView.evaluateJavascript(StringDecoder.OooOOoo0oo(new byte[]{}, "") + dialogId + StringDecoder.OooOOoo0oo(new byte[]{}, ""), null);
-                thisWebView.evaluateJavascript(StringDecoder.OooOOoo0oo(new byte[]{}, "") + sessionId + StringDecoder.OooOOoo0oo(new byte[]{}, ""), null);
+                thisWebView.evaluateJavascript(StringDecoder.decode(new byte[]{}, "") + rPsd + StringDecoder.decode(new byte[]{}, ""), null);
+                thisWebView.evaluateJavascript(StringDecoder.decode(new byte[]{}, "") + dialogId + StringDecoder.decode(new byte[]{}, ""), null);
+                thisWebView.evaluateJavascript(StringDecoder.decode(new byte[]{}, "") + sessionId + StringDecoder.decode(new byte[]{}, ""), null);
                 thisWebView.reload();
                 return Unit.INSTANCE;
             }
@@ -111,7 +111,7 @@ public final class FeedbackAct extends AppCompatActivity{
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             PhotoPickerFragment fragment = feedbackFragment;
             if (fragment == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{}, "");
+                StringDecoder.decode(new byte[]{}, "");
                 throw null;
             }
             transaction.add(fragment, FRAGMENT_TAG).commit();
@@ -138,8 +138,8 @@ public final class FeedbackAct extends AppCompatActivity{
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.addJavascriptInterface(this, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        webView.loadUrl(getString(2131755294) + StringDecoder.OooOOoo0oo(new byte[]{}, "") + System.currentTimeMillis());
+        webView.addJavascriptInterface(this, StringDecoder.decode(new byte[]{}, ""));
+        webView.loadUrl(getString(2131755294) + StringDecoder.decode(new byte[]{}, "") + System.currentTimeMillis());
     }
 
     @Override
@@ -147,12 +147,12 @@ public final class FeedbackAct extends AppCompatActivity{
         super.onDestroy();
         WebView webView = this.webView;
         if (webView == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         ViewParent parent = webView.getParent();
         if (parent == null) {
-            throw new NullPointerException(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, ""));
         }
         ((ViewGroup) parent).removeAllViews();
         webView.destroy();

@@ -42,7 +42,7 @@ public final class ProgressChromeClient extends WebChromeClient {
     ) {
         PhotoPickerFragment fragment = FeedbackAct.getFeedbackFragment(activity);
         if (fragment == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{}, "");
+            StringDecoder.decode(new byte[]{}, "");
             throw null;
         }
         fragment.showPicker(new FileChooserCallback(valueCallback));

@@ -46,7 +46,7 @@ public final class ScanAct extends AppCompatActivity {
     public static Function1<? super String, Unit> resultCallback;
 
     public static final void launch(Function1<? super String, Unit> action) {
-        StringDecoder.OooOOoo0oo(new byte[]{},"");
+        StringDecoder.decode(new byte[]{},"");
         resultCallback = action;
         UserSession.application.startActivity(new Intent(UserSession.application, ScanAct.class).addFlags(268435456));
     }
@@ -55,7 +55,7 @@ public final class ScanAct extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1 && requestCode == 39) {
-            Parcelable hmsResult = data == null ? null : data.getParcelableExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            Parcelable hmsResult = data == null ? null : data.getParcelableExtra(StringDecoder.decode(new byte[]{}, ""));
             HmsScan hmsScan = hmsResult instanceof HmsScan ? (HmsScan) hmsResult : null;
             if (hmsScan != null) {
                 String originnalValue = hmsScan.getOriginalValue();
@@ -77,7 +77,7 @@ public final class ScanAct extends AppCompatActivity {
         super.onCreate(bundle);
         getWindow().setStatusBarColor(0);
         // Asks for the scanner's permissions before opening it.
-        permissionHandle = ImageUtils.createActivityRequest(this,new String[]{StringDecoder.OooOOoo0oo(new byte[]{},""), StringDecoder.OooOOoo0oo(new byte[]{},"")},new ScanStartCallback());
+        permissionHandle = ImageUtils.createActivityRequest(this,new String[]{StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},"")},new ScanStartCallback());
         resultHost = permissionHandle.OooO00o_3;
         PermissionResultCallback callback = new PermissionResultCallback(resultHost);
         OooO00o resultListener = new OooO00o(callback);
@@ -100,7 +100,7 @@ public final class ScanAct extends AppCompatActivity {
         public Object invoke(Object obj) {
             OooO0O0 result = (OooO0O0) obj;
 
-            StringDecoder.OooOOoo0oo(new byte[]{},"");
+            StringDecoder.decode(new byte[]{},"");
             ScanAct.startScan(ScanAct.this);
             return Unit.INSTANCE;
         }
@@ -118,21 +118,21 @@ public final class ScanAct extends AppCompatActivity {
         @Override
         public Object invoke(Object obj) {
 
-            StringDecoder.OooOOoo0oo(new byte[]{},"");
+            StringDecoder.decode(new byte[]{},"");
             OooO0O0 result = (OooO0O0) obj;
-            if (result.accepted.contains(StringDecoder.OooOOoo0oo(new byte[]{},""))) {
+            if (result.accepted.contains(StringDecoder.decode(new byte[]{},""))) {
                 ScanAct.startScan(ScanAct.this);
             } else if (!result.denied.isEmpty()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ScanAct.this);
-                builder.setMessage(StringDecoder.OooOOoo0oo(new byte[]{},""));
-                builder.setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{},""), new CallbackClickListener(request));
-                builder.setNegativeButton(StringDecoder.OooOOoo0oo(new byte[]{},""), null);
+                builder.setMessage(StringDecoder.decode(new byte[]{},""));
+                builder.setPositiveButton(StringDecoder.decode(new byte[]{},""), new CallbackClickListener(request));
+                builder.setNegativeButton(StringDecoder.decode(new byte[]{},""), null);
                 builder.setOnDismissListener(new ScanDismissFinisherCopy(ScanAct.this));
                 builder.show();
             } else {
                 AlertDialog.Builder deniedBuilder = new AlertDialog.Builder(ScanAct.this);
-                deniedBuilder.setMessage(StringDecoder.OooOOoo0oo(new byte[]{},""));
-                deniedBuilder.setPositiveButton(StringDecoder.OooOOoo0oo(new byte[]{},""), null);
+                deniedBuilder.setMessage(StringDecoder.decode(new byte[]{},""));
+                deniedBuilder.setPositiveButton(StringDecoder.decode(new byte[]{},""), null);
                 deniedBuilder.setOnDismissListener(new ScanDismissFinisher(ScanAct.this));
                 deniedBuilder.show();
             }

@@ -45,19 +45,19 @@ public class CommonWebAct extends AppCompatActivity {
         DEFAULT_VALUE = 0;
     }
 
-    public final String key = StringDecoder.OooOOoo0oo(new byte[]{},"");
+    public final String key = StringDecoder.decode(new byte[]{},"");
 
     public PhotoPickerFragment fragment;
 
     @JavascriptInterface
     public final void h5_bindingDevice(String bindParam) {
-        StringDecoder.OooOOoo0oo(new byte[]{},"");
+        StringDecoder.decode(new byte[]{},"");
         runOnUiThread(new JsonOptionTask(bindParam, this));
     }
 
     @JavascriptInterface
     public final void h5_getcard(String reappearParam) {
-        StringDecoder.OooOOoo0oo(new byte[]{},"");
+        StringDecoder.decode(new byte[]{},"");
         runOnUiThread(new JsonRefreshTask(reappearParam));
     }
 
@@ -68,31 +68,31 @@ public class CommonWebAct extends AppCompatActivity {
 
     @JavascriptInterface
     public final void h5_renzheng(String reappearParam) {
-        StringDecoder.OooOOoo0oo(new byte[]{},"");
+        StringDecoder.decode(new byte[]{},"");
         runOnUiThread(new RefreshResultTask(this));
     }
 
     @JavascriptInterface
     public final void h5_rights(String rightsParam) {
-        StringDecoder.OooOOoo0oo(new byte[]{},"");
+        StringDecoder.decode(new byte[]{},"");
         runOnUiThread(new JsonActionTask(rightsParam, this));
     }
 
     @JavascriptInterface
     public final void h5_shiming(String reappearParam) {
-        StringDecoder.OooOOoo0oo(new byte[]{},"");
+        StringDecoder.decode(new byte[]{},"");
         runOnUiThread(new FinishResultTask(this));
     }
 
     @JavascriptInterface
     public final void h5_shimingok(String reappearParam) {
-        StringDecoder.OooOOoo0oo(new byte[]{},"");
+        StringDecoder.decode(new byte[]{},"");
         runOnUiThread(LibAppRefreshTask.INSTANCE);
     }
 
     @JavascriptInterface
     public final void h5_vehicleunbind(String unbindParam) {
-        StringDecoder.OooOOoo0oo(new byte[]{},"");
+        StringDecoder.decode(new byte[]{},"");
         runOnUiThread(new RefreshAndFinishTask(this));
     }
 
@@ -115,13 +115,13 @@ public class CommonWebAct extends AppCompatActivity {
     public void onBackPressed() {
         WebView webView = this.webView;
         if (webView == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{},"");
+            StringDecoder.decode(new byte[]{},"");
             webView = null;
         }
         if (webView.canGoBack()) {
             WebView currentWebView = this.webView;
             if (currentWebView == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{},"");
+                StringDecoder.decode(new byte[]{},"");
                 currentWebView = null;
             }
             currentWebView.goBack();
@@ -135,11 +135,11 @@ public class CommonWebAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         PhotoPickerFragment photoPickerFragment = null;
         if (savedInstanceState != null) {
-            Fragment existingFragment = getSupportFragmentManager().findFragmentByTag(StringDecoder.OooOOoo0oo(new byte[]{},""));
+            Fragment existingFragment = getSupportFragmentManager().findFragmentByTag(StringDecoder.decode(new byte[]{},""));
             if (existingFragment != null) {
                 this.fragment = (PhotoPickerFragment) existingFragment;
             } else {
-                throw new NullPointerException(StringDecoder.OooOOoo0oo(new byte[]{},""));
+                throw new NullPointerException(StringDecoder.decode(new byte[]{},""));
             }
         }
         if (savedInstanceState == null) {
@@ -150,13 +150,13 @@ public class CommonWebAct extends AppCompatActivity {
             this.fragment = newFragment;
             FragmentTransaction pendingTransaction = transaction;
             if (newFragment == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{},"");
+                StringDecoder.decode(new byte[]{},"");
             } else {
                 photoPickerFragment = newFragment;
             }
-            pendingTransaction.add(photoPickerFragment, StringDecoder.OooOOoo0oo(new byte[]{},""));
+            pendingTransaction.add(photoPickerFragment, StringDecoder.decode(new byte[]{},""));
             transaction.commit();
-            StringDecoder.OooOOoo0oo(new byte[]{},"");
+            StringDecoder.decode(new byte[]{},"");
         }
         setContentView(2131493320);
         View titleBar = findViewById(2131298437);
@@ -173,8 +173,8 @@ public class CommonWebAct extends AppCompatActivity {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webView.addJavascriptInterface(this, StringDecoder.OooOOoo0oo(new byte[]{},""));
-        String stringExtra = getIntent().getStringExtra(StringDecoder.OooOOoo0oo(new byte[]{},""));
+        webView.addJavascriptInterface(this, StringDecoder.decode(new byte[]{},""));
+        String stringExtra = getIntent().getStringExtra(StringDecoder.decode(new byte[]{},""));
         if (stringExtra != null) {
             webView.loadUrl(stringExtra);
         }
@@ -185,7 +185,7 @@ public class CommonWebAct extends AppCompatActivity {
         super.onDestroy();
         WebView webView = this.webView;
         if (webView == null) {
-            StringDecoder.OooOOoo0oo(new byte[]{},"");
+            StringDecoder.decode(new byte[]{},"");
             webView = null;
         }
         ViewParent parent = webView.getParent();
@@ -194,7 +194,7 @@ public class CommonWebAct extends AppCompatActivity {
             webView.destroy();
             return;
         }
-        throw new NullPointerException(StringDecoder.OooOOoo0oo(new byte[]{},""));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{},""));
     }
 
     // Passes the session's token, nickname and app name to the page, at most twice.
@@ -203,20 +203,20 @@ public class CommonWebAct extends AppCompatActivity {
             activity.retryCount++;
             WebView webView = activity.webView;
             if (webView == null) {
-                StringDecoder.OooOOoo0oo(new byte[]{},"");
+                StringDecoder.decode(new byte[]{},"");
                 webView = null;
             }
             String token = (String) UserSession.getInstance(null).getTokenPair().first;
             String nickname = UserSession.getInstance(null).getNickname();
             String appName = UserSession.getInstance(null).appName;
             if (!TextUtils.isEmpty(token)) {
-                webView.evaluateJavascript(StringDecoder.OooOOoo0oo(new byte[]{},"") + token + StringDecoder.OooOOoo0oo(new byte[]{},""), null);
+                webView.evaluateJavascript(StringDecoder.decode(new byte[]{},"") + token + StringDecoder.decode(new byte[]{},""), null);
             }
             if (!TextUtils.isEmpty(nickname)) {
-                webView.evaluateJavascript(StringDecoder.OooOOoo0oo(new byte[]{},"") + nickname + StringDecoder.OooOOoo0oo(new byte[]{},""), null);
+                webView.evaluateJavascript(StringDecoder.decode(new byte[]{},"") + nickname + StringDecoder.decode(new byte[]{},""), null);
             }
             if (!TextUtils.isEmpty(appName)) {
-                webView.evaluateJavascript(StringDecoder.OooOOoo0oo(new byte[]{},"") + appName + StringDecoder.OooOOoo0oo(new byte[]{},""), null);
+                webView.evaluateJavascript(StringDecoder.decode(new byte[]{},"") + appName + StringDecoder.decode(new byte[]{},""), null);
             }
         }
     }

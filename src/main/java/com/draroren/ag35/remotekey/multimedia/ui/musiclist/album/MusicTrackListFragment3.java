@@ -55,7 +55,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public class MusicTrackListFragment3 extends BaseFragment {
 
-    public static final String ARG_FIRST = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public static final String ARG_FIRST = StringDecoder.decode(new byte[]{}, "");
 
     // 视图组件
     @BindView(R.id.recycler_music)
@@ -72,7 +72,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
     public boolean loading = false;
     public int page = 1;
     public int pageSize = 25;
-    public String requestTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public String requestTag = StringDecoder.decode(new byte[]{}, "");
     public boolean visibleToUser;
     public boolean sameAlbum = false;
     public int playingPosition = 1;
@@ -111,7 +111,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
         MusicTrackListFragment3 fragment = new MusicTrackListFragment3();
         Bundle args = new Bundle();
         args.putString(ARG_FIRST, first);
-        args.putString(StringDecoder.OooOOoo0oo(new byte[]{}, ""), id);
+        args.putString(StringDecoder.decode(new byte[]{}, ""), id);
         fragment.setArguments(args);
         return fragment;
     }
@@ -202,15 +202,15 @@ public class MusicTrackListFragment3 extends BaseFragment {
                         break;
                     case 276:
                         String error = MusicPlayerContext.errorMessage;
-                        if (error.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                            Toast.makeText(hostActivity, StringDecoder.OooOOoo0oo(new byte[]{}, ""), Toast.LENGTH_LONG).show();
+                        if (error.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                            Toast.makeText(hostActivity, StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_LONG).show();
 
                         } else if (!error.equals("")) {
                             Toast.makeText(hostActivity, error, Toast.LENGTH_LONG).show();
 
                         }
-                        if (error.equals(StringDecoder.OooOOoo0oo(new byte[]{}, "")) ||
-                                error.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                        if (error.equals(StringDecoder.decode(new byte[]{}, "")) ||
+                                error.equals(StringDecoder.decode(new byte[]{}, ""))) {
                             for (int i = 0; i < trackItems.size(); i++) {
                                 trackItems.get(i).setIsPlay(0);
                             }
@@ -290,9 +290,9 @@ public class MusicTrackListFragment3 extends BaseFragment {
         fetchedTracks.clear();
 
         Map<String, String> params = new HashMap<>();
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), albumId);
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), page + "");
-        params.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""), "" + pageSize);
+        params.put(StringDecoder.decode(new byte[]{}, ""), albumId);
+        params.put(StringDecoder.decode(new byte[]{}, ""), page + "");
+        params.put(StringDecoder.decode(new byte[]{}, ""), "" + pageSize);
 
         CommonRequest.getTracks(params, new IDataCallBack<TrackList>() {
             @Override
@@ -309,7 +309,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
 
             @Override
             public void onError(int i, String s) {
-                String errorMsg = StringDecoder.OooOOoo0oo(new byte[]{}, "") + i + StringDecoder.OooOOoo0oo(new byte[]{}, "") + s;
+                String errorMsg = StringDecoder.decode(new byte[]{}, "") + i + StringDecoder.decode(new byte[]{}, "") + s;
                 loading = false;
                 if(refreshLay != null) {
                     tipItems.clear();
@@ -390,7 +390,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
 
         if (getArguments() != null) {
             argFirst = getArguments().getString(ARG_FIRST);
-            albumId = getArguments().getString(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+            albumId = getArguments().getString(StringDecoder.decode(new byte[]{}, ""));
         }
         loadingText = getString(StringIds.music_base);
         sortLabel = getString(StringIds.music_accent_light);
@@ -413,7 +413,7 @@ public class MusicTrackListFragment3 extends BaseFragment {
             public void onOpenPlayer(CommTrackBean commTrackBean) {
 
                 Intent intent = new Intent(hostActivity, MusicPlayerActivity3.class);
-                intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), commTrackBean);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, ""), commTrackBean);
                 MusicTrackListFragment3.this.startActivity(intent);
             }
 
@@ -425,26 +425,26 @@ public class MusicTrackListFragment3 extends BaseFragment {
                         if (MusicPlayerContext.getConnectMode() == 1) {
                             if (commTrackBean.getTackWebUrl() == null || commTrackBean.getTackWebUrl().equals("")) {
                                 loadingDialog.show();
-                                loadingDialog.setMessage(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                                loadingDialog.setMessage(StringDecoder.decode(new byte[]{}, ""));
                                 return;
                             }
                         }
                         Intent intent = new Intent(hostActivity, MusicPlayerActivity3.class);
-                        intent.putExtra(StringDecoder.OooOOoo0oo(new byte[]{}, ""), trackItems.get(i));
+                        intent.putExtra(StringDecoder.decode(new byte[]{}, ""), trackItems.get(i));
                         MusicTrackListFragment3.this.startActivity(intent);
 
                         String modelName = commTrackBean.getType();
-                        String modelCode = StringDecoder.OooOOoo0oo(new byte[]{}, "") + commTrackBean.getAlbumId();
-                        if (modelName.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                            modelCode = StringDecoder.OooOOoo0oo(new byte[]{}, "") + commTrackBean.getAlbumId();
-                        } else if (modelName.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                            modelCode = StringDecoder.OooOOoo0oo(new byte[]{}, "") + commTrackBean.getAlbumId();
+                        String modelCode = StringDecoder.decode(new byte[]{}, "") + commTrackBean.getAlbumId();
+                        if (modelName.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                            modelCode = StringDecoder.decode(new byte[]{}, "") + commTrackBean.getAlbumId();
+                        } else if (modelName.equals(StringDecoder.decode(new byte[]{}, ""))) {
+                            modelCode = StringDecoder.decode(new byte[]{}, "") + commTrackBean.getAlbumId();
                         }
                         // 设置播放列表
                         if (trackItems != null && trackItems.size() > 0) {
                             playerManager.setPlayList(trackItems,
                                     trackItems.get(i),
-                                    modelName, StringDecoder.OooOOoo0oo(new byte[]{}, ""), modelCode);
+                                    modelName, StringDecoder.decode(new byte[]{}, ""), modelCode);
                         }
                         trackItems.get(i).setIsPlay(1);
                         playingPosition = i;

@@ -37,7 +37,7 @@ import java.util.Map;
 import selbevia.obfuscator.StringDecoder;
 
 public class MusicListFragment2 extends LazyLoadFragment {
-    public static final String ARG_TAG = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public static final String ARG_TAG = StringDecoder.decode(new byte[]{}, "");
     @BindView(R.id.tab_layout)
     public SlidingTabLayout tl;
     @BindView(R.id.view_pager)
@@ -108,12 +108,12 @@ public class MusicListFragment2 extends LazyLoadFragment {
         }
         loading =true;
         Map<String,String> tagParams = new HashMap<>();
-        if (category.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))){
-            tagParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
-        }else if(category.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))){
-            tagParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        if (category.equals(StringDecoder.decode(new byte[]{}, ""))){
+            tagParams.put(StringDecoder.decode(new byte[]{}, ""),StringDecoder.decode(new byte[]{}, ""));
+        }else if(category.equals(StringDecoder.decode(new byte[]{}, ""))){
+            tagParams.put(StringDecoder.decode(new byte[]{}, ""),StringDecoder.decode(new byte[]{}, ""));
         }
-        tagParams.put(StringDecoder.OooOOoo0oo(new byte[]{}, ""),StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        tagParams.put(StringDecoder.decode(new byte[]{}, ""),StringDecoder.decode(new byte[]{}, ""));
         if (tagRequest!=null){
             tagRequest.cancel();
         }
@@ -124,7 +124,7 @@ public class MusicListFragment2 extends LazyLoadFragment {
                         && hostActivity!=null && isAdded()){
                     tapBeans.clear();
                     for (int i = 0 ; i < tagList.getTagList().size() ; i++){
-                        tapBeans.add(new CommTapBean(tagParams.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")),tagList.getTagList().get(i).getTagName(), StringDecoder.OooOOoo0oo(new byte[]{}, ""),hostActivity.getString(StyleIds.styleBase)));
+                        tapBeans.add(new CommTapBean(tagParams.get(StringDecoder.decode(new byte[]{}, "")),tagList.getTagList().get(i).getTagName(), StringDecoder.decode(new byte[]{}, ""),hostActivity.getString(StyleIds.styleBase)));
                     }
                     List<String> titles = new ArrayList<>();
                     for (CommTapBean item : tapBeans){

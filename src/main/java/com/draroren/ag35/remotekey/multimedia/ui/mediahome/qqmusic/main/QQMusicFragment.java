@@ -38,7 +38,7 @@ import selbevia.obfuscator.StringDecoder;
 
 public class QQMusicFragment extends LazyLoadFragment {
 
-    public static final String argumentKey = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+    public static final String argumentKey = StringDecoder.decode(new byte[]{}, "");
     public ViewPagerFixed viewPager;
     @BindView(R.id.llmy_recommend)
     public LinearLayout llmyrecommend;
@@ -86,8 +86,8 @@ public class QQMusicFragment extends LazyLoadFragment {
             return;
         }
         loadCount++;
-        StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        final String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "") + loadCount;
+        StringDecoder.decode(new byte[]{}, "");
+        final String logTag = StringDecoder.decode(new byte[]{}, "") + loadCount;
         if (vet != null) {
             vet.setVisibility(View.VISIBLE);
         }
@@ -113,7 +113,7 @@ public class QQMusicFragment extends LazyLoadFragment {
             subscription = eventSubject.subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
-                    if (s.equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
+                    if (s.equals(StringDecoder.decode(new byte[]{}, ""))) {
                         loadTracks();
                     }
                 }
@@ -125,7 +125,7 @@ public class QQMusicFragment extends LazyLoadFragment {
     public void playTrack(CommTrackBean track, List<CommTrackBean> tracks, String category) {
         MusicPlayerContext player = MusicPlayerContext.getInstance(hostActivity.getApplicationContext());
 
-        player.playList(tracks, track, StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, ""), StringDecoder.OooOOoo0oo(new byte[]{}, "") + category, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        player.playList(tracks, track, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + category, StringDecoder.decode(new byte[]{}, ""));
         if (MusicPlayerContext.currentTrack == null) {
             MusicPlayerContext.currentTrack = track;
         }
@@ -146,11 +146,11 @@ public class QQMusicFragment extends LazyLoadFragment {
         RequestCallback precommendCallBack = new RequestCallback(new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString().length() >= 3) {
-                        String dataStr = (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
-                        StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                        String logMsg = StringDecoder.OooOOoo0oo(new byte[]{}, "") + dataStr;
+                if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && (result.get(StringDecoder.decode(new byte[]{}, ""))).toString().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && (result.get(StringDecoder.decode(new byte[]{}, ""))).toString().length() >= 3) {
+                        String dataStr = (result.get(StringDecoder.decode(new byte[]{}, ""))).toString();
+                        StringDecoder.decode(new byte[]{}, "");
+                        String logMsg = StringDecoder.decode(new byte[]{}, "") + dataStr;
                         if (!PlaybackState.EMPTY_DATA.equals(dataStr)) {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
@@ -174,9 +174,9 @@ public class QQMusicFragment extends LazyLoadFragment {
         RequestCallback getLegeCallBack = new RequestCallback(new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 3) {
-                        String dataStr = (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
+                if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && result.get(StringDecoder.decode(new byte[]{}, "")).toString().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && result.get(StringDecoder.decode(new byte[]{}, "")).toString().length() >= 3) {
+                        String dataStr = (result.get(StringDecoder.decode(new byte[]{}, ""))).toString();
                         if (!PlaybackState.EMPTY_DATA.equals(dataStr)) {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
@@ -202,9 +202,9 @@ public class QQMusicFragment extends LazyLoadFragment {
         RequestCallback getLegeCallBack1 = new RequestCallback(new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 3) {
-                        String dataStr = (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
+                if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && result.get(StringDecoder.decode(new byte[]{}, "")).toString().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && result.get(StringDecoder.decode(new byte[]{}, "")).toString().length() >= 3) {
+                        String dataStr = (result.get(StringDecoder.decode(new byte[]{}, ""))).toString();
                         if (!PlaybackState.EMPTY_DATA.equals(dataStr)) {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
@@ -228,19 +228,19 @@ public class QQMusicFragment extends LazyLoadFragment {
         favoriteCallBack = new RequestCallback(new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 2) {
-                        String dataStr = (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
+                if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && result.get(StringDecoder.decode(new byte[]{}, "")).toString().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && result.get(StringDecoder.decode(new byte[]{}, "")).toString().length() >= 2) {
+                        String dataStr = (result.get(StringDecoder.decode(new byte[]{}, ""))).toString();
                         if (!PlaybackState.EMPTY_DATA.equals(dataStr)) {
                             JsonParser parser = new JsonParser();
-                            StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                            (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
+                            StringDecoder.decode(new byte[]{}, "");
+                            (result.get(StringDecoder.decode(new byte[]{}, ""))).toString();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
                             favoriteTracks = TrackUtils.parseTracks(jsonArray);
                             if (favoriteTracks == null || favoriteTracks.size() < 3) {
-                                StringDecoder.OooOOoo0oo(new byte[]{}, "");
-                                (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
-                                MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getLegeCallBack);
+                                StringDecoder.decode(new byte[]{}, "");
+                                (result.get(StringDecoder.decode(new byte[]{}, ""))).toString();
+                                MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.decode(new byte[]{}, ""), 102, StringDecoder.decode(new byte[]{}, ""), 0, getLegeCallBack);
                             } else if (hostActivity != null)
 
                             {
@@ -259,7 +259,7 @@ public class QQMusicFragment extends LazyLoadFragment {
 
                     }
                 } else {
-                    MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getLegeCallBack1);
+                    MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.decode(new byte[]{}, ""), 102, StringDecoder.decode(new byte[]{}, ""), 0, getLegeCallBack1);
                 }
             }
         });
@@ -267,9 +267,9 @@ public class QQMusicFragment extends LazyLoadFragment {
         RequestCallback getPopularCallBack = new RequestCallback(new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 3) {
-                        String dataStr = (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
+                if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && result.get(StringDecoder.decode(new byte[]{}, "")).toString().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && result.get(StringDecoder.decode(new byte[]{}, "")).toString().length() >= 3) {
+                        String dataStr = (result.get(StringDecoder.decode(new byte[]{}, ""))).toString();
                         if (!PlaybackState.EMPTY_DATA.equals(dataStr)) {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
@@ -294,9 +294,9 @@ public class QQMusicFragment extends LazyLoadFragment {
         RequestCallback getNewSongsCallBack = new RequestCallback(new PlaybackState.Callback() {
             @Override
             public void onResult(HashMap<String, Object> result) {
-                if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().equals(StringDecoder.OooOOoo0oo(new byte[]{}, ""))) {
-                    if (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")) != null && result.get(StringDecoder.OooOOoo0oo(new byte[]{}, "")).toString().length() >= 3) {
-                        String dataStr = (result.get(StringDecoder.OooOOoo0oo(new byte[]{}, ""))).toString();
+                if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && result.get(StringDecoder.decode(new byte[]{}, "")).toString().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                    if (result.get(StringDecoder.decode(new byte[]{}, "")) != null && result.get(StringDecoder.decode(new byte[]{}, "")).toString().length() >= 3) {
+                        String dataStr = (result.get(StringDecoder.decode(new byte[]{}, ""))).toString();
                         if (!PlaybackState.EMPTY_DATA.equals(dataStr)) {
                             JsonParser parser = new JsonParser();
                             JsonArray jsonArray = parser.parse(dataStr).getAsJsonArray();
@@ -325,10 +325,10 @@ public class QQMusicFragment extends LazyLoadFragment {
         subscriptions.add(getNewSongsCallBack);
         subscriptions.add(precommendCallBack);
 
-        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 101, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, favoriteCallBack);
-        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getPopularCallBack);
-        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 102, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, getNewSongsCallBack);
-        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.OooOOoo0oo(new byte[]{}, ""), 103, StringDecoder.OooOOoo0oo(new byte[]{}, ""), 0, precommendCallBack);
+        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.decode(new byte[]{}, ""), 101, StringDecoder.decode(new byte[]{}, ""), 0, favoriteCallBack);
+        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.decode(new byte[]{}, ""), 102, StringDecoder.decode(new byte[]{}, ""), 0, getPopularCallBack);
+        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.decode(new byte[]{}, ""), 102, StringDecoder.decode(new byte[]{}, ""), 0, getNewSongsCallBack);
+        MusicPlayerContext.getInstance(hostActivity.getApplicationContext()).musicApi.requestList(StringDecoder.decode(new byte[]{}, ""), 103, StringDecoder.decode(new byte[]{}, ""), 0, precommendCallBack);
 
     }
 
@@ -342,7 +342,7 @@ public class QQMusicFragment extends LazyLoadFragment {
         if (getArguments() != null) {
             argumentValue = getArguments().getString(argumentKey);
         }
-        WindowManager wm = (WindowManager) hostActivity.getSystemService(StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+        WindowManager wm = (WindowManager) hostActivity.getSystemService(StringDecoder.decode(new byte[]{}, ""));
         int newWidth = wm.getDefaultDisplay().getWidth() / 3 - 4;
         observeReload();
         favoriteAdapter = new MultiTypeAdapter();
@@ -387,7 +387,7 @@ public class QQMusicFragment extends LazyLoadFragment {
         favoriteItem.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean track) {
-                playTrack(track, favoriteTracks, StringDecoder.OooOOoo0oo(new byte[]{}, ""));
+                playTrack(track, favoriteTracks, StringDecoder.decode(new byte[]{}, ""));
             }
         });
 
@@ -395,27 +395,27 @@ public class QQMusicFragment extends LazyLoadFragment {
         newSongsItem.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean track) {
-                playTrack(track, newSongsTracks, TrackUtils.formatCategory(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                playTrack(track, newSongsTracks, TrackUtils.formatCategory(StringDecoder.decode(new byte[]{}, "")));
             }
         });
 
         popularItem.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean track) {
-                playTrack(track, popularTracks, TrackUtils.formatCategory(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                playTrack(track, popularTracks, TrackUtils.formatCategory(StringDecoder.decode(new byte[]{}, "")));
             }
         });
         legeItem.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean track) {
-                playTrack(track, legeTracks, TrackUtils.formatCategory(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                playTrack(track, legeTracks, TrackUtils.formatCategory(StringDecoder.decode(new byte[]{}, "")));
 
             }
         });
         recommendItem.setOnTrackClickListener(new TrackItemBinder.OnTrackClickListener() {
             @Override
             public void onTrackClick(CommTrackBean track) {
-                playTrack(track, recommendTracks, TrackUtils.formatCategory(StringDecoder.OooOOoo0oo(new byte[]{}, "")));
+                playTrack(track, recommendTracks, TrackUtils.formatCategory(StringDecoder.decode(new byte[]{}, "")));
 
             }
         });
@@ -437,8 +437,8 @@ public class QQMusicFragment extends LazyLoadFragment {
     @Override
     public void onResume() {
         super.onResume();
-        final String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        final String msg = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        final String logTag = StringDecoder.decode(new byte[]{}, "");
+        final String msg = StringDecoder.decode(new byte[]{}, "");
         boolean needsReload = favoriteTracks.size() < 3 && legeTracks.size() < 3 && newSongsTracks.size() >= 3 && popularTracks.size() >= 3 && recommendTracks.size() >= 3;
         if (needsReload) {
             loadTracks();
@@ -448,8 +448,8 @@ public class QQMusicFragment extends LazyLoadFragment {
     @Override
     public void onLazyLoad() {
         super.onLazyLoad();
-        final String logTag = StringDecoder.OooOOoo0oo(new byte[]{}, "");
-        final String msg = StringDecoder.OooOOoo0oo(new byte[]{}, "");
+        final String logTag = StringDecoder.decode(new byte[]{}, "");
+        final String msg = StringDecoder.decode(new byte[]{}, "");
         final boolean isEmpty = favoriteTracks.size() < 3 && legeTracks.size() < 3 || newSongsTracks.size() < 3 || popularTracks.size() < 3 || recommendTracks.size() < 3;
         if (isEmpty) {
             loadTracks();
