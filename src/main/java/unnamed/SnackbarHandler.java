@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.photo.picker.PhotoPickerFragment;
-import o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0;
+import runtimepermission.PermissionResult;
 
 import kotlin.Unit;
 
@@ -26,14 +26,14 @@ public final class SnackbarHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                OooO0O0 it = (OooO0O0) obj;
+                PermissionResult it = (PermissionResult) obj;
                 StringDecoder.decode(new byte[]{},
                         "");
                 PhotoPickerFragment photoPickerFragment = (PhotoPickerFragment) this.target;
                 photoPickerFragment.takePictureLauncher.launch(photoPickerFragment.getCameraUri(), null);
                 break;
             case 1:
-                OooO0O0 it2 = (OooO0O0) obj;
+                PermissionResult it2 = (PermissionResult) obj;
                 StringDecoder.decode(new byte[]{},
                         "");
                 PhotoPickerFragment photoPickerFragment2 = (PhotoPickerFragment) this.target;

@@ -38,6 +38,6 @@ public final class DocumentClickListener implements View.OnClickListener {
         state.element = true;
         dialog.dismiss();
         ImageUtils.createFragmentRequest(fragment, new String[]{}, new SnackbarHandler(0, fragment))
-                .OooO00o_3.OooO0OO.add(new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO00o(new SnackbarHandler(1, fragment)));
+                .OooO00o_3.OooO0OO.add(new runtimepermission.kotlin.DeclinedCallback(new SnackbarHandler(1, fragment)));
     }
 }

@@ -21,25 +21,25 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public abstract class ImageUtils {
 
-    public static final o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 createFragmentRequest(Fragment fragment, String[] strArr, Function1<? super o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0, Unit> actionCallback2) {
+    public static final runtimepermission.kotlin.PermissionRequestHandle createFragmentRequest(Fragment fragment, String[] strArr, Function1<? super runtimepermission.PermissionResult, Unit> actionCallback2) {
         FragmentActivity activity = fragment.getActivity();
         String[] noPermissions = new String[0];
-        o00000o0.OooOOOO.OooO00o.OooO00o.OooO builder = new o00000o0.OooOOOO.OooO00o.OooO00o.OooO(activity);
+        runtimepermission.PermissionRequest builder = new runtimepermission.PermissionRequest(activity);
         builder.OooO0O0(Arrays.asList(noPermissions));
         builder.OooO0O0(kotlin.collections.ArraysKt.toList(strArr));
-        o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO resultCallback = new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO(actionCallback2);
+        runtimepermission.kotlin.AcceptedCallback resultCallback = new runtimepermission.kotlin.AcceptedCallback(actionCallback2);
         builder.OooO0Oo.add(resultCallback);
-        return new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0(builder);
+        return new runtimepermission.kotlin.PermissionRequestHandle(builder);
     }
 
-    public static final o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 createActivityRequest(FragmentActivity hostActivity, String[] strArr, Function1<? super o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0, Unit> actionCallback2) {
+    public static final runtimepermission.kotlin.PermissionRequestHandle createActivityRequest(FragmentActivity hostActivity, String[] strArr, Function1<? super runtimepermission.PermissionResult, Unit> actionCallback2) {
         String[] noPermissions = new String[0];
-        o00000o0.OooOOOO.OooO00o.OooO00o.OooO builder = new o00000o0.OooOOOO.OooO00o.OooO00o.OooO(hostActivity);
+        runtimepermission.PermissionRequest builder = new runtimepermission.PermissionRequest(hostActivity);
         builder.OooO0O0(Arrays.asList(noPermissions));
         builder.OooO0O0(kotlin.collections.ArraysKt.toList(strArr));
-        o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO resultCallback = new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO(actionCallback2);
+        runtimepermission.kotlin.AcceptedCallback resultCallback = new runtimepermission.kotlin.AcceptedCallback(actionCallback2);
         builder.OooO0Oo.add(resultCallback);
-        return new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0(builder);
+        return new runtimepermission.kotlin.PermissionRequestHandle(builder);
     }
 
     public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {

@@ -39,10 +39,10 @@ public final class QiWuManager {
         StringDecoder.decode(new byte[]{}, "");
         String[] strArr = {StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "")};
         app.renberia.init.QiWuInitAction initAction = new app.renberia.init.QiWuInitAction(actionCallback2, hostActivity, this);
-        o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 request = ImageUtils.createActivityRequest(hostActivity, strArr, initAction);
+        runtimepermission.kotlin.PermissionRequestHandle request = ImageUtils.createActivityRequest(hostActivity, strArr, initAction);
         app.renberia.init.ViolationResultHandler violationResultHandler = new app.renberia.init.ViolationResultHandler(hostActivity);
-        o00000o0.OooOOOO.OooO00o.OooO00o.OooO builder = request.OooO00o_3;
-        o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO00o wrapper = new o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO00o(violationResultHandler);
+        runtimepermission.PermissionRequest builder = request.OooO00o_3;
+        runtimepermission.kotlin.DeclinedCallback wrapper = new runtimepermission.kotlin.DeclinedCallback(violationResultHandler);
         builder.OooO0OO.add(wrapper);
     }
 }

@@ -20,7 +20,7 @@ public final class ViolationResultHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0 result = (o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0) obj;
+        runtimepermission.PermissionResult result = (runtimepermission.PermissionResult) obj;
         StringDecoder.decode(new byte[]{}, "");
         if (!result.OooO0OO()) {
             UiHelper.showConfirmDialog$default(this.activity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);

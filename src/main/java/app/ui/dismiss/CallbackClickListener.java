@@ -2,14 +2,14 @@ package app.ui.dismiss;
 
 import android.content.DialogInterface;
 
-import o00000o0.OooOOOO.OooO00o.OooO00o.OooO;
+import runtimepermission.PermissionRequest;
 
 import selbevia.obfuscator.StringDecoder;
 
 public final class CallbackClickListener implements DialogInterface.OnClickListener {
-    public final OooO callback;
+    public final PermissionRequest callback;
 
-    public CallbackClickListener(OooO callback) {
+    public CallbackClickListener(PermissionRequest callback) {
         this.callback = callback;
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.dispatch.ThreadDispatcher;
-import o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0;
+import runtimepermission.PermissionResult;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -19,7 +19,7 @@ public final class DelayedReloadAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        OooO0O0 result = (OooO0O0)o;
+        PermissionResult result = (PermissionResult)o;
         StringDecoder.decode(new byte[]{}, "");
         int flag = WebViewFragment.DEFAULT_FLAG;
         ThreadDispatcher.INSTANCE.postDelayedTask(200L, new ReloadPageTask(this.fragment));

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.location.AmapLocationManager;
-import o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0;
+import runtimepermission.PermissionResult;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -20,7 +20,7 @@ public final class LocationStartAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         final WebViewFragment fragment = this.fragment;
-        OooO0O0 result = (OooO0O0)o;
+        PermissionResult result = (PermissionResult)o;
         StringDecoder.decode(new byte[]{}, "");
         AmapLocationManager client = AmapLocationManager.getInstance(null);
         client.callback = new LocationResultHandler(client, fragment);

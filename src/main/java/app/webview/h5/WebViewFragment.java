@@ -28,9 +28,9 @@ import app.renberia.init.ImageUtils;
 
 import org.json.JSONObject;
 
-import o00000o0.OooOOOO.OooO00o.OooO00o.OooO;
-import o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO00o;
-import o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0;
+import runtimepermission.PermissionRequest;
+import runtimepermission.kotlin.DeclinedCallback;
+import runtimepermission.kotlin.PermissionRequestHandle;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -88,10 +88,10 @@ public final class WebViewFragment extends Fragment {
                 final WebViewFragment fragment = WebViewFragment.this;
                 if (!fragment.pageLoaded) {
                     fragment.pageLoaded = true;
-                    OooO0O0 pickRequest = ImageUtils.createFragmentRequest(fragment, new String[]{}, new LocationStartAction(fragment));
+                    PermissionRequestHandle pickRequest = ImageUtils.createFragmentRequest(fragment, new String[]{}, new LocationStartAction(fragment));
                     DelayedReloadAction callback = new DelayedReloadAction(fragment);
-                    OooO holder = pickRequest.OooO00o_3;
-                    OooO00o listener = new OooO00o(callback);
+                    PermissionRequest holder = pickRequest.OooO00o_3;
+                    DeclinedCallback listener = new DeclinedCallback(callback);
                     holder.OooO0OO.add(listener);
                 }
             }

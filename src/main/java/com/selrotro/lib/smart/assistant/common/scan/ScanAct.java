@@ -25,9 +25,9 @@ import app.ui.dismiss.ScanDismissFinisher;
 import app.ui.dismiss.ScanDismissFinisherCopy;
 import app.renberia.init.ImageUtils;
 
-import o00000o0.OooOOOO.OooO00o.OooO00o.OooO;
-import o00000o0.OooOOOO.OooO00o.OooO00o.OooO0O0;
-import o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO00o;
+import runtimepermission.PermissionRequest;
+import runtimepermission.PermissionResult;
+import runtimepermission.kotlin.DeclinedCallback;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -72,15 +72,15 @@ public final class ScanAct extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0O0 permissionHandle;
-        OooO resultHost;
+        runtimepermission.kotlin.PermissionRequestHandle permissionHandle;
+        PermissionRequest resultHost;
         super.onCreate(bundle);
         getWindow().setStatusBarColor(0);
         // Asks for the scanner's permissions before opening it.
         permissionHandle = ImageUtils.createActivityRequest(this,new String[]{StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},"")},new ScanStartCallback());
         resultHost = permissionHandle.OooO00o_3;
         PermissionResultCallback callback = new PermissionResultCallback(resultHost);
-        OooO00o resultListener = new OooO00o(callback);
+        DeclinedCallback resultListener = new DeclinedCallback(callback);
         Objects.requireNonNull(resultHost);
         resultHost.OooO0OO.add(resultListener);
     }
@@ -98,7 +98,7 @@ public final class ScanAct extends AppCompatActivity {
 
         @Override
         public Object invoke(Object obj) {
-            OooO0O0 result = (OooO0O0) obj;
+            PermissionResult result = (PermissionResult) obj;
 
             StringDecoder.decode(new byte[]{},"");
             ScanAct.startScan(ScanAct.this);
@@ -108,9 +108,9 @@ public final class ScanAct extends AppCompatActivity {
 
     // Called when a permission is refused; the request asks again from the rationale dialog.
     private final class PermissionResultCallback extends Lambda implements Function1 {
-        private final OooO request;
+        private final PermissionRequest request;
 
-        PermissionResultCallback(OooO request) {
+        PermissionResultCallback(PermissionRequest request) {
             super(1);
             this.request = request;
         }
@@ -119,7 +119,7 @@ public final class ScanAct extends AppCompatActivity {
         public Object invoke(Object obj) {
 
             StringDecoder.decode(new byte[]{},"");
-            OooO0O0 result = (OooO0O0) obj;
+            PermissionResult result = (PermissionResult) obj;
             if (result.accepted.contains(StringDecoder.decode(new byte[]{},""))) {
                 ScanAct.startScan(ScanAct.this);
             } else if (!result.denied.isEmpty()) {

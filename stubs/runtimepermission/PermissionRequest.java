@@ -1,4 +1,4 @@
-package o00000o0.OooOOOO.OooO00o.OooO00o;
+package runtimepermission;
 
 import android.content.pm.PackageManager;
 import android.os.Handler;
@@ -15,26 +15,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import runtimepermission.kotlin.AcceptedCallback;
+import runtimepermission.kotlin.DeclinedCallback;
+
 /**
  * Stand-in for an outside runtime-permission library (not served): one request for a set of permissions.
  * ask() checks them on the next main-loop turn, so that callbacks added after creation are called too;
  * missing ones are requested through the activity's result registry. All granted: the callbacks in
  * OooO0Oo get the result; any refused: those in OooO0OO do.
  */
-public class OooO implements Runnable, ActivityResultCallback<Map<String, Boolean>> {
+public class PermissionRequest implements Runnable, ActivityResultCallback<Map<String, Boolean>> {
     private static int requestCount;
     public final FragmentActivity activity;
     public final List<String> permissions = new ArrayList<>();
-    public final List<o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO> OooO0Oo = new ArrayList<>();
-    public final List<o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO00o> OooO0OO = new ArrayList<>();
+    public final List<AcceptedCallback> OooO0Oo = new ArrayList<>();
+    public final List<DeclinedCallback> OooO0OO = new ArrayList<>();
     public ActivityResultLauncher<String[]> launcher;
 
-    public OooO(FragmentActivity activity) {
+    public PermissionRequest(FragmentActivity activity) {
         this.activity = activity;
     }
 
     /** Adds permissions to ask for. */
-    public OooO OooO0O0(List<String> list) {
+    public PermissionRequest OooO0O0(List<String> list) {
         permissions.addAll(list);
         return this;
     }
@@ -52,7 +55,7 @@ public class OooO implements Runnable, ActivityResultCallback<Map<String, Boolea
             }
         }
         if (missing.isEmpty()) {
-            deliver(new OooO0O0(activity, new ArrayList<>(permissions), new ArrayList<>(), new ArrayList<>()));
+            deliver(new PermissionResult(activity, new ArrayList<>(permissions), new ArrayList<>(), new ArrayList<>()));
             return;
         }
         launcher = activity.getActivityResultRegistry().register("permissions#" + (requestCount++),
@@ -76,16 +79,16 @@ public class OooO implements Runnable, ActivityResultCallback<Map<String, Boolea
                 foreverDenied.add(permission);
             }
         }
-        deliver(new OooO0O0(activity, accepted, denied, foreverDenied));
+        deliver(new PermissionResult(activity, accepted, denied, foreverDenied));
     }
 
-    public void deliver(OooO0O0 result) {
+    public void deliver(PermissionResult result) {
         if (result.denied.isEmpty() && result.OooO0OO.isEmpty()) {
-            for (o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO0OO callback : new ArrayList<>(OooO0Oo)) {
+            for (AcceptedCallback callback : new ArrayList<>(OooO0Oo)) {
                 callback.block.invoke(result);
             }
         } else {
-            for (o00000o0.OooOOOO.OooO00o.OooO00o.OooOO0O.OooO00o callback : new ArrayList<>(OooO0OO)) {
+            for (DeclinedCallback callback : new ArrayList<>(OooO0OO)) {
                 callback.block.invoke(result);
             }
         }

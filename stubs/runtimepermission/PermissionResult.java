@@ -1,4 +1,4 @@
-package o00000o0.OooOOOO.OooO00o.OooO00o;
+package runtimepermission;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,17 +10,17 @@ import java.util.List;
 import core.callback.base.api.Callback;
 
 /**
- * Stand-in (see OooO): the outcome of one permission request. OooO0OO lists the permissions refused for good
+ * Stand-in (see PermissionRequest): the outcome of one permission request. OooO0OO lists the permissions refused for good
  * (the system asks no more), and OooO0OO() tells whether there are any; onCall() opens the app's settings page,
  * where they can still be granted.
  */
-public class OooO0O0 implements Callback {
+public class PermissionResult implements Callback {
     public final Activity activity;
     public final List<String> accepted;
     public final List<String> denied;
     public final List<String> OooO0OO;
 
-    public OooO0O0(Activity activity, List<String> accepted, List<String> denied, List<String> foreverDenied) {
+    public PermissionResult(Activity activity, List<String> accepted, List<String> denied, List<String> foreverDenied) {
         this.activity = activity;
         this.accepted = accepted;
         this.denied = denied;

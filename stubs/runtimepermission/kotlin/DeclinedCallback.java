@@ -1,0 +1,15 @@
+package runtimepermission.kotlin;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import runtimepermission.PermissionResult;
+
+/** Stand-in (see PermissionRequest): the block to call with the result when the permissions are refused. */
+public class DeclinedCallback {
+    public final Function1<? super PermissionResult, Unit> block;
+
+    public DeclinedCallback(Function1<? super PermissionResult, Unit> block) {
+        this.block = block;
+    }
+}
