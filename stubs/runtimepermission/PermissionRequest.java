@@ -22,14 +22,14 @@ import runtimepermission.kotlin.DeclinedCallback;
  * Stand-in for an outside runtime-permission library (not served): one request for a set of permissions.
  * ask() checks them on the next main-loop turn, so that callbacks added after creation are called too;
  * missing ones are requested through the activity's result registry. All granted: the callbacks in
- * OooO0Oo get the result; any refused: those in OooO0OO do.
+ * acceptedCallbacks get the result; any refused: those in declinedCallbacks do.
  */
 public class PermissionRequest implements Runnable, ActivityResultCallback<Map<String, Boolean>> {
     private static int requestCount;
     public final FragmentActivity activity;
     public final List<String> permissions = new ArrayList<>();
-    public final List<AcceptedCallback> OooO0Oo = new ArrayList<>();
-    public final List<DeclinedCallback> OooO0OO = new ArrayList<>();
+    public final List<AcceptedCallback> acceptedCallbacks = new ArrayList<>();
+    public final List<DeclinedCallback> declinedCallbacks = new ArrayList<>();
     public ActivityResultLauncher<String[]> launcher;
 
     public PermissionRequest(FragmentActivity activity) {
@@ -37,7 +37,7 @@ public class PermissionRequest implements Runnable, ActivityResultCallback<Map<S
     }
 
     /** Adds permissions to ask for. */
-    public PermissionRequest OooO0O0(List<String> list) {
+    public PermissionRequest addPermissions(List<String> list) {
         permissions.addAll(list);
         return this;
     }
@@ -83,12 +83,12 @@ public class PermissionRequest implements Runnable, ActivityResultCallback<Map<S
     }
 
     public void deliver(PermissionResult result) {
-        if (result.denied.isEmpty() && result.OooO0OO.isEmpty()) {
-            for (AcceptedCallback callback : new ArrayList<>(OooO0Oo)) {
+        if (result.denied.isEmpty() && result.foreverDenied.isEmpty()) {
+            for (AcceptedCallback callback : new ArrayList<>(acceptedCallbacks)) {
                 callback.block.invoke(result);
             }
         } else {
-            for (DeclinedCallback callback : new ArrayList<>(OooO0OO)) {
+            for (DeclinedCallback callback : new ArrayList<>(declinedCallbacks)) {
                 callback.block.invoke(result);
             }
         }

@@ -10,25 +10,25 @@ import java.util.List;
 import core.callback.base.api.Callback;
 
 /**
- * Stand-in (see PermissionRequest): the outcome of one permission request. OooO0OO lists the permissions refused for good
- * (the system asks no more), and OooO0OO() tells whether there are any; onCall() opens the app's settings page,
- * where they can still be granted.
+ * Stand-in (see PermissionRequest): the outcome of one permission request. foreverDenied lists the permissions
+ * refused for good (the system asks no more), and hasForeverDenied() tells whether there are any; onCall() opens the
+ * app's settings page, where they can still be granted.
  */
 public class PermissionResult implements Callback {
     public final Activity activity;
     public final List<String> accepted;
     public final List<String> denied;
-    public final List<String> OooO0OO;
+    public final List<String> foreverDenied;
 
     public PermissionResult(Activity activity, List<String> accepted, List<String> denied, List<String> foreverDenied) {
         this.activity = activity;
         this.accepted = accepted;
         this.denied = denied;
-        this.OooO0OO = foreverDenied;
+        this.foreverDenied = foreverDenied;
     }
 
-    public boolean OooO0OO() {
-        return !OooO0OO.isEmpty();
+    public boolean hasForeverDenied() {
+        return !foreverDenied.isEmpty();
     }
 
     @Override

@@ -38,6 +38,6 @@ public final class DocumentClickListener implements View.OnClickListener {
         state.element = true;
         dialog.dismiss();
         ImageUtils.createFragmentRequest(fragment, new String[]{}, new SnackbarHandler(0, fragment))
-                .OooO00o_3.OooO0OO.add(new runtimepermission.kotlin.DeclinedCallback(new SnackbarHandler(1, fragment)));
+                .request.declinedCallbacks.add(new runtimepermission.kotlin.DeclinedCallback(new SnackbarHandler(1, fragment)));
     }
 }

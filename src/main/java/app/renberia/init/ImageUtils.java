@@ -25,20 +25,20 @@ public abstract class ImageUtils {
         FragmentActivity activity = fragment.getActivity();
         String[] noPermissions = new String[0];
         runtimepermission.PermissionRequest builder = new runtimepermission.PermissionRequest(activity);
-        builder.OooO0O0(Arrays.asList(noPermissions));
-        builder.OooO0O0(kotlin.collections.ArraysKt.toList(strArr));
+        builder.addPermissions(Arrays.asList(noPermissions));
+        builder.addPermissions(kotlin.collections.ArraysKt.toList(strArr));
         runtimepermission.kotlin.AcceptedCallback resultCallback = new runtimepermission.kotlin.AcceptedCallback(actionCallback2);
-        builder.OooO0Oo.add(resultCallback);
+        builder.acceptedCallbacks.add(resultCallback);
         return new runtimepermission.kotlin.PermissionRequestHandle(builder);
     }
 
     public static final runtimepermission.kotlin.PermissionRequestHandle createActivityRequest(FragmentActivity hostActivity, String[] strArr, Function1<? super runtimepermission.PermissionResult, Unit> actionCallback2) {
         String[] noPermissions = new String[0];
         runtimepermission.PermissionRequest builder = new runtimepermission.PermissionRequest(hostActivity);
-        builder.OooO0O0(Arrays.asList(noPermissions));
-        builder.OooO0O0(kotlin.collections.ArraysKt.toList(strArr));
+        builder.addPermissions(Arrays.asList(noPermissions));
+        builder.addPermissions(kotlin.collections.ArraysKt.toList(strArr));
         runtimepermission.kotlin.AcceptedCallback resultCallback = new runtimepermission.kotlin.AcceptedCallback(actionCallback2);
-        builder.OooO0Oo.add(resultCallback);
+        builder.acceptedCallbacks.add(resultCallback);
         return new runtimepermission.kotlin.PermissionRequestHandle(builder);
     }
 

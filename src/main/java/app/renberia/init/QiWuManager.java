@@ -41,8 +41,8 @@ public final class QiWuManager {
         app.renberia.init.QiWuInitAction initAction = new app.renberia.init.QiWuInitAction(actionCallback2, hostActivity, this);
         runtimepermission.kotlin.PermissionRequestHandle request = ImageUtils.createActivityRequest(hostActivity, strArr, initAction);
         app.renberia.init.ViolationResultHandler violationResultHandler = new app.renberia.init.ViolationResultHandler(hostActivity);
-        runtimepermission.PermissionRequest builder = request.OooO00o_3;
+        runtimepermission.PermissionRequest builder = request.request;
         runtimepermission.kotlin.DeclinedCallback wrapper = new runtimepermission.kotlin.DeclinedCallback(violationResultHandler);
-        builder.OooO0OO.add(wrapper);
+        builder.declinedCallbacks.add(wrapper);
     }
 }

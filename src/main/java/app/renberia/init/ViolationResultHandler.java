@@ -22,12 +22,12 @@ public final class ViolationResultHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         runtimepermission.PermissionResult result = (runtimepermission.PermissionResult) obj;
         StringDecoder.decode(new byte[]{}, "");
-        if (!result.OooO0OO()) {
+        if (!result.hasForeverDenied()) {
             UiHelper.showConfirmDialog$default(this.activity, StringDecoder.decode(new byte[]{}, ""), null, null, null, 14);
             return Unit.INSTANCE;
         }
         StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, ""));
-        Iterable iterable = result.OooO0OO;
+        Iterable iterable = result.foreverDenied;
         StringDecoder.decode(new byte[]{}, "");
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

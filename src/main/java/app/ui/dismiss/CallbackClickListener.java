@@ -7,15 +7,15 @@ import runtimepermission.PermissionRequest;
 import selbevia.obfuscator.StringDecoder;
 
 public final class CallbackClickListener implements DialogInterface.OnClickListener {
-    public final PermissionRequest callback;
+    public final PermissionRequest request;
 
-    public CallbackClickListener(PermissionRequest callback) {
-        this.callback = callback;
+    public CallbackClickListener(PermissionRequest request) {
+        this.request = request;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         StringDecoder.decode(new byte[]{}, "");
-        this.callback.ask();
+        this.request.ask();
     }
 }

@@ -90,9 +90,9 @@ public final class WebViewFragment extends Fragment {
                     fragment.pageLoaded = true;
                     PermissionRequestHandle pickRequest = ImageUtils.createFragmentRequest(fragment, new String[]{}, new LocationStartAction(fragment));
                     DelayedReloadAction callback = new DelayedReloadAction(fragment);
-                    PermissionRequest holder = pickRequest.OooO00o_3;
+                    PermissionRequest holder = pickRequest.request;
                     DeclinedCallback listener = new DeclinedCallback(callback);
-                    holder.OooO0OO.add(listener);
+                    holder.declinedCallbacks.add(listener);
                 }
             }
         };

@@ -78,11 +78,11 @@ public final class ScanAct extends AppCompatActivity {
         getWindow().setStatusBarColor(0);
         // Asks for the scanner's permissions before opening it.
         permissionHandle = ImageUtils.createActivityRequest(this,new String[]{StringDecoder.decode(new byte[]{},""), StringDecoder.decode(new byte[]{},"")},new ScanStartCallback());
-        resultHost = permissionHandle.OooO00o_3;
+        resultHost = permissionHandle.request;
         PermissionResultCallback callback = new PermissionResultCallback(resultHost);
         DeclinedCallback resultListener = new DeclinedCallback(callback);
         Objects.requireNonNull(resultHost);
-        resultHost.OooO0OO.add(resultListener);
+        resultHost.declinedCallbacks.add(resultListener);
     }
 
     @Override
