@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 
-import o0000O00.OooO00o.o00O0OOO.OooOo00;
+import app.coroutines.flow.CatchFlow;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -74,7 +74,7 @@ public final class DeviceTypeFetchLambda extends SuspendLambda implements Functi
         }
         Flow flow6 = (Flow) access$getMAllDeviceType;
         Flow flow4 = FlowKt.onStart(flow6, new DeviceTypeCollectLambda(null));
-        Flow flow3 = new OooOo00(flow4, new DeviceTypeGetAllErrorHandler(this.this$0, null));
+        Flow flow3 = new CatchFlow(flow4, new DeviceTypeGetAllErrorHandler(this.this$0, null));
         Flow common = FlowKt.onCompletion(flow3, new DeviceTypeErrorHandler(null));
         FlowCollector collector = new DeviceTypeCollector(this.this$0);
         this.label = 2;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import o0000O00.OooO00o.o00O0OOO.OooOo00;
+import app.coroutines.flow.CatchFlow;
 
 import kotlin.ResultKt;
 
@@ -82,7 +82,7 @@ public final class DeviceTypeGetAllDeviceGroupCoroutine extends SuspendLambda im
         Flow upstream = FlowKt.onStart(source, startLambda);
 
         DeviceTypeErrorHandler2 modelLambda = new DeviceTypeErrorHandler2(model, null);
-        OooOo00 midstream = new OooOo00(upstream, modelLambda);
+        CatchFlow midstream = new CatchFlow(upstream, modelLambda);
 
         DeviceGroupErrorHandler errorHandler = new DeviceGroupErrorHandler(null);
         Flow downstream = FlowKt.onCompletion(midstream, errorHandler);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import o0000O00.OooO00o.o00O0OOO.OooOo00;
+import app.coroutines.flow.CatchFlow;
 import support.kt.util.LazyFactory;
 
 import selbevia.obfuscator.StringDecoder;
@@ -65,7 +65,7 @@ public final class DownloadUrlTask extends SuspendLambda implements Function2<Ob
             }
         }
         // onStart, catch and onCompletion stages, then collect into the model
-        Flow flow = FlowKt.onCompletion(new OooOo00(FlowKt.onStart((Flow) obj, new DownloadUrlLambda(null)), new DownloadUrlErrorHandler2(this.model, null)), new DownloadUrlErrorHandler(null));
+        Flow flow = FlowKt.onCompletion(new CatchFlow(FlowKt.onStart((Flow) obj, new DownloadUrlLambda(null)), new DownloadUrlErrorHandler2(this.model, null)), new DownloadUrlErrorHandler(null));
         UpdateInfoCollector updateInfoCollector = new UpdateInfoCollector(this.model);
         this.label = 2;
         if (flow.collect(updateInfoCollector, this) == obj2) {

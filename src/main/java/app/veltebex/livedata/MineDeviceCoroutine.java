@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.ResultKt;
 
-import o0000O00.OooO00o.o00O0OOO.OooOo00;
+import app.coroutines.flow.CatchFlow;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -69,7 +69,7 @@ public final class MineDeviceCoroutine extends SuspendLambda implements Function
         GetMineDeviceCoroutine getMineDeviceCoroutine = new GetMineDeviceCoroutine(null);
         Flow firstStage = FlowKt.onStart(mineDeviceFlow, getMineDeviceCoroutine);
         GetMineDeviceLogErrorHandler logErrorHandler = new GetMineDeviceLogErrorHandler(this.model, null);
-        OooOo00 secondStage = new OooOo00(firstStage, logErrorHandler);
+        CatchFlow secondStage = new CatchFlow(firstStage, logErrorHandler);
         GetMineDeviceErrorHandler errorHandler = new GetMineDeviceErrorHandler(null);
         Flow thirdStage = FlowKt.onCompletion(secondStage, errorHandler);
         DeviceTypeModel deviceFloatModel = this.model;

@@ -20,7 +20,7 @@ import support.kt.util.LazyFactory;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import o0000O00.OooO00o.o00O0OOO.OooOo00;
+import app.coroutines.flow.CatchFlow;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -77,7 +77,7 @@ public final class RenameSaveCoroutine extends SuspendLambda implements Function
         RenameNoopCoroutine renameNoopCoroutine = new RenameNoopCoroutine(null);
         Flow flowCollect = FlowKt.onStart(flowTransform2, renameNoopCoroutine);
         RenameErrorHandler renameErrorHandler = new RenameErrorHandler(null);
-        OooOo00 flowCatch = new OooOo00(flowCollect, renameErrorHandler);
+        CatchFlow flowCatch = new CatchFlow(flowCollect, renameErrorHandler);
         RenameCompletionHandler renameCompletionHandler = new RenameCompletionHandler(null);
         Flow flowCatch2 = FlowKt.onCompletion(flowCatch, renameCompletionHandler);
         RenameResultCallback renameResultCallback = new RenameResultCallback(this.activity);

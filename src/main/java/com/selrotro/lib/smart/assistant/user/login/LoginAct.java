@@ -37,7 +37,7 @@ import app.login.ui.api.LoginServiceHolder;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import o0000O00.OooO00o.o00O0OOO.OooOo00;
+import app.coroutines.flow.CatchFlow;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -153,7 +153,7 @@ public final class LoginAct extends BaseActivity implements UMTokenResultListene
             LoginCoroutine hook = new LoginCoroutine(this, null);
             Flow hooked = FlowKt.onEach(flow, hook);
             LoginErrorLambda errorHandler = new LoginErrorLambda(this, null);
-            Flow guarded = new OooOo00(hooked, errorHandler);
+            Flow guarded = new CatchFlow(hooked, errorHandler);
             FlowKt.launchIn(guarded, LifecycleOwnerKt.getLifecycleScope(this));
             return;
         }
