@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Lambda;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.photo.picker.PhotoPickerFragment;
-import runtimepermission.PermissionResult;
 
 import kotlin.Unit;
 
@@ -26,14 +25,12 @@ public final class SnackbarHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                PermissionResult it = (PermissionResult) obj;
                 StringDecoder.decode(new byte[]{},
                         "");
                 PhotoPickerFragment photoPickerFragment = (PhotoPickerFragment) this.target;
                 photoPickerFragment.takePictureLauncher.launch(photoPickerFragment.getCameraUri(), null);
                 break;
             case 1:
-                PermissionResult it2 = (PermissionResult) obj;
                 StringDecoder.decode(new byte[]{},
                         "");
                 PhotoPickerFragment photoPickerFragment2 = (PhotoPickerFragment) this.target;

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.dispatch.ThreadDispatcher;
-import runtimepermission.PermissionResult;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -19,7 +18,6 @@ public final class DelayedReloadAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        PermissionResult result = (PermissionResult)o;
         StringDecoder.decode(new byte[]{}, "");
         int flag = WebViewFragment.DEFAULT_FLAG;
         ThreadDispatcher.INSTANCE.postDelayedTask(200L, new ReloadPageTask(this.fragment));

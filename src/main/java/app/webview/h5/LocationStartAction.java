@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.location.AmapLocationManager;
-import runtimepermission.PermissionResult;
 
 import selbevia.obfuscator.StringDecoder;
 
@@ -20,7 +19,6 @@ public final class LocationStartAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         final WebViewFragment fragment = this.fragment;
-        PermissionResult result = (PermissionResult)o;
         StringDecoder.decode(new byte[]{}, "");
         AmapLocationManager client = AmapLocationManager.getInstance(null);
         client.callback = new LocationResultHandler(client, fragment);

@@ -98,8 +98,6 @@ public final class ScanAct extends AppCompatActivity {
 
         @Override
         public Object invoke(Object obj) {
-            PermissionResult result = (PermissionResult) obj;
-
             StringDecoder.decode(new byte[]{},"");
             ScanAct.startScan(ScanAct.this);
             return Unit.INSTANCE;
