@@ -35,6 +35,9 @@ import com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaExposureRe
 import com.ximalaya.ting.android.opensdk.constants.ConstantsOpenSdk;
 import com.ximalaya.ting.android.opensdk.datatrasfer.AccessTokenManager;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
+import com.ximalaya.ting.android.opensdk.download.ApplicationHolder;
+import com.ximalaya.ting.android.opensdk.download.DownloadSettings;
+import com.ximalaya.ting.android.opensdk.download.XmDownloadManager;
 import com.ximalaya.ting.android.opensdk.model.album.Announcer;
 import com.ximalaya.ting.android.opensdk.model.album.SubordinatedAlbum;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
@@ -320,8 +323,8 @@ public final class XimaMusicManager implements MusicCallback {
             cr.init(application, TokenRequester.cachedRefreshToken, new OaidDeviceInfoProvider(requester, application));
 
             Application contextApplication = requester.application;
-            if (o0000O0.OooO0o.OooO0OO.OooO00o_3 == null) {
-                o0000O0.OooO0o.OooO0OO.OooO00o_3 = contextApplication;
+            if (ApplicationHolder.application == null) {
+                ApplicationHolder.application = contextApplication;
             }
             AccessTokenManager.getInstanse().init(requester.application);
 
@@ -335,16 +338,15 @@ public final class XimaMusicManager implements MusicCallback {
                 throw new IllegalArgumentException("");
             }
 
-            o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0O0 builder = new o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0O0(downloadApplication,
-                    null);
-            builder.OooO0OO = 3;
-            builder.OooO0Oo = Long.MAX_VALUE;
-            builder.OooO0o0 = 15000;
-            builder.OooO0o = 15000;
-            builder.OooOO0 = false;
-            builder.OooO0oO = 3;
-            builder.OooO = 1000;
-            builder.OooO0oo = requester.ownerRef;
+            DownloadSettings settings = new DownloadSettings(downloadApplication, null);
+            settings.maxDownloadThreads = 3;
+            settings.maxSpaceSize = Long.MAX_VALUE;
+            settings.connectTimeout = 15000;
+            settings.readTimeout = 15000;
+            settings.fifo = false;
+            settings.maxRetryCount = 3;
+            settings.progressInterval = 1000;
+            settings.tokenOwner = requester.ownerRef;
 
             if (TextUtils.isEmpty(cachePath)) {
                 throw new IllegalArgumentException("");
@@ -367,13 +369,12 @@ public final class XimaMusicManager implements MusicCallback {
                 throw new IllegalStateException("");
             }
 
-            builder.OooO00o = cachePath;
+            settings.savePath = cachePath;
 
-            if (o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0OO.OooO00o == null) {
-                synchronized (o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0OO.class) {
-                    if (o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0OO.OooO00o == null) {
-                        o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0OO.OooO00o = new o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0OO(builder,
-                                null);
+            if (XmDownloadManager.instance == null) {
+                synchronized (XmDownloadManager.class) {
+                    if (XmDownloadManager.instance == null) {
+                        XmDownloadManager.instance = new XmDownloadManager(settings, null);
                     }
                 }
             }
@@ -398,7 +399,7 @@ public final class XimaMusicManager implements MusicCallback {
             playerManager.addOnConnectedListerner(new PlayerConnectedListener());
 
             XmPlayerManager.getInstance(UserSession.application)
-                    .setCommonBusinessHandle(o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0OO.OooO00o);
+                    .setCommonBusinessHandle(XmDownloadManager.instance);
 
             return false;
         }
