@@ -2,14 +2,14 @@ package app.ipc;
 
 import android.os.Bundle;
 
-import o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o.OooO;
+import com.tencent.qqmusic.openapi.OpenApiCallback;
 
 /** The remote player's answer to one request, handed on as onReceiveResult. */
-public abstract class BundleResultHandler extends OooO {
+public abstract class BundleResultHandler extends OpenApiCallback {
     public abstract void onReceiveResult(Bundle resultData);
 
     @Override
-    public void OooO0Oo(Bundle resultData) {
+    public void onReturn(Bundle resultData) {
         onReceiveResult(resultData);
     }
 }

@@ -2,14 +2,15 @@ package app.music.remote;
 
 import android.os.Bundle;
 
+import com.tencent.qqmusic.openapi.OpenApi;
+import com.tencent.qqmusic.openapi.OpenApiProxy;
+
 import java.util.ArrayList;
 import java.util.Timer;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o.OooO0o;
-import o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o.OooO0O0;
 import selbevia.obfuscator.StringDecoder;
 
 public final class CallbackDispatchTask implements Runnable {
@@ -24,14 +25,14 @@ public final class CallbackDispatchTask implements Runnable {
         try {
             Ref.ObjectRef holder = $holder;
             StringDecoder.decode(new byte[]{}, "");
-            OooO0o api = RemotePlayerClient.apiService;
+            OpenApi api = RemotePlayerClient.apiService;
             Bundle bundle;
             if (api == null) {
                 bundle = null;
             } else {
                 String action = StringDecoder.decode(new byte[]{}, "");
                 Bundle params = (Bundle) holder.element;
-                bundle = ((OooO0O0) api).OooO0o0(action, params);
+                bundle = ((OpenApiProxy) api).execute(action, params);
             }
             StringDecoder.decode(new byte[]{}, "");
             Intrinsics.stringPlus(StringDecoder.decode(new byte[]{},
@@ -40,23 +41,23 @@ public final class CallbackDispatchTask implements Runnable {
                     : Integer.valueOf(bundle.getInt(StringDecoder.decode(new byte[]{}, ""))));
             RemotePlayerClient client = RemotePlayerClient.INSTANCE;
             if (client.handleStatusBundle(bundle)) {
-                OooO0o api1 = RemotePlayerClient.apiService;
+                OpenApi api1 = RemotePlayerClient.apiService;
                 if (api1 != null) {
                     ArrayList list = CollectionsKt.arrayListOf(new String[]{StringDecoder.decode(new byte[]{}, "")});
                     ActiveBridge listener = RemotePlayerClient.eventListener;
-                    ((OooO0O0) api1).OooO0oO(list, listener);
+                    ((OpenApiProxy) api1).registerEventListener(list, listener);
                 }
-                OooO0o api2 = RemotePlayerClient.apiService;
+                OpenApi api2 = RemotePlayerClient.apiService;
                 if (api2 != null) {
                     ArrayList list = CollectionsKt.arrayListOf(new String[]{StringDecoder.decode(new byte[]{}, "")});
                     ActiveBridge listener = RemotePlayerClient.eventListener;
-                    ((OooO0O0) api2).OooO0oO(list, listener);
+                    ((OpenApiProxy) api2).registerEventListener(list, listener);
                 }
-                OooO0o api3 = RemotePlayerClient.apiService;
+                OpenApi api3 = RemotePlayerClient.apiService;
                 if (api3 != null) {
                     ArrayList list = CollectionsKt.arrayListOf(new String[]{StringDecoder.decode(new byte[]{}, "")});
                     ActiveBridge listener = RemotePlayerClient.eventListener;
-                    ((OooO0O0) api3).OooO0oO(list, listener);
+                    ((OpenApiProxy) api3).registerEventListener(list, listener);
                 }
                 // Restart the one-second polling timer
                 Timer timer = RemotePlayerClient.timer;

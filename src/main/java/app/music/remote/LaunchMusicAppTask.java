@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.tencent.qqmusic.openapi.BuildConfig;
+
 import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
-import o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o.OooO00o;
 import selbevia.obfuscator.StringDecoder;
 
 public final class LaunchMusicAppTask implements Runnable {
@@ -29,7 +30,7 @@ public final class LaunchMusicAppTask implements Runnable {
                 String params = URLEncoder.encode(object.toString(), "utf-8");
                 String defaultUri = String.format("qqmusicactive://qq.com/aidl?p=%s", params);
                 // The third-party TV flavor uses its own activation scheme
-                String uri = OooO00o.OooO00o.equals("tvForThird")
+                String uri = BuildConfig.FLAVOR.equals("tvForThird")
                         ? String.format("qqmusicactiveForthird://qq.com/aidl?p=%s", params) : defaultUri;
                 Intent intent = new Intent();
                 intent.addFlags(268435456);

@@ -15,6 +15,8 @@ import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTagBean;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
+import com.tencent.qqmusic.openapi.OpenApi;
+import com.tencent.qqmusic.openapi.OpenApiProxy;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -26,8 +28,6 @@ import app.user.session.UserSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import net.callback.ResponseCallback;
-import o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o.OooO0O0;
-import o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o.OooO0o;
 import selbevia.obfuscator.StringDecoder;
 
 /**
@@ -43,7 +43,7 @@ public final class RemotePlayerClient {
     public static final int STATE_STOPPED = 6;
     public static final int STATE_ERROR = -1;
 
-    public static OooO0o apiService;
+    public static OpenApi apiService;
     public static ActiveBridge eventListener = new ActiveBridge();
     public static Timer timer;
     public static MutableLiveData<ApiResponse<Object>> responseCallback;
@@ -60,7 +60,7 @@ public final class RemotePlayerClient {
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            apiService = new OooO0O0(service);
+            apiService = new OpenApiProxy(service);
             if (currentMode == verifyMode && (currentTrackId == null || currentAlbumId == null)) {
                 requestAuth();
             } else {
@@ -102,7 +102,7 @@ public final class RemotePlayerClient {
         params.putString(StringDecoder.decode(new byte[]{}, ""), getAppContext().getPackageName());
         Bundle answer = call(StringDecoder.decode(new byte[]{}, ""), params);
         if (answer != null) {
-            new SignedResultReceiver().OooO0Oo(answer);
+            new SignedResultReceiver().onReturn(answer);
         }
     }
 
@@ -292,8 +292,8 @@ public final class RemotePlayerClient {
     }
 
     private Bundle call(String action, Bundle params) {
-        OooO0o api = apiService;
-        return api == null ? null : ((OooO0O0) api).OooO0o0(action, params);
+        OpenApi api = apiService;
+        return api == null ? null : ((OpenApiProxy) api).execute(action, params);
     }
 
     private static Bundle toBundle(Map<String, String> params) {

@@ -3,6 +3,8 @@ package app.music.remote;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.tencent.qqmusic.openapi.OpenApiCallback;
+
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.Signature;
@@ -14,14 +16,13 @@ import org.json.JSONTokener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o.OooO;
 import app.player.events.codec.RsaCipher;
 import app.player.events.codec.StringCodec;
 import selbevia.obfuscator.StringDecoder;
 
-public final class SignedResultReceiver extends OooO {
+public final class SignedResultReceiver extends OpenApiCallback {
     @Override
-    public void OooO0Oo(Bundle resultData) {
+    public void onReturn(Bundle resultData) {
         try {
             StringDecoder.decode(new byte[]{}, "");
             RemotePlayerClient.INSTANCE.handleStatusBundle(resultData);

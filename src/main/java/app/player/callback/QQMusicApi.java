@@ -4,11 +4,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.qqmusic.openapi.OpenApiProxy;
+
 import java.util.HashMap;
 
 import app.collect.task.PlaybackState;
 import app.music.remote.RemotePlayerClient;
-import o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o.OooO0O0;
 import selbevia.obfuscator.StringDecoder;
 
 /**
@@ -64,7 +65,7 @@ public class QQMusicApi {
         if (RemotePlayerClient.apiService == null) {
             RemotePlayerClient.INSTANCE.bindPlayerService();
         } else {
-            answer = ((OooO0O0) RemotePlayerClient.apiService).OooO0o0(StringDecoder.decode(new byte[]{}, ""), params);
+            answer = ((OpenApiProxy) RemotePlayerClient.apiService).execute(StringDecoder.decode(new byte[]{}, ""), params);
         }
         HashMap<String, Object> result = new HashMap<>();
         if (answer != null) {

@@ -2,14 +2,15 @@ package com.draroren.ag35.remotekey.multimedia.ui.qqmusiclist;
 
 import android.os.Bundle;
 
+import com.tencent.qqmusic.openapi.OpenApiProxy;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.music.remote.RemotePlayerClient;
-import o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o.OooO0O0;
 
 /** The QQ Music app's bound service for the QQ Music page tests: keeps each request and gives the set answer. */
-public class QQMusicServiceRecorder extends OooO0O0 {
+public class QQMusicServiceRecorder extends OpenApiProxy {
     public final List<Bundle> requests = new ArrayList<>();
     public Bundle answer;
 
@@ -25,7 +26,7 @@ public class QQMusicServiceRecorder extends OooO0O0 {
     }
 
     @Override
-    public Bundle OooO0o0(String action, Bundle params) {
+    public Bundle execute(String action, Bundle params) {
         requests.add(params);
         return answer;
     }

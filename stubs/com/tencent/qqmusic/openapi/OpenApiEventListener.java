@@ -1,6 +1,6 @@
 // Stand-in for the remote music app's open-API SDK (not served).
-package o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o;
+package com.tencent.qqmusic.openapi;
 
 /** Stand-in for the remote music app's open-API SDK (not served): the listener of the player's events. */
-public class OooOO0O {
+public class OpenApiEventListener {
 }

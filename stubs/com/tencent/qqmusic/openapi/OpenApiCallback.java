@@ -1,9 +1,9 @@
 // Stand-in for the remote music app's open-API SDK (not served).
-package o00000o0.OooOoO0.OooO0OO.OooO00o.OooO00o.OooO00o;
+package com.tencent.qqmusic.openapi;
 
 import android.os.Bundle;
 
 /** Stand-in for the remote music app's open-API SDK (not served): the callback that receives an action's answer. */
-public abstract class OooO {
-    public abstract void OooO0Oo(Bundle resultData);
+public abstract class OpenApiCallback {
+    public abstract void onReturn(Bundle resultData);
 }
