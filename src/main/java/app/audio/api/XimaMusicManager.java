@@ -178,7 +178,7 @@ public final class XimaMusicManager implements MusicCallback {
                     ContentProviderClient client = appContext.getContentResolver().acquireContentProviderClient(uri);
                     Bundle result = client.call(StringDecoder.decode(new byte[]{}, ""), null, null);
 
-                    if (sdkVer >= 24) {
+                    if (sdkVer >= Build.VERSION_CODES.N) {
                         client.close();
                     } else {
                         client.release();
@@ -205,7 +205,7 @@ public final class XimaMusicManager implements MusicCallback {
                 Intent intent = new Intent();
                 intent.setClassName(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""));
-                if (connector.context.bindService(intent, connector.connection, 1)) {
+                if (connector.context.bindService(intent, connector.connection, Context.BIND_AUTO_CREATE)) {
                     try {
                         IBinder binder = connector.bindQueue.take();
                         String value = new ServiceHolder(binder).getId();
@@ -306,7 +306,7 @@ public final class XimaMusicManager implements MusicCallback {
             ConstantsOpenSdk.isDebug = true;
             XMediaPlayerConstants.isDebug = true;
             try {
-                ApplicationInfo ai = requester.application.getPackageManager().getApplicationInfo(requester.application.getPackageName(), 128);
+                ApplicationInfo ai = requester.application.getPackageManager().getApplicationInfo(requester.application.getPackageName(), PackageManager.GET_META_DATA);
                 TokenRequester.cachedRefreshToken = ai.metaData.getString(StringDecoder.decode(new byte[]{}, ""));
                 TokenRequester.cachedOpenId = ai.metaData.getString(StringDecoder.decode(new byte[]{}, ""));
                 TokenRequester.cachedUid = ai.metaData.getString(StringDecoder.decode(new byte[]{}, ""));
@@ -1055,7 +1055,7 @@ public final class XimaMusicManager implements MusicCallback {
                 Charset utf8 = Charsets.UTF_8;
                 byte[] raw = signInput.getBytes(utf8);
                 StringDecoder.decode(new byte[]{}, "");
-                String b64 = Base64.encodeToString(raw, 2);
+                String b64 = Base64.encodeToString(raw, Base64.NO_WRAP);
                 CommonUtils.showDecodedResult(new byte[]{}, "", b64, 5);
 
                 String accessToken = TokenRequester.cachedRefreshToken;
@@ -1151,7 +1151,7 @@ public final class XimaMusicManager implements MusicCallback {
                 Charset utf8 = Charsets.UTF_8;
                 byte[] raw = signInput.getBytes(utf8);
                 StringDecoder.decode(new byte[]{}, "");
-                String b64 = Base64.encodeToString(raw, 2);
+                String b64 = Base64.encodeToString(raw, Base64.NO_WRAP);
                 CommonUtils.showDecodedResult(new byte[]{}, "", b64, 5);
 
                 String accessToken = TokenRequester.cachedRefreshToken;

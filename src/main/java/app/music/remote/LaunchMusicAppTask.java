@@ -33,7 +33,7 @@ public final class LaunchMusicAppTask implements Runnable {
                 String uri = BuildConfig.FLAVOR.equals("tvForThird")
                         ? String.format("qqmusicactiveForthird://qq.com/aidl?p=%s", params) : defaultUri;
                 Intent intent = new Intent();
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(uri));
                 context.startActivity(intent);

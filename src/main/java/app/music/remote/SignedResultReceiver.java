@@ -46,14 +46,14 @@ public final class SignedResultReceiver extends OpenApiCallback {
                             byte[] content = signatureInfo.getBytes();
                             String publicKeyBase64 = StringCodec.key;
                             String keyAlgorithm = RsaCipher.keyAlgorithm;
-                            byte[] keyBytes = Base64.decode(publicKeyBase64, 0);
+                            byte[] keyBytes = Base64.decode(publicKeyBase64, Base64.DEFAULT);
                             X509EncodedKeySpec spec = new X509EncodedKeySpec(keyBytes);
                             PublicKey publicKey = KeyFactory.getInstance(RsaCipher.keyAlgorithm)
                                     .generatePublic(spec);
                             Signature verifier = Signature.getInstance(RsaCipher.signatureAlgorithm);
                             verifier.initVerify(publicKey);
                             verifier.update(content);
-                            verified = verifier.verify(Base64.decode(signature, 0));
+                            verified = verifier.verify(Base64.decode(signature, Base64.DEFAULT));
                         } catch (Exception exx) {
                             exx.printStackTrace();
                             verified = false;
