@@ -322,9 +322,8 @@ public final class XimaMusicManager implements MusicCallback {
             Application application = requester.application;
             cr.init(application, TokenRequester.cachedRefreshToken, new OaidDeviceInfoProvider(requester, application));
 
-            Application contextApplication = requester.application;
             if (ApplicationHolder.application == null) {
-                ApplicationHolder.application = contextApplication;
+                ApplicationHolder.application = requester.application;
             }
             AccessTokenManager.getInstanse().init(requester.application);
 
@@ -333,12 +332,11 @@ public final class XimaMusicManager implements MusicCallback {
             }
 
             String cachePath = requester.application.getExternalFilesDir(StringDecoder.decode(new byte[]{}, "")).getAbsolutePath();
-            Application downloadApplication = requester.application;
-            if (downloadApplication == null) {
+            if (requester.application == null) {
                 throw new IllegalArgumentException("");
             }
 
-            DownloadSettings settings = new DownloadSettings(downloadApplication, null);
+            DownloadSettings settings = new DownloadSettings(requester.application, null);
             settings.maxDownloadThreads = 3;
             settings.maxSpaceSize = Long.MAX_VALUE;
             settings.connectTimeout = 15000;
@@ -728,10 +726,10 @@ public final class XimaMusicManager implements MusicCallback {
         Map<String, String> cache = new HashMap<>();
         cacheRef.element = cache;
         cache.put(StringDecoder.decode(new byte[]{}, ""), params.get(StringDecoder.decode(new byte[]{}, "")) + "");
-        ((Map) cacheRef.element).put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        cache.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
         TagListCallback tagCb = new TagListCallback((ResponseCallback) callback, params, cacheRef);
-        CommonRequest.getTags((Map) cacheRef.element, tagCb);
+        CommonRequest.getTags(cache, tagCb);
     }
 
     public final void fetchAlbumList(Map<String, String> params,

@@ -23,7 +23,6 @@ public final class CallbackDispatchTask implements Runnable {
     @Override
     public final void run() {
         try {
-            Ref.ObjectRef holder = $holder;
             StringDecoder.decode(new byte[]{}, "");
             OpenApi api = RemotePlayerClient.apiService;
             Bundle bundle;
@@ -31,7 +30,7 @@ public final class CallbackDispatchTask implements Runnable {
                 bundle = null;
             } else {
                 String action = StringDecoder.decode(new byte[]{}, "");
-                Bundle params = (Bundle) holder.element;
+                Bundle params = (Bundle) $holder.element;
                 bundle = ((OpenApiProxy) api).execute(action, params);
             }
             StringDecoder.decode(new byte[]{}, "");
@@ -44,20 +43,17 @@ public final class CallbackDispatchTask implements Runnable {
                 OpenApi api1 = RemotePlayerClient.apiService;
                 if (api1 != null) {
                     ArrayList list = CollectionsKt.arrayListOf(new String[]{StringDecoder.decode(new byte[]{}, "")});
-                    ActiveBridge listener = RemotePlayerClient.eventListener;
-                    ((OpenApiProxy) api1).registerEventListener(list, listener);
+                    ((OpenApiProxy) api1).registerEventListener(list, RemotePlayerClient.eventListener);
                 }
                 OpenApi api2 = RemotePlayerClient.apiService;
                 if (api2 != null) {
                     ArrayList list = CollectionsKt.arrayListOf(new String[]{StringDecoder.decode(new byte[]{}, "")});
-                    ActiveBridge listener = RemotePlayerClient.eventListener;
-                    ((OpenApiProxy) api2).registerEventListener(list, listener);
+                    ((OpenApiProxy) api2).registerEventListener(list, RemotePlayerClient.eventListener);
                 }
                 OpenApi api3 = RemotePlayerClient.apiService;
                 if (api3 != null) {
                     ArrayList list = CollectionsKt.arrayListOf(new String[]{StringDecoder.decode(new byte[]{}, "")});
-                    ActiveBridge listener = RemotePlayerClient.eventListener;
-                    ((OpenApiProxy) api3).registerEventListener(list, listener);
+                    ((OpenApiProxy) api3).registerEventListener(list, RemotePlayerClient.eventListener);
                 }
                 // Restart the one-second polling timer
                 Timer timer = RemotePlayerClient.timer;

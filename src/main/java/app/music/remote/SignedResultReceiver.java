@@ -45,7 +45,6 @@ public final class SignedResultReceiver extends OpenApiCallback {
                         try {
                             byte[] content = signatureInfo.getBytes();
                             String publicKeyBase64 = StringCodec.key;
-                            String keyAlgorithm = RsaCipher.keyAlgorithm;
                             byte[] keyBytes = Base64.decode(publicKeyBase64, Base64.DEFAULT);
                             X509EncodedKeySpec spec = new X509EncodedKeySpec(keyBytes);
                             PublicKey publicKey = KeyFactory.getInstance(RsaCipher.keyAlgorithm)
