@@ -35,6 +35,9 @@ import com.selrotro.lib.smart.assistant.music.manager.room.dao.DaoXiMaExposureRe
 import com.ximalaya.ting.android.opensdk.constants.ConstantsOpenSdk;
 import com.ximalaya.ting.android.opensdk.datatrasfer.AccessTokenManager;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
+import com.ximalaya.ting.android.opensdk.download.ApplicationHolder;
+import com.ximalaya.ting.android.opensdk.download.DownloadSettings;
+import com.ximalaya.ting.android.opensdk.download.XmDownloadManager;
 import com.ximalaya.ting.android.opensdk.model.album.Announcer;
 import com.ximalaya.ting.android.opensdk.model.album.SubordinatedAlbum;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
@@ -175,7 +178,7 @@ public final class XimaMusicManager implements MusicCallback {
                     ContentProviderClient client = appContext.getContentResolver().acquireContentProviderClient(uri);
                     Bundle result = client.call(StringDecoder.decode(new byte[]{}, ""), null, null);
 
-                    if (sdkVer >= 24) {
+                    if (sdkVer >= Build.VERSION_CODES.N) {
                         client.close();
                     } else {
                         client.release();
@@ -202,7 +205,7 @@ public final class XimaMusicManager implements MusicCallback {
                 Intent intent = new Intent();
                 intent.setClassName(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""));
-                if (connector.context.bindService(intent, connector.connection, 1)) {
+                if (connector.context.bindService(intent, connector.connection, Context.BIND_AUTO_CREATE)) {
                     try {
                         IBinder binder = connector.bindQueue.take();
                         String value = new ServiceHolder(binder).getId();
@@ -303,7 +306,7 @@ public final class XimaMusicManager implements MusicCallback {
             ConstantsOpenSdk.isDebug = true;
             XMediaPlayerConstants.isDebug = true;
             try {
-                ApplicationInfo ai = requester.application.getPackageManager().getApplicationInfo(requester.application.getPackageName(), 128);
+                ApplicationInfo ai = requester.application.getPackageManager().getApplicationInfo(requester.application.getPackageName(), PackageManager.GET_META_DATA);
                 TokenRequester.cachedRefreshToken = ai.metaData.getString(StringDecoder.decode(new byte[]{}, ""));
                 TokenRequester.cachedOpenId = ai.metaData.getString(StringDecoder.decode(new byte[]{}, ""));
                 TokenRequester.cachedUid = ai.metaData.getString(StringDecoder.decode(new byte[]{}, ""));
@@ -319,9 +322,8 @@ public final class XimaMusicManager implements MusicCallback {
             Application application = requester.application;
             cr.init(application, TokenRequester.cachedRefreshToken, new OaidDeviceInfoProvider(requester, application));
 
-            Application contextApplication = requester.application;
-            if (o0000O0.OooO0o.OooO0OO.OooO00o_3 == null) {
-                o0000O0.OooO0o.OooO0OO.OooO00o_3 = contextApplication;
+            if (ApplicationHolder.application == null) {
+                ApplicationHolder.application = requester.application;
             }
             AccessTokenManager.getInstanse().init(requester.application);
 
@@ -330,21 +332,19 @@ public final class XimaMusicManager implements MusicCallback {
             }
 
             String cachePath = requester.application.getExternalFilesDir(StringDecoder.decode(new byte[]{}, "")).getAbsolutePath();
-            Application downloadApplication = requester.application;
-            if (downloadApplication == null) {
+            if (requester.application == null) {
                 throw new IllegalArgumentException("");
             }
 
-            o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0O0 builder = new o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0O0(downloadApplication,
-                    null);
-            builder.OooO0OO = 3;
-            builder.OooO0Oo = Long.MAX_VALUE;
-            builder.OooO0o0 = 15000;
-            builder.OooO0o = 15000;
-            builder.OooOO0 = false;
-            builder.OooO0oO = 3;
-            builder.OooO = 1000;
-            builder.OooO0oo = requester.ownerRef;
+            DownloadSettings settings = new DownloadSettings(requester.application, null);
+            settings.maxDownloadThreads = 3;
+            settings.maxSpaceSize = Long.MAX_VALUE;
+            settings.connectTimeout = 15000;
+            settings.readTimeout = 15000;
+            settings.fifo = false;
+            settings.maxRetryCount = 3;
+            settings.progressInterval = 1000;
+            settings.tokenOwner = requester.ownerRef;
 
             if (TextUtils.isEmpty(cachePath)) {
                 throw new IllegalArgumentException("");
@@ -367,13 +367,12 @@ public final class XimaMusicManager implements MusicCallback {
                 throw new IllegalStateException("");
             }
 
-            builder.OooO00o = cachePath;
+            settings.savePath = cachePath;
 
-            if (o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0OO.OooO00o == null) {
-                synchronized (o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0OO.class) {
-                    if (o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0OO.OooO00o == null) {
-                        o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0OO.OooO00o = new o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0OO(builder,
-                                null);
+            if (XmDownloadManager.instance == null) {
+                synchronized (XmDownloadManager.class) {
+                    if (XmDownloadManager.instance == null) {
+                        XmDownloadManager.instance = new XmDownloadManager(settings, null);
                     }
                 }
             }
@@ -398,7 +397,7 @@ public final class XimaMusicManager implements MusicCallback {
             playerManager.addOnConnectedListerner(new PlayerConnectedListener());
 
             XmPlayerManager.getInstance(UserSession.application)
-                    .setCommonBusinessHandle(o00000o0.OooOoo.OooO00o.OooO00o.OooO00o.OooO0OO.OooO00o);
+                    .setCommonBusinessHandle(XmDownloadManager.instance);
 
             return false;
         }
@@ -727,10 +726,10 @@ public final class XimaMusicManager implements MusicCallback {
         Map<String, String> cache = new HashMap<>();
         cacheRef.element = cache;
         cache.put(StringDecoder.decode(new byte[]{}, ""), params.get(StringDecoder.decode(new byte[]{}, "")) + "");
-        ((Map) cacheRef.element).put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
+        cache.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
         TagListCallback tagCb = new TagListCallback((ResponseCallback) callback, params, cacheRef);
-        CommonRequest.getTags((Map) cacheRef.element, tagCb);
+        CommonRequest.getTags(cache, tagCb);
     }
 
     public final void fetchAlbumList(Map<String, String> params,
@@ -1054,7 +1053,7 @@ public final class XimaMusicManager implements MusicCallback {
                 Charset utf8 = Charsets.UTF_8;
                 byte[] raw = signInput.getBytes(utf8);
                 StringDecoder.decode(new byte[]{}, "");
-                String b64 = Base64.encodeToString(raw, 2);
+                String b64 = Base64.encodeToString(raw, Base64.NO_WRAP);
                 CommonUtils.showDecodedResult(new byte[]{}, "", b64, 5);
 
                 String accessToken = TokenRequester.cachedRefreshToken;
@@ -1150,7 +1149,7 @@ public final class XimaMusicManager implements MusicCallback {
                 Charset utf8 = Charsets.UTF_8;
                 byte[] raw = signInput.getBytes(utf8);
                 StringDecoder.decode(new byte[]{}, "");
-                String b64 = Base64.encodeToString(raw, 2);
+                String b64 = Base64.encodeToString(raw, Base64.NO_WRAP);
                 CommonUtils.showDecodedResult(new byte[]{}, "", b64, 5);
 
                 String accessToken = TokenRequester.cachedRefreshToken;
