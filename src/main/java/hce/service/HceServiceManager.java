@@ -213,7 +213,7 @@ public class HceServiceManager {
 		}
 
 		bundle.putString("action_resp_code", "0000");
-		String msg = ((PayEngine) activity).OooO00o(dataJson);
+		String msg = ((PayEngine) activity).sendRequest(dataJson);
 		bundle.putString("action_resp_message", msg);
 
 		String resultMsg = bundle.getString("action_resp_code");

@@ -163,10 +163,10 @@ public class HceServiceManagerTest {
         server.start();
         try {
             PayEngine engine = (PayEngine) manager.activity;
-            engine.OooO0o0 = new RequestConfig(1, server.url("/gateway").toString(), null);
-            engine.OooO0o = "session-1";
+            engine.request = new RequestConfig(1, server.url("/gateway").toString(), null);
+            engine.sessionId = "session-1";
             List<Integer> codes = new ArrayList<>();
-            engine.OooO = new Handler(Looper.getMainLooper(), msg -> codes.add(msg.what * 1000 + msg.arg1));
+            engine.failureHandler = new Handler(Looper.getMainLooper(), msg -> codes.add(msg.what * 1000 + msg.arg1));
 
             Bundle result = manager.fetchConfigs(manager.version);
             shadowOf(Looper.getMainLooper()).idle();

@@ -26,38 +26,38 @@ public final class PayEngine extends UPPayEngine implements CardEngineBridge {
 	}
 
 	@Override
-	public final String OooO00o(String requestString) {
+	public final String sendRequest(String requestString) {
 
 		String responseInfo = null;
 
 		try {
 			JSONObject requestJson = new JSONObject(requestString);
-			String reqtm = OooO0o();
+			String reqtm = requestTime();
 			requestJson.put("reqtm", reqtm);
 			requestString = requestJson.toString();
 		} catch (JSONException ex) {
 		}
 
-		String requestMessage = this.encryptMessage(OooOOO0, requestString);
-		RequestConfig client = OooO0o0;
+		String requestMessage = this.encryptMessage(sessionKey, requestString);
+		RequestConfig client = request;
 		if (client != null) {
 			try {
 				client.setBody(requestMessage);
 				HashMap<String, String> headers = new HashMap<String, String>(1);
-				headers.put("sid", OooO0o);
+				headers.put("sid", sessionId);
 				client.headers = headers;
-				OooO0Oo();
-				HttpRequester core = OooOO0o;
+				beforeSend();
+				HttpRequester core = requester;
 				if (core == null) {
 					core = new HttpRequester(client, context);
-					OooOO0o = core;
+					requester = core;
 				}
 				int rescode = core.execute();
-				String responseMessage = OooOO0o.responseText;
+				String responseMessage = requester.responseText;
 				if (rescode == 0) {
-					responseInfo = decryptResponse(OooOOO0, responseMessage);
+					responseInfo = decryptResponse(sessionKey, responseMessage);
 				} else {
-					Handler handler = this.OooO;
+					Handler handler = this.failureHandler;
 					if (handler != null) {
 						Message message = handler.obtainMessage(2);
 						message.arg1 = rescode;

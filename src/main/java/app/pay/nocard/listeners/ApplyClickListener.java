@@ -62,11 +62,11 @@ public final class ApplyClickListener implements View.OnClickListener {
 		page.payProgress.setProgressMessage(StringTable.instance.label27);
 		// build the pay request and send it together with the session id
 		UPPayEngine engine = page.payEngine;
-		String message = engine.payingMessage(engine.OooOOO0, "1", "2", "yes", pinBlock, UPPayEngine.OooO0o());
-		engine.OooO0o0.OooO0OO(message);
+		String message = engine.payingMessage(engine.sessionKey, "1", "2", "yes", pinBlock, UPPayEngine.requestTime());
+		engine.request.OooO0OO(message);
 		HashMap<String, String> headers = new HashMap<>(1);
-		headers.put("sid", engine.OooO0o);
-		engine.OooO0o0.OooO0OO = headers;
+		headers.put("sid", engine.sessionId);
+		engine.request.OooO0OO = headers;
 		engine.OooO0oo("pay");
 
 	}

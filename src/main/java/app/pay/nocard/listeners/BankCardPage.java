@@ -93,7 +93,7 @@ public final class BankCardPage extends BasePayPage implements WebListener {
         formParams.rightMargin = LayoutDimens.BUTTON_HEIGHT;
         this.bodyLayout.addView(layout, formParams);
         // The form is created before the button because the button's enabled state reads from it.
-        formView = new PayFormView(context4, payData.errorList, payEngine.OooOOO0, this, payData.cvnCode,
+        formView = new PayFormView(context4, payData.errorList, payEngine.sessionKey, this, payData.cvnCode,
                 true, eventPrefix);
         // These params are never applied to the form view.
         new LinearLayout.LayoutParams(-1, -1).topMargin = LayoutDimens.BUTTON_HEIGHT;

@@ -37,12 +37,12 @@ public final class SubmitClickListener implements View.OnClickListener {
 		this.owner.payProgress.showLoading(StringTable.instance.loadingText);
 		UPPayEngine engine = this.owner.payEngine;
 		String message = engine.openupgradeMessage(
-				engine.OooOOO0, input, UPPayEngine.OooO0o());
-		engine.OooO0o0.OooO0OO(message);
+				engine.sessionKey, input, UPPayEngine.requestTime());
+		engine.request.OooO0OO(message);
 		HashMap<String, String> headers = new HashMap<>(1);
 		// The request carries a single "sid" header taken from the engine.
-		headers.put("sid", engine.OooO0o);
-		engine.OooO0o0.OooO0OO = headers;
+		headers.put("sid", engine.sessionId);
+		engine.request.OooO0OO = headers;
 		engine.OooO0oo("openupgrade");
 		// Marks the page as waiting, so the reply is handled as case 102 in onJsonReceived.
 		this.owner.state = 102;

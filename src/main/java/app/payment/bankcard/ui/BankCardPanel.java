@@ -296,12 +296,12 @@ public final class BankCardPanel extends BaseCardView {
                     BasePayPage payPage = actionDispatcher.page;
                     UPPayEngine engine = payPage.payEngine;
                     String cardId = payPage.payData.boundCards.get(headerCount).cardId;
-                    String message = engine.unBoundMessage(engine.OooOOO0, cardId, UPPayEngine.OooO0o());
-                    engine.OooO0o0.OooO0OO(message);
+                    String message = engine.unBoundMessage(engine.sessionKey, cardId, UPPayEngine.requestTime());
+                    engine.request.OooO0OO(message);
                     // The request carries the engine's session id under "sid".
                     HashMap<String, String> map = new HashMap<>(1);
-                    map.put("sid", engine.OooO0o);
-                    engine.OooO0o0.OooO0OO = map;
+                    map.put("sid", engine.sessionId);
+                    engine.request.OooO0OO = map;
                     engine.OooO0oo("unbindcard");
                 }
             } else {

@@ -17,31 +17,31 @@ import app.net.http.request.RequestConfig;
  */
 public class UPPayEngine {
     /** Session key. */
-    public String OooOOO0;
+    public String sessionKey;
     /** Session id, sent as the "sid" header. */
-    public String OooO0o;
+    public String sessionId;
     /** The request the engine sends. */
-    public RequestConfig OooO0o0;
+    public RequestConfig request;
     /** The requester, made on first use. */
-    public HttpRequester OooOO0o;
+    public HttpRequester requester;
     /** Hears send failures (message 2, arg1 the requester's code). */
-    public Handler OooO;
+    public Handler failureHandler;
 
     public UPPayEngine(Context context) {
     }
 
     /** The request time stamp. */
-    public static String OooO0o() {
+    public static String requestTime() {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
     }
 
     /** Sends one request and answers the opened reply; the plug-in's own send is not rebuilt. */
-    public String OooO00o(String request) {
+    public String sendRequest(String requestString) {
         return null;
     }
 
     /** The plug-in's step before each send (its counters); nothing to do here. */
-    public void OooO0Oo() {
+    public void beforeSend() {
     }
 
     /** Seals a message with the session key: needs UnionPay's native cipher, refuses. */
