@@ -34,8 +34,8 @@ public final class CacheSaver implements Runnable {
             for (Map.Entry entry : tmpMgr.appInfoMap.entrySet()) {
                 a.put(((AppInfo) entry.getValue()).json);
             }
-            PreferenceUtils.OooO0Oo(tmpMgr.context, tmpMgr.reqAppVersion, "hce_version");
-            PreferenceUtils.OooO0Oo(tmpMgr.context, a.toString(), "hce_info");
+            PreferenceUtils.saveValue(tmpMgr.context, tmpMgr.reqAppVersion, "hce_version");
+            PreferenceUtils.saveValue(tmpMgr.context, a.toString(), "hce_info");
         }
         if (!TextUtils.isEmpty(tmpMgr.appId) &&
                 tmpMgr.appInfoMap != null && tmpMgr.appInfoMap.size() > 0) {

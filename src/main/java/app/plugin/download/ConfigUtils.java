@@ -44,9 +44,9 @@ public abstract class ConfigUtils {
 
 	public static String getAppCertificate(Context context) {
 
-		String configsEncoded = PreferenceUtils.OooO0O0(context, "configs");
-		String modeString = PreferenceUtils.OooO0O0(context, "mode");
-		String orString = PreferenceUtils.OooO0O0(context, "or");
+		String configsEncoded = PreferenceUtils.getValue(context, "configs");
+		String modeString = PreferenceUtils.getValue(context, "mode");
+		String orString = PreferenceUtils.getValue(context, "or");
 
 		boolean iscondone = !TextUtils.isEmpty(configsEncoded)
 				&& !TextUtils.isEmpty(modeString)

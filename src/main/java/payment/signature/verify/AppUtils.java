@@ -1330,7 +1330,7 @@ public abstract  class AppUtils {
         }
 
         if (value == null || value.length() == 0) {
-            value = PreferenceUtils.OooO00o(mTelephonyManager);
+            value = PreferenceUtils.getDeviceId(mTelephonyManager);
         }
 
         return value;

@@ -21,26 +21,26 @@ public final class PreferenceUtils {
     }
 
     /** Stores the value under the key. */
-    public static void OooO0Oo(Context context, String value, String key) {
+    public static void saveValue(Context context, String value, String key) {
         prefs(context).edit().putString(key, value).apply();
     }
 
     /** The value stored under the key, or "". */
-    public static String OooO0O0(Context context, String key) {
+    public static String getValue(Context context, String key) {
         return prefs(context).getString(key, "");
     }
 
     /** The value stored under the key for the named entry (last user, last pay method), or "". */
-    public static String OooO0o0(Context context, String name, String key) {
-        return OooO0O0(context, key);
+    public static String getNamedValue(Context context, String name, String key) {
+        return getValue(context, key);
     }
 
     /** The plug-in's own device id: made once, then kept. */
-    public static String OooO00o(Context context) {
-        String id = OooO0O0(context, "device_uuid");
+    public static String getDeviceId(Context context) {
+        String id = getValue(context, "device_uuid");
         if (id.isEmpty()) {
             id = UUID.randomUUID().toString();
-            OooO0Oo(context, id, "device_uuid");
+            saveValue(context, id, "device_uuid");
         }
         return id;
     }

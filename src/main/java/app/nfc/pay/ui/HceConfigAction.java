@@ -58,12 +58,12 @@ public final class HceConfigAction extends ContentHost {
                 list.clear();
                 CardSession.channelList = null;
             }
-            String versionValue = PreferenceUtils.OooO0O0(manager.context, "hce_version");
+            String versionValue = PreferenceUtils.getValue(manager.context, "hce_version");
             if (!TextUtils.isEmpty(versionValue)) {
                 manager.version = versionValue;
             }
             // When no non-empty "hce_info" is stored, the built-in JSON array is parsed instead.
-            String hceInfo = PreferenceUtils.OooO0O0(manager.context, "hce_info");
+            String hceInfo = PreferenceUtils.getValue(manager.context, "hce_info");
             if (TextUtils.isEmpty(hceInfo)) {
                 hceInfo = "[{\"package\":\"com.example.bankapp\",\"issuer\":\"64083300\",\"syn_key\":\"SYN_KEY_PLACEHOLDER\",\"pub_key\":\"268576AF6F50DA40196E18D6E059D2A721373638\",\"status\":\"I\",\"priority\":\"1\"}]";
             }

@@ -417,7 +417,7 @@ public final class BingoPromotionView extends BasePayPage
         // Only these two modes write the preference; other modes finish without writing it.
         if (payData.fallbackMode == ActionCodes.MODE_DEFAULT
                 || payData.fallbackMode == ActionCodes.MODE_EDIT) {
-            PreferenceUtils.OooO0Oo(pageContext, sPosition, "tag2");
+            PreferenceUtils.saveValue(pageContext, sPosition, "tag2");
         }
         payData.payStatus.result = "success";
         finishWithResult();

@@ -491,7 +491,7 @@ public abstract class PayCardView extends BasePayPage implements WebListener {
             }
             // The name is stored under "tag3" only when the login view returned a non-empty value.
             if (!TextUtils.isEmpty(displayName)) {
-                PreferenceUtils.OooO0Oo(this.context4, displayName, "tag3");
+                PreferenceUtils.saveValue(this.context4, displayName, "tag3");
             }
         }
 

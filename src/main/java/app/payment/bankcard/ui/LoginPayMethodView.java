@@ -39,7 +39,7 @@ public final class LoginPayMethodView extends BaseCardView {
     public final void addContent(final RelativeLayout parent) {
         // Pre-fills the user name from the stored "last_user" preference. An empty or null result
         // leaves the field without a value.
-        String value = PreferenceUtils.OooO0o0(context, "last_user", "tag3");
+        String value = PreferenceUtils.getNamedValue(context, "last_user", "tag3");
         JSONArray items = new JSONArray();
 
         try {

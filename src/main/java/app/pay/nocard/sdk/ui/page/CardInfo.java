@@ -451,7 +451,7 @@ public final class CardInfo extends BasePayPage implements WebListener
                         if (payData.agreed)
                         {
                             String resultInfo = "" + payData.fallbackMode;
-                            PreferenceUtils.OooO0Oo(context, resultInfo, "tag2");
+                            PreferenceUtils.saveValue(context, resultInfo, "tag2");
                             payData.payStatus.cardSelected = "success";
                             finishWithResult();
                             break;
