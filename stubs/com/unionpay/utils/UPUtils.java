@@ -14,17 +14,17 @@ public final class UPUtils {
     private static final String PREFS = "unionpay_utils";
 
     /** Reads the value stored under key, "" when there is none. */
-    public static String OooO00o(Context context, String key) {
+    public static String getValue(Context context, String key) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(key, "");
     }
 
     /** Stores value under key. */
-    public static void OooO0OO(Context context, String value, String key) {
+    public static void saveValue(Context context, String value, String key) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     /** SHA-256 of the UTF-8 text, as lowercase hex; null for null. */
-    public static String OooO0O0(String text) {
+    public static String digest(String text) {
         if (text == null) {
             return null;
         }

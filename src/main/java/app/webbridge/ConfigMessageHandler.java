@@ -40,16 +40,16 @@ public final class ConfigMessageHandler implements Handler.Callback {
                             decodedSeConfigs = "";
                         if (!TextUtils.isEmpty(decodedSeConfigs))
                             seConfigs = decodedSeConfigs;
-                        String hexResult = ConfigUtils.toHex(UPUtils.OooO0O0(configs + seConfigs + ConfigManager.orValue));
+                        String hexResult = ConfigUtils.toHex(UPUtils.digest(configs + seConfigs + ConfigManager.orValue));
                         String signDate = UPUtils.forConfig(mode, value);
                         // 签名校验通过后才保存配置
                         if (!TextUtils.isEmpty(signDate) && signDate.equals(hexResult)) {
-                            UPUtils.OooO0OO(ConfigManager.context, (String) msg.obj, "configs" + ConfigManager.keySuffix);
-                            UPUtils.OooO0OO(ConfigManager.context, ConfigManager.mode, "mode" + ConfigManager.keySuffix);
-                            UPUtils.OooO0OO(ConfigManager.context, ConfigManager.orValue, "or" + ConfigManager.keySuffix);
+                            UPUtils.saveValue(ConfigManager.context, (String) msg.obj, "configs" + ConfigManager.keySuffix);
+                            UPUtils.saveValue(ConfigManager.context, ConfigManager.mode, "mode" + ConfigManager.keySuffix);
+                            UPUtils.saveValue(ConfigManager.context, ConfigManager.orValue, "or" + ConfigManager.keySuffix);
 
                             if (!TextUtils.isEmpty(ConfigManager.seType)) {
-                                UPUtils.OooO0OO(ConfigManager.context, seConfigs, "se_configs" + ConfigManager.seType);
+                                UPUtils.saveValue(ConfigManager.context, seConfigs, "se_configs" + ConfigManager.seType);
                             }
                             if (!ConfigManager.timedOut) {
                                 ConfigManager.configList = ConfigManager.sortBy(new JSONArray(configs), "sort");

@@ -54,9 +54,9 @@ public abstract class ConfigUtils {
      * entry exists.
      */
     public static String loadCaFromConfig(Context context) {
-        String configs = UPUtils.OooO00o(context, "configs");
-        String mode = UPUtils.OooO00o(context, "mode");
-        String xor = UPUtils.OooO00o(context, "or");
+        String configs = UPUtils.getValue(context, "configs");
+        String mode = UPUtils.getValue(context, "mode");
+        String xor = UPUtils.getValue(context, "or");
 
         String jsonStr = "";
         if (!TextUtils.isEmpty(configs) && !TextUtils.isEmpty(mode) && !TextUtils.isEmpty(xor)) {
@@ -77,7 +77,7 @@ public abstract class ConfigUtils {
                 }
                 // the decoded configs are only used when the signature matches
                 String signatureData = configsDecoded + (TextUtils.isEmpty(sePayConfStr) ? "" : sePayConfStr) + xor;
-                String actualSign = toHex(UPUtils.OooO0O0(signatureData));
+                String actualSign = toHex(UPUtils.digest(signatureData));
                 String expectedHash = UPUtils.forConfig(modeNum, expectedSign);
                 // An empty expected value never matches, so jsonStr stays "".
                 if (!TextUtils.isEmpty(expectedHash) && expectedHash.equals(actualSign)) {

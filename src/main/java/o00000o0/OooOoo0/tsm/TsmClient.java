@@ -40,7 +40,7 @@ public final class TsmClient {
         // The native library and mode check run only when enabledFlag is true.
         if (enabledFlag) {
             System.loadLibrary("entryexpro");
-            String str = UPUtils.OooO00o(this.appContext, "mode");
+            String str = UPUtils.getValue(this.appContext, "mode");
             if (str == null) {
                 str = "";
             }

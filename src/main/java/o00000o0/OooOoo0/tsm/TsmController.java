@@ -42,7 +42,7 @@ public final class TsmController {
         // The native library and mode check run only when enabled is true.
         if (enabled) {
             System.loadLibrary("entryexpro");
-            String str = UPUtils.OooO00o(this.appContext, "mode");
+            String str = UPUtils.getValue(this.appContext, "mode");
             if (str == null) {
                 str = "";
             }

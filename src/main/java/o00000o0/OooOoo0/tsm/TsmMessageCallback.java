@@ -60,7 +60,7 @@ public final class TsmMessageCallback implements Handler.Callback {
                 if (!TextUtils.isEmpty(owner.vendorPayAliasType)) {
                     Context context = owner.appContext;
                     if (context != null) {
-                        UPUtils.OooO0OO(context, owner.vendorPayAliasType, "se_type");
+                        UPUtils.saveValue(context, owner.vendorPayAliasType, "se_type");
                     }
                 }
 
