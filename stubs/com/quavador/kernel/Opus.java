@@ -18,7 +18,7 @@ public final class Opus {
     }
 
     /** Encodes length bytes of PCM into out and returns the encoded length: 0, nothing is encoded. */
-    public int OooO0O0(byte[] pcm, int length, byte[] out) {
+    public int encode(byte[] pcm, int length, byte[] out) {
         return 0;
     }
 }

@@ -9,7 +9,7 @@ import java.util.UUID;
  */
 public final class Utils {
     /** Whether the native library is loaded. */
-    public static final boolean OooO00o = false;
+    public static final boolean loaded = false;
 
     private Utils() {
     }

@@ -6,7 +6,7 @@ package com.quavador.kernel;
  */
 public final class Wakeup {
     /** Whether the native library is loaded. */
-    public static final boolean OooO00o = false;
+    public static final boolean loaded = false;
 
     private Wakeup() {
     }

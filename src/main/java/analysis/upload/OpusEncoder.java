@@ -24,7 +24,7 @@ public final class OpusEncoder {
         }
 
         // opus编码
-        int outLen = encoder.OooO0O0(buffer, buffer.length, this.buffer);
+        int outLen = encoder.encode(buffer, buffer.length, this.buffer);
         byte[] encoded = new byte[outLen];
 
         // Copied out because this.buffer is overwritten by every encoder call.
@@ -47,7 +47,7 @@ public final class OpusEncoder {
         // 最后的空缓存
         do {
             byte[] tmp = new byte[0];
-            int outLen = encoder.OooO0O0(tmp, 0, this.buffer);
+            int outLen = encoder.encode(tmp, 0, this.buffer);
 
             if (outLen == 0) {
                 break;

@@ -53,7 +53,7 @@ public final class WakeupEngine implements IWakeup {
     AIWakeupConfig aiConfig = new AIWakeupConfig();
     aiConfig.wakeupResource = StringDecoder.decode(new byte[]{}, "");
     InitNotifier initNotifier = new InitNotifier(initListener);
-    if (!(Wakeup.OooO00o && Utils.OooO00o)) {
+    if (!(Wakeup.loaded && Utils.loaded)) {
       initNotifier.notifyInit(-1);
       AsrLog.error(new ApiException2(70991, "", null).toString());
       Logger2.warn("AIWakeupEngine", "");

@@ -28,7 +28,7 @@ public final class AsrEngine2 {
         engine = new AICloudASREngine();
         engineConfig = new AICloudASRIntent();
         AsrController controller = new AsrController(initCallBack);
-        if (!Utils.OooO00o) {
+        if (!Utils.loaded) {
             controller.onInitResult(-1);
             controller.handleError(new ApiException2(70991, "", null));
             Logger2.warn("AICloudASREngine", "native library not loaded");

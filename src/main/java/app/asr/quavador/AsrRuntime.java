@@ -96,7 +96,7 @@ public final class AsrRuntime implements IAsr {
         
         // reading a Vad field makes sure the class is initialized first
         int vadState = Vad.OooO0Oo;
-        boolean librariesLoaded = NativeLibrary.loaded && Utils.OooO00o && Opus.OooO0O0;
+        boolean librariesLoaded = NativeLibrary.loaded && Utils.loaded && Opus.loaded;
         
         if (!librariesLoaded) {
             asrController.onInitResult(-1);

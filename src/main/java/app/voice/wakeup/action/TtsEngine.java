@@ -7,7 +7,7 @@ import app.file.Logger2;
 
 /**
  * The speech SDK's synthesis engine as the app's ITTS. Synthesis runs in the SDK's native kernel;
- * without it (Utils.OooO00o false) init fails with -1 and nothing is spoken: each play answers
+ * without it (Utils.loaded false) init fails with -1 and nothing is spoken: each play answers
  * TTS_STATE_ERROR_NO_INIT.
  */
 public final class TtsEngine implements ITTS {
@@ -15,7 +15,7 @@ public final class TtsEngine implements ITTS {
 
     @Override
     public void init(InitCallBack callBack) {
-        ready = Utils.OooO00o;
+        ready = Utils.loaded;
         if (!ready) {
             Logger2.warn("AICloudTTSEngine", "native library not loaded");
             callBack.onInitError(-1, "native library not loaded");
