@@ -10,7 +10,7 @@ public class GroupSet implements Parcelable {
     public String label = "";
 
     public GroupSet(Parcel parcelIn) {
-        this.groups = (ChoiceGroup[]) parcelIn.createTypedArray(ChoiceGroup.CREATOR);
+        this.groups = parcelIn.createTypedArray(ChoiceGroup.CREATOR);
         this.label = parcelIn.readString();
     }
 

@@ -12,7 +12,7 @@ public class ItemGroup implements Parcelable {
     public ItemGroup(Parcel parcelIn) {
         // Items precede the label, matching writeToParcel; a null array written is read back as
         // null, not empty.
-        this.items = (Choice[]) parcelIn.createTypedArray(Choice.CREATOR);
+        this.items = parcelIn.createTypedArray(Choice.CREATOR);
         this.label = parcelIn.readString();
     }
 

@@ -12,7 +12,7 @@ public class NamedSet implements Parcelable {
     public NamedSet(Parcel parcelIn) {
         // Options are read before the label although label is declared first; only parcel order
         // matters, not field order.
-        this.options = (Tag2[]) parcelIn.createTypedArray(Tag2.CREATOR);
+        this.options = parcelIn.createTypedArray(Tag2.CREATOR);
         this.label = parcelIn.readString();
     }
 
