@@ -67,9 +67,7 @@ public final class WakeupEngine implements IWakeup {
         engine.resourceConfig.resourcePath = rsName;
       } else {
         ResourceConfig temp = engine.resourceConfig;
-        String[] tmpArray = new String[1];
-        tmpArray[0] = rsName;
-        temp.resourceNames = tmpArray;
+        temp.resourceNames = new String[]{rsName};
         temp.resourcePath = CommonUtils.appendTwoStrings(new StringBuilder()
                 .append(Util.getResourceDir(AppGlobals.context)), File.separator, rsName);
       }
@@ -154,10 +152,8 @@ public final class WakeupEngine implements IWakeup {
       tmpHolder = null;
     }
     WakeupIntent tmpIntent = new WakeupIntent();
-    String[] words = new String[]{wakeupWord};
-    float[] thresholds = new float[]{0.1f};
-    tmpIntent.pinyins = words;
-    tmpIntent.thresholds = thresholds;
+    tmpIntent.pinyins = new String[]{wakeupWord};
+    tmpIntent.thresholds = new float[]{0.1f};
     Objects.requireNonNull(tmpHolder);
     Logger2.info("AIWakeupEngine", "AIWakeupIntent " + tmpIntent.toString());
     WakeupRequest tmpRecorder = tmpHolder.recorder;

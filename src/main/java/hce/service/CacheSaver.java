@@ -20,19 +20,15 @@ public final class CacheSaver implements Runnable {
 
     @Override
     public final void run() {
-        final String origin = this.manager.version;
-        final int count = this.manager.state;
-        final int size = this.manager.pageCount;
-        Bundle bundle = null;
-        bundle = this.manager.fetchConfigs(origin);
+        Bundle bundle = this.manager.fetchConfigs(this.manager.version);
         final HceServiceManager tmpMgr = this.manager;
         if (!TextUtils.isEmpty(tmpMgr.reqAppVersion)) {
             for (final AppInfo info : tmpMgr.appInfoList) {
                 tmpMgr.appInfoMap.put(info.packageName, info);
             }
             JSONArray a = new JSONArray();
-            for (Map.Entry entry : tmpMgr.appInfoMap.entrySet()) {
-                a.put(((AppInfo) entry.getValue()).json);
+            for (Map.Entry<String, AppInfo> entry : tmpMgr.appInfoMap.entrySet()) {
+                a.put(entry.getValue().json);
             }
             PreferenceUtils.saveValue(tmpMgr.context, tmpMgr.reqAppVersion, "hce_version");
             PreferenceUtils.saveValue(tmpMgr.context, a.toString(), "hce_info");

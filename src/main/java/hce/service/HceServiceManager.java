@@ -115,8 +115,8 @@ public class HceServiceManager {
 							while (CardSession.channelList != null && k < CardSession.channelList.size()) {
 								if (!TextUtils.isEmpty(item.cardNum) &&
 										item.cardNum
-												.equalsIgnoreCase(((CardInfo) CardSession.channelList
-														.get(k)).cardNum)) {
+												.equalsIgnoreCase(CardSession.channelList
+														.get(k).cardNum)) {
 									isExist = true;
 								}
 
@@ -207,8 +207,7 @@ public class HceServiceManager {
 			paramsObj.put("base_version", version);
 			dataJson = jsonObj.toString();
 		} catch (JSONException e) {
-			String resultMsg = "10019";
-			bundle.putString("action_resp_code", resultMsg);
+			bundle.putString("action_resp_code", "10019");
 			return bundle;
 		}
 

@@ -127,8 +127,7 @@ public abstract class ConfigUtils {
 	public static String getChannelId(Context context) {
 		String packageName = AppUtils.getPackageNameOf(context);
 		String id = channelIds.get(packageName);
-		String value = (TextUtils.isEmpty(id)) ? "1000" : id;
-		return value;
+		return TextUtils.isEmpty(id) ? "1000" : id;
 	}
 
 	public static String toHex(String original) {
@@ -172,8 +171,7 @@ public abstract class ConfigUtils {
 				digit = digit.substring(len - 2, len);
 			}
 
-			final String upper = digit.toUpperCase();
-			builder.append(upper);
+			builder.append(digit.toUpperCase());
 
 			// separate bytes with a colon
 			if (i < bytes.length - 1) {

@@ -32,8 +32,7 @@ public final class PayEngine extends UPPayEngine implements CardEngineBridge {
 
 		try {
 			JSONObject requestJson = new JSONObject(requestString);
-			String reqtm = requestTime();
-			requestJson.put("reqtm", reqtm);
+			requestJson.put("reqtm", requestTime());
 			requestString = requestJson.toString();
 		} catch (JSONException ex) {
 		}
