@@ -52,7 +52,7 @@ public class HceServiceManager {
 	/** HCE configuration data object list */
 	public List<AppInfo> appInfoList = new ArrayList<AppInfo>(0);
 
-	public CardEngineBridge activity;
+	public CardEngineBridge engine;
 	public int HCESDKTimeout = 1000;
 	public String reqCommand = "hce";
 	public String reqSignature = "";
@@ -74,7 +74,7 @@ public class HceServiceManager {
 		this.context = context;
 		internalHandler = new Handler(handlerCallback);
 		version = "20150801000000000000";
-		activity = (CardEngineBridge) ((EngineProvider) context).getEngine(UPPayEngine.class.toString());
+		engine = (CardEngineBridge) ((EngineProvider) context).getEngine(UPPayEngine.class.toString());
 	}
 
 	public final Handler.Callback handlerCallback = new HceMessageHandler(this);
@@ -212,7 +212,7 @@ public class HceServiceManager {
 		}
 
 		bundle.putString("action_resp_code", "0000");
-		String msg = ((PayEngine) activity).sendRequest(dataJson);
+		String msg = ((PayEngine) engine).sendRequest(dataJson);
 		bundle.putString("action_resp_message", msg);
 
 		String resultMsg = bundle.getString("action_resp_code");

@@ -162,7 +162,7 @@ public class HceServiceManagerTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         server.start();
         try {
-            PayEngine engine = (PayEngine) manager.activity;
+            PayEngine engine = (PayEngine) manager.engine;
             engine.request = new RequestConfig(1, server.url("/gateway").toString(), null);
             engine.sessionId = "session-1";
             List<Integer> codes = new ArrayList<>();

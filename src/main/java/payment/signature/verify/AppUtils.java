@@ -1318,19 +1318,19 @@ public abstract  class AppUtils {
         }
         return "";
     }
-    public static String getDeviceIdOrFallback(Context mTelephonyManager) {
+    public static String getDeviceIdOrFallback(Context context) {
         String value = "";
         try {
             if (new File("/system/bin/su").exists())
-                value = AppUtils.getWlanMacStripped(mTelephonyManager);
+                value = AppUtils.getWlanMacStripped(context);
             else
-                value = ((TelephonyManager) mTelephonyManager.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+                value = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         } catch (Exception e) {
 
         }
 
         if (value == null || value.length() == 0) {
-            value = PreferenceUtils.getDeviceId(mTelephonyManager);
+            value = PreferenceUtils.getDeviceId(context);
         }
 
         return value;
