@@ -52,7 +52,7 @@ public class HceServiceManager {
 	/** HCE configuration data object list */
 	public List<AppInfo> appInfoList = new ArrayList<AppInfo>(0);
 
-	public CardEngineBridge activity;
+	public CardEngineBridge engine;
 	public int HCESDKTimeout = 1000;
 	public String reqCommand = "hce";
 	public String reqSignature = "";
@@ -74,7 +74,7 @@ public class HceServiceManager {
 		this.context = context;
 		internalHandler = new Handler(handlerCallback);
 		version = "20150801000000000000";
-		activity = (CardEngineBridge) ((EngineProvider) context).getEngine(UPPayEngine.class.toString());
+		engine = (CardEngineBridge) ((EngineProvider) context).getEngine(UPPayEngine.class.toString());
 	}
 
 	public final Handler.Callback handlerCallback = new HceMessageHandler(this);
@@ -115,8 +115,8 @@ public class HceServiceManager {
 							while (CardSession.channelList != null && k < CardSession.channelList.size()) {
 								if (!TextUtils.isEmpty(item.cardNum) &&
 										item.cardNum
-												.equalsIgnoreCase(((CardInfo) CardSession.channelList
-														.get(k)).cardNum)) {
+												.equalsIgnoreCase(CardSession.channelList
+														.get(k).cardNum)) {
 									isExist = true;
 								}
 
@@ -207,13 +207,12 @@ public class HceServiceManager {
 			paramsObj.put("base_version", version);
 			dataJson = jsonObj.toString();
 		} catch (JSONException e) {
-			String resultMsg = "10019";
-			bundle.putString("action_resp_code", resultMsg);
+			bundle.putString("action_resp_code", "10019");
 			return bundle;
 		}
 
 		bundle.putString("action_resp_code", "0000");
-		String msg = ((PayEngine) activity).OooO00o(dataJson);
+		String msg = ((PayEngine) engine).sendRequest(dataJson);
 		bundle.putString("action_resp_message", msg);
 
 		String resultMsg = bundle.getString("action_resp_code");

@@ -162,11 +162,11 @@ public class HceServiceManagerTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         server.start();
         try {
-            PayEngine engine = (PayEngine) manager.activity;
-            engine.OooO0o0 = new RequestConfig(1, server.url("/gateway").toString(), null);
-            engine.OooO0o = "session-1";
+            PayEngine engine = (PayEngine) manager.engine;
+            engine.request = new RequestConfig(1, server.url("/gateway").toString(), null);
+            engine.sessionId = "session-1";
             List<Integer> codes = new ArrayList<>();
-            engine.OooO = new Handler(Looper.getMainLooper(), msg -> codes.add(msg.what * 1000 + msg.arg1));
+            engine.failureHandler = new Handler(Looper.getMainLooper(), msg -> codes.add(msg.what * 1000 + msg.arg1));
 
             Bundle result = manager.fetchConfigs(manager.version);
             shadowOf(Looper.getMainLooper()).idle();

@@ -44,9 +44,9 @@ public abstract class ConfigUtils {
 
 	public static String getAppCertificate(Context context) {
 
-		String configsEncoded = PreferenceUtils.OooO0O0(context, "configs");
-		String modeString = PreferenceUtils.OooO0O0(context, "mode");
-		String orString = PreferenceUtils.OooO0O0(context, "or");
+		String configsEncoded = PreferenceUtils.getValue(context, "configs");
+		String modeString = PreferenceUtils.getValue(context, "mode");
+		String orString = PreferenceUtils.getValue(context, "or");
 
 		boolean iscondone = !TextUtils.isEmpty(configsEncoded)
 				&& !TextUtils.isEmpty(modeString)
@@ -127,8 +127,7 @@ public abstract class ConfigUtils {
 	public static String getChannelId(Context context) {
 		String packageName = AppUtils.getPackageNameOf(context);
 		String id = channelIds.get(packageName);
-		String value = (TextUtils.isEmpty(id)) ? "1000" : id;
-		return value;
+		return TextUtils.isEmpty(id) ? "1000" : id;
 	}
 
 	public static String toHex(String original) {
@@ -172,8 +171,7 @@ public abstract class ConfigUtils {
 				digit = digit.substring(len - 2, len);
 			}
 
-			final String upper = digit.toUpperCase();
-			builder.append(upper);
+			builder.append(digit.toUpperCase());
 
 			// separate bytes with a colon
 			if (i < bytes.length - 1) {
