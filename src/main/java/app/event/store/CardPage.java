@@ -31,22 +31,22 @@ public class CardPage implements Runnable {
         // in ()".
         if(this.events.size() != 0){
           // Builds "event_id in (id1,id2,...)" for the delete statement
-          StringBuilder streamBuilder = new StringBuilder(this.events.size() * 3);
-          streamBuilder.append("event_id in (");
+          StringBuilder whereClause = new StringBuilder(this.events.size() * 3);
+          whereClause.append("event_id in (");
           int i=0;
           int size=this.events.size();
-          Iterator whereClause = this.events.iterator();
-          while (whereClause.hasNext()) {
-            EventRow localEventRow = (EventRow)whereClause.next();
-            streamBuilder.append(localEventRow.eventId);
+          Iterator rows = this.events.iterator();
+          while (rows.hasNext()) {
+            EventRow localEventRow = (EventRow)rows.next();
+            whereClause.append(localEventRow.eventId);
             // A comma goes after every id but the last: ids 4 and 9 give "event_id in (4,9)".
             if (i != size - 1) {
-              streamBuilder.append(",");
+              whereClause.append(",");
             }
           
             i+=1;
           }
-          streamBuilder.append(")");
+          whereClause.append(")");
           SQLiteDatabase database = null;
           try{
             DbHelper target;
@@ -58,7 +58,7 @@ public class CardPage implements Runnable {
             database = target.getWritableDatabase();
             database.beginTransaction();
             // i is reused to hold the number of rows actually deleted.
-            i = database.delete("events", streamBuilder.toString(), null);
+            i = database.delete("events", whereClause.toString(), null);
             EventStore store=this.store;
             store.eventCount = (store.eventCount - i);
             database.setTransactionSuccessful();

@@ -21,12 +21,12 @@ import okhttp3.Dns;
  */
 public final class DdsDnsResolver implements Dns {
     @Override
-    public final List<InetAddress> lookup(String str) throws UnknownHostException {
+    public final List<InetAddress> lookup(String host) throws UnknownHostException {
         boolean isIp;
-        Logger2.d("DnsResolver", "hostname : " + str);
-        if (str != null) {
+        Logger2.d("DnsResolver", "hostname : " + host);
+        if (host != null) {
             try {
-                StringTokenizer stringTokenizer = new StringTokenizer(str, ".");
+                StringTokenizer stringTokenizer = new StringTokenizer(host, ".");
                 int i = 0;
                 while (true) {
                     if (i >= 4) {
@@ -48,33 +48,33 @@ public final class DdsDnsResolver implements Dns {
         if (isIp) {
             // Literal addresses skip the cache and the resolver; getAllByName parses them
             // directly.
-            Logger2.i("DnsResolver", str + " is ip, ignore dns resolve");
+            Logger2.i("DnsResolver", host + " is ip, ignore dns resolve");
         } else {
-            String str3 = "";
-            DnsCacheEntry dnsCacheEntry = DnsCache.cache.get(str);
+            String ip = "";
+            DnsCacheEntry dnsCacheEntry = DnsCache.cache.get(host);
             if (dnsCacheEntry != null) {
                 long j = dnsCacheEntry.timestamp;
-                long currentTimeMillis = System.currentTimeMillis() - j;
+                long age = System.currentTimeMillis() - j;
                 // Entries live 600000 ms, which is ten minutes. A negative age, from the clock
                 // moving backwards, also counts as expired.
-                if (0 > currentTimeMillis || currentTimeMillis > 600000) {
-                    Logger2.i("DDSDnsClientManager", "hostName : " + str + " is expird, remove it ");
-                    DnsCache.cache.remove(str);
+                if (0 > age || age > 600000) {
+                    Logger2.i("DDSDnsClientManager", "hostName : " + host + " is expird, remove it ");
+                    DnsCache.cache.remove(host);
                 } else {
-                    str3 = dnsCacheEntry.ip;
-                    // An empty cached ip leaves str3 empty, so a fresh query runs below.
-                    if (!TextUtils.isEmpty(str3)) {
-                        Logger2.i("DDSDnsClientManager", "hostName : " + str + " query cache ip : " + str3);
+                    ip = dnsCacheEntry.ip;
+                    // An empty cached ip leaves ip empty, so a fresh query runs below.
+                    if (!TextUtils.isEmpty(ip)) {
+                        Logger2.i("DDSDnsClientManager", "hostName : " + host + " query cache ip : " + ip);
                     }
                 }
             } else {
-                Logger2.i("DDSDnsClientManager", "no cache  : " + str);
+                Logger2.i("DDSDnsClientManager", "no cache  : " + host);
             }
-            if (TextUtils.isEmpty(str3)) {
-                Logger2.i("DDSDnsClientManager", "dds_get_host_by_name start : " + str);
+            if (TextUtils.isEmpty(ip)) {
+                Logger2.i("DDSDnsClientManager", "dds_get_host_by_name start : " + host);
                 String dds_get_host_by_name;
                 try {
-                    dds_get_host_by_name = DDSDnsClient.dds_get_host_by_name(str, 2, 3, null);
+                    dds_get_host_by_name = DDSDnsClient.dds_get_host_by_name(host, 2, 3, null);
                 } catch (NoClassDefFoundError e) {
                     Logger2.i("DDSDnsClientJniHelper", "dds_get_host_by_name  " + e);
                     dds_get_host_by_name = "";
@@ -82,19 +82,19 @@ public final class DdsDnsResolver implements Dns {
                 Logger2.i("DDSDnsClientManager", "dds_get_host_by_name return  : " + dds_get_host_by_name);
                 // Only non-empty answers are cached, so failures are retried on the next lookup.
                 if (!TextUtils.isEmpty(dds_get_host_by_name)) {
-                    Logger2.i("DDSDnsClientManager", "hostName : " + str + " ip : " + dds_get_host_by_name + " store it to cache");
-                    DnsCache.cache.put(str, new DnsCacheEntry(dds_get_host_by_name, System.currentTimeMillis()));
+                    Logger2.i("DDSDnsClientManager", "hostName : " + host + " ip : " + dds_get_host_by_name + " store it to cache");
+                    DnsCache.cache.put(host, new DnsCacheEntry(dds_get_host_by_name, System.currentTimeMillis()));
                 }
-                str3 = dds_get_host_by_name;
+                ip = dds_get_host_by_name;
             }
-            // From here on str holds the resolved address string rather than the hostname.
-            str = str3;
+            // From here on host holds the resolved address string rather than the hostname.
+            host = ip;
         }
-        Logger2.d("DnsResolver", "ip " + str);
-        if (TextUtils.isEmpty(str)) {
+        Logger2.d("DnsResolver", "ip " + host);
+        if (TextUtils.isEmpty(host)) {
             throw new UnknownHostException("dns resolve failed");
         }
-        InetAddress[] allByName = InetAddress.getAllByName(str);
+        InetAddress[] allByName = InetAddress.getAllByName(host);
         for (InetAddress inetAddress : allByName) {
             Logger2.d("DnsResolver", "address : " + inetAddress.getHostAddress());
         }

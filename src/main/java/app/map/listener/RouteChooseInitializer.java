@@ -189,17 +189,17 @@ public final class RouteChooseInitializer implements ResultCallback {
                         StringBuilder countBuilder = new StringBuilder().append('经');
                         List<PoiItem2> waypointList = act.waypoints;
                         StringUtils2.checkNotNull(waypointList);
-                        String o00000 = CommonUtils.appendDecoded(new byte[]{}, "", countBuilder.append(waypointList.size()));
+                        String waypointText = CommonUtils.appendDecoded(new byte[]{}, "", countBuilder.append(waypointList.size()));
                         // Waypoint titles joined by '、'; the trailing separator is dropped below
                         List<PoiItem2> list5 = act.waypoints;
                         if (list5 != null) {
                             for (PoiItem2 poiInfo11 : list5) {
-                                o00000 = CommonUtils.appendWithSeparator(CommonUtils.builderOf(o00000), poiInfo11.title, '、');
+                                waypointText = CommonUtils.appendWithSeparator(CommonUtils.builderOf(waypointText), poiInfo11.title, '、');
                             }
                         }
                         TextView textView4 = act.hintView;
                         if (textView4 != null) {
-                            textView4.setText(LazyFactory.dropLast(o00000, 1));
+                            textView4.setText(LazyFactory.dropLast(waypointText, 1));
                         }
                     }
                     TextView textView5 = act.hintView;

@@ -82,10 +82,10 @@ public class DeviceInfo {
         this.operator = DeviceUtil.getSimOperator(this.context);
         this.timeZoneId = TimeZone.getDefault().getID();
 
-        if (DeviceUtil.cpuMaxFreq == -1) {
+        if (DeviceUtil.cachedJailbreakFlag == -1) {
             try {
                 if (DeviceUtil.isRooted()) {
-                    DeviceUtil.cpuMaxFreq = 1;
+                    DeviceUtil.cachedJailbreakFlag = 1;
                 }
             } catch (Throwable e) {
                 if (DeviceUtil.logger.enabled) {
@@ -93,20 +93,20 @@ public class DeviceInfo {
                 }
             }
 
-            if (DeviceUtil.cpuMaxFreq == -1) {
-                DeviceUtil.cpuMaxFreq = 0;
+            if (DeviceUtil.cachedJailbreakFlag == -1) {
+                DeviceUtil.cachedJailbreakFlag = 0;
             }
         }
 
-        this.jailbreakFlag = DeviceUtil.cpuMaxFreq;
+        this.jailbreakFlag = DeviceUtil.cachedJailbreakFlag;
 
         Context context1 = this.context;
 
         String sDCard = null;
 
         // external storage as "free/total" in MB, cached after the first lookup
-        if (DeviceUtil.isNotBlank(DeviceUtil.cachedAppName)) {
-            sDCard = DeviceUtil.cachedAppName;
+        if (DeviceUtil.isNotBlank(DeviceUtil.cachedSdCardInfo)) {
+            sDCard = DeviceUtil.cachedSdCardInfo;
         } else {
             try {
                 // Without the permission, or with storage not mounted, nothing is cached and the
@@ -127,7 +127,7 @@ public class DeviceInfo {
                             long free = blockSize * availableBlocks / 1000000;
                             sDCard = String.valueOf(free) + "/" + String.valueOf(total);
 
-                            DeviceUtil.cachedAppName = sDCard;
+                            DeviceUtil.cachedSdCardInfo = sDCard;
                         }
                     }
                 } else {

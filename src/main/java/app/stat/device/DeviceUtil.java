@@ -68,7 +68,7 @@ public abstract class DeviceUtil {
     public static String cachedVersionName = "";
     public static int cachedStatus = -1;
     public static Context appContext = null;
-    public static int cpuMaxFreq = -1;
+    public static int cachedJailbreakFlag = -1;
     public static long cachedDayMillis = -1;
     public static String appVersion = "";
     public static String simOperator = null;
@@ -80,7 +80,7 @@ public abstract class DeviceUtil {
     public static String cachedAppVersionCode = null;
     public static volatile int cachedCpuCount = -1;
     public static String processName = null;
-    public static String cachedAppName = null;
+    public static String cachedSdCardInfo = null;
 
     public static String getUserAgent(String userAgent) {
         if (TextUtils.isEmpty(userAgent)) {
