@@ -53,8 +53,7 @@ public final class DdsDnsResolver implements Dns {
             String ip = "";
             DnsCacheEntry dnsCacheEntry = DnsCache.cache.get(host);
             if (dnsCacheEntry != null) {
-                long j = dnsCacheEntry.timestamp;
-                long age = System.currentTimeMillis() - j;
+                long age = System.currentTimeMillis() - dnsCacheEntry.timestamp;
                 // Entries live 600000 ms, which is ten minutes. A negative age, from the clock
                 // moving backwards, also counts as expired.
                 if (0 > age || age > 600000) {

@@ -4,7 +4,6 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.security.KeyManagementException;
-import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
@@ -48,9 +47,6 @@ public class SessionTask extends NetworkTask
   public Object compute() throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException {
     // Cleared first so a poller never takes an earlier reply for this one.
     PaySession.decrypted = null;
-    final KeyStore instance = KeyStore.getInstance(KeyStore.getDefaultType());
-    // Loading with a null stream and password yields an empty key store.
-    instance.load(null, null);
     final SSLSocketFactory socketFactory = SSLSocketFactory.getSocketFactory();
     socketFactory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
     final BasicHttpParams basicHttpParams = new BasicHttpParams();

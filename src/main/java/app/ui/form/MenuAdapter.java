@@ -154,7 +154,7 @@ public final class MenuAdapter extends BaseAdapter
         }
         
         // Shift past the header row so the list position maps onto an index in items.
-        Map<String, Object> map = (Map<String, Object>)items.get(position - hasHeader());
+        Map<String, Object> map = items.get(position - hasHeader());
         String title = (String)map.get("style");
         @SuppressWarnings("unchecked")
         List<CharSequence> keys = (List<CharSequence>)map.get("keys");

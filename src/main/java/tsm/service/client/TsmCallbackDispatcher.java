@@ -44,7 +44,6 @@ public final class TsmCallbackDispatcher extends TsmCallbackStub {
 
     @Override
     public final void onResult(Bundle original) {
-        new Bundle();
         if(original == null) {
             original = new Bundle();
         }

@@ -4,8 +4,6 @@ import java.util.Formatter;
 import java.util.Locale;
 
 public final class EnumSwitchMap extends ThreadLocal<Formatter> {
-    public StringBuilder builder = new StringBuilder();
-
     @Override
     public final Formatter get() {
         Formatter formatter = super.get();

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
-import java.util.Objects;
 
 import app.common.util.CommonUtils;
 
@@ -147,31 +146,26 @@ public class PointField extends BaseInputField implements OnFocusStateListener {
    @Override
    public void onFocusChanged(boolean hasFocus) {
       if (hasFocus && this.tipView != null) {
-         View vt_to_veiw = this.tipView;
          // Focus handling requires a tipView; without one, nothing is done.
-         Objects.requireNonNull(vt_to_veiw);
          Rect tip_r = new Rect();
-         vt_to_veiw.getGlobalVisibleRect(tip_r);
-         tip_r.toString();
+         this.tipView.getGlobalVisibleRect(tip_r);
          Rect app_r = new Rect();
          ((Activity)this.context).getWindow().getDecorView().findViewById(16908290).getGlobalVisibleRect(app_r);
          int[] location_in = new int[]{0, 0};
-         vt_to_veiw.getLocationInWindow(location_in);
+         this.tipView.getLocationInWindow(location_in);
          int x = location_in[0];
          int y = location_in[1];
          int[] location_on = new int[]{0, 0};
-         vt_to_veiw.getLocationOnScreen(location_on);
+         this.tipView.getLocationOnScreen(location_on);
          x = location_on[0];
          y = location_on[1];
-         y = location_in[1] + vt_to_veiw.getHeight() + 10;
+         y = location_in[1] + this.tipView.getHeight() + 10;
          y = app_r.bottom;
          View itemview = ((Activity)this.context).getWindow().getDecorView().findViewById(16908290);
          Rect app_r1 = new Rect();
          itemview.getLocalVisibleRect(app_r1);
-         app_r1.toString();
          Rect app_r2 = new Rect();
          itemview.getGlobalVisibleRect(app_r2);
-         app_r2.toString();
       }
 
    }

@@ -59,7 +59,6 @@ public final class TsmResultCallback extends TsmCallbackStub {
      * a Parcel. It is read back as the Parcelable class chosen by resultType.
      */
     public final void onResult(Bundle data) {
-        new Bundle();
         if (data == null) {
             data = new Bundle();
         }

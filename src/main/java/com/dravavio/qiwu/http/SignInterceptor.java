@@ -134,9 +134,8 @@ public class SignInterceptor implements Interceptor {
             // JSON.
             oldParams.putAll(parseFormBody(request));
             LogUtil.i(TAG, "old_params:" + oldParams.toString());
-            String encodeParams =
+            String newParams =
                 ParamEncoder.encodeParams(oldParams, isEncodeRequest);
-            String newParams = encodeParams;
             if (isEncodeRequest) {//需要加密
               // When encryption is on, the payload is decrypted again only so the log shows
               // readable parameters.
@@ -167,9 +166,8 @@ public class SignInterceptor implements Interceptor {
       HttpUrl.Builder askCardAgain = mergeQueryParams(request, oldParams);
 
       LogUtil.i(TAG, "old_params:" + oldParams.toString());
-      String encodeParams =
+      String newParams =
           ParamEncoder.encodeParams(oldParams, isEncodeRequest, "get");
-      String newParams = encodeParams;
       LogUtil.i(TAG, "decode new_Params:" + AesCrypto.decryptDefault(newParams));
 
       //仅更新 ？后面的参数

@@ -244,10 +244,9 @@ public class AudioRecordManager2 extends Module implements IAudioRecord {
       if (readsize > 0) {
         try {
           if (listener != null) {
-            int size = readsize;
             for (int i = 0; i < listener.size(); i++) {
-              listener.get(i).onRecording(audiodata, 0, size);
-              LogUtil.i(TAG, "RecordStreamListener:" + size);
+              listener.get(i).onRecording(audiodata, 0, readsize);
+              LogUtil.i(TAG, "RecordStreamListener:" + readsize);
             }
           }
         } catch (Exception e) {
