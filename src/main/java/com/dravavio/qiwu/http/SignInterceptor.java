@@ -163,7 +163,7 @@ public class SignInterceptor implements Interceptor {
     if (("GET".equals(request.method()) || "DELETE".equals(request.method())) && isQIWUSDKRequest) {
       // This moves each existing query parameter into oldParams and strips it from the URL, so
       // only "q" is left. For example, "?a=1&b=2" becomes "?q=<encoded a,b,timestamp>".
-      HttpUrl.Builder askCardAgain = mergeQueryParams(request, oldParams);
+      HttpUrl.Builder urlBuilder = mergeQueryParams(request, oldParams);
 
       LogUtil.i(TAG, "old_params:" + oldParams.toString());
       String newParams =
@@ -171,9 +171,9 @@ public class SignInterceptor implements Interceptor {
       LogUtil.i(TAG, "decode new_Params:" + AesCrypto.decryptDefault(newParams));
 
       //仅更新 ？后面的参数
-      askCardAgain.addQueryParameter("q", newParams);
+      urlBuilder.addQueryParameter("q", newParams);
 
-      HttpUrl httpUrl = askCardAgain.build();
+      HttpUrl httpUrl = urlBuilder.build();
       LogUtil.i(TAG, "newUrl:" + httpUrl.toString());
 
       Request.Builder requestBuilder = new Request.Builder(request);
