@@ -1,5 +1,6 @@
 package hce.service;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 
@@ -32,7 +33,7 @@ public final class BindThread extends Thread {
         } catch (final Exception ignored) {
         }
         try {
-            res = this.manager.context.bindService(intent, hceServiceConnection, 1);
+            res = this.manager.context.bindService(intent, hceServiceConnection, Context.BIND_AUTO_CREATE);
         } catch (final Exception ignored) {
         }
         if (res) {

@@ -219,7 +219,7 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 		int mapType = 3;
 		if (settings.flag1) {
 			int hour;
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				hour = LocalDateTime.now().getHour();
 			} else {
 				hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -251,7 +251,7 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 	public final void hideDetailPanel() {
 		TextView close = closeView;
 		if (close != null) {
-			close.setVisibility(0);
+			close.setVisibility(View.VISIBLE);
 		}
 		
 		HorizontalScrollView scroll = tabScroll;
@@ -261,17 +261,17 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 		
 		scroll = tabScroll;
 		if (scroll != null) {
-			scroll.setVisibility(8);
+			scroll.setVisibility(View.GONE);
 		}
 		
 		TextView text = emptyView;
 		if (text != null) {
-			text.setVisibility(8);
+			text.setVisibility(View.GONE);
 		}
 		
 		text = shareView;
 		if (text != null) {
-			text.setVisibility(8);
+			text.setVisibility(View.GONE);
 		}
 		
 		text = shareView;
@@ -281,7 +281,7 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 		
 		ImageView icon = favoriteIconView;
 		if (icon != null) {
-			icon.setVisibility(8);
+			icon.setVisibility(View.GONE);
 		}
 		
 		icon = favoriteIconView;
@@ -543,22 +543,22 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 	public final void showPanelClickables() {
 		TextView close = closeView;
 		if (close != null) {
-			close.setVisibility(8);
+			close.setVisibility(View.GONE);
 		}
 		
 		HorizontalScrollView scroll = tabScroll;
 		if (scroll != null) {
-			scroll.setVisibility(0);
+			scroll.setVisibility(View.VISIBLE);
 		}
 		
 		TextView text = emptyView;
 		if (text != null) {
-			text.setVisibility(0);
+			text.setVisibility(View.VISIBLE);
 		}
 		
 		text = shareView;
 		if (text != null) {
-			text.setVisibility(0);
+			text.setVisibility(View.VISIBLE);
 		}
 		
 		text = shareView;
@@ -568,7 +568,7 @@ public final class PoiMapFragment extends Fragment implements PoiSearch.OnPoiSea
 		
 		ImageView icon = favoriteIconView;
 		if (icon != null) {
-			icon.setVisibility(0);
+			icon.setVisibility(View.VISIBLE);
 		}
 		
 		icon = favoriteIconView;

@@ -320,7 +320,7 @@ public abstract class DeviceUtil {
     }
 
     public static int dipToPx(Context context, float dip) {
-        return (int)TypedValue.applyDimension(1, dip, context.getResources().getDisplayMetrics());
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources().getDisplayMetrics());
     }
 
     public static Bitmap flipHorizontal(Bitmap bitmap) {

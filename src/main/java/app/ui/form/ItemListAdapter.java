@@ -150,7 +150,7 @@ public final class ItemListAdapter extends BaseAdapter {
         boolean z = false;
         // A new row is built on every call, and convertView is never reused.
         LinearLayout linearLayout = new LinearLayout(this.context);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout relativeLayout = new RelativeLayout(this.context);
         relativeLayout.setPadding(StateConstants.PADDING, StateConstants.PADDING, StateConstants.PADDING, StateConstants.PADDING);
         linearLayout.addView(relativeLayout);
@@ -168,7 +168,7 @@ public final class ItemListAdapter extends BaseAdapter {
             RelativeLayout.LayoutParams lp2 = CommonUtils.createRelativeParams(-2, -2, 9, -1);
             // Rule 15 is CENTER_VERTICAL, 9 ALIGN_PARENT_LEFT, 11 ALIGN_PARENT_RIGHT, 1 RIGHT_OF
             // and 0 LEFT_OF. The -1 is RelativeLayout.TRUE.
-            lp2.addRule(15, -1);
+            lp2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             lp2.leftMargin = StateConstants.MARGIN;
             relativeLayout.addView(textView, lp2);
             if (this.headerActionText != null && !TextUtils.isEmpty(this.headerActionText)) {
@@ -180,9 +180,9 @@ public final class ItemListAdapter extends BaseAdapter {
                 headerActionButton.setTextSize(16.0f);
                 headerActionButton.setTextColor(-13421773);
                 headerActionButton.setOnClickListener(this.headerClickListener);
-                RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(-2, -2);
-                lp3.addRule(11, -1);
-                lp3.addRule(15, -1);
+                RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                lp3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+                lp3.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 lp3.rightMargin = StateConstants.MARGIN;
                 relativeLayout.addView(headerActionButton, lp3);
             }
@@ -190,7 +190,7 @@ public final class ItemListAdapter extends BaseAdapter {
             ImageView imageView = new ImageView(this.context);
             // Visibility 4 is INVISIBLE, so the hidden mark still takes space and the text stays
             // aligned across rows.
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
             // Used as the view id so the text can be placed with RIGHT_OF or LEFT_OF relative to
             // the image.
             imageView.setId(imageView.hashCode());
@@ -212,15 +212,15 @@ public final class ItemListAdapter extends BaseAdapter {
                 // in multi-select mode on every editable row. It never shows when the drawable is
                 // null.
                 if (((this.multiSelect || this.selectedIndex != position || itemDrawable == null) && (!isEditable(position) || !this.multiSelect || itemDrawable == null)) ? false : true) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     imageView.setBackgroundDrawable(itemDrawable);
                 }
                 RelativeLayout.LayoutParams lp4 = CommonUtils.createRelativeParams(dimension, dimension, 15, -1);
-                lp4.addRule(9, -1);
+                lp4.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                 relativeLayout.addView(imageView, lp4);
-                RelativeLayout.LayoutParams lp5 = new RelativeLayout.LayoutParams(-2, -2);
-                lp5.addRule(15, -1);
-                lp5.addRule(1, imageView.hashCode());
+                RelativeLayout.LayoutParams lp5 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                lp5.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+                lp5.addRule(RelativeLayout.RIGHT_OF, imageView.hashCode());
                 lp5.leftMargin = StateConstants.PADDING;
                 relativeLayout.addView(textView2, lp5);
             } else if (this.selectionMode == 1) {
@@ -235,19 +235,19 @@ public final class ItemListAdapter extends BaseAdapter {
                 // The image is always created, but it is visible only on rows whose item is
                 // available.
                 if (isAvailable(position)) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 imageView.setBackgroundDrawable(itemDrawable3);
                 RelativeLayout.LayoutParams lp6 = new RelativeLayout.LayoutParams(imageSize, imageSize);
-                lp6.addRule(15, -1);
-                lp6.addRule(11, -1);
+                lp6.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+                lp6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                 relativeLayout.addView(imageView, lp6);
-                RelativeLayout.LayoutParams lp7 = new RelativeLayout.LayoutParams(-2, -2);
-                lp7.addRule(15, -1);
-                lp7.addRule(9, -1);
+                RelativeLayout.LayoutParams lp7 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                lp7.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+                lp7.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                 // The text stops left of the mark, so long text is ellipsized before it overlaps
                 // the mark.
-                lp7.addRule(0, imageView.hashCode());
+                lp7.addRule(RelativeLayout.LEFT_OF, imageView.hashCode());
                 lp7.rightMargin = StateConstants.PADDING;
                 relativeLayout.addView(textView2, lp7);
                 // In mode 1 the underline is indented by PADDING.
@@ -264,13 +264,13 @@ public final class ItemListAdapter extends BaseAdapter {
             textView3.setTextSize(16.0f);
             textView3.setTextColor(-10066330);
             RelativeLayout.LayoutParams lp8 = CommonUtils.createRelativeParams(-2, -2, 15, -1);
-            lp8.addRule(9, -1);
+            lp8.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
             relativeLayout.addView(textView3, lp8);
             ImageView chevronImage = new ImageView(this.context);
             chevronImage.setBackgroundDrawable(this.chevronDrawable);
             int chevronSize = AppUtils.dipToPx(this.context, 20.0f);
             RelativeLayout.LayoutParams lp9 = CommonUtils.createRelativeParams(chevronSize, chevronSize, 15, -1);
-            lp9.addRule(11, -1);
+            lp9.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             relativeLayout.addView(chevronImage, lp9);
             return linearLayout;
         }

@@ -236,7 +236,7 @@ public final class MenuAdapter extends BaseAdapter
             keyView.setTextSize(16);
             keyView.setTextColor(0xFF999999);
             
-            LinearLayout.LayoutParams keyViewParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams keyViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             keyViewParams.gravity = Gravity.RIGHT;
             keyLayout.addView(keyView, keyViewParams);
             

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -237,7 +238,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
         int paddingAll = 0;
         int count = 1;
         summaryLayout = new LinearLayout(context4);
-        summaryLayout.setOrientation(1);
+        summaryLayout.setOrientation(LinearLayout.VERTICAL);
         if (payData.tapPayFlag && !PayData.payInProgress)
             summaryLayout.setBackgroundColor(0xffff7a7f);
         else
@@ -249,7 +250,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
             summaryLayout.setPadding(paddingAll, paddingAll, paddingAll, 0);
         else
             summaryLayout.setPadding(paddingAll, paddingAll, paddingAll, paddingAll);
-        layoutparams = new LinearLayout.LayoutParams(-1, -2);
+        layoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutparams.topMargin = 0;
         infoContainer.addView(summaryLayout, layoutparams);
         infoam100 = "";
@@ -261,7 +262,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
         {
             textsummarays = new TextView(context4);
             if (payData.tapPayFlag && !PayData.payInProgress)
-                textsummarays.setTextColor(-1);
+                textsummarays.setTextColor(Color.WHITE);
             else
                 textsummarays.setTextColor(0xff666666);
             textsummarays.setText(infoam100);
@@ -273,13 +274,13 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
             summaryLayout.setVisibility(View.GONE);
         }
         detailLayout = new LinearLayout(context4);
-        detailLayout.setOrientation(1);
+        detailLayout.setOrientation(LinearLayout.VERTICAL);
         if (payData.tapPayFlag && !PayData.payInProgress)
             detailLayout.setBackgroundColor(0xffff7a7f);
         else
             detailLayout.setBackgroundColor(0xfffbebb8);
         detailLayout.setPadding(paddingAll, paddingAll, paddingAll, paddingAll);
-        layoutparams = new LinearLayout.LayoutParams(-1, -2);
+        layoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutparams.topMargin = 0;
         infoContainer.addView(detailLayout, layoutparams);
         infoam100 = "";
@@ -291,7 +292,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
         {
             textDetailss = new TextView(context4);
             if (payData.tapPayFlag && !PayData.payInProgress)
-                textDetailss.setTextColor(-1);
+                textDetailss.setTextColor(Color.WHITE);
             else
                 textDetailss.setTextColor(0xff666666);
             textDetailss.setText(infoam100);
@@ -335,7 +336,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
             // The list is split at count. With 5 items, an EnumSwitchMap page shows 2 rows here
             // and collapses 3; any other page shows 1 and collapses 4.
             LinearLayout firstlayout = ViewUtils.buildCardLayout(expandableRowView.context, secondJSONArray, 0, count);
-            firstlayoutparams = new LinearLayout.LayoutParams(-1, -2);
+            firstlayoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             expandableRowView.detailLayout.addView(firstlayout, firstlayoutparams);
             int length = secondJSONArray.length();
             expandableRowView.contentLayout = ViewUtils.buildCardLayout(expandableRowView.context, secondJSONArray, count, length);
@@ -344,17 +345,17 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
                 TextRuleView firstTextRule = new TextRuleView(expandableRowView.context, object, "");
                 firstTextRule.textView.setTextColor(0xff999999);
                 firstTextRule.textView.setTextSize(12.0F);
-                firstlayoutparams = new LinearLayout.LayoutParams(-1, -2);
+                firstlayoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 firstlayoutparams.topMargin = ViewUtils.dipToPx(expandableRowView.context, 8.0F);
                 expandableRowView.contentLayout.addView(firstTextRule, firstlayoutparams);
             }
             // The remaining rows, plus the rule text when resultJson is present, start hidden
             // under the expandable row.
             expandableRowView.contentLayout.setVisibility(View.GONE);
-            firstlayoutparams = new LinearLayout.LayoutParams(-1, -2);
+            firstlayoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             expandableRowView.detailLayout.addView(expandableRowView.contentLayout, firstlayoutparams);
         }
-        layoutparams = new LinearLayout.LayoutParams(-1, -2);
+        layoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         infoContainer.addView(expandableRowView, layoutparams);
         LinearLayout.LayoutParams thirdlayoutparams;
         Drawable thirddraw;
@@ -623,9 +624,9 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
         RelativeLayout topbarLayout = new RelativeLayout(getContext());
         // A hashCode-based id lets sibling layout rules refer to this bar with BELOW.
         topbarLayout.setId(topbarLayout.hashCode());
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Rule 10 is RelativeLayout.ALIGN_PARENT_TOP.
-        layoutParams.addRule(10, -1);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         addView(topbarLayout,layoutParams);
         return topbarLayout;
     }
@@ -639,11 +640,11 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
         onBeforeBuild();
         ViewGroup container1 = createBodyContainer();
         LinearLayout infoLayout = new LinearLayout(context4);
-        infoLayout.setOrientation(1);
+        infoLayout.setOrientation(LinearLayout.VERTICAL);
         infoLayout.setId(infoLayout.hashCode());
         infoLayout.setBackgroundColor(0xffeefffe);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams.addRule(10, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         container1.addView(infoLayout,layoutParams);
         // Must be set before buildInfoLayout, which adds all its views to infoContainer.
         infoContainer = infoLayout;
@@ -651,11 +652,11 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
         infoLayout.setBackgroundColor(0);
         buildInfoLayout();
         int k = infoContainer.getId();
-        layoutParams= new RelativeLayout.LayoutParams(-1, -1);
-        layoutParams.addRule(12, -1);
+        layoutParams= new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         // Rule 3 is RelativeLayout.BELOW and rule 12 is ALIGN_PARENT_BOTTOM: the body fills the
         // space under the info section.
-        layoutParams.addRule(3, k);
+        layoutParams.addRule(RelativeLayout.BELOW, k);
         RelativeLayout container2 = new RelativeLayout(context4);
         container1.addView(container2,layoutParams);
         bodyLayout = container2;
@@ -685,26 +686,26 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
      */
     public final RelativeLayout createBodyContainer()
     {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (topBar != null)
         {
             int k = topBar.getId();
-            layoutParams.addRule(3, k);
-            layoutParams.addRule(12, -1);
+            layoutParams.addRule(RelativeLayout.BELOW, k);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         }
         FrameLayout frameLayout = new FrameLayout(context4);
         addView(frameLayout,layoutParams);
 
-        FrameLayout.LayoutParams scrollparams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams scrollparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         cardView = new ScrollPane(context4);
         cardView.setPadding(0, 0, 0, 0);
         frameLayout.addView(cardView,scrollparams);
 
-        FrameLayout.LayoutParams headerparams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams headerparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int headerpadding = ViewUtils.dipToPx(context4, 10.0F);
         headerLayout = new LinearLayout(context4);
         headerLayout.setId(headerLayout.hashCode());
-        headerLayout.setOrientation(1);
+        headerLayout.setOrientation(LinearLayout.VERTICAL);
         if (payData.tapPayFlag && !PayData.payInProgress)
             headerLayout.setBackgroundColor(0xffff7a7f);
         else
@@ -717,7 +718,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
         {
             TextView textView = new TextView(context4);
             if (payData.tapPayFlag && !PayData.payInProgress) {
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
             }
             else
             {
@@ -737,7 +738,7 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
         frameLayout.addView(headerLayout,headerparams);
         RelativeLayout bodyLayout = new RelativeLayout(context4);
         bodyLayout.setBackgroundColor(0xffefeff4);
-        RelativeLayout.LayoutParams bodyparams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams bodyparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         cardView.addView(bodyLayout,bodyparams);
         return bodyLayout;
     }
@@ -909,8 +910,8 @@ public abstract class BasePayPage extends RelativeLayout implements PageCallback
         drawableFactory = DrawableFactory.getInstance(context);
         // Every page gets the same id, 8888.
         setId(8888);
-        setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        setBackgroundColor(-1);
+        setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setBackgroundColor(Color.WHITE);
         toString();
     }
 

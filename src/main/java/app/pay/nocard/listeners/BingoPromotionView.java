@@ -74,7 +74,7 @@ public final class BingoPromotionView extends BasePayPage
         }
         // 13 is CENTER_IN_PARENT and -1 is RelativeLayout.TRUE, so the row is centred in the top
         // bar.
-        params.addRule(13, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         topBar.addView(selectRowView, params);
     }
 
@@ -83,7 +83,7 @@ public final class BingoPromotionView extends BasePayPage
         JSONArray info = payData.dialogTitle;
         if (info != null) {
             LinearLayout infoL = new LinearLayout(pageContext);
-            infoL.setOrientation(1);
+            infoL.setOrientation(LinearLayout.VERTICAL);
 
             int sIndent = AppUtils.dipToPx(pageContext, 10);
             int textSize = 24;
@@ -96,13 +96,13 @@ public final class BingoPromotionView extends BasePayPage
                 tv.setPadding(0, LayoutDimens.TEXT_MARGIN, 0, 0);
                 TextPaint tp = tv.getPaint();
                 tp.setFakeBoldText(true);
-                infoL.addView(tv, new LinearLayout.LayoutParams(-1, -2));
+                infoL.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 LinearLayout infoH = new LinearLayout(pageContext);
                 infoH.setOrientation(LinearLayout.HORIZONTAL);
                 infoH.setBackgroundColor(-6958338);
                 // Full width and one pixel high: a divider line under the title.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 1);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
                 params.bottomMargin = LayoutDimens.TEXT_MARGIN;
                 params.topMargin = LayoutDimens.TEXT_MARGIN;
                 infoL.addView(infoH, params);
@@ -135,7 +135,7 @@ public final class BingoPromotionView extends BasePayPage
             LoadingIndicatorView loadingView = new LoadingIndicatorView(pageContext);
             loadingView.setId(loadingView.hashCode());
             infoContainer.setOnClickListener(new NoopClickListener(this));
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.bottomMargin = 0;
             infoContainer.addView(loadingView, params);
         } else {
@@ -159,7 +159,7 @@ public final class BingoPromotionView extends BasePayPage
 
             LinearLayout infoV = new LinearLayout(pageContext);
             infoV.setOrientation(LinearLayout.VERTICAL);
-            llp = new LinearLayout.LayoutParams(-2, -2);
+            llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             llp.leftMargin = indent;
             infoH.addView(infoV, llp);
             String sName = payData.loadingCardText;
@@ -282,7 +282,7 @@ public final class BingoPromotionView extends BasePayPage
             vLayout.setOrientation(LinearLayout.VERTICAL);
             vLayout.setBackgroundColor(-1052684);
             vLayout.setPadding(margin, margin, margin, margin);
-            llp = new LinearLayout.LayoutParams(-1, -2);
+            llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             llp.topMargin = AppUtils.dipToPx(pageContext, 10);
             header.addView(vLayout, llp);
 
@@ -347,7 +347,7 @@ public final class BingoPromotionView extends BasePayPage
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
             LinearLayout layout2 = new LinearLayout(layout.promotionView.pageContext);
             layout2.setOrientation(LinearLayout.VERTICAL);
-            layout2.setBackgroundColor(-1);
+            layout2.setBackgroundColor(Color.WHITE);
             layout.addView(layout2, params);
 
             // One LayoutParams object is shared by every row, and each row is ROW_HEIGHT high.
@@ -362,7 +362,7 @@ public final class BingoPromotionView extends BasePayPage
 
                     LinearLayout layout3 = new LinearLayout(layout.promotionView.pageContext);
                     layout3.setBackgroundColor(-3419943);
-                    LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, 1);
+                    LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
                     // Divider pattern: the top line is full width, lines between rows are indented
                     // 12 dp, and a full-width line after the last row closes the list.
                     if (i != 0) {
@@ -382,8 +382,8 @@ public final class BingoPromotionView extends BasePayPage
                     RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(-2, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // 15 is CENTER_VERTICAL and 9 is ALIGN_PARENT_LEFT; the arrow below uses 11,
                     // ALIGN_PARENT_RIGHT.
-                    params4.addRule(15, -1);
-                    params4.addRule(9, -1);
+                    params4.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+                    params4.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                     params4.leftMargin = AppUtils.dipToPx(layout.context, 12f);
                     layout6.addView(textView2, params4);
                     int dipToPx = AppUtils.dipToPx(layout.context, 20f);
@@ -391,15 +391,15 @@ public final class BingoPromotionView extends BasePayPage
                     ImageView imageView = new ImageView(layout.context);
                     imageView.setBackgroundDrawable(arrowDrawable);
                     RelativeLayout.LayoutParams params5 = new RelativeLayout.LayoutParams(dipToPx, dipToPx);
-                    params5.addRule(15, -1);
-                    params5.addRule(11, -1);
+                    params5.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+                    params5.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                     params5.rightMargin = AppUtils.dipToPx(layout.context, 12f);
                     layout6.addView(imageView, params5);
                     layout2.addView(layout6, params2);
                     if (i == length - 1) {
                         LinearLayout layout7 = new LinearLayout(layout.promotionView.pageContext);
                         layout7.setBackgroundColor(-3419943);
-                        LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(-1, 1);
+                        LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
                         layout2.addView(layout7, params6);
                     }
                 } catch (JSONException e) {
@@ -440,14 +440,14 @@ public final class BingoPromotionView extends BasePayPage
         // The id lets the luck-draw layout be placed by RelativeLayout rules; the button row below
         // gets one for the same reason.
         relativeLayout.setId(relativeLayout.hashCode());
-        params = new RelativeLayout.LayoutParams(-1, -1);
+        params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 10 is ALIGN_PARENT_TOP.
-        params.addRule(10, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         params.topMargin = LayoutDimens.TEXT_MARGIN;
         bodyLayout.addView(relativeLayout, params);
         RelativeLayout relativeLayout2 = new RelativeLayout(pageContext);
         relativeLayout2.setId(relativeLayout2.hashCode());
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params2.topMargin = LayoutDimens.TEXT_MARGIN;
         relativeLayout.addView(relativeLayout2, params2);
         int buttonHeight = LayoutDimens.BODY_SIZE;
@@ -458,21 +458,21 @@ public final class BingoPromotionView extends BasePayPage
         actionButton.setTextSize(18);
         actionButton.setTextColor(BasePayPage.createTextColor());
         // 17 is Gravity.CENTER.
-        actionButton.setGravity(17);
+        actionButton.setGravity(Gravity.CENTER);
         actionButton.setOnClickListener(clickListener);
         actionButton.setBackgroundDrawable(drawable);
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-1, buttonHeight);
         buttonParams.leftMargin = buttonParams.rightMargin = AppUtils.dipToPx(pageContext, 12f);
-        buttonParams.addRule(9, -1);
-        buttonParams.addRule(15, -1);
+        buttonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        buttonParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         relativeLayout2.addView(actionButton, buttonParams);
         luckDrawLayout = new LuckDrawLayout(this, pageContext);
         luckDrawLayout.setVisibility(View.GONE);
 
-        params2 = new RelativeLayout.LayoutParams(-1, -2);
+        params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 3 is BELOW, so the luck-draw section sits under the button row; this is why that row
         // needs an id.
-        params2.addRule(3, relativeLayout2.getId());
+        params2.addRule(RelativeLayout.BELOW, relativeLayout2.getId());
         params2.topMargin = AppUtils.dipToPx(pageContext, 20f);
         relativeLayout.addView(luckDrawLayout, params2);
     }

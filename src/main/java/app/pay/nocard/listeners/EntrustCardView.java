@@ -2,7 +2,9 @@ package app.pay.nocard.listeners;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -240,11 +242,11 @@ public final class EntrustCardView extends BasePayPage implements WebListener {
     @Override
     public final void onBeforeBuild() {
         RelativeLayout.LayoutParams layoutparams2 =
-                new RelativeLayout.LayoutParams(-1, -2);
+                new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         SelectRowView selectrowview =
                 new SelectRowView(getContext(), payData.openFailText, this);
         // Centers the title row in the top bar.
-        layoutparams2.addRule(13, -1);
+        layoutparams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         topBar.addView(selectrowview, layoutparams2);
     }
 
@@ -252,34 +254,34 @@ public final class EntrustCardView extends BasePayPage implements WebListener {
     public final void onBuildBody() {
         cardView.bind(this);
         RelativeLayout.LayoutParams layoutparams =
-                new RelativeLayout.LayoutParams(-1, -2);
+                new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout linearlayout = new LinearLayout(pageContext);
-        linearlayout.setOrientation(1);
+        linearlayout.setOrientation(LinearLayout.VERTICAL);
         // The hashCode id lets the next row anchor BELOW this one.
         linearlayout.setId(linearlayout.hashCode());
         bodyLayout.addView(linearlayout, layoutparams);
         panInputView =
                 new PayFormView(pageContext, payData.newVersionText, payEngine.token, this, payData.cvnCode, true, eventPrefix);
-        LinearLayout.LayoutParams panParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams panParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         panParams.topMargin = LayoutDimens.BUTTON_HEIGHT;
         linearlayout.addView(panInputView, panParams);
         RelativeLayout.LayoutParams layoutparams1 =
-                new RelativeLayout.LayoutParams(-1, -2);
+                new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutparams1.topMargin = LayoutDimens.TEXT_MARGIN;
         layoutparams1.leftMargin = LayoutDimens.BUTTON_HEIGHT;
-        layoutparams1.addRule(3, linearlayout.getId());
+        layoutparams1.addRule(RelativeLayout.BELOW, linearlayout.getId());
         LinearLayout linearlayout1 = new LinearLayout(pageContext);
-        linearlayout1.setOrientation(0);
+        linearlayout1.setOrientation(LinearLayout.HORIZONTAL);
         linearlayout1.setId(linearlayout1.hashCode());
         protocolView = new CheckItemView(pageContext, payData.codeJson, protocolName, CommonUtils.appendTwoStrings(new StringBuilder(), eventPrefix, "_agree_user_protocol"));
-        LinearLayout.LayoutParams protocolParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams protocolParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearlayout1.addView(protocolView, protocolParams);
         bodyLayout.addView(linearlayout1, layoutparams1);
         labelView = new TextView(pageContext);
         labelView.setText(JsonUtils.getString(payData.skipText, "label"));
         labelView.setTextSize(18F);
         labelView.setTextColor(createTextColor());
-        labelView.setGravity(17);
+        labelView.setGravity(Gravity.CENTER);
         int i = LayoutDimens.BODY_SIZE;
         Drawable drawable1 = drawableFactory.createDrawable(2008, -1, -1);
         labelView.setBackgroundDrawable(drawable1);
@@ -293,7 +295,7 @@ public final class EntrustCardView extends BasePayPage implements WebListener {
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-1, i);
         buttonParams.topMargin = LayoutDimens.BUTTON_HEIGHT;
         buttonParams.leftMargin = buttonParams.rightMargin = AppUtils.dipToPx(pageContext, 10F);
-        buttonParams.addRule(3, linearlayout1.getId());
+        buttonParams.addRule(RelativeLayout.BELOW, linearlayout1.getId());
         bodyLayout.addView(labelView, buttonParams);
     }
 

@@ -1,6 +1,7 @@
 package app.payment.cardform.fields;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -30,7 +31,7 @@ public final class LoadingIndicatorView extends LinearLayout {
                 LayoutDimens.DIVIDER_HEIGHT);
 
         // 80 is Gravity.BOTTOM, which keeps the image at the bottom of the layout.
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         addView(spinnerView, params);
 
         spinnerView.setImageDrawable(drawableFactory.createDrawable(1001, -1, -1));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.method.DigitsKeyListener;
 import android.text.style.ForegroundColorSpan;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import app.common.util.CommonUtils;
 
@@ -42,7 +44,7 @@ public class PointField extends BaseInputField implements OnFocusStateListener {
       this.orderAmount = JsonUtils.getString(fieldJson, "ordr_amnt");
       // 8194 is TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_DECIMAL; the key listener limits input to
       // digits and '.'.
-      this.inputView.setInputType(8194);
+      this.inputView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
       this.inputView.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
 
       BigDecimal minPoint;
@@ -55,22 +57,22 @@ public class PointField extends BaseInputField implements OnFocusStateListener {
          minPoint = BigDecimal.ZERO;
       }
       // Rounding mode 6 is ROUND_HALF_EVEN; both bounds are kept at two decimals.
-      minPoint = minPoint.setScale(2, 6);
+      minPoint = minPoint.setScale(2, RoundingMode.HALF_EVEN);
 
       try {
          maxPoint = new BigDecimal(this.maxUsePoint);
       } catch (Exception e) {
          maxPoint = new BigDecimal(Float.MAX_VALUE);
       }
-      maxPoint = maxPoint.setScale(2, 6);
+      maxPoint = maxPoint.setScale(2, RoundingMode.HALF_EVEN);
 
       this.inputView.addInputFilter(new DecimalInputFilter(this, this.inputView, minPoint, maxPoint));
       this.updateHint(null, null);
       // The balance tip is built only when the server sent no tip of its own.
       if (this.tip == null || 0 == this.tip.length()) {
          if (this.tipView != null) {
-            this.tipView.setVisibility(0);
-            this.icon.setVisibility(0);
+            this.tipView.setVisibility(View.VISIBLE);
+            this.icon.setVisibility(View.VISIBLE);
          }
 
          // The format takes point first, then ratio.
@@ -87,7 +89,7 @@ public class PointField extends BaseInputField implements OnFocusStateListener {
       // The hint goes into the label only when no label text was supplied.
       if (this.label == null || 0 == this.label.length()) {
          if (this.labelView != null) {
-            this.labelView.setVisibility(0);
+            this.labelView.setVisibility(View.VISIBLE);
          }
 
          SpannableString ss;
@@ -127,13 +129,13 @@ public class PointField extends BaseInputField implements OnFocusStateListener {
             // remaining 95.00. Any parse failure brings back the plain max-use hint.
             BigDecimal rate = new BigDecimal(this.ratio);
             BigDecimal cost = new BigDecimal(this.orderAmount);
-            cost = cost.setScale(2, 6);
+            cost = cost.setScale(2, RoundingMode.HALF_EVEN);
             // getValue is null for empty, zero or negative input, which throws here and reaches
             // the catch.
             BigDecimal pointCost = new BigDecimal(this.getValue());
-            pointCost = pointCost.setScale(2, 6);
+            pointCost = pointCost.setScale(2, RoundingMode.HALF_EVEN);
             pointCost = pointCost.multiply(rate);
-            pointCost = pointCost.setScale(2, 6);
+            pointCost = pointCost.setScale(2, RoundingMode.HALF_EVEN);
             cost = cost.subtract(pointCost);
             this.updateHint(StringTable.instance.pointDeductSuffix, cost.toString());
          } catch (Exception e) {
@@ -150,7 +152,7 @@ public class PointField extends BaseInputField implements OnFocusStateListener {
          Rect tip_r = new Rect();
          this.tipView.getGlobalVisibleRect(tip_r);
          Rect app_r = new Rect();
-         ((Activity)this.context).getWindow().getDecorView().findViewById(16908290).getGlobalVisibleRect(app_r);
+         ((Activity)this.context).getWindow().getDecorView().findViewById(android.R.id.content).getGlobalVisibleRect(app_r);
          int[] location_in = new int[]{0, 0};
          this.tipView.getLocationInWindow(location_in);
          int x = location_in[0];
@@ -161,7 +163,7 @@ public class PointField extends BaseInputField implements OnFocusStateListener {
          y = location_on[1];
          y = location_in[1] + this.tipView.getHeight() + 10;
          y = app_r.bottom;
-         View itemview = ((Activity)this.context).getWindow().getDecorView().findViewById(16908290);
+         View itemview = ((Activity)this.context).getWindow().getDecorView().findViewById(android.R.id.content);
          Rect app_r1 = new Rect();
          itemview.getLocalVisibleRect(app_r1);
          Rect app_r2 = new Rect();
@@ -187,7 +189,7 @@ public class PointField extends BaseInputField implements OnFocusStateListener {
 
          try {
             BigDecimal decimal = new BigDecimal(value);
-            decimal.setScale(2, 6);
+            decimal.setScale(2, RoundingMode.HALF_EVEN);
             decimalCmpResult = decimal.compareTo(BigDecimal.ZERO);
             if (1 == decimalCmpResult) {
                return decimal.toString();

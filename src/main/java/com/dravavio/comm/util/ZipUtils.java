@@ -116,7 +116,7 @@ public class ZipUtils {
      */
     private static ZipFile getZipFile(String zipPath) throws IOException {
         // ZipFile(String, Charset) is only available from API 24 on Android.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return new ZipFile(zipPath);
         } else {
             ZipFile zipFile = new ZipFile(zipPath, Charset.forName("UTF-8"));

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View.OnClickListener;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -165,7 +166,7 @@ public final class CardInfo extends BasePayPage implements WebListener
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         contentLayout.setBackgroundColor(0);
         RelativeLayout.LayoutParams preferredLayout1;
-        preferredLayout1 = new RelativeLayout.LayoutParams(-1, -2);
+        preferredLayout1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bodyLayout.addView(contentLayout, preferredLayout1);
         LinearLayout bodyContainer2;
         bodyContainer2 = contentLayout;
@@ -194,7 +195,7 @@ public final class CardInfo extends BasePayPage implements WebListener
             promotionView.addPromotionListener(promotionChangeListener);
             promotionView.addPromotionSubmitListener(promotionMoreListener);
             LinearLayout.LayoutParams pref2;
-            pref2 = new LinearLayout.LayoutParams(-1, -2);
+            pref2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             pref2.topMargin = LayoutDimens.MAX_RETRIES;
             bodyContainer2.addView(promotionView, pref2);
         }
@@ -208,7 +209,7 @@ public final class CardInfo extends BasePayPage implements WebListener
         cardSession1 = payData;
         instalmentView = new PayFormView(context, cardSession1.itemList, payEngine.configData, this, cardSession1.cvnCode, true, false, instalmentField, cardSession1.storageArray, eventPrefix);
         LinearLayout.LayoutParams instalmentParams;
-        instalmentParams = new LinearLayout.LayoutParams(-1, -2);
+        instalmentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         instalmentParams.topMargin = LayoutDimens.MAX_RETRIES;
         bodyContainer2.addView(instalmentView, instalmentParams);
         LinearLayout bottomContainer;
@@ -217,8 +218,8 @@ public final class CardInfo extends BasePayPage implements WebListener
         int bottomId = bottomContainer.hashCode();
         bottomContainer.setId(bottomId);
         RelativeLayout.LayoutParams rootParams1;
-        rootParams1 = new RelativeLayout.LayoutParams(-1, -2);
-        rootParams1.addRule(3, contentLayout.getId());
+        rootParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rootParams1.addRule(RelativeLayout.BELOW, contentLayout.getId());
         rootParams1.topMargin = rootParams1.leftMargin = LayoutDimens.MAX_RETRIES;
         bodyLayout.addView(bottomContainer, rootParams1);
         CardSession formEntry;
@@ -239,7 +240,7 @@ public final class CardInfo extends BasePayPage implements WebListener
             {
                 rememberBankNoView = new CheckItemView(context, instalmentObj, null,
                         CommonUtils.appendTwoStrings(new StringBuilder(), eventPrefix, "_remember_bankNO"));
-                LinearLayout.LayoutParams rememberParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams rememberParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 rememberParams.topMargin = LayoutDimens.MAX_RETRIES;
                 bottomContainer.addView(rememberBankNoView, rememberParams);
             }
@@ -262,7 +263,7 @@ public final class CardInfo extends BasePayPage implements WebListener
         submitButton.setOnClickListener(submitClickListener);
         RelativeLayout.LayoutParams btnParams;
         btnParams = new RelativeLayout.LayoutParams(-1, buttonHeight);
-        btnParams.addRule(3, bottomContainer.getId());
+        btnParams.addRule(RelativeLayout.BELOW, bottomContainer.getId());
         btnParams.topMargin = LayoutDimens.MAX_RETRIES;
         // 10dp side margins, converted to pixels for this device.
         btnParams.leftMargin = btnParams.rightMargin = AppUtils.dipToPx(context, 10.0F);
@@ -682,11 +683,11 @@ public final class CardInfo extends BasePayPage implements WebListener
     public final void onBeforeBuild()
     {
         RelativeLayout.LayoutParams rp;
-        rp = new RelativeLayout.LayoutParams(-1, -2);
+        rp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         SelectRowView cardSession;
         cardSession = new SelectRowView(getContext(), payData.cardNumberLabel, this);
         // Rule 13 is CENTER_IN_PARENT; -1 turns it on.
-        rp.addRule(13, -1);
+        rp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         topBar.addView(cardSession, rp);
     }
 
