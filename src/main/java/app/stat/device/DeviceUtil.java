@@ -691,7 +691,7 @@ public abstract class DeviceUtil {
 
     public static String getDateStringOffset(int offset) {
         Calendar cal = Calendar.getInstance();
-        cal.roll(6, offset);
+        cal.roll(Calendar.DAY_OF_YEAR, offset);
         return (new SimpleDateFormat("yyyyMMdd")).format(cal.getTime());
     }
 
@@ -700,10 +700,10 @@ public abstract class DeviceUtil {
 
         try {
             Calendar cal = Calendar.getInstance();
-            cal.set(11, 0);
-            cal.set(12, 0);
-            cal.set(13, 0);
-            cal.set(14, 0);
+            cal.set(Calendar.HOUR_OF_DAY, 0);
+            cal.set(Calendar.MINUTE, 0);
+            cal.set(Calendar.SECOND, 0);
+            cal.set(Calendar.MILLISECOND, 0);
             result = cal.getTimeInMillis();
             result += 86400000L;
         } catch (Throwable e) {
