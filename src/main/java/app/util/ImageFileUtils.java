@@ -160,7 +160,7 @@ public abstract class ImageFileUtils
                 conn.setDoInput(true);
                 int response=conn.getResponseCode();
                 // Only status 200 writes the file. Other codes and any exception return "".
-                if(response==200)
+                if(response==HttpURLConnection.HTTP_OK)
                 {
                     is=conn.getInputStream();
                     fos=new FileOutputStream(file);

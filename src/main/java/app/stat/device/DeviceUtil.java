@@ -176,7 +176,7 @@ public abstract class DeviceUtil {
     }
 
     public static byte[] desDecrypt(byte[] src, String key) throws Exception {
-        byte[] keyByte = Base64.decode(key, 0);
+        byte[] keyByte = Base64.decode(key, Base64.DEFAULT);
         DESKeySpec desKeySpec = new DESKeySpec(keyByte);
         SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
         SecretKey secretKey = keyFactory.generateSecret(desKeySpec);

@@ -66,7 +66,7 @@ public final class TsmCallbackDispatcher extends TsmCallbackStub {
                 e.printStackTrace();
                 decrypted = "";
             }
-            byte resultBuffer[] = Base64.decode(decrypted, 0);
+            byte resultBuffer[] = Base64.decode(decrypted, Base64.DEFAULT);
             if(resultBuffer != null && resultBuffer.length != 0) {
                 parcel.unmarshall(resultBuffer, 0, resultBuffer.length);
                 // Rewinds so readParcelable starts at the first byte.

@@ -80,7 +80,7 @@ public final class TsmResultCallback extends TsmCallbackStub {
                 }
                 // Base64.decode throws IllegalArgumentException on malformed input, and that
                 // exception leaves this method.
-                byte[] bytes = Base64.decode(decoded, 0);
+                byte[] bytes = Base64.decode(decoded, Base64.DEFAULT);
                 if (bytes != null && bytes.length != 0) {
                     parcel.unmarshall(bytes, 0, bytes.length);
                     parcel.setDataPosition(0);
