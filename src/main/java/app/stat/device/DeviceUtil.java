@@ -68,7 +68,7 @@ public abstract class DeviceUtil {
     public static String cachedVersionName = "";
     public static int cachedStatus = -1;
     public static Context appContext = null;
-    public static int cpuMaxFreq = -1;
+    public static int cachedJailbreakFlag = -1;
     public static long cachedDayMillis = -1;
     public static String appVersion = "";
     public static String simOperator = null;
@@ -80,7 +80,7 @@ public abstract class DeviceUtil {
     public static String cachedAppVersionCode = null;
     public static volatile int cachedCpuCount = -1;
     public static String processName = null;
-    public static String cachedAppName = null;
+    public static String cachedSdCardInfo = null;
 
     public static String getUserAgent(String userAgent) {
         if (TextUtils.isEmpty(userAgent)) {
@@ -176,7 +176,7 @@ public abstract class DeviceUtil {
     }
 
     public static byte[] desDecrypt(byte[] src, String key) throws Exception {
-        byte[] keyByte = Base64.decode(key, 0);
+        byte[] keyByte = Base64.decode(key, Base64.DEFAULT);
         DESKeySpec desKeySpec = new DESKeySpec(keyByte);
         SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
         SecretKey secretKey = keyFactory.generateSecret(desKeySpec);
@@ -320,7 +320,7 @@ public abstract class DeviceUtil {
     }
 
     public static int dipToPx(Context context, float dip) {
-        return (int)TypedValue.applyDimension(1, dip, context.getResources().getDisplayMetrics());
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources().getDisplayMetrics());
     }
 
     public static Bitmap flipHorizontal(Bitmap bitmap) {
@@ -691,7 +691,7 @@ public abstract class DeviceUtil {
 
     public static String getDateStringOffset(int offset) {
         Calendar cal = Calendar.getInstance();
-        cal.roll(6, offset);
+        cal.roll(Calendar.DAY_OF_YEAR, offset);
         return (new SimpleDateFormat("yyyyMMdd")).format(cal.getTime());
     }
 
@@ -700,10 +700,10 @@ public abstract class DeviceUtil {
 
         try {
             Calendar cal = Calendar.getInstance();
-            cal.set(11, 0);
-            cal.set(12, 0);
-            cal.set(13, 0);
-            cal.set(14, 0);
+            cal.set(Calendar.HOUR_OF_DAY, 0);
+            cal.set(Calendar.MINUTE, 0);
+            cal.set(Calendar.SECOND, 0);
+            cal.set(Calendar.MILLISECOND, 0);
             result = cal.getTimeInMillis();
             result += 86400000L;
         } catch (Throwable e) {

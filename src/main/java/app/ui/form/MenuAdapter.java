@@ -154,7 +154,7 @@ public final class MenuAdapter extends BaseAdapter
         }
         
         // Shift past the header row so the list position maps onto an index in items.
-        Map<String, Object> map = (Map<String, Object>)items.get(position - hasHeader());
+        Map<String, Object> map = items.get(position - hasHeader());
         String title = (String)map.get("style");
         @SuppressWarnings("unchecked")
         List<CharSequence> keys = (List<CharSequence>)map.get("keys");
@@ -236,7 +236,7 @@ public final class MenuAdapter extends BaseAdapter
             keyView.setTextSize(16);
             keyView.setTextColor(0xFF999999);
             
-            LinearLayout.LayoutParams keyViewParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams keyViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             keyViewParams.gravity = Gravity.RIGHT;
             keyLayout.addView(keyView, keyViewParams);
             

@@ -59,7 +59,6 @@ public final class TsmResultCallback extends TsmCallbackStub {
      * a Parcel. It is read back as the Parcelable class chosen by resultType.
      */
     public final void onResult(Bundle data) {
-        new Bundle();
         if (data == null) {
             data = new Bundle();
         }
@@ -81,7 +80,7 @@ public final class TsmResultCallback extends TsmCallbackStub {
                 }
                 // Base64.decode throws IllegalArgumentException on malformed input, and that
                 // exception leaves this method.
-                byte[] bytes = Base64.decode(decoded, 0);
+                byte[] bytes = Base64.decode(decoded, Base64.DEFAULT);
                 if (bytes != null && bytes.length != 0) {
                     parcel.unmarshall(bytes, 0, bytes.length);
                     parcel.setDataPosition(0);
