@@ -48,8 +48,8 @@ public class MainTabFragmentTest {
         Router.services.clear();
     }
 
-    @Test
-    public void startOpensTheHomeTabWithMiniPlayerAndStopsAtTheMusicCategories() {
+    /** The app's start, with plain fragments in the places of the device card and the banner section. */
+    public static MainActivity startWithPlaceholders() {
         UserSession.instance = null;
         UserSession.getInstance(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
@@ -65,7 +65,12 @@ public class MainTabFragmentTest {
                         }
                     }
                 }, false);
-        MainActivity activity = controller.setup().get();
+        return controller.setup().get();
+    }
+
+    @Test
+    public void startOpensTheHomeTabWithMiniPlayerAndStopsAtTheMusicCategories() {
+        MainActivity activity = startWithPlaceholders();
 
         // the music category section's failed answer (no server here) is logged through app.music.util.Logger2,
         // whose class-name separator is a hidden string: the start stops there (doc/pending-tests/home-tab.md)
