@@ -75,12 +75,10 @@ public class TouchWalkTest {
 
     /** Checks a screen, then touches each of its controls in turn and walks what that opens. */
     private void walk(Activity activity, View root, String screen, int touches, View[] skip) throws Exception {
-        check(root, screen);
+        List<View> controls = check(root, screen);
         if (touches == 3) {
             return;
         }
-        List<View> controls = new ArrayList<>();
-        collect(root, controls);
         for (View control : controls) {
             if (Arrays.asList(skip).contains(control) || !control.isShown()) {
                 continue;
@@ -163,7 +161,8 @@ public class TouchWalkTest {
         return null;
     }
 
-    private void check(View root, String screen) throws Exception {
+    /** Notes the faults of the screen's shown controls, and gives those controls. */
+    private List<View> check(View root, String screen) throws Exception {
         String pictures = System.getProperty("walk.pictures");
         if (pictures != null) {
             System.out.println("== " + screen);
@@ -194,6 +193,7 @@ public class TouchWalkTest {
                 faults.add(name + " is covered: a touch at its centre reaches " + name(hit(root, x, y)));
             }
         }
+        return controls;
     }
 
     private static void collect(View view, List<View> controls) {
