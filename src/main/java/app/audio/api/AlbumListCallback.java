@@ -14,6 +14,7 @@ import java.util.concurrent.Executor;
 import app.util.executor.AppExecutors;
 import kotlin.jvm.internal.Intrinsics;
 import net.callback.ResponseCallback;
+import selbevia.obfuscator.StringDecoder;
 
 public final class AlbumListCallback implements IDataCallBack {
     public final ResponseCallback<ApiResponse<ArrayList<CommAlbumBean>>> callback;
@@ -51,6 +52,9 @@ public final class AlbumListCallback implements IDataCallBack {
             Executor exec = AppExecutors.fixedThreadPool;
             AlbumTask task = new AlbumTask(data, callback, params);
             exec.execute(task);
+        } else {
+            callback.onResult(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
         }
     }
 }

@@ -11,6 +11,7 @@ import java.util.Map;
 import app.util.executor.AppExecutors;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
+import selbevia.obfuscator.StringDecoder;
 
 public final class RadioListCallback implements IDataCallBack {
     public final MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback;
@@ -30,6 +31,7 @@ public final class RadioListCallback implements IDataCallBack {
     public void onSuccess(Object obj) {
         RadioList radioList = (RadioList) obj;
         if ((radioList == null || radioList.getRadios() == null || !(!radioList.getRadios().isEmpty())) && (radioList == null || radioList.getRadios() == null || radioList.getRadios().size() <= 0)) {
+            this.callback.postValue(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
             return;
         }
         AppExecutors.fixedThreadPool.execute(new RadioTrackTask(radioList, (net.callback.ResponseCallback) this.callback, this.params));

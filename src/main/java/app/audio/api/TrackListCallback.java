@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import app.util.executor.AppExecutors;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
+import selbevia.obfuscator.StringDecoder;
 
 public final class TrackListCallback implements IDataCallBack {
     public final MutableLiveData<ApiResponse<ArrayList<CommTrackBean>>> callback;
@@ -27,6 +28,7 @@ public final class TrackListCallback implements IDataCallBack {
     public void onSuccess(Object obj) {
         TrackList trackList = (TrackList) obj;
         if ((trackList == null || trackList.getTracks() == null || !(!trackList.getTracks().isEmpty())) && (trackList == null || trackList.getTracks() == null || trackList.getTracks().size() <= 0)) {
+            this.callback.postValue(new ApiResponse<>(null, StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""), 0, 8, null));
             return;
         }
         AppExecutors.fixedThreadPool.execute(new TrackTask(trackList, (net.callback.ResponseCallback) this.callback));
