@@ -84,8 +84,8 @@ public class QiWuSDKTest {
         assertSame(QiWuAsrManager.getInstance(), ModuleManager.getAppService(ModuleManager.ASR_MANAGER));
         assertSame(QiWuTTSManager.getInstance(), ModuleManager.getAppService(ModuleManager.TTS_MANAGER));
 
-        // the activation is kept on the device: the saved record is the state as JSON, Base64-encoded twice
-        String path = Global.getExternalCacheDir() + "/qiwu/user.dat";
+        // the activation is kept in the app's private storage: the saved record is the state as JSON, Base64-encoded twice
+        String path = Global.getContext().getFilesDir() + "/qiwu/user.dat";
         String saved = "";
         for (int i = 0; i < 300 && !saved.contains("guest-1"); i++) {
             Thread.sleep(10);

@@ -36,7 +36,7 @@ public class LoginManager extends Module implements ILoginManager {
     private final Handler mHandler;
     private EquipmentInfo mUserInfo;
     private String fileName = "user.dat";
-    private String userPath = (Global.getExternalCacheDir() + "/qiwu/");
+    private String userPath = (Global.getContext().getFilesDir() + "/qiwu/");
 
 
     public static class InstanceHolder {
