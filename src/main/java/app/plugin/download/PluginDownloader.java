@@ -64,8 +64,8 @@ public final class PluginDownloader implements Handler.Callback, Runnable {
             if (!"mounted".equals(Environment.getExternalStorageState())) {
                 result = 9;
             } else {
-                // Store the downloaded package on external storage, then hand it to the system installer
-                File folder = new File(Environment.getExternalStorageDirectory(), "UPPay");
+                // Store the downloaded package in the app's own folder on external storage, then hand it to the system installer
+                File folder = new File(this.context.getExternalFilesDir(null), "UPPay");
                 folder.mkdir();
                 File file = new File(folder, "UPPayPluginEx.apk");
                 try {
@@ -81,7 +81,7 @@ public final class PluginDownloader implements Handler.Callback, Runnable {
                 if (state == 1) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    intent.setDataAndType(Uri.fromFile(new File(CommonUtils.appendFourStringsBuilt(new StringBuilder().append(Environment.getExternalStorageDirectory()), File.separator, "UPPay", File.separator, "UPPayPluginEx.apk"))), "application/vnd.android.package-archive");
+                    intent.setDataAndType(Uri.fromFile(new File(CommonUtils.appendFourStringsBuilt(new StringBuilder().append(this.context.getExternalFilesDir(null)), File.separator, "UPPay", File.separator, "UPPayPluginEx.apk"))), "application/vnd.android.package-archive");
                     ((HostActivity) host.context).startActivityForResult(intent, 100);
                     return true;
                 }
