@@ -42,6 +42,6 @@ public class CustomWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        sslErrorHandler.proceed();
+        sslErrorHandler.cancel();
     }
 }
