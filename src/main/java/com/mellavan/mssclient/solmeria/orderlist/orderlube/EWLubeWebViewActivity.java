@@ -104,8 +104,8 @@ public class EWLubeWebViewActivity extends BaseActivity {
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         mWebSettings.setLoadsImagesAutomatically(true);
         mWebSettings.setDefaultTextEncodingName(StringDecoder.decode(new byte[]{}, ""));
-        // 设置为可以同时加载http和https两种链接。
-        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // https页面中不加载http资源
+        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 
 import com.mellavan.mssclient.ModuleServer;
 import com.mellavan.mssclient.R;
@@ -41,6 +42,7 @@ public class LubeOrderPagesTest {
         EWLubeWebViewActivity page = Robolectric.buildActivity(EWLubeWebViewActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(page.requestUrl, page.requestUrl.contains("L20261215"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.webView.getSettings().getMixedContentMode());
         List<String> answers = new ArrayList<>();
         SslErrorHandler handler = new SslErrorHandler() {
             @Override
