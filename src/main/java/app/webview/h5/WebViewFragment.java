@@ -104,7 +104,7 @@ public final class WebViewFragment extends Fragment {
         WebSettings settings = wv.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         wv.addJavascriptInterface(this, StringDecoder.decode(new byte[]{}, ""));
         String baseUrl = this.getString(R.string.url_paid_test);
         String suffix = StringDecoder.decode(new byte[]{}, "");

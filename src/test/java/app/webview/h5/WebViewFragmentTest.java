@@ -59,6 +59,7 @@ public class WebViewFragmentTest {
         ShadowWebView page = page(fragment);
         assertEquals("http://localhost:8080/", page.getLastLoadedUrl());
         assertTrue(fragment.webView.getSettings().getJavaScriptEnabled());
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, fragment.webView.getSettings().getMixedContentMode());
 
         ProgressBar progress = root.findViewById(R.id.progress_bar);
         page.getWebChromeClient().onProgressChanged((android.webkit.WebView) fragment.webView.getView(), 40);
