@@ -39,7 +39,6 @@ public final class DiscountsCardAct extends BaseActivity {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
                 callback.invoke(origin, true, false);
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
             @Override

@@ -18,6 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DiscountsActTest {
@@ -44,6 +48,10 @@ public class DiscountsActTest {
         DiscountsCardAct activity = Robolectric.buildActivity(DiscountsCardAct.class, intent).setup().get();
         assertTrue(activity.webView != null && activity.webView.getParent() == activity.findViewById(R.id.web_container));
         assertTrue(activity.titleView instanceof TextView);
+        List<String> answers = new ArrayList<>();
+        activity.webView.getWebChromeClient().onGeolocationPermissionsShowPrompt("https://localhost",
+                (origin, allow, retain) -> answers.add(allow + "/" + retain));
+        assertEquals("the page gets the location for this visit only", Arrays.asList("true/false"), answers);
         activity.findViewById(R.id.card_back_button).performClick();
         assertTrue(activity.isFinishing());
     }
