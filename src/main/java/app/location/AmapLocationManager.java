@@ -45,7 +45,7 @@ public class AmapLocationManager {
         //set once location latest
         locationOption.setOnceLocationLatest(false);
         //set protocol
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
         //set sensor
         locationOption.setSensorEnable(false);
         //set WIFI

@@ -35,7 +35,7 @@ public final class LocationHelper {
         opt.setNeedAddress(true);
         opt.setOnceLocation(true);
         opt.setOnceLocationLatest(false);
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
         opt.setSensorEnable(false);
         opt.setWifiScan(true);
         opt.setLocationCacheEnable(true);

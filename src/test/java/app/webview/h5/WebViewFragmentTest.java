@@ -13,6 +13,8 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationClientOption.AMapLocationProtocol;
 import com.selrotro.lib.smart.assistant.R;
 
 import org.junit.After;
@@ -79,6 +81,7 @@ public class WebViewFragmentTest {
 
     @Test
     public void firstLoadedPageGetsTheLocationAndIsReloaded() {
+        AMapLocationClientOption.setLocationProtocol(AMapLocationProtocol.HTTP);
         WebViewFragment fragment = open();
         ShadowWebView page = page(fragment);
         android.webkit.WebView view = (android.webkit.WebView) fragment.webView.getView();
@@ -88,6 +91,7 @@ public class WebViewFragmentTest {
         AmapLocationManager location = AmapLocationManager.getInstance(null);
         assertTrue(location.callback instanceof LocationResultHandler);
         assertTrue(location.locationClient.isStarted());
+        assertEquals(AMapLocationProtocol.HTTPS, AMapLocationClientOption.getLocationProtocol());
 
         location.callback.onLocation(new AMapLocation("gps"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
