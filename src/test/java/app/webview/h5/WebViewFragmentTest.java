@@ -13,6 +13,8 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationClientOption.AMapLocationProtocol;
 import com.selrotro.lib.smart.assistant.R;
 
 import org.junit.After;
@@ -59,6 +61,7 @@ public class WebViewFragmentTest {
         ShadowWebView page = page(fragment);
         assertEquals("http://localhost:8080/", page.getLastLoadedUrl());
         assertTrue(fragment.webView.getSettings().getJavaScriptEnabled());
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, fragment.webView.getSettings().getMixedContentMode());
 
         ProgressBar progress = root.findViewById(R.id.progress_bar);
         page.getWebChromeClient().onProgressChanged((android.webkit.WebView) fragment.webView.getView(), 40);
@@ -78,6 +81,7 @@ public class WebViewFragmentTest {
 
     @Test
     public void firstLoadedPageGetsTheLocationAndIsReloaded() {
+        AMapLocationClientOption.setLocationProtocol(AMapLocationProtocol.HTTP);
         WebViewFragment fragment = open();
         ShadowWebView page = page(fragment);
         android.webkit.WebView view = (android.webkit.WebView) fragment.webView.getView();
@@ -87,6 +91,7 @@ public class WebViewFragmentTest {
         AmapLocationManager location = AmapLocationManager.getInstance(null);
         assertTrue(location.callback instanceof LocationResultHandler);
         assertTrue(location.locationClient.isStarted());
+        assertEquals(AMapLocationProtocol.HTTPS, AMapLocationClientOption.getLocationProtocol());
 
         location.callback.onLocation(new AMapLocation("gps"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
