@@ -19,7 +19,7 @@ public final class FavoriteResponseConsumer implements Observer {
     public void onChanged(Object obj) {
         ApiResponse it = (ApiResponse) obj;
         if (Intrinsics.areEqual(it.getCode(), StringDecoder.decode(new byte[]{}, ""))) {
-            if (activity.loaded) {
+            if (!activity.loaded) {
                 activity.getToolbar().setRightImage(2131231527);
                 activity.loaded = true;
             } else {

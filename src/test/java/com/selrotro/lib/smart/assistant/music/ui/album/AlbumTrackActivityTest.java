@@ -3,6 +3,8 @@ package com.selrotro.lib.smart.assistant.music.ui.album;
 import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import android.os.Parcel;
 import android.widget.TextView;
 
 import com.selrotro.lib.smart.assistant.music.R;
+import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
 
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import album.track.handlers.FavoriteResponseConsumer;
 import app.user.session.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +67,18 @@ public class AlbumTrackActivityTest {
         assertEquals("Kind of Blue", activity.getTitleText().getText().toString());
         assertEquals("Miles", activity.getAnnouncerText().getText().toString());
         assertEquals("12", ((TextView) activity.getCommentText()).getText().toString());
+    }
+
+    @Test
+    public void eachConfirmedFavouriteToggleFlipsTheState() {
+        UserSession.instance = null;
+        UserSession.getInstance(RuntimeEnvironment.getApplication());
+        AlbumTrackActivity activity = Robolectric.buildActivity(AlbumTrackActivity.class).setup().get();
+        // the success code is a hidden string, "" here
+        ApiResponse<Object> confirmed = new ApiResponse<>(null, "", "", 1);
+        new FavoriteResponseConsumer(activity).onChanged(confirmed);
+        assertTrue(activity.loaded);
+        new FavoriteResponseConsumer(activity).onChanged(confirmed);
+        assertFalse(activity.loaded);
     }
 }
