@@ -45,6 +45,7 @@ public class LastTimeInvoiceCallback extends ApiClient.Callback {
                 for (int i = 0; i < list.size(); i++) {
                     MyInvoiceInfo myInvoiceInfo = list.get(i);
                     if (myInvoiceInfo.getIsDefault() == 1) {
+                        hostActivity.invoiceInfo = myInvoiceInfo;
                         hostActivity.webView.loadUrl(StringDecoder.decode(new byte[]{}, "")
                                 + myInvoiceInfo.getCustinvId() + StringDecoder.decode(new byte[]{}, ""));
                         break;
