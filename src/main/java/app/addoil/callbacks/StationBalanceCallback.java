@@ -40,6 +40,7 @@ public class StationBalanceCallback implements InfoDialog.PrimaryCallback {
         final ProgressDismissCallback negativeCallback = new ProgressDismissCallback(activity);
         activity.messageDialog.negativeText = "";
         activity.messageDialog.secondaryCallback = negativeCallback;
+        activity.messageDialog.show();
       } else {
         final Intent intent = new Intent(activity, VerifyPasswordActivity.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, ""), 1);
