@@ -59,7 +59,7 @@ public class ApplyAfterSaleCallback implements ResultCallback {
         activity.billNo = orderListDomain.getOcOrder().get(0).getBillno();
         String ordertype = orderListDomain.getOcOrder().get(0).getOrdertype();
         BigDecimal sstotal = orderListDomain.getOcOrder().get(0).getSstotal();
-        if (ordertype.equals(StringDecoder.decode(new byte[]{}, ""))) {
+        if (TextUtils.equals(ordertype, StringDecoder.decode(new byte[]{}, ""))) {
             String orderstatus = orderListDomain.getOcOrder().get(0).getOrderstatus();
             if (orderstatus.equals(StringDecoder.decode(new byte[]{}, "")) ||
                     orderstatus.equals(StringDecoder.decode(new byte[]{}, ""))) {
