@@ -41,6 +41,6 @@ public final class RecommendRefreshCallbackA implements ResultCallback {
 
         }
 
-        fragment.getAlbumAdapter().notifyDataSetChanged();
+        fragment.getTrackAdapter().notifyDataSetChanged();
     }
 }

@@ -41,6 +41,6 @@ public final class RefreshCallbackC implements ResultCallback {
             }
 
         }
-        fragment.getAlbumAdapter().notifyDataSetChanged();
+        fragment.getTrackAdapter().notifyDataSetChanged();
     }
 }

@@ -40,6 +40,6 @@ public final class RefreshCallbackD implements ResultCallback {
             }
 
         }
-        fragment.getAlbumAdapter().notifyDataSetChanged();
+        fragment.getTrackAdapter().notifyDataSetChanged();
     }
 }

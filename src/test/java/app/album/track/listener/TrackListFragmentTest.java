@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
@@ -54,6 +55,22 @@ public class TrackListFragmentTest {
         new RecommendRefreshCallbackA(page).onResult(answer("", 3));
         assertEquals(3, page.getTrackAdapter().data.size());
         assertFalse(page.getSwipeRefreshLayout().isRefreshing());
+    }
+
+    @Test
+    public void anEmptyAnswerAfterAFullOneTellsTheTrackRowsTheyAreGone() throws Exception {
+        TrackListFragment page = open();
+        new RecommendRefreshCallbackA(page).onResult(answer("", 2));
+        int[] changes = {0};
+        page.getTrackAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        new RecommendRefreshCallbackA(page).onResult(answer("", 0));
+        assertEquals(0, page.getTrackAdapter().data.size());
+        assertEquals(1, changes[0]);
     }
 
     @Test
