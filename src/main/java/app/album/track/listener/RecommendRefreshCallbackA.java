@@ -34,13 +34,13 @@ public final class RecommendRefreshCallbackA implements ResultCallback {
                     datas = it.getDatas();
                     StringUtils2.checkNotNull(datas);
                     adapter.addData((Collection)datas);
-                    fragment.getTrackAdapter().loadMoreComplete();
-                    fragment.getSwipeRefreshLayout().setRefreshing(false);
                 }
             }
 
         }
 
+        fragment.getTrackAdapter().loadMoreComplete();
+        fragment.getSwipeRefreshLayout().setRefreshing(false);
         fragment.getTrackAdapter().notifyDataSetChanged();
     }
 }

@@ -34,12 +34,12 @@ public final class RefreshCallbackB implements ResultCallback {
                     datas = it.getDatas();
                     StringUtils2.checkNotNull(datas);
                     adapter.addData((Collection)datas);
-                    fragment.getAlbumAdapter().loadMoreComplete();
-                    fragment.getSwipeRefreshLayout().setRefreshing(false);
                 }
             }
 
             fragment.getAlbumAdapter().notifyDataSetChanged();
         }
+        fragment.getAlbumAdapter().loadMoreComplete();
+        fragment.getSwipeRefreshLayout().setRefreshing(false);
     }
 }

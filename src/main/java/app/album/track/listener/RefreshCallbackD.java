@@ -34,12 +34,12 @@ public final class RefreshCallbackD implements ResultCallback {
                     datas = it.getDatas();
                     StringUtils2.checkNotNull(datas);
                     adapter.addData((Collection)datas);
-                    fragment.getTrackAdapter().loadMoreComplete();
-                    fragment.getSwipeRefreshLayout().setRefreshing(false);
                 }
             }
 
         }
+        fragment.getTrackAdapter().loadMoreComplete();
+        fragment.getSwipeRefreshLayout().setRefreshing(false);
         fragment.getTrackAdapter().notifyDataSetChanged();
     }
 }

@@ -74,10 +74,14 @@ public class TrackListFragmentTest {
     }
 
     @Test
-    public void anAnswerWithAnotherCodeAddsNoRows() throws Exception {
+    public void anAnswerWithAnotherCodeOrNoTracksAddsNoRowsAndStopsRefreshing() throws Exception {
         TrackListFragment page = open();
+        page.getSwipeRefreshLayout().setRefreshing(true);
         new RecommendRefreshCallbackA(page).onResult(answer("500", 3));
+        assertFalse(page.getSwipeRefreshLayout().isRefreshing());
+        page.getSwipeRefreshLayout().setRefreshing(true);
         new RefreshCallbackD(page).onResult(answer("", 0));
+        assertFalse(page.getSwipeRefreshLayout().isRefreshing());
         assertEquals(0, page.getTrackAdapter().data.size());
     }
 }
