@@ -23,6 +23,10 @@ public final class AvatarResultTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
+        // The page may have been left while the request was in flight
+        if (!fragment.isAdded()) {
+            return Unit.INSTANCE;
+        }
         final FragmentActivity activity = fragment.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.dismissProgress(activity);

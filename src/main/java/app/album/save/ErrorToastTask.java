@@ -23,6 +23,10 @@ public ErrorToastTask(AvatarFragment avatarFragment, Throwable th) {
 }
     @Override
     public Object invoke() {
+        // The page may have been left while the request was in flight
+        if (!this.owner.isAdded()) {
+            return Unit.INSTANCE;
+        }
         FragmentActivity activity = this.owner.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.dismissProgress(activity);

@@ -24,6 +24,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.user.session.UserSession;
 
+import com.draroren.ag35.remotekey.base.data.bean.FindByUserIdBean;
+
+import java.io.IOException;
+
+import retrofit2.Response;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AvatarFragmentTest {
@@ -53,5 +59,18 @@ public class AvatarFragmentTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof AlertDialog);
         assertTrue(shown.isShowing());
+    }
+
+    @Test
+    public void anUploadAnswerThatComesAfterThePageIsLeftIsDropped() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserSession.instance = null;
+        UserSession.getInstance(activity);
+        AvatarFragment page = new AvatarFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+
+        new AvatarResultTask(page, Response.success(new FindByUserIdBean())).invoke();
+        new ErrorToastTask(page, new IOException("timeout")).invoke();
     }
 }
