@@ -38,7 +38,7 @@ public final class AsrListenerAdapter extends AudioSink {
                 StringDecoder.decode(new byte[]{},"");
                 iAsrListener = null;
             }
-            iAsrListener.onSpeechBegin();
+            if (iAsrListener != null) iAsrListener.onSpeechBegin();
         }
     }
 
@@ -50,7 +50,7 @@ public final class AsrListenerAdapter extends AudioSink {
                 StringDecoder.decode(new byte[]{},"");
                 iAsrListener = null;
             }
-            iAsrListener.onVolume(value);
+            if (iAsrListener != null) iAsrListener.onVolume(value);
         }
     }
 
@@ -72,7 +72,7 @@ public final class AsrListenerAdapter extends AudioSink {
                 StringDecoder.decode(new byte[]{},"");
                 iAsrListener = null;
             }
-            iAsrListener.onSpeechEnd();
+            if (iAsrListener != null) iAsrListener.onSpeechEnd();
         }
     }
 
@@ -124,7 +124,7 @@ public final class AsrListenerAdapter extends AudioSink {
                     StringDecoder.decode(new byte[]{},"");
                     iAsrListener = null;
                 }
-                iAsrListener.onFinishText(jsonParser.getText());
+                if (iAsrListener != null) iAsrListener.onFinishText(jsonParser.getText());
                 StringBuilder logBuilder = new StringBuilder();
                 logBuilder.append(StringDecoder.decode(new byte[]{},""));
                 logBuilder.append(jsonParser.getText());
@@ -144,7 +144,7 @@ public final class AsrListenerAdapter extends AudioSink {
                     StringDecoder.decode(new byte[]{},"");
                     iAsrListener = null;
                 }
-                iAsrListener.onPartialText(text);
+                if (iAsrListener != null) iAsrListener.onPartialText(text);
             }
             StringBuilder libBuilder = new StringBuilder();
             libBuilder.append(StringDecoder.decode(new byte[]{},""));
