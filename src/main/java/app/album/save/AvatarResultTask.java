@@ -23,13 +23,13 @@ public final class AvatarResultTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
+        final FragmentActivity activity = fragment.getActivity();
+        StringDecoder.decode(new byte[]{}, "");
+        UiHelper.dismissProgress(activity);
         // The page may have been left while the request was in flight
         if (!fragment.isAdded()) {
             return Unit.INSTANCE;
         }
-        final FragmentActivity activity = fragment.requireActivity();
-        StringDecoder.decode(new byte[]{}, "");
-        UiHelper.dismissProgress(activity);
         FindByUserIdBean findByUserIdBean = this.response.body();
         if (findByUserIdBean != null) {
             AvatarFragment avatarFragment = this.fragment;

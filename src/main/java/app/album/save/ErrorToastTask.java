@@ -23,13 +23,13 @@ public ErrorToastTask(AvatarFragment avatarFragment, Throwable th) {
 }
     @Override
     public Object invoke() {
+        FragmentActivity activity = this.owner.getActivity();
+        StringDecoder.decode(new byte[]{}, "");
+        UiHelper.dismissProgress(activity);
         // The page may have been left while the request was in flight
         if (!this.owner.isAdded()) {
             return Unit.INSTANCE;
         }
-        FragmentActivity activity = this.owner.requireActivity();
-        StringDecoder.decode(new byte[]{}, "");
-        UiHelper.dismissProgress(activity);
         FragmentActivity dialogActivity = this.owner.requireActivity();
         StringDecoder.decode(new byte[]{}, "");
         UiHelper.showConfirmDialog$default(dialogActivity, this.error.toString(), null, null, null, 14);

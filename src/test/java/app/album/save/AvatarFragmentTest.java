@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.dispatch.UiHelper;
 import app.user.session.UserSession;
 
 import com.draroren.ag35.remotekey.base.data.bean.FindByUserIdBean;
@@ -62,7 +63,7 @@ public class AvatarFragmentTest {
     }
 
     @Test
-    public void anUploadAnswerThatComesAfterThePageIsLeftIsDropped() {
+    public void anUploadAnswerAfterThePageIsLeftOnlyClosesItsProgress() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserSession.instance = null;
         UserSession.getInstance(activity);
@@ -70,7 +71,13 @@ public class AvatarFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
 
+        // each answer still closes the progress that its upload opened
+        UiHelper.getProgressStack().clear();
+        UiHelper.showOrUpdateProgress(activity, "");
         new AvatarResultTask(page, Response.success(new FindByUserIdBean())).invoke();
+        assertTrue(UiHelper.getProgressStack().isEmpty());
+        UiHelper.showOrUpdateProgress(activity, "");
         new ErrorToastTask(page, new IOException("timeout")).invoke();
+        assertTrue(UiHelper.getProgressStack().isEmpty());
     }
 }
