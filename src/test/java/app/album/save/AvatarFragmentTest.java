@@ -22,7 +22,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.dispatch.UiHelper;
 import app.user.session.UserSession;
+
+import com.draroren.ag35.remotekey.base.data.bean.FindByUserIdBean;
+
+import java.io.IOException;
+
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -53,5 +60,24 @@ public class AvatarFragmentTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof AlertDialog);
         assertTrue(shown.isShowing());
+    }
+
+    @Test
+    public void anUploadAnswerAfterThePageIsLeftOnlyClosesItsProgress() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserSession.instance = null;
+        UserSession.getInstance(activity);
+        AvatarFragment page = new AvatarFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+
+        // each answer still closes the progress that its upload opened
+        UiHelper.getProgressStack().clear();
+        UiHelper.showOrUpdateProgress(activity, "");
+        new AvatarResultTask(page, Response.success(new FindByUserIdBean())).invoke();
+        assertTrue(UiHelper.getProgressStack().isEmpty());
+        UiHelper.showOrUpdateProgress(activity, "");
+        new ErrorToastTask(page, new IOException("timeout")).invoke();
+        assertTrue(UiHelper.getProgressStack().isEmpty());
     }
 }

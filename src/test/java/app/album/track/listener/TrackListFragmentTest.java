@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
@@ -57,10 +58,30 @@ public class TrackListFragmentTest {
     }
 
     @Test
-    public void anAnswerWithAnotherCodeAddsNoRows() throws Exception {
+    public void anEmptyAnswerAfterAFullOneTellsTheTrackRowsTheyAreGone() throws Exception {
         TrackListFragment page = open();
+        new RecommendRefreshCallbackA(page).onResult(answer("", 2));
+        int[] changes = {0};
+        page.getTrackAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        new RecommendRefreshCallbackA(page).onResult(answer("", 0));
+        assertEquals(0, page.getTrackAdapter().data.size());
+        assertEquals(1, changes[0]);
+    }
+
+    @Test
+    public void anAnswerWithAnotherCodeOrNoTracksAddsNoRowsAndStopsRefreshing() throws Exception {
+        TrackListFragment page = open();
+        page.getSwipeRefreshLayout().setRefreshing(true);
         new RecommendRefreshCallbackA(page).onResult(answer("500", 3));
+        assertFalse(page.getSwipeRefreshLayout().isRefreshing());
+        page.getSwipeRefreshLayout().setRefreshing(true);
         new RefreshCallbackD(page).onResult(answer("", 0));
+        assertFalse(page.getSwipeRefreshLayout().isRefreshing());
         assertEquals(0, page.getTrackAdapter().data.size());
     }
 }
