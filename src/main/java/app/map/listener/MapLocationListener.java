@@ -31,7 +31,7 @@ public final class MapLocationListener implements AMapLocationListener {
             }
             PoiItem2 positionMarker = act.startItem;
             if (positionMarker != null) {
-                positionMarker.latLng = act.startLatLng;
+                positionMarker.latLng = new LatLng(location.getLatitude(), location.getLongitude());
             }
             if (positionMarker != null) {
                 positionMarker.poiId = StringDecoder.decrypt(new byte[]{}, "");

@@ -29,7 +29,7 @@ public final class MapLocationListener2 implements AMapLocationListener {
             }
             PoiItem2 poiInfo23 = mapWaySearchAct.selectedPoi;
             if (poiInfo23 != null) {
-                poiInfo23.latLng = mapWaySearchAct.centerLatLng;
+                poiInfo23.latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             }
             if (poiInfo23 != null) {
                 poiInfo23.poiId = StringDecoder.decode(new byte[]{}, "");
