@@ -9,7 +9,6 @@ import com.selrotro.lib.smart.assistant.map.MapRouteSearchAct;
 import com.selrotro.lib.smart.assistant.map.MapWaySearchAct;
 
 import app.common.util.CommonUtils;
-import runtime.jvm.internal.StringUtils2;
 import selbevia.obfuscator.StringDecoder;
 
 /**
@@ -59,8 +58,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         } else if (i == actionSearch && !TextUtils.isEmpty(input.getText())) {
             activity.hideKeyboard(activity);
 
-            StringUtils2.checkNotNull(null);
-            ((TextView) null).performClick();
+            activity.startRouteChoose();
             handled = true;
         } else {
             handled = false;
@@ -84,7 +82,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             return false;
         }
         act.hideKeyboard(act);
-        TextView textView = null;
+        TextView textView = act.footerTextView;
         textView.performClick();
         return true;
     }
