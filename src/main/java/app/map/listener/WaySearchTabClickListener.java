@@ -138,7 +138,7 @@ public final class WaySearchTabClickListener implements View.OnClickListener
 				if (remove) {
 					act.shiftElements(act.recentItems, vol - 2, clickedIndex);
 				} else if (clickedIndex == act.maxItems + 1) {
-					act.copyElement(act.recentItems, 4, act.maxItems + 1);
+					act.copyElement(act.recentItems, 5, act.maxItems + 1);
 				}
 
 				act.recentItems.set(5, null);
