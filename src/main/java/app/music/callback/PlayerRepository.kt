@@ -681,12 +681,12 @@ object PlayerRepository {
                 xParam[StringDecoder.decode(byteArrayOf(), "")] =
                     if (payed) StringDecoder.decode(byteArrayOf(), "")
                     else StringDecoder.decode(byteArrayOf(), "")
-                val tackWebUrl = track.tackWebUrl
+                var tackWebUrl = track.tackWebUrl
                 if (tackWebUrl.contains(StringDecoder.decode(byteArrayOf(), ""))) {
-                    tackWebUrl.replace(
+                    tackWebUrl = tackWebUrl.replace(
                         StringDecoder.decode(byteArrayOf(), ""),
                         StringDecoder.decode(byteArrayOf(), "")
-                    ).subSequence(0, tackWebUrl.indexOf(StringDecoder.decode(byteArrayOf(), "")))
+                    ).let { it.subSequence(0, it.indexOf(StringDecoder.decode(byteArrayOf(), ""))).toString() }
                 }
                 xParam[StringDecoder.decode(byteArrayOf(), "")] = tackWebUrl
                 xParam[StringDecoder.decode(byteArrayOf(), "")] = track.announcerName

@@ -182,7 +182,7 @@ public final class TrackPlayReporter<I, O> implements Function {
                 String replacedUrl = StringsKt.replace(tackWebUrl, StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""), false);
                 StringDecoder.decode(new byte[]{}, "");
-                replacedUrl.subSequence(0, StringsKt.indexOf(tackWebUrl, StringDecoder.decode(new byte[]{}, ""), 0, false));
+                tackWebUrl = replacedUrl.subSequence(0, StringsKt.indexOf(replacedUrl, StringDecoder.decode(new byte[]{}, ""), 0, false)).toString();
             }
             String webUrlKey = StringDecoder.decode(new byte[]{}, "");
             StringDecoder.decode(new byte[]{}, "");
