@@ -124,7 +124,8 @@ public class BleDeviceManager extends BLEBaseManager {
     @Override
     public void noGetDeviceSupportInfor(AbilitySupportBean bLEAppDevice) {
         BleMessageHandler host1 = host;
-        AppExecutors.mainExecutor.mainHandler.post(new SupportInfoTask(host1, bLEAppDevice));
+        if (host1 != null)
+            AppExecutors.mainExecutor.mainHandler.post(new SupportInfoTask(host1, bLEAppDevice));
     }
 
     @Override
@@ -144,12 +145,15 @@ public class BleDeviceManager extends BLEBaseManager {
     @Override
     public void onOpusReturn(short[] aacs) {
         BleMessageHandler host1 = host;
-        AppExecutors.mainExecutor.mainHandler.post(new OpusReturnTask(host1, aacs));
+        if (host1 != null)
+            AppExecutors.mainExecutor.mainHandler.post(new OpusReturnTask(host1, aacs));
     }
 
     @Override
     public void onResponsDataResult(String NLP) {
-        host.handleMessage(NLP);
+        if (host != null) {
+            host.handleMessage(NLP);
+        }
     }
 
     @Override
