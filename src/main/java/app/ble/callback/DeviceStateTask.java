@@ -46,9 +46,8 @@ public class DeviceStateTask implements Runnable {
                         device.mBleAddress);
                 AppLogger.log(5,
                         StringDecoder.decode(new byte[]{}, ""));
-
-                BleDeviceManager2.bindConnectedDevice(host.manager, device);
             }
+            BleDeviceManager2.bindConnectedDevice(host.manager, device);
             Countdown.INSTANCE.clearinfor(device.mBleAddress, 1);
         }
     }
