@@ -206,7 +206,7 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
     }
 
     public final void sendModeCommand(int commandID) {
-        byte[] sendData = {};
+        byte[] sendData = {27, 0, 5, 1, 0, 0, 0, 0};
         sendData[5] = -125;
         sendData[6] = (byte) (commandID & 255);
         sendData[7] = AbstractCommend.Crc8returnbyte(Arrays.copyOfRange(sendData, 1, 8));
@@ -1170,7 +1170,7 @@ public class OtaDeviceAbility extends PristineDeviceSetAbility {
             Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, "") + abilityBean.getmGxBleFirmware3266Address());
             Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, "") + abilityBean.getmGxBleFirmware3266Crc32());
             Logger2.log(Log.WARN, StringDecoder.decode(new byte[]{}, "") + getAbstractCommend().getMacAddress());
-            byte[] cmdArray = {};
+            byte[] cmdArray = {27, 0, 18, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
             cmdArray[5] = -119;
             // Firmware address and CRC32, big-endian
             for (int i = 0; i < 4; i++) {
