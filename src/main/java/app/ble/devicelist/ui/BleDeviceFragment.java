@@ -390,8 +390,8 @@ public final class BleDeviceFragment extends BaseFragment implements View.OnClic
             for (MyBleDeviceBean.Datum datum : BleDataCache.myDevices) {
                 if (datum.getIfOnlime() == 0 && datum.getIfneedAutoConnect() == 1) {
                     String bleName = datum.getBleName();
-                    String namePrefix = bleName.substring(0,
-                            CharSequenceUtils.indexOf(datum.getBleName(), StringDecoder.decode(new byte[]{}, ""), 0, false, 6));
+                    int separator = CharSequenceUtils.indexOf(datum.getBleName(), StringDecoder.decode(new byte[]{}, ""), 0, false, 6);
+                    String namePrefix = separator < 0 ? bleName : bleName.substring(0, separator);
                     if (!productNames.contains(namePrefix)) {
                         String macAddress = datum.getMacAddress();
                         Iterable scannedDevices = fragment.getBleManager().scannedDevices;
