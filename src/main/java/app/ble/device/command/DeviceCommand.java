@@ -163,11 +163,11 @@ public class DeviceCommand extends PristineCommand {
         int i = 0;
 
         for (int count = this.dataSegments.size(); i < count; ++i) {
-            if (((byte[]) this.dataSegments.get(i)).length == 16) {
-                String broadCast = ByteUtils.bytesToHex((byte[]) this.dataSegments.get(i));
+            if (((byte[]) this.dataSegments.valueAt(i)).length == 16) {
+                String broadCast = ByteUtils.bytesToHex((byte[]) this.dataSegments.valueAt(i));
                     LogUtil.log(5, broadCast);
 
-                byte[] broadCastBytes = (byte[]) this.dataSegments.get(i);
+                byte[] broadCastBytes = (byte[]) this.dataSegments.valueAt(i);
 
                 byte[] cidBytes = new byte[2];
                 System.arraycopy(broadCastBytes, 0, cidBytes, 0, cidBytes.length);

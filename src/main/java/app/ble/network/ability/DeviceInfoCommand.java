@@ -97,7 +97,7 @@ public class DeviceInfoCommand extends PristineCommand {
         this.advertData = advertData;
 
         for (int i = 0; i < this.advertData.size(); i++) {
-            byte[] data = this.advertData.get(i);
+            byte[] data = this.advertData.valueAt(i);
             if (data.length == 16) {
                 //cid
                 byte[] cid = new byte[2];
