@@ -27,7 +27,7 @@ public class BandedCardPayCallback extends ApiClient.Callback {
     public void onSuccess(String response) {
         payActivity.dismissDialogs();
         BaseBandedOilCardResult result = AppUtils.fromJson3(response, BaseBandedOilCardResult.class);
-        if (result.getCode() != 0) {
+        if (result == null || result.getCode() != 0) {
             return;
         }
 

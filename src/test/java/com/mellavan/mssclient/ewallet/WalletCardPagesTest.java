@@ -1,6 +1,7 @@
 package com.mellavan.mssclient.ewallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ewallet.callback.BandedCardPayCallback;
 import app.ewallet.ui.AppUtils;
 
 /** The fuel cards: binding one, its detail, the card pay code, small payments without a password. */
@@ -51,6 +53,18 @@ public class WalletCardPagesTest extends WalletScreenTest {
         assertEquals(View.VISIBLE, page.arrowImage.getVisibility());
         click(page, R.id.rl_oil_status);
         assertEquals(PutinPasswrodNocardPayActivity.class.getName(), started(page));
+    }
+
+    /** Paying by a card whose type asks the server: the request stops at ApiClient.java:83, so its answer is handed in. */
+    @Test
+    public void aCardPayAnswerThatCannotBeReadOnlyClosesTheLoading() {
+        BandedAddOilCardDetailActivity page = open(BandedAddOilCardDetailActivity.class,
+                intent(BandedAddOilCardDetailActivity.class).putExtra("", card("{\"cardno\":\"9001\",\"cardTypeString\":\"x\",\"oilcardtype\":\"\"}")));
+        assertEquals("onClickEvent", ModuleServer.stopAtTheClient(BandedAddOilCardDetailActivity.class,
+                () -> click(page, R.id.rl_oil_status)));
+        new BandedCardPayCallback(page).onSuccess("");
+        assertFalse(page.loadingDialog.isShowing());
+        assertNull(started(page));
     }
 
     /** Confirming hides the keyboard through the input service under a hidden name first (pending-tests). */
