@@ -21,11 +21,13 @@ public class ChangeOpenprvSaveCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
+        activity.dismissDialogs();
         Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(String res) {
+        activity.dismissDialogs();
         StringDecoder.decode(new byte[]{}, "");
         SaveCsrsmyResult saveCsrsmyResult = AppUtils.fromJson(res, SaveCsrsmyResult.class);
         if (saveCsrsmyResult != null) {

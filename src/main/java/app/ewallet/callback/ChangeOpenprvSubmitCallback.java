@@ -47,6 +47,7 @@ public class ChangeOpenprvSubmitCallback extends ApiClient.Callback {
                 }
             } else if (StringDecoder.decode(new byte[]{}, "").equals(requestResultInfo.getCode())) {
                 Toast.makeText(activity, requestResultInfo.getMsg(), Toast.LENGTH_SHORT).show();
+                activity.dismissDialogs();
                 if (activity.passwordPopupWindow != null && activity.passwordPopupWindow.isShowing()) {
                     activity.passwordPopupWindow.resetInput();
                 }
