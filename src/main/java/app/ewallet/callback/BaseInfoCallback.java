@@ -26,6 +26,12 @@ public class BaseInfoCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
+        if (fragment.loadMode == 1) {
+            fragment.refreshLayout.finishRefresh();
+        } else if (fragment.loadMode == 2) {
+            fragment.page--;
+            fragment.refreshLayout.finishLoadMore();
+        }
         Toast.makeText(fragment.getContext(), e.toString(), 0).show();
     }
 

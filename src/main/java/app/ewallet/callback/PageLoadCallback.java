@@ -29,6 +29,12 @@ public class PageLoadCallback extends ApiClient.Callback {
 
     @Override
     public void onFailure(HttpCall call, IOException e) {
+        if (this.fragment.loadMode == 1) {
+            this.fragment.refreshLayout.finishRefresh();
+        } else if (this.fragment.loadMode == 2) {
+            this.fragment.page--;
+            this.fragment.refreshLayout.finishLoadMore();
+        }
         Toast.makeText(this.fragment.getContext(), e.toString(), 0).show();
     }
 
