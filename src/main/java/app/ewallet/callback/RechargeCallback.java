@@ -52,7 +52,7 @@ public class RechargeCallback extends ApiClient.Callback {
             return;
         }
 
-        float final_amount = amount * 100f;
+        float final_amount = Math.round(amount * 100f);
         String paymentKey = RechargeActivity.paymentKey;
         Objects.requireNonNull(activity);
         ParamMap params = new ParamMap();

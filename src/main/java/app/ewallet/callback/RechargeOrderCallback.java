@@ -54,7 +54,7 @@ public class RechargeOrderCallback extends ApiClient.Callback {
                     params.put(StringDecoder.decode(new byte[]{}, ""), res.getBtradeNo());
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-                    params.put(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(amount * 100.0F));
+                    params.put(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(Math.round(amount * 100.0F)));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     params.put(StringDecoder.decode(new byte[]{}, ""), Integer.valueOf(10));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getToken());

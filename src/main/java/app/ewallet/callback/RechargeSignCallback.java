@@ -54,7 +54,7 @@ public class RechargeSignCallback extends ApiClient.Callback {
         StringDecoder.decode(new byte[]{}, "");
         StringDecoder.decode(new byte[]{}, "");
         if (!TextUtils.isEmpty(ResponseParser.parse(decryptSignature).getString(StringDecoder.decode(new byte[]{}, "")))) {
-            float payAmount = amount * 100.0F;
+            float payAmount = Math.round(amount * 100.0F);
             String paymentKey = RechargeActivity.paymentKey;
             RechargeActivity.requestType = StringDecoder.decode(new byte[]{}, "");
             ParamMap params = new ParamMap();

@@ -47,7 +47,7 @@ public class SettingsKeys extends ApiClient.Callback {
                 CreateOrderResult result = AppUtils.fromJson3(CipherUtils.decryptField(resultInfo.getSysKey(), resultInfo.getData()), CreateOrderResult.class);
                 if (result != null) {
                     String tradeNo = result.getBtradeNo();
-                    float payAmount = amount * 100.0F;
+                    float payAmount = Math.round(amount * 100.0F);
                     String paymentKey = RechargeActivity.paymentKey;
                     ParamMap params = new ParamMap();
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.getAccountId());

@@ -61,7 +61,7 @@ public class WeChatRechargeCallback extends ApiClient.Callback {
                 CreateOrderResult orderResult = AppUtils.fromJson(CipherUtils.decryptField(result.getSysKey(), result.getData()), CreateOrderResult.class);
                 if (orderResult != null) {
                     String btradeNo = orderResult.getBtradeNo();
-                    float amountInCents = amount * 100.0F;
+                    float amountInCents = Math.round(amount * 100.0F);
                     Objects.requireNonNull(activity);
                     JsonMap params = new JsonMap();
                     params.put(StringDecoder.decode(new byte[]{}, ""), tradeSubject);
@@ -74,7 +74,7 @@ public class WeChatRechargeCallback extends ApiClient.Callback {
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.clientExtra);
                     // the amount put into the parameters has to match the activity's amount
-                    if (TypeConverter.toFloat(params.get(StringDecoder.decode(new byte[]{}, ""))).floatValue() != activity.amount * 100.0F) {
+                    if (TypeConverter.toFloat(params.get(StringDecoder.decode(new byte[]{}, ""))).floatValue() != Math.round(activity.amount * 100.0F)) {
                         CommonUtils.showRechargeToast(new byte[]{}, "", RechargeActivity.instance, 0);
                     } else {
                         ConfigHolder logHolder = ConfigHolder.instance;

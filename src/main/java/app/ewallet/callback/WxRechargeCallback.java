@@ -66,11 +66,11 @@ public class WxRechargeCallback extends ApiClient.Callback {
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     params.put(StringDecoder.decode(new byte[]{}, ""), res.getBtradeNo());
                     params.put(StringDecoder.decode(new byte[]{}, ""), activity.accountInfo.getAccId());
-                    params.put(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(amount * 100.0F));
+                    params.put(StringDecoder.decode(new byte[]{}, ""), Float.valueOf(Math.round(amount * 100.0F)));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
                     params.put(StringDecoder.decode(new byte[]{}, ""), StringConstants.ORDER_SOURCE);
                     // the order amount must match the amount held by the activity
-                    if (TypeConverter.toFloat(params.get(StringDecoder.decode(new byte[]{}, ""))).floatValue() != activity.amount * 100.0F) {
+                    if (TypeConverter.toFloat(params.get(StringDecoder.decode(new byte[]{}, ""))).floatValue() != Math.round(activity.amount * 100.0F)) {
                         CommonUtils.showRechargeToast(new byte[]{}, "", RechargeActivity.instance, 0);
                     } else {
                         LogHelper logger = LogHelper.INSTANCE;
