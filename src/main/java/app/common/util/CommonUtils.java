@@ -120,9 +120,9 @@ public abstract class CommonUtils {
 
 
     public static void putScaledFloat(Float x, float mul, ParamMap pm, String key) {
-        // A null x throws NullPointerException when it is unboxed. The product is stored boxed as
-        // a Float.
-        Float res = x * mul;
+        // A null x throws NullPointerException when it is unboxed. The product, rounded to a whole
+        // number (the callers scale an amount to cents), is stored boxed as a Float.
+        Float res = (float) Math.round(x * mul);
         pm.params.put(key, res);
     }
 

@@ -296,7 +296,7 @@ public class RechargeActivity extends BaseActivity {
                     RechargeActivity activity = RechargeActivity.this;
                     String word = passwordStr;
                     String orderNonce = dateNonce;
-                    float scaledAmount = fenAmount * 100.0F;
+                    float scaledAmount = Math.round(fenAmount * 100.0F);
                     String key = RechargeActivity.paymentKey;
                     Objects.requireNonNull(activity);
                     String payContent = CommonUtils.appendTwoStrings(new StringBuilder(), StringConstants.prefixDir, orderNonce);
