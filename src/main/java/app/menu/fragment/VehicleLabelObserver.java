@@ -39,7 +39,7 @@ public final class VehicleLabelObserver implements Observer<Object> {
                     TextView textView = cardConstraintBinding.plateNoView;
                     List<LabelVehicle> vehicleList = datas.getVehicleList();
                     String plateNo = null;
-                    if (vehicleList != null) {
+                    if (vehicleList != null && !vehicleList.isEmpty()) {
                         LabelVehicle vehicle = vehicleList.get(0);
                         if (vehicle != null) {
                             plateNo = vehicle.getPlateNo();
