@@ -150,11 +150,6 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment impleme
         if (presenter != null) {
             presenter.release();
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
         if (this instanceof OrderListFragment) {
             EventBus.getDefault().unregister(this);
         }
