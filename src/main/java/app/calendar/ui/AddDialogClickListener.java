@@ -30,6 +30,8 @@ public final class AddDialogClickListener implements View.OnClickListener
         StringDecoder.decode(new byte[]{}, "");
         adapter.notifyItemChanged(adapter.selectedPosition);
         adapter.notifyItemChanged(adapter.selectedPosition = item.getLayoutPosition());
+        // binding the tapped row fills the adapter's selected id, date and title
+        adapter.onBindViewHolder(item, adapter.selectedPosition);
         PanelTarget listener = adapter.listener;
         if (listener != null) {
             PanelTarget panelTarget = listener;

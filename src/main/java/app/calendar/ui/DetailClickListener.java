@@ -28,6 +28,8 @@ public final class DetailClickListener implements View.OnClickListener {
             StringDecoder.decode(new byte[]{}, "");
             adapter.notifyItemChanged(adapter.selectedPosition);
             adapter.notifyItemChanged(adapter.selectedPosition = item.getLayoutPosition());
+            // binding the tapped row fills the adapter's selected id, date and title
+            adapter.onBindViewHolder(item, adapter.selectedPosition);
             DateSelection listener = adapter.secondaryListener;
             if (listener != null) {
                 DateSelection selection            = listener;

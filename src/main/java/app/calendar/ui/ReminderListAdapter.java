@@ -41,9 +41,11 @@ public final class ReminderListAdapter extends RecyclerView.Adapter {
       viewHolder.weekdayView.setText(DateFormats.formatTime(this.reminders.get(position).getRemindTime()));
       viewHolder.titleView.setText(this.reminders.get(position).getTitle() != null ? this.reminders.get(position).getTitle() : StringDecoder.decode(new byte[0], ""));
       viewHolder.idView.setText(this.reminders.get(position).getId());
-      this.selectedId = this.reminders.get(position).getId();
-      this.dateTimeText = DateFormats.formatDate(this.reminders.get(position).getRemindTime()) + " " + DateFormats.formatTime(this.reminders.get(position).getRemindTime());
-      this.selectedTitle = (String)viewHolder.titleView.getText();
+      if (position == this.selectedPosition) {
+         this.selectedId = this.reminders.get(position).getId();
+         this.dateTimeText = DateFormats.formatDate(this.reminders.get(position).getRemindTime()) + " " + DateFormats.formatTime(this.reminders.get(position).getRemindTime());
+         this.selectedTitle = (String)viewHolder.titleView.getText();
+      }
       if (this.listener != null) {
          viewHolder.deleteIcon.setOnClickListener(new AddDialogClickListener(this, viewHolder));
       }
