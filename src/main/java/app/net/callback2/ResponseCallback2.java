@@ -58,9 +58,10 @@ public class ResponseCallback2 implements Callback {
             ErrorReporter.reportError(new MessageException(StringDecoder.decode(new byte[]{}, "")), loadingView, StringDecoder.decode(new byte[]{}, ""));
 
         } else {
+            String body = null;
             try {
 
-                String body = httpResponse.body().string();
+                body = httpResponse.body().string();
 
                 ConfigHolder holder = ConfigHolder.instance;
                 StringDecoder.decode(new byte[]{}, "");
@@ -79,7 +80,7 @@ public class ResponseCallback2 implements Callback {
                 }
             } catch (JsonSyntaxException e) {
                 LogHelper.log( StringDecoder.decode(new byte[]{}, "") + httpResponse.body().toString());
-                resultHandler.onError(httpResponse.body().string());
+                resultHandler.onError(body);
                 ErrorReporter.reportError(new MessageException(e.getMessage()),loadingView, e.getMessage());
                 e.printStackTrace();
             }

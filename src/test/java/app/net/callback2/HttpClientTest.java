@@ -3,13 +3,23 @@ package app.net.callback2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import app.common.ui.LoadingView;
 import app.net.core.ServerUrl;
+
+import com.mellavan.mssclient.solmeria.bean.base.HttpResponse;
 
 import http.HttpCall;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
@@ -57,5 +67,45 @@ public class HttpClientTest {
         assertEquals(HttpCall.Builder.class.getName(), at.getClassName());
         assertEquals(37, at.getLineNumber());
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void anAnswerThatIsNoJsonReachesTheErrorCallbackWithItsBody() throws IOException {
+        List<String> errors = new ArrayList<>();
+        LoadingView loading = new LoadingView() {
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void hideLoading() {
+            }
+
+            @Override
+            public void onLoadFinished() {
+            }
+
+            @Override
+            public void showError(String msg) {
+            }
+        };
+        app.net.callback.ResultCallback<HttpResponse> outcome = new app.net.callback.ResultCallback<HttpResponse>() {
+            @Override
+            public void success(HttpResponse response) {
+            }
+
+            @Override
+            public void onError(String error) {
+                errors.add(error);
+            }
+        };
+        Request request = new Request.Builder().url(server.url("/order/submit")).build();
+        Response answer = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create("<html>busy</html>", MediaType.parse("text/html"))).build();
+
+        new ResponseCallback2(HttpClient.getInstance(), loading, outcome, new HttpCall(request), HttpResponse.class)
+                .onResponse(null, answer);
+
+        assertEquals(Collections.singletonList("<html>busy</html>"), errors);
     }
 }
