@@ -11,6 +11,7 @@ public class OrderDetailsFragment extends SwipeRefreshFragment implements Loadin
         OrderDetailsFragment fragment = new OrderDetailsFragment();
         Bundle args = new Bundle();
         args.putString(StringDecoder.decode(new byte[]{}, ""), orderNo);
+        fragment.setArguments(args);
         return fragment;
     }
 

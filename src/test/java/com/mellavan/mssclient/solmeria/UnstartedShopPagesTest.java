@@ -8,6 +8,8 @@ import com.mellavan.mssclient.ModuleServer;
 import com.mellavan.mssclient.solmeria.refund.ContactWebActivity;
 import com.mellavan.mssclient.solmeria.ui.order.ShopOrderActivity;
 
+import app.order.detail.nav.OrderDetailsFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,5 +42,10 @@ public class UnstartedShopPagesTest {
         ContactWebActivity page = Robolectric.buildActivity(ContactWebActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("http://localhost/contact", page.webView.getUrl());
+    }
+
+    @Test
+    public void anOrderTabKeepsTheOrderNumberItIsMadeWith() {
+        assertEquals("20240101", OrderDetailsFragment.newInstance("20240101").getArguments().getString(""));
     }
 }
