@@ -77,6 +77,9 @@ public class StnLocationCallback extends ApiClient.Callback {
         e.toString();
         cfg.getClass();
         String message = e.toString();
+        if (presenter.view == null) {
+            return;
+        }
         Objects.requireNonNull((EW_OrderDetailsActivity) presenter.view);
         ToastUtils.showShort(message);
         if (presenter.view != null) {

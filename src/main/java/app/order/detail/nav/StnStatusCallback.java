@@ -79,6 +79,9 @@ public class StnStatusCallback extends HttpClient.ResponseCallback {
                         String currentOrderNo = this.orderNo;
                         int selectMode = this.mode;
                         EW_OrderDetailsActivity activity = (EW_OrderDetailsActivity) orderDetailsPresenter.view;
+                        if (activity == null) {
+                            return;
+                        }
                         Objects.requireNonNull(activity);
                         // Let the user pick a car number before continuing
                         Bundle bundle = new Bundle();
@@ -99,6 +102,9 @@ public class StnStatusCallback extends HttpClient.ResponseCallback {
                 return;
             }
             DetailView errorView = this.presenter.view;
+            if (errorView == null) {
+                return;
+            }
             String message = stnStatusBean.getMessage();
             if (TextUtils.isEmpty(message)) {
                 message = StringDecoder.decode(new byte[]{}, "");
