@@ -24,7 +24,7 @@ public class CouponPreviewHandler implements OnRedBagClickListener {
     public void onRedBagClick(DaoDianRedBean2.DaoDianRedBaoBean bean) {
         EventDispatcher listener = adapter.listener;
         if (listener != null) {
-            listener.dispatch(1, list.get(0), holder.getAdapterPosition());
+            listener.dispatch(1, bean, holder.getAdapterPosition());
         }
     }
 }
