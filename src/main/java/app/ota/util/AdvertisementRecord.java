@@ -57,13 +57,13 @@ public class AdvertisementRecord {
     public static ParcelUuid parseUuid(byte[] uuidBytes) {
         long shortUuid;
         int length = uuidBytes.length;
-        if (length == 16 || length == 32 || length == 128) {
-            if (length == 128) {
+        if (length == 2 || length == 4 || length == 16) {
+            if (length == 16) {
                 ByteBuffer order = ByteBuffer.wrap(uuidBytes).order(ByteOrder.LITTLE_ENDIAN);
                 return new ParcelUuid(new UUID(order.getLong(8), order.getLong(0)));
             }
             // Short UUIDs are little-endian and are placed into the base UUID
-            if (length == 16) {
+            if (length == 2) {
                 shortUuid = (long) (uuidBytes[0] & 255) + ((uuidBytes[1] & 255) << 8);
             } else {
                 shortUuid = (long) (uuidBytes[0] & 255) + ((uuidBytes[1] & 255) << 8) + ((uuidBytes[2] & 255) << 16) + ((uuidBytes[3] & 255) << 24);
