@@ -14,7 +14,7 @@ public final class CancelClickListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		page.hideLoading();
 		// Status is set to cancel before finishing so the result carries it.
-		page.payData.payStatus.cardType = "cancel";
+		page.payData.payStatus.result = "cancel";
 		page.finishWithResult();
 	}
 

@@ -24,7 +24,7 @@ public final class UnbindServicesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         card.hideLoading();
-        card.payData.payStatus.cardType = "cancel";
+        card.payData.payStatus.result = "cancel";
         // card must also be a PayStarter or this cast throws.
         BasePayPage starter = (PayStarter) card;
         List<CardInfo> channels = CardSession.channelList;
