@@ -11,8 +11,8 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.owner.hideLoading();
         BasePayPage page = this.owner;
-        // The reason is set before finishWithResult so the finished result carries "cancel".
-        page.payData.payStatus.reason = "cancel";
+        // The result is set before finishWithResult so the finished result carries "cancel".
+        page.payData.payStatus.result = "cancel";
         page.finishWithResult();
     }
 

@@ -453,7 +453,7 @@ public final class CardInfo extends BasePayPage implements WebListener
                         {
                             String resultInfo = "" + payData.fallbackMode;
                             PreferenceUtils.saveValue(context, resultInfo, "tag2");
-                            payData.payStatus.cardSelected = "success";
+                            payData.payStatus.result = "success";
                             finishWithResult();
                             break;
                         }
