@@ -72,8 +72,8 @@ public final class CouponInputField extends BaseInputField {
 
     @Override
     public final boolean isValid() {
-        // A readonly field always passes. Otherwise exactly six characters are required: "AB12CD"
-        // passes, "AB12CDE" fails.
-        return this.readonly || 6 == getValue().length();
+        // A readonly field always passes. Otherwise the code takes the form that
+        // CouponSubmitListener submits: "ABCD1234" passes, "AB12CD" fails.
+        return this.readonly || getValue().matches("[A-Za-z0-9]{8,32}");
     }
 }
