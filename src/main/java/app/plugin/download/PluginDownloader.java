@@ -41,7 +41,7 @@ public final class PluginDownloader implements Handler.Callback, Runnable {
             Message msg = this.handler.obtainMessage();
             msg.what = 0;
             msg.arg1 = state;
-            msg.obj = !TextUtils.isEmpty(client.responseText) ? client.responseText.getBytes() : null;
+            msg.obj = !TextUtils.isEmpty(client.responseText) ? client.responseBytes : null;
             this.handler.sendMessage(msg);
         }
     }

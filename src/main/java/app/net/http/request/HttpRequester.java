@@ -12,13 +12,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Sends one RequestConfig and keeps the answer's text. execute() gives 0 when the server answered
+ * Sends one RequestConfig and keeps the answer's bytes and text. execute() gives 0 when the server answered
  * 200, the HTTP status when it answered otherwise, and -1 when it could not be reached.
  */
 public final class HttpRequester {
     public final RequestConfig config;
     public final Context context;
     public String responseText;
+    public byte[] responseBytes;
 
     public HttpRequester(RequestConfig config, Context context) {
         this.config = config;
@@ -53,7 +54,8 @@ public final class HttpRequester {
                 for (int n; (n = in.read(chunk)) != -1; ) {
                     buffer.write(chunk, 0, n);
                 }
-                responseText = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+                responseBytes = buffer.toByteArray();
+                responseText = new String(responseBytes, StandardCharsets.UTF_8);
             }
             return 0;
         } catch (IOException e) {
