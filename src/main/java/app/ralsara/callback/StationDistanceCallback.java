@@ -60,9 +60,11 @@ public class StationDistanceCallback extends ApiClient.Callback {
         StringDecoder.decode(new byte[]{}, "");
         e.getMessage();
         Objects.requireNonNull(holder);
-        presenter.view.showMessage(e.toString());
         OrderListView view = presenter.view;
-        if (view != null) view.hideLoading2();
+        if (view != null) {
+            view.showMessage(e.toString());
+            view.hideLoading2();
+        }
     }
 
     @Override

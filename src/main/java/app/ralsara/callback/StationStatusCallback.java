@@ -30,9 +30,10 @@ public class StationStatusCallback extends HttpClient.ResultCallback {
     @Override
     public void onSuccess(String responseBody) {
         OrderListView view = presenter.view;
-        if (view != null) {
-            view.hideLoading2();
+        if (view == null) {
+            return;
         }
+        view.hideLoading2();
         StnStatusBean bean = JsonUtils.parseJson(responseBody, StnStatusBean.class);
         if (bean != null) {
             if (bean.getCode() == 200) {
@@ -56,8 +57,8 @@ public class StationStatusCallback extends HttpClient.ResultCallback {
         OrderListView loadingView = presenter.view;
         if (loadingView != null) {
             loadingView.showMessage(e.toString());
+            loadingView.hideLoading2();
         }
-        presenter.view.hideLoading2();
     }
 
 }
