@@ -61,7 +61,7 @@ public class GoodsAdapter extends app.base.adapter.BaseItemAdapter {
 
         sub.setTag(item);
         add.setTag(item);
-        sub.setOnClickListener(new DecreaseClickListener(this, helper, add));
+        sub.setOnClickListener(new DecreaseClickListener(this, helper, sub));
         add.setOnClickListener(new IncreaseClickListener(this, helper, add));
     }
 

@@ -332,7 +332,7 @@ public class GoodsSpecDialog extends BaseSkuPopup {
 
     @Override
     public int getLayoutResId(int mode) {
-        if (buyType == 1) {
+        if (mode == 1) {
             return R.layout.item_goods_spec_cart;
         }
         return -1;
