@@ -10,12 +10,24 @@ public class StnStatusBean {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMessage() {
         return message;
     }
 
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public StnStatusItemBean getData() {
         return data;
+    }
+
+    public void setData(StnStatusItemBean data) {
+        this.data = data;
     }
 
     public static class StnStatusItemBean {
@@ -28,16 +40,32 @@ public class StnStatusBean {
             return dcstatus;
         }
 
+        public void setDcstatus(int dcstatus) {
+            this.dcstatus = dcstatus;
+        }
+
         public String getDcmsg() {
             return dcmsg;
+        }
+
+        public void setDcmsg(String dcmsg) {
+            this.dcmsg = dcmsg;
         }
 
         public int getDtstatus() {
             return dtstatus;
         }
 
+        public void setDtstatus(int dtstatus) {
+            this.dtstatus = dtstatus;
+        }
+
         public String getDtmsg() {
             return dtmsg;
+        }
+
+        public void setDtmsg(String dtmsg) {
+            this.dtmsg = dtmsg;
         }
     }
 }
