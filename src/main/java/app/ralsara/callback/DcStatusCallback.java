@@ -68,7 +68,9 @@ public class DcStatusCallback extends HttpClient.ResultCallback {
                         Objects.requireNonNull(configHolder);
                         if (paramOilType) {
                             if (!paramPaymentContent && !paramLastKnownX) {
-                                presenter.view.showErrorWithCode(paramStationId, paramMode);
+                                if (presenter.view != null) {
+                                    presenter.view.showErrorWithCode(paramStationId, paramMode);
+                                }
                             } else if (paramMode == 1) {
                                 presenter.submitPayment(paramStationId, "", paramGoodType, paramGoodName, paramPrice);
                             } else {
@@ -81,7 +83,7 @@ public class DcStatusCallback extends HttpClient.ResultCallback {
                         }
                     }
                 }
-            } else {
+            } else if (presenter.view != null) {
                 presenter.view.showMessage(TextUtils.isEmpty(stnStatusBean.getMessage()) ? StringDecoder.decode(new byte[]{}, "") : stnStatusBean.getMessage());
             }
         }
