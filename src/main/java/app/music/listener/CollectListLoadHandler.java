@@ -38,8 +38,8 @@ public final class CollectListLoadHandler implements Observer {
 
                 host.getSwipeRefreshLayout().setRefreshing(false);
             }
-            host.getSwipeRefreshLayout().setRefreshing(false);
-            host.getAlbumAdapter().notifyDataSetChanged();
         }
+        host.getSwipeRefreshLayout().setRefreshing(false);
+        host.getAlbumAdapter().notifyDataSetChanged();
     }
 }

@@ -38,8 +38,8 @@ public final class CollectListRefreshHandler implements Observer {
 
                 host.getSwipeRefreshLayout().setRefreshing(false);
             }
-            host.getSwipeRefreshLayout().setRefreshing(false);
-            host.getTrackAdapter().notifyDataSetChanged();
         }
+        host.getSwipeRefreshLayout().setRefreshing(false);
+        host.getTrackAdapter().notifyDataSetChanged();
     }
 }

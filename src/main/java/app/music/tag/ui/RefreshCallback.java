@@ -32,5 +32,6 @@ public final class RefreshCallback implements ResultCallback {
                 fragment.getRefreshLayout().setRefreshing(false);
             }
         }
+        fragment.getRefreshLayout().setRefreshing(false);
     }
 }

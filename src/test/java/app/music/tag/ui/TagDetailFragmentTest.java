@@ -1,6 +1,7 @@
 package app.music.tag.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,9 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selrotro.lib.smart.assistant.music.manager.bean.ApiResponse;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommAlbumBean;
 import com.selrotro.lib.smart.assistant.music.manager.bean.CommTagBean;
+import com.selrotro.lib.smart.assistant.music.manager.bean.CommTrackBean;
 
 import java.util.ArrayList;
 
@@ -47,5 +50,19 @@ public class TagDetailFragmentTest {
         assertThrows(StringIndexOutOfBoundsException.class, () -> shadowOf(Looper.getMainLooper()).idle());
         assertEquals(1, pager.fragments.size());
         assertTrue(pager.fragments.get(0) instanceof TagDetailFragment);
+    }
+
+    // A pull-to-refresh whose answer has no tracks, or albums with another code, stops the spinner.
+    @Test
+    public void aRefreshWithNothingOrAnotherCodeStopsTheSpinner() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TagDetailFragment page = new TagDetailFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.getRefreshLayout().setRefreshing(true);
+        new RefreshCallback(page).onResponse(new ApiResponse<>(new ArrayList<CommTrackBean>(), "", "", 0));
+        assertFalse(page.getRefreshLayout().isRefreshing());
+        page.getRefreshLayout().setRefreshing(true);
+        new PullRefreshCallback(page).onResponse(new ApiResponse<>(new ArrayList<CommAlbumBean>(), "500", "", 0));
+        assertFalse(page.getRefreshLayout().isRefreshing());
     }
 }
