@@ -57,6 +57,7 @@ public final class MusicTabFragment extends BaseFragment {
         StringDecoder.decode(new byte[]{},"");
         viewPager = (ViewPager)findViewById2;
         titles.clear();
+        fragments.clear();
         titles.add(StringDecoder.decode(new byte[]{},""));
         titles.add(StringDecoder.decode(new byte[]{},""));
         titles.add(StringDecoder.decode(new byte[]{},""));

@@ -109,6 +109,18 @@ public class MyMusicActivityTest {
     }
 
     @Test
+    public void theCollectListKeepsItsThreePagesWhenItsViewIsMadeAgain() {
+        ActivityController<CollectListActivity> controller = Robolectric.buildActivity(CollectListActivity.class);
+        assertThrows(StringIndexOutOfBoundsException.class, controller::setup);
+        MusicTabFragment tabs = (MusicTabFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.content_layout);
+        // as onViewCreated runs it again when the page comes back from the back stack; handing the pages to the
+        // pager stops in the first page's log (doc/pending-tests/music.md)
+        assertThrows(StringIndexOutOfBoundsException.class, tabs::initView);
+        assertEquals(3, tabs.fragments.size());
+    }
+
+    @Test
     public void theHistoryListShowsItsFourListPages() {
         ActivityController<HistoryListActivity> controller = Robolectric.buildActivity(HistoryListActivity.class);
         assertThrows(StringIndexOutOfBoundsException.class, controller::setup);
