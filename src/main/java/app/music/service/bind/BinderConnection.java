@@ -16,6 +16,7 @@ public class BinderConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder1) {
         this.target.binderProxy = new ServiceHolder(binder1);
+        this.target.bindAndQuery(this.target.endpointHolder);
     }
     @Override
     public void onServiceDisconnected(ComponentName paramComponentName) {

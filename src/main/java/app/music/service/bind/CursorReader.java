@@ -23,7 +23,8 @@ public class CursorReader {
            StringDecoder.decode(new byte[]{}, "");
             return null;
         }
-        paramCursor.moveToFirst();
+        if (!paramCursor.moveToFirst())
+            return null;
 
         String ref1 = StringDecoder.decode(new byte[]{}, "");
         int j = paramCursor.getColumnIndex(ref1);

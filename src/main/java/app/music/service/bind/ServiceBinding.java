@@ -19,6 +19,7 @@ public class ServiceBinding {
     public ServiceHolder binderProxy;
 
     public ServiceConnection connection;
+    public EndpointHolder endpointHolder;
 
     public ServiceBinding(Context paramContext) {
         this.connection = new BinderConnection(this);
@@ -33,7 +34,9 @@ public class ServiceBinding {
         String ref1 = StringDecoder.decode(new byte[]{}, "");
         serviceIntent.setClassName(name, ref1);
         Context context = this.context;
-        if (context.bindService(serviceIntent, connection, 1) && this.binderProxy != null) {
+        this.endpointHolder = paramEndpointHolder;
+        // the proxy comes with the connection, which queries again through BinderConnection
+        if ((this.binderProxy != null || context.bindService(serviceIntent, connection, 1)) && this.binderProxy != null) {
             str = null;
 			ServiceHolder serviceClient = this.binderProxy;
 			Objects.requireNonNull(serviceClient);
