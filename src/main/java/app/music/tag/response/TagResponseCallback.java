@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import net.callback.ResponseCallback;
 import selbevia.obfuscator.StringDecoder;
 
 public final class TagResponseCallback implements Observer {
@@ -105,7 +106,7 @@ public final class TagResponseCallback implements Observer {
                                     CommTagBean tagListData = (CommTagBean) ((ArrayList) instancea).get(indexac);
                                     Objects.requireNonNull(categoryViewModel);
                                     Ref.ObjectRef responseCa6 = new Ref.ObjectRef<>();
-                                    responseCa6.element = new MutableLiveData<>();
+                                    responseCa6.element = new ResponseCallback<>();
                                     if (Intrinsics.areEqual(tagListData.getTagId(), StringDecoder.decode(new byte[]{}, ""))) {
                                         AmapLocationManager instance1 = AmapLocationManager.getInstance(UserSession.application);
                                         TagLocationListener locationListener = new TagLocationListener(tagListData, 1, responseCa6);
