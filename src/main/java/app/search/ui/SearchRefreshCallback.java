@@ -39,6 +39,7 @@ public final class SearchRefreshCallback implements ResultCallback {
                 host.getEmptyLayout().setVisibility(8);
             }
         }
+        host.getRefreshLayout().setRefreshing(false);
 
     }
 

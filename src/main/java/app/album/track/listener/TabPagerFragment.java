@@ -38,6 +38,7 @@ public final class TabPagerFragment
         StringDecoder.decode(new byte[]{}, "");
         this.viewPager = (ViewPager)view;
         this.titles.clear();
+        this.fragments.clear();
         this.titles.add(StringDecoder.decode(new byte[]{}, ""));
         this.titles.add(StringDecoder.decode(new byte[]{}, ""));
         this.titles.add(StringDecoder.decode(new byte[]{}, ""));

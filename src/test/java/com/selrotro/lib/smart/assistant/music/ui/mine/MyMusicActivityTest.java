@@ -129,6 +129,9 @@ public class MyMusicActivityTest {
         assertTrue(tabs instanceof TabPagerFragment);
         assertEquals(4, ((TabPagerFragment) tabs).fragments.size());
         assertTrue(((TabPagerFragment) tabs).fragments.get(3) instanceof TrackListFragment);
+        // made again when the page comes back from the back stack, it keeps its four pages
+        ((TabPagerFragment) tabs).initView();
+        assertEquals(4, ((TabPagerFragment) tabs).fragments.size());
         activity.findViewById(R.id.normal_back).performClick();
         assertTrue(activity.isFinishing());
     }
