@@ -35,8 +35,8 @@ public class ServiceBinding {
         serviceIntent.setClassName(name, ref1);
         Context context = this.context;
         this.endpointHolder = paramEndpointHolder;
-        // the proxy comes with the connection, which queries again through BinderConnection
-        if ((this.binderProxy != null || context.bindService(serviceIntent, connection, 1)) && this.binderProxy != null) {
+        // once connected it queries at once; else it binds, and BinderConnection queries again with the proxy
+        if (this.binderProxy != null || context.bindService(serviceIntent, connection, 1) && this.binderProxy != null) {
             str = null;
 			ServiceHolder serviceClient = this.binderProxy;
 			Objects.requireNonNull(serviceClient);
