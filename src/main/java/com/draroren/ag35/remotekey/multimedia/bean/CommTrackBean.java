@@ -68,6 +68,10 @@ public class CommTrackBean implements Parcelable {
         tapname=p.readString();
         collected=p.readString();
         lyricUrl=p.readString();
+        imgUrl=p.readString();
+        trackDescribe=p.readString();
+        trackTotalCount=p.readInt();
+        radioId=p.readLong();
     }
 
     public CommTrackBean(int duration, int isPlay, int currentPlayingTime, long lastPlayTime, String type, String id,
@@ -151,6 +155,10 @@ public class CommTrackBean implements Parcelable {
         p.writeString(tapname);
         p.writeString(collected);
         p.writeString(lyricUrl);
+        p.writeString(imgUrl);
+        p.writeString(trackDescribe);
+        p.writeInt(trackTotalCount);
+        p.writeLong(radioId);
 
     }
 

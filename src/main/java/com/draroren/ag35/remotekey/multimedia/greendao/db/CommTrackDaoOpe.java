@@ -92,7 +92,7 @@ public class CommTrackDaoOpe {
     public static List<CommTrackBean> queryOldData(Context context, String userId, String type, String source) {
         return DbManager.getDaoSession(context).getCommTrackBeanDao().queryBuilder()
                 .where(CommTrackBeanDao.Properties.UserId.eq(userId), CommTrackBeanDao.Properties.Type.eq(type), CommTrackBeanDao.Properties.Source.eq(source))
-                .orderAsc(CommTrackBeanDao.Properties.LastPlayTime)
+                .orderDesc(CommTrackBeanDao.Properties.LastPlayTime)
                 .offset(50).limit(50)
                 .list();
     }

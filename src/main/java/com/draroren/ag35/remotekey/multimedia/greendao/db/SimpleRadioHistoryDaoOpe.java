@@ -82,7 +82,7 @@ public class SimpleRadioHistoryDaoOpe {
                 .getSimpleRadioHistoryBeanDao().queryBuilder()
                 .where(SimpleRadioHistoryBeanDao.Properties.UserId.eq(userId),
                         SimpleRadioHistoryBeanDao.Properties.Source.eq(source))
-                .orderAsc(SimpleRadioHistoryBeanDao.Properties.LastPlayTime)
+                .orderDesc(SimpleRadioHistoryBeanDao.Properties.LastPlayTime)
                 .offset(10).limit(10)
                 .list();
     }

@@ -451,7 +451,7 @@ public class MediaHomeFragment3 extends BaseFragment  {
             @Override
             public void run() {
                 localTracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(hostActivity, UserSession.getInstance(hostActivity).getUserId(), StringDecoder.decode(new byte[]{}, "")));
-                mergeTrackList(localTracks, UserSession.getInstance(hostActivity).getUserId(), StringDecoder.decode(new byte[]{}, ""));
+                new Handler(Looper.getMainLooper()).post(() -> mergeTrackList(localTracks, UserSession.getInstance(hostActivity).getUserId(), StringDecoder.decode(new byte[]{}, "")));
 
                 // 回到主线程刷新列表
                 messageHandler = new MediaMessageHandler(Looper.getMainLooper());

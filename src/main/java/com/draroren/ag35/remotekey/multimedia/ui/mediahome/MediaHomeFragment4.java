@@ -104,6 +104,9 @@ public class MediaHomeFragment4 extends BaseFragment {
                 for (int i = 0; i < sourceKeys.length; i++) {
                     if (source.equals(sourceKeys[i])) {
                         loadStates[i] = 2;
+                        if (adapter != null && i < sourceKeys.length - 1) {
+                            showSection(sourceKeys[i + 1], i + 1);
+                        }
                     }
                 }
             }
@@ -403,7 +406,7 @@ public class MediaHomeFragment4 extends BaseFragment {
                 } else if (searchKeyword.equals(StringDecoder.decode(new byte[]{}, ""))) {
                     for (int i = 0; i < sourceKeysShort.length; i++) {
                         if (msg.obj.equals(sourceKeysShort[i])) {
-                            loadStates[i] = 1;
+                            loadStatesShort[i] = 1;
                             showNextSection(sourceKeysShort[i], i);
                             break;
                         }

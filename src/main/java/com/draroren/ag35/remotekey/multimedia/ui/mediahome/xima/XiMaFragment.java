@@ -141,6 +141,9 @@ public class XiMaFragment extends BaseLoaderFragment {
                 for (int k = 0; k < sourceNames.length; k++) {
                     if (xmlyType.equals(sourceNames[k])) {
                         loadStates[k] = 2;//加载失败
+                        if (adapter != null && k < sourceNames.length - 1) {
+                            loadNext(sourceNames[k + 1], k + 1);
+                        }
                     }
                 }
             }

@@ -186,7 +186,7 @@ public class QQMusicFragment extends LazyLoadFragment {
                                     hostActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            showTracks(null, null, legeTracks, legeAdapter);
+                                            showTracks(llmyLege, null, legeTracks, legeAdapter);
                                         }
                                     });
 
@@ -214,7 +214,7 @@ public class QQMusicFragment extends LazyLoadFragment {
                                     hostActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            showTracks(null, null, legeTracks, legeAdapter);
+                                            showTracks(llmyLege, null, legeTracks, legeAdapter);
                                         }
                                     });
 
