@@ -139,7 +139,7 @@ public class AddoilRecordAdapter extends BaseItemAdapter {
         }
 
         holder.setText(R.id.tv_addoil_record_time, rowsBean.getTime());
-        holder.setGone(R.id.btn_addoil_record_customer_survey);
-        holder.setGone(R.id.btn_addoil_record_black);
+        holder.addOnClickListener(R.id.btn_addoil_record_customer_survey);
+        holder.addOnClickListener(R.id.btn_addoil_record_black);
     }
 }

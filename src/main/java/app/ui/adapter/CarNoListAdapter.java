@@ -33,7 +33,7 @@ public class CarNoListAdapter extends RecyclerView.Adapter {
 
     public CarNoListAdapter(Context context, List<MyCarNoInfo> carNoList  ) {
         this.context = context;
-
+        this.carNoList = carNoList;
     }
 
     @Override

@@ -70,7 +70,8 @@ public final class FloatingButtonView extends View {
                 this.isClickPending = true;
             }
         }
-        return super.onTouchEvent(motionEvent);
+        super.onTouchEvent(motionEvent);
+        return true;
     }
 
     public final void setClickListener(Function0<Unit> callback) {
