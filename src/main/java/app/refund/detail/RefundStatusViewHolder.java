@@ -151,8 +151,12 @@ public abstract class RefundStatusViewHolder<T extends Presenter> extends BaseMv
             title = 0;
         }
 
-        titleText.setText(AppContext.getStringById(title));
-        descText.setText(getString(desc));
+        if (title != 0) {
+            titleText.setText(AppContext.getStringById(title));
+        }
+        if (desc != 0) {
+            descText.setText(getString(desc));
+        }
     }
 
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 
 import app.common.model.GoodsData2;
+import app.shop.helper.AppContext;
 import app.location.gps.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,7 +26,7 @@ public class CartAddClickListener implements View.OnClickListener {
         if (fragment.cartItems.containsKey(fragment.goodBean.getSkuCode() + fragment.goodBean.getPackageMdu())) {
             NewGoodList2.NewGoodData.NewGoodItems goodsItem = fragment.cartItems.get(fragment.goodBean.getSkuCode() + fragment.goodBean.getPackageMdu());
             int shopQuantity = goodsItem.getShopNum() + 1;
-            if (shopQuantity > fragment.goodBean.getStockNum() / Integer.valueOf(fragment.goodBean.getPackageMdu())) {
+            if (shopQuantity > fragment.goodBean.getStockNum() / Integer.valueOf(AppContext.getBeforeSeparator(fragment.goodBean.getPackageMdu()))) {
                 shopQuantity--;
                 fragment.countText.setText(shopQuantity + "");
                 ToastUtils2.showShort(fragment.getActivity(), StringDecoder.decode(new byte[]{}, ""));

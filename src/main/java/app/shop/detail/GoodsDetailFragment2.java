@@ -188,7 +188,7 @@ public class GoodsDetailFragment2  extends Fragment {
 
             // 处理商品信息价格后显示
             if (goodBean.getCoinNum() > 0.0) {
-                coinLayout.setVisibility(View.GONE);
+                coinLayout.setVisibility(View.VISIBLE);
                 coinText.setText(StringDecoder.decode(new byte[]{}, "") +
                         Html.fromHtml(StringDecoder.decode(new byte[]{}, "")).toString() + AppUtils.formatDouble(goodBean.getCoinNum() *
                         Integer.valueOf(AppContext.getBeforeSeparator(goodBean.getPackageMdu())).intValue()));

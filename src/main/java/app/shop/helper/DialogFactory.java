@@ -266,7 +266,7 @@ public abstract class DialogFactory {
     public static BaseDialog dialogHelper;
 
     public static BaseDialog toggleGoodsPopup(Context context, View anchorView, Map<String, NewGoodList2.NewGoodData.NewGoodItems> goodNumMap, Map<String, NewGoodList2.NewGoodData.NewGoodItems> dataStr, Integer oilOrWlbPosition) {
-        if (popupInstance != null && !popupInstance.isDismissed()) {
+        if (popupInstance != null && popupInstance.isDismissed()) {
             popupInstance = null;
         }
         //选择规格商品信息
@@ -292,7 +292,7 @@ public abstract class DialogFactory {
     }
     public static GoodsSpecDialog activePanel;
     public static void toggleGoodsPanel(Context context, int buyType, NewGoodsBase.NewGoodBean newGoodBean, Map<String, NewGoodList2.NewGoodData.NewGoodItems> newGoodItemsMap, Map<String, NewGoodList2.NewGoodData.NewGoodItems> itemSpecMap, int selectPosition) {
-        if (activePanel != null && !activePanel.isDismissed()) {
+        if (activePanel != null && activePanel.isDismissed()) {
             activePanel = null;
         }
         if (activePanel == null) {

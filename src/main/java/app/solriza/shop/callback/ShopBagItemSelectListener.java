@@ -41,8 +41,6 @@ public final class ShopBagItemSelectListener implements View.OnClickListener {
             } else {
                 count++;
             }
-            // the counter advances once more after the size comparison on every item
-            int next = count + 1;
             if (count == orderActivity.shoppingBagItems.size()) {
                 if (orderActivity.finishSkuCode != null) {
                     Iterator<String> iterator = orderActivity.goodsMap.keySet().iterator();
@@ -57,7 +55,6 @@ public final class ShopBagItemSelectListener implements View.OnClickListener {
                 orderActivity.shoppingBagId = null;
                 orderActivity.tvShoppingBag.setText(orderActivity.getString(2131755474));
             }
-            count = next;
         }
         orderActivity.presenter.submitPlaceOrder(orderActivity.buildShopDataBean(false));
         orderActivity.currentDialog.dismiss();
