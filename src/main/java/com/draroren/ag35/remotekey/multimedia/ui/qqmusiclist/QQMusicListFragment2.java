@@ -118,6 +118,8 @@ public class QQMusicListFragment2 extends LazyLoadFragment {
                     .toString()
                     .equals(StringDecoder.decode(new byte[]{}, ""))) {
 
+                tagBeans.clear();
+                fragments.clear();
                 parseJsonData();
 
                 if (map.get(StringDecoder.decode(new byte[]{}, "")) != null) {

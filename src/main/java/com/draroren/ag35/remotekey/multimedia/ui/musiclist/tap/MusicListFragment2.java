@@ -123,6 +123,7 @@ public class MusicListFragment2 extends LazyLoadFragment {
                 if (tagList!=null && tagList.getTagList()!=null && tagList.getTagList().size()!=0
                         && hostActivity!=null && isAdded()){
                     tapBeans.clear();
+                    fragments.clear();
                     for (int i = 0 ; i < tagList.getTagList().size() ; i++){
                         tapBeans.add(new CommTapBean(tagParams.get(StringDecoder.decode(new byte[]{}, "")),tagList.getTagList().get(i).getTagName(), StringDecoder.decode(new byte[]{}, ""),hostActivity.getString(StyleIds.styleBase)));
                     }
