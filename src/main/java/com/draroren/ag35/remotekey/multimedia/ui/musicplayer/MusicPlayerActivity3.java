@@ -139,7 +139,7 @@ public class MusicPlayerActivity3 extends BaseActivity {
                         }
                         if (!baseTitle.getText().toString().equals(MusicPlayerContext.currentTrack.getTrackTitle()) ) {
                             updateCollectVisibility();
-                            if (currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
+                            if (currentTrack != null && currentTrack.getType().equals(StringDecoder.decode(new byte[]{}, "")) && currentTrack.getSource().equals(StringDecoder.decode(new byte[]{}, ""))) {
                                 if (MusicPlayerContext.currentTrack.getAlbumId().equals(currentTrack.getId()) || MusicPlayerContext.currentTrack.getAlbumId().equals(currentTrack.getAlbumId())) {
                                     baseTitle.setText(MusicPlayerContext.currentTrack.getTrackTitle());
                                     loadCover(sivCaver, MusicPlayerContext.currentTrack.getTrackCoverUrlSmall());

@@ -30,15 +30,22 @@ import app.player.callback.MusicPlayerContext;
 @Config(application = Application.class)
 public class MusicPlayerActivity3Test {
 
-    @Test
-    public void thePageShowsTheTrackItIsHandedAndStopsOnTheHiddenWindowServiceName() {
+    /** A track that the player plays, as the page's starters leave it. */
+    private static CommTrackBean play(String id, String title) {
         CommTrackBean track = new CommTrackBean();
-        track.setId("7");
-        track.setTrackTitle("Song");
+        track.setId(id);
+        track.setTrackTitle(title);
         track.setType("music");
         track.setSource("qq");
+        MusicPlayerContext.getInstance(RuntimeEnvironment.getApplication())
+                .playList(Collections.singletonList(track), track, "", "", "");
+        return track;
+    }
+
+    @Test
+    public void thePageShowsTheTrackItIsHandedAndStopsOnTheHiddenWindowServiceName() {
+        CommTrackBean track = play("7", "Song");
         Application app = RuntimeEnvironment.getApplication();
-        MusicPlayerContext.getInstance(app).playList(Collections.singletonList(track), track, "", "", "");
         Intent intent = new Intent(app, MusicPlayerActivity3.class).putExtra("", track);
         ActivityController<MusicPlayerActivity3> controller = Robolectric.buildActivity(MusicPlayerActivity3.class, intent);
 
@@ -50,5 +57,19 @@ public class MusicPlayerActivity3Test {
         assertEquals("7", page.currentTrack.getId());
         assertEquals(View.VISIBLE, page.ivCollect.getVisibility());
         assertEquals(View.INVISIBLE, page.ivXimalogo.getVisibility());
+    }
+
+    @Test
+    public void aPageOpenedWithoutATrackTakesTheTitleOfTheTrackThatPlays() {
+        play("8", "Next song");
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MusicPlayerActivity3> controller =
+                Robolectric.buildActivity(MusicPlayerActivity3.class, new Intent(app, MusicPlayerActivity3.class));
+        assertThrows(NullPointerException.class, controller::create);
+        MusicPlayerActivity3 page = controller.get();
+
+        // the player reports its progress, with a title that the page does not show yet
+        page.statusListener.onNext(270);
+        assertEquals("Next song", page.baseTitle.getText().toString());
     }
 }
