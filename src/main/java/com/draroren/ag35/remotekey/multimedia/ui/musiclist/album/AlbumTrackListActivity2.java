@@ -110,21 +110,21 @@ public class AlbumTrackListActivity2 extends BaseActivity {
                         }
                     }
                 });
-            }
-            toolbar.setMainTitle(album.getAlbuTmitle());
-            if (album.getPlayCount() != null && (!album.getPlayCount().equals(""))) {
-                playCountText.setText(StringDecoder.decode(new byte[]{}, "") + album.getPlayCount() + StringDecoder.decode(new byte[]{}, ""));
-            } else {
-                playCountText.setVisibility(View.INVISIBLE);
-            }
-            FragmentManager fragmentManager = getSupportFragmentManager();
+                toolbar.setMainTitle(album.getAlbuTmitle());
+                if (album.getPlayCount() != null && (!album.getPlayCount().equals(""))) {
+                    playCountText.setText(StringDecoder.decode(new byte[]{}, "") + album.getPlayCount() + StringDecoder.decode(new byte[]{}, ""));
+                } else {
+                    playCountText.setVisibility(View.INVISIBLE);
+                }
+                FragmentManager fragmentManager = getSupportFragmentManager();
 
-            if (savedInstanceState != null) {
-                // Reuse the fragment restored by the system
-                trackListFragment = (MusicTrackListFragment3) fragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
-                addFragment(trackListFragment, R.id.containerFrame, true);
-            } else {
-                addFragment(MusicTrackListFragment3.newInstance(album.getType(), album.getId()), R.id.containerFrame, true);
+                if (savedInstanceState != null) {
+                    // Reuse the fragment restored by the system
+                    trackListFragment = (MusicTrackListFragment3) fragmentManager.findFragmentByTag(StringDecoder.decode(new byte[]{}, ""));
+                    addFragment(trackListFragment, R.id.containerFrame, true);
+                } else {
+                    addFragment(MusicTrackListFragment3.newInstance(album.getType(), album.getId()), R.id.containerFrame, true);
+                }
             }
         }
         // Initialize music controller
@@ -311,6 +311,8 @@ public class AlbumTrackListActivity2 extends BaseActivity {
     }
 
     public void refreshFavoriteState(CommAlbumBean Info) {
+        if (Info == null) return;
+
         Map<String, String> params = new HashMap<>();
         params.put(StringDecoder.decode(new byte[]{}, ""), ApiManager.getInstance(this).getUserId());
         params.put(StringDecoder.decode(new byte[]{}, ""), Info.getId());
