@@ -202,11 +202,10 @@ public class PlayMusicHistoryFragment extends BaseFragment {
         new Thread() {
             @Override
             public void run() {
-                tracks.clear();
-                tracks.addAll(CommTrackDaoOpe.queryAllByUserIdAndType(activity,
-                        UserSession.getInstance(activity).getUserId(), type));
+                List<CommTrackBean> loaded = CommTrackDaoOpe.queryAllByUserIdAndType(activity,
+                        UserSession.getInstance(activity).getUserId(), type);
                 handler = new RefreshHandler(Looper.getMainLooper());
-                Message message = handler.obtainMessage();
+                Message message = handler.obtainMessage(0, loaded);
                 handler.sendMessage(message);
             }
         }.start();
@@ -262,6 +261,8 @@ public class PlayMusicHistoryFragment extends BaseFragment {
             if (activity == null || activity.isDestroyed() || refreshLay == null) {
                 return;
             }
+            tracks.clear();
+            tracks.addAll((List<CommTrackBean>) message.obj);
             refreshAdapter();
             setRefreshEnabled(true, true);
             refreshLay.finishRefresh();
