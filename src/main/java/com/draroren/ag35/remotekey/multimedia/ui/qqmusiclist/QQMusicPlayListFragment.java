@@ -263,6 +263,7 @@ public class QQMusicPlayListFragment extends LazyLoadFragment {
 					// 新数据与已有数据重复时视为没有下一页
 					if (newTracks.size() > 0 && tracks.size() > 0 && newTracks.get(0).getId().equals(tracks.get(0).getId()))
 					{
+						newTracks.clear();
 						onDataLoaded(false);
 						return;
 					}
