@@ -11,6 +11,7 @@ import com.mellavan.mssclient.solmeria.bean.NewGoodList2;
 import app.common.util.CommonUtils;
 import app.common.model.GoodsData2;
 import app.location.gps.ToastUtils2;
+import app.shop.helper.AppContext;
 import org.greenrobot.eventbus.EventBus;
 import app.base.adapter.ViewHolder;
 import selbevia.obfuscator.StringDecoder;
@@ -30,7 +31,7 @@ public class IncreaseClickListener implements View.OnClickListener {
         NewGoodList2.NewGoodData.NewGoodItems newGoodsBeanItem = (NewGoodList2.NewGoodData.NewGoodItems) v.getTag();
         int addCount = newGoodsBeanItem.getShopNum() + 1;
         int maxCount = newGoodsBeanItem.getStockNum()
-                / Integer.valueOf(newGoodsBeanItem.getPackageMdu()).intValue();
+                / Integer.valueOf(AppContext.getBeforeSeparator(newGoodsBeanItem.getPackageMdu())).intValue();
 
         if (addCount > maxCount) {
             newGoodsBeanItem.setShopNum(maxCount);
