@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.addoil.callbacks.AddOilRecordItemClickListener;
+import app.base.adapter.BaseItemAdapter;
 import app.base.adapter.ViewHolder;
 
 import org.junit.Test;
@@ -40,21 +41,26 @@ public class AddoilRecordAdapterTest {
         return order;
     }
 
-    @Test
-    public void aFailedOrderOffersItsBlacklistButtonAndAnUnsurveyedOrderItsSurveyAndTheirTapsReachTheRowMenu() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
+    /** The records list with survey on, its rows bound and laid out, their button taps going to the given row menu. */
+    private static RecyclerView bind(Activity host, BaseItemAdapter.ItemChildClickCallback menu, AddoilRecords.DataBean.RowsBean... orders) {
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
         AddoilRecordAdapter adapter = new AddoilRecordAdapter();
-        adapter.setNewData(Arrays.asList(order(4), order(13)));
+        adapter.setNewData(Arrays.asList(orders));
         adapter.surveyEnabled = true;
-        List<String> taps = new ArrayList<>();
-        adapter.menuListener = (owner, view, position) -> taps.add(view.getId() + "@" + position);
+        adapter.menuListener = menu;
         list.setAdapter(adapter);
-        activity.setContentView(list);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    @Test
+    public void aFailedOrderOffersItsBlacklistButtonAndAnUnsurveyedOrderItsSurveyAndTheirTapsReachTheRowMenu() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> taps = new ArrayList<>();
+        RecyclerView list = bind(activity, (owner, view, position) -> taps.add(view.getId() + "@" + position), order(4), order(13));
 
         View black = ((ViewHolder) list.findViewHolderForAdapterPosition(0)).getView(R.id.btn_addoil_record_black);
         View survey = ((ViewHolder) list.findViewHolderForAdapterPosition(1)).getView(R.id.btn_addoil_record_customer_survey);
@@ -69,16 +75,7 @@ public class AddoilRecordAdapterTest {
     public void tappingTheSurveyButtonOfARecordOpensTheSurveyPage() {
         ModuleServer.startApp();
         AddOilRecordActivity page = Robolectric.buildActivity(AddOilRecordActivity.class).get();
-        RecyclerView list = new RecyclerView(page);
-        list.setLayoutManager(new LinearLayoutManager(page));
-        AddoilRecordAdapter adapter = new AddoilRecordAdapter();
-        adapter.setNewData(Arrays.asList(order(13)));
-        adapter.surveyEnabled = true;
-        adapter.menuListener = new AddOilRecordItemClickListener(page);
-        list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        RecyclerView list = bind(page, new AddOilRecordItemClickListener(page), order(13));
 
         ((ViewHolder) list.findViewHolderForAdapterPosition(0)).getView(R.id.btn_addoil_record_customer_survey).performClick();
         assertEquals(LastTimeYhtotalWebViewActivity.class.getName(),
